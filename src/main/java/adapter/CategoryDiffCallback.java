@@ -1,0 +1,30 @@
+package adapter;
+
+import java.util.ArrayList;
+
+import app.model.HomepageListModel;
+import com.google.android.gms.internal.play_billing.x_2;
+
+public final class CategoryDiffCallback  {
+
+   public final ArrayList oldList;
+   public final ArrayList newList;
+
+   public CategoryDiffCallback(ArrayList myOldList, ArrayList myNewList) {
+      super();
+      x_2.m(myOldList, "myOldList");
+      x_2.m(myNewList, "myNewList");
+     oldList = myOldList;
+     newList = myNewList;
+   }
+
+
+
+   /**
+    * Identity is the id alone. Both positions must be valid indexes, and both lists must hold
+    * HomepageListModel.
+    */
+   public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+      return ((HomepageListModel)this.oldList.get(oldItemPosition)).id == ((HomepageListModel)this.newList.get(newItemPosition)).id;
+   }
+}

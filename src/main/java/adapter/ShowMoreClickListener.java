@@ -1,0 +1,57 @@
+package adapter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import coroutines.Dispatchers;
+import coroutines.PopupDelegate;
+
+public final class ShowMoreClickListener implements View.OnClickListener {
+    // Chosen by the constructor: selects which loader is launched on click.
+    public final int mode;
+
+    public final HomeMenuHolder owner;
+
+    public final int position;
+
+    public final ArrayList showMoreItemList;
+
+    public final ChildAdapter fragment;
+
+    @Override
+    public final void onClick(View it) {
+        // Mode 1 launches ResponseClickListener and any other mode launches DatePickerListener,
+        // both with the same position, list and adapter.
+        switch (mode) {
+
+            case 1:
+                x_2.G(PopupDelegate.INSTANCE, Dispatchers.IO, new ResponseClickListener(position, showMoreItemList, null, owner, fragment), 2);
+                break;
+
+            default:
+                x_2.G(PopupDelegate.INSTANCE, Dispatchers.IO, new DatePickerListener(position, showMoreItemList, null, owner, fragment), 2);
+        }
+    }
+
+    /**
+     * The parameter order alone picks the overload. List before adapter with position last gives
+     * mode 0; the other order gives mode 1.
+     */
+    public ShowMoreClickListener(HomeMenuHolder owner, ArrayList showMoreItemList, ChildAdapter fragment, int position) {
+        this.mode = 0;
+        this.owner = owner;
+        this.showMoreItemList = showMoreItemList;
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    public ShowMoreClickListener(HomeMenuHolder owner, int position, ArrayList showMoreItemList, ChildAdapter fragment) {
+        this.mode = 1;
+        this.owner = owner;
+        this.position = position;
+        this.showMoreItemList = showMoreItemList;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.babyname.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+/**
+ * This wraps a function as an Observer. equals and hashCode use only the wrapped function, so two
+ * wrappers around one function compare equal.
+ */
+public final class FunctionObserver implements Observer {
+    public final mg.l_2 function;
+
+    public FunctionObserver(androidx.fragment.app.k_2 unaryFunction) {
+        this.function = unaryFunction;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionObserver) && x_2.a(this.function, ((FunctionObserver) obj).function);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+}

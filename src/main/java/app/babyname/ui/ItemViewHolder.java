@@ -1,0 +1,42 @@
+package app.babyname.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import favorites.FavoriteDao;
+
+import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
+
+import app.resource_ids.ViewIds;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final View view;
+    public final TextView letterView;
+    public final TextView numView;
+    public final ImageView starView;
+
+    public final FavoriteDao favDao;
+
+    public ItemViewHolder(NameListAdapter nameListAdapter, View view) {
+        super(view);
+        this.view = view;
+        View foundLetter = this.itemView.findViewById(ViewIds.letter_list);
+        x_2.l(foundLetter, "findViewById(...)");
+        this.letterView = (TextView) foundLetter;
+        View foundNum = this.itemView.findViewById(ViewIds.text_num);
+        x_2.l(foundNum, "findViewById(...)");
+        this.numView = (TextView) foundNum;
+        View foundStar = this.itemView.findViewById(ViewIds.favorite_star);
+        x_2.l(foundStar, "findViewById(...)");
+        this.starView = (ImageView) foundStar;
+        this.favDao = FavoriteRoomdb.Companion.getDatabase(
+                        nameListAdapter.context)
+                .favoriteDao();
+    }
+}

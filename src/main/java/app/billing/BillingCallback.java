@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Declares no methods; implementing it only marks the type.
+ */
+public interface BillingCallback {
+}

@@ -1,0 +1,70 @@
+package app.calendar.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
+
+/**
+ * Touch listener that hides the page's soft keyboard on every touch, then lets the touched view
+ * handle the event as usual.
+ */
+public final class HideKeyboardTouchListener2 implements View.OnTouchListener {
+
+    /**
+     * Selects a switch branch, but every value, including those outside 0 to 9, runs the same hide
+     * call, so the mode never changes behavior.
+     */
+    public final int mode;
+
+    public final MugurthamEntryPage page;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.mode) {
+            case 0:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                // Returning false leaves the event unconsumed, so the touched view still receives
+                // it and can take focus or scroll.
+                return false;
+            case 1:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 2:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 3:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 4:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 5:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 6:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 7:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 8:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            case 9:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+            default:
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                return false;
+        }
+    }
+    
+    /**
+     * Takes the page first and the mode second, the reverse of the field order.
+     */
+    public HideKeyboardTouchListener2(MugurthamEntryPage page, int mode) {
+        this.mode = mode;
+        this.page = page;
+    }
+}

@@ -1,0 +1,7 @@
+package app.calendar.monthview;
+
+/**
+ * Implemented by the activity that hosts {@link ContentWebFragment}.
+ */
+public interface ContentHost {
+}

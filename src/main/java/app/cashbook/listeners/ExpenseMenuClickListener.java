@@ -1,0 +1,280 @@
+package app.cashbook.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.listeners.CompatApi;
+import app.support.ShortcutApi33;
+import app.support.ShortcutCompat;
+import dialogs.FilterDateDialog;
+import expense.ExpenseAdapter;
+import extras.ShortcutExtras;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+
+import pinning.PinShortcutRequester;
+import shortcuts.ShortcutSupport;
+
+/**
+ * One click handler shared by several views. The action code picks the behaviour: 0 filter, 1 add
+ * income, 2 add expense, 3 add account, 4 account list, 5 pin launcher shortcut. Any other code
+ * closes the account dialog and opens add-account.
+ */
+public final class ExpenseMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final Expense_MainActivity activity;
+
+    public ExpenseMenuClickListener(Expense_MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context requireContext;
+        String str;
+        int i = this.action;
+        Expense_MainActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                Intent intent = new Intent(activity, (Class<?>) Expense_Cashbook_Filter.class);
+                activity.filterLauncher.launch(intent);
+                return;
+            case 1:
+                int i3 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                requireContext = activity;
+                Intent intent2 = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
+                str = "addIncome";
+                // Actions 1 and 2 build the same intent. The "from" extra is the only thing that
+                // tells the add screen income from expense.
+                intent2.putExtra("from", str);
+                activity.startActivity(intent2);
+                return;
+            case 2:
+                int i4 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                requireContext = activity;
+                Intent expenseIntent = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
+                str = "addExpense";
+                expenseIntent.putExtra("from", str);
+                activity.startActivity(expenseIntent);
+                return;
+            case 3:
+                int i5 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                activity.showAddAccountDialog();
+                return;
+            case 4:
+                int i6 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                // Account list dialog
+                activity.accountDialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+                Window window = activity.getAccountDialog().getWindow();
+                x_2.j(window);
+                // Colour 0 is fully transparent, so the dialog's default window background is
+                // removed.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                activity.getAccountDialog().setContentView(app.ui.AppLayouts.expense_list_account);
+                RecyclerView recyclerView = (RecyclerView) activity.getAccountDialog().findViewById(app.ui.AppIds.acCycle);
+                CardView cardView = (CardView) activity.getAccountDialog().findViewById(app.ui.AppIds.addNewAc);
+                // 8 is View.GONE. The card is hidden but still gets action 6, which falls to the
+                // default branch.
+                if (cardView != null) {
+                    cardView.setVisibility(8);
+                }
+                if (cardView != null) {
+                    cardView.setOnClickListener(new ExpenseMenuClickListener(activity, 6));
+                }
+                // 1 is vertical orientation.
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(linearLayoutManager);
+                }
+                if (recyclerView != null) {
+                    recyclerView.setItemAnimator(new DefaultItemAnimator());
+                }
+                // The list is rebuilt from the table each time the dialog opens. If the table is
+                // empty, accountList is not cleared and keeps its previous contents.
+                Cursor accountCursor = activity.getDatabase().rawQuery("SELECT * FROM accountTable", null);
+                int count = accountCursor.getCount();
+                ArrayList arrayList = activity.accountList;
+                if (count != 0) {
+                    arrayList.clear();
+                    int count2 = accountCursor.getCount();
+                    // Each row becomes a map of strings: acID, ac_name, isActive, a transaction
+                    // count such as "3 Entries", and its cursor position.
+                    for (int i7 = 0; i7 < count2; i7++) {
+                        accountCursor.moveToPosition(i7);
+                        HashMap hashMap = new HashMap();
+                        String string = accountCursor.getString(accountCursor.getColumnIndexOrThrow("acID"));
+                        x_2.l(string, "ac_cursor.getString(ac_c…lumnIndexOrThrow(\"acID\"))");
+                        hashMap.put("acID", string);
+                        Cursor entryCursor = activity.getDatabase().rawQuery("select * from transactionTable where acID =?", new String[]{(String) hashMap.get("acID")});
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(entryCursor.getCount());
+                        sb.append(" Entries");
+                        hashMap.put("entries", sb.toString());
+                        String string2 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("ac_name"));
+                        x_2.l(string2, "ac_cursor.getString(ac_c…nIndexOrThrow(\"ac_name\"))");
+                        hashMap.put("ac_name", string2);
+                        String string3 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("isActive"));
+                        x_2.l(string3, "ac_cursor.getString(ac_c…IndexOrThrow(\"isActive\"))");
+                        hashMap.put("isActive", string3);
+                        // position keeps the table order, because active accounts are moved around
+                        // below.
+                        hashMap.put("position", String.valueOf(i7));
+                        // Rows with isActive "1" are inserted at index 0. With several active
+                        // accounts, the last one read ends up first. Inactive ones follow in table
+                        // order.
+                        if (x_2.a(hashMap.get("isActive"), "1")) {
+                            arrayList.add(0, hashMap);
+                        } else {
+                            arrayList.add(hashMap);
+                        }
+                        Cursor recountCursor = activity.getDatabase().rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{(String) hashMap.get("acID")});
+                        hashMap.put("entries", recountCursor.getCount() + " Entries");
+                    }
+                }
+                ExpenseAdapter expenseAdapter = new ExpenseAdapter(activity, arrayList, activity);
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(expenseAdapter);
+                }
+                // Any exception from show() is swallowed, so the click then does nothing visible.
+                try {
+                    activity.getAccountDialog().show();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 5:
+                requireContext = activity;
+                int i8 = Expense_MainActivity.initMarker;
+                x_2.m(requireContext, "this$0");
+                // Without launcher pin support, the toast at the end is shown instead.
+                if (ShortcutSupport.isPinShortcutSupported(requireContext.getApplicationContext())) {
+                    Context applicationContext = requireContext.getApplicationContext();
+                    // An ACTION_MAIN intent that reopens the main screen when the shortcut is
+                    // tapped.
+                    Intent intent3 = new Intent(requireContext.getApplicationContext(), (Class<?>) Expense_MainActivity.class);
+                    intent3.setAction("android.intent.action.MAIN");
+                    Intent[] intentArr = {intent3};
+                    Context iconContext = requireContext.getApplicationContext();
+                    int logoRes = app.ui.DrawableIds.expense_manager_logo;
+                    PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
+                    IconCompat icon = IconCompat.createWithResource(iconContext.getResources(), iconContext.getPackageName(), logoRes);
+                    // The label is a constant, so this throws only if it is changed to an empty
+                    // value.
+                    if (TextUtils.isEmpty("Expense Manager")) {
+                        throw new IllegalArgumentException("Shortcut must have a non-empty label");
+                    }
+                    Context applicationContext2 = activity.getApplicationContext();
+                    // API 26 and up pins through ShortcutManager. Older versions use the legacy
+                    // install broadcast below.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        ShortcutManager shortcutManager = (ShortcutManager) applicationContext2.getSystemService(ShortcutManager.class);
+                        ShortcutCompat.prepare();
+                        // The fixed id "#1" means every request uses the same shortcut id.
+                        ShortcutInfo.Builder builder = ShortcutCompat.createBuilder(applicationContext, "#1")
+                                .setShortLabel("Expense Manager").setIntents(intentArr);
+                        ShortcutCompat.setIcon(builder, icon.toIcon(applicationContext));
+                        // Both checks test null, so no long label or disabled message is ever set.
+                        if (!TextUtils.isEmpty(null)) {
+                            ShortcutCompat.setLongLabel(builder);
+                        }
+                        if (!TextUtils.isEmpty(null)) {
+                            ShortcutCompat.setDisabledMessage(builder);
+                        }
+                        ShortcutCompat.finish(builder);
+                        // Marks the shortcut as not long-lived. On 29 and up this is set directly;
+                        // below that it goes through extras.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            CompatApi.setLongLived(builder, false);
+                        } else {
+                            PersistableBundle persistableBundle = new PersistableBundle();
+                            ShortcutExtras.putLongLived(persistableBundle, false);
+                            ShortcutCompat.setExtras(builder, persistableBundle);
+                        }
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            ShortcutApi33.excludeFromSurfaces(builder);
+                        }
+                        PinShortcutRequester.requestPin(shortcutManager, builder.build());
+                        return;
+                    }
+                    // Older launchers receive the shortcut through a broadcast
+                    if (ShortcutSupport.isPinShortcutSupported(applicationContext2)) {
+                        // The legacy broadcast carries the target intent, the name and the icon as
+                        // extras.
+                        Intent intent4 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+                        intent4.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", "Expense Manager");
+                        Bitmap bitmap;
+                        icon.checkResource(applicationContext);
+                        int iconType = icon.mType;
+                        // IconCompat types: 1 is a bitmap, 2 a resource, 5 an adaptive bitmap
+                        // converted to a legacy icon. Other types throw. This icon comes from
+                        // createWithResource, so it takes the resource path.
+                        if (iconType == 1) {
+                            bitmap = (Bitmap) icon.mObj1;
+                            intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
+                        } else if (iconType == 2) {
+                            try {
+                                // The resource id has to be resolved against a context for the
+                                // package that owns it.
+                                applicationContext = applicationContext.createPackageContext(icon.getResPackage(), 0);
+                                intent4.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(applicationContext, icon.mInt1));
+                            } catch (PackageManager.NameNotFoundException e) {
+                                throw new IllegalArgumentException("Can't find package " + icon.mObj1, e);
+                            }
+                        } else if (iconType != 5) {
+                            throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
+                        } else {
+                            bitmap = IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap) icon.mObj1, true);
+                            intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
+                        }
+                        applicationContext2.sendBroadcast(intent4);
+                        return;
+                    }
+                    return;
+                }
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(requireContext, "launcher does not support short cut icon", 1).show();
+                return;
+            default:
+                int i10 = Expense_MainActivity.initMarker;
+                x_2.m(activity, "this$0");
+                // Reached from the hidden card's action 6. It expects action 4 to have created
+                // accountDialog first.
+                activity.getAccountDialog().dismiss();
+                activity.showAddAccountDialog();
+                return;
+        }
+    }
+}

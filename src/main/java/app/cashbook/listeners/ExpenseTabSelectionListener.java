@@ -1,0 +1,53 @@
+package app.cashbook.listeners;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.internal.ads.c80;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.tabs.TabLayout;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+
+import tabs.TabSelectedListener;
+
+/**
+ * Records the selected tab on the activity and applies the same page-0 icon rule as
+ * TabIconVisibilityListener.
+ */
+public final class ExpenseTabSelectionListener implements TabSelectedListener {
+    public final Expense_MainActivity activity;
+    public final c80 views;
+
+    public ExpenseTabSelectionListener(Expense_MainActivity activity, c80 views) {
+        this.activity = activity;
+        this.views = views;
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+        x_2.m(tab, "tab");
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        x_2.m(tab, "tab");
+        int i = tab.position;
+        Expense_MainActivity expenseMainActivity = this.activity;
+        // selectedTab is updated on every selection but not on reselection, which does nothing.
+        expenseMainActivity.selectedTab = i;
+        c80 views = this.views;
+        ((ImageView) views.g).setVisibility(8);
+        ((AppCompatImageView) views.l).setVisibility(8);
+        // Only the first tab shows the two icons.
+        if (tab.position == 0) {
+            ((ImageView) views.g).setVisibility(0);
+            ((AppCompatImageView) views.l).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+}

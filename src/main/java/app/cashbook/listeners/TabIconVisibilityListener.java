@@ -1,0 +1,40 @@
+package app.cashbook.listeners;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.internal.ads.c80;
+
+/**
+ * Shows both icon views only while page 0 is selected. Every other page hides them.
+ */
+public final class TabIconVisibilityListener implements ViewPager.OnPageChangeListener {
+    public final c80 views;
+
+    public TabIconVisibilityListener(c80 views) {
+        this.views = views;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // Hiding first and then re-showing for page 0 leaves both views in a definite state after
+        // every change.
+        c80 views = this.views;
+        ((ImageView) views.g).setVisibility(8);
+        ((AppCompatImageView) views.l).setVisibility(8);
+        if (position == 0) {
+            ((ImageView) views.g).setVisibility(0);
+            ((AppCompatImageView) views.l).setVisibility(0);
+        }
+    }
+}

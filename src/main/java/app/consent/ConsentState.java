@@ -1,0 +1,14 @@
+package app.consent;
+
+import app.paytm.bridge.PaytmCallbackAdapter;
+
+public final class ConsentState {
+    /**
+     * Volatile so an instance published by one thread is seen by all others.
+     */
+    public static volatile ConsentState instance;
+    public boolean enabled = false;
+
+    public static final PaytmCallbackAdapter ADAPTER = new PaytmCallbackAdapter(17, 0);
+
+}

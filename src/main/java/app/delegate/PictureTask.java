@@ -1,0 +1,40 @@
+package app.delegate;
+
+import android.graphics.Bitmap;
+
+import com.facebook.login.widget.ProfilePictureView;
+import com.google.android.gms.internal.play_billing.x_2;
+
+import holders.Holder;
+
+/**
+ * Carries one picture result so it can be applied later, usually posted to another thread.
+ */
+public final class PictureTask implements Runnable {
+
+    public final DrawableIds request;
+
+    public final Exception exception;
+
+    public final boolean fromCache;
+
+    public final Bitmap bitmap;
+
+    public final Holder view;
+
+    public PictureTask(DrawableIds request, Exception exception, boolean fromCache, Bitmap bitmap, Holder view) {
+        this.request = request;
+        this.exception = exception;
+        this.fromCache = fromCache;
+        this.bitmap = bitmap;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        DrawableIds request = this.request;
+        x_2.m(request, "$request");
+        // view.value must be a ProfilePictureView, or the cast throws ClassCastException.
+        ProfilePictureView.a((ProfilePictureView) view.value, new com.bumptech.glide.m_2(request, this.exception, this.fromCache, this.bitmap));
+    }
+}

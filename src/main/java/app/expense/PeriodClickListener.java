@@ -1,0 +1,136 @@
+package app.expense;
+
+import android.view.View;
+
+import binding.ExpenseBinding;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import app.debounce.DebouncedAction;
+
+/**
+ * Handles a tap on a filter. index 0 to 4 match Today, Week, Month, Income and Expense. Any other
+ * index clears the filter.
+ */
+public final class PeriodClickListener implements View.OnClickListener {
+   public final int index;
+   public final ExpenseBinding binding;
+   public final ExpenseFragment fragment;
+
+   /**
+    * This constructor fixes index 5, which falls to the default branch.
+    */
+   public PeriodClickListener(ExpenseBinding binding, ExpenseFragment fragment) {
+      this.index = 5;
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   /**
+    * The argument order is the reverse of the other constructor.
+    */
+   public PeriodClickListener(ExpenseFragment fragment, ExpenseBinding binding, int index) {
+      this.index = index;
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int index = this.index;
+      ExpenseFragment fragment = this.fragment;
+      ExpenseBinding binding = this.binding;
+      // Clicking the currently selected filter clears it and reloads
+      switch (index) {
+         case 0:
+            x_2.m(fragment, "this$0");
+            x_2.m(binding, "$this_with");
+            // Only an exact, case-sensitive match on selectedFilter acts. Otherwise the click does
+            // nothing.
+            if (x_2.a(fragment.selectedFilter, "Today")) {
+               // Color 0 is fully transparent, which removes the highlight.
+               binding.todayFilter.setBackgroundColor(0);
+               // enable must be set before any tap, or the click throws.
+               DebouncedAction action = fragment.enable;
+               if (action == null) {
+                  x_2.T("enable");
+                  throw null;
+               }
+               // enable is reset before the list reloads.
+               action.onReset();
+               fragment.resetAndLoad();
+            }
+            return;
+         case 1:
+            x_2.m(fragment, "this$0");
+            x_2.m(binding, "$this_with");
+            if (x_2.a(fragment.selectedFilter, "Week")) {
+               binding.weekFilter.setBackgroundColor(0);
+               DebouncedAction action = fragment.enable;
+               if (action == null) {
+                  x_2.T("enable");
+                  throw null;
+               }
+               action.onReset();
+               fragment.resetAndLoad();
+            }
+            return;
+         case 2:
+            x_2.m(fragment, "this$0");
+            x_2.m(binding, "$this_with");
+            if (x_2.a(fragment.selectedFilter, "Month")) {
+               binding.monthFilter.setBackgroundColor(0);
+               DebouncedAction action = fragment.enable;
+               if (action == null) {
+                  x_2.T("enable");
+                  throw null;
+               }
+               action.onReset();
+               fragment.resetAndLoad();
+            }
+            return;
+         case 3:
+            x_2.m(fragment, "this$0");
+            x_2.m(binding, "$this_with");
+            if (x_2.a(fragment.selectedFilter, "Income")) {
+               binding.incomeFilter.setBackgroundColor(0);
+               DebouncedAction action = fragment.enable;
+               if (action == null) {
+                  x_2.T("enable");
+                  throw null;
+               }
+               action.onReset();
+               fragment.resetAndLoad();
+            }
+            return;
+         case 4:
+            x_2.m(fragment, "this$0");
+            x_2.m(binding, "$this_with");
+            if (x_2.a(fragment.selectedFilter, "Expense")) {
+               binding.expenseFilter.setBackgroundColor(0);
+               DebouncedAction action = fragment.enable;
+               if (action == null) {
+                  x_2.T("enable");
+                  throw null;
+               }
+               action.onReset();
+               fragment.resetAndLoad();
+            }
+            return;
+         default: {
+            x_2.m(binding, "$this_with");
+            x_2.m(fragment, "this$0");
+            // This branch clears without checking selectedFilter.
+            binding.clearFilter.setBackgroundColor(0);
+            DebouncedAction action = fragment.enable;
+            if (action == null) {
+               x_2.T("enable");
+               throw null;
+            }
+            action.onReset();
+            fragment.resetAndLoad();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package app.expense;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.emoji2.text.m_2;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+/**
+ * On every page start, this schedules a task one second later on the calling thread's looper.
+ */
+public final class ReportWebViewClient extends WebViewClient {
+   public static final int DEFAULT_INDEX;
+   public final ExpenseFragment fragment;
+   public final WebView webView;
+   public final Context context;
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+
+   public ReportWebViewClient(ExpenseFragment fragment, WebView webView, AppCompatActivity context) {
+      super();
+      this.fragment = fragment;
+      this.webView = webView;
+      this.context = context;
+   }
+
+   @Override
+   public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+      x_2.m(view, "view");
+      x_2.m(url, "url");
+      super.onPageStarted(view, url, favicon);
+      // WebViewClient callbacks run on the UI thread, so myLooper is not null here.
+      Looper looper = Looper.myLooper();
+      x_2.j(looper);
+      Handler handler = new Handler(looper);
+      // Redirects also start pages, so one load can queue this task several times.
+      handler.postDelayed(new m_2(this.fragment, this.webView, this.context, 9), 1000L);
+   }
+}

@@ -1,0 +1,6 @@
+package app.functions;
+
+/**
+ * Empty marker interface; it declares no methods to implement.
+ */
+public interface ActionMarker {}

@@ -1,0 +1,340 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.prefs.PrefsHelper;
+import app.ui3.LabelVisibility;
+import app.widget.effects.DrawableUtils;
+import app.widget.effects.ImageDefaults;
+import com.google.android.gms.internal.play_billing.x_2;
+import brinoria.matrimony_lib.Fragments.ActionClickListener;
+import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.activity.color_Activity1;
+import brinoria.telugu.calendar.color_picker_view.ColorPickerView;
+import brinoria.telugu.calendar.color_picker_view.flag.BubbleFlag;
+
+/**
+ * One listener class serves every button on the color screen, and index picks the action. 0 opens
+ * the custom picker, 4 saves and 5 closes. 1–3, 6–13 and any other value each select one preset
+ * swatch.
+ */
+public final class ColorPickerClickListener implements View.OnClickListener {
+    public final int index;
+    public final color_Activity1 activity;
+
+    public ColorPickerClickListener(color_Activity1 activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Swatch cases map to check icons out of order. 1–3 show checkIcon10–12, 6–13 show
+        // checkIcon1–8 and default shows checkIcon9, so any index below 0 or above 13 selects that
+        // last preset.
+        switch (index) {
+            case 0:
+                color_Activity1 color_activity1 = this.activity;
+                int initialFlag = color_Activity1.initialFlag;
+                x_2.m(color_activity1, "this$0");
+                // The dialog and its picker are built anew on each tap, and nothing from an
+                // earlier opening is reused.
+                final Dialog dialog = new Dialog(color_activity1, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+                Window window = dialog.getWindow();
+                x_2.j(window);
+                // A fully transparent background (color 0) lets only the layout's own drawing show
+                // around the dialog content.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.dialog_custom_picker);
+                final ColorPickerView colorPickerView = (ColorPickerView) dialog.findViewById(R.id.colorPickerView);
+                x_2.j(colorPickerView);
+                final TextView textView = (TextView) dialog.findViewById(R.id.color_code);
+                x_2.j(textView);
+                final CardView cardView = (CardView) dialog.findViewById(R.id.color_source);
+                x_2.j(cardView);
+                // The bubble flag is set to fade instead of staying fixed while the selector
+                // moves.
+                BubbleFlag bubbleFlag = new BubbleFlag(color_activity1);
+                bubbleFlag.setFlagMode(LabelVisibility.FADE);
+                colorPickerView.setFlagView(bubbleFlag);
+                Object lock = ImageDefaults.LOCK;
+                colorPickerView.setSelectorDrawable(DrawableUtils.getDrawable(color_activity1, R.drawable.color_wheel));
+                PrefsHelper prefsHelper = color_activity1.prefs;
+                x_2.j(prefsHelper);
+                String string = prefsHelper.getString(color_activity1, "color_select");
+                x_2.l(string, "getString(...)");
+                // A non-empty stored "color_select" wins over the in-memory selectedColor, so the
+                // picker reopens on the last picked or tapped color, even after a restart.
+                // Color.parseColor throws IllegalArgumentException on text it cannot read, such as
+                // a value without the leading '#'.
+                if (string.length() > 0) {
+                    PrefsHelper prefsHelper2 = color_activity1.prefs;
+                    x_2.j(prefsHelper2);
+                    colorPickerView.setInitialColor(Color.parseColor(prefsHelper2.getString(color_activity1, "color_select")));
+                } else {
+                    colorPickerView.setInitialColor(Color.parseColor(color_activity1.selectedColor));
+                }
+                // Every selection in the picker overwrites "color_select" through this callback,
+                // before the save button is pressed.
+                colorPickerView.setColorListener(new ColorSelectionCallback(color_activity1, textView, cardView));
+                Button button = (Button) dialog.findViewById(R.id.save_but);
+                x_2.j(button);
+                button.setOnClickListener(new ActionClickListener(color_activity1, dialog, 22));
+                dialog.show();
+                return;
+            case 1:
+                int i = color_Activity1.initialFlag;
+                color_Activity1 color_activity12 = this.activity;
+                x_2.m(color_activity12, "this$0");
+                // All checks are cleared first so that exactly one stays visible after the tap.
+                color_activity12.hideAllChecks();
+                ImageView imageView = color_activity12.checkIcon10;
+                // An unbound icon ends the click with a NullPointerException from throw null.
+                // Nothing below runs and no color is stored.
+                if (imageView == null) {
+                    x_2.T("img_10");
+                    throw null;
+                }
+                imageView.setVisibility(View.VISIBLE);
+                String str = "#03758f";
+                // Both the field and the "color_select" preference are written. The field is what
+                // case 4 persists and the picker's fallback, and the preference is what the picker
+                // opens on first.
+                color_activity12.selectedColor = str;
+                // parseColor reads "#RRGGBB" as opaque, so "#03758f" becomes 0xFF03758F.
+                color_activity12.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str));
+                PrefsHelper prefsHelper3 = color_activity12.prefs;
+                x_2.j(prefsHelper3);
+                prefsHelper3.putString(color_activity12, "color_select", str);
+                return;
+            case 2:
+                int i2 = color_Activity1.initialFlag;
+                color_Activity1 color_activity13 = this.activity;
+                x_2.m(color_activity13, "this$0");
+                color_activity13.hideAllChecks();
+                ImageView imageView2 = color_activity13.checkIcon11;
+                if (imageView2 == null) {
+                    x_2.T("img_11");
+                    throw null;
+                }
+                imageView2.setVisibility(View.VISIBLE);
+                String str2 = "#B98E49";
+                color_activity13.selectedColor = str2;
+                color_activity13.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str2));
+                PrefsHelper prefsHelper4 = color_activity13.prefs;
+                x_2.j(prefsHelper4);
+                prefsHelper4.putString(color_activity13, "color_select", str2);
+                return;
+            case 3:
+                int i3 = color_Activity1.initialFlag;
+                color_Activity1 color_activity14 = this.activity;
+                x_2.m(color_activity14, "this$0");
+                color_activity14.hideAllChecks();
+                ImageView imageView3 = color_activity14.checkIcon12;
+                if (imageView3 == null) {
+                    x_2.T("img_12");
+                    throw null;
+                }
+                imageView3.setVisibility(View.VISIBLE);
+                String str3 = "#e74919";
+                color_activity14.selectedColor = str3;
+                color_activity14.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str3));
+                PrefsHelper prefsHelper5 = color_activity14.prefs;
+                x_2.j(prefsHelper5);
+                prefsHelper5.putString(color_activity14, "color_select", str3);
+                return;
+            case 4:
+                int i4 = color_Activity1.initialFlag;
+                color_Activity1 color_activity15 = this.activity;
+                x_2.m(color_activity15, "this$0");
+                PrefsHelper prefsHelper6 = color_activity15.prefs;
+                x_2.j(prefsHelper6);
+                // Only the selectedColor field goes to "color_codee1". A color chosen in the
+                // picker dialog is written by ColorSelectionCallback to "color_select", which this
+                // case does not read.
+                prefsHelper6.putString(color_activity15, "color_codee1", color_activity15.selectedColor);
+                color_activity15.finish();
+                return;
+            case 5:
+                int i5 = color_Activity1.initialFlag;
+                Activity activity = this.activity;
+                x_2.m(activity, "this$0");
+                // Closes without writing "color_codee1", so the previously saved color stays,
+                // while "color_select" may already hold the last swatch or picker value.
+                activity.finish();
+                return;
+            case 6:
+                int i6 = color_Activity1.initialFlag;
+                color_Activity1 color_activity16 = this.activity;
+                x_2.m(color_activity16, "this$0");
+                color_activity16.hideAllChecks();
+                ImageView imageView4 = color_activity16.checkIcon1;
+                if (imageView4 == null) {
+                    x_2.T("img_1");
+                    throw null;
+                }
+                imageView4.setVisibility(View.VISIBLE);
+                String str4 = "#FF3A52";
+                color_activity16.selectedColor = str4;
+                color_activity16.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str4));
+                PrefsHelper prefsHelper7 = color_activity16.prefs;
+                x_2.j(prefsHelper7);
+                prefsHelper7.putString(color_activity16, "color_select", str4);
+                return;
+            case 7:
+                int i7 = color_Activity1.initialFlag;
+                color_Activity1 color_activity17 = this.activity;
+                x_2.m(color_activity17, "this$0");
+                color_activity17.hideAllChecks();
+                ImageView imageView5 = color_activity17.checkIcon2;
+                if (imageView5 == null) {
+                    x_2.T("img_2");
+                    throw null;
+                }
+                imageView5.setVisibility(View.VISIBLE);
+                String str5 = "#00aaf7";
+                color_activity17.selectedColor = str5;
+                color_activity17.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str5));
+                PrefsHelper prefsHelper8 = color_activity17.prefs;
+                x_2.j(prefsHelper8);
+                prefsHelper8.putString(color_activity17, "color_select", str5);
+                return;
+            case 8:
+                int i8 = color_Activity1.initialFlag;
+                color_Activity1 color_activity18 = this.activity;
+                x_2.m(color_activity18, "this$0");
+                color_activity18.hideAllChecks();
+                ImageView imageView6 = color_activity18.checkIcon3;
+                if (imageView6 == null) {
+                    x_2.T("img_3");
+                    throw null;
+                }
+                imageView6.setVisibility(View.VISIBLE);
+                String str6 = "#8b0000";
+                color_activity18.selectedColor = str6;
+                color_activity18.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str6));
+                PrefsHelper prefsHelper9 = color_activity18.prefs;
+                x_2.j(prefsHelper9);
+                prefsHelper9.putString(color_activity18, "color_select", str6);
+                return;
+            case 9:
+                int i9 = color_Activity1.initialFlag;
+                color_Activity1 color_activity19 = this.activity;
+                x_2.m(color_activity19, "this$0");
+                color_activity19.hideAllChecks();
+                ImageView imageView7 = color_activity19.checkIcon4;
+                if (imageView7 == null) {
+                    x_2.T("img_4");
+                    throw null;
+                }
+                imageView7.setVisibility(View.VISIBLE);
+                String str7 = "#21ae62";
+                color_activity19.selectedColor = str7;
+                color_activity19.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str7));
+                PrefsHelper prefsHelper10 = color_activity19.prefs;
+                x_2.j(prefsHelper10);
+                prefsHelper10.putString(color_activity19, "color_select", str7);
+                return;
+            case 10:
+                int i10 = color_Activity1.initialFlag;
+                color_Activity1 color_activity110 = this.activity;
+                x_2.m(color_activity110, "this$0");
+                color_activity110.hideAllChecks();
+                ImageView imageView8 = color_activity110.checkIcon5;
+                if (imageView8 == null) {
+                    x_2.T("img_5");
+                    throw null;
+                }
+                imageView8.setVisibility(View.VISIBLE);
+                String str8 = "#f79e10";
+                color_activity110.selectedColor = str8;
+                color_activity110.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str8));
+                PrefsHelper prefsHelper11 = color_activity110.prefs;
+                x_2.j(prefsHelper11);
+                prefsHelper11.putString(color_activity110, "color_select", str8);
+                return;
+            case 11:
+                int i11 = color_Activity1.initialFlag;
+                color_Activity1 color_activity111 = this.activity;
+                x_2.m(color_activity111, "this$0");
+                color_activity111.hideAllChecks();
+                ImageView imageView9 = color_activity111.checkIcon6;
+                if (imageView9 == null) {
+                    x_2.T("img_6");
+                    throw null;
+                }
+                imageView9.setVisibility(View.VISIBLE);
+                String str9 = "#2843ad";
+                color_activity111.selectedColor = str9;
+                color_activity111.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str9));
+                PrefsHelper prefsHelper12 = color_activity111.prefs;
+                x_2.j(prefsHelper12);
+                prefsHelper12.putString(color_activity111, "color_select", str9);
+                return;
+            case 12:
+                int i12 = color_Activity1.initialFlag;
+                color_Activity1 color_activity112 = this.activity;
+                x_2.m(color_activity112, "this$0");
+                color_activity112.hideAllChecks();
+                ImageView imageView10 = color_activity112.checkIcon7;
+                if (imageView10 == null) {
+                    x_2.T("img_7");
+                    throw null;
+                }
+                imageView10.setVisibility(View.VISIBLE);
+                String str10 = "#6238b4";
+                color_activity112.selectedColor = str10;
+                color_activity112.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str10));
+                PrefsHelper prefsHelper13 = color_activity112.prefs;
+                x_2.j(prefsHelper13);
+                prefsHelper13.putString(color_activity112, "color_select", str10);
+                return;
+            case 13:
+                int i13 = color_Activity1.initialFlag;
+                color_Activity1 color_activity113 = this.activity;
+                x_2.m(color_activity113, "this$0");
+                color_activity113.hideAllChecks();
+                ImageView imageView11 = color_activity113.checkIcon8;
+                if (imageView11 == null) {
+                    x_2.T("img_8");
+                    throw null;
+                }
+                imageView11.setVisibility(View.VISIBLE);
+                String str11 = "#ef1c63";
+                color_activity113.selectedColor = str11;
+                color_activity113.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str11));
+                PrefsHelper prefsHelper14 = color_activity113.prefs;
+                x_2.j(prefsHelper14);
+                prefsHelper14.putString(color_activity113, "color_select", str11);
+                return;
+            default:
+                int i14 = color_Activity1.initialFlag;
+                color_Activity1 color_activity114 = this.activity;
+                x_2.m(color_activity114, "this$0");
+                color_activity114.hideAllChecks();
+                ImageView imageView12 = color_activity114.checkIcon9;
+                if (imageView12 == null) {
+                    x_2.T("img_9");
+                    throw null;
+                }
+                imageView12.setVisibility(View.VISIBLE);
+                String str12 = "#636164";
+                color_activity114.selectedColor = str12;
+                color_activity114.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str12));
+                PrefsHelper prefsHelper15 = color_activity114.prefs;
+                x_2.j(prefsHelper15);
+                prefsHelper15.putString(color_activity114, "color_select", str12);
+                return;
+        }
+    }
+}

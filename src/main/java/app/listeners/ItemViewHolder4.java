@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor sets none of the four text views, so they stay null until whoever builds the
+ * holder assigns them.
+ */
+public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
+    public TextView firstText;
+    public TextView secondText;
+    public TextView thirdText;
+    public TextView fourthText;
+
+    public ItemViewHolder4(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.babyname.ui.NameListAdapter;
+import brinoria.telugu.calendar.activity.Main_open;
+
+public final class MainOpenClickListener2 implements View.OnClickListener
+{
+
+    public final int kind;
+    public final NameListAdapter holder;
+    public final NotiImageViewHolder viewHolder;
+
+    public MainOpenClickListener2(NameListAdapter holder, NotiImageViewHolder viewHolder, int i)
+    {
+        kind = i;
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        switch ( kind )
+        {
+            case 0:
+                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
+                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                }
+                break;
+            case 1:
+                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
+                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                }
+                break;
+            case 2:
+                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
+                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                }
+                break;
+            default:
+                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
+                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Plain holder; id starts at 0 and the strings at null.
+ */
+public final class DataRecord {
+
+    public int id;
+
+    public String title;
+
+    public String subtitle;
+
+    public String iconImg;
+
+    public String searchWord;
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so it can be passed as an Intent extra. Fields that the constructor leaves unset
+ * stay null.
+ */
+public final class DetailModel implements Serializable {
+    public String subtitle;
+    public String description;
+    public String imageUrl;
+    public String link;
+    public String title;
+    public String iconImg;
+    public String searchWord;
+
+    public String category;
+    public DetailModel(String title, String iconImg, String searchWord, String category) {
+        this.title = title;
+        this.iconImg = iconImg;
+        this.searchWord = searchWord;
+        this.category = category;
+    }
+    public DetailModel() {
+    }
+}

@@ -1,0 +1,61 @@
+package app.model;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.datepicker.f_2;
+
+import text.TextUtils2;
+
+public final class SmartToolsItem {
+    public final int id;
+    public final String title;
+    public final String icon;
+
+    /**
+     * title and icon are passed to x_2.m before they are assigned.
+     */
+    public SmartToolsItem(int id, String title, String icon) {
+        x_2.m(title, "title");
+        x_2.m(icon, "icon");
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SmartToolsItem)) {
+            return false;
+        }
+        SmartToolsItem smartToolsItem = (SmartToolsItem) obj;
+        if (this.id != smartToolsItem.id) {
+            return false;
+        }
+        if (!x_2.a(this.title, smartToolsItem.title)) {
+            return false;
+        }
+        if (!x_2.a(this.icon, smartToolsItem.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // id, title and icon feed both equals and this hash, so equal items hash alike. icon must
+        // be non-null here.
+        return this.icon.hashCode() + f_2.b(this.title, this.id * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SmartToolsItem(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", icon=");
+        return TextUtils2.appendAndBuild(sb, this.icon, ")");
+    }
+}

@@ -1,0 +1,432 @@
+package app.payment;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.w1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.gson.Gson;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.network2.PaymentApi;
+import app.update.WebViewUtils;
+import dialog.AppUtils;
+import net.calnero.paytm.nativesdk.PaytmSDK;
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
+import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo;
+import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
+import network.ApiClient;
+import brinoria.pdf.store.library.Payment_Webview;
+import org.json.JSONObject;
+import preferences.PrefsHelper;
+import app.payment2.PdfProductAdapter;
+import strings.StringUtils2;
+
+public final class PaymentFragment extends Fragment implements ResultListener, CardProcessTransactionListener {
+
+    public final ArrayList products = new ArrayList();
+    public static PdfProductAdapter productAdapter;
+    public PaymentApi apiService;
+    public AppCompatSpinner categorySpinner;
+    public CircularProgressIndicator progressIndicator;
+    public RecyclerView productList;
+    public final ArrayList categories = new ArrayList();
+    public final ArrayList loadedItems = new ArrayList();
+    public PrefsHelper prefs;
+    public ProgressDialog progressDialog;
+    public int currentPage;
+    public String languageId;
+    public TextView languageImage;
+    public TextView languageText;
+    public TextView categoryText;
+    public RelativeLayout emptyLayout;
+    public ImageView emptyImage;
+    public TextView emptyText;
+    public PaymentTimeoutTimer pageListener;
+    public PaymentTimeoutTimer transactionTimer;
+    public SwipeRefreshLayout swipeRefresh;
+    public PaytmSDK paytmSDK;
+    public ArrayList dataList;
+    public String webUrl = "";
+    public String productId = "";
+    public final HashMap paymentParams = new HashMap();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        x_2.m(inflater, "inflater");
+        View inflate = inflater.inflate(LayoutIds.content_main1_pdf, container, false);
+        this.prefs = new PrefsHelper(1);
+        progressDialog = AppUtils.showProgressDialog(getActivity(), requireActivity().getResources().getString(PdfStringIds.loading_page_pdf), false);
+        this.productList = inflate.findViewById(ViewIds.rc_view);
+        this.progressIndicator = (CircularProgressIndicator) inflate.findViewById(ViewIds.circularProgressIndicator);
+        this.categorySpinner = inflate.findViewById(ViewIds.category_spinner);
+        this.apiService = ApiClient.getApiService();
+        this.languageImage = inflate.findViewById(ViewIds.lang_img);
+        this.languageText = inflate.findViewById(ViewIds.lan_text);
+        this.categoryText = inflate.findViewById(ViewIds.cat_text);
+        PrefsHelper prefsHelper = this.prefs;
+        x_2.j(prefsHelper);
+        this.languageId = prefsHelper.getPref(getActivity(), "Language_id");
+        this.emptyLayout = inflate.findViewById(ViewIds.empty_lay);
+        this.emptyImage = inflate.findViewById(ViewIds.empty_imgg);
+        this.emptyText = inflate.findViewById(ViewIds.empty_txttt);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(ViewIds.swipe_refresh_layout);
+        this.swipeRefresh = swipeRefreshLayout;
+        x_2.j(swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_green_light, android.R.color.holo_blue_dark, android.R.color.holo_orange_light, android.R.color.holo_red_light);
+        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
+        x_2.j(swipeRefreshLayout2);
+        swipeRefreshLayout2.setOnRefreshListener(new ProductListCallbacks(this));
+        AppCompatSpinner appCompatSpinner = this.categorySpinner;
+        x_2.j(appCompatSpinner);
+        appCompatSpinner.setOnItemSelectedListener(new w1_2(this, 4));
+        TextView textView = this.languageImage;
+        x_2.j(textView);
+        textView.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 24));
+        loadCategories();
+        this.pageListener = new PaymentTimeoutTimer(this, 0);
+        this.transactionTimer = new PaymentTimeoutTimer(this, 1);
+        return inflate;
+    }
+
+    public final void loadProducts(int position) {
+        CircularProgressIndicator circularProgressIndicator = this.progressIndicator;
+        x_2.j(circularProgressIndicator);
+        circularProgressIndicator.setVisibility(View.VISIBLE);
+        RecyclerView recyclerView = this.productList;
+        x_2.j(recyclerView);
+        recyclerView.setVisibility(View.GONE);
+        HashMap category = (HashMap) this.categories.get(position);
+        StringBuilder sb = new StringBuilder("");
+        String categoryId = com.google.android.material.datepicker.f_2.n(category, "id", sb);
+        HashMap hashMap = new HashMap();
+        hashMap.put("action", "get_product_list");
+        ArrayList arrayList = this.products;
+        x_2.j(arrayList);
+        hashMap.put("count", "" + arrayList.size());
+        hashMap.put("language", this.languageId);
+        hashMap.put("category", "" + categoryId);
+        hashMap.put("v_code", "1");
+        arrayList.clear();
+        RecyclerView recyclerView2 = this.productList;
+        x_2.j(recyclerView2);
+        getActivity();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        PaymentApi paymentApi = this.apiService;
+        x_2.j(paymentApi);
+        paymentApi.fetchOrderData(hashMap).enqueue(new PdfBooksCallback(this, 0));
+    }
+
+    public final void launchPaymentWebview(HashMap params) {
+
+        String postData = null;
+        try {
+            Object txnStatus = params.get("TXN_STATUS");
+            Object checksumHash = params.get("TXN_CHECKSUMHASH");
+            Object orderId = params.get("TXN_ORDERID");
+            Object txnAmount = params.get("TXN_AMOUNT");
+            Object merchantId = params.get("TXN_MID");
+            Object txnId = params.get("TXN_ID");
+            Object respCode = params.get("TXN_RESPCODE");
+            Object bankTxnId = params.get("TXN_BANKTXNID");
+            Object currency = params.get("TXN_CURRENCY");
+            Object respMsg = params.get("TXN_RESPMSG");
+            postData = "STATUS=" + URLEncoder.encode("" + txnStatus, "UTF-8") + "&CHECKSUMHASH=" + URLEncoder.encode("" + checksumHash, "UTF-8") + "&ORDERID=" + URLEncoder.encode("" + orderId, "UTF-8") + "&TXNAMOUNT=" + URLEncoder.encode("" + txnAmount, "UTF-8") + "&MID=" + URLEncoder.encode("" + merchantId, "UTF-8") +
+                    "&TXNID=" + URLEncoder.encode("" + txnId, "UTF-8") + "&RESPCODE=" + URLEncoder.encode("" + respCode, "UTF-8") + "&BANKTXNID=" + URLEncoder.encode("" + bankTxnId, "UTF-8") + "&CURRENCY=" + URLEncoder.encode("" + currency, "UTF-8") + "&RESPMSG=" + URLEncoder.encode("" + respMsg, "UTF-8") + "&PAYMENTMODE=" + URLEncoder.encode("UPI", "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        PrefsHelper prefsHelper = this.prefs;
+        x_2.j(prefsHelper);
+        prefsHelper.setPref(requireActivity(), "TXN_FROM", "");
+        Intent intent = new Intent(requireActivity(), Payment_Webview.class);
+        intent.putExtra("url", this.webUrl + "");
+        intent.putExtra("post", postData + "");
+        intent.putExtra("product_id", this.productId + "");
+        startActivity(intent);
+    }
+
+    public final void loadCategories() {
+        this.currentPage = 0;
+        HashMap hashMap = new HashMap();
+        hashMap.put("action", "category");
+        hashMap.put("language", this.languageId);
+        Dialog dialog = this.progressDialog;
+        x_2.j(dialog);
+        dialog.show();
+        PaymentApi paymentApi = this.apiService;
+        x_2.j(paymentApi);
+        paymentApi.fetchOrderData(hashMap).enqueue(new PdfBooksCallback(this, 2));
+    }
+
+    @Override
+    public final void onCardProcessTransactionResponse(ProcessTransactionInfo transactionInfo) {
+        Dialog dialog = WebViewUtils.progressDialog;
+        if (dialog == null) {
+            x_2.T("mProgress");
+            throw null;
+        }
+        if (dialog.isShowing()) {
+            Dialog dialog2 = WebViewUtils.progressDialog;
+            if (dialog2 == null) {
+                x_2.T("mProgress");
+                throw null;
+            }
+            dialog2.dismiss();
+        }
+        Toast.makeText(requireActivity(), "Payment on Card Process Transaction Response", 0).show();
+    }
+
+    @Override
+    public final void networkError() {
+        Dialog dialog = WebViewUtils.progressDialog;
+        if (dialog == null) {
+            x_2.T("mProgress");
+            throw null;
+        }
+        if (dialog.isShowing()) {
+            Dialog dialog2 = WebViewUtils.progressDialog;
+            if (dialog2 == null) {
+                x_2.T("mProgress");
+                throw null;
+            }
+            dialog2.dismiss();
+        }
+        Toast.makeText(requireActivity(), "Payment network error", 0).show();
+    }
+
+    @Override
+    public final void onBackPressedCancelTransaction() {
+        Dialog dialog = WebViewUtils.progressDialog;
+        if (dialog == null) {
+            x_2.T("mProgress");
+            throw null;
+        }
+        if (dialog.isShowing()) {
+            Dialog dialog2 = WebViewUtils.progressDialog;
+            if (dialog2 == null) {
+                x_2.T("mProgress");
+                throw null;
+            }
+            dialog2.dismiss();
+        }
+        Toast.makeText(requireActivity(), "Payment on back pressed cancel transaction", 0).show();
+    }
+
+    @Override
+    public final void onGenericError(int i, String str) {
+        Dialog dialog = WebViewUtils.progressDialog;
+        if (dialog == null) {
+            x_2.T("mProgress");
+            throw null;
+        }
+        if (dialog.isShowing()) {
+            Dialog dialog2 = WebViewUtils.progressDialog;
+            if (dialog2 == null) {
+                x_2.T("mProgress");
+                throw null;
+            }
+            dialog2.dismiss();
+        }
+        Toast.makeText(requireActivity(), "Payment on generic error", 0).show();
+    }
+
+    @Override
+    public final void onTransactionResponse(TransactionInfo transactionInfo) {
+        try {
+            System.out.print((Object) "onTransactionResponse called");
+            CountDownTimer countDownTimer2 = this.transactionTimer;
+            x_2.j(countDownTimer2);
+            countDownTimer2.start();
+            if (transactionInfo != null && transactionInfo.getTxnInfo() != null) {
+                try {
+                    CountDownTimer countDownTimer = this.transactionTimer;
+                    x_2.j(countDownTimer);
+                    countDownTimer.cancel();
+                    Dialog dialog = WebViewUtils.progressDialog;
+                    if (dialog == null) {
+                        x_2.T("mProgress");
+                        throw null;
+                    }
+                    if (dialog.isShowing()) {
+                        Dialog dialog2 = WebViewUtils.progressDialog;
+                        if (dialog2 == null) {
+                            x_2.T("mProgress");
+                            throw null;
+                        }
+                        dialog2.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                String txnJson = new Gson().toJson(transactionInfo.getTxnInfo());
+                System.out.println((Object) ("onTransactionResponse from UPI APPS: " + txnJson));
+                x_2.l(txnJson, "txnInfo");
+                String unwrapped = StringUtils2.replace(txnJson, "{\"nameValuePairs\":{\"nameValuePairs\":", "");
+                String cleanedJson = StringUtils2.replace(unwrapped, "}}}}", "}}");
+                JSONObject rootJson = new JSONObject(cleanedJson);
+                JSONObject nameValuePairs = rootJson.getJSONObject("nameValuePairs");
+                System.out.println((Object) ("value: " + nameValuePairs));
+                HashMap hashParams = new HashMap();
+                try {
+                    String status = URLEncoder.encode(nameValuePairs.get("STATUS").toString(), "UTF-8");
+                    x_2.l(status, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_STATUS", status);
+                    String checksumHash = URLEncoder.encode(nameValuePairs.get("CHECKSUMHASH").toString(), "UTF-8");
+                    x_2.l(checksumHash, "encode(json.get(\"CHECKSU…SH\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_CHECKSUMHASH", checksumHash);
+                    String orderId = URLEncoder.encode(nameValuePairs.get("ORDERID").toString(), "UTF-8");
+                    x_2.l(orderId, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_ORDERID", orderId);
+                    String txnAmount = URLEncoder.encode(nameValuePairs.get("TXNAMOUNT").toString(), "UTF-8");
+                    x_2.l(txnAmount, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_AMOUNT", txnAmount);
+                    String merchantId = URLEncoder.encode(nameValuePairs.get("MID").toString(), "UTF-8");
+                    x_2.l(merchantId, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_MID", merchantId);
+                    String txnId = URLEncoder.encode(nameValuePairs.get("TXNID").toString(), "UTF-8");
+                    x_2.l(txnId, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_ID", txnId);
+                    String respCode = URLEncoder.encode(nameValuePairs.get("RESPCODE").toString(), "UTF-8");
+                    x_2.l(respCode, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_RESPCODE", respCode);
+                    String bankTxnId = URLEncoder.encode(nameValuePairs.get("BANKTXNID").toString(), "UTF-8");
+                    x_2.l(bankTxnId, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_BANKTXNID", bankTxnId);
+                    String currency = URLEncoder.encode(nameValuePairs.get("CURRENCY").toString(), "UTF-8");
+                    x_2.l(currency, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_CURRENCY", currency);
+                    String respMsg = URLEncoder.encode(nameValuePairs.get("RESPMSG").toString(), "UTF-8");
+                    x_2.l(respMsg, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                    hashParams.put("TXN_RESPMSG", respMsg);
+                    System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashParams));
+                    launchPaymentWebview(hashParams);
+                } catch (UnsupportedEncodingException e2) {
+                    e2.printStackTrace();
+                    System.out.println((Object) ("onTransactionResponse error : " + e2.getMessage()));
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onResult(String result) {
+        try {
+            FragmentActivity activity = requireActivity();
+            x_2.l(activity, "requireActivity()");
+            this.productId = result;
+            HashMap hashMap = new HashMap();
+            hashMap.put("action", "payment");
+            hashMap.put("payment_type", "upi_payment");
+            hashMap.put("productid", "" + this.productId);
+            hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
+            hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "campaign", ""));
+            System.out.println((Object) ("==== map input : " + hashMap));
+            ApiClient.getApiService().submitPayment(hashMap).enqueue(new PaymentHttpClient(this, activity));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        TextView textView = this.languageText;
+        x_2.j(textView);
+        PrefsHelper prefsHelper = this.prefs;
+        x_2.j(prefsHelper);
+        textView.setText(prefsHelper.getPref(getActivity(), "Language"));
+        PrefsHelper prefsHelper2 = this.prefs;
+        x_2.j(prefsHelper2);
+        if (x_2.a(prefsHelper2.getPref(getActivity(), "lang_set_load"), "onload")) {
+            PrefsHelper prefsHelper3 = this.prefs;
+            x_2.j(prefsHelper3);
+            prefsHelper3.setPref(getActivity(), "lang_set_load", "");
+            if (AppUtils.isNetworkConnected(getActivity())) {
+                RecyclerView recyclerView = this.productList;
+                x_2.j(recyclerView);
+                recyclerView.setVisibility(View.VISIBLE);
+                RelativeLayout relativeLayout = this.emptyLayout;
+                x_2.j(relativeLayout);
+                relativeLayout.setVisibility(View.GONE);
+                AppCompatSpinner appCompatSpinner = this.categorySpinner;
+                x_2.j(appCompatSpinner);
+                appCompatSpinner.setVisibility(View.VISIBLE);
+                TextView textView2 = this.languageImage;
+                x_2.j(textView2);
+                textView2.setVisibility(View.VISIBLE);
+                TextView textView3 = this.categoryText;
+                x_2.j(textView3);
+                textView3.setVisibility(View.VISIBLE);
+                TextView textView4 = this.languageText;
+                x_2.j(textView4);
+                textView4.setVisibility(View.VISIBLE);
+                SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
+                x_2.j(swipeRefreshLayout);
+                swipeRefreshLayout.setRefreshing(true);
+                this.loadedItems.clear();
+                PrefsHelper prefsHelper4 = this.prefs;
+                x_2.j(prefsHelper4);
+                this.languageId = prefsHelper4.getPref(getActivity(), "Language_id");
+                loadCategories();
+                return;
+            }
+            SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
+            x_2.j(swipeRefreshLayout2);
+            swipeRefreshLayout2.setRefreshing(false);
+            RecyclerView recyclerView2 = this.productList;
+            x_2.j(recyclerView2);
+            recyclerView2.setVisibility(View.GONE);
+            RelativeLayout relativeLayout2 = this.emptyLayout;
+            x_2.j(relativeLayout2);
+            relativeLayout2.setVisibility(View.VISIBLE);
+            AppCompatSpinner appCompatSpinner2 = this.categorySpinner;
+            x_2.j(appCompatSpinner2);
+            appCompatSpinner2.setVisibility(View.GONE);
+            TextView textView5 = this.languageImage;
+            x_2.j(textView5);
+            textView5.setVisibility(View.GONE);
+            TextView textView6 = this.categoryText;
+            x_2.j(textView6);
+            textView6.setVisibility(View.GONE);
+            TextView textView7 = this.languageText;
+            x_2.j(textView7);
+            textView7.setVisibility(View.GONE);
+            ImageView imageView = this.emptyImage;
+            x_2.j(imageView);
+            imageView.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
+            TextView textView8 = this.emptyText;
+            x_2.j(textView8);
+            textView8.setText(requireActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,68 @@
+package app.payment;
+
+import app.adapters.NumberParser;
+import dialog.AppUtils;
+import app.payment2.PdfProductAdapter;
+import refresh.SwipeRefreshCallback;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ProductListListener implements SwipeRefreshCallback, LoadMoreListener {
+    public final PdfListFragment fragment;
+
+    public ProductListListener(PdfListFragment pdfListFragment) {
+        this.fragment = pdfListFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        final PdfListFragment listFragment = this.fragment;
+
+        final ArrayList arrayList = listFragment.items;
+        if (NumberParser.getItemAt(arrayList, 1) != null) {
+            arrayList.add(null);
+            listFragment.adapter.notifyItemInserted(arrayList.size() - 1);
+        }
+        if (AppUtils.isNetworkConnected(listFragment.getActivity())) {
+            PrintStream printStream = System.out;
+            StringBuilder sb = new StringBuilder("loade below : ");
+            sb.append(arrayList.size());
+            printStream.println(sb.toString());
+            if (arrayList.size() > 0) {
+                HashMap params = org.apache.commons.collections.a_2.k("action", "my_product_list");
+                params.put("count", "" + (arrayList.size() - 1));
+                params.put("mobile", listFragment.prefs.getPref(listFragment.getActivity(), "mobile_no"));
+                listFragment.apiService.fetchOrderData(params).enqueue(new PdfListCallback(listFragment, 1));
+            }
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        int i = PdfListFragment.requestCode;
+        PdfListFragment pdfListFragment = this.fragment;
+        if (AppUtils.isNetworkConnected(pdfListFragment.getActivity())) {
+            pdfListFragment.recyclerView.setVisibility(0);
+            pdfListFragment.emptyLayout.setVisibility(8);
+            pdfListFragment.swipeRefresh.setRefreshing(true);
+            pdfListFragment.emptyLayout.setVisibility(8);
+            pdfListFragment.recyclerView.setVisibility(0);
+            PdfProductAdapter pdfProductAdapter = pdfListFragment.adapter;
+            pdfProductAdapter.store = null;
+            pdfProductAdapter.loading = false;
+            pdfListFragment.items.clear();
+            pdfListFragment.loadMyProducts();
+        } else {
+            pdfListFragment.swipeRefresh.setRefreshing(false);
+            pdfListFragment.recyclerView.setVisibility(8);
+            pdfListFragment.emptyLayout.setVisibility(0);
+            pdfListFragment.emptyImage.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
+            pdfListFragment.buyNowButton.setVisibility(8);
+            pdfListFragment.swipeRefresh.setVisibility(0);
+            pdfListFragment.emptyImage.setVisibility(0);
+            pdfListFragment.emptyText.setText(pdfListFragment.getActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package app.payment
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.view.Window
+import android.widget.ListView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import com.brinoria.homam_services.activity.ActionClickListener
+import common.ProgressHolder
+import app.delegate.DispatchingWebViewClient
+import dialog.AppUtils
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.Arrays
+import net.calnero.paytm.nativesdk.BasePaytmSDK
+import net.calnero.paytm.nativesdk.PaytmSDK
+import net.calnero.paytm.nativesdk.Utils.Server
+import brinoria.pdf.store.library.WebDetailsSingle
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.sharing.ShareTarget
+import ui.PaymentOrderResponse
+import webview.WebViewDarkMode
+
+/**
+ * Retrofit callback shared by [WebDetailsSingle]: kind 0 handles the payment order and opens the
+ * payment method dialog, any other kind fills in the product details.
+ */
+class WebDetailsCallback(
+    val details: WebDetailsSingle,
+    val kind: Int,
+) : Callback<Any> {
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        when (kind) {
+            0 -> {
+                ProgressHolder.mProgress.dismiss()
+                call.cancel()
+                println("==== map error : ${t.message}")
+            }
+
+            else -> {
+                details.progressText!!.text = "Please Try Again"
+                details.progressText!!.visibility = View.VISIBLE
+                details.progress_lay.visibility = View.GONE
+                println("error===" + t.message)
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        when (kind) {
+            0 -> {
+                println("==== map output : ${Gson().toJson(response.body())}")
+                var pay_status = response.body()!! as List<PaymentOrderResponse>
+                if (pay_status[0].token!!.isNotEmpty()) {
+
+                    details.returnUrl = pay_status[0].CALLBACK_URL!!
+                    details.paramMap["upi_mid"] = pay_status[0].mid.toString()
+                    details.paramMap["upi_order_id"] = pay_status[0].ORDER_ID.toString()
+                    details.paramMap["upi_token"] = pay_status[0].token.toString()
+                    details.paramMap["upi_amount"] = pay_status[0].TXN_AMOUNT.toString()
+
+                    println("upi_status : " + details.paramMap)
+
+                    val midString: String = details.paramMap["upi_mid"].toString()
+                    val orderIdString: String = details.paramMap["upi_order_id"].toString()
+                    val tokenString: String = details.paramMap["upi_token"].toString()
+                    val amountString: String = details.paramMap["upi_amount"].toString()
+
+                    val mBuilder = PaytmSDK.Builder(
+                        details,
+                        midString,
+                        orderIdString,
+                        tokenString,
+                        amountString.toDouble(),
+                        details
+                    )
+
+                    BasePaytmSDK.setServer(Server.PRODUCTION)
+
+                    details.paytmSdk = mBuilder.build()
+
+                    var upiAmount = details.paramMap["upi_amount"].toString()
+
+                    try {
+                        val builder = Uri.Builder()
+                        builder.scheme("upi").authority("pay")
+                        val upiAppsInstalled =
+                            BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(details)
+                        details.resultList = upiAppsInstalled
+
+                        if (upiAppsInstalled != null) {
+                            println("upiAppsInstalled.size  : " + details.resultList!!.size)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                    val debitCard = ShareTarget(
+                        null,
+                        "Debit Card",
+                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_credit_card)
+                    )
+                    val creditCard = ShareTarget(
+                        null,
+                        "Credit Card",
+                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_credit_card)
+                    )
+                    val netBanking = ShareTarget(
+                        null,
+                        "Net Banking",
+                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_cashless_payment)
+                    )
+
+                    details.resultList?.add(debitCard)
+                    details.resultList?.add(creditCard)
+                    details.resultList?.add(netBanking)
+
+                    var gPayTarget: ShareTarget? = null
+
+                    // Move GPay to the top and PhonePe right after it
+                    for (i in 0 until details.resultList!!.size) {
+                        println("upi app name " + details.resultList!![i].label)
+
+                        if (details.resultList!![i].label == "GPay") {
+                            gPayTarget = ShareTarget(
+                                resolveInfo = details.resultList!![i].resolveInfo,
+                                label = details.resultList!![i].label,
+                                icon = details.resultList!![i].icon
+                            )
+                            details.resultList?.removeAt(i)
+                            details.resultList?.add(0, gPayTarget)
+                        }
+
+                        if (details.resultList!![i].label == "PhonePe") {
+                            val pTempTarget = ShareTarget(
+                                resolveInfo = details.resultList!![i].resolveInfo,
+                                label = details.resultList!![i].label,
+                                icon = details.resultList!![i].icon
+                            )
+                            details.resultList?.removeAt(i)
+                            if (details.resultList!!.contains(gPayTarget))
+                                details.resultList?.add(1, pTempTarget)
+                            else
+                                details.resultList?.add(0, pTempTarget)
+                        }
+
+                    }
+
+
+                    var bottomSheetDialog = Dialog(
+                        details,
+                        android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth
+                    )
+                    bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    bottomSheetDialog.setContentView(PdfLayout.brinoria_pdf_layout_payment_choose_dialog)
+                    if (bottomSheetDialog.window != null) {
+                        bottomSheetDialog.window!!.setBackgroundDrawable(
+                            ColorDrawable(
+                                Color.TRANSPARENT
+                            )
+                        )
+                    }
+
+                    val payBook = bottomSheetDialog.findViewById<CardView>(PdfId.pay_crd)
+                    val pay_amt_text = bottomSheetDialog.findViewById<TextView>(PdfId.amount_txt)
+                    val inti_amt_text = bottomSheetDialog.findViewById<TextView>(PdfId.intimate_text)
+                    val recView = bottomSheetDialog.findViewById<ListView>(PdfId.payment_list)
+
+                    pay_amt_text.text =
+                        "PAY NOW ₹ " + upiAmount
+                    inti_amt_text.text =
+                        "₹ " + upiAmount
+
+                    var ind_check_boxlist = ArrayList<Boolean>()
+                    for (i in 0 until details.resultList!!.size) {
+                        ind_check_boxlist.add(i, false)
+                    }
+
+                    recView.adapter = PaymentListAdapter(details, details.resultList!!, ind_check_boxlist, 2)
+
+                    payBook.setOnClickListener(
+                        ActionClickListener(ind_check_boxlist, details, details, bottomSheetDialog!!, 18)
+                    )
+
+                    bottomSheetDialog!!.setCancelable(true)
+
+                    bottomSheetDialog!!.setCanceledOnTouchOutside(false)
+                    bottomSheetDialog!!.show()
+                }
+                ProgressHolder.mProgress.dismiss()
+            }
+
+            else -> {
+                if (response.body() != null) {
+                    details.productList.addAll(response.body()!! as Collection<HashMap<String, String>>)
+                    details.progress_lay.visibility = View.GONE
+
+                    val response_string = "response  " + response.body()
+                    println(response_string)
+                    if (details.productList.size == 0) {
+                        if (AppUtils.isNetworkUnavailable(details)) {
+                            details.progressText!!.text = "No Internet Connection"
+                            details.progressText!!.visibility = View.VISIBLE
+                        } else {
+                            details.progressText!!.text = "No PDF Found"
+                            details.progressText!!.visibility = View.VISIBLE
+                        }
+                    } else {
+                        details.fileUrlUnused = details.productList[0]["description"].toString() + ""
+                        details.infoUnused = details.productList[0]["spdf_filename"].toString() + ""
+                        details.extraUnused = details.productList[0]["spdf_filename1"].toString() + ""
+                        details.productId = details.productList[0]["id"].toString() + ""
+                        details.pdfTitle = details.productList[0]["title"].toString() + ""
+                        details.midUnused = details.productList[0]["filename"].toString() + ""
+                        details.sampleFile = details.productList[0]["filename1"].toString() + ""
+                        details.valueUnusedV = details.productList[0]["filename_size"].toString() + ""
+                        details.valueUnusedW =
+                            details.productList[0]["spdf_filename_size"].toString() + ""
+                        details.valueUnusedX =
+                            details.productList[0]["filename1_size"].toString() + ""
+                        details.valueUnusedY =
+                            details.productList[0]["spdf_filename1_size"].toString() + ""
+                        details.price = details.productList[0]["amount"].toString() + ""
+                        details.amount =
+                            details.productList[0]["discount_amount"].toString() + ""
+                        try {
+                            details.headerUnused =
+                                "action=" + URLEncoder.encode(
+                                    "payment",
+                                    "UTF-8"
+                                ) + "&" + "productid=" + URLEncoder.encode(
+                                    details.productList[0]["id"].toString() + "",
+                                    "UTF-8"
+                                )
+                        } catch (e: UnsupportedEncodingException) {
+                            e.printStackTrace()
+                        }
+
+                        details.txt_detailbook.text = details.pdfTitle
+                        details.content_view!!.setOnLongClickListener(
+                            LongClickListener(0)
+                        )
+                        val webSettings = details.content_view!!.settings
+                        webSettings.javaScriptEnabled = true
+                        val SOURCE =
+                            "<!DOCTYPE html> <html><head><style>  table { <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style><meta name='color-scheme' content='dark light'> </head> <body><br>" + details.fileUrlUnused + "</body></html>"
+
+                        if (details.fileUrlUnused != null) {
+                            details.content_view!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
+                        } else {
+                            details.content_view!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
+                        }
+
+
+                        // Force-dark modes: 2 = on, 0 = off
+                        val isDarkThemeOn = AppUtils.isDarkModeOn(details)
+                        if (isDarkThemeOn) {
+                            if ((Build.VERSION.SDK_INT >= 29)) {
+                                try {
+                                    WebViewDarkMode.setAlgorithmicDarkening(details.content_view!!.settings, true)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    WebViewDarkMode.setForceDark(
+                                        details.content_view!!.settings,
+                                        2
+                                    )
+                                }
+
+                            } else {
+                                WebViewDarkMode.setForceDark(
+                                    details.content_view!!.settings,
+                                    2
+                                )
+                            }
+
+                        } else {
+                            if ((Build.VERSION.SDK_INT >= 29)) {
+                                try {
+                                    WebViewDarkMode.setAlgorithmicDarkening(details.content_view!!.settings, false)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    WebViewDarkMode.setForceDark(
+                                        details.content_view!!.settings,
+                                        0
+                                    )
+                                }
+                            } else {
+                                WebViewDarkMode.setForceDark(
+                                    details.content_view!!.settings,
+                                    0
+                                )
+                            }
+                        }
+
+
+                        details.content_view!!.webViewClient = DispatchingWebViewClient(details, 5)
+
+                        if (details.productId == "") {
+                            if (details.price == "0") {
+                                if (details.sampleFile == null) {
+                                    details.getTxtBuyBook().setText("View PDF")
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else if (details.sampleFile == "") {
+                                    details.getTxtBuyBook().setText("View PDF")
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else {
+                                    details.getTxtBuyBook().setText("View PDF1")
+                                    details.getTxtBuyBook1().setText("View PDF2")
+                                    details.getTxtBuyBook1().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                }
+                            } else {
+                                details.getTxtBuyBook().setText("Buy PDF")
+
+                                if (details.sampleFile == null) {
+                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+
+                                } else if (details.sampleFile == "") {
+                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else {
+                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook1().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook().setText("View Sample1")
+                                    details.getTxtViewBook1().setText("View Sample2")
+                                }
+                            }
+                        } else {
+                            details.sharedPreference.save(details, "PDR_STORE_BUY", "")
+                            var buybooks = details.sharedPreference.getString(details, "purchased_book")
+
+
+                            var buy_split =
+                                buybooks.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                                    .toTypedArray()
+
+                            var attributeList = Arrays.asList(*buy_split);
+
+                            if (ArrayList<String?>(attributeList).indexOf(details.productId) > -1
+                            ) {
+                                if (details.sampleFile == null) {
+                                    details.getTxtBuyBook().setText("View PDF")
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else if (details.sampleFile == "") {
+                                    details.getTxtBuyBook().setText("View PDF")
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else {
+                                    details.getTxtBuyBook().setText("View PDF1")
+                                    details.getTxtBuyBook1().setText("View PDF2")
+                                    details.getTxtBuyBook1().setVisibility(View.VISIBLE)
+                                    details.getTxtViewBook().setVisibility(View.GONE)
+                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                }
+                            } else {
+                                if (details.price == "0") {
+                                    if (details.sampleFile == null) {
+                                        details.getTxtBuyBook().setText("View PDF")
+                                        details.getTxtViewBook().setVisibility(View.GONE)
+                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    } else if (details.sampleFile == "") {
+                                        details.getTxtBuyBook().setText("View PDF")
+                                        details.getTxtViewBook().setVisibility(View.GONE)
+                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    } else {
+                                        details.getTxtBuyBook().setText("View PDF1")
+                                        details.getTxtBuyBook1().setText("View PDF2")
+                                        details.getTxtBuyBook1().setVisibility(View.VISIBLE)
+                                        details.getTxtViewBook().setVisibility(View.GONE)
+                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    }
+                                } else {
+                                    details.getTxtBuyBook().setText("Buy PDF")
+
+                                    if (details.sampleFile == null) {
+                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    } else if (details.sampleFile == "") {
+                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    } else {
+                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
+                                        details.getTxtViewBook1().setVisibility(View.VISIBLE)
+                                        details.getTxtViewBook().setText("View Sample1")
+                                        details.getTxtViewBook1().setText("View Sample2")
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    details.line.visibility = View.VISIBLE
+                    details.line1.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

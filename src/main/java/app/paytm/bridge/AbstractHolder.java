@@ -1,0 +1,4 @@
+package app.paytm.bridge;
+
+public abstract class AbstractHolder extends PaymentHttpClient {
+}

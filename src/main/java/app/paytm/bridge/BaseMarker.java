@@ -1,0 +1,7 @@
+package app.paytm.bridge;
+
+/**
+ * Empty abstract base; subclasses share only this type.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,5 @@
+package app.paytm.bridge;
+
+public abstract class PayloadFactory {
+    public abstract AbstractHolder createPayload();
+}

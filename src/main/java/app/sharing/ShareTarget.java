@@ -1,0 +1,42 @@
+package app.sharing;
+
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+public final class ShareTarget implements Parcelable {
+    /**
+     * Whatever this creator reads must match writeToParcel's order: label, bitmap, resolveInfo.
+     */
+    public static final Parcelable.Creator<ShareTarget> CREATOR = new ParcelCreator(28);
+    public Bitmap bitmap;
+    public int order;
+    public String label;
+    public Drawable icon;
+    public ResolveInfo resolveInfo;
+
+    public ShareTarget(ResolveInfo resolveInfo, String label, Drawable icon) {
+        this.label = label;
+        this.icon = icon;
+        this.resolveInfo = resolveInfo;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // order and icon are not written, so a copy rebuilt from a Parcel lacks them.
+        parcel.writeString(this.label);
+        parcel.writeParcelable(this.bitmap, flags);
+        parcel.writeParcelable(this.resolveInfo, flags);
+    }
+
+    public ShareTarget() {}
+}

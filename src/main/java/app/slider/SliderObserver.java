@@ -1,0 +1,7 @@
+package app.slider;
+
+/**
+ * Empty interface; it declares no methods and carries no behaviour.
+ */
+public interface SliderObserver {
+}

@@ -1,0 +1,41 @@
+package brinoria.diya_library.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w1_2;
+
+/**
+ * Row click listener for the card list. It keeps the adapter, view holder, screen and the position
+ * captured at bind time.
+ */
+public final class CardAdapterClickListener implements View.OnClickListener {
+    public final int selector;
+    public final DiyaMyCard.RecyclerViewAdapter adapter;
+    public final DiyaMyCard card;
+    public final w1_2 holder;
+    public final int position;
+
+    /**
+     * Position comes first and selector second, unlike the field order. Both are ints, so swapping
+     * them compiles but misroutes clicks.
+     */
+    public CardAdapterClickListener(int i, int selector, w1_2 holder, DiyaMyCard.RecyclerViewAdapter recyclerViewAdapter, DiyaMyCard diyaMyCard) {
+        this.selector = selector;
+        this.adapter = recyclerViewAdapter;
+        this.holder = holder;
+        this.card = diyaMyCard;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.selector) {
+            case 0:
+                DiyaMyCard.RecyclerViewAdapter.onHolderClick(this.adapter, this.holder, this.card, this.position, view);
+                return;
+            default:
+                DiyaMyCard.RecyclerViewAdapter.onHolderSecondaryClick(this.adapter, this.holder, this.card, this.position, view);
+                return;
+        }
+    }
+}

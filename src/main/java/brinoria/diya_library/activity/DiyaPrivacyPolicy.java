@@ -1,0 +1,139 @@
+package brinoria.diya_library.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brinoria.homam_services.activity.LongClickDispatcher;
+
+import java.util.Objects;
+
+import imageload.ImageLoadDefaults;
+
+import brinoria.diya_library.DiyaSharedPreference;
+import brinoria.diya_library.R;
+import brinoria.diya_library.UseMe;
+
+import webkit.WebViewDarkMode;
+
+public final class DiyaPrivacyPolicy extends AppCompatActivity {
+    public ImageView loading;
+    private DiyaSharedPreference diyaSharedPreference = new DiyaSharedPreference();
+    private String url = "";
+
+    // Entry point used by the web view's long-click listener
+    public static boolean onWebLongClick(View view) {
+        return handleLongClick(view);
+    }
+
+    /**
+     * Returning true consumes the long click, so the web view's own long-press handling does not
+     * run.
+     */
+    private static final boolean handleLongClick(View view) {
+        return true;
+    }
+
+    public final ImageView getLoading() {
+        return this.loading;
+    }
+
+    public final void setLoading(ImageView imageView) {
+        this.loading = imageView;
+    }
+
+    public final DiyaSharedPreference getDiyaSharedPreference() {
+        return this.diyaSharedPreference;
+    }
+
+    public final void setDiyaSharedPreference(DiyaSharedPreference diyaSharedPreference) {
+        this.diyaSharedPreference = diyaSharedPreference;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setUrl(String str) {
+        this.url = str;
+    }
+
+    public DiyaPrivacyPolicy() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When DIYA_OTHERS is 1, back goes to DiyaMainPage instead of the previous screen. The
+        // flag is reset first, so a later back press takes the normal path.
+        if (this.diyaSharedPreference.getInt(this, "DIYA_OTHERS") == 1) {
+            this.diyaSharedPreference.putInt(this, "DIYA_OTHERS", 0);
+            Intent intent = new Intent(this, DiyaMainPage.class);
+            intent.setFlags(335577088);
+            intent.putExtra("activity_from", "deeplink");
+            startActivity(intent);
+            finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.diya_layout_privacy_policy);
+        Intent intent = getIntent();
+        if (intent != null) {
+            // If the intent has no "url" extra, this is null and the requireNonNull before loadUrl
+            // throws.
+            this.url = intent.getStringExtra("url");
+        }
+        View view = findViewById(R.id.loading);
+        setLoading((ImageView) view);
+        // 8 is View.GONE. The web view client shows the image again when a page starts loading.
+        getLoading().setVisibility(8);
+        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.b(this).h(this).k(Drawable.class).F(Integer.valueOf(R.drawable.diya_icon_loading)).s(true)).d(ImageLoadDefaults.DISK_CACHE)).C(getLoading());
+        WebView web = (WebView) findViewById(R.id.web);
+        // Cache and history are cleared so the page is fetched fresh and back history starts
+        // empty.
+        web.clearCache(true);
+        web.clearHistory();
+        web.getSettings().setJavaScriptEnabled(true);
+        WebSettings settings = web.getSettings();
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        if (UseMe.isDarkModeOn(this)) {
+            // From API 29, algorithmic darkening is tried first. If it throws, the force-dark
+            // setting is applied instead, as on older versions.
+            if (Build.VERSION.SDK_INT >= 29) {
+                try {
+                    WebViewDarkMode.setAlgorithmicDarkening(web.getSettings(), true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    WebViewDarkMode.setForceDark(web.getSettings(), 2);
+                }
+            } else {
+                WebViewDarkMode.setForceDark(web.getSettings(), 2);
+            }
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            try {
+                WebViewDarkMode.setAlgorithmicDarkening(web.getSettings(), false);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                WebViewDarkMode.setForceDark(web.getSettings(), 0);
+            }
+        } else {
+            WebViewDarkMode.setForceDark(web.getSettings(), 0);
+        }
+        String str = this.url;
+        Objects.requireNonNull(str);
+        web.loadUrl(str);
+        web.setOnLongClickListener(new LongClickDispatcher(10));
+        web.setWebViewClient(new DiyaPrivacyPolicy$onCreate$2(this, web));
+    }
+}

@@ -1,0 +1,6 @@
+package brinoria.diya_library.activity
+
+import com.google.gson.reflect.TypeToken
+import brinoria.diya_library.pojo.DiyaCartList
+
+class PhonePeCartListDetailTypeToken : TypeToken<ArrayList<DiyaCartList.CartListDetail?>?>()

@@ -1,0 +1,365 @@
+package brinoria.diya_library.activity;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.Html;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import db.DBUtil;
+import nakshatra.AppListHolder;
+import app.share2.ShareState;
+import brinoria.telugu.baby.names.telugubabyname.RaasiCard;
+import brinoria.telugu.baby.names.telugubabyname.nakshtradetails.NakshtraWebview;
+import brinoria.telugu.baby.names.telugubabyname.braridor.BraridorWebview;
+import brinoria.telugu.baby.names.telugubabyname.numerologyname.NumerologNameWebview;
+import brinoria.telugu.baby.names.telugubabyname.rasidetails.RasiWebview;
+import app.babyname.ui.AppRegistry;
+import app.babyname.ui.FirstPage;
+import app.update.WebViewUtils;
+import util.StringUtils2;
+
+/**
+ * Handles a pick from a share dialog's app list; {@code kind} selects the screen that opened the dialog.
+ * WhatsApp is opened through its send URI, any other app gets an explicit SEND intent.
+ */
+public final class ShareClickListener implements AdapterView.OnItemClickListener {
+
+    /**
+     * Chooses the branch in onItemClick: 0 through 4 each map to one screen, and every other
+     * value, negatives included, falls to the default branch.
+     */
+    public final int kind;
+    public final AppCompatActivity activity;
+    /**
+     * Read only in case 0, where it must be an ArrayList; the other branches cast it to String and
+     * never use it.
+     */
+    public final Serializable payload;
+
+    /**
+     * Dismissed once the share intent has been started, in every branch except case 0.
+     */
+    public final Dialog dialog;
+
+    /**
+     * The activity must be the type that kind selects, or the cast in onItemClick throws
+     * ClassCastException.
+     */
+    public ShareClickListener(AppCompatActivity activity, Serializable payload, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The position is the index the user tapped, and it must match the order of the app list the
+     * dialog was filled from. A stale or shorter list throws IndexOutOfBoundsException.
+     */
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // Cases 1 to 4 and default follow the same steps and differ only in the activity type, the
+        // app list and the source of the shared text. A change to the message or the intents has
+        // to be repeated in all ten branches to keep them in step.
+        switch (this.kind) {
+            case 0: {
+                // The unchecked cast only succeeds when the dialog was built with an ArrayList
+                // payload.
+                ArrayList apps = (ArrayList) this.payload;
+                DiyaSearchProduct.onSearchItemSelected((DiyaSearchProduct) this.activity, apps, this.dialog, parent, view, position, id);
+                return;
+            }
+            case 1: {
+                RaasiCard raasicard = (RaasiCard) this.activity;
+                String result = (String) this.payload;
+                int defaultValue = RaasiCard.DEFAULT_FLAG;
+                x_2.m(raasicard, "this$0");
+                x_2.m(result, "$result");
+                Dialog shareDialog = this.dialog;
+                x_2.m(shareDialog, "$shareDialog");
+                // Cases 1 and 4 index AppRegistry.getApps(), while the other cases use their own
+                // static lists, so each dialog must be filled from the list its case reads.
+                ResolveInfo info2 = (ResolveInfo) AppRegistry.getApps().get(position);
+                // WhatsApp is matched by exact package name only, so any other package with the
+                // same label takes the explicit SEND path.
+                if (x_2.a(info2.activityInfo.packageName, "com.whatsapp")) {
+                    // fromHtml followed by toString drops the markup so only plain text goes into
+                    // the message. An empty favorites list throws IndexOutOfBoundsException here,
+                    // and the first entry must be a FirstPage.
+                    String replace = Html
+                            .fromHtml(((FirstPage) AppRegistry.favorites.get(0)).content)
+                            .toString();
+                    Intent i = new Intent();
+                    // An Intent holds a single action, so SEND is replaced by VIEW a few lines
+                    // down.
+                    i.setAction("android.intent.action.SEND");
+                    i.setType("text/*");
+                    i.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    i.setPackage("com.whatsapp");
+                    // The text goes into the URI as one string, so the tapped app receives it only
+                    // through this URI and not through an extra.
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    // This later action is the one the intent is sent with.
+                    i.setAction("android.intent.action.VIEW");
+                    // Intent.setData clears the type set above, so the VIEW intent carries the URI
+                    // with no MIME type.
+                    i.setData(uri);
+                    raasicard.startActivity(i);
+                } else {
+                    String replace2 = Html
+                            .fromHtml(((FirstPage) AppRegistry.favorites.get(0)).content)
+                            .toString();
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent.putExtra(
+                            "android.intent.extra.TEXT",
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace2 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                    // The explicit component sends the intent straight to the activity the user
+                    // picked, with no system chooser shown.
+                    ActivityInfo activityInfo = info2.activityInfo;
+                    intent.setComponent(
+                            new ComponentName(activityInfo.packageName, activityInfo.name));
+                    intent.setType("text/*");
+                    raasicard.startActivity(intent);
+                }
+                // This is reached only when startActivity returns. If no activity handles the
+                // intent, the exception leaves the dialog open.
+                shareDialog.dismiss();
+                return;
+            }
+            case 2: {
+                NakshtraWebview nakshtrawebview = (NakshtraWebview) this.activity;
+                String result2 = (String) this.payload;
+                int defaultValue2 = NakshtraWebview.defaultPosition;
+                x_2.m(nakshtrawebview, "this$0");
+                x_2.m(result2, "$result");
+                Dialog shareDialog2 = this.dialog;
+                x_2.m(shareDialog2, "$shareDialog");
+                // A null list does not fall through: the throw after the x_2.T call ends the click
+                // with an exception, so the dialog stays open.
+                List<ResolveInfo> apps2 = AppListHolder.appList;
+                if (apps2 == null) {
+                    x_2.T("listApp");
+                    throw null;
+                }
+                // Every branch looks up the entry before choosing the delivery path, so an
+                // out-of-range position fails before any intent is built.
+                ResolveInfo info3 = apps2.get(position);
+                if (x_2.a(info3.activityInfo.packageName, "com.whatsapp")) {
+                    // The shared text for this case comes from AppListHolder.position, read again
+                    // in each branch. It must be set before the dialog is shown or the click
+                    // throws.
+                    String str2 = AppListHolder.position;
+                    if (str2 == null) {
+                        x_2.T("pos");
+                        throw null;
+                    }
+                    String replace3 = Html.fromHtml(str2).toString();
+                    Intent intent2 = new Intent();
+                    intent2.setAction("android.intent.action.SEND");
+                    intent2.setType("text/*");
+                    intent2.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent2.setPackage("com.whatsapp");
+                    Uri uri2 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace3 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    intent2.setAction("android.intent.action.VIEW");
+                    intent2.setData(uri2);
+                    nakshtrawebview.startActivity(intent2);
+                } else {
+                    String str3 = AppListHolder.position;
+                    if (str3 == null) {
+                        x_2.T("pos");
+                        throw null;
+                    }
+                    String replace4 = Html.fromHtml(str3).toString();
+                    Intent intent3 = new Intent();
+                    intent3.setAction("android.intent.action.SEND");
+                    intent3.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent3.putExtra(
+                            "android.intent.extra.TEXT",
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace4 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                    ActivityInfo activityInfo2 = info3.activityInfo;
+                    intent3.setComponent(
+                            new ComponentName(activityInfo2.packageName, activityInfo2.name));
+                    intent3.setType("text/*");
+                    nakshtrawebview.startActivity(intent3);
+                }
+                shareDialog2.dismiss();
+                return;
+            }
+            case 3: {
+                BraridorWebview numerologywebview = (BraridorWebview) this.activity;
+                String result3 = (String) this.payload;
+                int defaultValue3 = BraridorWebview.DEFAULT_INDEX;
+                x_2.m(numerologywebview, "this$0");
+                x_2.m(result3, "$result");
+                Dialog shareDialog3 = this.dialog;
+                x_2.m(shareDialog3, "$shareDialog");
+                // This case reads ShareState.shareApps for the app and ShareState.selectedApps for
+                // the text, so both must be filled together.
+                List<ResolveInfo> apps3 = ShareState.shareApps;
+                if (apps3 == null) {
+                    x_2.T("listApp");
+                    throw null;
+                }
+                ResolveInfo info4 = apps3.get(position);
+                if (x_2.a(info4.activityInfo.packageName, "com.whatsapp")) {
+                    // the shared text has the page's table stylesheet stripped out
+                    String replace5 = StringUtils2.replace(Html
+                            .fromHtml(((FirstPage) ShareState.selectedApps.get(0)).content)
+                            .toString(), "tr:first-child { font-weight: bold; color: #F41020; padding: 5px; align-content: center; } tr:first-child+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr+tr { font-weight: bold; color:#5D154F; } table { width: 100%; } tr:nth-child(even) { background-color: #FFF2E3; }", "");
+                    Intent intent4 = new Intent();
+                    intent4.setAction("android.intent.action.SEND");
+                    intent4.setType("text/*");
+                    intent4.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent4.setPackage("com.whatsapp");
+                    Uri parse2 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace5 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    intent4.setAction("android.intent.action.VIEW");
+                    intent4.setData(parse2);
+                    numerologywebview.startActivity(intent4);
+                } else {
+                    // This is the same stylesheet removal as in the WhatsApp branch, so the two
+                    // strings must stay identical.
+                    String replace6 = StringUtils2.replace(Html
+                            .fromHtml(((FirstPage) ShareState.selectedApps.get(0)).content)
+                            .toString(), "tr:first-child { font-weight: bold; color: #F41020; padding: 5px; align-content: center; } tr:first-child+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr+tr { font-weight: bold; color:#5D154F; } table { width: 100%; } tr:nth-child(even) { background-color: #FFF2E3; }", "");
+                    Intent intent5 = new Intent();
+                    intent5.setAction("android.intent.action.SEND");
+                    intent5.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent5.putExtra(
+                            "android.intent.extra.TEXT",
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace6 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                    ActivityInfo activityInfo3 = info4.activityInfo;
+                    intent5.setComponent(
+                            new ComponentName(activityInfo3.packageName, activityInfo3.name));
+                    intent5.setType("text/*");
+                    numerologywebview.startActivity(intent5);
+                }
+                shareDialog3.dismiss();
+                return;
+            }
+            case 4: {
+                NumerologNameWebview numerolognamewebview = (NumerologNameWebview) this.activity;
+                String result4 = (String) this.payload;
+                int defaultValue4 = NumerologNameWebview.DEFAULT_INDEX;
+                x_2.m(numerolognamewebview, "this$0");
+                x_2.m(result4, "$result");
+                Dialog shareDialog4 = this.dialog;
+                x_2.m(shareDialog4, "$shareDialog");
+                // This case shares AppRegistry.getApps() with case 1 but takes its text from
+                // DBUtil.position1.
+                ResolveInfo info5 = (ResolveInfo) AppRegistry.getApps().get(position);
+                if (x_2.a(info5.activityInfo.packageName, "com.whatsapp")) {
+                    // DBUtil.position1 is checked for null on each branch, so a null value ends
+                    // the click before any intent is started.
+                    String str4 = DBUtil.position1;
+                    if (str4 == null) {
+                        x_2.T("pos1");
+                        throw null;
+                    }
+                    String replace7 = Html.fromHtml(str4).toString();
+                    Intent intent6 = new Intent();
+                    intent6.setAction("android.intent.action.SEND");
+                    intent6.setType("text/*");
+                    intent6.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent6.setPackage("com.whatsapp");
+                    Uri uri7 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace7 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    intent6.setAction("android.intent.action.VIEW");
+                    intent6.setData(uri7);
+                    numerolognamewebview.startActivity(intent6);
+                } else {
+                    String str5 = DBUtil.position1;
+                    if (str5 == null) {
+                        x_2.T("pos1");
+                        throw null;
+                    }
+                    String replace8 = Html.fromHtml(str5).toString();
+                    Intent intent7 = new Intent();
+                    intent7.setAction("android.intent.action.SEND");
+                    intent7.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent7.putExtra(
+                            "android.intent.extra.TEXT",
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace8 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                    ActivityInfo activityInfo4 = info5.activityInfo;
+                    intent7.setComponent(
+                            new ComponentName(activityInfo4.packageName, activityInfo4.name));
+                    intent7.setType("text/*");
+                    numerolognamewebview.startActivity(intent7);
+                }
+                shareDialog4.dismiss();
+                return;
+            }
+            // This branch handles RasiWebview and any unlisted kind, so a new screen needs its own
+            // case added above, or it will be cast to RasiWebview and fail.
+            default: {
+                RasiWebview rasiwebview = (RasiWebview) this.activity;
+                String result5 = (String) this.payload;
+                int defaultValue5 = RasiWebview.DEFAULT_INDEX;
+                x_2.m(rasiwebview, "this$0");
+                x_2.m(result5, "$result");
+                Dialog shareDialog5 = this.dialog;
+                x_2.m(shareDialog5, "$shareDialog");
+                // WebViewUtils.itemList and WebViewUtils.pendingUrl must both be set for the click
+                // to succeed.
+                List<ResolveInfo> resolveInfos = WebViewUtils.itemList;
+                if (resolveInfos == null) {
+                    x_2.T("listApp");
+                    throw null;
+                }
+                ResolveInfo info6 = resolveInfos.get(position);
+                if (x_2.a(info6.activityInfo.packageName, "com.whatsapp")) {
+                    // The text has the same null rule as the other cases: a null value throws
+                    // before the intent is built.
+                    String str6 = WebViewUtils.pendingUrl;
+                    if (str6 == null) {
+                        x_2.T("pos");
+                        throw null;
+                    }
+                    String replace9 = Html.fromHtml(str6).toString();
+                    Intent intent8 = new Intent();
+                    intent8.setAction("android.intent.action.SEND");
+                    intent8.setType("text/*");
+                    intent8.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent8.setPackage("com.whatsapp");
+                    Uri uri9 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace9 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    intent8.setAction("android.intent.action.VIEW");
+                    intent8.setData(uri9);
+                    rasiwebview.startActivity(intent8);
+                } else {
+                    String str7 = WebViewUtils.pendingUrl;
+                    if (str7 == null) {
+                        x_2.T("pos");
+                        throw null;
+                    }
+                    String replace10 = Html.fromHtml(str7).toString();
+                    Intent intent9 = new Intent();
+                    intent9.setAction("android.intent.action.SEND");
+                    intent9.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
+                    intent9.putExtra(
+                            "android.intent.extra.TEXT",
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace10 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                    ActivityInfo activityInfo5 = info6.activityInfo;
+                    intent9.setComponent(
+                            new ComponentName(activityInfo5.packageName, activityInfo5.name));
+                    intent9.setType("text/*");
+                    rasiwebview.startActivity(intent9);
+                }
+                shareDialog5.dismiss();
+                return;
+            }
+        }
+    }
+}

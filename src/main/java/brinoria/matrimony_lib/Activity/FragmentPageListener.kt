@@ -1,0 +1,16 @@
+package brinoria.matrimony_lib.Activity
+
+import r2.j_2
+
+class FragmentPageListener : j_2() {
+    override fun onPageSelected(i: Int) {
+        // frag_id must follow the selected page index before the tab strip is touched.
+        Mat_Match_List_New.frag_id = Mat_Match_List_New.get_fragments[i].fragmentid!!
+        // keep the tab strip in step with the swiped page
+        val tab = Mat_Match_List_New.tabLayout.j(i)
+        if (tab != null) {
+            tab.a()
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package brinoria.matrimony_lib.Activity
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.widget.Toast
+import brinoria.matrimony_lib.Interface.CustomCallback
+import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
+import brinoria.matrimony_lib.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Bridges a Retrofit reply to CustomCallback; the progress dialog is dismissed on every outcome.
+ */
+internal class FreePlanClaimCallback(
+    private val mProgress: ProgressDialog,
+    private val customCallback: CustomCallback, private val context: Context
+) : Callback<List<Mat_Delete_Report_Verify>> {
+
+    override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
+        mProgress.dismiss()
+        Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onResponse(
+        call: Call<List<Mat_Delete_Report_Verify>>,
+        response: Response<List<Mat_Delete_Report_Verify>>
+    ) {
+        mProgress.dismiss()
+        // A null body, as Retrofit gives for a non-2xx reply, is dropped with no callback and no
+        // toast.
+        if (response.body() != null) customCallback.onSucess(response.body()!!)
+    }
+}

@@ -1,0 +1,67 @@
+package brinoria.matrimony_lib.Fragments;
+
+import android.content.DialogInterface;
+
+import brinoria.matrimony_lib.adapter.Mat_Blocked_Adapter;
+import brinoria.matrimony_lib.adapter.Mat_Dontshow_Adapter;
+import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$4$4;
+import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$5$4;
+import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
+import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$5$4;
+import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$6$4;
+import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$4$4;
+import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$5$4;
+import brinoria.telugu.calendar.activity.Main_open_new;
+
+/**
+ * One listener class serves many dialogs. The index picks which static handler gets the click, so
+ * each call site must pass the index that matches its own handler.
+ */
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
+    public final int index;
+
+    public DialogClickDispatcher(int index) {
+        this.index = index;
+    }
+
+    /**
+     * dialog and which are passed on unchanged, so handlers see either the button constant (such
+     * as DialogInterface.BUTTON_NEGATIVE) or the tapped list position.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Cases are matched by number only. Renumbering or inserting a case reroutes every dialog
+        // that uses a later index.
+        switch (index) {
+            case 0: Mat_See_full_view_fragment.storagePermissionOptionClick(dialog, which); break;
+            case 1: Mat_See_full_view_fragment.messageDialogClick(dialog, which); break;
+            case 2: Mat_See_full_view_fragment$delete_account$1.onCancelClick(dialog, which); break;
+            case 3: Mat_Step_four_fragment.onUploadIdProofConfirm(dialog, which); break;
+            case 4: Mat_Step_four_fragment.onUploadPhotoProofConfirm(dialog, which); break;
+            case 5: Mat_Step_four_fragment.onDeleteImgConfirmDialog(dialog, which); break;
+            case 6: Mat_Step_one_fragment$dia_log$1.dismissDialog(dialog, which); break;
+            case 7: Mat_Step_three_fragment.onDialogDismissClick(dialog, which); break;
+            case 8: Mat_Blocked_Adapter.MovieHolder.onNegativeClick(dialog, which); break;
+            case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClicked(dialog, which); break;
+            case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
+            case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
+            case 12: Mat_Match_Adapter.MovieHolder.onProfileOpenDismiss(dialog, which); break;
+            case 13: Mat_Match_Adapter.MovieHolder.onFavoriteRemoveDismiss(dialog, which); break;
+            case 14: Mat_Match_Adapter.MovieHolder.onProfileOpenFromNextDismiss(dialog, which); break;
+            case 15: Mat_Match_Adapter.MovieHolder.onPageOpenDismiss(dialog, which); break;
+            case 16: Mat_Match_Adapter.MovieHolder.onInterestRepeatDismiss(dialog, which); break;
+            case 17: Mat_Match_Adapter.MovieHolder.onInterestTapDismiss(dialog, which); break;
+            case 18: Mat_Match_Adapter.MovieHolder.onUnfavDismiss(dialog, which); break;
+            case 19: Mat_Match_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
+            case 20: Mat_Match_Adapter$MovieHolder$bindData$6$4.onNoopClick(dialog, which); break;
+            case 21: Mat_See_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
+            case 22: Mat_See_Adapter$MovieHolder$bindData$5$4.onIgnoreDialog(dialog, which); break;
+            // Any index outside 0 to 22 ends up here, and which is ignored; the dialog is only
+            // dismissed.
+            default:
+                int position = Main_open_new.position;
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package brinoria.matrimony_lib.Fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Holds the Dialog alongside the fragment so the target method gets the dialog this listener was
+ * built with.
+ */
+public final class StepThreeDialogClickHandler implements View.OnClickListener {
+    public final int selector;
+    public final Mat_Step_three_fragment fragment;
+    public final Dialog dialog;
+
+    public StepThreeDialogClickHandler(Mat_Step_three_fragment fragment, Dialog dialog, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (selector) {
+            case 0:
+                Mat_Step_three_fragment.onFirstDialogViewClick(fragment, dialog, v);
+                break;
+            // Every selector except 0 runs the second action.
+            default:
+                Mat_Step_three_fragment.onSecondDialogViewClick(fragment, dialog, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package brinoria.matrimony_lib.SliderView.Transformations;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import app.delegate.Util;
+
+import brinoria.matrimony_lib.SliderView.SliderPager;
+
+/**
+ * Flips pages about the horizontal axis. Only the page within half a width of centre is visible.
+ */
+public final class HorizontalFlipTransformation implements SliderPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+        x_2.m(page, "page");
+        Util.translateX(-position, page.getWidth(), page, 20000.0f);
+        if (((double) position) < 0.5d && ((double) position) > -0.5d) {
+            page.setVisibility(0);
+        } else {
+            page.setVisibility(4);
+        }
+        if (position < (float) -1) {
+            page.setAlpha((float) 0);
+        } else if (position <= 0.0f) {
+            page.setAlpha((float) 1);
+            // Rotation runs from 180 degrees at -1 to 360 at 0, so position -0.5 gives 270. The
+            // right side mirrors this with the sign negated.
+            page.setRotationX((float) (((float) 180) * ((((float) 1) - Math.abs(position)) + ((float) 1))));
+        } else if (position <= 1.0f) {
+            page.setAlpha((float) 1);
+            page.setRotationX((float) (((float) -180) * ((((float) 1) - Math.abs(position)) + ((float) 1))));
+        } else {
+            page.setAlpha((float) 0);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package brinoria.matrimony_lib.SliderView.Transformations;
+
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import app.delegate.Util;
+
+import brinoria.matrimony_lib.SliderView.SliderPager;
+
+/**
+ * Spins pages about the vertical axis. Only the 900 factor and the translateX argument differ from
+ * VerticalFlipTransformation.
+ */
+public final class SpinnerTransformation implements SliderPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+        x_2.m(page, "page");
+        Util.translateX(-position, page.getWidth(), page, 12000.0f);
+        if (((double) position) < 0.5d && ((double) position) > -0.5d) {
+            page.setVisibility(0);
+        } else {
+            page.setVisibility(4);
+        }
+        if (position < (float) -1) {
+            page.setAlpha((float) 0);
+        } else if (position <= 0.0f) {
+            page.setAlpha((float) 1);
+            // Position 0 gives 1800 degrees, which is five full turns, and -0.5 gives 1350. The
+            // right side is negated.
+            page.setRotationY((float) (((float) 900) * ((((float) 1) - Math.abs(position)) + ((float) 1))));
+        } else if (position <= 1.0f) {
+            page.setAlpha((float) 1);
+            page.setRotationY((float) (((float) -900) * ((((float) 1) - Math.abs(position)) + ((float) 1))));
+        } else {
+            page.setAlpha((float) 0);
+        }
+    }
+}

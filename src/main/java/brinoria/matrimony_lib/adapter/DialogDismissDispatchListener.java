@@ -1,0 +1,42 @@
+package brinoria.matrimony_lib.adapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Dismiss counterpart with the same kind mapping: 0 filter, 1 match, 2 request, any other value
+ * See. The views are passed in constructor order.
+ */
+public final class DialogDismissDispatchListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final View firstView;
+    public final View secondView;
+
+    public DialogDismissDispatchListener(View view, View view2, int kind) {
+        this.kind = kind;
+        this.firstView = view;
+        this.secondView = view2;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        int i = this.kind;
+        View view = this.secondView;
+        View view2 = this.firstView;
+        switch (i) {
+            // Null Companion receiver, valid only while the targets are static.
+            case 0:
+                ((Mat_Filter_Adapter.Companion) null).restoreClickables$lambda$24(view2, view, di);
+                return;
+            case 1:
+                ((Mat_Match_Adapter.Companion) null).onInterestDismiss$lambda$4(view2, view, di);
+                return;
+            case 2:
+                Mat_Request_Adapter.onDialogDismiss(view2, view, di);
+                return;
+            default:
+                ((Mat_See_Adapter.Companion) null).restoreClickableOnCancel$lambda$2(view2, view, di);
+                return;
+        }
+    }
+}

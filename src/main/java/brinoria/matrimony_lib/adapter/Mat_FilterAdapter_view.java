@@ -1,0 +1,56 @@
+package brinoria.matrimony_lib.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
+import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment;
+
+/**
+ * Builds one full-view fragment per entry of Mat_Match_List_New.get_filter_profiles, addressed by
+ * index only.
+ */
+public final class Mat_FilterAdapter_view extends FragmentStateAdapter {
+    /**
+     * Holds the activity passed to the constructor.
+     */
+    private Context context;
+
+    public Mat_FilterAdapter_view(FragmentActivity fa) {
+        super(fa);
+        x_2.m(fa, "fa");
+        Context context = fa;
+        this.context = context;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Mat_Filter_full_view_fragment.Companion companion = Mat_Filter_full_view_fragment.Companion;
+        return companion.newInstance(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is read live from the shared list. Call notifyDataChanged after that list
+        // changes, or the page count goes stale.
+        return Mat_Match_List_New.get_filter_profiles.size();
+    }
+
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final void setContext(Context context) {
+        x_2.m(context, "<set-?>");
+        this.context = context;
+    }
+}

@@ -1,0 +1,23 @@
+package brinoria.matrimony_lib.adapter;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+/**
+ * Makes the heart and its row clickable again whenever the dialog closes, whatever closed it.
+ */
+public final class Mat_See_Adapter$MovieHolder$bindData$5$3 implements DialogInterface.OnDismissListener {
+    final Mat_See_Adapter.MovieHolder this$0;
+
+    public Mat_See_Adapter$MovieHolder$bindData$5$3(Mat_See_Adapter.MovieHolder movieHolder) {
+        this.this$0 = movieHolder;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        x_2.m(dialog, "dialog");
+        this.this$0.getFavirates().setClickable(true);
+        this.this$0.getLine_favirotes().setClickable(true);
+    }
+}

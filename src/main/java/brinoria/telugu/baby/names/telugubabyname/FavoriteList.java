@@ -1,0 +1,58 @@
+package brinoria.telugu.baby.names.telugubabyname;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.a0_2;
+import b2.e0_2;
+
+import daoimpl.FavoriteDaoImpl;
+import favoritedata.FavoriteCallable;
+import app.observers.ActivityObserver;
+import app.resource_ids.BabyLibLayoutIds;
+import app.resource_ids.ViewIds;
+import app.babyname.ui.NameListAdapter;
+
+import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
+
+/**
+ * Shows saved favorites of one type, chosen by the "gender" extra.
+ */
+public final class FavoriteList extends AppCompatActivity {
+    public LinearLayoutManager layoutManager;
+    public RecyclerView favoriteList;
+    public NameListAdapter adapter;
+    public ImageView backButton;
+    public TextView titleText;
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(BabyLibLayoutIds.baby_lib_favorite);
+        backButton = findViewById(ViewIds.back);
+        layoutManager = new LinearLayoutManager(this, 1, false);
+        favoriteList = findViewById(ViewIds.favlist_name);
+        titleText = findViewById(ViewIds.txtfavorite);
+        // A missing extra becomes the text "null", which is then used as the type to match.
+        String type= String.valueOf(getIntent().getStringExtra("gender"));
+
+        FavoriteDaoImpl dao = (FavoriteDaoImpl) FavoriteRoomdb.Companion.getFavoriteRoom(this).favoriteDao();
+        // Selects only favorite rows whose type equals the gender extra. Keep the table name here
+        // in step with the "favorite" entry passed alongside it below.
+        e0_2 query = e0_2.d(1, "SELECT * FROM favorite WHERE type=?");
+        query.m(1, type);
+
+        ((a0_2) dao.database).e.b(new String[]{"favorite"}, new FavoriteCallable(dao, query, 1)).d(this, new ActivityObserver(this, 2));
+        // The adapter is attached after the query has been started.
+        backButton.setOnClickListener(v -> finish());
+
+        favoriteList.setLayoutManager(layoutManager);
+        adapter = new NameListAdapter(this, this);
+        favoriteList.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,88 @@
+package brinoria.telugu.baby.names.telugubabyname.numerologyname;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import braridor.listeners.WebviewClickListener;
+
+import app.payment.LongClickListener;
+
+import storage.DBUtil;
+
+import app.update.WebViewUtils;
+
+import app.resource_ids.BabyLibLayoutIds;
+import resourceids.ViewIds;
+
+/**
+ * Shows HTML passed in the "one" intent extra. Views go into static DBUtil fields, so opening
+ * another instance replaces them.
+ */
+public final class NumerologNameWebview extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(BabyLibLayoutIds.baby_lib_web_view);
+        View webView = this.findViewById(ViewIds.webview);
+        x_2.l(webView, "findViewById(...)");
+        WebViewUtils.webView = (WebView) webView;
+
+        View view = this.findViewById(ViewIds.back);
+        x_2.l(view, "findViewById(...)");
+        DBUtil.backImage = (ImageView)view;
+        view = this.findViewById(ViewIds.topic);
+        x_2.l(view, "findViewById(...)");
+        DBUtil.topicText = (TextView)view;
+        view = this.findViewById(ViewIds.share);
+        x_2.l(view, "findViewById(...)");
+        DBUtil.shareImage = (ImageView)view;
+        // Long-click listener variant 5, between 4 for the braridor page and 6 for the rasi
+        // page.
+        WebViewUtils.getWebView().setOnLongClickListener(new LongClickListener(5));
+        ImageView image = DBUtil.backImage;
+        if (image == null) {
+            x_2.T("back");
+            throw null;
+        } else {
+            image.setOnClickListener(new WebviewClickListener(this, 0));
+            TextView topic = DBUtil.topicText;
+            if (topic == null) {
+                x_2.T("topic");
+                throw null;
+            } else {
+                topic.setText("పుట్టిన తేదీ ప్రయోజనాలు");
+                Bundle extras = this.getIntent().getExtras();
+                // The launching intent must carry extras.
+                x_2.j(extras);
+                // String.valueOf turns a missing "one" extra into the four-character text "null",
+                // so the page then shows that word instead of failing.
+                DBUtil.pos1 = String.valueOf(extras.getString("one"));
+                WebView content = WebViewUtils.getWebView();
+                String pos1 = DBUtil.pos1;
+                if (pos1 == null) {
+                    x_2.T("pos1");
+                    throw null;
+                }
+                // The string is loaded as HTML text, not fetched as a URL. With an empty base URL,
+                // relative links or images in it have nothing to resolve against.
+                content.loadDataWithBaseURL("", pos1, "text/html", "UTF-8", (String)null);
+                image = DBUtil.shareImage;
+                if (image == null) {
+                    x_2.T("share");
+                    throw null;
+                } else {
+                    image.setOnClickListener(new WebviewClickListener(this, 1));
+                }
+            }
+        }
+    }
+
+    public static final int $stable = 0;
+}

@@ -1,0 +1,246 @@
+package com.brinoria.homam_services.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.brinoria.homam_services.Homam_Utils
+import com.brinoria.homam_services.R
+import com.brinoria.homam_services.model.Homam_Add_AddressDetail
+import com.brinoria.homam_services.model.Homam_Add_FamilyDetail
+import com.brinoria.homam_services.model.Homam_Add_UserDetail
+import com.brinoria.homam_services.model.Homam_GetTemp
+import com.brinoria.homam_services.model.Homam_Get_AddDetails
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback that builds the edit form from the first element of the response list: family,
+ * user, address and member-count sections, each handled only when non-empty.
+ */
+class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Callback<ArrayList<Homam_Get_AddDetails>> {
+
+    companion object {
+        /**
+         * Public entry point for a state-selector click at the given position.
+         */
+        fun onSpinnerClick(e: Homam_EditDetails, position: Int, view: View) { spinnerClick(e, position, view) }
+        private fun spinnerClick(e: Homam_EditDetails, position: Int, view: View) {
+            // Set even when offline, before the network check.
+            e.click_val = 1
+            if (Homam_Utils.isNetworkAvailable(e)) {
+                // The position is recorded before the list is shown or fetched.
+                e.spinnerposition = position
+                // A cached state list is reused; the state list is fetched only when none has been
+                // loaded yet.
+                if (e.getStatelist.size != 0) e.state_list() else e.getState(e)
+            } else Homam_Utils.toast_center(e, "Check your internet connection")
+        }
+    }
+
+    override fun onFailure(call: Call<ArrayList<Homam_Get_AddDetails>>, t: Throwable) {
+        println("-- retrofit error : $t")
+        call.cancel()
+        Homam_Utils.mProgress.dismiss()
+    }
+
+    @SuppressLint("InflateParams")
+    override fun onResponse(call: Call<ArrayList<Homam_Get_AddDetails>>, response: Response<ArrayList<Homam_Get_AddDetails>>) {
+        if (response.isSuccessful) {
+            // The form is shown only for a successful response.
+            editDetails.editactivity.visibility = View.VISIBLE
+            println("-- retrofit output : ${Gson().toJson(response.body())}")
+            // Each family field is copied with a blank input, so the form starts empty, and gets a
+            // matching tempFamily entry keyed by sendName with an empty value.
+            if (response.body()!![0].familyDetails!!.size != 0) {
+                editDetails.add_family_details_List.clear()
+                for (add: Homam_Add_FamilyDetail in response.body()!![0].familyDetails!!) {
+                    val addFamilyDetail = Homam_Add_FamilyDetail()
+                    addFamilyDetail.input = ""
+                    addFamilyDetail.isRequired = add.isRequired
+                    addFamilyDetail.fieldName = add.fieldName
+                    addFamilyDetail.fieldType = add.fieldType
+                    addFamilyDetail.sid = add.sid
+                    addFamilyDetail.status = add.status
+                    addFamilyDetail.position = add.position
+                    addFamilyDetail.sendName = add.sendName
+                    addFamilyDetail.fieldLength = add.fieldLength
+                    editDetails.add_family_details_List.add(addFamilyDetail)
+                    val temp = Homam_GetTemp()
+                    temp.key = add.sendName
+                    temp.value = ""
+                    editDetails.tempFamily.add(temp)
+                }
+            }else editDetails.familydetailscard.visibility = View.GONE
+
+            if (!response.body()!![0].userDetails!!.isEmpty()) {
+                editDetails.add_user_details_List.addAll(response.body()!![0].userDetails!!)
+                editDetails.linearLayout.removeAllViews()
+
+                val inflater = editDetails.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                inflater.inflate(R.layout.homam_dynamic_item, null)
+
+                for (add: Homam_Add_UserDetail in editDetails.add_user_details_List) {
+                    println("--field_name" + add.fieldName)
+                    var linearColor: View? = null
+                    if (add.fieldType == "text") {
+                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        // textInputEditText is reassigned for every field and ends up pointing at
+                        // the last one built; each field's edits reach its own entry through the
+                        // watcher bound to add.
+                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        // input is seeded with the prefilled value so an unedited field still
+                        // carries it.
+                        add.input=add.inputValue.toString()
+                        val fieldLength = add.fieldLength
+                        // A fieldLength of 0 means no length cap and no counter.
+                        if (fieldLength != 0) {
+                            // For example, fieldLength 10 limits entry to 10 characters and the
+                            // counter shows "n/10".
+                            editDetails.textInputEditText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(fieldLength!!)))
+                            input.isCounterEnabled = true
+                            input.counterMaxLength = fieldLength
+                        } else input.isCounterEnabled = false
+                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher1(add))
+                    } else if (add.fieldType == "number") {
+                        linearColor = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.numberinput)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText = linearColor!!.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        add.input=add.inputValue.toString()
+                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher2(add))
+                    } else {
+                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        add.input=add.inputValue.toString()
+                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher3(add))
+                    }
+                    editDetails.linearLayout.addView(linearColor)
+                }
+                // Saved only after every input has been seeded, so the stored JSON holds the
+                // prefilled values.
+                val userInputList = Gson().toJson(editDetails.add_user_details_List)
+                editDetails.sharedPreference.putString(editDetails,"user_input_list",userInputList)
+                println("====user_input_list=== $userInputList")
+
+            }
+
+            if (!response.body()!![0].addressDetail!!.isEmpty()) {
+                editDetails.add_address_list= response.body()!![0].addressDetail!!
+
+                editDetails.addressdetail.removeAllViews()
+
+                val inflater = editDetails.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                inflater.inflate(R.layout.homam_dynamic_item, null)
+
+                var i1 = 0
+                for (add: Homam_Add_AddressDetail in editDetails.add_address_list) {
+                    var linearColor: View? = null
+                    println("--field_name" + add.fieldName)
+                    if (add.fieldType == "text") {
+
+                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        add.input=add.inputValue.toString()
+                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher4(add))
+                    } else if (add.fieldType == "select") {
+                        linearColor = inflater.inflate(R.layout.homam_dynamic_item1, null)
+                        editDetails.statespinner = linearColor.findViewById(R.id.state_spinner)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.statelinear)
+                        input.hint = "" + add.fieldName
+                        editDetails.statespinner.text=""+add.nameValue
+                        val add1 = Homam_Add_AddressDetail()
+                        add1.input = editDetails.add_address_list[i1].inputValue.toString()
+                        add1.isRequired = editDetails.add_address_list[i1].isRequired
+                        add1.fieldName = editDetails.add_address_list[i1].fieldName
+                        add1.fieldType = editDetails.add_address_list[i1].fieldType
+                        add1.sid = editDetails.add_address_list[i1].sid
+                        add1.status = editDetails.add_address_list[i1].status
+                        add1.position = editDetails.add_address_list[i1].position
+                        add1.sendName = editDetails.add_address_list[i1].sendName
+                        // The select entry is swapped for a copy whose input already holds the
+                        // prefilled inputValue, so an untouched select still submits its current
+                        // value. i1 must equal this entry's index, which is why it is incremented
+                        // for every field type.
+                        editDetails.add_address_list.set(i1, add1)
+                        // The router receives i1 so a click acts on this same address entry.
+                        editDetails.statespinner.setOnClickListener(HomamClickRouter(editDetails, i1, 0))
+                    }
+                    else if(add.fieldType=="number"){
+                        linearColor = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.numberinput)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText = linearColor!!.findViewById(R.id.textInputEditText)
+                        val userChange=add.userChange
+                        // Readonly number fields are disabled, show inputNumber and get no
+                        // watcher, so their input stays inputNumber.
+                        if (userChange=="readonly"){
+                            editDetails.textInputEditText.isEnabled=false
+                            editDetails.textInputEditText.setText(""+add.inputNumber)
+                            add.input=add.inputNumber.toString()
+                        }else{
+                            editDetails.textInputEditText.isEnabled=true
+                            val inputLength=add.inputLength
+                            // inputLength arrives as a string; a non-numeric value throws
+                            // NumberFormatException here. For example, "6" caps the field at 6
+                            // characters.
+                            val max=Integer.parseInt(inputLength!!)
+                            editDetails.textInputEditText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(max)))
+
+                            editDetails.textInputEditText.setText(""+add.inputValue)
+                            add.input=add.inputValue.toString()
+                            editDetails.textInputEditText.addTextChangedListener(ResponseWatcher6(add))
+
+                        }
+
+                    }
+                    else {
+                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        input.hint = " " + add.fieldName
+                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        editDetails.textInputEditText.setText(""+add.inputValue)
+                        add.input=add.inputValue.toString()
+                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher7(add))
+                    }
+                    editDetails.addressdetail.addView(linearColor)
+                    i1++
+                }
+            }
+
+            if (!response.body()!![0].count!!.isEmpty()) {
+                editDetails.countlist= response.body()!![0].count!!
+                // For example, 2 added members with max 5 gives "Max (2 / 5)  ".
+                editDetails.maxMemTxt.text = "Max (" + (editDetails.hashmap_list.size).toString() +" / "+ editDetails.countlist[0].max + ")  "
+                if (editDetails.countlist.size != 0) {
+                    // Add-member stays visible until the member count equals max.
+                    if (editDetails.hashmap_list.size != (editDetails.countlist[0].max!!).toInt()) editDetails.addmember.visibility = View.VISIBLE
+                    else editDetails.addmember.visibility = View.GONE
+                }else editDetails.addmember.visibility = View.GONE
+            }
+
+
+            // Family fields are handed on after the member count has been applied.
+            if (response.body()!![0].familyDetails!!.size != 0) editDetails.addEditFamilyList(response.body()!![0].familyDetails!!)
+
+        }
+        // Runs for unsuccessful responses too, so the progress dialog always closes; onFailure
+        // closes it as well.
+        Homam_Utils.mProgress.dismiss()
+    }
+}

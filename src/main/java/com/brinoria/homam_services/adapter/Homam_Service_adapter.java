@@ -1,0 +1,388 @@
+package com.brinoria.homam_services.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.datepicker.f_2;
+import com.brinoria.homam_services.Homam_Adapter_Interface;
+import com.brinoria.homam_services.Homam_SharedPreference;
+import com.brinoria.homam_services.Homam_Utils;
+import com.brinoria.homam_services.R;
+import com.brinoria.homam_services.activity.Homam_Services_search;
+import com.brinoria.homam_services.activity.ClickRouter;
+import com.brinoria.homam_services.activity.HomamClickRouter;
+import com.brinoria.homam_services.model.Homam_GetHome;
+
+import helpers.TextViewHelper;
+
+import imageload.ImageLoadDefaults;
+
+import java.util.ArrayList;
+
+/**
+ * Lists homam services with price range, dates, place and a favourite toggle. Favourites are kept
+ * on the server when a user_id is stored, and in the local Favorite table otherwise.
+ */
+public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Service_adapter.ViewHolder> {
+    private Homam_Adapter_Interface adapterInterface;
+    private final Context context;
+    private SQLiteDatabase mydb;
+    private Homam_SharedPreference preference;
+    private ArrayList<Homam_GetHome.Service> service_list;
+
+
+    public Homam_Service_adapter(Context context, ArrayList<Homam_GetHome.Service> service_list) {
+        x_2.m(context, "context");
+        x_2.m(service_list, "service_list");
+        this.preference = new Homam_SharedPreference();
+        this.context = context;
+        this.service_list = service_list;
+        // The context must implement Homam_Adapter_Interface, or this cast throws
+        // ClassCastException. Item clicks and logged-in favourite clicks are passed to it.
+        this.adapterInterface = (Homam_Adapter_Interface) context;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final Homam_SharedPreference getPreference() {
+        return this.preference;
+    }
+
+    public final void setPreference(Homam_SharedPreference homam_SharedPreference) {
+        x_2.m(homam_SharedPreference, "<set-?>");
+        this.preference = homam_SharedPreference;
+    }
+
+    public final Homam_Adapter_Interface getAdapterInterface() {
+        return this.adapterInterface;
+    }
+
+    public final void setAdapterInterface(Homam_Adapter_Interface adapterInterface) {
+        x_2.m(adapterInterface, "<set-?>");
+        this.adapterInterface = adapterInterface;
+    }
+
+    public final SQLiteDatabase getMydb() {
+        return this.mydb;
+    }
+
+    /**
+     * Binding reassigns mydb, so a value set here lasts only until the next bind.
+     */
+    public final void setMydb(SQLiteDatabase sQLiteDatabase) {
+        this.mydb = sQLiteDatabase;
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+
+            View v = itemView.findViewById(R.id.minamount);
+            x_2.l(v, "itemView.findViewById(R.id.minamount)");
+            minamount = (TextView) v;
+            View v1 = itemView.findViewById(R.id.maxamount);
+            x_2.l(v1, "itemView.findViewById(R.id.maxamount)");
+            maxamount = (TextView) v1;
+
+            View v2 = itemView.findViewById(R.id.service_image);
+            x_2.l(v2, "itemView.findViewById(R.id.service_image)");
+            service_image = (ImageView) v2;
+            View v3 = itemView.findViewById(R.id.closeddate);
+            x_2.l(v3, "itemView.findViewById(R.id.closeddate)");
+            event_date = (TextView) v3;
+            View v4 = itemView.findViewById(R.id.service_txt);
+            x_2.l(v4, "itemView.findViewById(R.id.service_txt)");
+            service_txt = (TextView) v4;
+            View v5 = itemView.findViewById(R.id.view_more);
+            x_2.l(v5, "itemView.findViewById(R.id.view_more)");
+            cardview = (TextView) v5;
+            View v6 = itemView.findViewById(R.id.split);
+            x_2.l(v6, "itemView.findViewById(R.id.split)");
+            split = (TextView) v6;
+            View v7 = itemView.findViewById(R.id.favourite_flaot);
+            x_2.l(v7, "itemView.findViewById(R.id.favourite_flaot)");
+            favourite = (ImageView) v7;
+
+
+            View v2_eng = itemView.findViewById(R.id.eng_service_txt);
+            x_2.l(v2_eng, "itemView.findViewById(R.id.eng_service_txt)");
+            eng_service_txt = (TextView) v2_eng;
+
+            View v2_date = itemView.findViewById(R.id.eventdate);
+            x_2.l(v2_date, "itemView.findViewById(R.id.eventdate)");
+            eventdate = (TextView) v2_date;
+
+            View v2_station = itemView.findViewById(R.id.location_area);
+            x_2.l(v2_station, "itemView.findViewById(R.id.location_area)");
+            location_area = (TextView) v2_station;
+
+        }
+
+        private TextView cardview;
+        private TextView eng_service_txt;
+        private TextView event_date;
+        private TextView eventdate;
+        private ImageView favourite;
+        private TextView location_area;
+        private TextView maxamount;
+        private TextView minamount;
+        private ImageView service_image;
+        private TextView service_txt;
+        private TextView split;
+
+        public final TextView getCardview() {
+            return this.cardview;
+        }
+
+        public final TextView getEng_service_txt() {
+            return this.eng_service_txt;
+        }
+
+        public final TextView getEvent_date() {
+            return this.event_date;
+        }
+
+        public final TextView getEventdate() {
+            return this.eventdate;
+        }
+
+        public final ImageView getFavourite() {
+            return this.favourite;
+        }
+
+        public final TextView getLocation_area() {
+            return this.location_area;
+        }
+
+        public final TextView getMaxamount() {
+            return this.maxamount;
+        }
+
+        public final TextView getMinamount() {
+            return this.minamount;
+        }
+
+        public final ImageView getService_image() {
+            return this.service_image;
+        }
+
+        public final TextView getService_txt() {
+            return this.service_txt;
+        }
+
+        public final TextView getSplit() {
+            return this.split;
+        }
+
+        public final void setCardview(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.cardview = textView;
+        }
+
+        public final void setEng_service_txt(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.eng_service_txt = textView;
+        }
+
+        public final void setEvent_date(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.event_date = textView;
+        }
+
+        public final void setEventdate(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.eventdate = textView;
+        }
+
+        public final void setFavourite(ImageView imageView) {
+            x_2.m(imageView, "<set-?>");
+            this.favourite = imageView;
+        }
+
+        public final void setLocation_area(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.location_area = textView;
+        }
+
+        public final void setMaxamount(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.maxamount = textView;
+        }
+
+        public final void setMinamount(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.minamount = textView;
+        }
+
+        public final void setService_image(ImageView imageView) {
+            x_2.m(imageView, "<set-?>");
+            this.service_image = imageView;
+        }
+
+        public final void setService_txt(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.service_txt = textView;
+        }
+
+        public final void setSplit(TextView textView) {
+            x_2.m(textView, "<set-?>");
+            this.split = textView;
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = f_2.e(parent, "parent").inflate(R.layout.homam_service_items, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        x_2.m(holder, "holder");
+        // This runs on every bind; mode 0 is MODE_PRIVATE. The logged-out favourite handler reads
+        // mydb as set here. That works because only bound rows can be clicked.
+        mydb = this.context.openOrCreateDatabase("homam_db", 0, null);
+        holder.getMinamount().setText("₹" + this.service_list.get(position).getMinAmount());
+        TextView maxamount = holder.getMaxamount();
+        TextViewHelper.setPrefixedText("₹", this.service_list.get(position).getMaxAmount(), maxamount);
+        // Every visibility is set in both branches because holders are recycled. A view hidden for
+        // one row would otherwise stay hidden for the next. When the min/max check holds, only the
+        // max amount shows, without the separator.
+        if (x_2.a(this.service_list.get(position).getMinAmount(), this.service_list.get(position).getMaxAmount())) {
+            holder.getMinamount().setVisibility(View.GONE);
+            holder.getSplit().setVisibility(View.GONE);
+            holder.getMaxamount().setVisibility(View.VISIBLE);
+        } else {
+            holder.getMinamount().setVisibility(View.VISIBLE);
+            holder.getSplit().setVisibility(View.VISIBLE);
+            holder.getMaxamount().setVisibility(View.VISIBLE);
+        }
+        // into() on a recycled image view replaces the earlier request, so a late load for a
+        // previous row does not land here.
+        Glide.with(this.context).load(this.service_list.get(position).getTumbnailImage()).g(R.drawable.homam_languageletter).d(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
+        // String concatenation turns a null field into the text "null" rather than throwing. The
+        // same holds for the fields below.
+        holder.getEvent_date().setText("" + this.service_list.get(position).getClosedDate());
+        holder.getService_txt().setText("" + this.service_list.get(position).getLangTitle());
+        holder.getEventdate().setText("" + this.service_list.get(position).getHomamDate());
+        // For example, "Homam" is shown as "(Homam)".
+        holder.getEng_service_txt().setText("(" + this.service_list.get(position).getServices() + ")");
+
+        holder.getLocation_area().setText("" + this.service_list.get(position).getPlace());
+
+        holder.itemView.setOnClickListener(new HomamClickRouter(this,position,6));
+
+
+        // With a user_id stored, the icon follows the check field, where "1" gives the filled
+        // icon.
+        if (!x_2.a(preference.getString(this.context, "user_id"), "")) {
+            String msg = f_2.k("check fav ", preference.getString(this.context, "user_id"));
+            System.out.println(msg);
+            if (x_2.a(this.service_list.get(position).getCheck(), "1")) {
+                holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
+            } else {
+                holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
+            }
+        } else {
+            // Logged-out users keep their favourites in the local database
+            SQLiteDatabase sQLiteDatabase = mydb;
+            x_2.j(sQLiteDatabase);
+
+            // Any matching row marks the service as a favourite. The sid is passed as a bound
+            // parameter, not spliced into the SQL.
+            Cursor seltasks = sQLiteDatabase.rawQuery("select *from Favorite where serviceid= ?", new String[]{String.valueOf(this.service_list.get(position).getSid())});
+
+            seltasks.moveToFirst();
+            if (seltasks.getCount() == 0) {
+                holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
+            } else {
+                holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
+            }
+        }
+
+        // The tag and listener are reset on every bind, so a recycled icon never keeps the
+        // previous row's sid or position.
+        holder.getFavourite().setTag(this.service_list.get(position).getSid());
+        holder.getFavourite().setOnClickListener(new ClickRouter(this,position,holder, 8));
+    }
+
+    // Entry point used by the item click listener.
+    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
+        handleItemClick(Homam_Service_adapter,position,onCreateViewHolder);
+    }
+    // Entry point used by the favourite click listener.
+    public static void onFavouriteClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
+        handleFavouriteClick(Homam_Service_adapter,position,onCreateViewHolder,untracked);
+    }
+
+    /**
+     * Forwards sid, language, title and language name to the interface only when a network is
+     * available. Offline taps only show a toast.
+     */
+    private static final void handleItemClick(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
+        if (Homam_Utils.INSTANCE.isNetworkAvailable(Homam_Service_adapter.context)) {
+            Homam_Service_adapter.adapterInterface.adapterclick(Homam_Service_adapter.service_list.get(position).getSid(), Homam_Service_adapter.service_list.get(position).getLanguage(), Homam_Service_adapter.service_list.get(position).getLangTitle(), Homam_Service_adapter.service_list.get(position).getLanguageName());
+        } else {
+            Toast.makeText(Homam_Service_adapter.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * check_fav on the search screen is set to 1 on every favourite tap, logged in or not, before
+     * either branch runs.
+     */
+    private static final void handleFavouriteClick(Homam_Service_adapter Homam_Service_adapter, final int position, ViewHolder holder, View onCreateViewHolder) {
+        Homam_Services_search.Companion.setCheck_fav(1);
+        // Logged out: toggle the local row. With no row, insert one and show the filled icon.
+        // Otherwise delete every row with this sid and show the outline icon. The check field in
+        // service_list is not touched here.
+        if (x_2.a(Homam_Service_adapter.preference.getString(Homam_Service_adapter.context, "user_id"), "")) {
+            String str = Homam_Service_adapter.service_list.get(position).getSid();
+            SQLiteDatabase mydb= Homam_Service_adapter.mydb;
+            x_2.j(mydb);
+            if (mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(str)}).getCount() == 0) {
+                holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
+                SQLiteDatabase sQLiteDatabase2 = Homam_Service_adapter.mydb;
+                x_2.j(sQLiteDatabase2);
+                String msg = "INSERT INTO Favorite (serviceid)VALUES (?)";
+                sQLiteDatabase2.execSQL(msg, new Object[]{String.valueOf(str)});
+                Toast.makeText(Homam_Service_adapter.context, "Added to favourite", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
+            SQLiteDatabase sQLiteDatabase3 = Homam_Service_adapter.mydb;
+            x_2.j(sQLiteDatabase3);
+            sQLiteDatabase3.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf(str)});
+            Toast.makeText(Homam_Service_adapter.context, "Removed from favourite", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+
+        // Logged in: the icon is redrawn from the current check value. The interface then receives
+        // the sid and the icon view to apply the change.
+        if (x_2.a(Homam_Service_adapter.service_list.get(position).getCheck(), "1")) {
+            holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
+        } else {
+            holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
+        }
+        Homam_Service_adapter.adapterInterface.fav_adapterclick(Homam_Service_adapter.service_list.get(position).getSid(), holder.getFavourite());
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.service_list.size();
+    }
+}

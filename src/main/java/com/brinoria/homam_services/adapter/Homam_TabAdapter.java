@@ -1,0 +1,45 @@
+package com.brinoria.homam_services.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.gms.internal.play_billing.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over a fixed list of prebuilt fragments. createFragment returns the instance stored at
+ * that index rather than building a new one.
+ */
+public final class Homam_TabAdapter extends FragmentStateAdapter {
+    private final ArrayList<Fragment> homamlist;
+
+    public Homam_TabAdapter(FragmentActivity fragmentActivity, ArrayList<Fragment> homamlist) {
+        super(fragmentActivity);
+        x_2.m(fragmentActivity, "fragmentActivity");
+        x_2.m(homamlist, "homamlist");
+        this.homamlist = homamlist;
+    }
+
+    public final ArrayList<Fragment> getHomamlist() {
+        return this.homamlist;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Fragment fragment = this.homamlist.get(position);
+        x_2.l(fragment, "homamlist[position]");
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.homamlist.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}

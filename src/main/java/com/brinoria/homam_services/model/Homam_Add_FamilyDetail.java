@@ -1,0 +1,158 @@
+package com.brinoria.homam_services.model;
+
+import wc.b_2;
+
+/**
+ * One family form field. Unlike the address models, position is a String here. The length is the
+ * Integer fieldLength under "field_length" rather than the String "input_length".
+ */
+public final class Homam_Add_FamilyDetail {
+    @b_2("field_id")
+    private String fieldId;
+
+    @b_2("field_length")
+    private Integer fieldLength;
+
+    @b_2("field_name")
+    private String fieldName;
+
+    @b_2("field_type")
+    private String fieldType;
+
+    @b_2("input_value")
+    private String inputValue;
+
+    @b_2("is_required")
+    private String isRequired;
+
+    @b_2("max")
+    private String max;
+
+    @b_2("min")
+    private String min;
+
+    @b_2("position")
+    private String position;
+
+    @b_2("send_name")
+    private String sendName;
+
+    @b_2("sid")
+    private String sid;
+
+    @b_2("status")
+    private String status;
+
+    private String input = "";
+
+    public Homam_Add_FamilyDetail() {
+    }
+
+    public final String getFieldId() {
+        return this.fieldId;
+    }
+
+    public final Integer getFieldLength() {
+        return this.fieldLength;
+    }
+
+    public final String getFieldName() {
+        return this.fieldName;
+    }
+
+    public final String getFieldType() {
+        return this.fieldType;
+    }
+
+    public final String getInput() {
+        return this.input;
+    }
+
+    public final String getInputValue() {
+        return this.inputValue;
+    }
+
+    public final String getMax() {
+        return this.max;
+    }
+
+    public final String getMin() {
+        return this.min;
+    }
+
+    public final String getPosition() {
+        return this.position;
+    }
+
+    public final String getSendName() {
+        return this.sendName;
+    }
+
+    public final String getSid() {
+        return this.sid;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    /**
+     * This returns the stored String, not a boolean, and its setter is setRequired. Any yes or no
+     * test has to be done on the text.
+     */
+    public final String isRequired() {
+        return this.isRequired;
+    }
+
+    public final void setFieldId(String fieldId) {
+        this.fieldId = fieldId;
+    }
+
+    public final void setFieldLength(Integer fieldLength) {
+        this.fieldLength = fieldLength;
+    }
+
+    public final void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public final void setFieldType(String fieldType) {
+        this.fieldType = fieldType;
+    }
+
+    public final void setInput(String input) {
+        this.input = input;
+    }
+
+    public final void setInputValue(String inputValue) {
+        this.inputValue = inputValue;
+    }
+
+    public final void setMax(String max) {
+        this.max = max;
+    }
+
+    public final void setMin(String min) {
+        this.min = min;
+    }
+
+    public final void setPosition(String position) {
+        this.position = position;
+    }
+
+    public final void setRequired(String isRequired) {
+        this.isRequired = isRequired;
+    }
+
+    public final void setSendName(String sendName) {
+        this.sendName = sendName;
+    }
+
+    public final void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

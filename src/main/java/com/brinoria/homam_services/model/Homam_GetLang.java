@@ -1,0 +1,81 @@
+package com.brinoria.homam_services.model;
+
+import wc.b_2;
+
+/**
+ * All six values are Strings, id included. Ids must be compared with equals, and any numeric order
+ * needs parsing.
+ */
+public final class Homam_GetLang {
+    @b_2("id")
+    private String id;
+
+    @b_2("lang_image")
+    private String langImage;
+
+    @b_2("language")
+    private String language;
+
+    @b_2("mobile")
+    private String mobile;
+
+    @b_2("msg")
+    private String msg;
+
+    /**
+     * status starts as null, so call equals on a constant rather than on this value.
+     */
+    @b_2("status")
+    private String status;
+
+    public Homam_GetLang() {
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getLangImage() {
+        return this.langImage;
+    }
+
+    public final String getLanguage() {
+        return this.language;
+    }
+
+    public final String getMobile() {
+        return this.mobile;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setLangImage(String langImage) {
+        this.langImage = langImage;
+    }
+
+    public final void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public final void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public final void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,39 @@
+package com.brinoria.homam_services.model;
+
+import wc.b_2;
+
+/**
+ * fav_id, msg and status are all Strings left null until set, as in the favourite check model.
+ */
+public final class Homam_Get_builkfavourite {
+    @b_2("fav_id")
+    private String favId;
+    @b_2("msg")
+    private String msg;
+    @b_2("status")
+    private String status;
+
+    public final String getFavId() {
+        return this.favId;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setFavId(String favId) {
+        this.favId = favId;
+    }
+
+    public final void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,139 @@
+package com.brinoria.homam_services.model;
+
+import wc.b_2;
+
+/**
+ * All values start null. Only fieldLength is numeric, and even min and max are held as Strings.
+ */
+public final class Homam_Get_dynamicfield {
+    @b_2("field_id")
+    private String fieldId;
+    /**
+     * fieldLength is a boxed Integer and may be null. Unboxing it to int without a check throws
+     * NullPointerException.
+     */
+    @b_2("field_length")
+    private Integer fieldLength;
+    @b_2("field_name")
+    private String fieldName;
+    @b_2("field_type")
+    private String fieldType;
+    /**
+     * input carries no b_2 annotation, unlike every other field in this class.
+     */
+    private String input;
+    @b_2("is_required")
+    private String isRequired;
+    @b_2("max")
+    private String max;
+    @b_2("min")
+    private String min;
+    @b_2("position")
+    private String position;
+    @b_2("send_name")
+    private String sendName;
+    @b_2("sid")
+    private String sid;
+    @b_2("status")
+    private String status;
+
+    public final String getFieldId() {
+        return this.fieldId;
+    }
+
+    public final Integer getFieldLength() {
+        return this.fieldLength;
+    }
+
+    public final String getFieldName() {
+        return this.fieldName;
+    }
+
+    public final String getFieldType() {
+        return this.fieldType;
+    }
+
+    public final String getInput() {
+        return this.input;
+    }
+
+    public final String getMax() {
+        return this.max;
+    }
+
+    public final String getMin() {
+        return this.min;
+    }
+
+    public final String getPosition() {
+        return this.position;
+    }
+
+    public final String getSendName() {
+        return this.sendName;
+    }
+
+    public final String getSid() {
+        return this.sid;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    /**
+     * The getter for isRequired is named isRequired and the setter setRequired. It returns a
+     * String, not a boolean.
+     */
+    public final String isRequired() {
+        return this.isRequired;
+    }
+
+    public final void setFieldId(String fieldId) {
+        this.fieldId = fieldId;
+    }
+
+    public final void setFieldLength(Integer fieldLength) {
+        this.fieldLength = fieldLength;
+    }
+
+    public final void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public final void setFieldType(String fieldType) {
+        this.fieldType = fieldType;
+    }
+
+    public final void setInput(String input) {
+        this.input = input;
+    }
+
+    public final void setMax(String max) {
+        this.max = max;
+    }
+
+    public final void setMin(String min) {
+        this.min = min;
+    }
+
+    public final void setPosition(String position) {
+        this.position = position;
+    }
+
+    public final void setRequired(String isRequired) {
+        this.isRequired = isRequired;
+    }
+
+    public final void setSendName(String sendName) {
+        this.sendName = sendName;
+    }
+
+    public final void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,263 @@
+package com.brinoria.homam_services.model;
+
+import java.util.List;
+
+import wc.b_2;
+
+/**
+ * The three lists start null and are independent, so any of them may be null or empty while the
+ * others are filled.
+ */
+public final class Homam_Getmoreservice {
+    @b_2("amount")
+    private List<Amount> amount;
+    /**
+     * Heading and Service entries both carry service_id. Amount entries carry a_id instead and
+     * have no service_id.
+     */
+    @b_2("heading")
+    private List<Heading> heading;
+    @b_2("service")
+    private List<Service> service;
+
+    /**
+     * amount is a String that may be null, so sums or comparisons must parse it first.
+     */
+    public static final class Amount {
+        @b_2("a_id")
+        private String aId;
+        @b_2("amount")
+        private String amount;
+        @b_2("description_plan")
+        private String descriptionPlan;
+
+        /**
+         * The accessors for a_id are getAId and setAId, with both letters capitalised.
+         */
+        public final String getAId() {
+            return this.aId;
+        }
+
+        public final String getAmount() {
+            return this.amount;
+        }
+
+        public final String getDescriptionPlan() {
+            return this.descriptionPlan;
+        }
+
+        public final void setAId(String aId) {
+            this.aId = aId;
+        }
+
+        public final void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public final void setDescriptionPlan(String descriptionPlan) {
+            this.descriptionPlan = descriptionPlan;
+        }
+    }
+
+    public static final class Heading {
+        @b_2("description")
+        private String description;
+        @b_2("description_heading")
+        private String descriptionHeading;
+        @b_2("service_id")
+        private String serviceId;
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final String getDescriptionHeading() {
+            return this.descriptionHeading;
+        }
+
+        public final String getServiceId() {
+            return this.serviceId;
+        }
+
+        public final void setDescription(String description) {
+            this.description = description;
+        }
+
+        public final void setDescriptionHeading(String descriptionHeading) {
+            this.descriptionHeading = descriptionHeading;
+        }
+
+        public final void setServiceId(String serviceId) {
+            this.serviceId = serviceId;
+        }
+    }
+
+    public static final class Service {
+        @b_2("banner_image")
+        private String bannerImage;
+        /**
+         * check arrives as a String, not a boolean, beside msg and status, as in
+         * Homam_Get_Checkfavourite.
+         */
+        @b_2("check")
+        private String check;
+        @b_2("description")
+        private String description;
+        @b_2("event_date")
+        private String eventDate;
+        @b_2("lang_title")
+        private String langTitle;
+        @b_2("language")
+        private String language;
+        @b_2("location_url")
+        private String locationUrl;
+        /**
+         * mobile, location_url and the image names are plain Strings, and no format is checked
+         * here.
+         */
+        @b_2("mobile")
+        private String mobile;
+        @b_2("msg")
+        private String msg;
+        @b_2("place")
+        private String place;
+        @b_2("service_id")
+        private String serviceId;
+        @b_2("status")
+        private String status;
+        /**
+         * The tumbnail spelling is shared by the annotated name and the accessors, as in the video
+         * gallery model.
+         */
+        @b_2("tumbnail_image")
+        private String tumbnailImage;
+
+        public final String getBannerImage() {
+            return this.bannerImage;
+        }
+
+        public final String getCheck() {
+            return this.check;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final String getEventDate() {
+            return this.eventDate;
+        }
+
+        public final String getLangTitle() {
+            return this.langTitle;
+        }
+
+        public final String getLanguage() {
+            return this.language;
+        }
+
+        public final String getLocationUrl() {
+            return this.locationUrl;
+        }
+
+        public final String getMobile() {
+            return this.mobile;
+        }
+
+        public final String getMsg() {
+            return this.msg;
+        }
+
+        public final String getPlace() {
+            return this.place;
+        }
+
+        public final String getServiceId() {
+            return this.serviceId;
+        }
+
+        public final String getStatus() {
+            return this.status;
+        }
+
+        public final String getTumbnailImage() {
+            return this.tumbnailImage;
+        }
+
+        public final void setBannerImage(String bannerImage) {
+            this.bannerImage = bannerImage;
+        }
+
+        public final void setCheck(String check) {
+            this.check = check;
+        }
+
+        public final void setDescription(String description) {
+            this.description = description;
+        }
+
+        public final void setEventDate(String eventDate) {
+            this.eventDate = eventDate;
+        }
+
+        public final void setLangTitle(String langTitle) {
+            this.langTitle = langTitle;
+        }
+
+        public final void setLanguage(String language) {
+            this.language = language;
+        }
+
+        public final void setLocationUrl(String locationUrl) {
+            this.locationUrl = locationUrl;
+        }
+
+        public final void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public final void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public final void setPlace(String place) {
+            this.place = place;
+        }
+
+        public final void setServiceId(String serviceId) {
+            this.serviceId = serviceId;
+        }
+
+        public final void setStatus(String status) {
+            this.status = status;
+        }
+
+        public final void setTumbnailImage(String tumbnailImage) {
+            this.tumbnailImage = tumbnailImage;
+        }
+    }
+
+    public final List<Amount> getAmount() {
+        return this.amount;
+    }
+
+    public final List<Heading> getHeading() {
+        return this.heading;
+    }
+
+    public final List<Service> getService() {
+        return this.service;
+    }
+
+    public final void setAmount(List<Amount> amount) {
+        this.amount = amount;
+    }
+
+    public final void setHeading(List<Heading> heading) {
+        this.heading = heading;
+    }
+
+    public final void setService(List<Service> service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,43 @@
+package com.brinoria.homam_services.model;
+
+import wc.b_2;
+
+/**
+ * Every field starts null and stays null unless set, so callers must null-check each getter before
+ * using msg, paymentId or status.
+ */
+public final class Homam_Getretry_id {
+    
+@b_2("msg")
+    private String msg;
+    
+@b_2("payment_id")
+    private String paymentId;
+    
+@b_2("status")
+    private String status;
+
+    public final String getMsg() {
+        return msg;
+    }
+
+    public final void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public final String getPaymentId() {
+        return paymentId;
+    }
+
+    public final void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+}

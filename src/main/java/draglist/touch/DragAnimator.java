@@ -1,0 +1,6 @@
+package draglist.touch;
+
+/**
+ * Has no members, so implementers need to provide nothing.
+ */
+public interface DragAnimator {}

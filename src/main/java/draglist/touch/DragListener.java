@@ -1,0 +1,6 @@
+package draglist.touch;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface DragListener {}

@@ -1,0 +1,6 @@
+package draglist.touch;
+
+/**
+ * An empty interface; implementing it requires no methods at all.
+ */
+public interface DragStateListener {}

@@ -1,0 +1,183 @@
+package expense;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.support.v4.media.l_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.w1_2;
+
+import app.database.DatabaseHelper;
+import model.TransactionEntry;
+import app.ui.AppIds;
+import app.ui.AppLayouts;
+import app.db.util.PaymentSdkUtils;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.datepicker.f_2;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows TransactionEntry rows. balances is indexed by the same position as items and must hold a
+ * String for every position shown.
+ */
+public final class TransactionAdapter extends s0_2 {
+    public final List items;
+    public final Context context;
+    public final DatabaseHelper dbHelper;
+    public final ArrayList balances;
+
+    /**
+     * list may be null; getItemCount then reports zero rows, so no position is ever bound.
+     */
+    public TransactionAdapter(FragmentActivity activity, List list, ArrayList balanceAmt) {
+        x_2.m(balanceAmt, "balanceAmt");
+        super();
+        this.context = activity;
+        this.items = list;
+        this.balances = balanceAmt;
+        this.dbHelper = new DatabaseHelper(activity);
+    }
+
+    /**
+     * Sums amount for one transaction type within the account whose isActive is '1'. The type
+     * string is placed inside the quotes of the SQL text.
+     */
+    public final void logTypeTotal(String type) {
+        String query = f_2.l("select sum(amount) from transactionTable where transactionType ='", type,
+                "' and acID =(select acID from accountTable where isActive = '1')");
+        Cursor cursor = dbHelper.query(query);
+        // A null or empty cursor skips the read entirely.
+        if (cursor != null && cursor.getCount() != 0) {
+            cursor.moveToPosition(0);
+            // The total is read but not used
+            float total = cursor.getFloat(0);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        List items = this.items;
+        // Null and empty lists both count as zero rows.
+        return items != null && !items.isEmpty() ? items.size() : 0;
+    }
+
+    @Override
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        x_2.m(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(AppLayouts.expense_list_item, parent, false);
+        int id = AppIds.amountTextViewrv;
+        TextView amountTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (amountTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.balanceTextViewrv;
+        TextView balanceTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (balanceTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.categoryTextViewrv;
+        TextView categoryTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (categoryTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.dateTextViewrv;
+        TextView dateTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (dateTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.descriptionTextViewrv;
+        TextView titleTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (titleTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.descriptionTextViewrv1;
+        TextView descriptionTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (descriptionTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        id = AppIds.timeTxt;
+        TextView timeTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
+        if (timeTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        LinearLayout linearLayout = (LinearLayout) view;
+        l_2 binding = new l_2(
+                linearLayout,
+                amountTextView,
+                balanceTextView,
+                categoryTextView,
+                dateTextView,
+                titleTextView,
+                descriptionTextView,
+                timeTextView,
+                9
+        );
+        return new TransactionViewHolder(this, binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(w1_2 holder, int position) {
+        x_2.m(holder, "holder");
+        l_2 binding = ((TransactionViewHolder) holder).binding;
+        ((TextView) binding.e).setText(((TransactionEntry) this.items.get(position)).title);
+
+        // Only an exact "Income" takes this branch. Every other type, including null, gets the "-
+        // " prefix and red text.
+        if (x_2.a(((TransactionEntry) this.items.get(position)).type, "Income")) {
+            String amount = "" + ((TransactionEntry) this.items.get(position)).amount;
+            TextView amountView = (TextView) binding.c;
+            // The amount goes to a String and back to float, then is formatted in the en-IN
+            // currency form. For example, 1500.5 shows as "+ " followed by that form of 1500.50.
+            float value = Float.parseFloat(amount);
+            NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
+            String formatted = format.format(value);
+            x_2.l(formatted, "formatter.format(Amount.toDouble())");
+            amountView.setText("+ " + formatted);
+            ((TextView) binding.c).setTextColor(Color.parseColor("#28C32E"));
+            float amountValue = ((TransactionEntry) this.items.get(position)).amount;
+        } else {
+            String amount = "" + ((TransactionEntry) this.items.get(position)).amount;
+            TextView amountView = (TextView) binding.c;
+            float value = Float.parseFloat(amount);
+            NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
+            String formatted = format.format(value);
+            x_2.l(formatted, "formatter.format(Amount.toDouble())");
+            amountView.setText("- " + formatted);
+            ((TextView) binding.c).setTextColor(Color.parseColor("#E3291B"));
+            float amountValue = ((TransactionEntry) this.items.get(position)).amount;
+        }
+
+        ((TextView) binding.d).setText("Closing Balance : Rs " + (String) this.balances.get(position));
+
+        // Formatters are built per bind and use the default locale. The time is lower-cased, so
+        // "03:45 PM" displays as "03:45 pm".
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+        // Date and time both come from the same entry's date field.
+        String formattedDate = dateFormat.format(((TransactionEntry) this.items.get(position)).date);
+        String formattedTime = timeFormat.format(((TransactionEntry) this.items.get(position)).date);
+        Log.e("=====timeee", formattedTime);
+        ((TextView) binding.i).setText(formattedTime.toLowerCase(Locale.ROOT));
+        ((TextView) binding.f).setText(formattedDate);
+        ((TextView) binding.g).setText(((TransactionEntry) this.items.get(position)).category);
+        ((TextView) binding.h).setText(((TransactionEntry) this.items.get(position)).description);
+
+        // The date heading shows on the first row and whenever the day differs from the previous
+        // entry's. Entries must be ordered with same-day entries adjacent, or a day's heading
+        // repeats.
+        if (position == 0) {
+            ((TextView) binding.f).setVisibility(View.VISIBLE);
+        } else {
+            TransactionEntry previousItemEntry = (TransactionEntry) this.items.get(position - 1);
+            String date = dateFormat.format(((TransactionEntry) this.items.get(position)).date);
+            String previousDate = dateFormat.format(previousItemEntry.date);
+            // Both branches set visibility explicitly, because a recycled holder may still carry
+            // GONE from an earlier row.
+            if (date.equals(previousDate)) {
+                ((TextView) binding.f).setVisibility(View.GONE);
+            } else {
+                ((TextView) binding.f).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

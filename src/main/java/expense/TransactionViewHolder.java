@@ -1,0 +1,28 @@
+package expense;
+
+import android.support.v4.media.l_2;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.w1_2;
+
+import app.ui2.ClickHandler;
+
+/**
+ * Each holder creation runs both type queries once, before the row click listener is attached.
+ */
+public final class TransactionViewHolder extends w1_2 {
+    public final l_2 binding;
+    public static final int VIEW_TYPE = 0;
+
+    public TransactionViewHolder(TransactionAdapter adapter, l_2 binding) {
+        super((LinearLayout) binding.b);
+        this.binding = binding;
+
+        adapter.logTypeTotal("Income");
+        adapter.logTypeTotal("Expense");
+
+        // Set once per holder rather than per bind; the handler receives the holder, not a
+        // specific entry.
+        itemView.setOnClickListener(new ClickHandler(adapter, this, 9));
+    }
+}

@@ -1,0 +1,49 @@
+package notes;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.fr0;
+
+import app.delegate.DelegatingHandler;
+
+import brinoria.telugu.calendar.modules.smart_tools.notes.Note_Activity;
+
+// Shows the edit/delete options for a tapped note
+public final class NoteTouchListener implements RecyclerView.OnItemTouchListener {
+
+    public GestureDetector gestureDetector;
+    public DelegatingHandler itemClickListener;
+
+    @Override
+    public final void a(MotionEvent e) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
+        // The options dialog opens only when the touch lands on an item and the gesture detector
+        // reports a completed tap.
+        if (child != null && this.itemClickListener != null && this.gestureDetector.onTouchEvent(e)) {
+            RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
+            // Falls back to -1 when no view holder is found for the touched view.
+            int adapterPosition = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
+            // The delegate must be a Note_Activity, or this cast throws.
+            Note_Activity activity = (Note_Activity) itemClickListener.delegate;
+            CharSequence[] charSequenceArr = new CharSequence[]{"Edit", "Delete"};
+            fr0 builder = new fr0(activity);
+            builder.v("Choose option");
+            builder.k(charSequenceArr, new NoteOptionsListener(activity, adapterPosition));
+            builder.h().show();
+        }
+        // Always false, so touches still reach the list for scrolling.
+        return false;
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+}

@@ -1,0 +1,6 @@
+package ui.picker;
+
+/**
+ * PickerConfig.toggleMode has no default and stays null until set.
+ */
+public enum ToggleMode { On, Off, Auto }
