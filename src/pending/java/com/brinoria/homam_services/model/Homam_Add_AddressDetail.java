@@ -1,59 +1,59 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One address form field. Every value is a String except position, which is an Integer. A missing
  * position therefore reads back as null, and unboxing it to int throws a NullPointerException.
  */
 public final class Homam_Add_AddressDetail {
-    @b_2("field_id")
+    @SerializedName("field_id")
     private String fieldId;
 
-    @b_2("field_name")
+    @SerializedName("field_name")
     private String fieldName;
 
-    @b_2("field_type")
+    @SerializedName("field_type")
     private String fieldType;
 
-    @b_2("input_length")
+    @SerializedName("input_length")
     private String inputLength;
 
-    @b_2("input_number")
+    @SerializedName("input_number")
     private String inputNumber;
 
-    @b_2("input_value")
+    @SerializedName("input_value")
     private String inputValue;
 
-    @b_2("is_required")
+    @SerializedName("is_required")
     private String isRequired;
 
     /**
      * max and min are held as text. Any numeric limit check must parse them first and handle null
      * or non-numeric values.
      */
-    @b_2("max")
+    @SerializedName("max")
     private String max;
 
-    @b_2("min")
+    @SerializedName("min")
     private String min;
 
-    @b_2("name_value")
+    @SerializedName("name_value")
     private String nameValue;
 
-    @b_2("position")
+    @SerializedName("position")
     private Integer position;
 
-    @b_2("send_name")
+    @SerializedName("send_name")
     private String sendName;
 
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("user_change")
+    @SerializedName("user_change")
     private String userChange;
 
     private String input = "";

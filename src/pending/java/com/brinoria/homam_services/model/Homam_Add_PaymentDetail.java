@@ -1,25 +1,25 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five values, amount included, are Strings. Homam_GetUpiModel holds its amount as an Integer,
  * so copying between the two needs a conversion.
  */
 public final class Homam_Add_PaymentDetail {
-    @b_2("a_id")
+    @SerializedName("a_id")
     private String aId;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @b_2("CALLBACK_URL")
+    @SerializedName("CALLBACK_URL")
     private String callbackUrl;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("service")
+    @SerializedName("service")
     private String service;
 
     public Homam_Add_PaymentDetail() {

@@ -1,48 +1,48 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Homam_Add_FamilyDetail: String position, Integer fieldLength, and text limits in
  * max and min.
  */
 public final class Homam_Add_UserDetail {
-    @b_2("field_id")
+    @SerializedName("field_id")
     private String fieldId;
 
-    @b_2("field_length")
+    @SerializedName("field_length")
     private Integer fieldLength;
 
-    @b_2("field_name")
+    @SerializedName("field_name")
     private String fieldName;
 
-    @b_2("field_type")
+    @SerializedName("field_type")
     private String fieldType;
 
     private String input;
 
-    @b_2("input_value")
+    @SerializedName("input_value")
     private String inputValue;
 
-    @b_2("is_required")
+    @SerializedName("is_required")
     private String isRequired;
 
-    @b_2("max")
+    @SerializedName("max")
     private String max;
 
-    @b_2("min")
+    @SerializedName("min")
     private String min;
 
-    @b_2("position")
+    @SerializedName("position")
     private String position;
 
-    @b_2("send_name")
+    @SerializedName("send_name")
     private String sendName;
 
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public Homam_Add_UserDetail() {

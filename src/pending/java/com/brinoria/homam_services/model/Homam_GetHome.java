@@ -2,7 +2,7 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the three lists has an initial value, so each getter returns null when the list was
@@ -10,13 +10,13 @@ import wc.b_2;
  * through it show up in this object.
  */
 public final class Homam_GetHome {
-    @b_2("lang_mobile")
+    @SerializedName("lang_mobile")
     private List<LangMobile> langMobile;
 
-    @b_2("service")
+    @SerializedName("service")
     private List<Service> service;
 
-    @b_2("slider")
+    @SerializedName("slider")
     private List<Slider> slider;
 
     public final List<LangMobile> getLangMobile() {
@@ -48,13 +48,13 @@ public final class Homam_GetHome {
      * without a null check, but not on mobile.
      */
     public static final class LangMobile {
-        @b_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
 
         /**
          * This default of "" is replaced by whatever setStatus receives, null included.
          */
-        @b_2("status")
+        @SerializedName("status")
         private String status = "";
 
         public LangMobile() {
@@ -82,60 +82,60 @@ public final class Homam_GetHome {
      * before "20", so min_amount and max_amount must be parsed to numbers before any range check.
      */
     public static final class Service {
-        @b_2("banner_image")
+        @SerializedName("banner_image")
         private String bannerImage;
 
-        @b_2("check")
+        @SerializedName("check")
         private String check;
 
         /**
          * closed_date and homam_date are kept as plain text. No date parsing or validation happens
          * in this class.
          */
-        @b_2("closed_date")
+        @SerializedName("closed_date")
         private String closedDate;
 
-        @b_2("homam_date")
+        @SerializedName("homam_date")
         private String homamDate;
 
-        @b_2("lang_title")
+        @SerializedName("lang_title")
         private String langTitle;
 
-        @b_2("language")
+        @SerializedName("language")
         private String language;
 
-        @b_2("language_name")
+        @SerializedName("language_name")
         private String languageName;
 
         /**
          * max_amount and min_amount may be null or non-numeric text. Parsing them without a guard
          * can throw NumberFormatException or NullPointerException.
          */
-        @b_2("max_amount")
+        @SerializedName("max_amount")
         private String maxAmount;
 
-        @b_2("min_amount")
+        @SerializedName("min_amount")
         private String minAmount;
 
-        @b_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
 
-        @b_2("msg")
+        @SerializedName("msg")
         private String msg;
 
-        @b_2("place")
+        @SerializedName("place")
         private String place;
 
-        @b_2("services")
+        @SerializedName("services")
         private String services;
 
-        @b_2("sid")
+        @SerializedName("sid")
         private String sid;
 
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
-        @b_2("tumbnail_image")
+        @SerializedName("tumbnail_image")
         private String tumbnailImage;
 
         public Service() {
@@ -275,43 +275,43 @@ public final class Homam_GetHome {
      * by date needs a parse first, or text order applies.
      */
     public static final class Slider {
-        @b_2("cby")
+        @SerializedName("cby")
         private String cby;
 
-        @b_2("cdate")
+        @SerializedName("cdate")
         private String cdate;
 
-        @b_2("cip")
+        @SerializedName("cip")
         private String cip;
 
-        @b_2("click_image")
+        @SerializedName("click_image")
         private String clickImage;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("language")
+        @SerializedName("language")
         private String language;
 
-        @b_2("mby")
+        @SerializedName("mby")
         private String mby;
 
-        @b_2("mdate")
+        @SerializedName("mdate")
         private String mdate;
 
-        @b_2("mip")
+        @SerializedName("mip")
         private String mip;
 
-        @b_2("msg")
+        @SerializedName("msg")
         private String msg;
 
-        @b_2("slider_image")
+        @SerializedName("slider_image")
         private String sliderImage;
 
         /**
          * status has no default here, unlike LangMobile, so it is null until set.
          */
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public Slider() {

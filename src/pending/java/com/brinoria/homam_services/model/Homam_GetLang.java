@@ -1,31 +1,31 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six values are Strings, id included. Ids must be compared with equals, and any numeric order
  * needs parsing.
  */
 public final class Homam_GetLang {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("lang_image")
+    @SerializedName("lang_image")
     private String langImage;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * status starts as null, so call equals on a constant rather than on this value.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public Homam_GetLang() {

@@ -2,20 +2,20 @@ package com.brinoria.homam_services.model;
 
 import java.util.ArrayList;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * paymentDetails has no initial value and is null when never set. Its type is the concrete
  * ArrayList, so the setter accepts only an ArrayList, not any List.
  */
 public final class Homam_GetSubmitStatus {
-    @b_2("payment details")
+    @SerializedName("payment details")
     private ArrayList<GetPaymentDetail> paymentDetails;
 
-    @b_2("post_id")
+    @SerializedName("post_id")
     private String postId;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public Homam_GetSubmitStatus() {
@@ -49,7 +49,7 @@ public final class Homam_GetSubmitStatus {
      * Holds only the callback address. It is null when no value was set.
      */
     public static final class GetPaymentDetail {
-        @b_2("CALLBACK_URL")
+        @SerializedName("CALLBACK_URL")
         private String callbackUrl;
 
         public GetPaymentDetail() {

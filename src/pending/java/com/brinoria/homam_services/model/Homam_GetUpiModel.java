@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount and lastId are Integers and everything else is a String. Either Integer may be null, and
@@ -11,48 +11,48 @@ public final class Homam_GetUpiModel {
      * The name here is "aid", while Homam_Add_PaymentDetail uses "a_id". Keep each as written when
      * mapping between the two.
      */
-    @b_2("aid")
+    @SerializedName("aid")
     private String aid;
 
     /**
      * This amount is an Integer, whereas Homam_Add_PaymentDetail keeps its amount as a String.
      * Converting between them needs parsing on one side and formatting on the other.
      */
-    @b_2("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @b_2("lang")
+    @SerializedName("lang")
     private String lang;
 
-    @b_2("last_id")
+    @SerializedName("last_id")
     private Integer lastId;
 
-    @b_2("mid")
+    @SerializedName("mid")
     private String mid;
 
     /**
      * This name is upper case, like "CALLBACK_URL" in the payment models, and must be kept exactly
      * as written.
      */
-    @b_2("ORDER_ID")
+    @SerializedName("ORDER_ID")
     private String orderId;
 
-    @b_2("payment_sdk")
+    @SerializedName("payment_sdk")
     private String paymentSdk;
 
-    @b_2("payurls")
+    @SerializedName("payurls")
     private String payurls;
 
-    @b_2("response_url")
+    @SerializedName("response_url")
     private String responseUrl;
 
-    @b_2("service_id")
+    @SerializedName("service_id")
     private String serviceId;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("userid")
+    @SerializedName("userid")
     private String userid;
 
     public Homam_GetUpiModel() {

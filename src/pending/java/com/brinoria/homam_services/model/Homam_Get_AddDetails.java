@@ -2,26 +2,26 @@ package com.brinoria.homam_services.model;
 
 import java.util.ArrayList;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder whose fields all start null. Every getter returns null until its setter runs or a
  * value arrives under the annotated name.
  */
 public final class Homam_Get_AddDetails {
-    @b_2("address_detail")
+    @SerializedName("address_detail")
     private ArrayList<Homam_Add_AddressDetail> addressDetail;
-    @b_2("count")
+    @SerializedName("count")
     private ArrayList<Add_Count> count;
-    @b_2("family_details")
+    @SerializedName("family_details")
     private ArrayList<Homam_Add_FamilyDetail> familyDetails;
     /**
      * This annotated name contains a space, unlike the underscore names beside it, so it must be
      * kept exactly as written.
      */
-    @b_2("payment details")
+    @SerializedName("payment details")
     private ArrayList<Homam_Add_PaymentDetail> paymentDetails;
-    @b_2("user_details")
+    @SerializedName("user_details")
     private ArrayList<Homam_Add_UserDetail> userDetails;
 
     /**
@@ -29,9 +29,9 @@ public final class Homam_Get_AddDetails {
      * numeric comparison.
      */
     public static final class Add_Count {
-        @b_2("max")
+        @SerializedName("max")
         private String max;
-        @b_2("min")
+        @SerializedName("min")
         private String min;
 
         public final String getMax() {

@@ -1,16 +1,16 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are Strings that stay null until set, so equality checks must allow for null.
  */
 public final class Homam_Get_Checkfavourite {
-    @b_2("check")
+    @SerializedName("check")
     private String check;
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getCheck() {

@@ -1,62 +1,62 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that starts null, amount, s_amt and the dates included. Numeric or date
  * use needs parsing and a null check first.
  */
 public final class Homam_Get_Customermodel {
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
     /**
      * CALLBACK_URL and TXN_STATUS are the only upper-case annotated names here; the rest are lower
      * snake case. Keep each exactly as written when renaming a field.
      */
-    @b_2("CALLBACK_URL")
+    @SerializedName("CALLBACK_URL")
     private String callbackUrl;
-    @b_2("end_date_homam")
+    @SerializedName("end_date_homam")
     private String endDateHomam;
-    @b_2("event_date")
+    @SerializedName("event_date")
     private String eventDate;
-    @b_2("invoice_pdf")
+    @SerializedName("invoice_pdf")
     private String invoicePdf;
-    @b_2("lang")
+    @SerializedName("lang")
     private String lang;
-    @b_2("lang_title")
+    @SerializedName("lang_title")
     private String langTitle;
-    @b_2("language_name")
+    @SerializedName("language_name")
     private String languageName;
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("pay_id")
+    @SerializedName("pay_id")
     private String payId;
-    @b_2("post_id")
+    @SerializedName("post_id")
     private String postId;
     /**
      * The accessors are getSAmt and setSAmt, with the leading s capitalised.
      */
-    @b_2("s_amt")
+    @SerializedName("s_amt")
     private String sAmt;
-    @b_2("service_id")
+    @SerializedName("service_id")
     private String serviceId;
-    @b_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("TXN_STATUS")
+    @SerializedName("TXN_STATUS")
     private String txnStatus;
     /**
      * user_details is a single String here, while Homam_Get_AddDetails holds user details as a
      * list of objects.
      */
-    @b_2("user_details")
+    @SerializedName("user_details")
     private String userDetails;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b_2("wa_mobile")
+    @SerializedName("wa_mobile")
     private String waMobile;
 
     public final String getAmount() {

@@ -1,16 +1,16 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * fav_id, msg and status are all Strings left null until set, as in the favourite check model.
  */
 public final class Homam_Get_builkfavourite {
-    @b_2("fav_id")
+    @SerializedName("fav_id")
     private String favId;
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getFavId() {

@@ -1,40 +1,40 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values start null. Only fieldLength is numeric, and even min and max are held as Strings.
  */
 public final class Homam_Get_dynamicfield {
-    @b_2("field_id")
+    @SerializedName("field_id")
     private String fieldId;
     /**
      * fieldLength is a boxed Integer and may be null. Unboxing it to int without a check throws
      * NullPointerException.
      */
-    @b_2("field_length")
+    @SerializedName("field_length")
     private Integer fieldLength;
-    @b_2("field_name")
+    @SerializedName("field_name")
     private String fieldName;
-    @b_2("field_type")
+    @SerializedName("field_type")
     private String fieldType;
     /**
      * input carries no b_2 annotation, unlike every other field in this class.
      */
     private String input;
-    @b_2("is_required")
+    @SerializedName("is_required")
     private String isRequired;
-    @b_2("max")
+    @SerializedName("max")
     private String max;
-    @b_2("min")
+    @SerializedName("min")
     private String min;
-    @b_2("position")
+    @SerializedName("position")
     private String position;
-    @b_2("send_name")
+    @SerializedName("send_name")
     private String sendName;
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getFieldId() {

@@ -2,24 +2,24 @@ package com.brinoria.homam_services.model;
 
 import java.util.ArrayList;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class uses the same annotated names as Homam_Get_AddDetails, except it has no payment
  * details, and its elements are different types.
  */
 public final class Homam_Get_dynamicfield_list {
-    @b_2("address_detail")
+    @SerializedName("address_detail")
     private ArrayList<Homam_AddressDetail> addressDetail;
-    @b_2("count")
+    @SerializedName("count")
     private ArrayList<Count> count;
     /**
      * family_details keeps its underscore in the field and accessor names, as in
      * getFamily_details, unlike the camel-case siblings.
      */
-    @b_2("family_details")
+    @SerializedName("family_details")
     private ArrayList<Homam_Get_dynamicfield> family_details;
-    @b_2("user_details")
+    @SerializedName("user_details")
     private ArrayList<Homam_User_dynamicfield> userDetails;
 
     /**
@@ -27,9 +27,9 @@ public final class Homam_Get_dynamicfield_list {
      * and not interchangeable.
      */
     public static final class Count {
-        @b_2("max")
+        @SerializedName("max")
         private String max;
-        @b_2("min")
+        @SerializedName("min")
         private String min;
 
         public final String getMax() {

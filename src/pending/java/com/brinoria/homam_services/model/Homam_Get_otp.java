@@ -1,17 +1,17 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Homam_Get_otp {
-    @b_2("is_check")
+    @SerializedName("is_check")
     private String isCheck;
     /**
      * otp is a boxed Integer that may be null. Unboxing it without a check throws
      * NullPointerException.
      */
-    @b_2("otp")
+    @SerializedName("otp")
     private Integer otp;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final Integer getOtp() {

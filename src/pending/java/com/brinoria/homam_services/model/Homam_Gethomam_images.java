@@ -2,30 +2,30 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null, not empty, so iterating them needs a null check.
  */
 public final class Homam_Gethomam_images {
-    @b_2("images")
+    @SerializedName("images")
     private List<Image> images;
     /**
      * Spinner entries here use the annotated name "service", while the video gallery spinner uses
      * "services".
      */
-    @b_2("service_spinner")
+    @SerializedName("service_spinner")
     private List<ImageServiceSpinner> serviceSpinner;
 
     /**
      * imageUrl, service and status are all Strings and may each be null.
      */
     public static final class Image {
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
-        @b_2("service")
+        @SerializedName("service")
         private String service;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public final String getImageUrl() {
@@ -54,11 +54,11 @@ public final class Homam_Gethomam_images {
     }
 
     public static final class ImageServiceSpinner {
-        @b_2("service")
+        @SerializedName("service")
         private String service;
-        @b_2("service_name")
+        @SerializedName("service_name")
         private String serviceName;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public final String getService() {

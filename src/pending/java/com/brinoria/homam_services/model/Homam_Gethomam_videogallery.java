@@ -2,27 +2,27 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null, not empty, so iterating them needs a null check.
  */
 public final class Homam_Gethomam_videogallery {
-    @b_2("service_spinner")
+    @SerializedName("service_spinner")
     private List<ServiceSpinner> serviceSpinner;
-    @b_2("video")
+    @SerializedName("video")
     private List<Video> video;
 
     public static final class ServiceSpinner {
-        @b_2("service_name")
+        @SerializedName("service_name")
         private String serviceName;
         /**
          * The plural "services" gives getServices here, while the image model's spinner has
          * getService. Code shared between the two must use the matching accessor.
          */
-        @b_2("services")
+        @SerializedName("services")
         private String services;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
         public final String getServiceName() {
@@ -51,17 +51,17 @@ public final class Homam_Gethomam_videogallery {
     }
 
     public static final class Video {
-        @b_2("lang_title")
+        @SerializedName("lang_title")
         private String langTitle;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The tumbnail spelling appears in both the annotated name and the accessors. Changing one
          * without the other breaks the match.
          */
-        @b_2("tumbnail_image")
+        @SerializedName("tumbnail_image")
         private String tumbnailImage;
-        @b_2("video_url")
+        @SerializedName("video_url")
         private String videoUrl;
 
         public final String getLangTitle() {

@@ -2,21 +2,21 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status starts as "", so getStatus returns an empty String rather than null until it is set. list
  * and title still start null.
  */
 public final class Homam_Getlive_homam {
-    @b_2("list")
+    @SerializedName("list")
     private List<LiveHomam> list;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * The "" default is replaced by whatever setStatus receives, null included.
      */
-    @b_2("status")
+    @SerializedName("status")
     private String status = "";
 
     /**
@@ -24,48 +24,48 @@ public final class Homam_Getlive_homam {
      * title and video_url added. It has no msg, CALLBACK_URL, TXN_STATUS or event_date.
      */
     public static final class LiveHomam {
-        @b_2("amount")
+        @SerializedName("amount")
         private String amount;
-        @b_2("end_date")
+        @SerializedName("end_date")
         private String endDate;
-        @b_2("invoice_pdf")
+        @SerializedName("invoice_pdf")
         private String invoicePdf;
-        @b_2("lang")
+        @SerializedName("lang")
         private String lang;
-        @b_2("lang_title")
+        @SerializedName("lang_title")
         private String langTitle;
-        @b_2("language_name")
+        @SerializedName("language_name")
         private String languageName;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("pay_id")
+        @SerializedName("pay_id")
         private String payId;
-        @b_2("post_id")
+        @SerializedName("post_id")
         private String postId;
-        @b_2("s_amt")
+        @SerializedName("s_amt")
         private String sAmt;
-        @b_2("service_id")
+        @SerializedName("service_id")
         private String serviceId;
-        @b_2("service_name")
+        @SerializedName("service_name")
         private String serviceName;
         /**
          * The entry status has no default, unlike the outer status, so it starts null.
          */
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("user_details")
+        @SerializedName("user_details")
         private String userDetails;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
         /**
          * videoUrl starts as "", so getVideoUrl returns an empty String, not null, until a value
          * is set. setVideoUrl(null) still makes it null.
          */
-        @b_2("video_url")
+        @SerializedName("video_url")
         private String videoUrl = "";
-        @b_2("wa_mobile")
+        @SerializedName("wa_mobile")
         private String waMobile;
 
         public final String getAmount() {

@@ -2,33 +2,33 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three lists start null and are independent, so any of them may be null or empty while the
  * others are filled.
  */
 public final class Homam_Getmoreservice {
-    @b_2("amount")
+    @SerializedName("amount")
     private List<Amount> amount;
     /**
      * Heading and Service entries both carry service_id. Amount entries carry a_id instead and
      * have no service_id.
      */
-    @b_2("heading")
+    @SerializedName("heading")
     private List<Heading> heading;
-    @b_2("service")
+    @SerializedName("service")
     private List<Service> service;
 
     /**
      * amount is a String that may be null, so sums or comparisons must parse it first.
      */
     public static final class Amount {
-        @b_2("a_id")
+        @SerializedName("a_id")
         private String aId;
-        @b_2("amount")
+        @SerializedName("amount")
         private String amount;
-        @b_2("description_plan")
+        @SerializedName("description_plan")
         private String descriptionPlan;
 
         /**
@@ -60,11 +60,11 @@ public final class Homam_Getmoreservice {
     }
 
     public static final class Heading {
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("description_heading")
+        @SerializedName("description_heading")
         private String descriptionHeading;
-        @b_2("service_id")
+        @SerializedName("service_id")
         private String serviceId;
 
         public final String getDescription() {
@@ -93,43 +93,43 @@ public final class Homam_Getmoreservice {
     }
 
     public static final class Service {
-        @b_2("banner_image")
+        @SerializedName("banner_image")
         private String bannerImage;
         /**
          * check arrives as a String, not a boolean, beside msg and status, as in
          * Homam_Get_Checkfavourite.
          */
-        @b_2("check")
+        @SerializedName("check")
         private String check;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("event_date")
+        @SerializedName("event_date")
         private String eventDate;
-        @b_2("lang_title")
+        @SerializedName("lang_title")
         private String langTitle;
-        @b_2("language")
+        @SerializedName("language")
         private String language;
-        @b_2("location_url")
+        @SerializedName("location_url")
         private String locationUrl;
         /**
          * mobile, location_url and the image names are plain Strings, and no format is checked
          * here.
          */
-        @b_2("mobile")
+        @SerializedName("mobile")
         private String mobile;
-        @b_2("msg")
+        @SerializedName("msg")
         private String msg;
-        @b_2("place")
+        @SerializedName("place")
         private String place;
-        @b_2("service_id")
+        @SerializedName("service_id")
         private String serviceId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * The tumbnail spelling is shared by the annotated name and the accessors, as in the video
          * gallery model.
          */
-        @b_2("tumbnail_image")
+        @SerializedName("tumbnail_image")
         private String tumbnailImage;
 
         public final String getBannerImage() {

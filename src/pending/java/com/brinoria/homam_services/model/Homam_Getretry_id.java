@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts null and stays null unless set, so callers must null-check each getter before
@@ -8,13 +8,13 @@ import wc.b_2;
  */
 public final class Homam_Getretry_id {
     
-@b_2("msg")
+@SerializedName("msg")
     private String msg;
     
-@b_2("payment_id")
+@SerializedName("payment_id")
     private String paymentId;
     
-@b_2("status")
+@SerializedName("status")
     private String status;
 
     public final String getMsg() {

@@ -3,7 +3,7 @@ package com.brinoria.homam_services.model;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.brinoria.homam_services.search_dialog.core.Searchable;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Searchable by returning stateName from getTitle, so a state with a null name reaches
@@ -11,13 +11,13 @@ import wc.b_2;
  */
 public final class Homam_Getstate implements Searchable {
 
-    @b_2("state_id")
+    @SerializedName("state_id")
     private String stateId;
 
-    @b_2("state_name")
+    @SerializedName("state_name")
     private String stateName;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     @Override

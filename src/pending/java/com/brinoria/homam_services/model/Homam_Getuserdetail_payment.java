@@ -2,7 +2,7 @@ package com.brinoria.homam_services.model;
 
 import java.util.List;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start null and may stay null, so an empty response and a missing one look different:
@@ -14,10 +14,10 @@ public final class Homam_Getuserdetail_payment {
  * These two key strings contain a space, unlike the snake_case keys elsewhere in the model; keep
  * them exactly as written when editing.
  */
-@b_2("user details")
+@SerializedName("user details")
     private List<UserDetail> userDetails;
     
-@b_2("payment details")
+@SerializedName("payment details")
     private List<PaymentDetail> paymentDetails;
 
     /**
@@ -46,29 +46,29 @@ public final class Homam_Getuserdetail_payment {
      */
     public static final class PaymentDetail {
         
-@b_2("a_id")
+@SerializedName("a_id")
         private String aId;
         
-@b_2("description")
+@SerializedName("description")
         private String description;
         
 /**
  * This key is upper case, unlike its neighbours; match the case exactly if it is ever retyped.
  */
-@b_2("CALLBACK_URL")
+@SerializedName("CALLBACK_URL")
         private String callbackUrl;
         
-@b_2("service")
+@SerializedName("service")
         private String service;
         
 /**
  * Typed as Object, not String, and its key also holds a space. Callers must test the runtime type
  * with instanceof before casting.
  */
-@b_2("payment id")
+@SerializedName("payment id")
         private Object paymentId;
         
-@b_2("amount")
+@SerializedName("amount")
         private String amount;
 
         public final String getAId() {
@@ -130,71 +130,71 @@ public final class Homam_Getuserdetail_payment {
      */
     public static final class UserDetail {
         
-@b_2("service_id")
+@SerializedName("service_id")
         private String serviceId;
         
-@b_2("post_id")
+@SerializedName("post_id")
         private String postId;
         
-@b_2("user_id")
+@SerializedName("user_id")
         private String userId;
         
-@b_2("phone")
+@SerializedName("phone")
         private String phone;
         
 /**
  * Held apart from phone, and nothing here makes the two agree or fills one from the other.
  */
-@b_2("wa_mobile")
+@SerializedName("wa_mobile")
         private String waMobile;
         
-@b_2("name")
+@SerializedName("name")
         private String name;
         
-@b_2("family_name")
+@SerializedName("family_name")
         private String familyName;
         
-@b_2("village")
+@SerializedName("village")
         private String village;
         
-@b_2("email")
+@SerializedName("email")
         private String email;
         
-@b_2("pincode")
+@SerializedName("pincode")
         private String pincode;
         
-@b_2("wife_name")
+@SerializedName("wife_name")
         private String wifeName;
         
-@b_2("gothram")
+@SerializedName("gothram")
         private String gothram;
         
-@b_2("mandal")
+@SerializedName("mandal")
         private String mandal;
         
-@b_2("raasi")
+@SerializedName("raasi")
         private String raasi;
         
-@b_2("nakshatra")
+@SerializedName("nakshatra")
         private String nakshatra;
         
-@b_2("door_no")
+@SerializedName("door_no")
         private String doorNo;
         
-@b_2("state")
+@SerializedName("state")
         private String state;
         
-@b_2("district")
+@SerializedName("district")
         private String district;
         
-@b_2("status")
+@SerializedName("status")
         private String status;
         
 /**
  * lang is present here but has no counterpart in Homam_Getverify, so it cannot be copied across
  * from a verify result.
  */
-@b_2("lang")
+@SerializedName("lang")
         private String lang;
 
         public final String getServiceId() {

@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A flat record whose fields are all Strings and all null until set. It shares most keys with
@@ -8,68 +8,68 @@ import wc.b_2;
  */
 public final class Homam_Getverify {
     
-@b_2("status")
+@SerializedName("status")
     private String status;
     
 /**
  * Copying to UserDetail field by field leaves serviceId, raasi and lang unset, because this class
  * has no source for them.
  */
-@b_2("user_id")
+@SerializedName("user_id")
     private String userId;
     
 /**
  * Kept apart from userId under its own key; neither is derived from the other here.
  */
-@b_2("user")
+@SerializedName("user")
     private String user;
     
-@b_2("name")
+@SerializedName("name")
     private String name;
     
-@b_2("family_name")
+@SerializedName("family_name")
     private String familyName;
     
-@b_2("village")
+@SerializedName("village")
     private String village;
     
-@b_2("phone")
+@SerializedName("phone")
     private String phone;
     
-@b_2("wa_mobile")
+@SerializedName("wa_mobile")
     private String waMobile;
     
-@b_2("email")
+@SerializedName("email")
     private String email;
     
-@b_2("gothram")
+@SerializedName("gothram")
     private String gothram;
     
-@b_2("post_id")
+@SerializedName("post_id")
     private String postId;
     
 /**
  * Stored as text, so a value with leading zeros, such as "006001", survives unchanged.
  */
-@b_2("pincode")
+@SerializedName("pincode")
     private String pincode;
     
-@b_2("district")
+@SerializedName("district")
     private String district;
     
-@b_2("state")
+@SerializedName("state")
     private String state;
     
-@b_2("door_no")
+@SerializedName("door_no")
     private String doorNo;
     
-@b_2("mandal")
+@SerializedName("mandal")
     private String mandal;
     
-@b_2("nakshatra")
+@SerializedName("nakshatra")
     private String nakshatra;
     
-@b_2("wife_name")
+@SerializedName("wife_name")
     private String wifeName;
 
     public final String getStatus() {

@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.model;
 
-import wc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * min, max, position and isRequired are all strings, so comparing them numerically or as flags
@@ -8,41 +8,41 @@ import wc.b_2;
  */
 public final class Homam_User_dynamicfield {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("field_id")
+    @SerializedName("field_id")
     private String fieldId;
 
-    @b_2("field_name")
+    @SerializedName("field_name")
     private String fieldName;
 
-    @b_2("min")
+    @SerializedName("min")
     private String min;
 
-    @b_2("max")
+    @SerializedName("max")
     private String max;
 
-    @b_2("field_type")
+    @SerializedName("field_type")
     private String fieldType;
 
     /**
      * Boxed Integer, not int, so a missing length stays null; unboxing it into an int throws
      * NullPointerException.
      */
-    @b_2("field_length")
+    @SerializedName("field_length")
     private Integer fieldLength;
 
-    @b_2("position")
+    @SerializedName("position")
     private String position;
 
-    @b_2("is_required")
+    @SerializedName("is_required")
     private String isRequired;
 
-    @b_2("send_name")
+    @SerializedName("send_name")
     private String sendName;
 
-    @b_2("sid")
+    @SerializedName("sid")
     private String sid;
 
     /**
