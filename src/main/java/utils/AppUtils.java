@@ -1,0 +1,5 @@
+package utils;
+
+/** The same helpers as dialog.AppUtils, under the name this package's callers import. */
+public class AppUtils extends dialog.AppUtils {
+}
