@@ -1,0 +1,86 @@
+// Stand-in for the Paytm native SDK's BasePaytmSDK (Paytm SDK, not served): holds the current transaction's
+// listener and ids; lists the installed UPI apps from the package manager. No payment is made here.
+package net.calnero.paytm.nativesdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
+
+import java.util.ArrayList;
+
+public class BasePaytmSDK {
+    static Context applicationContext;
+    static CardProcessTransactionListener callbackListener;
+    private static Utils.Server server = Utils.Server.STAGING;
+    private static String transId;
+    private static String cashierRequestId;
+    private static final PaymentsHelper PAYMENTS_HELPER = new PaymentsHelper();
+
+    public static void setServer(Utils.Server server) {
+        BasePaytmSDK.server = server;
+    }
+
+    public static Utils.Server getServer() {
+        return server;
+    }
+
+    public static PaymentsHelper getPaymentsHelper() {
+        return PAYMENTS_HELPER;
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static CardProcessTransactionListener getCallbackListener() {
+        return callbackListener;
+    }
+
+    public static String getTransId() {
+        return transId;
+    }
+
+    public static void setTransId(String transId) {
+        BasePaytmSDK.transId = transId;
+    }
+
+    public static String getCashierRequestId() {
+        return cashierRequestId;
+    }
+
+    public static void setCashierRequestId(String cashierRequestId) {
+        BasePaytmSDK.cashierRequestId = cashierRequestId;
+    }
+
+    public static String getAppVersion() {
+        return "1.0";
+    }
+
+    public static String getNativeSdkVersion() {
+        return "1.0";
+    }
+
+    public static void clearPaytmSDKData() {
+        callbackListener = null;
+        transId = null;
+        cashierRequestId = null;
+    }
+
+    public static final class PaymentsHelper {
+        /** The installed apps that answer a upi://pay link, with their labels. */
+        public ArrayList<UpiOptionsModel> getUpiAppsInstalled(Context context) {
+            PackageManager packageManager = context.getPackageManager();
+            Intent upi = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
+            ArrayList<UpiOptionsModel> apps = new ArrayList<>();
+            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(upi, 0)) {
+                apps.add(new UpiOptionsModel(String.valueOf(resolveInfo.loadLabel(packageManager)), resolveInfo));
+            }
+            return apps;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the Paytm native SDK's PaytmSDK (Paytm SDK, a payment service that is not rebuilt): no
+// payment is made. startTransaction answers the listener, on the main thread, with a TXN_FAILURE result,
+// unless a test has set nextResult, which is then answered once.
+package net.calnero.paytm.nativesdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
+import net.calnero.paytm.nativesdk.base.DependencyProvider;
+import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ResultInfo;
+import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
+
+public final class PaytmSDK extends BasePaytmSDK {
+    /** Set only by a test: the answer to the next transaction. */
+    public static TransactionInfo nextResult;
+    private final CardProcessTransactionListener listener;
+
+    private PaytmSDK(CardProcessTransactionListener listener) {
+        this.listener = listener;
+    }
+
+    public void startTransaction(Activity activity, Object paymentRequestModel) {
+        TransactionInfo result = nextResult;
+        nextResult = null;
+        TransactionInfo answer = result != null ? result : new TransactionInfo(
+                new ResultInfo("TXN_FAILURE", "227", "Payment not made", false, false, false), null, null, null);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onTransactionResponse(answer));
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private final CardProcessTransactionListener listener;
+        private final DependencyProvider.Merchant merchant;
+
+        public Builder(Context context, String mid, String orderId, String txnToken, double amount, CardProcessTransactionListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.merchant = new DependencyProvider.Merchant(mid, orderId, txnToken, String.valueOf(amount));
+        }
+
+        public PaytmSDK build() {
+            applicationContext = context.getApplicationContext();
+            callbackListener = listener;
+            DependencyProvider.merchantHelper = merchant;
+            return new PaytmSDK(listener);
+        }
+    }
+}

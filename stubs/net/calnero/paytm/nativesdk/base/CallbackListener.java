@@ -1,0 +1,12 @@
+// Stand-in for the Paytm native SDK's internal CallbackListener (Paytm SDK, not served).
+package net.calnero.paytm.nativesdk.base;
+
+import android.os.Bundle;
+
+public interface CallbackListener {
+    void onTransactionResponse(Bundle bundle, String status, String message);
+
+    void networkError();
+
+    void onBackPressedCancelTransaction();
+}

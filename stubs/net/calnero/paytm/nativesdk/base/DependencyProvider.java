@@ -1,0 +1,102 @@
+// Stand-in for the Paytm native SDK's DependencyProvider (Paytm SDK, not served): the helpers of the
+// current transaction, as PaytmSDK.Builder sets them.
+package net.calnero.paytm.nativesdk.base;
+
+import android.content.Context;
+
+import net.calnero.paytm.nativesdk.BasePaytmSDK;
+
+public final class DependencyProvider {
+    public static MerchantHelper merchantHelper;
+    public static EventLogger eventLogger;
+    public static UtilityHelper utilitiesHelper;
+    public static CallbackListener callbackListener;
+
+    private DependencyProvider() {
+    }
+
+    public static Context getAppContext() {
+        return BasePaytmSDK.getApplicationContext();
+    }
+
+    public static MerchantHelper getMerchantHelper() {
+        return merchantHelper;
+    }
+
+    public static EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
+    public static UtilityHelper getUtilitiesHelper() {
+        return utilitiesHelper;
+    }
+
+    public static CallbackListener getCallbackListener() {
+        return callbackListener;
+    }
+
+    /** The merchant data given to PaytmSDK.Builder. */
+    public static final class Merchant implements MerchantHelper {
+        private final String mid;
+        private final String orderId;
+        private final String token;
+        private final String amount;
+
+        public Merchant(String mid, String orderId, String token, String amount) {
+            this.mid = mid;
+            this.orderId = orderId;
+            this.token = token;
+            this.amount = amount;
+        }
+
+        @Override
+        public String getMid() {
+            return mid;
+        }
+
+        @Override
+        public String getOrderId() {
+            return orderId;
+        }
+
+        @Override
+        public String getToken() {
+            return token;
+        }
+
+        @Override
+        public String getAmount() {
+            return amount;
+        }
+
+        @Override
+        public String getCallBackUrl() {
+            return null;
+        }
+
+        @Override
+        public String getCustomerId() {
+            return null;
+        }
+
+        @Override
+        public String getCustSDKVersion() {
+            return null;
+        }
+
+        @Override
+        public String getSsoToken() {
+            return null;
+        }
+
+        @Override
+        public boolean isAoaEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean isPTCCallbackUrlNull() {
+            return true;
+        }
+    }
+}
