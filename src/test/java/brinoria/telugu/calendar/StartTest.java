@@ -1,20 +1,33 @@
 package brinoria.telugu.calendar;
 
-import static org.junit.Assert.assertTrue;
-
-import org.robolectric.RuntimeEnvironment;
-
-import brinoria.telugu.calendar.activity.MyApplication;
+import android.app.Application;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import brinoria.telugu.calendar.activity.Launcher_Activity;
+import brinoria.telugu.calendar.activity.MyApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The start: the manifest's launcher intent runs MyApplication and Launcher_Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void applicationIsTheManifestOne() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+    public void launcherIntentStartsTheApplicationAndTheLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Launcher_Activity.class.getName(), intent.getComponent().getClassName());
+        // A notification tap reaches the launcher with its extras, which are kept for the home.
+        intent.putExtra("noti_id", "7");
+        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
+        assertEquals("7", launcher.extras.getString("noti_id"));
     }
 }
