@@ -1,0 +1,5 @@
+package app.format;
+
+/** The same helpers as v3.NumberFormatter, under the name this package's callers import. */
+public class NumberFormatter extends v3.NumberFormatter {
+}
