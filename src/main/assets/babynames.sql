@@ -1,0 +1,35 @@
+-- Schema and sample rows of the asset database babynames.db, which the baby-names library opens
+-- with Room's createFromAsset (BabyRoomdb, database "babyname", version 1).
+-- Built with:  sqlite3 src/main/assets/babynames.db < src/main/assets/babynames.sql
+-- (the .db next to this file is that output, committed as it is).
+PRAGMA user_version = 1;
+
+-- Names by gender ("boy" / "girl") and their first Telugu letter.
+CREATE TABLE telugu_baby_names (srno INTEGER PRIMARY KEY NOT NULL, name TEXT, type TEXT,
+  telugu_letter TEXT);
+INSERT INTO telugu_baby_names (name, type, telugu_letter) VALUES
+  ('అర్జున్', 'boy', 'అ'), ('అభిరామ్', 'boy', 'అ'), ('కార్తీక్', 'boy', 'క'), ('కృష్ణ', 'boy', 'క'),
+  ('రాము', 'boy', 'ర'), ('రవి', 'boy', 'ర'), ('సాయి', 'boy', 'స'),
+  ('అనిత', 'girl', 'అ'), ('కావ్య', 'girl', 'క'), ('లక్ష్మి', 'girl', 'ల'), ('సీత', 'girl', 'స'),
+  ('సరిత', 'girl', 'స');
+
+-- The birth-star letters: each star's Telugu and English name syllables.
+CREATE TABLE baby_name (id INTEGER PRIMARY KEY NOT NULL, star TEXT, telugultr TEXT, engltr TEXT);
+INSERT INTO baby_name (star, telugultr, engltr) VALUES
+  ('అశ్విని', 'చు', 'Chu'), ('అశ్విని', 'చే', 'Che'), ('అశ్విని', 'చో', 'Cho'), ('అశ్విని', 'లా', 'La'),
+  ('భరణి', 'లీ', 'Li'), ('భరణి', 'లూ', 'Lu'), ('భరణి', 'లే', 'Le'), ('భరణి', 'లో', 'Lo'),
+  ('కృత్తిక', 'అ', 'A'), ('కృత్తిక', 'ఈ', 'I'), ('కృత్తిక', 'ఉ', 'U'), ('కృత్తిక', 'ఏ', 'E');
+
+-- HTML pages of the raasi and nakshatra screens, by type.
+CREATE TABLE rasi_nakstra_braridor (id INTEGER PRIMARY KEY NOT NULL, type TEXT, content TEXT);
+INSERT INTO rasi_nakstra_braridor (type, content) VALUES
+  ('rasi', '<p>మేషం నుండి మీనం వరకు పన్నెండు రాశులు.</p>'),
+  ('nakshatra', '<p>అశ్విని నుండి రేవతి వరకు ఇరవై ఏడు నక్షత్రాలు.</p>'),
+  ('braridor', '<p>సంఖ్య 1: సూర్యుడు.</p>'), ('braridor', '<p>సంఖ్య 2: చంద్రుడు.</p>'),
+  ('braridor', '<p>సంఖ్య 3: గురువు.</p>');
+
+-- Pages by title: the raasi page and the numerology page.
+CREATE TABLE raasi_braridor (id INTEGER PRIMARY KEY NOT NULL, title TEXT, content TEXT);
+INSERT INTO raasi_braridor (title, content) VALUES
+  ('raasipage', '<p>రాశి ప్రకారం పేరు మొదటి అక్షరం.</p>'),
+  ('numerologypage', '<p>పేరులోని అక్షరాల సంఖ్యల మొత్తమే పేరు సంఖ్య.</p>');
