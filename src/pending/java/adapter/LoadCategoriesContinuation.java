@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.mf1;
 import java.util.ArrayList;
 
 import app.functions.BinaryFunction;
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import jvm.CoroutineImpl;
 import core.ContextFoldingHolder;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the adapter's dialog for the given type and list. It never suspends.

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import com.google.android.gms.internal.play_billing.x_2;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.PopupDelegate;
 
 public final class ShowMoreClickListener implements View.OnClickListener {

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import app.calendar.util.CalendarUtils;
 import app.functions.BinaryFunction;
 import app.network.NetworkHelper;
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineImpl;
 import runtime.ContextFoldingHolder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends one feedback message. create copies feedback, email and activity into

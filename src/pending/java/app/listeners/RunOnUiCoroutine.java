@@ -5,12 +5,12 @@ import android.app.Activity;
 import app.functions.BinaryFunction;
 import core.ContextFoldingHolder;
 import com.google.android.gms.internal.ads.mf1;
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import runnables.FirebaseRegistrationRunnable;
 import coroutines.CoroutineImpl;
 import holders.ListHolder;
 import brinoria.telugu.calendar.activity.Main_open_new;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose only work is posting a FirebaseRegistrationRunnable to the activity's UI

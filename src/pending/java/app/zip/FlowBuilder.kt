@@ -1,7 +1,7 @@
 package app.zip
 
 import collections.ArrayDeque2
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import traversal.SuspendHelper
 import tree.Graph
 import tree.Node

@@ -36,7 +36,7 @@ import java.util.PriorityQueue;
 import app.callback.AppOpsCompat;
 import app.callback.AppOpsQ;
 import app.delegate.AppInfoProvider;
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import collections.CollectionJoiner;
 import flags.FlagHolder;
 import drawable.DrawableDirectionCompat;
