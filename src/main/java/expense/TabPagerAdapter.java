@@ -1,12 +1,12 @@
 package expense;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends c1_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * fragments and titles are filled only together in addFragment, so index i in one matches
      * index i in the other.
@@ -14,7 +14,7 @@ public final class TabPagerAdapter extends c1_2 {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
-    public TabPagerAdapter(x0_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
