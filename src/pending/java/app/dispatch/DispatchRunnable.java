@@ -274,21 +274,21 @@ public final class DispatchRunnable implements Runnable {
                 // runs.
                 sheetStateTask.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetStateTask.behavior;
-                if (bottomSheetBehavior.p0 == null || !bottomSheetBehavior.p0.h()) {
+                if (sheetStateTask.dragHelper == null || !sheetStateTask.dragHelper.continueSettling(true)) {
                     SheetStateTask sheetStateTask2 = (SheetStateTask) this.target;
                     // When the first check fails, the target state is applied only when o0 is 2;
                     // otherwise nothing happens.
-                    if (((BottomSheetBehavior) sheetStateTask2.behavior).o0 != 2) {
+                    if (((BottomSheetBehavior) sheetStateTask2.behavior).getState() != 2) {
                         return;
                     }
-                    ((BottomSheetBehavior) sheetStateTask2.behavior).M(sheetStateTask2.targetState);
+                    ((BottomSheetBehavior) sheetStateTask2.behavior).setState(sheetStateTask2.targetState);
                     return;
                 }
                 SheetStateTask sheetStateTask3 = (SheetStateTask) this.target;
                 sheetStateTask3.continueSettling(sheetStateTask3.targetState);
                 return;
             case 7:
-                View view = ((TextInputLayout) this.target).F.J;
+                View view = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;

@@ -208,7 +208,7 @@ public final class a_2 extends Handler {
                                     break;
                                 } else if (packagesForUid[index].equals(packageName)) {
                                     androidx.media.k_2 connectTask = new androidx.media.k_2(serviceBinder, delegatingHandler, packageName, callingPid, callingUid, rootHints, 0);
-                                    service.F.a(connectTask);
+                                    a(connectTask);
                                     return;
                                 } else {
                                     index++;
@@ -238,7 +238,7 @@ public final class a_2 extends Handler {
                         // and the client gets no reply.
                         if (!TextUtils.isEmpty(action) && resultReceiverCompat != null) {
                             n_2 actionTask = new n_2(serviceBinder, delegatingHandler, action, extras, resultReceiverCompat, 1);
-                            ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(actionTask);
+                            a(actionTask);
                         }
                         break;
                     }
@@ -253,7 +253,7 @@ public final class a_2 extends Handler {
                         // As above, an empty query or a missing receiver means nothing is queued.
                         if (!TextUtils.isEmpty(query) && resultReceiverCompat != null) {
                             n_2 searchTask = new n_2(serviceBinder, delegatingHandler, query, extras, resultReceiverCompat, 0);
-                            ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(searchTask);
+                            a(searchTask);
                         }
                         break;
                     }
@@ -261,7 +261,7 @@ public final class a_2 extends Handler {
                         DelegatingHandler serviceBinder = (DelegatingHandler) this.b;
                         DelegatingHandler delegatingHandler = new DelegatingHandler(message.replyTo);
                         androidx.media.l_2 unregisterTask = new androidx.media.l_2(serviceBinder, delegatingHandler, 1);
-                        ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(unregisterTask);
+                        a(unregisterTask);
                         break;
                     }
                     case 6: {
@@ -273,7 +273,7 @@ public final class a_2 extends Handler {
                         int callingPid = data.getInt("data_calling_pid");
                         int callingUid = data.getInt("data_calling_uid");
                         androidx.media.k_2 registerTask = new androidx.media.k_2(serviceBinder, delegatingHandler, packageName, callingPid, callingUid, rootHints, 1);
-                        ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(registerTask);
+                        a(registerTask);
                         break;
                     }
                     case 5: {
@@ -286,7 +286,7 @@ public final class a_2 extends Handler {
                         // reply.
                         if (!TextUtils.isEmpty(mediaId) && resultReceiverCompat != null) {
                             androidx.media.m_2 itemTask = new androidx.media.m_2(serviceBinder, delegatingHandler, mediaId, resultReceiverCompat, 1);
-                            ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(itemTask);
+                            a(itemTask);
                         }
                         break;
                     }
@@ -298,7 +298,7 @@ public final class a_2 extends Handler {
                         IBinder binder = BundleBinderUtils.getBinder(data, "data_callback_token");
                         DelegatingHandler delegatingHandler = new DelegatingHandler(message.replyTo);
                         androidx.media.m_2 removeTask = new androidx.media.m_2(serviceBinder, delegatingHandler, mediaId, binder, 0);
-                        ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(removeTask);
+                        a(removeTask);
                         break;
                     }
                     case 3: {
@@ -309,14 +309,14 @@ public final class a_2 extends Handler {
                         IBinder binder = BundleBinderUtils.getBinder(data, "data_callback_token");
                         DelegatingHandler delegatingHandler = new DelegatingHandler(message.replyTo);
                         n_2 addTask = new n_2(serviceBinder, delegatingHandler, mediaId, binder, options);
-                        ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(addTask);
+                        a(addTask);
                         break;
                     }
                     case 2: {
                         DelegatingHandler serviceBinder = (DelegatingHandler) this.b;
                         DelegatingHandler delegatingHandler = new DelegatingHandler(message.replyTo);
                         androidx.media.l_2 disconnectTask = new androidx.media.l_2(serviceBinder, delegatingHandler, 0);
-                        ((MediaBrowserServiceCompat) serviceBinder.delegate).F.a(disconnectTask);
+                        a(disconnectTask);
                         break;
                     }
                     // Unknown codes are logged with the client version from arg1 rather than
