@@ -47,11 +47,11 @@ public final class ThemeChangeActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
-        Objects.requireNonNull(getSupportActionBar()).p(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
 
         Objects.requireNonNull(toolbar).setTitle("Change Theme");
-        Objects.requireNonNull(getSupportActionBar()).w("Change Theme");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Change Theme");
 
         Objects.requireNonNull(toolbar).setBackgroundColor(CalendarUtils.getThemeColor(this));
         Objects.requireNonNull(appBarLayout).setBackgroundColor(CalendarUtils.getThemeColor(this));
