@@ -25,38 +25,38 @@ public final class ColorPickListener implements View.OnClickListener {
             case 0:
                 activity.hideAllChecks();
                 // 0 is View.VISIBLE.
-                activity.checkImage1.setVisibility(0);
-                activity.selectedColor = "#990100";
+                activity.img1.setVisibility(0);
+                activity.select_color = "#990100";
                 return;
             case 1:
                 activity.hideAllChecks();
-                activity.checkImage2.setVisibility(0);
-                activity.selectedColor = "#F37021";
+                activity.img2.setVisibility(0);
+                activity.select_color = "#F37021";
                 return;
             case 2:
                 activity.hideAllChecks();
-                activity.checkImage3.setVisibility(0);
-                activity.selectedColor = "#0089D0";
+                activity.img3.setVisibility(0);
+                activity.select_color = "#0089D0";
                 return;
             case 3:
                 activity.hideAllChecks();
-                activity.checkImage4.setVisibility(0);
-                activity.selectedColor = "#6460AA";
+                activity.img4.setVisibility(0);
+                activity.select_color = "#6460AA";
                 return;
             case 4:
                 activity.hideAllChecks();
-                activity.checkImage5.setVisibility(0);
-                activity.selectedColor = "#CC004C";
+                activity.img5.setVisibility(0);
+                activity.select_color = "#CC004C";
                 return;
             case 5:
                 activity.hideAllChecks();
-                activity.checkImage6.setVisibility(0);
-                activity.selectedColor = "#0DB14B";
+                activity.img6.setVisibility(0);
+                activity.select_color = "#0DB14B";
                 return;
             case 6:
                 // Stores whatever selectedColor holds at click time under color_codee; with no
                 // swatch tapped on this visit, that is the activity's existing value.
-                activity.prefs.putString(activity, "color_codee", activity.selectedColor);
+                activity.prefs.putString(activity, "color_codee", activity.select_color);
                 activity.finish();
                 return;
             default:
