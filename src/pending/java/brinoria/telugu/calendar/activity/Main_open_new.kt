@@ -29,6 +29,7 @@ import com.brinoria.homam_services.activity.ApplyPaymentClickListener
 import app.ads.AdHelper
 import app.calendar.util.CalendarUtils
 import app.callback3.ActivityEventListener
+import app.refs.IntRef
 import app.contracts.IntentResultContract
 import app.db.CalendarDbHelper
 import app.listeners.DialogCloseListener
@@ -333,7 +334,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("భాషను ఎంచుకోండి - Choose Language")
         val singles = arrayOf("తెలుగు", "English")
-        val checkedItem = ng.l_2()
+        val checkedItem = IntRef()
         // Item 0, Telugu, is checked when the dialog opens. The choice is read back through
         // checkedItem when OK is pressed.
         builder.setSingleChoiceItems(singles, 0, SingleChoiceListener(checkedItem, 1))
@@ -2766,7 +2767,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                     // outside category 3. For example, 6 such rows give show_more='1', while 4 or
                     // 2 rows give show_more='0'. In every case the category 0 row gets is_show='0'
                     // and item_count='4'.
-                    val cursor: Cursor = getDatabase()
+                    val cursor: Cursor = sqliteDatabase
                         .rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null)
                     val dbHelper = CalendarDbHelper(this)
                     if (cursor.count > 4) {
@@ -2797,7 +2798,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                     // This is the same once-per-version reset as the change-homepage branch. Keep
                     // the two blocks identical, because whichever entry runs first is the one that
                     // clears the flag.
-                    val cursor: Cursor = getDatabase()
+                    val cursor: Cursor = sqliteDatabase
                         .rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null)
                     val dbHelper = CalendarDbHelper(this)
                     if (cursor.count > 4) {
