@@ -1,0 +1,6 @@
+// Stand-in for RxJava's ObservableSource (an SDK internal).
+package app.rx.core;
+
+public interface ObservableSource {
+    void subscribe(Observer observer);
+}
