@@ -22,7 +22,7 @@ public class TextUtils2 {
         return builder.append(directory).append(name).toString();
     }
 
-    public static String join(String first, String separator, String second) {
+    public static String join(Object first, String separator, Object second) {
         return first + separator + second;
     }
 

@@ -1,0 +1,48 @@
+package org.apache.commons.collections;
+
+import android.database.Cursor;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+/** Small string-building, cursor and map helpers shared by many screens. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Whether the cursor's column holds exactly value. */
+    public static boolean t(Cursor cursor, String column, String value) {
+        return value.equals(cursor.getString(cursor.getColumnIndexOrThrow(column)));
+    }
+
+    public static StringBuilder i(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
+    }
+
+    public static StringBuilder j(Object first, String separator, Object second, String separator2, Object third) {
+        return new StringBuilder().append(first).append(separator).append(second).append(separator2).append(third);
+    }
+
+    public static String f(StringBuilder builder, Object first, String separator, Object second) {
+        return builder.append(first).append(separator).append(second).toString();
+    }
+
+    public static String g(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+        return builder.append(first).append(separator).append(second).append(suffix).toString();
+    }
+
+    public static String u(Object first, String separator, Object second) {
+        return first + separator + second;
+    }
+
+    public static void r(StringBuilder builder, Object text, TextView view) {
+        view.setText(builder.append(text).toString());
+    }
+
+    public static HashMap<String, Object> k(String key, Object value) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+}
