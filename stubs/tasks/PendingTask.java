@@ -57,6 +57,13 @@ public class PendingTask extends TaskHandle {
         return finish(value, null, false);
     }
 
+    /** A task already completed with the given result. */
+    public static PendingTask forResult(Object value) {
+        PendingTask task = new PendingTask();
+        task.trySetResult(value);
+        return task;
+    }
+
     public boolean trySetError(Exception error) {
         return finish(null, error, false);
     }
@@ -97,6 +104,11 @@ public class PendingTask extends TaskHandle {
     }
 
     public PendingTask addCompleteListener(TaskCompleteListener listener) {
+        return addListener(TaskExecutors.defaultExecutor, listener);
+    }
+
+    /** addOnCompleteListener(Activity, listener), as the callers name it: the listener runs on the main thread. */
+    public PendingTask k(android.app.Activity activity, TaskCompleteListener listener) {
         return addListener(TaskExecutors.defaultExecutor, listener);
     }
 

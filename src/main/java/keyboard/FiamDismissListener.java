@@ -1,0 +1,43 @@
+package keyboard;
+
+import binding.FiamController;
+import brinoria.telugu.calendar.activity.Launcher_Activity;
+import fiam.FiamDisplayManager;
+import tasks.TaskCompleteListener;
+import tasks.TaskHandle;
+
+/**
+ * R8-merged listener; kind picks the role. Kind 1 takes an in-app message off the screen; kind 27
+ * runs when the launcher's remote-config fetch completes and keeps the home slider switch read from
+ * remote config (TEC_HOME_SLIDER) where the home screen reads it.
+ */
+public final class FiamDismissListener implements TaskCompleteListener {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public FiamDismissListener(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public void dismiss() {
+        FiamDisplayManager displayManager = (FiamDisplayManager) first;
+        if (displayManager.activeController == (FiamController) second) {
+            displayManager.activeController = null;
+        }
+    }
+
+    @Override
+    public void onTaskComplete(TaskHandle task) {
+        switch (kind) {
+            case 27:
+                Launcher_Activity activity = (Launcher_Activity) first;
+                activity.sharedPreference.putString(activity, "TEC_HOME_SLIDER", (String) second);
+                return;
+            default:
+                return;
+        }
+    }
+}
