@@ -25,8 +25,8 @@ public final class GridHeaderAdapter extends BaseAdapter {
     public final Context context;
 
     public GridHeaderAdapter(int n, FragmentActivity context, String[] stringArray) {
-        this.kind = n;
         super();
+        this.kind = n;
         this.context = context;
         this.dayTexts = stringArray;
     }
