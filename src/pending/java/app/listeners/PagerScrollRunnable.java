@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import brinoria.telugu.calendar.activity.Main_viratha1;
 
 /**
- * Moves the pager to the activity's selectedItem. The field is read when run() executes, not when
+ * Moves the pager to the activity's selectedTab. The field is read when run() executes, not when
  * the runnable is built, so a delayed post uses the latest selection.
  */
 public final class PagerScrollRunnable implements Runnable {
@@ -27,10 +27,10 @@ public final class PagerScrollRunnable implements Runnable {
         Main_viratha1 activity = this.activity;
         switch (action) {
             case 0:
-                pager.setCurrentItem(activity.selectedItem);
+                pager.setCurrentItem(activity.selectedTab);
                 return;
             default:
-                pager.setCurrentItem(activity.selectedItem);
+                pager.setCurrentItem(activity.selectedTab);
                 return;
         }
     }
