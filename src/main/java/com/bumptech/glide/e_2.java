@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+import android.text.Html;
+import android.text.Spanned;
+
+/** Html text helper. */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    /** The HTML text as styled text. */
+    public static Spanned g(String html) {
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+}
