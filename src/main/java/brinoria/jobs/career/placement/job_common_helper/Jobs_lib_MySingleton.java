@@ -2,11 +2,12 @@ package brinoria.jobs.career.placement.job_common_helper;
 
 import android.content.Context;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Holds one Volley RequestQueue for the whole process, created on first use.
@@ -36,7 +37,7 @@ public class Jobs_lib_MySingleton {
     private RequestQueue getRequestQue() {
         if (requestQueue == null) {
             // The application context is used so the queue does not hold the caller's context.
-            requestQueue = Volley.newRequestQueue(mCtx.getApplicationContext(), null);
+            requestQueue = Volley.newRequestQueue(mCtx.getApplicationContext(), (BaseHttpStack) null);
         }
         return requestQueue;
     }
