@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' OnCompleteListener (renamed j8.e_2 in the code).
+// Stand-in for an SDK internal (renamed in the code) that app.delegate.DelegatingHandler, an R8-merged class, implements or calls: Play services' OnSuccessListener.
 package j8;
 
-public interface e_2 {
-    void R(h_2 task);
+public interface e_2<T> {
+    void onSuccess(T result);
 }

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.android.gms.internal.measurement.s6_2
 import com.google.android.gms.internal.measurement.z4_2
-import com.google.android.material.behavior.SwipeDismissBehavior
+import swipe.SwipeDismissBehavior
 
 import d8.b7_2
 import d8.i4_2

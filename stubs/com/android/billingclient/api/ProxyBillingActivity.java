@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public final class ProxyBillingActivity extends Activity {
+    /** Where the alternative-billing result goes. */
+    public android.os.ResultReceiver I;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,13 @@
+// Stand-in for an SDK internal (renamed in the code) that app.delegate.DelegatingHandler, an R8-merged class, implements or calls: AppCompat's AppCompatDelegateImpl status-bar guard.
+package g;
+
+import android.graphics.Rect;
+
+import v0.q2_2;
+
+public class l0_2 {
+    /** updateStatusGuard: the top inset the content keeps. */
+    public int M(q2_2 insets, Rect rect) {
+        return insets.d();
+    }
+}
