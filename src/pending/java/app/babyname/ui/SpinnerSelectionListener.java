@@ -267,13 +267,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 Cursor cursor = main_others1.dbHelper.rawQuery("select * from poruthaam  where  Bride_Nakshtra = '" + brideStar + "' ");
                 if (cursor.getCount() != 0) {
                     View headView = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.head_lay, (ViewGroup) null);
-                    View headTxt = (TextView) headView.findViewById(R.IdResources.head_txt);
+                    View headTxt = (TextView) headView.findViewById(R.id.head_txt);
                     headTxt.setVisibility(8);
                     // color_codee must hold a string that Color.parseColor accepts, or an
                     // IllegalArgumentException is thrown. The same preference colours every
                     // divider below.
                     headTxt.setBackgroundColor(Color.parseColor(main_others1.prefs.getString(main_others1, "color_codee")));
-                    ViewGroup childLay = (LinearLayout) headView.findViewById(R.IdResources.child_lay);
+                    ViewGroup childLay = (LinearLayout) headView.findViewById(R.id.child_lay);
                     // Only the first matching row is read; further rows for the same bride star
                     // are ignored.
                     cursor.moveToFirst();
@@ -281,15 +281,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // same as a plain one, and each piece gets its own row numbered from 1.
                     String[] groomStars = cursor.getString(cursor.getColumnIndexOrThrow("Groom_Nakshtra")).split("\\,");
                     View titleRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
-                    TextView titleTxt = (TextView) titleRow.findViewById(R.IdResources.chid_txt);
-                    View titleLine = titleRow.findViewById(brinoria.matrimony_lib.R.IdResources.line);
+                    TextView titleTxt = (TextView) titleRow.findViewById(R.id.chid_txt);
+                    View titleLine = titleRow.findViewById(brinoria.matrimony_lib.R.id.line);
                     titleTxt.setText("వరుడు  నక్షత్రములు");
                     titleLine.setBackgroundColor(Color.parseColor(main_others1.prefs.getString(main_others1, "color_codee")));
                     childLay.addView(titleRow);
                     for (int index = 0; index < groomStars.length; index++) {
                         View starRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
-                        TextView starTxt = (TextView) starRow.findViewById(R.IdResources.chid_txt);
-                        View starLine = starRow.findViewById(brinoria.matrimony_lib.R.IdResources.line);
+                        TextView starTxt = (TextView) starRow.findViewById(R.id.chid_txt);
+                        View starLine = starRow.findViewById(brinoria.matrimony_lib.R.id.line);
                         StringBuilder sb = new StringBuilder();
                         // shows the numbered star in the row's text
                         org.apache.commons.collections.a_2.r(sb.append(index + 1).append(") "), groomStars[index], starTxt);
@@ -297,8 +297,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         childLay.addView(starRow);
                     }
                     View noteRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
-                    TextView noteTxt = (TextView) noteRow.findViewById(R.IdResources.chid_txt);
-                    View noteLine = noteRow.findViewById(brinoria.matrimony_lib.R.IdResources.line);
+                    TextView noteTxt = (TextView) noteRow.findViewById(R.id.chid_txt);
+                    View noteLine = noteRow.findViewById(brinoria.matrimony_lib.R.id.line);
                     noteTxt.setBackgroundResource(R.drawable.bl_back1);
                     noteTxt.setText("\u0c17\u0c2e\u0c28\u0c3f\u0c15 : \u0c2a\u0c48 \u0c2a\u0c1f\u0c4d\u0c1f\u0c3f\u0c15\u0c2f\u0c02\u0c26\u0c41 \u0c15\u0c47\u0c35\u0c32\u0c2e\u0c41 \u0c24\u0c3e\u0c30\u0c2c\u0c32\u0c3e\u0c28\u0c4d\u0c28\u0c3f \u0c2e\u0c3e\u0c24\u0c4d\u0c30\u0c2e\u0c47  \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c21\u0c2e\u0c48\u0c28\u0c26\u0c3f. \u0c07\u0c02\u0c15\u0c28\u0c42 \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30  \u0c2a\u0c3e\u0c26\u0c2e\u0c41\u0c32\u0c41, \u0c30\u0c3e\u0c38\u0c41\u0c32\u0c41, \u0c07\u0c24\u0c30 \u0c2a\u0c4a\u0c02\u0c24\u0c28\u0c2e\u0c41\u0c32\u0c41, \u0c1c\u0c28\u0c28\u0c15\u0c3e\u0c32 \u0c32\u0c17\u0c4d\u0c28\u0c2e\u0c41\u0c32\u0c41 \u0c30\u0c40\u0c24\u0c4d\u0c2f\u0c3e  \u0c35\u0c27\u0c42\u0c35\u0c30\u0c41\u0c32\u0c15\u0c41  \u0c2e\u0c48\u0c24\u0c4d\u0c30\u0c3f\u0c28\u0c3f \u0c1a\u0c42\u0c38\u0c41\u0c15\u0c4a\u0c28\u0c3f \u0c28\u0c3f\u0c30\u0c4d\u0c23\u0c2f\u0c41\u0c02\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c35\u0c32\u0c28\u0c41 . ");
                     // The note row is the only row built here without a visible divider line.

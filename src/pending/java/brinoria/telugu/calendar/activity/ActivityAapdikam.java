@@ -110,11 +110,11 @@ public class ActivityAapdikam extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Prefixing "" turns a missing title preference into the text "null" instead of throwing.
         toolbar.setTitle("" + settings.getString(this, "fess_title"));
-        getSupportActionBar().w("" + settings.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + settings.getString(this, "fess_title"));
         AppCompatSpinner spin_year = findViewById(R.id.spin_year);
         spin_year.setVisibility(View.VISIBLE);
 

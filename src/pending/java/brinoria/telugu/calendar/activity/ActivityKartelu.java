@@ -101,11 +101,11 @@ public class ActivityKartelu extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Prefixing "" turns a missing title into the text "null" instead of passing null on.
         toolbar.setTitle("" + prefs.getString(this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(this, "fess_title"));
         AppCompatSpinner yearTextview = findViewById(R.id.spin_year);
         yearTextview.setVisibility(View.GONE);
         viewPager = findViewById(R.id.viewpager);

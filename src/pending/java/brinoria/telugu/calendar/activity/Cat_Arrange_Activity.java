@@ -145,13 +145,13 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         this.setSupportActionBar(this.mToolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar = this.getSupportActionBar();
-        supportActionBar.p(true);
+        supportActionBar.setDisplayShowHomeEnabled(true);
 
         this.mToolbar.setTitle("Change Homepage Design");
         supportActionBar = this.getSupportActionBar();
-        supportActionBar.w("Change Homepage Design");
+        supportActionBar.setTitle("Change Homepage Design");
 
         this.mToolbar.setBackgroundColor(CalendarUtils.getPrimaryColor(this));
         this.appBarLayout.setBackgroundColor(CalendarUtils.getPrimaryColor(this));

@@ -59,12 +59,12 @@ public class Kp_lists extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Concatenating with "" turns a null stored value into the text "null", which matches no
         // branch below.
         toolbar.setTitle(prefs.getString(this, "fess_title") + "");
-        getSupportActionBar().w(prefs.getString(this, "fess_title") + "");
+        getSupportActionBar().setTitle(prefs.getString(this, "fess_title") + "");
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
 

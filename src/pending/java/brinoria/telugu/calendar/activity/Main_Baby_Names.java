@@ -67,11 +67,11 @@ public class Main_Baby_Names extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setTitle(prefs.getString(Main_Baby_Names.this, "fess_title") + "");
-        getSupportActionBar().w(prefs.getString(Main_Baby_Names.this, "fess_title") + "");
+        getSupportActionBar().setTitle(prefs.getString(Main_Baby_Names.this, "fess_title") + "");
 
 
         starSpinner = findViewById(R.id.spin_satr);

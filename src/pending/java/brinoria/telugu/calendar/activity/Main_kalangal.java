@@ -69,15 +69,15 @@ public class Main_kalangal extends AppCompatActivity {
         prefs = new PrefsHelper(2);
         new CalendarDbHelper(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        toolbar = findViewById(R.IdResources.app_bar);
-        appBarLayout = findViewById(R.IdResources.app_bar_lay);
+        toolbar = findViewById(R.id.app_bar);
+        appBarLayout = findViewById(R.id.app_bar_lay);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("" + prefs.getString(this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(this, "fess_title"));
-        AppCompatSpinner appCompatSpinner = findViewById(R.IdResources.spin_year);
+        getSupportActionBar().setTitle("" + prefs.getString(this, "fess_title"));
+        AppCompatSpinner appCompatSpinner = findViewById(R.id.spin_year);
         appCompatSpinner.setVisibility(View.GONE);
 
         Calendar now = Calendar.getInstance();
@@ -85,7 +85,7 @@ public class Main_kalangal extends AppCompatActivity {
         // is 4 - 1 = 3. The page order must start at Sunday for today's tab to open.
         selectedDay = now.get(Calendar.DAY_OF_WEEK) - 1; // 0=Sunday, 1=Monday...
 
-        ViewPager2 pager = viewPager = (ViewPager2) findViewById(R.IdResources.viewpager);
+        ViewPager2 pager = viewPager = (ViewPager2) findViewById(R.id.viewpager);
         LinearLayout.LayoutParams layoutpar = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutpar.setMargins(0, 5, 0, 0);
         pager.setLayoutParams(layoutpar);
@@ -113,11 +113,11 @@ public class Main_kalangal extends AppCompatActivity {
         // no adapter or no items.
         pager.setCurrentItem(selectedDay);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.IdResources.tabs);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
         new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new CallbackDispatcher(this, 27)).a();
 
-        LinearLayout adsLayout = findViewById(R.IdResources.ads_lay);
-        RelativeLayout adLayout = findViewById(R.IdResources.adLayoutMain);
+        LinearLayout adsLayout = findViewById(R.id.ads_lay);
+        RelativeLayout adLayout = findViewById(R.id.adLayoutMain);
 
         System.out.println("banner count offline : " + prefs.getInt(this, "banner_count_new"));
 
@@ -207,7 +207,7 @@ public class Main_kalangal extends AppCompatActivity {
         // current screen.
         Dialog dia = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dia.setContentView(R.layout.dia_exit_lay);
-        RelativeLayout parent = dia.findViewById(R.IdResources.hole_relay);
+        RelativeLayout parent = dia.findViewById(R.id.hole_relay);
 
         // reading the holder field makes sure its class is initialised before the drawable lookup
         ThreadLocal threadLocal = p_2.a;
@@ -215,9 +215,9 @@ public class Main_kalangal extends AppCompatActivity {
         // stroke takes the theme colour.
         GradientDrawable gd = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
         gd.setStroke(4, CalendarUtils.getThemeColor(this));
-        TextView submit = dia.findViewById(R.IdResources.submit);
-        TextView cancel = dia.findViewById(R.IdResources.cancel);
-        TextView title = dia.findViewById(R.IdResources.text);
+        TextView submit = dia.findViewById(R.id.submit);
+        TextView cancel = dia.findViewById(R.id.cancel);
+        TextView title = dia.findViewById(R.id.text);
 
         parent.setBackground(gd);
         title.setBackgroundColor(CalendarUtils.getThemeColor(this));

@@ -74,14 +74,14 @@ public class Main_others extends AppCompatActivity {
         // scrollView stays null under design 0.
         if (prefs.getInt(this, "TEC_DESIGN_TYPE") == 0) {
             setContentView(R.layout.new_design_activity_festival);
-            viewPager = findViewById(R.IdResources.viewpager);
-            tabLayout = findViewById(R.IdResources.tabs);
+            viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.tabs);
             tabLayout.setVisibility(View.VISIBLE);
         } else {
             setContentView(R.layout.activity_festival);
-            viewPager = findViewById(R.IdResources.viewpager);
-            tabLayout = findViewById(R.IdResources.tabs);
-            scrollView = findViewById(R.IdResources.scroll);
+            viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.tabs);
+            scrollView = findViewById(R.id.scroll);
             tabLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
@@ -90,17 +90,17 @@ public class Main_others extends AppCompatActivity {
             viewPager.setLayoutParams(layoutpar);
         }
         appHelper = new CalendarDbHelper(this);
-        toolbar = (Toolbar) findViewById(R.IdResources.app_bar);
-        appBarLayout = findViewById(R.IdResources.app_bar_lay);
+        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("" + prefs.getString(this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(this, "fess_title"));
-        AppCompatSpinner appCompatSpinner = findViewById(R.IdResources.spin_year);
+        getSupportActionBar().setTitle("" + prefs.getString(this, "fess_title"));
+        AppCompatSpinner appCompatSpinner = findViewById(R.id.spin_year);
         appCompatSpinner.setVisibility(View.VISIBLE);
 
-        LinearLayout listt = (LinearLayout) findViewById(R.IdResources.listt);
+        LinearLayout listt = (LinearLayout) findViewById(R.id.listt);
         String[] yearsArray = CalendarUtils.getYears(appHelper);
         ArrayAdapter<String> yearsSpinnAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, yearsArray);
         appCompatSpinner.setAdapter(yearsSpinnAdapter);
@@ -116,8 +116,8 @@ public class Main_others extends AppCompatActivity {
         }
         appCompatSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, appCompatSpinner, 2));
 
-        LinearLayout adsLayout = findViewById(R.IdResources.ads_lay);
-        RelativeLayout adLayout = findViewById(R.IdResources.adLayoutMain);
+        LinearLayout adsLayout = findViewById(R.id.ads_lay);
+        RelativeLayout adLayout = findViewById(R.id.adLayoutMain);
 
         System.out.println("banner count offline : " + prefs.getInt(this, "banner_count_new"));
 
@@ -189,7 +189,7 @@ public class Main_others extends AppCompatActivity {
 
         Dialog dia = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dia.setContentView(R.layout.dia_exit_lay);
-        RelativeLayout parent = dia.findViewById(R.IdResources.hole_relay);
+        RelativeLayout parent = dia.findViewById(R.id.hole_relay);
 
         // reading the holder field makes sure its class is initialised before the drawable lookup
         ThreadLocal threadLocal = p_2.a;
@@ -197,9 +197,9 @@ public class Main_others extends AppCompatActivity {
         // A null drawable fails here with NullPointerException instead of at the later
         // setBackground.
         Objects.requireNonNull(gd).setStroke(4, CalendarUtils.getThemeColor(this));
-        TextView submit = dia.findViewById(R.IdResources.submit);
-        TextView cancel = dia.findViewById(R.IdResources.cancel);
-        TextView title = dia.findViewById(R.IdResources.text);
+        TextView submit = dia.findViewById(R.id.submit);
+        TextView cancel = dia.findViewById(R.id.cancel);
+        TextView title = dia.findViewById(R.id.text);
 
         parent.setBackground(gd);
         title.setBackgroundColor(CalendarUtils.getThemeColor(this));

@@ -117,10 +117,10 @@ public class Main_others1 extends AppCompatActivity {
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         scrollView = (ScrollView) findViewById(R.id.scroll);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("" + prefs.getString(Main_others1.this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(Main_others1.this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(Main_others1.this, "fess_title"));
 
         AppCompatSpinner spin_year = (AppCompatSpinner) findViewById(R.id.spin_year);
         spin_year.setVisibility(View.VISIBLE);

@@ -55,11 +55,11 @@ public class Main_palan_telugu extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Appending "" makes a stored null show as the text "null" rather than failing here.
         toolbar.setTitle(sharedPreference.getString(this, "fess_title") + "");
-        getSupportActionBar().w(sharedPreference.getString(this, "fess_title") + "");
+        getSupportActionBar().setTitle(sharedPreference.getString(this, "fess_title") + "");
         LinearLayout rasi_lay = (LinearLayout) findViewById(R.id.rasi_lay);
         LinearLayout rasi_grid = (LinearLayout) findViewById(R.id.rasi_grid);
         LinearLayout star_lay = (LinearLayout) findViewById(R.id.star_lay);

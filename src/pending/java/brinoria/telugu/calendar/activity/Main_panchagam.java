@@ -72,10 +72,10 @@ public class Main_panchagam extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(prefs.getString(this, "fess_title") + "");
-        getSupportActionBar().w(prefs.getString(this, "fess_title") + "");
+        getSupportActionBar().setTitle(prefs.getString(this, "fess_title") + "");
         AppCompatSpinner spinner = findViewById(R.id.spin_year);
         spinner.setVisibility(View.GONE);
         Calendar calendar = Calendar.getInstance();

@@ -74,14 +74,14 @@ public class Main_rasipalan extends AppCompatActivity {
         appBarLayout = findViewById(R.id.app_bar_lay);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // String concatenation turns a null preference value into the text "null" instead of
         // throwing.
         String txt = prefs.getString(this, "fess_title") + " - " + prefs.getString(this, "rasii2");
         toolbar.setTitle(txt);
-        getSupportActionBar().w(txt);
+        getSupportActionBar().setTitle(txt);
         adsLayout = findViewById(R.id.ads_lay);
         RelativeLayout adLayoutMain = findViewById(R.id.adLayoutMain);
 

@@ -110,11 +110,11 @@ public class Main_search extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         app_bar = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setTitle("" + prefs.getString(Main_search.this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(Main_search.this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(Main_search.this, "fess_title"));
 
         rvList = findViewById(R.id.listt);
 

@@ -1,6 +1,6 @@
 package brinoria.telugu.calendar.activity;
 
-import app.babyname.ui.YearSelectedListener;
+import app.babyname.ui.SpinnerSelectionListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -71,10 +71,10 @@ public class Main_viratha extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         app_bar = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("" + prefs.getString(Main_viratha.this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(Main_viratha.this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(Main_viratha.this, "fess_title"));
 
 
         AppCompatSpinner spinYear = findViewById(R.id.spin_year);
@@ -93,7 +93,7 @@ public class Main_viratha extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         // Attached after the initial selection. Android still reports the laid-out selection to
         // the listener once. The argument 4 selects this screen's handling.
-        spinYear.setOnItemSelectedListener(new YearSelectedListener(Main_viratha.this, spinYear, 4));
+        spinYear.setOnItemSelectedListener(new SpinnerSelectionListener(Main_viratha.this, spinYear, 4));
 
         tabLayout = findViewById(R.id.tabs);
 

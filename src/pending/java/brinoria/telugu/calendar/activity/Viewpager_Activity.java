@@ -120,10 +120,10 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
 
         toolbar = findViewById( R.id.app_bar );
         setSupportActionBar( toolbar );
-        getSupportActionBar().o( true );
-        getSupportActionBar().p( true );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
+        getSupportActionBar().setDisplayShowHomeEnabled( true );
         toolbar.setTitle( prefs.getString(this, "fess_title" ) + "" );
-        getSupportActionBar().w( prefs.getString(this, "fess_title" ) + "" );
+        getSupportActionBar().setTitle( prefs.getString(this, "fess_title" ) + "" );
 
         dbHelper = new CalendarDbHelper( this );
         // Last riddle id the user reached, persisted across visits.

@@ -115,10 +115,10 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
 
         toolbar = findViewById( R.id.app_bar );
         setSupportActionBar( toolbar );
-        getSupportActionBar().o( true );
-        getSupportActionBar().p( true );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
+        getSupportActionBar().setDisplayShowHomeEnabled( true );
         toolbar.setTitle( prefs.getString(this, "fess_title" ) + "" );
-        getSupportActionBar().w( prefs.getString(this, "fess_title" ) + "" );
+        getSupportActionBar().setTitle( prefs.getString(this, "fess_title" ) + "" );
 
         dbHelper = new CalendarDbHelper( this );
 

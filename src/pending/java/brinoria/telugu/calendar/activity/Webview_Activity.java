@@ -126,10 +126,10 @@ public class Webview_Activity extends AppCompatActivity{
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(pageTitle);
-        getSupportActionBar().w(pageTitle);
+        getSupportActionBar().setTitle(pageTitle);
 
         fab_share.setOnClickListener(new ShareClickListener(this,29));
 

@@ -56,10 +56,10 @@ public class MainVideo extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("Live Darshan");
-        getSupportActionBar().w("Live Darshan");
+        getSupportActionBar().setTitle("Live Darshan");
         viewPager = findViewById(R.id.viewpager);
         TabLayout tabLayout = findViewById(R.id.tabs);
 
