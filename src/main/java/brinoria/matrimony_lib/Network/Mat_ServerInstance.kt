@@ -1,0 +1,30 @@
+package brinoria.matrimony_lib.Network
+
+import brinoria.matrimony_lib.Mat_Utils
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit for the matrimony API at Mat_Utils.BASE_URL (masters at Mat_Utils.MASTER_URL). The
+ * system property "matrimony.base_url", when set, takes the place of both.
+ */
+object Mat_ServerInstance {
+    private val built = HashMap<String, Retrofit>()
+
+    private fun forUrl(url: String): Retrofit = synchronized(built) {
+        val base = System.getProperty("matrimony.base_url") ?: url
+        built.getOrPut(base) {
+            Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+        }
+    }
+
+    val retrofitInstance: Retrofit
+        get() = forUrl(Mat_Utils.BASE_URL)
+
+    val retrofit_master: Retrofit
+        get() = forUrl(Mat_Utils.MASTER_URL)
+
+    fun getServerInstance(): Retrofit = retrofitInstance
+
+    fun get(): Retrofit = retrofitInstance
+}
