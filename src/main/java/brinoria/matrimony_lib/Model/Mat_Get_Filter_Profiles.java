@@ -1,0 +1,10 @@
+package brinoria.matrimony_lib.Model;
+
+/** One item of a matrimony server reply (JSON keys are the field names). */
+public class Mat_Get_Filter_Profiles {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}
