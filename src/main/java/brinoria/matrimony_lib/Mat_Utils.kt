@@ -718,6 +718,7 @@ object Mat_Utils {
      * "en" maps to an empty language tag, giving the root locale. Any other stored value,
      * including none, leaves the locale unchanged.
      */
+    @JvmStatic
     fun local_lang(context: Context?) {
         val pref = Mat_SharedPreference()
         if (context != null) {
@@ -731,6 +732,7 @@ object Mat_Utils {
         }
     }
 
+    @JvmStatic
     fun mat_noti_save(data: JSONObject, context: Context) {
         val pref = Mat_SharedPreference()
         val db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
@@ -820,6 +822,7 @@ object Mat_Utils {
         }
     }
 
+    @JvmStatic
     fun noti_id(context: Context): Int {
         val db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         val cur = db.rawQuery("select id from mat_notification", null)
@@ -837,6 +840,7 @@ object Mat_Utils {
      * lang_code is refreshed from the stored "mat_lang", not from the lang argument. A null lang
      * throws before any change is made.
      */
+    @JvmStatic
     fun setLocale(activity: Context, lang: String?) {
         lang_code = Mat_SharedPreference().getString(activity, "mat_lang")
         val myLocale = Locale(lang!!)

@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -57,5 +58,10 @@ class Mat_Match_List_New : AppCompatActivity() {
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
         lateinit var home_activity: Mat_Match_List_New
         var frag_id = ""
+
+        /** A finished payment: the plan state is read again from the server. */
+        fun show_payment(context: Context) {
+            if (this::home_activity.isInitialized) home_activity.load_fragments()
+        }
     }
 }

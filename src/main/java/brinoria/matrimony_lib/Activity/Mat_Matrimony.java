@@ -571,7 +571,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             SQLiteDatabase database = getMydatabase();
             Cursor c = g7_2.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
             if (c.getCount() != 0) {
-                gender_id = ActivityHelpers.getRequiredColumnString(c, "gender_id", "c.getString(c.getColumnIndexOrThrow(\"gender_id\"))");
+                gender_id = CursorUtils.getColumnString(c, "gender_id");
                 year = f_2.i(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");
             }
             c.close();

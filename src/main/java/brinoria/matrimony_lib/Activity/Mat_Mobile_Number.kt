@@ -102,7 +102,8 @@ class Mat_Mobile_Number : AppCompatActivity() {
         }
 
         fun partner_data_insert(tablename: String) {
-            Mat_Matrimony.Companion.partner_data_insert(tablename, mobile_activity!!)
+            val companion: Mat_Matrimony.Companion = Mat_Matrimony.Companion
+            companion.partner_data_insert(tablename, mobile_activity!!)
         }
     }
 }

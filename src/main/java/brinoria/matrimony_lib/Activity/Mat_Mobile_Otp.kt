@@ -215,7 +215,7 @@ class Mat_Mobile_Otp : AppCompatActivity() {
             Util.createService(
                 Mat_ServerInstance,
                 Get_Details_Api::class.java
-            )
+            ) as Get_Details_Api
         val map = HashMap<String?, String?>()
         map["action"] = "OTP_Verification"
         map["totp"] = "" + edt_otp!!.text
@@ -227,7 +227,7 @@ class Mat_Mobile_Otp : AppCompatActivity() {
         map["from_exotel"] = "0"
         apiInterface.verify_email(
             13,
-            Mat_Utils.getLang_code(),
+            Mat_Utils.lang_code,
             sp.getString(
                 this,
                 "v_code"
@@ -426,11 +426,11 @@ class Mat_Mobile_Otp : AppCompatActivity() {
             Util.createService(
                 Mat_ServerInstance,
                 Get_Details_Api::class.java
-            )
+            ) as Get_Details_Api
 
          apiInterface.getMobile_Number(
             13,
-             Mat_Utils.getLang_code(),
+             Mat_Utils.lang_code,
             sp.getString(this, "v_code"),
              Mat_Utils.getOtherAppContentFromMetaData(this),
             sp.getString(this, "ref_name"),

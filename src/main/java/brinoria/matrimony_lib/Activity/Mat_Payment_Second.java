@@ -70,7 +70,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         toolbar.setTitle(R.string.app_name_tamil);
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.o(false);
+        actionBar.setDisplayShowHomeEnabled(false);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             this.main_link = String.valueOf(extras.getString("link"));

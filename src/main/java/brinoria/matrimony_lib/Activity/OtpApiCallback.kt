@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity
 
+import android.content.Intent
 import android.database.Cursor
 import android.util.Log
 import android.widget.Toast

@@ -1,5 +1,7 @@
 package brinoria.matrimony_lib.Network
 
+import android.os.Handler
+import android.os.Looper
 import brinoria.matrimony_lib.Mat_Utils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,7 +16,9 @@ object Mat_ServerInstance {
     private fun forUrl(url: String): Retrofit = synchronized(built) {
         val base = System.getProperty("matrimony.base_url") ?: url
         built.getOrPut(base) {
-            Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create()).build()
+            // Replies are delivered on the main thread: the callbacks update views.
+            Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
         }
     }
 

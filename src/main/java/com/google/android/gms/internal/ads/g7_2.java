@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/** R8 outlines of app code: a query built from three parts, and a StringBuilder started with five. */
+public final class g7_2 {
+    private g7_2() {
+    }
+
+    public static Cursor k(String start, String value, String end, SQLiteDatabase database, String[] args) {
+        return database.rawQuery(start + value + end, args);
+    }
+
+    public static StringBuilder s(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
+}

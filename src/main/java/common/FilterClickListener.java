@@ -1,0 +1,7 @@
+package common;
+
+/** Marker parameter of the synthetic Companion constructors (never instantiated). */
+public final class FilterClickListener {
+    private FilterClickListener() {
+    }
+}

@@ -1,0 +1,110 @@
+package brinoria.matrimony_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
+import brinoria.matrimony_lib.Activity.Mat_Matrimony;
+import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
+import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
+import matrimony.MatrimonyServer;
+
+/** Entry, language choice, mobile number and OTP login against the stub matrimony server. */
+@RunWith(RobolectricTestRunner.class)
+public class MatrimonyLoginTest {
+    static MatrimonyServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MatrimonyServer();
+        System.setProperty("matrimony.base_url", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("matrimony.base_url");
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Logs in through the entry screen; returns the OTP screen. */
+    static Mat_Mobile_Otp loginToOtp(String mobile) throws Exception {
+        Mat_Matrimony entry = Robolectric.buildActivity(Mat_Matrimony.class).setup().get();
+        // No language yet: the chooser shows; OK keeps Telugu and restarts the entry screen.
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("te", new Mat_SharedPreference().getString(entry, "mat_lang"));
+        Mat_Matrimony restarted = next(entry, Mat_Matrimony.class);
+        waitFor(() -> restarted.getLine_load_two().getVisibility() == View.VISIBLE);
+        restarted.getNext().performClick();
+        Mat_Mobile_Number numberScreen = next(restarted, Mat_Mobile_Number.class);
+        ((EditText) numberScreen.findViewById(R.id.mobile_number)).setText(mobile);
+        numberScreen.findViewById(R.id.next).performClick();
+        waitFor(() -> shadowOf(numberScreen).peekNextStartedActivity() != null);
+        return next(numberScreen, Mat_Mobile_Otp.class);
+    }
+
+    @Test
+    public void newUserLogsInWithTheOtpSentAndReachesTheMatchList() throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp("9876543210");
+        assertEquals("new_profile", otpScreen.getProfile());
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(server.account("9876543210").otp);
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        assertEquals("yes", new Mat_SharedPreference().getString(otpScreen, "otp_verify"));
+        Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
+        waitFor(() -> !Mat_Match_List_New.get_fragments.isEmpty());
+        assertEquals("active", Mat_Match_List_New.get_fragments.get(0).getAcStatus());
+        assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
+        assertTrue(server.account("9876543210").verified);
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndTheUserStaysOnTheOtpScreen() throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp("9123456780");
+        String sent = server.account("9123456780").otp;
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(sent.equals("0000") ? "1111" : "0000");
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.account("9123456780").verified);
+        assertEquals("", new Mat_SharedPreference().getString(otpScreen, "otp_verify"));
+        assertEquals(null, shadowOf(otpScreen).peekNextStartedActivity());
+    }
+}
