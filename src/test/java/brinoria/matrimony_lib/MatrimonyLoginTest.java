@@ -29,6 +29,8 @@ import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
+import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
+import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import matrimony.MatrimonyServer;
 
 /** Entry, language choice, mobile number and OTP login against the stub matrimony server. */
@@ -79,6 +81,55 @@ public class MatrimonyLoginTest {
         numberScreen.findViewById(R.id.next).performClick();
         waitFor(() -> shadowOf(numberScreen).peekNextStartedActivity() != null);
         return next(numberScreen, Mat_Mobile_Otp.class);
+    }
+
+    /** Logs in with the OTP the server sent and returns the match list host with its pages loaded. */
+    static Mat_Match_List_New loginToHost(String mobile) throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp(mobile);
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(server.account(mobile).otp);
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
+        waitFor(() -> Mat_Match_List_New.tabLayout.getTabCount() > 0);
+        return host;
+    }
+
+    /** Opens the host's Customer Care page. */
+    static Mat_Customer_Care customerCare(Mat_Match_List_New host) {
+        Mat_Match_List_New.tabLayout.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Mat_Customer_Care) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+    }
+
+    @Test
+    public void aRegisteredUserReportsAnotherProfileFromCustomerCare() throws Exception {
+        server.addAccount("9000011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account other = server.addAccount("9000022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9000011111");
+        assertEquals("yes", new Mat_SharedPreference().getString(host, "profile_verify"));
+        customerCare(host).getReport().performClick();
+        Mat_Report_Profile report = next(host, Mat_Report_Profile.class);
+        waitFor(() -> report.getMRgAllButtons().getChildCount() == 4);
+        report.getMRgAllButtons().check(1);
+        report.getMat_id().setText(other.userId);
+        report.getMEtNumOfRadioBtns().setText("Details do not match");
+        report.getDel().performClick();
+        waitFor(() -> !server.reports.isEmpty());
+        assertEquals(other.userId + ":Fake profile:Details do not match", server.reports.get(0));
+    }
+
+    @Test
+    public void feedbackFromCustomerCareReachesTheServerAndAnUnregisteredUserCannotReport() throws Exception {
+        Mat_Match_List_New host = loginToHost("9333344444");
+        Mat_Customer_Care care = customerCare(host);
+        care.getReport().performClick();
+        assertEquals(null, shadowOf(host).peekNextStartedActivity());
+        care.getFeedback().performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.about_your_self)).setText("Nice app");
+        dialog.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> !server.feedbacks.isEmpty());
+        assertTrue(server.feedbacks.get(0).startsWith("Nice app"));
     }
 
     @Test

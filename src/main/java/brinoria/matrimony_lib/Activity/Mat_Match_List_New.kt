@@ -1,9 +1,14 @@
 package brinoria.matrimony_lib.Activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import brinoria.matrimony_lib.Fragments.Mat_Customer_Care
+import com.google.android.material.tabs.TabLayout
 import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
@@ -20,7 +25,6 @@ import retrofit2.Response
  * customer care) that every matrimony screen reads through the companion.
  */
 class Mat_Match_List_New : AppCompatActivity() {
-    val sp = Mat_SharedPreference()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +32,25 @@ class Mat_Match_List_New : AppCompatActivity() {
         setContentView(R.layout.mat_match_list_new)
         home_activity = this
         findViewById<TextView>(R.id.mat_title).text = sp.getString(this, "user_name")
+        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = show_page(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        findViewById<View>(R.id.mat_share_earn).setOnClickListener { onShareEarnClicked(this, it) }
+        findViewById<View>(R.id.mat_payment).setOnClickListener { onPaymentClicked(this, it) }
         load_fragments()
+    }
+
+    /** Shows the page of get_fragments at the index; frag_id follows the page shown. */
+    fun show_page(index: Int) {
+        frag_id = get_fragments[index].fragmentid ?: ""
+        val fragment: Fragment = when (frag_id) {
+            "4" -> Mat_Customer_Care()
+            else -> Fragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.mat_container, fragment).commit()
     }
 
     fun load_fragments() {
@@ -44,7 +66,10 @@ class Mat_Match_List_New : AppCompatActivity() {
                 val body = response.body() ?: return
                 get_fragments.clear()
                 get_fragments.addAll(body)
-                if (body.isNotEmpty()) frag_id = body[0].fragmentid ?: ""
+                tabLayout.removeAllTabs()
+                for (page in body) {
+                    if (page.fragmentname != null) tabLayout.addTab(tabLayout.newTab().setText(page.fragmentname))
+                }
             }
 
             override fun onFailure(call: Call<List<Mat_Get_Fragments>>, t: Throwable) {
@@ -57,7 +82,20 @@ class Mat_Match_List_New : AppCompatActivity() {
         @JvmField
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
         lateinit var home_activity: Mat_Match_List_New
+        lateinit var tabLayout: TabLayout
         var frag_id = ""
+        val sp = Mat_SharedPreference()
+
+        @JvmStatic
+        fun onShareEarnClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_Share_Earn::class.java))
+        }
+
+        /** Plans: the plan dialog leads to the plan page. */
+        @JvmStatic
+        fun onPaymentClicked(target: Mat_Match_List_New, v: View?) {
+            Mat_Utils.pay_dia(target, "0")
+        }
 
         /** A finished payment: the plan state is read again from the server. */
         fun show_payment(context: Context) {

@@ -1,10 +1,15 @@
 package brinoria.matrimony_lib.Model;
 
-/** One item of a matrimony server reply (JSON keys are the field names). */
+/** One reason a profile can be reported for. */
 public class Mat_Delete_Report_Option {
-    private String status;
+    private Integer id;
+    private String options;
 
-    public String getStatus() {
-        return status;
+    public Integer getId() {
+        return id;
+    }
+
+    public String getOptions() {
+        return options;
     }
 }

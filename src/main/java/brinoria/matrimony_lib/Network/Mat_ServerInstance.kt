@@ -31,4 +31,6 @@ object Mat_ServerInstance {
     fun getServerInstance(): Retrofit = retrofitInstance
 
     fun get(): Retrofit = retrofitInstance
+
+    fun <T> create(cls: Class<T>): T = retrofitInstance.create(cls)
 }
