@@ -29,7 +29,10 @@ import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
+import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
+import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
+import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import matrimony.MatrimonyServer;
 
@@ -130,6 +133,53 @@ public class MatrimonyLoginTest {
         dialog.findViewById(R.id.txt_confirm).performClick();
         waitFor(() -> !server.feedbacks.isEmpty());
         assertTrue(server.feedbacks.get(0).startsWith("Nice app"));
+    }
+
+    @Test
+    public void shareAndEarnFromTheHostSharesTheReferralMessage() throws Exception {
+        Mat_Match_List_New host = loginToHost("9444455555");
+        host.findViewById(R.id.mat_share_earn).performClick();
+        Mat_Share_Earn shareEarn = next(host, Mat_Share_Earn.class);
+        shareEarn.getShare().performClick();
+        waitFor(() -> shadowOf(shareEarn).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(shareEarn).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.account("9444455555").userId));
+    }
+
+    @Test
+    public void anInterestIsAcceptedFromItsNotificationOnlyWhilePending() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9555566666", "Kiran", "1", "1994");
+        MatrimonyServer.Account sender = server.addAccount("9555577777", "Latha", "2", "1996");
+        server.request(server.interests, sender.userId, me.userId);
+        loginToHost("9555566666");
+        String key = sender.userId + ">" + me.userId;
+        answerFromNotification(sender.userId, "accept");
+        waitFor(() -> "2".equals(server.interests.get(key)));
+        // Already answered: a later decline is refused and the acceptance stays.
+        answerFromNotification(sender.userId, "cancel");
+        assertEquals("2", server.interests.get(key));
+    }
+
+    static Mat_Noti_Requesting answerFromNotification(String userId, String status) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_Noti_Requesting.class);
+        intent.putExtra("noti_id", 7).putExtra("action", "request").putExtra("user_id", userId).putExtra("status", status);
+        Mat_Noti_Requesting screen = Robolectric.buildActivity(Mat_Noti_Requesting.class, intent).setup().get();
+        waitFor(screen::isFinishing);
+        return screen;
+    }
+
+    @Test
+    public void aPushedWebMessageLeadsBackIntoMatrimony() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_ST_Activity.class);
+        intent.putExtra("title", "Offer").putExtra("message", "<p>New plans</p>");
+        Mat_ST_Activity st = Robolectric.buildActivity(Mat_ST_Activity.class, intent).setup().get();
+        android.webkit.WebView web = st.findViewById(R.id.web);
+        assertEquals("Offer", ((android.widget.TextView) st.findViewById(R.id.tool_titil)).getText().toString());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/tab_1"));
+        Intent back = shadowOf(st).getNextStartedActivity();
+        assertEquals(Mat_Matrimony.class.getName(), back.getComponent().getClassName());
+        assertEquals("tab-1", back.getStringExtra("action"));
     }
 
     @Test
