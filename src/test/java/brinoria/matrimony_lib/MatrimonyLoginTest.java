@@ -80,6 +80,8 @@ public class MatrimonyLoginTest {
         waitFor(() -> restarted.getLine_load_two().getVisibility() == View.VISIBLE);
         restarted.getNext().performClick();
         Mat_Mobile_Number numberScreen = next(restarted, Mat_Mobile_Number.class);
+        android.widget.TextView count = numberScreen.findViewById(R.id.register_count);
+        waitFor(() -> count.getText().toString().startsWith("Registered profiles : "));
         ((EditText) numberScreen.findViewById(R.id.mobile_number)).setText(mobile);
         numberScreen.findViewById(R.id.next).performClick();
         waitFor(() -> shadowOf(numberScreen).peekNextStartedActivity() != null);

@@ -38,6 +38,12 @@ class Mat_Mobile_Number : AppCompatActivity() {
         next = findViewById(R.id.next)
         next.setOnClickListener(MobileNumberClickRouter(this, 1))
         findViewById<View>(R.id.true_caller).setOnClickListener(MobileNumberClickRouter(this, 0))
+        register_count = findViewById(R.id.register_count)
+        val map = HashMap<String, String>()
+        map["action"] = "register_count"
+        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).get_Register_Count(
+            13, Mat_Utils.lang_code, sp!!.getString(this, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(this), map
+        ).enqueue(RegisterCountCallback())
     }
 
     companion object {
@@ -48,6 +54,7 @@ class Mat_Mobile_Number : AppCompatActivity() {
         var sp: Mat_SharedPreference? = Mat_SharedPreference()
         var mydatabase: SQLiteDatabase? = null
         var close_act: String? = null
+        var register_count: TextView? = null
 
         /** Sends the typed number; a ten-digit number is required. */
         @JvmStatic

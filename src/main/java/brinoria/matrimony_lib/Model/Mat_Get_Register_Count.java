@@ -1,10 +1,15 @@
 package brinoria.matrimony_lib.Model;
 
-/** One item of a matrimony server reply (JSON keys are the field names). */
+/** Number of profiles registered so far, with its label. */
 public class Mat_Get_Register_Count {
-    private String status;
+    private String msg;
+    private String count;
 
-    public String getStatus() {
-        return status;
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getCount() {
+        return count;
     }
 }
