@@ -14,4 +14,12 @@ public final class ResultItem {
     public final void setResult(String result) {
         value = result;
     }
+
+    public final void setValue(String result) {
+        value = result;
+    }
+
+    public final void setText(String result) {
+        value = result;
+    }
 }

@@ -1111,15 +1111,15 @@ public class UnitConverterFragment extends Fragment {
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, 3.280839895 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, 60f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 196.8503937008 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 196.8503937008 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 0.06 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 3.6 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6)).value = NumberFormatter
                                 .format(formatter, 2.2369362921 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 3.335640952e-09 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 3.335640952e-09 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.002938669958, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.002938669958, 6, new StringBuilder(""));
                         // The rows were changed in place, so the adapter must be told or the list
                         // keeps drawing the old text.
                         adapter.notifyDataSetChanged();
@@ -1137,9 +1137,9 @@ public class UnitConverterFragment extends Fragment {
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 1.09728 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, 0.68181818182 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 1.0167033622e-09 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.0167033622e-09 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.00089570660319, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.00089570660319, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1147,7 +1147,7 @@ public class UnitConverterFragment extends Fragment {
                     // Dividing by 60 gives meters per second, so 120 m/min is 2 m/s and 7.2 km/h.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, 0.054681 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, 3.28084 * inputValue, 6, new StringBuilder(""));
@@ -1155,9 +1155,9 @@ public class UnitConverterFragment extends Fragment {
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 0.06 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, 0.037282 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 5.559401586636e-11 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 5.559401586636e-11 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 4.9e-05, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 4.9e-05, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1166,17 +1166,17 @@ public class UnitConverterFragment extends Fragment {
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, 0.00508 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, inputValue * 0.3048, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 0.0003048 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 0.018288 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6))
-                                .text = NumberFormatter.format(formatter, 0.01136363636364 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.01136363636364 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 1.694505603607e-11 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.694505603607e-11 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 1.49284433865e-05, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 1.49284433865e-05, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1185,20 +1185,20 @@ public class UnitConverterFragment extends Fragment {
                     // 120 km/h.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, 16.66666666667 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 16.66666666667 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 54.68066491689 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 54.68066491689 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, 1000f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 3280.839895013 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 3280.839895013 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 60f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6))
-                                .text = NumberFormatter.format(formatter, 37.28227153424 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 37.28227153424 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 5.559401586636e-08 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 5.559401586636e-08 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.0485908649174, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.0485908649174, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1207,21 +1207,21 @@ public class UnitConverterFragment extends Fragment {
                     // and about 55.92 mph.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, 0.27777777778 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.27777777778 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 0.91134441529 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.91134441529 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, 16.66666666667 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 54.68066491689 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 54.68066491689 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.01666666666667, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6))
-                                .text = NumberFormatter.format(formatter, 0.62137119224 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.62137119224 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 9.2656693111e-10 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 9.2656693111e-10 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.00081629721056, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.00081629721056, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1231,16 +1231,16 @@ public class UnitConverterFragment extends Fragment {
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, inputValue * 0.44704, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 1.4666666667 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.4666666667 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, 26.8224 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, 88f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 0.0268224 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 1.609344 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 1.4911649312e-09 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.4911649312e-09 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.001313703018, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.001313703018, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1252,15 +1252,15 @@ public class UnitConverterFragment extends Fragment {
                         ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, 2.9979245E08f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, 9.8357105643E08 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2))
-                                .text = NumberFormatter.format(formatter, 1.798754748E10 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.798754748E10 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 5.90137795275591E10 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 5.90137795275591E10 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 1.798754748E07 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 1.0792528488E09 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, 6.7061662938E08 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8))
-                                .text = NumberFormatter.format(formatter, inputValue * 874030.4897959, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 874030.4897959, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1270,16 +1270,16 @@ public class UnitConverterFragment extends Fragment {
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, inputValue * 343.0, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 1125.32808399 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1125.32808399 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, 20580.0 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 67519.685039 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 67519.685039 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 20.58 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, 1234.8 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(6))
-                                .text = NumberFormatter.format(formatter, 767.2691481747 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 767.2691481747 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(7))
-                                .text = NumberFormatter.format(formatter, 1.14412484653e-06 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1.14412484653e-06 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
@@ -1312,13 +1312,13 @@ public class UnitConverterFragment extends Fragment {
                         ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, 101325.01 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2))
-                                .text = NumberFormatter.format(formatter, 1013.2501 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1013.2501 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, 101.32501 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 101.32501 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4))
-                                .text = NumberFormatter.format(formatter, 0.10132501 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.10132501 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5))
-                                .text = NumberFormatter.format(formatter, inputValue * 1.0132501, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 1.0132501, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1328,13 +1328,13 @@ public class UnitConverterFragment extends Fragment {
                     // gives 500 hPa, 50 kPa, 0.05 MPa, 0.5 bar and about 0.4935 atm.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, 9.8692316931e-06 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 9.8692316931e-06 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, inputValue * 0.01, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, inputValue * 0.001, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, 1e-06 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5))
-                                .text = NumberFormatter.format(formatter, inputValue * 1e-05, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 1e-05, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -1343,12 +1343,12 @@ public class UnitConverterFragment extends Fragment {
                     // One hectopascal is 100 Pa, so 1013 hPa gives 1.013 bar and just under 1 atm.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, 0.00098692316931 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.00098692316931 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, inputValue * 100f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, inputValue * 0.1, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4))
-                                .text = NumberFormatter.format(formatter, 0.0001 * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 0.0001 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, inputValue * 0.001, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
@@ -1359,12 +1359,12 @@ public class UnitConverterFragment extends Fragment {
                     // 1.013 bar.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.0098692316931, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.0098692316931, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, inputValue * 1000f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2))
-                                .text = NumberFormatter.format(formatter, inputValue * 10f, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 10f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, inputValue * 0.001, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, inputValue * 0.01, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
@@ -1376,14 +1376,14 @@ public class UnitConverterFragment extends Fragment {
                     // 2.467 atm.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter,
+                                .value = NumberFormatter.format(formatter,
                                 9.8692316931 * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 1E06f * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 1E06f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2))
-                                .text = NumberFormatter.format(formatter, 10000f * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 10000f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, inputValue * 1000f, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 1000f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, inputValue * 10f, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
@@ -1394,15 +1394,15 @@ public class UnitConverterFragment extends Fragment {
                     // One bar is 100000 Pa, so 3 bar gives 300 kPa, 0.3 MPa and about 2.961 atm.
                     if (items.size() > 0) {
                         ((ResultItem) items.get(0))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.98692316931, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.98692316931, 6, new StringBuilder(""));
                         ((ResultItem) items.get(1))
-                                .text = NumberFormatter.format(formatter, 100000f * inputValue, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, 100000f * inputValue, 6, new StringBuilder(""));
                         ((ResultItem) items.get(2))
-                                .text = NumberFormatter.format(formatter, inputValue * 1000f, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 1000f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(3))
-                                .text = NumberFormatter.format(formatter, inputValue * 100f, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 100f, 6, new StringBuilder(""));
                         ((ResultItem) items.get(4))
-                                .text = NumberFormatter.format(formatter, inputValue * 0.1, 6, new StringBuilder(""));
+                                .value = NumberFormatter.format(formatter, inputValue * 0.1, 6, new StringBuilder(""));
                         ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, inputValue, 6, new StringBuilder(""));
                         adapter.notifyDataSetChanged();
                     }
@@ -1437,13 +1437,13 @@ public class UnitConverterFragment extends Fragment {
                     // items must hold at least four entries or get throws
                     // IndexOutOfBoundsException.
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 9.f / 5.f + 32.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 9.f / 5.f + 32.f), 6, new StringBuilder(""));
                         // Terms with a d literal are computed in double, while pure float terms
                         // keep float precision of about seven significant digits. Example: 100 °C
                         // gives 212 °F, 373.15 K and 80 °Ré.
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value + 273.15d), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value * 0.8d), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value + 273.15d), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value * 0.8d), 6, new StringBuilder(""));
 
                         // The result items are changed in place, so the adapter has to be told
                         // here or the list keeps showing old values. The adapter must be set
@@ -1453,34 +1453,34 @@ public class UnitConverterFragment extends Fragment {
                     break;
                 case 1: // Fahrenheit
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, ((value - 32.f) * 5.f / 9.f), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, ((value - 32.f) * 5.f / 9.f), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
                         // This goes through Rankine: (212 + 459.67) * 5 / 9 = 373.15 K.
-                        items.get(2).valueText = NumberFormatter.format(formatter, ((value + 459.67d) * 5.d / 9.d), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, ((value - 32.f) * 4.f / 9.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, ((value + 459.67d) * 5.d / 9.d), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, ((value - 32.f) * 4.f / 9.f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 2: // Kelvin
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value - 273.15d), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value - 273.15d), 6, new StringBuilder(""));
                         // 373.15 K gives (373.15 - 273.15) * 1.8 + 32 = 212 °F.
-                        items.get(1).valueText = NumberFormatter.format(formatter, ((value - 273.15d) * 1.8d + 32), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, ((value - 273.15d) * 0.8d), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, ((value - 273.15d) * 1.8d + 32), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, ((value - 273.15d) * 0.8d), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 3: // Réaumur
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 5.f / 4), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 2.25d + 32), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 5.f / 4), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 2.25d + 32), 6, new StringBuilder(""));
                         // One Réaumur degree is 1.25 Celsius degrees, so 80 °Ré / 0.8 + 273.15 =
                         // 373.15 K and 80 * 2.25 + 32 = 212 °F.
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value / 0.8d + 273.15d), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value / 0.8d + 273.15d), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
@@ -1506,90 +1506,90 @@ public class UnitConverterFragment extends Fragment {
                 case 0: // Millisecond
                     // The same rule applies with eight entries, since indexes 0 to 7 are written.
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value / 1000.f), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value / 60000.f), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value / 60000.f / 60.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value / 1000.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value / 60000.f), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value / 60000.f / 60.f), 6, new StringBuilder(""));
                         // 8.64e+7 ms is 24 * 3600 * 1000, one day, and 6.048e+8 on the next line
                         // is seven of them.
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value / 8.64e+7f), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value / 6.048e+8f), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value / 2.592e+9f), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 3.1104e+10f), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value / 8.64e+7f), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value / 6.048e+8f), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value / 2.592e+9f), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 3.1104e+10f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 1: // Second
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 1000.f), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value / 60.f), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value / 3600.f), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value / 86400.f), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value / 604800.f), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value / 2592000.f), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 31556952), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 1000.f), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value / 60.f), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value / 3600.f), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value / 86400.f), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value / 604800.f), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value / 2592000.f), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 31556952), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 2: // Minute
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 60 * 1000.f), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 60.f), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value / 60.f), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value / 1440.f), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value / 10080.f), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value / 44640.f), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 525600.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 60 * 1000.f), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 60.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value / 60.f), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value / 1440.f), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value / 10080.f), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value / 44640.f), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 525600.f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 3: // Hour
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 3.6e+6f), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 3600.f), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value * 60.f), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value / 24.f), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value / 168.f), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value / 720.f), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 8760.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 3.6e+6f), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 3600.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value * 60.f), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value / 24.f), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value / 168.f), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value / 720.f), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 8760.f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 4: // Day
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 8.64e+7f), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 86400.f), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value * 1440.f), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value * 24), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value / 7.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 8.64e+7f), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 86400.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value * 1440.f), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value * 24), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, value, 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value / 7.f), 6, new StringBuilder(""));
                         // 12 / 365 = 0.0328767 months per day, matching the 365 / 12-day month of
                         // the Month row.
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value * 0.0328767d), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 365.f), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value * 0.0328767d), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 365.f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 case 5: // Week
                     if (items.size() > 0) {
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 6.048e+8d), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 604800.f), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value * 10080.f), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value * 168.f), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value * 7.f), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 6.048e+8d), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 604800.f), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value * 10080.f), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value * 168.f), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value * 7.f), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
                         // 7 * 12 / 365 = 0.230137 months per week, and 52.143 on the next line is
                         // about 365 / 7 weeks per year.
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value * 0.230137d), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 52.143d), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value * 0.230137d), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 52.143d), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
@@ -1599,14 +1599,14 @@ public class UnitConverterFragment extends Fragment {
                         // This row counts a month as 365 / 12 = 30.416667 days: 30.416667 * 86400
                         // s = 2.628e+6 s, 730 h * 60 = 43800 min, and 30.416667 / 7 = 4.345238
                         // weeks.
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 2.628e+9d), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 2.628e+6d), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value * 43800.d), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value * 730.d), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value * 30.416667), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value * 4.345238d), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value / 12.f), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 2.628e+9d), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 2.628e+6d), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value * 43800.d), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value * 730.d), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value * 30.416667), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value * 4.345238d), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value / 12.f), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
@@ -1616,14 +1616,14 @@ public class UnitConverterFragment extends Fragment {
                         // 3.1536e+10 ms is 365 * 86400 * 1000. Terms with int factors such as
                         // 525600 stay in float and overflow to Infinity once the input passes
                         // about 6.5e+32, while the double terms do not.
-                        items.get(0).valueText = NumberFormatter.format(formatter, (value * 3.1536e+10d), 6, new StringBuilder(""));
-                        items.get(1).valueText = NumberFormatter.format(formatter, (value * 3.1536e+7d), 6, new StringBuilder(""));
-                        items.get(2).valueText = NumberFormatter.format(formatter, (value * 525600), 6, new StringBuilder(""));
-                        items.get(3).valueText = NumberFormatter.format(formatter, (value * 8760), 6, new StringBuilder(""));
-                        items.get(4).valueText = NumberFormatter.format(formatter, (value * 365), 6, new StringBuilder(""));
-                        items.get(5).valueText = NumberFormatter.format(formatter, (value * 52.143d), 6, new StringBuilder(""));
-                        items.get(6).valueText = NumberFormatter.format(formatter, (value * 12), 6, new StringBuilder(""));
-                        items.get(7).valueText = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
+                        items.get(0).value = NumberFormatter.format(formatter, (value * 3.1536e+10d), 6, new StringBuilder(""));
+                        items.get(1).value = NumberFormatter.format(formatter, (value * 3.1536e+7d), 6, new StringBuilder(""));
+                        items.get(2).value = NumberFormatter.format(formatter, (value * 525600), 6, new StringBuilder(""));
+                        items.get(3).value = NumberFormatter.format(formatter, (value * 8760), 6, new StringBuilder(""));
+                        items.get(4).value = NumberFormatter.format(formatter, (value * 365), 6, new StringBuilder(""));
+                        items.get(5).value = NumberFormatter.format(formatter, (value * 52.143d), 6, new StringBuilder(""));
+                        items.get(6).value = NumberFormatter.format(formatter, (value * 12), 6, new StringBuilder(""));
+                        items.get(7).value = NumberFormatter.format(formatter, (value), 6, new StringBuilder(""));
 
                         adapter.notifyDataSetChanged();
                     }
