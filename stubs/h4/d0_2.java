@@ -2,4 +2,8 @@
 package h4;
 
 public class d0_2 {
+    /** build(modelClass, dataClass): the loader for that pair; none is registered here. */
+    public Object b(Class<?> modelClass, Class<?> dataClass) {
+        return null;
+    }
 }

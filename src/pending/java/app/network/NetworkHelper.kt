@@ -52,6 +52,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import app.delegate.f1_2
+import t.b_2
 
 import org.json.JSONObject
 
@@ -60,7 +61,7 @@ class NetworkHelper : o.a_2,
     g4.c_2,
     b4.c_2,
     h4.o_2,
-    h4.z_2,
+    h4.z_2<Uri, ParcelFileDescriptor>,
     ViewModelProvider.Factory,
     b4.k_2,
     f1_2,
@@ -107,14 +108,14 @@ class NetworkHelper : o.a_2,
         // 2.1 becomes 3. The first and third arguments of z get one value and the second and
         // fourth get the other.
         val shadow = ceil(
-            t.b_2.a(
+            b_2.a(
                 verticalOffset,
                 horizontalOffset,
                 preventCornerOverlap
             ).toDouble()
         ).toInt()
         val horizontalOffset2 = ceil(
-            t.b_2.b(
+            b_2.b(
                 verticalOffset,
                 horizontalOffset,
                 preventCornerOverlap

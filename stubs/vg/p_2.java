@@ -1,0 +1,11 @@
+// Stand-in for an SDK internal (renamed in the code) that app.network.NetworkHelper, an R8-merged class, implements or calls: Kotlin's removePrefix, as the code calls it (prefix first).
+package vg;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static String L(String prefix, String text) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
+}
