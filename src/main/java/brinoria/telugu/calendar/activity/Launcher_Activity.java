@@ -5,7 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingCallback;
+import config.AdHelper;
 import prefs.PrefsHelper;
+import referral.ReferrerClient;
 
 /**
  * The task root: starts the start-up work (remote config and alarms, the purchase client, the
@@ -16,6 +18,8 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
     public PrefsHelper sharedPreference;
     public PrefsHelper prefs;
     public PrefsHelper prefsHelper;
+    public AdHelper remoteConfig;
+    public ReferrerClient referrerClient;
     public String utmSource = "";
     public String utmMedium = "";
     public String utmCampaign = "";
