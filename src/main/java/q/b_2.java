@@ -7,10 +7,16 @@ public final class b_2 {
     public final CustomTabColorSchemeParams params;
 
     public b_2(int toolbarColor, int secondaryToolbarColor, int navigationBarColor) {
-        params = new CustomTabColorSchemeParams.Builder()
+        this(toolbarColor, secondaryToolbarColor, navigationBarColor, null);
+    }
+
+    /** The jobs library also passes the navigation bar divider colour, or null for none. */
+    public b_2(int toolbarColor, int secondaryToolbarColor, int navigationBarColor, Integer navigationBarDividerColor) {
+        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder()
                 .setToolbarColor(toolbarColor)
                 .setSecondaryToolbarColor(secondaryToolbarColor)
-                .setNavigationBarColor(navigationBarColor)
-                .build();
+                .setNavigationBarColor(navigationBarColor);
+        if (navigationBarDividerColor != null) builder.setNavigationBarDividerColor(navigationBarDividerColor);
+        params = builder.build();
     }
 }
