@@ -13,3 +13,15 @@ INSERT INTO kalangal (weekday, ragu, emakandam) VALUES
   ('గురువారము', '01:30 PM - 03:00 PM', '06:00 AM - 07:30 AM'),
   ('శుక్రవారము', '10:30 AM - 12:00 PM', '03:00 PM - 04:30 PM'),
   ('శనివారము', '09:00 AM - 10:30 AM', '01:30 PM - 03:00 PM');
+
+-- Gowri panchangam and hora per weekday (PanchangamFragment): one row per time slot, neram is
+-- 'ఉదయం' (day) or 'రాత్రి' (night).
+CREATE TABLE panchangam (id INTEGER PRIMARY KEY, weekday TEXT, time TEXT, neram TEXT, parikaram TEXT);
+CREATE TABLE ora_table (id INTEGER PRIMARY KEY, weekday TEXT, time TEXT, neram TEXT, yokam TEXT);
+
+-- Aabdikam dates (ActivityAapdikam, CalendarPagerAdapter, SpinnerSelectionListener kind 1).
+CREATE TABLE aabdikam (id INTEGER PRIMARY KEY, year TEXT, month TEXT, telugu_month TEXT, thidi TEXT, date TEXT);
+
+-- Moodhami / karthi table (ActivityKartelu through CalendarPagerAdapter).
+CREATE TABLE kartelu (id INTEGER PRIMARY KEY, date TEXT, vaaram TEXT, karti TEXT, time TEXT,
+  nakshtram TEXT, raasi TEXT, ganamu TEXT, lagnam TEXT);
