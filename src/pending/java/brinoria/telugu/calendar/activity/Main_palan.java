@@ -138,11 +138,11 @@ public class Main_palan extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The title comes from fess_title, the same key click_palan writes before opening a tool.
         toolbar.setTitle("" + prefs.getString(Main_palan.this, "fess_title"));
-        getSupportActionBar().w("" + prefs.getString(Main_palan.this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(Main_palan.this, "fess_title"));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(Main_palan.this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(Main_palan.this));
     }

@@ -54,10 +54,10 @@ public class Webview_Activity_smart extends AppCompatActivity {
         }
         shareButton.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitle(toolbarTitle);
-        getSupportActionBar().w(toolbarTitle);
+        getSupportActionBar().setTitle(toolbarTitle);
         webView.setOnLongClickListener(new LongClickListener(this, 11));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));

@@ -44,9 +44,9 @@ public class BMI extends AppCompatActivity {
 
         toolbar.setTitle("BMI Calculator");
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("BMI Calculator");
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle("BMI Calculator");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         EditText hl = (EditText) findViewById(R.id.age_txt);

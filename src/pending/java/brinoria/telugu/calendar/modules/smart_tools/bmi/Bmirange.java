@@ -37,9 +37,9 @@ public class Bmirange extends AppCompatActivity {
 
         toolbar.setTitle("Your BMI");
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("Your BMI");
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle("Your BMI");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         TextView range = findViewById(R.id.range);

@@ -78,12 +78,12 @@ public class CompoundInterest extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The title is read from preferences each time. If the lookup returns null, the ""
         // concatenation shows the text "null".
         toolbar.setTitle("" + prefsHelper.getString(this, "fess_title"));
-        getSupportActionBar().w("" + prefsHelper.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefsHelper.getString(this, "fess_title"));
 
         mainLayout = (LinearLayout) findViewById(R.id.sharemainlayy);
         mainLayout.setVisibility(View.GONE);

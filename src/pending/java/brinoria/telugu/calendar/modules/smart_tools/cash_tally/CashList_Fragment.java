@@ -67,10 +67,10 @@ public class CashList_Fragment extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitle("క్యాష్ కౌంట్");
-        getSupportActionBar().w("క్యాష్ కౌంట్");
+        getSupportActionBar().setTitle("క్యాష్ కౌంట్");
 
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 

@@ -63,10 +63,10 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitle("" + this.prefs.getString(this, "fess_title"));
-        getSupportActionBar().w("" + this.prefs.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + this.prefs.getString(this, "fess_title"));
         CardView butCard = findViewById(R.id.but_card);
         butCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
         this.coinImage = findViewById(R.id.iv_new1);

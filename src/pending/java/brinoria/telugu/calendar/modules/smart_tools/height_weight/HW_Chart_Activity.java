@@ -47,10 +47,10 @@ public class HW_Chart_Activity extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setTitle("" + appHelper.getString(HW_Chart_Activity.this, "fess_title"));
-        getSupportActionBar().w("" + appHelper.getString(HW_Chart_Activity.this, "fess_title"));
+        getSupportActionBar().setTitle("" + appHelper.getString(HW_Chart_Activity.this, "fess_title"));
 
         AppCompatSpinner app_spinner = findViewById(R.id.bulid_age_spinner);
         RichEditor1 noRecordTxv = findViewById(R.id.empty_view);

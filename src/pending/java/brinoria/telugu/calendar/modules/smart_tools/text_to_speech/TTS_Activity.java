@@ -39,10 +39,10 @@ public final class TTS_Activity extends AppCompatActivity {
         this.mToolbar = (Toolbar) appBar;
         this.appBarLayout = findViewById(R.id.app_bar_lay);
         this.setSupportActionBar(this.mToolbar);
-        this.getSupportActionBar().o(true);
-        this.getSupportActionBar().p(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
         this.mToolbar.setTitle("Text to Speech");
-        this.getSupportActionBar().w("Text to Speech");
+        this.getSupportActionBar().setTitle("Text to Speech");
         View view = this.findViewById(R.id.text_to_speech);
         this.text_to_speech = (Button) view;
         view = this.findViewById(R.id.edit_text);

@@ -36,9 +36,9 @@ public class UnitActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle(storage.getValue(this,"fess_title")+"");
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(storage.getValue(this, "fess_title") + "");
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle(storage.getValue(this, "fess_title") + "");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
     @Override

@@ -52,9 +52,9 @@ public class covertActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("" + storage.getValue(this, "fess_title"));
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("" + storage.getValue(this, "fess_title"));
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle("" + storage.getValue(this, "fess_title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         tabLayout = findViewById(R.id.tabs);
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         tabLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
@@ -133,7 +133,7 @@ public class covertActivity extends AppCompatActivity {
 
         }
 
-        viewPager.b(new androidx.viewpager2.adapter.c_2(this, 6));
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 6));
     }
 
     @Override
