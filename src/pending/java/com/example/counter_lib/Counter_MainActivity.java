@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import app.settings.PrefsStore;
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import v4.ActivityClickListener;
 import v4.DialogClickListener;
@@ -100,12 +100,12 @@ public final class Counter_MainActivity extends AppCompatActivity {
         // The toolbar must be installed before getSupportActionBar can return it. Each call below
         // is skipped when no action bar exists.
         setSupportActionBar(this.toolbar);
-        ActionBarBase actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.setDisplayHomeAsUp(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.setHomeAsUpIndicatorEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
             x_2.T("toolbar");
