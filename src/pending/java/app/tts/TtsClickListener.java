@@ -54,7 +54,7 @@ public final class TtsClickListener implements View.OnClickListener {
             case 0: {
                 TTS_Activity activity = this.activity;
 
-                AppCompatEditText editText = activity.editText;
+                AppCompatEditText editText = activity.edit_text;
 
                 Editable editableText = editText.getText();
                 // Throws NullPointerException if the field returns no Editable.
@@ -66,7 +66,7 @@ public final class TtsClickListener implements View.OnClickListener {
                     return;
                 }
 
-                AppCompatEditText editText2 = activity.editText;
+                AppCompatEditText editText2 = activity.edit_text;
 
                 Editable editableText2 = editText2.getText();
                 Objects.requireNonNull(editableText2);
@@ -83,7 +83,7 @@ public final class TtsClickListener implements View.OnClickListener {
             default: {
                 TTS_Activity i = activity;
 
-                i.editText.setText("");
+                i.edit_text.setText("");
             }
         }
     }

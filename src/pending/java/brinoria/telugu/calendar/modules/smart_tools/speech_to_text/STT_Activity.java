@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -112,7 +112,7 @@ public final class STT_Activity extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setHomeButtonEnabled(true);
         this.mToolbar.setTitle("Speech to Text");
-        ActionBarBase actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         actionBar.setTitle("Speech to Text");
 
         View selectAllView = this.findViewById(R.id.select_all_btn);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -53,7 +53,7 @@ public final class TeluguKeyboard extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setTitle("Telugu Keyboard");
-        ActionBarBase actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         actionBar.setTitle("Telugu Keyboard");
 
         View editTextView = this.findViewById(R.id.edit_text);
