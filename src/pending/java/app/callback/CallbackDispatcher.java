@@ -576,7 +576,7 @@ public final class CallbackDispatcher implements
 
     @Override
     public boolean onViewTouched(View view) {
-        return ((BottomSheetDragHandleView) this.target).b();
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 
     /**
