@@ -1,14 +1,22 @@
 package brinoria.telugu.calendar.activity
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinoria.telugu.calendar.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import prefs.PrefsHelper
 
@@ -28,9 +36,55 @@ class Main_open : AppCompatActivity() {
         @JvmField
         var preferences = prefs
 
+        /** The banner last put on a screen by loadAds. */
+        @JvmField
+        var adView: AdManagerAdView? = null
+
+        /** The interstitial kept for the home's exit, dropped when ads are removed. */
+        @JvmField
+        var cachedAd: AdManagerInterstitialAd? = null
+
         fun saveString(context: Context, key: String, value: String) {
             prefs.putString(context, key, value)
         }
+
+        /**
+         * Puts a banner with the stored unit id (BannerId) into layout; when no ad comes, the
+         * layout is hidden.
+         */
+        @JvmStatic
+        fun loadAds(activity: Activity, layout: LinearLayout) {
+            val banner = AdManagerAdView(activity)
+            banner.setAdSizes(AdSize.BANNER)
+            banner.setAdUnitId(prefs.getString(activity, "BannerId"))
+            banner.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    layout.visibility = View.GONE
+                }
+            })
+            layout.removeAllViews()
+            layout.addView(banner)
+            banner.loadAd(AdManagerAdRequest.Builder().build())
+            adView = banner
+        }
+
+        @JvmStatic
+        fun showAd(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
+
+        @JvmStatic
+        fun showAds(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
+
+        @JvmStatic
+        fun showBanner(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
+
+        @JvmStatic
+        fun showAdLayout(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
+
+        @JvmStatic
+        fun loadBanner(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
+
+        @JvmStatic
+        fun fillAdLayout(activity: Activity, layout: LinearLayout) = loadAds(activity, layout)
     }
 
     @JvmField
@@ -55,6 +109,9 @@ class Main_open : AppCompatActivity() {
         bannerImage = findViewById(R.id.bannerImage)
         adsLayout = findViewById(R.id.adsLayout)
         bannerImage.setImageBitmap(getDefaultBanner())
+        if (!sharedPreference.getBoolean(this, "add_remove")) {
+            loadAds(this, adsLayout)
+        }
     }
 
     /** The banner shown when no slider images can be loaded. */
