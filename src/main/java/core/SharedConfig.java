@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Settings shared by the tool screens; loading ConfigRegistry creates the one instance.
+ */
+public final class SharedConfig {
+}
