@@ -24,7 +24,6 @@ import app.indicator.DotIndicator;
 
 import browserservice.TabsService;
 
-import calculator.listeners.ActionCallback;
 
 import callbacks.TaskCallback;
 
@@ -53,9 +52,9 @@ import dalvik.OpcodeMapper;
 import dalvik.SimpleInsn;
 import dalvik.TargetInsn;
 
-import drawers.LineDrawer;
-import drawers.PathDrawer;
-import drawers.ShapeDrawer;
+import drawing.AnimatedDrawer;
+import drawing.CircleDrawer;
+import drawing.PathDrawer;
 
 import images.ImageRequestTracker;
 
@@ -118,7 +117,7 @@ import ui.picker.PickerConfig;
  * Each field means something different for each kind. Every constructor sets the fields its kind's
  * methods cast, and a method used with the wrong kind fails with ClassCastException.
  */
-public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger, ActionCallback {
+public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger {
 
     public Object target;
     public Object owner;
@@ -201,16 +200,16 @@ public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger, Actio
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        dotIndicator.selectedState = new ShapeDrawer(paint, pickerConfig, 0);
-        dotIndicator.selectedPaint = new LineDrawer(paint, pickerConfig, 0);
-        dotIndicator.unselectedPaint = new LineDrawer(paint, pickerConfig, 3);
-        dotIndicator.unselectedState = new ShapeDrawer(paint, pickerConfig, 2);
-        dotIndicator.dotPaint = new LineDrawer(paint, pickerConfig, 4);
-        dotIndicator.fillState = new ShapeDrawer(paint, pickerConfig, 1);
-        dotIndicator.styleHolder = new PathDrawer(paint, pickerConfig, 2);
-        dotIndicator.scalePaint = new LineDrawer(paint, pickerConfig, 1);
-        dotIndicator.fillPaint = new LineDrawer(paint, pickerConfig, 5);
-        dotIndicator.strokePaint = new LineDrawer(paint, pickerConfig, 2);
+        dotIndicator.circleDrawer = new CircleDrawer(paint, pickerConfig, 0);
+        dotIndicator.primaryDrawer = new AnimatedDrawer(paint, pickerConfig, 0);
+        dotIndicator.secondaryDrawer = new AnimatedDrawer(paint, pickerConfig, 3);
+        dotIndicator.outlineDrawer = new CircleDrawer(paint, pickerConfig, 2);
+        dotIndicator.transitionDrawer = new AnimatedDrawer(paint, pickerConfig, 4);
+        dotIndicator.fillDrawer = new CircleDrawer(paint, pickerConfig, 1);
+        dotIndicator.pathDrawer = new PathDrawer(paint, pickerConfig, 2);
+        dotIndicator.slideDrawer = new AnimatedDrawer(paint, pickerConfig, 1);
+        dotIndicator.swapDrawer = new AnimatedDrawer(paint, pickerConfig, 5);
+        dotIndicator.shrinkDrawer = new AnimatedDrawer(paint, pickerConfig, 2);
         this.config = dotIndicator;
     }
 
@@ -495,7 +494,6 @@ public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger, Actio
         }
     }
 
-    @Override
     public final void init(String target, String a) {
         this.target = target;
         this.state = a;
@@ -527,7 +525,6 @@ public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger, Actio
         arrayList.add(obj);
     }
 
-    @Override
     public final void onComplete() {
         // Kind 17 posts ResultRunnable variant 22, and every other kind posts variant 28, each
         // after 500 ms.
@@ -538,7 +535,6 @@ public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger, Actio
         }
     }
 
-    @Override
     public final void onError() {
         // Kind 17 expects owner to be an EMICalulcation, and other kinds expect a
         // SimpleInterestActivity. state must be the shown ProgressDialog in both cases.

@@ -1,0 +1,5 @@
+// Stand-in for an SDK internal (renamed in the code) that app.task2.TaskHelper, an R8-merged class, implements or calls: a measurement script break value.
+package com.google.android.gms.internal.measurement;
+
+public class o_2 extends n_2 {
+}

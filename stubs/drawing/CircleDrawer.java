@@ -1,0 +1,19 @@
+// Stand-in for the page indicator's CircleDrawer (the image slider library's drawing internals, renamed in the code):
+// the paints a dot is drawn with and the style it reads.
+package drawing;
+
+import android.graphics.Paint;
+
+public class CircleDrawer {
+    public final Object fillPaint;
+    public final Object strokePaint;
+    public final Object style;
+
+    public CircleDrawer(Paint paint, Object style, int kind) {
+        this.fillPaint = paint;
+        Paint stroke = new Paint(paint);
+        stroke.setStyle(Paint.Style.STROKE);
+        this.strokePaint = stroke;
+        this.style = style;
+    }
+}
