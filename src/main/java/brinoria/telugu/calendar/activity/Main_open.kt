@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinoria.telugu.calendar.R
@@ -96,6 +97,9 @@ class Main_open : AppCompatActivity() {
     @JvmField
     var inAppReview = "0"
 
+    /** Opens the remove-ads purchase screen; its result is read back from the stored prefs. */
+    val billingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
     lateinit var appBarLayout: AppBarLayout
     lateinit var recyclerView: RecyclerView
     lateinit var bannerImage: ImageView
@@ -112,6 +116,11 @@ class Main_open : AppCompatActivity() {
         if (!sharedPreference.getBoolean(this, "add_remove")) {
             loadAds(this, adsLayout)
         }
+    }
+
+    /** Ads were bought away: the banner slot goes. */
+    fun onAdsRemoved() {
+        adsLayout.visibility = View.GONE
     }
 
     /** The banner shown when no slider images can be loaded. */
