@@ -1,13 +1,10 @@
 package tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
 
-/** The executor that runs task listeners on the main thread. */
+/** The executor that runs task listeners on the main thread (TaskExecutors' under the home's name). */
 public final class TaskThreads {
-    public static final Executor MAIN = new Handler(Looper.getMainLooper())::post;
+    public static final Executor MAIN = TaskExecutors.defaultExecutor;
 
     private TaskThreads() {
     }
