@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Views of expense_fragment_expense; the period chips are also the filter chips of binding.ExpenseBinding. */
+/** Views of expense_fragment_expense; the period chips are also the filter chips of binding.ExpenseBinding, the totals those of views.ExpenseBinding. */
 public final class ExpenseBinding extends binding.ExpenseBinding {
     public final RelativeLayout root;
     public final TextView amountForExpenseTextView;
@@ -30,7 +30,7 @@ public final class ExpenseBinding extends binding.ExpenseBinding {
             RelativeLayout cashinRlay, RelativeLayout cashoutRlay, RelativeLayout customdateRlay, TextView customdateTxt,
             LinearLayout emptyLay, TextView entries, RelativeLayout filtersRlay, ImageView imageview, RelativeLayout monthRlay,
             TextView noDataTxt, RelativeLayout todayRlay, RecyclerView transactionRecyclerView, RelativeLayout weekRlay) {
-        super(todayRlay, weekRlay, monthRlay, cashinRlay, cashoutRlay, customdateRlay);
+        super(amountForIncomeTextView, amountForExpenseTextView, todayRlay, weekRlay, monthRlay, cashinRlay, cashoutRlay, customdateRlay);
         this.root = root;
         this.amountForExpenseTextView = amountForExpenseTextView;
         this.amountForIncomeTextView = amountForIncomeTextView;
