@@ -11,7 +11,15 @@ public final class FiamContext {
     public final FiamAlphaController alphaController = new FiamAlphaController();
     public Application application;
     public Object callbacks;
-    public Object message;
+    public Message message;
+
+    public static final class Message {
+        public final CampaignMetadata campaignMetadata = new CampaignMetadata();
+    }
+
+    public static final class CampaignMetadata {
+        public String campaignId = "";
+    }
 
     public void dismiss() {
         displayRenderer.activeController = null;

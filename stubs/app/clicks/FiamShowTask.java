@@ -7,6 +7,8 @@ import binding.FiamController;
 
 public final class FiamShowTask {
     public FiamContext context;
+    /** The display state the impression timer reports to. */
+    public FiamContext display;
     public FiamController controller;
     public Activity activity;
 }

@@ -391,8 +391,8 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         // the action as handled.
         int item = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = provider.viewPager;
-        if (pager.mUserInputEnabled) {
-            pager.setCurrentItemInternal(item, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(item, true);
         }
         return true;
     }
@@ -443,7 +443,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
     @Override
     public final boolean onMenuItemSelected(PanelMenuPresenter panelMenuPresenter, MenuItem menuItem) {
         NavigationBarView navigationBar = (NavigationBarView) this.target;
-        int presenterId = NavigationBarView.PRESENTER_ID;
+        int presenterId = 1;
         navigationBar.getClass();
         ((NavigationBarView) this.target).getClass();
         return false;
@@ -491,7 +491,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         // The old callback is removed before a new one is built, and the contains check stops
         // duplicates. The sheet never holds more than one edge-to-edge callback from this dialog.
         if (edgeToEdgeCallback != null) {
-            filterDateDialog.behavior.callbacks.remove(edgeToEdgeCallback);
+            filterDateDialog.behavior.removeBottomSheetCallback(edgeToEdgeCallback);
         }
         FilterDateDialog filterDateDialog2 = (FilterDateDialog) this.target;
         filterDateDialog2.edgeToEdgeCallback = new EdgeToEdgeCallback(filterDateDialog2.container, insets);
@@ -500,10 +500,8 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         FilterDateDialog filterDateDialog4 = (FilterDateDialog) this.target;
         BottomSheetBehavior bottomSheetBehavior = filterDateDialog4.behavior;
         EdgeToEdgeCallback newCallback = filterDateDialog4.edgeToEdgeCallback;
-        ArrayList arrayList = bottomSheetBehavior.callbacks;
-        if (!arrayList.contains(newCallback)) {
-            arrayList.add(newCallback);
-        }
+        // addBottomSheetCallback adds the callback only when it is not registered yet.
+        bottomSheetBehavior.addBottomSheetCallback(newCallback);
         return insets;
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for an SDK internal (renamed in the code) that app.braridor.DataHelper, an R8-merged class, implements or calls: Firebase In-App Messaging's impression timer listener.
+package timer;
+
+public interface TimerListener {
+    default void onFinish() {
+    }
+}
