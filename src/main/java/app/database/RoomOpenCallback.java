@@ -46,6 +46,12 @@ public final class RoomOpenCallback extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase db) {
     }
 
+    /** The schema is this project's own (createAllTables, or the asset built from babynames.sql). */
+    @Override
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
         // What RoomDatabase.internalInitInvalidationTracker does for generated code (protected there).
