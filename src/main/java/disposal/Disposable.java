@@ -1,0 +1,9 @@
+package disposal;
+
+/** A resource or subscription that can be disposed of once. */
+public interface Disposable {
+
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,5 @@
+package style;
+
+/** A calendar day cell style. */
+public final class Style {
+}
