@@ -29,7 +29,7 @@ public final class JobsServer {
     public static final int PAGE_SIZE = 10;
     /** Each job is a map of the list fields (jobid, jobtitle, employer, location, ...) plus
      * district, skill, qualification, gender, experience, salary, mode, job_cat, workmode, phone,
-     * website, status, and days (its age in days). */
+     * website, status, days (its age in days) and datediff (days left to apply). */
     public static final List<Map<String, String>> jobs = new CopyOnWriteArrayList<>();
     /** States: id, english, telugu, status. */
     public static final List<Map<String, String>> states = new CopyOnWriteArrayList<>();
@@ -126,7 +126,6 @@ public final class JobsServer {
         for (int i = from; i < hits.size() && i < from + PAGE_SIZE; i++) {
             Map<String, String> row = new LinkedHashMap<>(hits.get(i));
             row.put("view_type", "single_detail");
-            row.put("datediff", row.get("days") + " days ago");
             page.add(row);
         }
         return page;
