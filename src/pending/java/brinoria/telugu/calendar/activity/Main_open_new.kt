@@ -742,6 +742,14 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
     /** The preferences openFeature writes its titles to: the ones onCreate opens. */
     fun getPrefsHelper(): PrefsHelper = sharedPreference
 
+    /** The matrimony preferences onCreate opens, as the language choice reads them. */
+    fun getMatPreference(): Mat_SharedPreference = matPrefs
+
+    /** The settings page's notes entry opens the notes list, as the top bar's notes button does. */
+    fun openNotes() {
+        startActivity(Intent(this, NotsList_Fragment::class.java))
+    }
+
     /**
      * Dispatches on an exact, case-sensitive key. The when has no else branch, so an unknown key
      * does nothing and returns silently. If two branches ever shared a key, only the first would
