@@ -1,0 +1,15 @@
+package r8;
+
+import android.content.Context;
+
+/** A plain dialog with a theme, as the filter and picker dialogs are built. */
+public class FilterDateDialog extends android.app.Dialog {
+
+    public FilterDateDialog(Context context) {
+        super(context);
+    }
+
+    public FilterDateDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}
