@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.MyApplication;
+import referral.ReferrerClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,15 @@ public class StartTest {
         assertEquals(Launcher_Activity.class.getName(), intent.getComponent().getClassName());
         // A notification tap reaches the launcher with its extras, which are kept for the home.
         intent.putExtra("noti_id", "7");
-        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
-        assertEquals("7", launcher.extras.getString("noti_id"));
+        ReferrerClient.testReferrer = "utm_source=play&utm_medium=cpc&utm_campaign=sankranti";
+        try {
+            Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
+            assertEquals("7", launcher.extras.getString("noti_id"));
+            // The launcher asks the store for the install referrer on its first start.
+            assertEquals("sankranti", launcher.utmCampaign);
+            assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
+        } finally {
+            ReferrerClient.testReferrer = null;
+        }
     }
 }
