@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class PendingTask extends TaskHandle {
+public class PendingTask extends app.tasks.PendingTask {
     public final Object lock = new Object();
     public boolean complete;
     public boolean canceled;
@@ -99,6 +99,7 @@ public class PendingTask extends TaskHandle {
         return this;
     }
 
+    @Override
     public PendingTask addListener(TaskCompleteListener listener) {
         return addListener(TaskExecutors.defaultExecutor, listener);
     }

@@ -82,7 +82,7 @@ public final class ReviewCallbackWrapper implements OnCompleteListener,
             x_2.j(reviewData);
             PendingTask flow = manager.launchReviewFlow(activity, reviewData);
             x_2.l(flow, "launchReviewFlow(...)");
-            flow.addListener(new MainOpenTaskListener(activity, 3));
+            flow.addListener(new MainResultCallback(activity, 3));
         }
     }
 
@@ -91,10 +91,10 @@ public final class ReviewCallbackWrapper implements OnCompleteListener,
         switch (this.mode) {
             // Mode 2 goes through the older Functions API; every other mode uses Failable.
             case 2:
-                Functions.a((Functions.FailableConsumer) this.first, this.second);
+                Functions.accept((Functions.FailableConsumer) this.first, this.second);
                 return;
             default:
-                Failable.b((FailableConsumer) this.first, this.second);
+                Failable.accept((FailableConsumer) this.first, this.second);
                 return;
         }
     }
@@ -191,9 +191,9 @@ public final class ReviewCallbackWrapper implements OnCompleteListener,
         // Mode 3 uses the older Functions API; every other mode uses Failable.
         switch (this.mode) {
             case 3:
-                return Functions.d((Functions.FailablePredicate) this.first, this.second);
+                return Functions.test((Functions.FailablePredicate) this.first, this.second);
             default:
-                return Failable.q((FailablePredicate) this.first, this.second);
+                return Failable.test((FailablePredicate) this.first, this.second);
         }
     }
 
@@ -212,9 +212,9 @@ public final class ReviewCallbackWrapper implements OnCompleteListener,
         // Mode 1 uses the older Functions API; every other mode uses Failable.
         switch (this.mode) {
             case 1:
-                return Functions.l((Functions.FailableFunction) this.first, this.second);
+                return Functions.apply((Functions.FailableFunction) this.first, this.second);
             default:
-                return Failable.o((FailableFunction) this.first, this.second);
+                return Failable.apply((FailableFunction) this.first, this.second);
         }
     }
 

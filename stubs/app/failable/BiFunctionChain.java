@@ -1,0 +1,19 @@
+// Stand-in for commons-lang3's default-method chaining of its Failable interfaces (renamed app.failable.* in the code): FailableBiFunction.andThen.
+package app.failable;
+
+import org.apache.commons.lang3.function.FailableBiFunction;
+import org.apache.commons.lang3.function.FailableFunction;
+
+public final class BiFunctionChain {
+    private BiFunctionChain() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object applyThen(FailableBiFunction first, FailableFunction after, Object t, Object u) throws Throwable {
+        return after.apply(first.apply(t, u));
+    }
+
+    public static FailableBiFunction chain(FailableBiFunction first, FailableFunction after) {
+        return (t, u) -> applyThen(first, after, t, u);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for commons-lang3's default-method chaining of its Failable interfaces (renamed app.failable.* in the code): FailableConsumer.andThen.
+package app.failable;
+
+import org.apache.commons.lang3.function.FailableConsumer;
+
+public final class ConsumerChain {
+    private ConsumerChain() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void acceptBoth(FailableConsumer first, FailableConsumer second, Object value) throws Throwable {
+        first.accept(value);
+        second.accept(value);
+    }
+
+    public static FailableConsumer chain(FailableConsumer first, FailableConsumer after) {
+        return value -> acceptBoth(first, after, value);
+    }
+}
