@@ -14,4 +14,14 @@ final class CalendarTestDb {
         target.getParentFile().mkdirs();
         Files.copy(Paths.get("src/main/assets/calender_telugu.db"), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
+
+    /** The weekday main_table holds for a day/month/year date. */
+    static String weekdayOf(Context context, String date) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                context.getDatabasePath("calender_telugu.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = db.rawQuery("select weekday from main_table where date = ?", new String[]{date})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
 }

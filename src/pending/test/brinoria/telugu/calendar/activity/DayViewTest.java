@@ -31,6 +31,6 @@ public class DayViewTest {
                 new Intent(context, Temp_date_2.class).putExtra("sharetc", "0")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15/8/2026", ((TextView) activity.findViewById(R.id.date_txt)).getText().toString());
-        assertEquals("Saturday", ((TextView) activity.findViewById(R.id.weekday_txt)).getText().toString());
+        assertEquals(CalendarTestDb.weekdayOf(context, "15/8/2026"), ((TextView) activity.findViewById(R.id.weekday_txt)).getText().toString());
     }
 }

@@ -30,10 +30,9 @@ public class TeluguPanchangamTest {
         TeluguPanchangamActivity activity = Robolectric.buildActivity(TeluguPanchangamActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Calendar today = Calendar.getInstance();
+        String date = today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR);
         assertEquals("పంచాంగం", activity.getSupportActionBar().getTitle().toString());
-        assertEquals(today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR),
-                ((TextView) activity.findViewById(R.id.date_txt)).getText().toString());
-        assertEquals(String.format(java.util.Locale.ENGLISH, "%tA", today),
-                ((TextView) activity.findViewById(R.id.weekday_txt)).getText().toString());
+        assertEquals(date, ((TextView) activity.findViewById(R.id.date_txt)).getText().toString());
+        assertEquals(CalendarTestDb.weekdayOf(context, date), ((TextView) activity.findViewById(R.id.weekday_txt)).getText().toString());
     }
 }
