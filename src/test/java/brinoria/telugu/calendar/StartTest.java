@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.MyApplication;
@@ -33,6 +34,7 @@ public class StartTest {
             Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
             assertEquals("7", launcher.extras.getString("noti_id"));
             // The launcher asks the store for the install referrer on its first start.
+            ShadowLooper.idleMainLooper();
             assertEquals("sankranti", launcher.utmCampaign);
             assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
         } finally {
