@@ -28,12 +28,12 @@ public final class CompoundInterestRadioListener implements RadioGroup.OnChecked
         // Years and Months run the same steps except for O and the spinner list. Any other id
         // changes nothing.
         if (checkedId == R.id.radio_years) {
-            screen.O = 1;
-            screen.I.setText("");
-            screen.I.setVisibility(View.GONE);
-            screen.H.setHint("Number of Years");
-            screen.P = "Enter Number Of Years";
-            screen.Q = "Number Of Years";
+            screen.frequencyIndex = 1;
+            screen.customEdit.setText("");
+            screen.customEdit.setVisibility(View.GONE);
+            screen.timeEdit.setHint("Number of Years");
+            screen.yearsHint = "Enter Number Of Years";
+            screen.yearsLabel = "Number Of Years";
 
             // Five entries here, and Months has only the first four, so positions 0 to 3 name the
             // same choice in both lists.
@@ -50,16 +50,16 @@ public final class CompoundInterestRadioListener implements RadioGroup.OnChecked
             spinner.setAdapter(L_Actbap);
 
             // This is the same reset the text watchers apply after an edit.
-            screen.L.removeAllViews();
-            screen.U.setVisibility(View.GONE);
+            screen.resultLayout.removeAllViews();
+            screen.mainLayout.setVisibility(View.GONE);
 
         } else if (checkedId == R.id.radio_months) {
-            screen.O = 2;
-            screen.I.setText("");
-            screen.I.setVisibility(View.GONE);
-            screen.H.setHint("Number of Months");
-            screen.P = "Enter Number Of Months";
-            screen.Q = "Number Of Months";
+            screen.frequencyIndex = 2;
+            screen.customEdit.setText("");
+            screen.customEdit.setVisibility(View.GONE);
+            screen.timeEdit.setHint("Number of Months");
+            screen.yearsHint = "Enter Number Of Months";
+            screen.yearsLabel = "Number Of Months";
 
             String[] adapterList = new String[]{
                     "Yearly", "Half Yearly", "Quarterly", "Monthly"};
@@ -71,8 +71,8 @@ public final class CompoundInterestRadioListener implements RadioGroup.OnChecked
                     android.R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(L_Actbap);
 
-            screen.L.removeAllViews();
-            screen.U.setVisibility(View.GONE);
+            screen.resultLayout.removeAllViews();
+            screen.mainLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -33,20 +33,20 @@ public final class CompoundInterestTextWatcher implements TextWatcher {
         // needs no case of its own.
         switch (mode) {
             case 0:
-                screen.L.removeAllViews();
-                screen.U.setVisibility(View.GONE);
+                screen.resultLayout.removeAllViews();
+                screen.mainLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                screen.L.removeAllViews();
-                screen.U.setVisibility(View.GONE);
+                screen.resultLayout.removeAllViews();
+                screen.mainLayout.setVisibility(View.GONE);
                 break;
             case 2:
-                screen.L.removeAllViews();
-                screen.U.setVisibility(View.GONE);
+                screen.resultLayout.removeAllViews();
+                screen.mainLayout.setVisibility(View.GONE);
                 break;
             default:
-                screen.L.removeAllViews();
-                screen.U.setVisibility(View.GONE);
+                screen.resultLayout.removeAllViews();
+                screen.mainLayout.setVisibility(View.GONE);
                 break;
         }
     }

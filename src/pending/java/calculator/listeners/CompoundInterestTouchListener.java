@@ -27,16 +27,16 @@ public final class CompoundInterestTouchListener implements View.OnTouchListener
     public boolean onTouch(View v, MotionEvent event) {
         switch (mode) {
             case 0:
-                screen.V = screen.I.getText().toString();
+                screen.output = screen.customEdit.getText().toString();
                 break;
             case 1:
-                screen.V = screen.F.getText().toString();
+                screen.output = screen.principalEdit.getText().toString();
                 break;
             case 2:
-                screen.V = screen.G.getText().toString();
+                screen.output = screen.interestEdit.getText().toString();
                 break;
             default:
-                screen.V = screen.H.getText().toString();
+                screen.output = screen.timeEdit.getText().toString();
                 break;
         }
         // Returning false leaves the event unconsumed, so the field still handles focus and cursor

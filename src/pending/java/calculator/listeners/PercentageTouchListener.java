@@ -27,9 +27,9 @@ public final class PercentageTouchListener implements View.OnTouchListener {
             case 0:
                 // Only the press is checked. Move and up events pass through without changing I.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    screen.I = 1;
+                    screen.mode = 1;
                     // The length is checked without trimming, so a space counts as entered text.
-                    if (screen.F.getText().toString().length() == 0) {
+                    if (screen.totalPriceInput.getText().toString().length() == 0) {
                         CalendarUtils.showCenteredToast(screen, "Please Enter the Total Price");
                         // Consuming the press keeps it from the field's own touch handling.
                         return true;
@@ -39,8 +39,8 @@ public final class PercentageTouchListener implements View.OnTouchListener {
 
             default:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    screen.I = 2;
-                    if (screen.F.getText().toString().length() == 0) {
+                    screen.mode = 2;
+                    if (screen.totalPriceInput.getText().toString().length() == 0) {
                         CalendarUtils.showCenteredToast(screen, "Please Enter the Total Price");
                         return true;
                     }
