@@ -1,0 +1,7 @@
+package r8;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/** BottomSheetDialogFragment under the name the bottom sheets extend. */
+public class BaseSheetFragment extends BottomSheetDialogFragment {
+}
