@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingCallback;
+import app.listeners.InstallReferrerListener;
 import config.AdHelper;
 import prefs.PrefsHelper;
 import referral.ReferrerClient;
@@ -32,6 +33,11 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
         sharedPreference = new PrefsHelper(2);
         prefs = sharedPreference;
         prefsHelper = sharedPreference;
+
+        if (sharedPreference.getInt(this, "referrerCheck") == 0) {
+            referrerClient = new ReferrerClient(this);
+            referrerClient.startConnection(new InstallReferrerListener(this));
+        }
     }
 
     public PrefsHelper getSharedPreference() {
