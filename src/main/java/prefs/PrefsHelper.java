@@ -81,6 +81,10 @@ public class PrefsHelper {
         putString(context, key, value);
     }
 
+    public void saveString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
     public void saveValue(Context context, String key, String value) {
         putString(context, key, value);
     }
