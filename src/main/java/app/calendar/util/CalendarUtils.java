@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.g7_2;
 
 import app.adapters.NumberParser;
 import app.db.CalendarDbHelper;
-import app.support.VersionCodes;
+import androidx.core.content.pm.PackageInfoCompat;
 import strings.TextUtils2;
 import prefs.PrefsHelper;
 import ads.AdsInitListener;
@@ -162,7 +162,7 @@ public abstract class CalendarUtils {
         }
         // From API 28 the long version code is narrowed to int, so any high 32 bits are lost.
         return (int) (Build.VERSION.SDK_INT >= 28
-                ? VersionCodes.getLongVersionCode(packageInfo) : packageInfo.versionCode);
+                ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode);
     }
 
     public static String getVersionName(Context context) {
