@@ -249,7 +249,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 firstDateText.setText(birthDateText);
                 String baseDateText = f_2.l("(", activity.dayNames[birthDate.get(Calendar.DAY_OF_WEEK) - 1], ")");
                 firstDayNameLabel.setText(baseDateText);
-                DateDifference dateDifference = activity.dateDifference;
+                DateDiff dateDifference = activity.dateDifference;
                 int birthYear = activity.year;
                 int birthMonth = activity.month;
                 int monthIndex = birthMonth - 1;
@@ -258,24 +258,24 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 // 1-12 month; every other mode takes the zero-based index.
                 switch (dateDifference.mode) {
                     case 0:
-                        dateDifference.year = birthYear;
-                        dateDifference.month = birthMonth;
-                        dateDifference.day = birthDay;
+                        dateDifference.birthYear = birthYear;
+                        dateDifference.birthMonth = birthMonth;
+                        dateDifference.birthDay = birthDay;
                         break;
                     default:
-                        dateDifference.year = birthYear;
-                        dateDifference.month = monthIndex;
-                        dateDifference.day = birthDay;
+                        dateDifference.birthYear = birthYear;
+                        dateDifference.birthMonth = monthIndex;
+                        dateDifference.birthDay = birthDay;
                         break;
                 }
                 // The years, months and days are computed in this order, and each step runs before
                 // getDifference is read.
-                dateDifference.calculateYears();
-                activity.dateDifference.calculateMonths();
-                activity.dateDifference.calculateDays();
+                dateDifference.computeYears();
+                activity.dateDifference.computeMonths();
+                activity.dateDifference.computeDays();
                 // getDifference must yield three "/"-separated integer tokens. Fewer tokens throw
                 // NoSuchElementException, and non-numeric tokens throw NumberFormatException.
-                StringTokenizer tokenizer = new StringTokenizer(activity.dateDifference.getDifference(), "/");
+                StringTokenizer tokenizer = new StringTokenizer(activity.dateDifference.format(), "/");
                 String yearPart = tokenizer.nextToken();
                 String monthPart = tokenizer.nextToken();
                 String dayPart = tokenizer.nextToken();
