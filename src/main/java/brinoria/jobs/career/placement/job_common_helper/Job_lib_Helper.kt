@@ -46,7 +46,6 @@ import q.k_2
 
 import r8.FilterDateDialog
 
-import app.db.util.i_2
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -530,17 +529,11 @@ object Job_lib_Helper {
     fun showPrivacy(context: Activity, url: String) {
         val rootView = LayoutInflater.from(context).inflate(R.layout.jobs_lib_privacy, null, false)
         // A null lookup fails with the resource name of the missing ID, not a bare NPE.
-        val progressBar: ProgressBar = i_2.f(
-            R.id.progressBar,
-            rootView
-        ) as ProgressBar? ?: throw NullPointerException(
+        val progressBar: ProgressBar = rootView.findViewById<View>(R.id.progressBar) as ProgressBar? ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(R.id.progressBar)
         )
 
-        val webView: WebView = i_2.f(
-            R.id.webView,
-            rootView
-        ) as WebView? ?: throw NullPointerException(
+        val webView: WebView = rootView.findViewById<View>(R.id.webView) as WebView? ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(R.id.webView)
         )
         // The layout's root must be a RelativeLayout, or this cast throws.
