@@ -1,9 +1,12 @@
 package brinoria.telugu.calendar.activity;
 
+import com.google.android.gms.ads.MobileAds;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import ads.AdsInitListener;
 import brinoria.telugu.calendar.application.App_analytics;
 import prefs.PrefsHelper;
 
@@ -20,5 +23,10 @@ public class MyApplication extends App_analytics {
         super.onCreate();
         prefs = new PrefsHelper(2);
         adDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+    }
+
+    /** Starts the ad SDK with the ad unit ids stored before (used when no fresh ids could be fetched). */
+    public void loadAds() {
+        MobileAds.initialize(this, new AdsInitListener(1));
     }
 }
