@@ -14,6 +14,14 @@ import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.MyApplication;
 import referral.ReferrerClient;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +47,27 @@ public class StartTest {
             assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
         } finally {
             ReferrerClient.testReferrer = null;
+        }
+    }
+
+    /** The bundled calendar database has the row the home looks up for today (date as d/m/yyyy). */
+    @Test
+    public void bundledDatabaseHoldsToday() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File copy = new File(app.getCacheDir(), "calender_telugu.db");
+        try (InputStream in = app.getAssets().open("calender_telugu.db"); FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        Calendar c = Calendar.getInstance();
+        String today = c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery("select * from main_table where date = ?", new String[]{today})) {
+            assertEquals(1, row.getCount());
+        } finally {
+            db.close();
         }
     }
 }
