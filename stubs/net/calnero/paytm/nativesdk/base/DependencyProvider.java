@@ -11,6 +11,7 @@ public final class DependencyProvider {
     public static EventLogger eventLogger;
     public static UtilityHelper utilitiesHelper;
     public static CallbackListener callbackListener;
+    public static PaytmHelper paytmHelper = new PaytmHelper();
 
     private DependencyProvider() {
     }
@@ -29,6 +30,10 @@ public final class DependencyProvider {
 
     public static UtilityHelper getUtilitiesHelper() {
         return utilitiesHelper;
+    }
+
+    public static PaytmHelper getPaytmHelper() {
+        return paytmHelper;
     }
 
     public static CallbackListener getCallbackListener() {
