@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import brinoria.telugu.calendar.R
+import brinoria.telugu.calendar.custom_views.autoimageslider.SliderView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -103,6 +104,7 @@ class Main_open : AppCompatActivity() {
     lateinit var appBarLayout: AppBarLayout
     lateinit var recyclerView: RecyclerView
     lateinit var bannerImage: ImageView
+    lateinit var sliderView: SliderView
     lateinit var adsLayout: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,6 +113,7 @@ class Main_open : AppCompatActivity() {
         appBarLayout = findViewById(R.id.appBarLayout)
         recyclerView = findViewById(R.id.recyclerView)
         bannerImage = findViewById(R.id.bannerImage)
+        sliderView = findViewById(R.id.sliderView)
         adsLayout = findViewById(R.id.adsLayout)
         bannerImage.setImageBitmap(getDefaultBanner())
         if (!sharedPreference.getBoolean(this, "add_remove")) {
