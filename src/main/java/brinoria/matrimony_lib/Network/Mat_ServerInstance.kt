@@ -1,0 +1,36 @@
+package brinoria.matrimony_lib.Network
+
+import android.os.Handler
+import android.os.Looper
+import brinoria.matrimony_lib.Mat_Utils
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Retrofit for the matrimony API at Mat_Utils.BASE_URL (masters at Mat_Utils.MASTER_URL). The
+ * system property "matrimony.base_url", when set, takes the place of both.
+ */
+object Mat_ServerInstance {
+    private val built = HashMap<String, Retrofit>()
+
+    private fun forUrl(url: String): Retrofit = synchronized(built) {
+        val base = System.getProperty("matrimony.base_url") ?: url
+        built.getOrPut(base) {
+            // Replies are delivered on the main thread: the callbacks update views.
+            Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
+        }
+    }
+
+    val retrofitInstance: Retrofit
+        get() = forUrl(Mat_Utils.BASE_URL)
+
+    val retrofit_master: Retrofit
+        get() = forUrl(Mat_Utils.MASTER_URL)
+
+    fun getServerInstance(): Retrofit = retrofitInstance
+
+    fun get(): Retrofit = retrofitInstance
+
+    fun <T> create(cls: Class<T>): T = retrofitInstance.create(cls)
+}
