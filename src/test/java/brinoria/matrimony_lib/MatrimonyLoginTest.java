@@ -30,6 +30,7 @@ import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
 import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
+import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu;
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
 import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
@@ -182,6 +183,26 @@ public class MatrimonyLoginTest {
         Intent back = shadowOf(st).getNextStartedActivity();
         assertEquals(Mat_Matrimony.class.getName(), back.getComponent().getClassName());
         assertEquals("tab-1", back.getStringExtra("action"));
+    }
+
+    @Test
+    public void poruthamOfTheUserWithAPartnerComesFromTheMatchingTables() throws Exception {
+        MatrimonyServer.Account groom = server.addAccount("9666677777", "Ravi", "1", "1993");
+        groom.profileTwo.put("rasi_id", "1");
+        groom.profileTwo.put("natchathiram_id", "1");
+        loginToHost("9666677777");
+        Mat_Porutham_view_telugu porutham = porutham("Vrushabham - వృషభం", "Rohini - రోహిణి");
+        assertEquals("22.5/36", porutham.getMark().getText().toString());
+        assertEquals("మధ్యమం", porutham.getValue().getText().toString());
+        assertEquals("నాడి 8/8", porutham.getTxt_match8().getText().toString());
+        // A partner without a star shows no result.
+        assertEquals("", porutham("Vrushabham - వృషభం", " ").getMark().getText().toString());
+    }
+
+    static Mat_Porutham_view_telugu porutham(String rasi, String star) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_Porutham_view_telugu.class);
+        intent.putExtra("name_str", "Sita").putExtra("rasi_str", rasi).putExtra("star_str", star);
+        return Robolectric.buildActivity(Mat_Porutham_view_telugu.class, intent).setup().get();
     }
 
     @Test

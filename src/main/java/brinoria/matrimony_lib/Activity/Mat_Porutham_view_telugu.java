@@ -466,7 +466,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         Cursor rawQuery = mydatabase.rawQuery("select * from profile where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
         String s, s2;
         if (rawQuery.getCount() != 0) {
-            s = ActivityHelpers.getRequiredColumnString(rawQuery, "gender_id", "c.getString(c.getColumnIndexOrThrow(\"gender_id\"))");
+            s = CursorUtils.getColumnString(rawQuery, "gender_id");
             s2 = com.google.android.material.datepicker.f_2.i(rawQuery, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))");
         } else {
             s = "";
@@ -480,7 +480,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         // field is read only in the two queries above.
         String sp, sp2;
         if (rawQuery2.getCount() != 0) {
-            sp = ActivityHelpers.getRequiredColumnString(rawQuery2, "rasi_id", "c1.getString(c1.getColumnIndexOrThrow(\"rasi_id\"))");
+            sp = CursorUtils.getColumnString(rawQuery2, "rasi_id");
             sp2 = com.google.android.material.datepicker.f_2.i(rawQuery2, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
         } else {
             sp = "";
@@ -491,11 +491,11 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         // what the user's side is matched on in rasi_star.
         Cursor qry = db.getQry("SELECT * FROM rasi WHERE id = " + DatabaseUtils.sqlEscapeString(sp) + " ");
         x_2.j(qry);
-        String string = qry.getCount() != 0 ? ActivityHelpers.getRequiredColumnString(qry,"telugu","{\n            c4.moveToF…hrow(\"telugu\"))\n        }") : "";
+        String string = qry.getCount() != 0 ? CursorUtils.getColumnString(qry, "telugu") : "";
 
         Cursor qry2 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(sp2) + " ");
         x_2.j(qry2);
-        String string2 = qry2.getCount() != 0 ? ActivityHelpers.getRequiredColumnString(qry2,"telugu","{\n            c5.moveToF…hrow(\"telugu\"))\n        }") : "";
+        String string2 = qry2.getCount() != 0 ? CursorUtils.getColumnString(qry2, "telugu") : "";
         // Any of the four values failing its length check ends the method early, before any star,
         // mark or match text is shown.
         String rasi = str, star = str2;
@@ -694,7 +694,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             // Builds the nid key as id1 + "." + id2. For example, rows 12 and 7 give "12.7"; the
             // order of the two ids decides which porutham_telugu row is found.
             StringBuilder id = new StringBuilder();
-            id.append(ActivityHelpers.getColumnString(rawQuery3,"id1"));
+            id.append(CursorUtils.getColumnString(rawQuery3,"id1"));
             id.append(".");
             id.append(rawQuery3.getString(rawQuery3.getColumnIndexOrThrow("id2")));
             String comboid = id.toString();
