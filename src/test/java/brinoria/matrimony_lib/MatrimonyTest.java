@@ -30,6 +30,8 @@ import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
 import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
+import brinoria.matrimony_lib.Activity.Mat_Payment_Activity;
+import brinoria.matrimony_lib.Activity.Mat_Payment_Details;
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu;
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
 import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
@@ -37,9 +39,9 @@ import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import matrimony.MatrimonyServer;
 
-/** Entry, language choice, mobile number and OTP login against the stub matrimony server. */
+/** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class MatrimonyLoginTest {
+public class MatrimonyTest {
     static MatrimonyServer server;
 
     @BeforeClass
@@ -148,6 +150,21 @@ public class MatrimonyLoginTest {
         Intent chooser = shadowOf(shareEarn).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.account("9444455555").userId));
+        shareEarn.getEarn().performClick();
+        Intent earn = shadowOf(shareEarn).getNextStartedActivity();
+        assertEquals(Mat_Payment_Details.class.getName(), earn.getComponent().getClassName());
+        assertTrue(earn.getStringExtra("link").contains("userid=" + server.account("9444455555").userId));
+    }
+
+    @Test
+    public void choosingAPlanOpensThePlanPageOfTheUserAndNothingIsPaid() throws Exception {
+        Mat_Match_List_New host = loginToHost("9777788888");
+        host.findViewById(R.id.mat_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        Intent plan = shadowOf(host).getNextStartedActivity();
+        assertEquals(Mat_Payment_Activity.class.getName(), plan.getComponent().getClassName());
+        assertTrue(plan.getStringExtra("link").contains("plan/1/?userid=" + server.account("9777788888").userId));
+        assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
     }
 
     @Test
