@@ -235,6 +235,10 @@ public class MatrimonyTest {
         assertEquals("active", Mat_Match_List_New.get_fragments.get(0).getAcStatus());
         assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
         assertTrue(server.account("9876543210").verified);
+        // Entering again skips the login: the entry screen forwards to the match list.
+        Mat_Matrimony again = Robolectric.buildActivity(Mat_Matrimony.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(Mat_Match_List_New.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
