@@ -235,6 +235,11 @@ public class MatrimonyTest {
         assertEquals("active", Mat_Match_List_New.get_fragments.get(0).getAcStatus());
         assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
         assertTrue(server.account("9876543210").verified);
+        // A new profile gets the "complete your profile" reminder a day later.
+        android.app.AlarmManager alarms = host.getSystemService(android.app.AlarmManager.class);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        new brinoria.matrimony_lib.Notification_Reciver.Mat_Otp_Alaram_Receiver().onReceive(host, new Intent());
+        assertEquals(1, shadowOf(host.getSystemService(android.app.NotificationManager.class)).size());
         // Entering again skips the login: the entry screen forwards to the match list.
         Mat_Matrimony again = Robolectric.buildActivity(Mat_Matrimony.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
