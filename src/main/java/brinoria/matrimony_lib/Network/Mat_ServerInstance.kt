@@ -2,15 +2,16 @@ package brinoria.matrimony_lib.Network
 
 import android.os.Handler
 import android.os.Looper
-import brinoria.matrimony_lib.Mat_Utils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Retrofit for the matrimony API at Mat_Utils.BASE_URL (masters at Mat_Utils.MASTER_URL). The
- * system property "matrimony.base_url", when set, takes the place of both.
+ * Retrofit for the matrimony API (mapi_v3.php and masters.php at the address Mat_Utils.BASE_URL
+ * names). The system property "matrimony.base_url", when set, takes its place.
  */
 object Mat_ServerInstance {
+    const val BASE_URL = "https://portal.example/telugu/admin/api/"
+
     private val built = HashMap<String, Retrofit>()
 
     private fun forUrl(url: String): Retrofit = synchronized(built) {
@@ -23,10 +24,10 @@ object Mat_ServerInstance {
     }
 
     val retrofitInstance: Retrofit
-        get() = forUrl(Mat_Utils.BASE_URL)
+        get() = forUrl(BASE_URL)
 
     val retrofit_master: Retrofit
-        get() = forUrl(Mat_Utils.MASTER_URL)
+        get() = forUrl(BASE_URL)
 
     fun getServerInstance(): Retrofit = retrofitInstance
 
