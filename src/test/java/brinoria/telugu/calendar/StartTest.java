@@ -8,9 +8,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.MyApplication;
+import referral.ReferrerClient;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +37,37 @@ public class StartTest {
         assertEquals(Launcher_Activity.class.getName(), intent.getComponent().getClassName());
         // A notification tap reaches the launcher with its extras, which are kept for the home.
         intent.putExtra("noti_id", "7");
-        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
-        assertEquals("7", launcher.extras.getString("noti_id"));
+        ReferrerClient.testReferrer = "utm_source=play&utm_medium=cpc&utm_campaign=sankranti";
+        try {
+            Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
+            assertEquals("7", launcher.extras.getString("noti_id"));
+            // The launcher asks the store for the install referrer on its first start.
+            ShadowLooper.idleMainLooper();
+            assertEquals("sankranti", launcher.utmCampaign);
+            assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
+        } finally {
+            ReferrerClient.testReferrer = null;
+        }
+    }
+
+    /** The bundled calendar database has the row the home looks up for today (date as d/m/yyyy). */
+    @Test
+    public void bundledDatabaseHoldsToday() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File copy = new File(app.getCacheDir(), "calender_telugu.db");
+        try (InputStream in = app.getAssets().open("calender_telugu.db"); FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        Calendar c = Calendar.getInstance();
+        String today = c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery("select * from main_table where date = ?", new String[]{today})) {
+            assertEquals(1, row.getCount());
+        } finally {
+            db.close();
+        }
     }
 }
