@@ -11,7 +11,8 @@ public final class DependencyProvider {
     public static EventLogger eventLogger;
     public static UtilityHelper utilitiesHelper;
     public static CallbackListener callbackListener;
-    public static PaytmHelper paytmHelper = new PaytmHelper();
+    public static PaytmHelper paytmHelper = new PaytmHelper() {
+    };
 
     private DependencyProvider() {
     }

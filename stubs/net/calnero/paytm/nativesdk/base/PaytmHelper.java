@@ -1,23 +1,26 @@
-// Stand-in for the Paytm native SDK's PaytmHelper (Paytm SDK, not served): event parameters for the
-// SDK's analytics, which this stand-in only hands to the EventLogger the merchant gave.
+// Stand-in for the Paytm native SDK's PaytmHelper (Paytm SDK, not served): the host app implements it
+// (app.paytm.bridge.PaytmSdkBridge); until one is given, event parameters are empty maps that are sent
+// nowhere, as in that implementation.
 package net.calnero.paytm.nativesdk.base;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class PaytmHelper {
+public interface PaytmHelper {
 
-    public HashMap<String, Object> getGenericEventParams(String... values) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < values.length; i++) {
-            params.put("event_" + i, values[i]);
-        }
-        return params;
+    default Map getGenericEventParams(String verticalName, String eventAction, String eventLabel) {
+        return new LinkedHashMap();
     }
 
-    public void sendGaEvents(Map<String, Object> params) {
-        if (DependencyProvider.getEventLogger() != null) {
-            DependencyProvider.getEventLogger().sendLogs("paytm_sdk", "ga_event", new HashMap<>(params));
-        }
+    default Map getGenericEventParams(String verticalName, String eventAction, String str, String str2, String str3, String str4) {
+        return new LinkedHashMap();
+    }
+
+    default void sendGaEvents(Map gaEvent) {
+    }
+
+    default HashMap gtmStringValues() {
+        return new HashMap();
     }
 }
