@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
@@ -13,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.nio.charset.StandardCharsets;
 
 import resources.ResourceIds;
 
@@ -23,10 +28,23 @@ public class OtpAutoFillTest {
         return Robolectric.buildActivity(NativePlusPayActivity.class).setup().get();
     }
 
+    /** An SMS as the phone delivers it: a GSM SMS-DELIVER PDU with a UCS-2 body. */
+    private static Intent smsReceived(String body) {
+        byte[] text = body.getBytes(StandardCharsets.UTF_16BE);
+        StringBuilder hex = new StringBuilder("00040A818967452301000862214161000000");
+        hex.append(String.format("%02X", text.length));
+        for (byte b : text) hex.append(String.format("%02X", b));
+        byte[] pdu = new byte[hex.length() / 2];
+        for (int i = 0; i < pdu.length; i++) pdu[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        return new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp");
+    }
+
     @Test
     public void otpFromSmsFillsTheEmptyField() {
         NativePlusPayActivity page = openOtpPage();
-        page.otpHelper.extractOtp("482913 is the OTP for your card payment of Rs 101");
+        page.sendBroadcast(smsReceived("482913 is the OTP for your card payment of Rs 101"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         OtpEditText field = (OtpEditText) page.findCachedViewById(ResourceIds.otpEditText);
         assertEquals("482913", field.getText().toString());
         assertTrue(page.otpAutoFilled);
