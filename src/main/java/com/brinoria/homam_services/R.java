@@ -247,7 +247,7 @@ package com.brinoria.homam_services;
 		}
 
 		// Id's which are used when dealing with Views
-		public static final class Id {
+		public static final class id {
 
 			public static final int Address = 2131361794;
 			public static final int AddressDetails = 2131361795;
@@ -632,7 +632,7 @@ package com.brinoria.homam_services;
 			public static final int wife_name = 2131365575;
 			public static final int worm = 2131365583;
 
-			private Id() {}
+			private id() {}
 		}
 		public static final class layout {
 
