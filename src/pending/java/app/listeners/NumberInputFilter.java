@@ -57,16 +57,16 @@ public final class NumberInputFilter implements InputFilter {
             if (source != null && ((CompoundInterest) target).output.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 10) {
             if (source != null && ((EMICalulcation) target).invalidChars.contains("" + source)) return "";
-            if (source != null && ((EMICalulcation) target).output.contains(".") && ("" + source).equals(".")) return "";
+            if (source != null && ((EMICalulcation) target).U.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 11) {
             if (source != null && ((Fuelcost_Activity) target).invalidChars.contains("" + source)) return "";
-            if (source != null && ((Fuelcost_Activity) target).output.contains(".") && ("" + source).equals(".")) return "";
+            if (source != null && ((Fuelcost_Activity) target).c0.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 12) {
             if (source != null && ((GstCalulation) target).invalidChars.contains("" + source)) return "";
-            if (source != null && ((GstCalulation) target).output.contains(".") && ("" + source).equals(".")) return "";
+            if (source != null && ((GstCalulation) target).U.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 13) {
             if (source != null && ((SimpleInterestActivity) target).invalidChars.contains("" + source)) return "";
-            if (source != null && ((SimpleInterestActivity) target).output.contains(".") && ("" + source).equals(".")) return "";
+            if (source != null && ((SimpleInterestActivity) target).lastValue.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 15) {
             // Mode 15 only blocks characters; decimal points are not limited.
             if (source != null && ((Note_Activity) target).invalidChars.contains("" + source)) return "";

@@ -24,6 +24,8 @@ import calculator.listeners.EmiTouchListener;
  * instalment, total interest and total payment are listed in K inside the result card T.
  */
 public class EMICalulcation extends AppCompatActivity {
+    /** Characters the shared input filter (NumberInputFilter) refuses in the fields. */
+    public final String invalidChars = "~^|', -";
     public EditText F;
     public EditText G;
     public EditText H;

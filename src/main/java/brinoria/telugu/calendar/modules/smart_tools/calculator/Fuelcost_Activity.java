@@ -20,6 +20,8 @@ import calculator.listeners.FuelCostTouchListener;
  * I (per litre). Distance, mileage, fuel cost and cost per km are listed in the result card.
  */
 public class Fuelcost_Activity extends AppCompatActivity {
+    /** Characters the shared input filter (NumberInputFilter) refuses in the fields. */
+    public final String invalidChars = "~^|', -";
     public EditText F;
     public EditText G;
     public EditText H;

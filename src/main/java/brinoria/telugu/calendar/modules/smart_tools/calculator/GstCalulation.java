@@ -20,6 +20,8 @@ import calculator.listeners.GstTouchListener;
  * are listed in J inside the result card T.
  */
 public class GstCalulation extends AppCompatActivity {
+    /** Characters the shared input filter (NumberInputFilter) refuses in the fields. */
+    public final String invalidChars = "~^|', -";
     public EditText G;
     public EditText H;
     public LinearLayout J;

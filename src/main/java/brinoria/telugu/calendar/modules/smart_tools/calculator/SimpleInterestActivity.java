@@ -20,6 +20,8 @@ import calculator.listeners.SimpleInterestTouchListener;
  * listed in resultLayout inside resultView.
  */
 public class SimpleInterestActivity extends AppCompatActivity {
+    /** Characters the shared input filter (NumberInputFilter) refuses in the fields. */
+    public final String invalidChars = "~^|', -";
     public EditText principalInput;
     public EditText rateInput;
     public EditText periodInput;
