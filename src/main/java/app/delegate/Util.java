@@ -1,5 +1,6 @@
 package app.delegate;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import collections.CollectionUtils;
 import disposal.Disposable;
 import disposal.Disposables;
 import brinoria.diya_library.DiyaSharedPreference;
-import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
 import brinoria.matrimony_lib.Network.Mat_ServerInstance;
 import spec.StyleSpec;
 import style.Style;
@@ -59,7 +59,7 @@ public abstract class Util {
         return x_2.a(expected, lowerCase);
     }
 
-    public static boolean intentExtraEquals(Job_lib_JobsMainActivity activity, String key, String expected) {
+    public static boolean intentExtraEquals(Activity activity, String key, String expected) {
         // A missing extra becomes the four-letter string "null" here, not null.
         return x_2.a(String.valueOf(activity.getIntent().getStringExtra(key)), expected);
     }
