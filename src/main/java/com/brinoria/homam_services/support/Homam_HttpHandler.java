@@ -1,4 +1,4 @@
-package com.brinoria.homam_services;
+package com.brinoria.homam_services.support;
 
 import android.util.Log;
 
