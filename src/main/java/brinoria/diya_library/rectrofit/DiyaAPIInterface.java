@@ -3,6 +3,8 @@ package brinoria.diya_library.rectrofit;
 import java.util.List;
 import java.util.Map;
 
+import brinoria.diya_library.pojo.DiyaCartList;
+import brinoria.diya_library.pojo.DiyaCartWishlist;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
 import retrofit2.Call;
@@ -23,4 +25,12 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("user")
     Call<List<DiyaOtpCheck.UserDtail>> addUser(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cart_wishlist")
+    Call<List<DiyaCartWishlist>> getCartWishlist(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cart")
+    Call<List<DiyaCartList>> getCartList(@FieldMap Map<String, String> map);
 }
