@@ -7,6 +7,7 @@ import brinoria.diya_library.pojo.DiyaCartList;
 import brinoria.diya_library.pojo.DiyaCartWishlist;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
+import brinoria.diya_library.pojo.DiyaProduct;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -33,4 +34,8 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("cart")
     Call<List<DiyaCartList>> getCartList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("product")
+    Call<List<DiyaProduct>> getProduct(@FieldMap Map<String, String> map);
 }
