@@ -5,9 +5,11 @@ import java.util.Map;
 
 import brinoria.diya_library.pojo.DiyaCartList;
 import brinoria.diya_library.pojo.DiyaCartWishlist;
+import brinoria.diya_library.pojo.DiyaMyAddress;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
 import brinoria.diya_library.pojo.DiyaProduct;
+import brinoria.diya_library.pojo.DiyaStateList;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -38,4 +40,12 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("product")
     Call<List<DiyaProduct>> getProduct(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("address")
+    Call<List<DiyaMyAddress>> getMyAccount(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("state")
+    Call<List<DiyaStateList>> getStateList(@FieldMap Map<String, String> map);
 }
