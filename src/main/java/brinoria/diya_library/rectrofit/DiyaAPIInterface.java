@@ -5,10 +5,13 @@ import java.util.Map;
 
 import brinoria.diya_library.pojo.DiyaCartList;
 import brinoria.diya_library.pojo.DiyaCartWishlist;
+import brinoria.diya_library.pojo.DiyaHome;
+import brinoria.diya_library.pojo.DiyaLanguage;
 import brinoria.diya_library.pojo.DiyaMyAddress;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
 import brinoria.diya_library.pojo.DiyaProduct;
+import brinoria.diya_library.pojo.DiyaSingleProduct;
 import brinoria.diya_library.pojo.DiyaStateList;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -48,4 +51,16 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("state")
     Call<List<DiyaStateList>> getStateList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("single_product")
+    Call<List<DiyaSingleProduct>> getSingleProduct(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("home")
+    Call<List<DiyaHome>> getHome(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("language")
+    Call<List<DiyaLanguage>> getDiyaLanguage(@FieldMap Map<String, String> map);
 }
