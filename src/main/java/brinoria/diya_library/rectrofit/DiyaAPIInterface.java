@@ -8,6 +8,7 @@ import brinoria.diya_library.pojo.DiyaCartWishlist;
 import brinoria.diya_library.pojo.DiyaHome;
 import brinoria.diya_library.pojo.DiyaLanguage;
 import brinoria.diya_library.pojo.DiyaMyAddress;
+import brinoria.diya_library.pojo.DiyaOrderList;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
 import brinoria.diya_library.pojo.DiyaProduct;
@@ -63,4 +64,8 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("language")
     Call<List<DiyaLanguage>> getDiyaLanguage(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("orders")
+    Call<List<DiyaOrderList>> getOrderList(@FieldMap Map<String, String> map);
 }
