@@ -8,6 +8,7 @@ import brinoria.diya_library.pojo.DiyaCartWishlist;
 import brinoria.diya_library.pojo.DiyaHome;
 import brinoria.diya_library.pojo.DiyaLanguage;
 import brinoria.diya_library.pojo.DiyaMyAddress;
+import brinoria.diya_library.pojo.DiyaOrderDetails;
 import brinoria.diya_library.pojo.DiyaOrderList;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
@@ -68,4 +69,8 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("orders")
     Call<List<DiyaOrderList>> getOrderList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("order_details")
+    Call<List<DiyaOrderDetails>> getOrderDetails(@FieldMap Map<String, String> map);
 }
