@@ -1,0 +1,55 @@
+package com.brinoria.homam_services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.homam_services.activity.Homam_Choose_language;
+import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import homam.HomamServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomamChooseLanguageTest {
+    private final HomamServer server = new HomamServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The picker lists the server's languages; a tap stores the choice and closes it with RESULT_OK. */
+    @Test
+    public void pickingALanguageStoresItAndReturnsOk() throws Exception {
+        server.addLanguage("1", "Telugu", "9000000001");
+        server.addLanguage("2", "English", "9000000002");
+        Homam_RetrofitInstance.INSTANCE.setBASE_URL(server.start());
+
+        Homam_Choose_language activity = Robolectric.buildActivity(Homam_Choose_language.class).setup().get();
+        RecyclerView list = activity.getRecycle();
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 800);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertEquals("2", new Homam_SharedPreference().getString(activity, "language"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+    }
+}
