@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ public class HomamChooseLanguageTest {
     @After
     public void stop() {
         server.stop();
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
     }
 
     /** The picker lists the server's languages; a tap stores the choice and closes it with RESULT_OK. */
@@ -34,6 +37,11 @@ public class HomamChooseLanguageTest {
         server.addLanguage("1", "Telugu", "9000000001");
         server.addLanguage("2", "English", "9000000002");
         Homam_RetrofitInstance.INSTANCE.setBASE_URL(server.start());
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
+        // On a device Retrofit hands its callbacks to the main thread; on the JVM it must be told to.
+        Handler main = new Handler(Looper.getMainLooper());
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(
+                Homam_RetrofitInstance.getRetrofitInstance().newBuilder().callbackExecutor(main::post).build());
 
         Homam_Choose_language activity = Robolectric.buildActivity(Homam_Choose_language.class).setup().get();
         RecyclerView list = activity.getRecycle();
