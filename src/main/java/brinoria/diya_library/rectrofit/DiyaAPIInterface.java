@@ -5,6 +5,8 @@ import java.util.Map;
 
 import brinoria.diya_library.pojo.DiyaCartList;
 import brinoria.diya_library.pojo.DiyaCartWishlist;
+import brinoria.diya_library.pojo.DiyaGetPayment;
+import brinoria.diya_library.pojo.DiyaGetPaymentStatus;
 import brinoria.diya_library.pojo.DiyaHome;
 import brinoria.diya_library.pojo.DiyaLanguage;
 import brinoria.diya_library.pojo.DiyaMyAddress;
@@ -12,6 +14,8 @@ import brinoria.diya_library.pojo.DiyaOrderDetails;
 import brinoria.diya_library.pojo.DiyaOrderList;
 import brinoria.diya_library.pojo.DiyaOtp;
 import brinoria.diya_library.pojo.DiyaOtpCheck;
+import brinoria.diya_library.pojo.DiyaPayment;
+import brinoria.diya_library.pojo.DiyaPhonepe;
 import brinoria.diya_library.pojo.DiyaProduct;
 import brinoria.diya_library.pojo.DiyaSingleProduct;
 import brinoria.diya_library.pojo.DiyaStateList;
@@ -73,4 +77,20 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("order_details")
     Call<List<DiyaOrderDetails>> getOrderDetails(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("payment_type")
+    Call<List<DiyaGetPaymentStatus>> getPaymentType(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("details")
+    Call<List<DiyaGetPayment>> getPaymentDetails(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("details")
+    Call<DiyaPayment> getPaymentDetailsTest(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("details")
+    Call<DiyaPhonepe> getPaymentDetailsPhonePe(@FieldMap Map<String, String> map);
 }
