@@ -33,4 +33,12 @@ public interface PaymentApi {
     @FormUrlEncoded
     @POST("api/index.php")
     Call<List<PaymentStatusResponse>> getPaymentType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/index.php")
+    Call<ArrayList<HashMap<String, Object>>> sendRequest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/index.php")
+    Call<Object> getProductList(@FieldMap Map<String, String> params);
 }
