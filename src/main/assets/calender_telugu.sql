@@ -1,6 +1,6 @@
 -- Schema and rows of the asset database calender_telugu.db, which the launcher copies into the
 -- app's databases folder (DbTaskThread -> DatabaseSetup.copyDatabase).
--- Built with:  sqlite3 src/main/assets/calender_telugu.db < src/main/assets/calender_telugu.sql
+-- Built with (in src/main/assets):  cat calender_telugu.sql schema/calendar_content.sql | sqlite3 calender_telugu.db
 -- (the .db next to this file is that output, committed as it is).
 
 -- One row per day; date is day/month/year without zero padding, as the home queries it.
