@@ -1,0 +1,105 @@
+package brinoria.matrimony_lib.Activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import brinoria.matrimony_lib.Fragments.Mat_Customer_Care
+import com.google.android.material.tabs.TabLayout
+import app.delegate.Util
+import brinoria.matrimony_lib.Interface.Get_Details_Api
+import brinoria.matrimony_lib.Mat_SharedPreference
+import brinoria.matrimony_lib.Mat_Utils
+import brinoria.matrimony_lib.Model.Mat_Get_Fragments
+import brinoria.matrimony_lib.Network.Mat_ServerInstance
+import brinoria.matrimony_lib.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Host after login. It loads the account's settings (get_fragments: its pages, plan state,
+ * customer care) that every matrimony screen reads through the companion.
+ */
+class Mat_Match_List_New : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Mat_Utils.local_lang(this)
+        setContentView(R.layout.mat_match_list_new)
+        home_activity = this
+        findViewById<TextView>(R.id.mat_title).text = sp.getString(this, "user_name")
+        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = show_page(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        findViewById<View>(R.id.mat_share_earn).setOnClickListener { onShareEarnClicked(this, it) }
+        findViewById<View>(R.id.mat_payment).setOnClickListener { onPaymentClicked(this, it) }
+        load_fragments()
+    }
+
+    /** Shows the page of get_fragments at the index; frag_id follows the page shown. */
+    fun show_page(index: Int) {
+        frag_id = get_fragments[index].fragmentid ?: ""
+        val fragment: Fragment = when (frag_id) {
+            "4" -> Mat_Customer_Care()
+            else -> Fragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.mat_container, fragment).commit()
+    }
+
+    fun load_fragments() {
+        val map = HashMap<String, String>()
+        map["action"] = "get_fragments"
+        map["user_id"] = sp.getString(this, "user_id")
+        val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
+        api.getFragments(
+            13, Mat_Utils.lang_code, sp.getString(this, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(this),
+            sp.getString(this, "ref_name"), sp.getString(this, "android_id"), map
+        ).enqueue(object : Callback<List<Mat_Get_Fragments>> {
+            override fun onResponse(call: Call<List<Mat_Get_Fragments>>, response: Response<List<Mat_Get_Fragments>>) {
+                val body = response.body() ?: return
+                get_fragments.clear()
+                get_fragments.addAll(body)
+                tabLayout.removeAllTabs()
+                for (page in body) {
+                    if (page.fragmentname != null) tabLayout.addTab(tabLayout.newTab().setText(page.fragmentname))
+                }
+            }
+
+            override fun onFailure(call: Call<List<Mat_Get_Fragments>>, t: Throwable) {
+                android.widget.Toast.makeText(this@Mat_Match_List_New, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    companion object {
+        @JvmField
+        var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
+        lateinit var home_activity: Mat_Match_List_New
+        lateinit var tabLayout: TabLayout
+        var frag_id = ""
+        val sp = Mat_SharedPreference()
+
+        @JvmStatic
+        fun onShareEarnClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_Share_Earn::class.java))
+        }
+
+        /** Plans: the plan dialog leads to the plan page. */
+        @JvmStatic
+        fun onPaymentClicked(target: Mat_Match_List_New, v: View?) {
+            Mat_Utils.pay_dia(target, "0")
+        }
+
+        /** A finished payment: the plan state is read again from the server. */
+        fun show_payment(context: Context) {
+            if (this::home_activity.isInitialized) home_activity.load_fragments()
+        }
+    }
+}

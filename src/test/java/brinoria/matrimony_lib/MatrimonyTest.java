@@ -1,0 +1,260 @@
+package brinoria.matrimony_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
+import brinoria.matrimony_lib.Activity.Mat_Matrimony;
+import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
+import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
+import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
+import brinoria.matrimony_lib.Activity.Mat_Payment_Activity;
+import brinoria.matrimony_lib.Activity.Mat_Payment_Details;
+import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu;
+import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
+import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
+import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
+import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
+import matrimony.MatrimonyServer;
+
+/** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MatrimonyTest {
+    static MatrimonyServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new MatrimonyServer();
+        System.setProperty("matrimony.base_url", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("matrimony.base_url");
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Logs in through the entry screen; returns the OTP screen. */
+    static Mat_Mobile_Otp loginToOtp(String mobile) throws Exception {
+        Mat_Matrimony entry = Robolectric.buildActivity(Mat_Matrimony.class).setup().get();
+        // No language yet: the chooser shows; OK keeps Telugu and restarts the entry screen.
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("te", new Mat_SharedPreference().getString(entry, "mat_lang"));
+        Mat_Matrimony restarted = next(entry, Mat_Matrimony.class);
+        waitFor(() -> restarted.getLine_load_two().getVisibility() == View.VISIBLE);
+        restarted.getNext().performClick();
+        Mat_Mobile_Number numberScreen = next(restarted, Mat_Mobile_Number.class);
+        android.widget.TextView count = numberScreen.findViewById(R.id.register_count);
+        waitFor(() -> count.getText().toString().startsWith("Registered profiles : "));
+        ((EditText) numberScreen.findViewById(R.id.mobile_number)).setText(mobile);
+        numberScreen.findViewById(R.id.next).performClick();
+        waitFor(() -> shadowOf(numberScreen).peekNextStartedActivity() != null);
+        return next(numberScreen, Mat_Mobile_Otp.class);
+    }
+
+    /** Logs in with the OTP the server sent and returns the match list host with its pages loaded. */
+    static Mat_Match_List_New loginToHost(String mobile) throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp(mobile);
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(server.account(mobile).otp);
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
+        waitFor(() -> Mat_Match_List_New.tabLayout.getTabCount() > 0);
+        return host;
+    }
+
+    /** Opens the host's Customer Care page. */
+    static Mat_Customer_Care customerCare(Mat_Match_List_New host) {
+        Mat_Match_List_New.tabLayout.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Mat_Customer_Care) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+    }
+
+    @Test
+    public void aRegisteredUserReportsAnotherProfileFromCustomerCare() throws Exception {
+        server.addAccount("9000011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account other = server.addAccount("9000022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9000011111");
+        assertEquals("yes", new Mat_SharedPreference().getString(host, "profile_verify"));
+        customerCare(host).getReport().performClick();
+        Mat_Report_Profile report = next(host, Mat_Report_Profile.class);
+        waitFor(() -> report.getMRgAllButtons().getChildCount() == 4);
+        report.getMRgAllButtons().check(1);
+        report.getMat_id().setText(other.userId);
+        report.getMEtNumOfRadioBtns().setText("Details do not match");
+        report.getDel().performClick();
+        waitFor(() -> !server.reports.isEmpty());
+        assertEquals(other.userId + ":Fake profile:Details do not match", server.reports.get(0));
+    }
+
+    @Test
+    public void feedbackFromCustomerCareReachesTheServerAndAnUnregisteredUserCannotReport() throws Exception {
+        Mat_Match_List_New host = loginToHost("9333344444");
+        Mat_Customer_Care care = customerCare(host);
+        care.getReport().performClick();
+        assertEquals(null, shadowOf(host).peekNextStartedActivity());
+        care.getFeedback().performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.about_your_self)).setText("Nice app");
+        dialog.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> !server.feedbacks.isEmpty());
+        assertTrue(server.feedbacks.get(0).startsWith("Nice app"));
+    }
+
+    @Test
+    public void shareAndEarnFromTheHostSharesTheReferralMessage() throws Exception {
+        Mat_Match_List_New host = loginToHost("9444455555");
+        host.findViewById(R.id.mat_share_earn).performClick();
+        Mat_Share_Earn shareEarn = next(host, Mat_Share_Earn.class);
+        shareEarn.getShare().performClick();
+        waitFor(() -> shadowOf(shareEarn).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(shareEarn).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.account("9444455555").userId));
+        shareEarn.getEarn().performClick();
+        Intent earn = shadowOf(shareEarn).getNextStartedActivity();
+        assertEquals(Mat_Payment_Details.class.getName(), earn.getComponent().getClassName());
+        assertTrue(earn.getStringExtra("link").contains("userid=" + server.account("9444455555").userId));
+    }
+
+    @Test
+    public void choosingAPlanOpensThePlanPageOfTheUserAndNothingIsPaid() throws Exception {
+        Mat_Match_List_New host = loginToHost("9777788888");
+        host.findViewById(R.id.mat_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        Intent plan = shadowOf(host).getNextStartedActivity();
+        assertEquals(Mat_Payment_Activity.class.getName(), plan.getComponent().getClassName());
+        assertTrue(plan.getStringExtra("link").contains("plan/1/?userid=" + server.account("9777788888").userId));
+        assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
+    }
+
+    @Test
+    public void anInterestIsAcceptedFromItsNotificationOnlyWhilePending() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9555566666", "Kiran", "1", "1994");
+        MatrimonyServer.Account sender = server.addAccount("9555577777", "Latha", "2", "1996");
+        server.request(server.interests, sender.userId, me.userId);
+        loginToHost("9555566666");
+        String key = sender.userId + ">" + me.userId;
+        answerFromNotification(sender.userId, "accept");
+        waitFor(() -> "2".equals(server.interests.get(key)));
+        // Already answered: a later decline is refused and the acceptance stays.
+        answerFromNotification(sender.userId, "cancel");
+        assertEquals("2", server.interests.get(key));
+    }
+
+    static Mat_Noti_Requesting answerFromNotification(String userId, String status) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_Noti_Requesting.class);
+        intent.putExtra("noti_id", 7).putExtra("action", "request").putExtra("user_id", userId).putExtra("status", status);
+        Mat_Noti_Requesting screen = Robolectric.buildActivity(Mat_Noti_Requesting.class, intent).setup().get();
+        waitFor(screen::isFinishing);
+        return screen;
+    }
+
+    @Test
+    public void aPushedWebMessageLeadsBackIntoMatrimony() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_ST_Activity.class);
+        intent.putExtra("title", "Offer").putExtra("message", "<p>New plans</p>");
+        Mat_ST_Activity st = Robolectric.buildActivity(Mat_ST_Activity.class, intent).setup().get();
+        android.webkit.WebView web = st.findViewById(R.id.web);
+        assertEquals("Offer", ((android.widget.TextView) st.findViewById(R.id.tool_titil)).getText().toString());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/tab_1"));
+        Intent back = shadowOf(st).getNextStartedActivity();
+        assertEquals(Mat_Matrimony.class.getName(), back.getComponent().getClassName());
+        assertEquals("tab-1", back.getStringExtra("action"));
+    }
+
+    @Test
+    public void poruthamOfTheUserWithAPartnerComesFromTheMatchingTables() throws Exception {
+        MatrimonyServer.Account groom = server.addAccount("9666677777", "Ravi", "1", "1993");
+        groom.profileTwo.put("rasi_id", "1");
+        groom.profileTwo.put("natchathiram_id", "1");
+        loginToHost("9666677777");
+        Mat_Porutham_view_telugu porutham = porutham("Vrushabham - వృషభం", "Rohini - రోహిణి");
+        assertEquals("22.5/36", porutham.getMark().getText().toString());
+        assertEquals("మధ్యమం", porutham.getValue().getText().toString());
+        assertEquals("నాడి 8/8", porutham.getTxt_match8().getText().toString());
+        // A partner without a star shows no result.
+        assertEquals("", porutham("Vrushabham - వృషభం", " ").getMark().getText().toString());
+    }
+
+    static Mat_Porutham_view_telugu porutham(String rasi, String star) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_Porutham_view_telugu.class);
+        intent.putExtra("name_str", "Sita").putExtra("rasi_str", rasi).putExtra("star_str", star);
+        return Robolectric.buildActivity(Mat_Porutham_view_telugu.class, intent).setup().get();
+    }
+
+    @Test
+    public void newUserLogsInWithTheOtpSentAndReachesTheMatchList() throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp("9876543210");
+        assertEquals("new_profile", otpScreen.getProfile());
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(server.account("9876543210").otp);
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        assertEquals("yes", new Mat_SharedPreference().getString(otpScreen, "otp_verify"));
+        Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
+        waitFor(() -> !Mat_Match_List_New.get_fragments.isEmpty());
+        assertEquals("active", Mat_Match_List_New.get_fragments.get(0).getAcStatus());
+        assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
+        assertTrue(server.account("9876543210").verified);
+        // A new profile gets the "complete your profile" reminder a day later.
+        android.app.AlarmManager alarms = host.getSystemService(android.app.AlarmManager.class);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        new brinoria.matrimony_lib.Notification_Reciver.Mat_Otp_Alaram_Receiver().onReceive(host, new Intent());
+        assertEquals(1, shadowOf(host.getSystemService(android.app.NotificationManager.class)).size());
+        // Entering again skips the login: the entry screen forwards to the match list.
+        Mat_Matrimony again = Robolectric.buildActivity(Mat_Matrimony.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(Mat_Match_List_New.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedAndTheUserStaysOnTheOtpScreen() throws Exception {
+        Mat_Mobile_Otp otpScreen = loginToOtp("9123456780");
+        String sent = server.account("9123456780").otp;
+        ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(sent.equals("0000") ? "1111" : "0000");
+        otpScreen.findViewById(R.id.buttonSignIn).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.account("9123456780").verified);
+        assertEquals("", new Mat_SharedPreference().getString(otpScreen, "otp_verify"));
+        assertEquals(null, shadowOf(otpScreen).peekNextStartedActivity());
+    }
+}
