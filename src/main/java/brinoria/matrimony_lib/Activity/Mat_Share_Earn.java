@@ -141,7 +141,7 @@ public final class Mat_Share_Earn extends AppCompatActivity {
         map.put("user_id", sp.getString(this, "user_id"));
         map.put("package", Mat_Utils.INSTANCE.getOtherAppPackageFromMetaData(this));
 
-        Get_Details_Api api = Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
+        Get_Details_Api api = (Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
         api.getShare_Content(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(this, "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(this), map).enqueue(new Callback<List<Mat_Get_Share_Content>>() {
 
             @Override
