@@ -112,6 +112,7 @@ internal object ToastHelper {
     /**
      * Returns the toast without showing it; callers must call show().
      */
+    @JvmStatic
     fun showOtpErrorToast(context: Activity) = createStyledToast(
         context = context,
         message = "Please Enter Correct OTP",
@@ -122,6 +123,7 @@ internal object ToastHelper {
         withIcon = true
     )
 
+    @JvmStatic
     fun makeToast(context: Context, message: String, duration: Int) = createStyledToast(
         context = context,
         message = message,
@@ -132,6 +134,7 @@ internal object ToastHelper {
         duration = duration
     )
 
+    @JvmStatic
     fun showSuccessToast(context: Activity) = createStyledToast(
         context = context,
         message = "Mobile Number verified successfully",
@@ -142,16 +145,33 @@ internal object ToastHelper {
         withIcon = true
     )
 
+    @JvmStatic
     fun makeResToast(@StringRes messageResID: Int, context: Context) =
         makeToast(context, context.getString(messageResID), Toast.LENGTH_SHORT)
 
+    @JvmStatic
     fun makeToastWithDuration(duration: Int, context: Context, message: String) = makeToast(context, message, duration)
 
     /**
      * Same as makeResToast, with the arguments in the other order.
      */
+    @JvmStatic
     fun makeResToastAlt(context: Context, @StringRes messageResID: Int) =
         makeToast(context, context.getString(messageResID), Toast.LENGTH_SHORT)
 
+    @JvmStatic
     fun makeShortToast(context: Context, message: String) = makeToast(context, message, Toast.LENGTH_SHORT)
+
+    // The same toasts under the names some callers use.
+    @JvmStatic
+    fun makeText(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun makeToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun makeStyledToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun makeTextToast(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
 }
