@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import referral.ReferrerClient;
 
-/** Install-referrer attribution: the launcher's referrer client answers, the listener keeps the campaign. */
+/** Install-referrer attribution when the store can't answer (the answered case is in StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerListenerTest {
 
@@ -30,17 +30,6 @@ public class InstallReferrerListenerTest {
         launcher.referrerClient.startConnection(new InstallReferrerListener(launcher));
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
-    }
-
-    @Test
-    public void storeReferrerGivesSourceMediumAndCampaign() {
-        Launcher_Activity launcher = connect("utm_source=google-play&utm_medium=organic&utm_campaign=diwali");
-        assertEquals("google-play", launcher.utmSource);
-        assertEquals("organic", launcher.utmMedium);
-        assertEquals("diwali", launcher.utmCampaign);
-        assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
-        // The connection is closed whatever the answer.
-        assertEquals(3, launcher.referrerClient.state);
     }
 
     @Test

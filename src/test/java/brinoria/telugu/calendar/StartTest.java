@@ -43,7 +43,11 @@ public class StartTest {
             assertEquals("7", launcher.extras.getString("noti_id"));
             // The launcher asks the store for the install referrer on its first start.
             ShadowLooper.idleMainLooper();
+            assertEquals("play", launcher.utmSource);
+            assertEquals("cpc", launcher.utmMedium);
             assertEquals("sankranti", launcher.utmCampaign);
+            // The connection is closed whatever the answer.
+            assertEquals(3, launcher.referrerClient.state);
             assertEquals(1, launcher.sharedPreference.getInt(launcher, "referrerCheck"));
         } finally {
             ReferrerClient.testReferrer = null;
