@@ -3,6 +3,13 @@ package androidx.appcompat.widget;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import java.text.NumberFormat;
+import java.util.Locale;
+import brinoria.telugu.calendar.modules.smart_tools.calculator.CompoundInterest;
+
 
 /**
  * Click handlers of the app's screens and dialogs, told apart by kind.
@@ -44,6 +51,52 @@ public final class c_2 implements View.OnClickListener {
                 // "No" / close buttons and the toolbar's back arrow just close their dialog.
                 ((Dialog) b).dismiss();
                 break;
+            case 23: {
+                // Calculate of the compound-interest screen: A = P × (1 + r / (100 n))^(n t),
+                // n the times interest is added per year (the spinner, or the custom field), t in
+                // years (months are divided by 12).
+                CompoundInterest screen = (CompoundInterest) a;
+                int position = ((Spinner) b).getSelectedItemPosition();
+                String principal = screen.principalEdit.getText().toString();
+                String rate = screen.interestEdit.getText().toString();
+                String time = screen.timeEdit.getText().toString();
+                String custom = screen.customEdit.getText().toString();
+                if (principal.isEmpty() || principal.equals(".")) {
+                    Toast.makeText(screen, "Enter Principal Amount", Toast.LENGTH_SHORT).show();
+                } else if (rate.isEmpty() || rate.equals(".")) {
+                    Toast.makeText(screen, "Enter Interest Rate", Toast.LENGTH_SHORT).show();
+                } else if (time.isEmpty() || time.equals(".")) {
+                    Toast.makeText(screen, screen.yearsHint, Toast.LENGTH_SHORT).show();
+                } else if (position == 4 && (custom.isEmpty() || custom.equals(".") || Double.parseDouble(custom) == 0)) {
+                    Toast.makeText(screen, "Enter Compounds Per Year", Toast.LENGTH_SHORT).show();
+                } else {
+                    double p = Double.parseDouble(principal);
+                    double r = Double.parseDouble(rate);
+                    double t = Double.parseDouble(time);
+                    if (screen.frequencyIndex == 2) {
+                        t = t / 12;
+                    }
+                    double[] perYear = {1, 2, 4, 12};
+                    double n = position == 4 ? Double.parseDouble(custom) : perYear[position];
+                    double amount = p * Math.pow(1 + r / (100 * n), n * t);
+                    NumberFormat format = NumberFormat.getNumberInstance(new Locale("en", "IN"));
+                    format.setMinimumFractionDigits(2);
+                    format.setMaximumFractionDigits(2);
+                    screen.output = "Principal Amount : ₹ " + format.format(p)
+                            + "\nInterest Rate : " + rate + " %"
+                            + "\n" + screen.yearsLabel + " : " + time
+                            + "\nCompounded : " + ((Spinner) b).getSelectedItem()
+                            + "\nInterest : ₹ " + format.format(amount - p)
+                            + "\nTotal Amount : ₹ " + format.format(amount);
+                    TextView result = new TextView(screen);
+                    result.setText(screen.output);
+                    result.setTextSize(18);
+                    screen.resultLayout.removeAllViews();
+                    screen.resultLayout.addView(result);
+                    screen.mainLayout.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
             default:
                 break;
         }
