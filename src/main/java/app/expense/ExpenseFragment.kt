@@ -28,7 +28,7 @@ import app.database.DatabaseHelper
 import app.model.TransactionEntry
 import app.settings.PrefsStore
 import app.task2.TaskRunnable
-import app.ui.R
+import brinoria.telugu.calendar.R
 import app.util.BundleChecker
 import app.views.ViewFinder
 import expense.TransactionAdapter
@@ -73,7 +73,7 @@ class ExpenseFragment(layout: Int):Fragment() {
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
             return ViewFinder.findChildViewById(id, view) as T?
-                ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
         binding = view.let { 

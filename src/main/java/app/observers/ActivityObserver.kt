@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import cj.FavoriteItem
+import favorites.FavoriteItem
 import com.google.gson.Gson
 import net.calnero.paytm.nativesdk.base.DependencyProvider
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity
@@ -33,7 +33,7 @@ class ActivityObserver(val owner: AppCompatActivity, val kind: Int) : Observer<A
                 // JSONObject.get throws JSONException when "body" or "resultInfo" is missing.
                 val body = otpResponse["body"] as JSONObject
                 val resultInfo = body["resultInfo"] as JSONObject
-                val resultInfo1: ResultInfo? = Gson().c(ResultInfo::class.java, resultInfo.toString())
+                val resultInfo1: ResultInfo? = Gson().fromJson(resultInfo.toString(), ResultInfo::class.java)
 
                 // A null resultInfo1 is handled like retry false.
                 if (resultInfo1?.getRetry() == true) {
@@ -70,7 +70,7 @@ class ActivityObserver(val owner: AppCompatActivity, val kind: Int) : Observer<A
                 val datas = o as MutableList<FavoriteItem>
                 // Every item on this screen is a favourite, so the flag is forced on.
                 for (data in datas) {
-                    data.isFavorite = true
+                    data.isFav = true
                 }
                 val baseAdapter1 = favoriteList.adapter
                 baseAdapter1.items = datas
@@ -106,13 +106,13 @@ class ActivityObserver(val owner: AppCompatActivity, val kind: Int) : Observer<A
                 // A null list throws here, before the adapter is changed.
                 raasi!!
                 // Either viewType replaces the whole list and redraws every row.
-                when (adapter.viewType) {
+                when (adapter.kind) {
                     1 -> {
-                        adapter.items = raasi
+                        adapter.entries = raasi
                         adapter.notifyDataSetChanged()
                     }
                     else -> {
-                        adapter.items = raasi
+                        adapter.entries = raasi
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -122,13 +122,13 @@ class ActivityObserver(val owner: AppCompatActivity, val kind: Int) : Observer<A
                 val nakshtra = o as MutableList<FavoriteItem>?
                 val adapter1 = nakshtraDetails.adapter!!
                 nakshtra!!
-                when (adapter1.viewType) {
+                when (adapter1.kind) {
                     1 -> {
-                        adapter1.items = nakshtra
+                        adapter1.entries = nakshtra
                         adapter1.notifyDataSetChanged()
                     }
                     else -> {
-                        adapter1.items = nakshtra
+                        adapter1.entries = nakshtra
                         adapter1.notifyDataSetChanged()
                     }
                 }

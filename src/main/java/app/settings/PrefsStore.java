@@ -29,6 +29,10 @@ public final class PrefsStore {
         editor.commit();
     }
 
+    public final boolean getBoolean(Context context, String key, boolean defValue) {
+        return Util.getPrefs(context, "context", "", Context.MODE_PRIVATE, "").getBoolean(key, defValue);
+    }
+
     public final void saveChangeDatabase(Context context) {
         SharedPreferences perf = Util.getPrefs(context, "context", "", Context.MODE_PRIVATE,
                 "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");

@@ -88,6 +88,10 @@ public abstract class PaymentSdkUtils {
     public static boolean sSetLayoutDirectionMethodFetched;
 
     // Reads a signed 16.16 fixed-point value
+    public static View findChildViewById(int id, View view) {
+        return views.ViewFinder.findChildViewById(id, view);
+    }
+
     public static double readFixedPointDouble(ByteBuffer b) {
         byte[] arr = new byte[4];
         b.get(arr);

@@ -93,12 +93,12 @@ class ActionClickListener : View.OnClickListener {
                 val customTxt = filterBinding.l as TextView
                 // The custom option is marked selected before the label and filter are updated,
                 // and the dialog is dismissed last.
-                filter.selectFilter(customFilter, customTxt, true)
+                filter.updateFilterHighlight(customFilter, customTxt, true)
                 (filter.binding.m as TextView).text =
                     "${(dateBinding.H as TextView).text} to ${(dateBinding.G as TextView).text}"
                 // Builds "Custom,<fromTag>,<toTag>,<fromText> to <toText>". With tags a and b and
                 // texts A and B, that gives "Custom,a,b,A to B".
-                filter.applyFilter(
+                filter.filterByCategory(
                     "Custom," + (dateBinding.H as TextView).tag + "," + (dateBinding.G as TextView).tag + "," +
                         (dateBinding.H as TextView).text + " to " + (dateBinding.G as TextView).text
                 )

@@ -259,7 +259,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 LinearLayout weekFilter = (LinearLayout) PaymentSdkUtils.findViewByIdRecursive(viewId, inflate);
                                 if (weekFilter != null) {
                                     v_2 dateBinding = new v_2((LinearLayout) inflate, doneButton, endDateView, startDateView, todayFilter, weekFilter, 11);
-                                    expense_Cashbook_Filter.customDateBinding = dateBinding;
+                                    expense_Cashbook_Filter.bindingDialog = dateBinding;
                                     filterDateDialog.setContentView((LinearLayout) inflate);
                                     // The start label (H) shows myCalendar and the end label (G)
                                     // shows myCalendar2. Each label's tag holds the same instant

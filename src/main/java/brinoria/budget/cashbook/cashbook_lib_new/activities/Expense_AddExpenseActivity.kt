@@ -42,11 +42,11 @@ class Expense_AddExpenseActivity
     val reasons = ArrayList<String>()
     internal var selectedIndex: Int = 0
     lateinit var spinnerid: String
-    var date: Date? = null
+    lateinit var dateOfExpense: Date
     internal lateinit var myAdapter: ArrayAdapter<String>
     internal lateinit var myCalendar: Calendar
     internal lateinit var database: SQLiteDatabase
-    var helper: DatabaseHelper? = null
+    lateinit var helper: DatabaseHelper
     lateinit var categories: ArrayList<String>
 
     lateinit var progressDialog: ProgressDialog
@@ -56,8 +56,9 @@ class Expense_AddExpenseActivity
     var amount: Float = 0.toFloat()
     var description: String? = null
     var editText: EditText? = null
-    var secondaryText: String? = null
+    var categoryOfExpense: String? = null
     lateinit var reason2: String
+    lateinit var reason: String
     var pendingText: String? = null
    lateinit var binding:  PaymentViewHolder2
 

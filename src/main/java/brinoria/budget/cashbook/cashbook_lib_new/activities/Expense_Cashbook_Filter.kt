@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.qr
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.datepicker.f_2
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
-import app.cashbook.listeners.ActivityActionClickListener
 import app.cashbook.listeners.CsvExportFilterListener
 import app.cashbook.listeners.ExpenseActionListener
 import app.cashbook.listeners.EmptyPageChangeListener
 import app.cashbook.listeners.FilterClickListener
+import app.cashbook.listeners.FilterTypeClickListener
 import app.cashbook.listeners.FilterDateSetListener
 import app.cashbook.listeners.FilterScreenFinisher
 import app.settings.PrefsStore
@@ -50,17 +50,22 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
     lateinit var binding: qr
 
 
+    @JvmField
     val entries = ArrayList<Any>()
 
-    var toolbarDelegate: v_2? = null
+    @JvmField
+    var bindingDialog: v_2? = null
 
     lateinit var database: SQLiteDatabase
 
     lateinit var myCalendar: Calendar
 
-    var selectedCalendar: Calendar? = null
-    var startDateListener: FilterDateSetListener? = null
-    var endDateListener: FilterDateSetListener? = null
+    @JvmField
+    var myCalendar2: Calendar? = null
+    @JvmField
+    var date1: FilterDateSetListener? = null
+    @JvmField
+    var date2: FilterDateSetListener? = null
 
 
     override fun getLabel(): String {
@@ -273,17 +278,17 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
         myCalendar[9] = 0
 
 
-        selectedCalendar = Calendar.getInstance()
+        myCalendar2 = Calendar.getInstance()
 
         // One format object is shared by both date listeners. Index 0 is the start date and index
         // 1 is the end date.
         val dateFormat = SimpleDateFormat("dd-MM-yyyy")
 
-        startDateListener = FilterDateSetListener(
+        date1 = FilterDateSetListener(
             this, dateFormat, 0
         )
 
-        endDateListener = FilterDateSetListener(
+        date2 = FilterDateSetListener(
             this, dateFormat, 1
         )
 
@@ -299,35 +304,35 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
             )
         )
         (binding4.g as CardView).setOnClickListener(
-            FilterClickListener(
+            FilterTypeClickListener(
                 this,
                 binding4,
                 0
             )
         )
         (binding4.i as CardView).setOnClickListener(
-            FilterClickListener(
+            FilterTypeClickListener(
                 this,
                 binding4,
                 1
             )
         )
         (binding4.s as CardView).setOnClickListener(
-            FilterClickListener(
+            FilterTypeClickListener(
                 this,
                 binding4,
                 2
             )
         )
         (binding4.w as CardView).setOnClickListener(
-            FilterClickListener(
+            FilterTypeClickListener(
                 this,
                 binding4,
                 3
             )
         )
         (binding4.p as CardView).setOnClickListener(
-            FilterClickListener(
+            FilterTypeClickListener(
                 this,
                 binding4,
                 4
@@ -352,7 +357,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
 
 
         (binding4.c as LinearLayout).setOnClickListener(
-            ActivityActionClickListener(
+            FilterClickListener(
                 this, 0
             )
         )

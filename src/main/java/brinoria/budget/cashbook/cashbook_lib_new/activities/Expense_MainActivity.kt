@@ -40,7 +40,7 @@ import app.db.util.PaymentSdkUtils
 import app.ui.AppIds
 import app.ui.AppLayouts
 import app.expense.ExpenseBalanceFragment
-import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
 import ui.callback.ViewUpdateCallback
 
 class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedAction {
@@ -103,6 +103,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
     companion object {
         const val INITIAL_TAB: Int = 0
+        const val DEFAULT_INDEX: Int = 0
     }
 
     override fun onResume() {
@@ -355,7 +356,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         }
     }
 
-    override fun update(item: java.util.HashMap<String, Any?>, view: View) {
+    override fun update(item: java.util.HashMap<*, *>, view: View) {
         // Clearing every active flag before setting the chosen one keeps at most one account
         // active.
         database.execSQL("UPDATE  accountTable SET isActive = '0' WHERE isActive = '1'")

@@ -25,18 +25,18 @@ import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
  */
 public final class FavoriteList extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
-    public RecyclerView favoriteList;
+    public RecyclerView favlist_name;
     public NameListAdapter adapter;
     public ImageView backButton;
-    public TextView titleText;
+    public TextView txtfavorite;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_favorite);
         backButton = findViewById(ViewIds.back);
         layoutManager = new LinearLayoutManager(this, 1, false);
-        favoriteList = findViewById(ViewIds.favlist_name);
-        titleText = findViewById(ViewIds.txtfavorite);
+        favlist_name = findViewById(ViewIds.favlist_name);
+        txtfavorite = findViewById(ViewIds.txtfavorite);
         // A missing extra becomes the text "null", which is then used as the type to match.
         String type= String.valueOf(getIntent().getStringExtra("gender"));
 
@@ -50,9 +50,9 @@ public final class FavoriteList extends AppCompatActivity {
         // The adapter is attached after the query has been started.
         backButton.setOnClickListener(v -> finish());
 
-        favoriteList.setLayoutManager(layoutManager);
+        favlist_name.setLayoutManager(layoutManager);
         adapter = new NameListAdapter(this, this);
-        favoriteList.setAdapter(adapter);
+        favlist_name.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 }

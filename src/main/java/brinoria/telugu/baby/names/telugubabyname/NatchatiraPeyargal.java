@@ -33,14 +33,14 @@ public final class NatchatiraPeyargal extends AppCompatActivity {
     public TextView englishView;
 
     public ImageView backButton;
-    public AppCompatSpinner starSpinner;
+    public AppCompatSpinner spin_satr;
     public ArrayAdapter starAdapter;
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_natchathira_peyargal);
         DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
         backButton = findViewById(ViewIds.back);
-        starSpinner = findViewById(ViewIds.spin_satr);
+        spin_satr = findViewById(ViewIds.spin_satr);
             // The four letter views are filled in order: first, then 1, 2 and 3.
             firstLetterView = findViewById(ViewIds.viewfirst);
         secondLetterView = findViewById(ViewIds.viewfirst1);
@@ -55,6 +55,6 @@ public final class NatchatiraPeyargal extends AppCompatActivity {
         backButton.setOnClickListener(new NavClickListener(this,1));
         // A Spinner reports its first item as selected once it has items, so this listener runs
         // once without any user touch.
-        starSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this,dao));
+        spin_satr.setOnItemSelectedListener(new SpinnerSelectionListener(this,dao));
     }
 }

@@ -42,7 +42,7 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     x_2.l(cashinTxt, "cashinTxt");
                     // The card is highlighted before the list is filtered. The third argument is
                     // true in every branch.
-                    filter.highlightFilter(cashinFilter, cashinTxt, true);
+                    filter.updateFilterHighlight(cashinFilter, cashinTxt, true);
                     filter.filterByCategory("Income");
                     return;
             }
@@ -59,7 +59,7 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     x_2.l(cashoutFilter, "cashoutFilter");
                     TextView cashoutTxt = (TextView) binding.j;
                     x_2.l(cashoutTxt, "cashoutTxt");
-                    filter.highlightFilter(cashoutFilter, cashoutTxt, true);
+                    filter.updateFilterHighlight(cashoutFilter, cashoutTxt, true);
                     // "Expense" is the cash-out label, matching the cashout card and text.
                     filter.filterByCategory("Expense");
                     return;
@@ -77,7 +77,7 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     x_2.l(todayFilter, "todayFilter");
                     TextView todayTxt = (TextView) binding.t;
                     x_2.l(todayTxt, "todayTxt");
-                    filter.highlightFilter(todayFilter, todayTxt, true);
+                    filter.updateFilterHighlight(todayFilter, todayTxt, true);
                     filter.filterByCategory("Today");
                     return;
             }
@@ -94,7 +94,7 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     x_2.l(weekFilter, "weekFilter");
                     TextView weekTxt = (TextView) binding.x;
                     x_2.l(weekTxt, "weekTxt");
-                    filter.highlightFilter(weekFilter, weekTxt, true);
+                    filter.updateFilterHighlight(weekFilter, weekTxt, true);
                     filter.filterByCategory("Week");
                     return;
             }
@@ -111,7 +111,7 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     x_2.l(monthFilter, "monthFilter");
                     TextView monthTxt = (TextView) binding.q;
                     x_2.l(monthTxt, "monthTxt");
-                    filter.highlightFilter(monthFilter, monthTxt, true);
+                    filter.updateFilterHighlight(monthFilter, monthTxt, true);
                     // Month is the fallback for any action above 3.
                     filter.filterByCategory("Month");
                     return;
