@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One listener class for twenty click actions. Selectors 0 to 15 call
- * Mat_Filter_full_view_fragment, and 16 and above call Mat_Filter_full_view_fragment$first_load$1.
+ * Mat_Filter_full_view_fragment, and 16 and above call FirstLoadCallback.
  */
 public final class FilterFullViewClickHandler implements View.OnClickListener {
     public final int selector;
@@ -73,17 +73,17 @@ public final class FilterFullViewClickHandler implements View.OnClickListener {
             // The target class changes here and the method names start over at onFirstViewClick,
             // so selector 16 maps to the first action of the second set.
             case 16:
-                Mat_Filter_full_view_fragment$first_load$1.onFirstViewClick(fragment, v);
+                FirstLoadCallback.onFirstViewClick(fragment, v);
                 break;
             case 17:
-                Mat_Filter_full_view_fragment$first_load$1.onSecondViewClick(fragment, v);
+                FirstLoadCallback.onSecondViewClick(fragment, v);
                 break;
             case 18:
-                Mat_Filter_full_view_fragment$first_load$1.onThirdViewClick(fragment, v);
+                FirstLoadCallback.onThirdViewClick(fragment, v);
                 break;
             // Covers 19 and every unlisted value.
             default:
-                Mat_Filter_full_view_fragment$first_load$1.onFourthViewClick(fragment, v);
+                FirstLoadCallback.onFourthViewClick(fragment, v);
                 break;
         }
     }

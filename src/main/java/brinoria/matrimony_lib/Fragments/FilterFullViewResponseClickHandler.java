@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /**
  * Captures a retrofit2 Response so a later click can act on that call's result. All eight targets
- * live in Mat_Filter_full_view_fragment$first_load$1.
+ * live in FirstLoadCallback.
  */
 public final class FilterFullViewResponseClickHandler implements View.OnClickListener {
     public final int selector;
@@ -35,29 +35,29 @@ public final class FilterFullViewResponseClickHandler implements View.OnClickLis
     public final void onClick(View v) {
         switch (selector) {
             case 0:
-                Mat_Filter_full_view_fragment$first_load$1.onFirstResponseClick(fragment, response, v);
+                FirstLoadCallback.onFirstResponseClick(fragment, response, v);
                 break;
             case 1:
-                Mat_Filter_full_view_fragment$first_load$1.onSecondResponseClick(fragment, response, v);
+                FirstLoadCallback.onSecondResponseClick(fragment, response, v);
                 break;
             case 2:
-                Mat_Filter_full_view_fragment$first_load$1.onThirdResponseClick(fragment, response, v);
+                FirstLoadCallback.onThirdResponseClick(fragment, response, v);
                 break;
             case 3:
-                Mat_Filter_full_view_fragment$first_load$1.onFourthResponseClick(fragment, response, v);
+                FirstLoadCallback.onFourthResponseClick(fragment, response, v);
                 break;
             case 4:
-                Mat_Filter_full_view_fragment$first_load$1.onFifthResponseClick(fragment, response, v);
+                FirstLoadCallback.onFifthResponseClick(fragment, response, v);
                 break;
             case 5:
-                Mat_Filter_full_view_fragment$first_load$1.onSixthResponseClick(fragment, response, v);
+                FirstLoadCallback.onSixthResponseClick(fragment, response, v);
                 break;
             case 6:
-                Mat_Filter_full_view_fragment$first_load$1.onSeventhResponseClick(fragment, response, v);
+                FirstLoadCallback.onSeventhResponseClick(fragment, response, v);
                 break;
             // Selector 7 and every value outside 0 to 6 run the eighth action.
             default:
-                Mat_Filter_full_view_fragment$first_load$1.onEighthResponseClick(fragment, response, v);
+                FirstLoadCallback.onEighthResponseClick(fragment, response, v);
                 break;
         }
     }

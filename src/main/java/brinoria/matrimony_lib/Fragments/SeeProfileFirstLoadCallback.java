@@ -19,13 +19,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Handles the first page of profiles loaded for the see-profile list. */
-public final class FirstLoadCallback implements Callback<List<Mat_Get_Filter_Profiles>> {
+public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_Filter_Profiles>> {
 
     /**
      * Context used to build the retry link when the request fails.
      */
     final Context context;
-    public FirstLoadCallback(Context context) {
+    public SeeProfileFirstLoadCallback(Context context) {
         this.context = context;
     }
 
