@@ -1,7 +1,7 @@
 package brinoria.matrimony_lib.Fragments
 
 import labels.TextUtils2
-import transforms.BlurTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
 import lm.ToastHelper
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Mat_Utils

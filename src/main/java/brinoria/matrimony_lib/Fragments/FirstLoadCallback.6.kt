@@ -19,7 +19,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import textutil.TextConcat
 import lm.ToastHelper
-import transform.BlurTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
 
 class FirstLoadCallback(
     private val fragment: Mat_Match_full_view_fragment,

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import imaging.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import java.util.List;
 import java.util.Objects;
