@@ -437,15 +437,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 20:
                 super.onAdDismissedFullScreenContent();
                 InterstitialLoadCallback interstitialLoadCallback20 = (InterstitialLoadCallback) obj;
-                ((Temp_month_1) interstitialLoadCallback20.activity).prefs.f((Temp_month_1) interstitialLoadCallback20.activity, "calender_sheet_shown_monthly_fresh", 0);
+                ((Temp_month_1) interstitialLoadCallback20.activity).name.f((Temp_month_1) interstitialLoadCallback20.activity, "calender_sheet_shown_monthly_fresh", 0);
                 AppCompatActivity appCompatActivity21 = interstitialLoadCallback20.activity;
-                if (((Temp_month_1) appCompatActivity21).prefs.c((Temp_month_1) appCompatActivity21, "adss_val") == 0) {
+                if (((Temp_month_1) appCompatActivity21).name.c((Temp_month_1) appCompatActivity21, "adss_val") == 0) {
                     ((Temp_month_1) interstitialLoadCallback20.activity).finish();
                 } else {
                     Temp_month_1 temp_month_1 = (Temp_month_1) interstitialLoadCallback20.activity;
-                    temp_month_1.prefs.f(temp_month_1.getApplicationContext(), "open_dia2", 1);
+                    temp_month_1.name.f(temp_month_1.getApplicationContext(), "open_dia2", 1);
                     AppCompatActivity appCompatActivity22 = interstitialLoadCallback20.activity;
-                    if (((Temp_month_1) appCompatActivity22).prefs.c((Temp_month_1) appCompatActivity22, "TEC_DESIGN_TYPE") == 0) {
+                    if (((Temp_month_1) appCompatActivity22).name.c((Temp_month_1) appCompatActivity22, "TEC_DESIGN_TYPE") == 0) {
                         Intent intent19 = new Intent((Temp_month_1) interstitialLoadCallback20.activity, Main_open_new.class);
                         ((Temp_month_1) interstitialLoadCallback20.activity).finish();
                         ((Temp_month_1) interstitialLoadCallback20.activity).startActivity(intent19);

@@ -73,7 +73,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 return;
             case 2:
                 super.onAdLoaded(adManagerInterstitialAd);
-                ((SubhaMoogurthaActivity) activity).interstitialAd = adManagerInterstitialAd;
+                ((SubhaMoogurthaActivity) activity).fbInterstitialAd1 = adManagerInterstitialAd;
                 org.apache.commons.collections.a_2.s(this, 2, adManagerInterstitialAd);
                 return;
             case 3:
@@ -128,12 +128,12 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 return;
             case 13:
                 super.onAdLoaded(adManagerInterstitialAd);
-                ((Main_search) activity).interstitialAd = adManagerInterstitialAd;
+                ((Main_search) activity).mInterstitialAd = adManagerInterstitialAd;
                 org.apache.commons.collections.a_2.s(this, 13, adManagerInterstitialAd);
                 return;
             case 14:
                 super.onAdLoaded(adManagerInterstitialAd);
-                ((Main_viratha) activity).interstitialAd = adManagerInterstitialAd;
+                ((Main_viratha) activity).mInterstitialAd = adManagerInterstitialAd;
                 org.apache.commons.collections.a_2.s(this, 14, adManagerInterstitialAd);
                 return;
             case 15:
@@ -196,7 +196,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 return;
             case 26:
                 super.onAdLoaded(adManagerInterstitialAd);
-                ((Webview_Activity1) activity).interstitialAd = adManagerInterstitialAd;
+                ((Webview_Activity1) activity).adManager = adManagerInterstitialAd;
                 // From here the number passed is one above the kind: 26 passes 27, 27 passes 28,
                 // and the default passes 29.
                 org.apache.commons.collections.a_2.s(this, 27, adManagerInterstitialAd);
@@ -209,7 +209,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
             default:
                 // Default path, so the host must be a palli_lists.
                 super.onAdLoaded(adManagerInterstitialAd);
-                ((palli_lists) activity).interstitialAd = adManagerInterstitialAd;
+                ((palli_lists) activity).mInterstitialAd = adManagerInterstitialAd;
                 org.apache.commons.collections.a_2.s(this, 29, adManagerInterstitialAd);
                 return;
         }

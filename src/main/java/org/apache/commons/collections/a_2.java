@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+
+import app.listeners2.FullScreenAdCallback;
+import app.listeners2.InterstitialLoadCallback;
+
 /** Small string-building, cursor and map helpers shared by many screens. */
 public final class a_2 {
 
@@ -44,5 +49,10 @@ public final class a_2 {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
+    }
+
+    /** Gives a loaded interstitial the dismissal callback of the same kind (as kind 16 does inline). */
+    public static void s(InterstitialLoadCallback callback, int kind, AdManagerInterstitialAd ad) {
+        ad.setFullScreenContentCallback(new FullScreenAdCallback(callback, kind));
     }
 }
