@@ -1,7 +1,7 @@
 // Stand-in for an SDK internal (renamed in the code) that app.delegate.DelegatingHandler, an R8-merged class, implements or calls: Play Billing's BillingResult: b is the response code.
 package r;
 
-public final class c_2 {
+public class c_2 {
     public final int b;
 
     public c_2(int responseCode) {

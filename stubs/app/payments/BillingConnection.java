@@ -12,6 +12,14 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import com.google.android.gms.internal.measurement.j4_2;
+
+import callbacks.ResultCallback;
 
 import app.result.TaskResult;
 import v3.MonthFragmentModern;
@@ -21,6 +29,9 @@ public final class BillingConnection {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdateListener purchasesListener;
     private boolean ready;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The billing event log. */
+    public final j4_2 eventLogger = new j4_2();
 
     public BillingConnection(PurchasesUpdateListener purchasesListener) {
         this.purchasesListener = purchasesListener;
@@ -73,5 +84,42 @@ public final class BillingConnection {
 
     public void endConnection() {
         ready = false;
+    }
+
+    /** startConnection for a ResultCallback: set up answers like startConnection's. */
+    public void connect(ResultCallback callback) {
+        main.post(() -> {
+            ready = testPurchases != null;
+            callback.onLoadStart(new TaskResult(ready ? 0 : 3));
+        });
+    }
+
+    public Handler callbackHandler() {
+        return main;
+    }
+
+    /** The answer when a request could not be sent: SERVICE_DISCONNECTED. */
+    public TaskResult failureResult() {
+        return new TaskResult(-1);
+    }
+
+    /** The purchases the store reports as owned (none unless a test set them). */
+    public List<Purchase> ownedPurchases() {
+        return testPurchases == null ? new ArrayList<>() : new ArrayList<>(testPurchases);
+    }
+
+    /** Runs task off the main thread; onTimeout runs on handler if it has not finished in timeoutMillis. Null when not connected. */
+    public Future<?> submit(Callable<?> task, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        if (!ready) {
+            return null;
+        }
+        Future<?> future = worker.submit(task);
+        handler.postDelayed(() -> {
+            if (!future.isDone()) {
+                future.cancel(true);
+                onTimeout.run();
+            }
+        }, timeoutMillis);
+        return future;
     }
 }
