@@ -121,6 +121,10 @@ public class PrefsHelper {
         putInt(context, key, value);
     }
 
+    public void logEvent(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
     /** Counts one more visit under key. */
     public void recordClick(Context context, String key) {
         putInt(context, key, getInt(context, key) + 1);

@@ -78,6 +78,14 @@ public abstract class CalendarUtils {
         return s.length() == 1 ? "0" + s : s;
     }
 
+    public static String formatNumber(String s) {
+        return padTwoDigits(s);
+    }
+
+    public static String pad2(String s) {
+        return padTwoDigits(s);
+    }
+
     // Rate prompt schedule: first call stores a date 15 days ahead, later prompts are spaced 30 and then 60 days apart.
     public static boolean shouldShowRateDialog(Context context) {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
@@ -430,6 +438,10 @@ public abstract class CalendarUtils {
         // tab_flag values above 4 use the int stored under "color_vibrant" directly, without
         // parsing a string.
         return new PrefsHelper(2).getInt(context, "color_vibrant");
+    }
+
+    public static int getPrimaryColor(Context context) {
+        return getThemeColor(context);
     }
 
     public static int getDefaultColor(Context context) {
