@@ -1,0 +1,66 @@
+package brinoria.telugu.calendar.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.calendar.monthview.DetailFragment;
+import app.listeners.TabFragmentAdapter;
+import brinoria.telugu.calendar.R;
+import com.brinoria.homam_services.activity.ApplyPaymentClickListener;
+import pages.GotoPageBinding;
+import pages.PagerBinding;
+import prefs.PrefsHelper;
+
+/**
+ * Puranalu doubts (home "puranalu"): one page per entry of Main_story1.storyItems with an
+ * "n / count" label; the label opens the go-to-page dialog (ApplyPaymentClickListener).
+ */
+public class PuranaluActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_POSITION = 0;
+    public final PrefsHelper prefs = new PrefsHelper(2);
+    public PagerBinding pageBinding;
+    public int pageCount;
+
+    public PagerBinding getPageBinding() {
+        return pageBinding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_virathalu_view);
+        pageBinding = new PagerBinding(this);
+        ViewPager2 pager = (ViewPager2) pageBinding.m;
+        TabFragmentAdapter adapter = new TabFragmentAdapter(this, 0);
+        pager.setAdapter(adapter);
+        if (Main_story1.storyItems != null) {
+            for (String item : Main_story1.storyItems) {
+                adapter.addFragment(new DetailFragment(), item);
+            }
+            pageCount = Main_story1.storyItems.length;
+        }
+        adapter.notifyDataSetChanged();
+        ((TextView) pageBinding.p).setText("  1/ " + pageCount + " ");
+        pageBinding.p.setOnClickListener(v -> {
+            Dialog gotoDialog = new Dialog(this);
+            gotoDialog.setContentView(R.layout.new_design_goto_diaolog);
+            GotoPageBinding gotoPageBinding = new GotoPageBinding(gotoDialog);
+            gotoDialog.findViewById(R.id.go).setOnClickListener(new ApplyPaymentClickListener(gotoPageBinding, this, gotoDialog, 99));
+            gotoDialog.show();
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
