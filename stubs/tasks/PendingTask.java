@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class PendingTask extends app.tasks.PendingTask {
+public class PendingTask extends app.tasks.PendingTask implements TaskResult {
     public final Object lock = new Object();
     public boolean complete;
     public boolean canceled;

@@ -2,7 +2,16 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.TypedValue;
+
 import java.io.Closeable;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import tasks.PendingTask;
 
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
@@ -41,5 +50,37 @@ public final class mf1 {
 
     public static void b1(String message, int first, int second) {
         Log.d("FIAM.Display", message + ": (" + first + ", " + second + ")");
+    }
+
+    /** MaterialAttributes.resolveOrThrow: the theme's value of attr, which the named component needs. */
+    public static TypedValue z1(Context context, String component, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            throw new IllegalArgumentException(component + " requires a value for the attribute " + attr + " in the theme");
+        }
+        return value;
+    }
+
+    /** MaterialResources.getColorStateList: the colour list at index of the array. */
+    public static ColorStateList n0(Context context, TypedArray array, int index) {
+        return array.getColorStateList(index);
+    }
+
+    /** Tasks.call(executor, callable). */
+    public static PendingTask o(Callable<?> callable, Executor executor) {
+        PendingTask task = new PendingTask();
+        executor.execute(() -> {
+            try {
+                task.trySetResult(callable.call());
+            } catch (Exception e) {
+                task.trySetError(e);
+            }
+        });
+        return task;
+    }
+
+    /** Tasks.forResult. */
+    public static PendingTask f0(Object result) {
+        return PendingTask.forResult(result);
     }
 }
