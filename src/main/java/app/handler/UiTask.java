@@ -328,7 +328,7 @@ public final class UiTask implements Runnable {
             // Expects a SpeedTestTask target and a List with at least three entries. Index 2 is
             // shown as the host location, and a shorter list throws IndexOutOfBoundsException.
             default:
-                ((Button) ((SpeedTestTask) this.target).serverHolder.hostButton).setText(String.format("Host Location: %s ", new Object[]{((List) this.payload).get(2)}));
+                ((Button) ((SpeedTestTask) this.target).serverHolder.data).setText(String.format("Host Location: %s ", new Object[]{((List) this.payload).get(2)}));
                 return;
         }
     }

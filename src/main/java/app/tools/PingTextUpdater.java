@@ -2,7 +2,7 @@ package app.tools;
 
 import java.text.DecimalFormat;
 
-import speedtest.PingResult;
+import speedtasks.PingResult;
 
 /**
  * Mode 0 shows the most recent ping and any other mode the average. Both use the shared
@@ -26,10 +26,10 @@ public final class PingTextUpdater implements Runnable {
         SpeedTestTask speedTestTask = this.owner;
         switch (i) {
             case 0:
-                speedTestTask.pingText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(pingResult.latestPing) + " ms");
+                speedTestTask.pingText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(pingResult.instantRtt) + " ms");
                 return;
             default:
-                speedTestTask.pingText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(pingResult.averagePing) + " ms");
+                speedTestTask.pingText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(pingResult.avgRtt) + " ms");
                 return;
         }
     }

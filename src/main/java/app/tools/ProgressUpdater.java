@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import speedtest.DownloadTask;
+import speedtasks.DownloadTask;
 import brinoria.telugu.calendar.modules.smart_tools.internetspeed.Internet_Mainactivity;
 
 /**
@@ -36,7 +36,7 @@ public final class ProgressUpdater implements Runnable {
                 TextView textView = speedTestTask.downloadText;
                 StringBuilder sb = new StringBuilder();
                 DecimalFormat decimalFormat = (DecimalFormat) speedTestTask.serverHolder.target;
-                double d = downloadTask.finalRate;
+                double d = downloadTask.finalDownloadRate;
                 try {
                     // Rounds half-up to 2 decimals, so 8.005 may show as 8.0 or 8.01 depending on
                     // its binary value. NaN or infinite rates display as 0.
@@ -49,11 +49,11 @@ public final class ProgressUpdater implements Runnable {
             default:
                 // Same needle rotation as the upload display: around the view centre over 100 ms,
                 // from the last angle to the current one.
-                speedTestTask.arrowAnimation = new RotateAnimation(Internet_Mainactivity.lastAngle, Internet_Mainactivity.currentAngle, 1, 0.5f, 1, 0.5f);
+                speedTestTask.arrowAnimation = new RotateAnimation(Internet_Mainactivity.lastPosition, Internet_Mainactivity.position, 1, 0.5f, 1, 0.5f);
                 speedTestTask.arrowAnimation.setInterpolator(new LinearInterpolator());
                 speedTestTask.arrowAnimation.setDuration(100L);
                 speedTestTask.barImage.startAnimation(speedTestTask.arrowAnimation);
-                speedTestTask.downloadText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(downloadTask.instantRate) + " Mbps");
+                speedTestTask.downloadText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(downloadTask.instantDownloadRate) + " Mbps");
                 return;
         }
     }

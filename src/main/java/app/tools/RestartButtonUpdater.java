@@ -3,7 +3,7 @@ package app.tools;
 import android.widget.Button;
 
 import app.calendar.util.CalendarUtils;
-import speedtestui.SpeedTestViews;
+import app.clicks.ClickDispatcher;
 import brinoria.telugu.calendar.modules.smart_tools.internetspeed.Internet_Mainactivity;
 
 /**
@@ -25,21 +25,21 @@ public final class RestartButtonUpdater implements Runnable {
         SpeedTestTask speedTestTask = this.owner;
         switch (i) {
             case 0:
-                ((Button) speedTestTask.serverHolder.startButton).setEnabled(true);
-                ((Button) speedTestTask.serverHolder.startButton).setText("Restart Test");
+                ((Button) speedTestTask.serverHolder.data).setEnabled(true);
+                ((Button) speedTestTask.serverHolder.data).setText("Restart Test");
                 return;
             case 1:
-                ((Button) speedTestTask.serverHolder.startButton).setText("Selecting best server based on ping...");
+                ((Button) speedTestTask.serverHolder.data).setText("Selecting best server based on ping...");
                 return;
             case 2:
                 // Mode 2 also shows a toast before resetting the button for another attempt.
-                CalendarUtils.showCenteredToast((Internet_Mainactivity) speedTestTask.serverHolder.activity, "No Connection...");
-                SpeedTestViews speedTestViews = speedTestTask.serverHolder;
-                ((Button) speedTestViews.startButton).setEnabled(true);
-                ((Button) speedTestViews.startButton).setText("Restart Test");
+                CalendarUtils.showCenteredToast((Internet_Mainactivity) speedTestTask.serverHolder.owner, "No Connection...");
+                ClickDispatcher speedTestViews = speedTestTask.serverHolder;
+                ((Button) speedTestViews.data).setEnabled(true);
+                ((Button) speedTestViews.data).setText("Restart Test");
                 return;
             default:
-                ((Button) speedTestTask.serverHolder.startButton).setText("There was a problem in getting Host Location. Try again later.");
+                ((Button) speedTestTask.serverHolder.data).setText("There was a problem in getting Host Location. Try again later.");
                 return;
         }
     }

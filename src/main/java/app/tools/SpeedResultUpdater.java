@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import speedtest.SpeedResult;
+import speedtasks.SpeedResult;
 import brinoria.telugu.calendar.modules.smart_tools.internetspeed.Internet_Mainactivity;
 
 /**
@@ -34,17 +34,17 @@ public final class SpeedResultUpdater implements Runnable {
             case 0:
                 // Rotates from the last angle to the current one around the view centre (1 is
                 // RELATIVE_TO_SELF, 0.5 is the midpoint), over 100 ms.
-                speedTestTask.arrowAnimation = new RotateAnimation(Internet_Mainactivity.lastAngle, Internet_Mainactivity.currentAngle, 1, 0.5f, 1, 0.5f);
+                speedTestTask.arrowAnimation = new RotateAnimation(Internet_Mainactivity.lastPosition, Internet_Mainactivity.position, 1, 0.5f, 1, 0.5f);
                 speedTestTask.arrowAnimation.setInterpolator(new LinearInterpolator());
                 speedTestTask.arrowAnimation.setDuration(100L);
                 speedTestTask.barImage.startAnimation(speedTestTask.arrowAnimation);
-                speedTestTask.uploadText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(speedResult.getInstantRate()) + " Mbps");
+                speedTestTask.uploadText.setText(((DecimalFormat) speedTestTask.serverHolder.target).format(speedResult.computeSpeed()) + " Mbps");
                 return;
             default:
                 TextView textView = speedTestTask.uploadText;
                 StringBuilder sb = new StringBuilder();
                 DecimalFormat decimalFormat = (DecimalFormat) speedTestTask.serverHolder.target;
-                double d = speedResult.finalRate;
+                double d = speedResult.finalUploadRate;
                 try {
                     // Rounds half-up to 2 decimals before formatting, for example 12.3456 becomes
                     // 12.35. BigDecimal rejects NaN and infinite values, and those display as 0.

@@ -38,23 +38,23 @@ public final class SpeedTestTask implements Runnable {
         this.serverHolder = clickDispatcher;
         // The listener must be an Internet_Mainactivity, or each cast here throws
         // ClassCastException. The four views are looked up only once, here.
-        this.barImage = (ImageView) ((Internet_Mainactivity) clickDispatcher.clickListener).findViewById(R.id.barImageView);
-        this.pingText = (TextView) ((Internet_Mainactivity) clickDispatcher.clickListener).findViewById(R.id.pingTextView);
-        this.downloadText = (TextView) ((Internet_Mainactivity) clickDispatcher.clickListener).findViewById(R.id.downloadTextView);
-        this.uploadText = (TextView) ((Internet_Mainactivity) clickDispatcher.clickListener).findViewById(R.id.uploadTextView);
+        this.barImage = (ImageView) ((Internet_Mainactivity) clickDispatcher.owner).findViewById(R.id.barImageView);
+        this.pingText = (TextView) ((Internet_Mainactivity) clickDispatcher.owner).findViewById(R.id.pingTextView);
+        this.downloadText = (TextView) ((Internet_Mainactivity) clickDispatcher.owner).findViewById(R.id.downloadTextView);
+        this.uploadText = (TextView) ((Internet_Mainactivity) clickDispatcher.owner).findViewById(R.id.uploadTextView);
     }
 
     @Override
     public final void run() {
         ClickDispatcher clickDispatcher = this.serverHolder;
-        ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new RestartButtonUpdater(this, 1));
+        ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new RestartButtonUpdater(this, 1));
         // Interrupts are swallowed, so only the finished flag or the count reaching 0 ends this
         // wait.
         int i = 600;
         // Wait up to 600 * 100 ms for the server list to be loaded
         while (true) {
             clickDispatcher = this.serverHolder;
-            if (((Internet_Mainactivity) clickDispatcher.clickListener).transactionWebHolder.finished) {
+            if (((Internet_Mainactivity) clickDispatcher.owner).speedMonitor.finished) {
                 break;
             }
             i--;
@@ -64,12 +64,12 @@ public final class SpeedTestTask implements Runnable {
             }
             // After about 60 s without the flag, updater 2 is posted and the holder is dropped.
             if (i <= 0) {
-                ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new RestartButtonUpdater(this, 2));
-                ((Internet_Mainactivity) clickDispatcher.clickListener).transactionWebHolder = null;
+                ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new RestartButtonUpdater(this, 2));
+                ((Internet_Mainactivity) clickDispatcher.owner).speedMonitor = null;
                 return;
             }
         }
-        TransactionWebHolder transactionWebHolder = ((Internet_Mainactivity) clickDispatcher.clickListener).transactionWebHolder;
+        TransactionWebHolder transactionWebHolder = ((Internet_Mainactivity) clickDispatcher.owner).speedMonitor;
         HashMap serverUrls = transactionWebHolder.serverUrls;
         HashMap serverDetails = transactionWebHolder.serverDetails;
         double selfLatitude = transactionWebHolder.selfLatitude;
@@ -87,7 +87,7 @@ public final class SpeedTestTask implements Runnable {
             // Each details list holds latitude at index 0 and longitude at 1 as numeric strings
             // (parseDouble throws otherwise), the value matched against ignoredServers at 5, and
             // the host at 6.
-            if (!((Internet_Mainactivity) clickDispatcher.clickListener).ignoredServers.contains(((List) serverDetails.get(intValue)).get(5))) {
+            if (!((Internet_Mainactivity) clickDispatcher.owner).ignoredServers.contains(((List) serverDetails.get(intValue)).get(5))) {
                 Location location = new Location("Source");
                 location.setLatitude(selfLatitude);
                 location.setLongitude(selfLongitude);
@@ -105,10 +105,10 @@ public final class SpeedTestTask implements Runnable {
         String serverUrl = (String) serverUrls.get(closestServerId);
         List serverInfo = (List) serverDetails.get(closestServerId);
         if (serverInfo == null) {
-            ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new RestartButtonUpdater(this, 3));
+            ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new RestartButtonUpdater(this, 3));
             return;
         }
-        ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new UiTask(this, serverInfo, 12));
+        ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new UiTask(this, serverInfo, 12));
         ArrayList pingRates = new ArrayList();
         ArrayList downloadRates = new ArrayList();
         ArrayList uploadRates = new ArrayList();
@@ -164,11 +164,11 @@ public final class SpeedTestTask implements Runnable {
                 if (pingResult.avgRtt == 0.0d) {
                     System.out.println("Ping error...");
                 } else {
-                    ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new PingTextUpdater(this, pingResult, 0));
+                    ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 0));
                 }
             } else {
                 pingRates.add(Double.valueOf(pingResult.instantRtt));
-                ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new PingTextUpdater(this, pingResult, 1));
+                ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 1));
             }
             if (pingFinished.booleanValue()) {
                 if (downloadFinished.booleanValue()) {
@@ -184,7 +184,7 @@ public final class SpeedTestTask implements Runnable {
                     if (roundedRate == 0.0d) {
                         System.out.println("Download error...");
                     } else {
-                        ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new ProgressUpdater(this, downloadTask, 0));
+                        ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new ProgressUpdater(this, downloadTask, 0));
                     }
                 } else {
                     double instantRate = downloadTask.instantDownloadRate;
@@ -192,7 +192,7 @@ public final class SpeedTestTask implements Runnable {
                     // position is static and written by both the download and upload branches.
                     // lastPosition takes its value only after the update has been posted.
                     Internet_Mainactivity.position = Internet_Mainactivity.getPositionByRate(instantRate);
-                    ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new ProgressUpdater(this, downloadTask, 1));
+                    ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new ProgressUpdater(this, downloadTask, 1));
                     Internet_Mainactivity.lastPosition = Internet_Mainactivity.position;
                 }
             }
@@ -207,20 +207,20 @@ public final class SpeedTestTask implements Runnable {
                     if (roundedRate == 0.0d) {
                         System.out.println("Upload error...");
                     } else {
-                        ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new SpeedResultUpdater(this, speedResult, 1));
+                        ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new SpeedResultUpdater(this, speedResult, 1));
                     }
                 } else {
                     double computeSpeed = speedResult.computeSpeed();
                     uploadRates.add(Double.valueOf(computeSpeed));
                     Internet_Mainactivity.position = Internet_Mainactivity.getPositionByRate(computeSpeed);
-                    ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new SpeedResultUpdater(this, speedResult, 0));
+                    ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new SpeedResultUpdater(this, speedResult, 0));
                     Internet_Mainactivity.lastPosition = Internet_Mainactivity.position;
                 }
             }
             // Ping and download use flags latched on an earlier pass, while upload is read
             // straight from the task.
             if (pingFinished.booleanValue() && downloadFinished.booleanValue() && speedResult.finished) {
-                ((Internet_Mainactivity) clickDispatcher.clickListener).runOnUiThread(new RestartButtonUpdater(this, 0));
+                ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new RestartButtonUpdater(this, 0));
                 return;
             }
             // Flags are latched after the UI step, so each finished branch above first runs on the

@@ -30,7 +30,7 @@ import keyboard.TeluguKeyboardController;
 import jsonio.JsonStreamWriter;
 import jsonio.WriterSettings;
 
-import shop.ShopItem;
+import shopping.ShopItem;
 
 import search.ItemClickListener;
 import search.SearchableListDialog;

@@ -1,0 +1,6 @@
+package brinoria.telugu.calendar.modules.smart_tools.cash_tally;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Main_cash1 extends AppCompatActivity {
+}
