@@ -112,7 +112,7 @@ public abstract class Util {
         return item;
     }
 
-    public static Object createService(Mat_ServerInstance serverInstance, Class cls) {
+    public static <T> T createService(Mat_ServerInstance serverInstance, Class<T> cls) {
         Retrofit retrofit = serverInstance.getServerInstance();
         x_2.j(retrofit);
         return retrofit.create(cls);

@@ -258,7 +258,7 @@ object Mat_Utils {
         loader = confirm.findViewById(R.id.center_avi_lay)
         web.settings.javaScriptEnabled = true
         if (!url.contains("bank_account_details")) {
-            web.setOnLongClickListener { true }
+            web.setOnLongClickListener { privacyLongClick(it) }
         }
         web.loadUrl(url)
         val webSettings = web.settings
@@ -285,7 +285,7 @@ object Mat_Utils {
         loader = confirm.findViewById(R.id.center_avi_lay)
         web.settings.javaScriptEnabled = true
         if (!url.contains("bank_account_details")) {
-            web.setOnLongClickListener { true }
+            web.setOnLongClickListener { infranchiesLongClick(it) }
         }
         web.loadUrl(url)
         val webSettings = web.settings
@@ -325,7 +325,7 @@ object Mat_Utils {
             confirm.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val close = confirm.findViewById<ImageView>(R.id.close)
-        close.setOnClickListener { confirm.dismiss() }
+        close.setOnClickListener { paymentDialogDismiss(confirm, it) }
         val amount_txt = confirm.findViewById<TextView>(R.id.amount_txt)
         val planname = confirm.findViewById<TextView>(R.id.plan_name)
         val amount_txt_top = confirm.findViewById<TextView>(R.id.amount_txt_top)
@@ -1432,21 +1432,7 @@ object Mat_Utils {
             message.setText(R.string.choose_plan_msg)
         }
 
-        ok.setOnClickListener {
-            // When offline, the dialog stays open and only the toast is shown.
-            if (isNetworkAvailable(context)) {
-                confirm.dismiss()
-                val pref = Mat_SharedPreference()
-                val `in` = Intent(context, Mat_Payment_Activity::class.java)
-                `in`.putExtra("what", what)
-
-                `in`.putExtra("link", "$Payment_URL" + "plan/1/?userid=" + pref.getString(context, "user_id") + "&app_via=" + getOtherAppContentFromMetaData(context) + "&show_pan=1&loadid=0&v_code=" + pref.getString(context, "v_code") + "&langID=" + pref.getString(context, "mat_lang"))
-
-                context.startActivity(`in`)
-            } else {
-                a_2.e(context, R.string.internet_toast).show()
-            }
-        }
+        ok.setOnClickListener { payDiaClick(context, confirm, what, it) }
         confirm.show()
     }
 
@@ -1468,20 +1454,7 @@ object Mat_Utils {
             message.setText(R.string.choose_plan_msg_one)
         }
 
-        ok.setOnClickListener {
-            if (isNetworkAvailable(context)) {
-                confirm.dismiss()
-                val pref = Mat_SharedPreference()
-                val `in` = Intent(context, Mat_Payment_Activity::class.java)
-                // Here the argument itself is passed as the link, and "what" is fixed to "3".
-                `in`.putExtra("link", what)
-                `in`.putExtra("what", "3")
-
-                context.startActivity(`in`)
-            } else {
-                a_2.e(context, R.string.internet_toast).show()
-            }
-        }
+        ok.setOnClickListener { payDiaOneClick(context, confirm, what, it) }
         confirm.show()
     }
 
@@ -1497,9 +1470,47 @@ object Mat_Utils {
         ok.setText(R.string.choose_plan)
         message.setText(R.string.plan_whats_app)
 
-        ok.setOnClickListener{
+        ok.setOnClickListener { payDiaWhatsappClick(context, confirm, it) }
+        confirm.show()
+    }
+
+    @JvmStatic
+    fun payDiaClick(context: Context, dialog: Dialog, what: String, view: View) {
+            // When offline, the dialog stays open and only the toast is shown.
             if (isNetworkAvailable(context)) {
-                confirm.dismiss()
+                dialog.dismiss()
+                val pref = Mat_SharedPreference()
+                val `in` = Intent(context, Mat_Payment_Activity::class.java)
+                `in`.putExtra("what", what)
+
+                `in`.putExtra("link", "$Payment_URL" + "plan/1/?userid=" + pref.getString(context, "user_id") + "&app_via=" + getOtherAppContentFromMetaData(context) + "&show_pan=1&loadid=0&v_code=" + pref.getString(context, "v_code") + "&langID=" + pref.getString(context, "mat_lang"))
+
+                context.startActivity(`in`)
+            } else {
+                a_2.e(context, R.string.internet_toast).show()
+            }
+        }
+
+    @JvmStatic
+    fun payDiaOneClick(context: Context, dialog: Dialog, what: String?, view: View) {
+            if (isNetworkAvailable(context)) {
+                dialog.dismiss()
+                val pref = Mat_SharedPreference()
+                val `in` = Intent(context, Mat_Payment_Activity::class.java)
+                // Here the argument itself is passed as the link, and "what" is fixed to "3".
+                `in`.putExtra("link", what)
+                `in`.putExtra("what", "3")
+
+                context.startActivity(`in`)
+            } else {
+                a_2.e(context, R.string.internet_toast).show()
+            }
+        }
+
+    @JvmStatic
+    fun payDiaWhatsappClick(context: Context, dialog: Dialog, view: View) {
+            if (isNetworkAvailable(context)) {
+                dialog.dismiss()
                 val pref = Mat_SharedPreference()
                 val `in` = Intent(context, Mat_Payment_Activity::class.java)
                 // This builds the same plan link as pay_dia, but with "what" fixed to "3".
@@ -1512,7 +1523,28 @@ object Mat_Utils {
                 a_2.e(context, R.string.internet_toast).show()
             }
         }
-        confirm.show()
+
+    @JvmStatic
+    fun paymentDialogDismiss(dialog: Dialog, view: View) {
+        dialog.dismiss()
+    }
+
+    @JvmStatic
+    fun privacyLongClick(view: View): Boolean = true
+
+    @JvmStatic
+    fun infranchiesLongClick(view: View): Boolean = true
+
+    /** Hides the loading animation once a reply has come. */
+    @JvmStatic
+    fun hideProgressBar(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** A value kept in the named preference file, "" when none is stored. */
+    @JvmStatic
+    fun get_str(context: Context, name: String, key: String): String {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, "") ?: ""
     }
 
     fun getCurrentTime(): String {

@@ -207,7 +207,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
      * Holds the stored values that are read back by key, such as the signed-in "user_id" compared
      * in the call-button check.
      */
-    val sp = Mat_Utils.getInstance()
+    lateinit var sp: Mat_SharedPreference
     lateinit var mob1: String
     lateinit var mob2: String
     lateinit var call_time: String
@@ -347,7 +347,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             // loadid is always 0 here, unlike the profile requests.
             intent.putExtra(
                 "link",
-                Mat_Utils.payment_URL + "plan/1/?userid=" + sp.getString(this, "user_id") +
+                Mat_Utils.Payment_URL + "plan/1/?userid=" + sp.getString(this, "user_id") +
                         "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(this) +
                         "&show_pan=1&loadid=0&v_code=" + sp.getString(this, "v_code") +
                         "&langID=" + sp.getString(this, "mat_lang") +
@@ -499,7 +499,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             map["loadid"] = "" + user_id
             api.get_Fullview_Profiles(
                 13,
-                Mat_Utils.getLang_code(), sp.getString(this, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(
+                Mat_Utils.lang_code, sp.getString(this, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(
                     this
                 ), map
             ).enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
@@ -1264,7 +1264,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     mat_intent.putExtra("what", "0")
                     // The link carries the current user_id, the app source from metadata, v_code
                     // and mat_lang, and fixes the plan, loadid and payment_version.
-                    mat_intent.putExtra("link", Mat_Utils.payment_URL + "plan/1/?userid=" + activity.sp.getString(activity, "user_id") + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(activity) + "&show_pan=1&loadid=0&v_code=" + activity.sp.getString(activity, "v_code") + "&langID=" + activity.sp.getString(activity, "mat_lang") + "&payment_version=1")
+                    mat_intent.putExtra("link", Mat_Utils.Payment_URL + "plan/1/?userid=" + activity.sp.getString(activity, "user_id") + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(activity) + "&show_pan=1&loadid=0&v_code=" + activity.sp.getString(activity, "v_code") + "&langID=" + activity.sp.getString(activity, "mat_lang") + "&payment_version=1")
                     activity.startActivity(mat_intent)
                 } else {
                     ToastHelper.create(activity, R.string.internet_toast).show()

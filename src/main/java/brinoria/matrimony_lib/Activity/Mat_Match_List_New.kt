@@ -1,6 +1,9 @@
 package brinoria.matrimony_lib.Activity
 
+import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,7 +16,12 @@ import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
 import brinoria.matrimony_lib.Mat_Utils
+import brinoria.matrimony_lib.Interface.CustomCallback
+import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
+import brinoria.matrimony_lib.Model.Mat_Get_Blocked_Profiles
+import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles
 import brinoria.matrimony_lib.Model.Mat_Get_Fragments
+import dialog.FilterDateDialog
 import brinoria.matrimony_lib.Network.Mat_ServerInstance
 import brinoria.matrimony_lib.R
 import retrofit2.Call
@@ -95,6 +103,108 @@ class Mat_Match_List_New : AppCompatActivity() {
         @JvmStatic
         fun onPaymentClicked(target: Mat_Match_List_New, v: View?) {
             Mat_Utils.pay_dia(target, "0")
+        }
+
+        /** Profiles of the blocked and don't-show lists, and of the filter list, that the full views page through. */
+        @JvmField
+        var get_black_profiles: MutableList<Mat_Get_Blocked_Profiles> = ArrayList()
+
+        @JvmField
+        var get_filter_profiles: ArrayList<Mat_Get_Filter_Profiles> = ArrayList()
+
+        /** Told the server's status once an action on a profile has gone through. */
+        fun interface prof_interface {
+            fun prof_success_callback(pos: String)
+        }
+
+        /**
+         * Sends an action on the profile id (favourite, unfavourite, interest request, hide, don't show, block) under
+         * the key the action names, with the note; the reply goes to the callback.
+         */
+        @JvmStatic
+        fun fav_interest(context: Context, action: String, key: String, id: String, note: String, customCallback: CustomCallback) {
+            val progress = ProgressDialog.show(context, null, context.resources.getString(R.string.loading))
+            val map = HashMap<String, String>()
+            map["action"] = action
+            map["user_id"] = sp.getString(context, "user_id")
+            map[key] = id
+            map["notes"] = note
+            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java)
+            api.getVerify(13, Mat_Utils.lang_code, sp.getString(context, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(context), map)
+                .enqueue(object : Callback<List<Mat_Delete_Report_Verify>> {
+                    override fun onResponse(call: Call<List<Mat_Delete_Report_Verify>>, response: Response<List<Mat_Delete_Report_Verify>>) {
+                        progress.dismiss()
+                        val body = response.body()
+                        if (body != null && body.isNotEmpty()) customCallback.onSucess(body.toMutableList())
+                        else android.widget.Toast.makeText(context, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
+                        progress.dismiss()
+                        android.widget.Toast.makeText(context, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
+                    }
+                })
+        }
+
+        @JvmStatic
+        fun fav_interest(context: Context, action: String, key: String, id: String, note: String, callback: prof_interface) {
+            fav_interest(context, action, key, id, note, object : CustomCallback {
+                override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+                    callback.prof_success_callback(value[0].status ?: "")
+                }
+            })
+        }
+
+        /** Answers a photo request of action_user_id: status "2" accepts, "3" declines. */
+        @JvmStatic
+        fun photo_accept(context: Context, action: String, value: String, action_user_id: String, status: String, customCallback: CustomCallback) {
+            val progress = ProgressDialog.show(context, null, context.resources.getString(R.string.loading))
+            val map = HashMap<String, String>()
+            map["action"] = action
+            map[value] = sp.getString(context, "user_id")
+            map["user_id"] = action_user_id
+            map["status"] = status
+            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java)
+            api.getVerify(13, Mat_Utils.lang_code, sp.getString(context, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(context), map)
+                .enqueue(object : Callback<List<Mat_Delete_Report_Verify>> {
+                    override fun onResponse(call: Call<List<Mat_Delete_Report_Verify>>, response: Response<List<Mat_Delete_Report_Verify>>) {
+                        progress.dismiss()
+                        response.body()?.let { customCallback.onSucess(it.toMutableList()) }
+                    }
+
+                    override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
+                        progress.dismiss()
+                        android.widget.Toast.makeText(context, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
+                    }
+                })
+        }
+
+        /** The partner preferences changed: the host reloads its pages so the match list follows them. */
+        @JvmStatic
+        fun shoe_partner(context: Context) {
+            show_payment(context)
+        }
+
+        @JvmStatic
+        fun onExitDialogNo(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSearchDialogCancelClicked(dialog: FilterDateDialog, v: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSettingsCancelClicked(dialog: Dialog, v: View) {
+            dialog.dismiss()
+        }
+
+        /** Button of the plan offer dialog: "no" closes it, any other choice opens the plan page. */
+        @JvmStatic
+        fun onPayDialogButtonClicked(show: String, dialog: Dialog, button_url: String, activity: Mat_Match_List_New, v: View) {
+            dialog.dismiss()
+            if (show != "no") Mat_Utils.pay_dia(activity, "0")
         }
 
         /** A finished payment: the plan state is read again from the server. */
