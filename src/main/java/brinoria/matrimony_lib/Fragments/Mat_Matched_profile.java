@@ -93,7 +93,7 @@ public final class Mat_Matched_profile extends Fragment {
      */
     private static int othercasteArrySize;
     private View step_view;
-    private static List<Mat_Get_Match_Profiles> get_match_profiles = new ArrayList<>();
+    public static List<Mat_Get_Match_Profiles> get_match_profiles = new ArrayList<>();
     /**
      * Empty until a sort option is picked; a swipe refresh resets it to empty.
      */

@@ -279,14 +279,14 @@ class Mat_See_full_view_fragment : Fragment() {
      * done in a property initializer rather than in a lifecycle method.
      */
     var mLauncher = registerForActivityResult(e.d_2()) { result ->
-        launcherResult(this, result)
+        onLauncherResult(this, result)
     }
     /**
      * Registered at construction for the same reason as mLauncher; registering it later in the
      * lifecycle throws.
      */
     private val mPermissionResult = registerForActivityResult(e.b_2(1)) { granted ->
-        permissionResult(this, granted)
+        onPermissionResult(this, granted)
     }
 
     private fun blockCancel(confirm: Dialog, view: View) {
@@ -2206,6 +2206,42 @@ class Mat_See_full_view_fragment : Fragment() {
     }
 
     companion object {
+
+        // The click targets that SeeFullViewClickHandler, SeeFullViewDialogClickHandler and the shared routers call.
+        @JvmStatic fun onFirstViewClick(fragment: Mat_See_full_view_fragment, v: View) = onBlockClick(fragment, v)
+        @JvmStatic fun onSecondViewClick(fragment: Mat_See_full_view_fragment, v: View) = onReportClick(fragment, v)
+        @JvmStatic fun onThirdViewClick(fragment: Mat_See_full_view_fragment, v: View) = onNotesClick(fragment, v)
+        @JvmStatic fun onFourthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onFavClick(fragment, v)
+        @JvmStatic fun onFifthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onFavLineClick(fragment, v)
+        @JvmStatic fun onSixthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onRetryClick(fragment, v)
+        @JvmStatic fun onSeventhViewClick(fragment: Mat_See_full_view_fragment, v: View) = openPorutham(fragment, v)
+        @JvmStatic fun onEighthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.dialogFinish(v)
+        @JvmStatic fun onNinthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.dialogUpgrade(v)
+        @JvmStatic fun onTenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onBackClick(v)
+        @JvmStatic fun onEleventhViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onPhotoRequestClick(v)
+        @JvmStatic fun onTwelfthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onProfilePhotoClick(v)
+        @JvmStatic fun onThirteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoNotDialogFinish(v)
+        @JvmStatic fun onFourteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoNotDialogCall(v)
+        @JvmStatic fun onFifteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoDialogFinish(v)
+        @JvmStatic fun onSixteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoDialogUpload(v)
+        @JvmStatic fun onFirstDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontshowConfirmClick(confirm, v)
+        @JvmStatic fun onSecondDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontShowCancel(confirm, v)
+        @JvmStatic fun onThirdDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.blockConfirm(confirm, v)
+        @JvmStatic fun favConfirmClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onPayDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onNoteCloseClick(confirm: Dialog, v: View) = onNotesCloseClick(confirm, v)
+        @JvmStatic fun onDontShowClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun initVariableDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun blockCancelClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onMainFavClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun onPhotoRequestClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun interestDialogDismiss(fragment: Mat_See_full_view_fragment, dialog: DialogInterface) = fragment.interestDismiss(dialog)
+        @JvmStatic fun mainFavOptionClick(fragment: Mat_See_full_view_fragment, msge: String, dialog: DialogInterface, which: Int) = onMainFavConfirm(fragment, msge, dialog, which)
+        @JvmStatic fun onToolbarOffsetChanged(fragment: Mat_See_full_view_fragment, appBarLayout: AppBarLayout, verticalOffset: Int) = fragment.onAppBarOffsetChanged(appBarLayout, verticalOffset)
+        @JvmStatic fun onSetMenuVisibilityRunnable(fragment: Mat_See_full_view_fragment) = fragment.onMenuVisibilityChanged()
+        @JvmStatic fun favSubmitClick(gen: TextInputEditText, fragment: Mat_See_full_view_fragment, profileId: String, confirm: Dialog, v: View) = fragment.favSaveClick(gen, profileId, confirm, v)
+        @JvmStatic fun onInitializeConfirmClick(gen: TextInputEditText, fragment: Mat_See_full_view_fragment, confirm: Dialog, v: View) = fragment.favSaveClick(gen, Mat_See_profile.get_see_profiles[fragment.pos].id, confirm, v)
+        @JvmStatic fun payDialogOfferClick(show: String, confirm: Dialog, button_url: String, fragment: Mat_See_full_view_fragment, v: View) = fragment.onPayOfferButtonClick(show, confirm, button_url, v)
         /**
          * The index goes into the arguments bundle under "pos", which the framework restores when
          * it recreates the fragment, unlike a constructor parameter.

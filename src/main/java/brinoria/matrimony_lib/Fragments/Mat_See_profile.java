@@ -62,7 +62,7 @@ public final class Mat_See_profile extends Fragment {
 
     public static Mat_See_Adapter adapter;
     public static Mat_SharedPreference sp;
-    private static List<Mat_Get_Filter_Profiles> get_see_profiles = new ArrayList<>();
+    public static List<Mat_Get_Filter_Profiles> get_see_profiles = new ArrayList<>();
     private static int main_pos;
     private static String sort_id = "";
     private static int othercasteArrySizesee = 0;

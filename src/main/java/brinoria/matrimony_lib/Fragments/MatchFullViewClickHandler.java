@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Dispatches twenty click actions by selector. Selectors 0 to 15 go to
- * Mat_Match_full_view_fragment, and 16 and above go to Mat_Match_full_view_fragment$first_load$1.
+ * Mat_Match_full_view_fragment, and 16 and above go to MatchFirstLoadCallback.
  */
 public final class MatchFullViewClickHandler implements View.OnClickListener {
     public final int selector;
@@ -70,20 +70,18 @@ public final class MatchFullViewClickHandler implements View.OnClickListener {
             case 15:
                 Mat_Match_full_view_fragment.onSixteenthViewClick(fragment, v);
                 break;
-            // Method names start over in the second class, so selector 16 calls its
-            // onFirstViewClick.
             case 16:
-                Mat_Match_full_view_fragment$first_load$1.onFirstViewClick(fragment, v);
+                MatchFirstLoadCallback.onResponseLambda0(fragment, v);
                 break;
             case 17:
-                Mat_Match_full_view_fragment$first_load$1.onSecondViewClick(fragment, v);
+                new MatchFirstLoadCallback(fragment).onAcceptClick(v);
                 break;
             case 18:
-                Mat_Match_full_view_fragment$first_load$1.onThirdViewClick(fragment, v);
+                new MatchFirstLoadCallback(fragment).onDeclineClick(v);
                 break;
             // Covers 19 and every unlisted value.
             default:
-                Mat_Match_full_view_fragment$first_load$1.onFourthViewClick(fragment, v);
+                new MatchFirstLoadCallback(fragment).onJathagamClick(v);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /**
  * Keeps a retrofit2 Response with the fragment so a later click can use that call's result. All
- * eight targets are in Mat_Match_full_view_fragment$first_load$1.
+ * eight targets are in MatchFirstLoadCallback.
  */
 public final class MatchFullViewResponseClickHandler implements View.OnClickListener {
     public final int selector;
@@ -34,29 +34,29 @@ public final class MatchFullViewResponseClickHandler implements View.OnClickList
     public final void onClick(View v) {
         switch (selector) {
             case 0:
-                Mat_Match_full_view_fragment$first_load$1.onFirstResponseClick(fragment, response, v);
+                MatchFirstLoadCallback.onResponseLambda10(fragment, response, v);
                 break;
             case 1:
-                Mat_Match_full_view_fragment$first_load$1.onSecondResponseClick(fragment, response, v);
+                MatchFirstLoadCallback.onResponseLambda11(fragment, response, v);
                 break;
             case 2:
-                Mat_Match_full_view_fragment$first_load$1.onThirdResponseClick(fragment, response, v);
+                MatchFirstLoadCallback.onResponseLambda1(fragment, response, v);
                 break;
             case 3:
-                Mat_Match_full_view_fragment$first_load$1.onFourthResponseClick(fragment, response, v);
+                new MatchFirstLoadCallback(fragment).onMobileClickFull(response, v);
                 break;
             case 4:
-                Mat_Match_full_view_fragment$first_load$1.onFifthResponseClick(fragment, response, v);
+                new MatchFirstLoadCallback(fragment).onInterestClick(response, v);
                 break;
             case 5:
-                Mat_Match_full_view_fragment$first_load$1.onSixthResponseClick(fragment, response, v);
+                new MatchFirstLoadCallback(fragment).onInterestClickAlt(response, v);
                 break;
             case 6:
-                Mat_Match_full_view_fragment$first_load$1.onSeventhResponseClick(fragment, response, v);
+                new MatchFirstLoadCallback(fragment).onShowMobileClick(response, v);
                 break;
             // Selector 7 and every value outside 0 to 6 run the eighth action.
             default:
-                Mat_Match_full_view_fragment$first_load$1.onEighthResponseClick(fragment, response, v);
+                new MatchFirstLoadCallback(fragment).onMobileClick(response, v);
                 break;
         }
     }

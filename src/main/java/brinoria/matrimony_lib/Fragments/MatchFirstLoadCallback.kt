@@ -20,10 +20,19 @@ import retrofit2.Response
 import textutil.TextConcat
 import lm.ToastHelper
 import jp.wasabeef.picasso.transformations.BlurTransformation
+import android.content.Intent
+import brinoria.matrimony_lib.Activity.Mat_Image_show
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import com.bumptech.glide.Glide
+import brinoria.matrimony_lib.Activity.Mat_Match_List_New.Companion.get_fragments
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.get_match_profiles
 
-class FirstLoadCallback(
+class MatchFirstLoadCallback(
     private val fragment: Mat_Match_full_view_fragment,
 ) : Callback<List<Mat_Get_Fullview_Profile>> {
+
     /**
      * Fills the full-profile screen from the server's profile response. It also builds the
      * partner-match rows and their matched/total score.
@@ -1308,4 +1317,362 @@ class FirstLoadCallback(
 
     }
 
+    /**
+     * When the mobile tag is "Show" and the network is up, marital_status_id "1" opens confirm_dia
+     * and any other value opens back_dia. Otherwise, if the label reads the call text in English,
+     * Tamil or Telugu, the number is dialled.
+     */
+    fun onMobileClick(response: Response<List<Mat_Get_Fullview_Profile>>, v: View) {
+        if (fragment.pro_mobile.tag.equals("Show")) {
+            if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                if (response.body()!![0].marital_status_id == "1") {
+                    fragment.confirm_dia("")
+                } else {
+                    fragment.back_dia("")
+                }
+            } else {
+                ToastHelper.makeResToastAlt(
+                    fragment.requireContext(),
+                    R.string.internet_toast
+                ).show()
+            }
+        } else if (fragment.mobile_show.text.equals(
+                "CALL"
+            ) || fragment.mobile_show.text.equals(
+                "அழைக்க"
+            ) || fragment.mobile_show.text.equals("కాల్ చేయండి")
+        ) {
+            // Dialling happens only when call_time is "1". Any other value shows call_time_message
+            // in the pay dialog.
+            if (fragment.call_time == "1") {
+                if (fragment.pro_alter_mobile.text.toString() == "") {
+                    Mat_Utils.call_number(fragment.pro_mobile.text.toString(), fragment.requireContext())
+                } else {
+                    // When an alternate number is present, both numbers are joined with a comma
+                    // into one string for call_number.
+                    Mat_Utils.call_number(
+                        fragment.pro_mobile.text.toString() + "," + fragment.pro_alter_mobile.text.toString(),
+                        fragment.requireContext()
+                    )
+                }
+            } else {
+                fragment.pay_dia_log(fragment.call_time_message)
+            }
+
+        }
+    }
+
+    /**
+     * The interest action runs only when both isrequest and user_intrest_request are "0". The plan
+     * flags come from entry 0 of get_fragments, not from pos.
+     */
+    fun onInterestClick(response: Response<List<Mat_Get_Fullview_Profile>>, v: View) {
+        //Check Interest Request is sent or not
+        if (response.body()!![0].isrequest == "0" && response.body()!![0].user_intrest_request == "0") {
+            if (get_fragments.get(0).plan_available == "1" || get_fragments.get(0).livePlan == "1") {
+                fragment.interest_fun()
+            } else {
+                Mat_Utils.pay_dia(fragment.requireContext(), "1")
+            }
+        }
+    }
+
+    fun onInterestClickAlt(response: Response<List<Mat_Get_Fullview_Profile>>, v: View) {
+        if (response.body()!![0].isrequest == "0" && response.body()!![0].user_intrest_request == "0") {
+            if (get_fragments.get(0).plan_available == "1" || get_fragments.get(0).livePlan == "1") {
+                fragment.interest_fun()
+            } else {
+                Mat_Utils.pay_dia(fragment.requireContext(), "1")
+            }
+        }
+    }
+
+    /**
+     * Action code "2" accepts the request at pos.
+     */
+    fun onAcceptClick(v: View) {
+        if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+            Mat_Match_List_New.photo_accept(
+                fragment.requireContext(),
+                "intrest_request_action",
+                "view_id",
+                get_match_profiles[fragment.pos].id!!,
+                "2"
+            ) {
+                Mat_Utils.toast_bottom(
+                    fragment.requireContext(),
+                    fragment.requireContext().getString(R.string.request_has_been_accept)
+                )
+                fragment.no_data.visibility = View.GONE
+                fragment.no_data_request.visibility = View.GONE
+                // After the server confirms, pos advances to the next profile. The next profile is
+                // fetched only while pos is still inside get_match_profiles, and mlaypos is kept
+                // equal to pos.
+                fragment.pos++
+                if (fragment.pos < get_match_profiles.size) {
+                    fragment.mlaypos = fragment.pos
+                    fragment.get_profiles_fn()
+                }
+            }
+        } else {
+            ToastHelper.makeResToastAlt(
+                fragment.requireContext(),
+                R.string.internet_toast
+            ).show()
+        }
+
+    }
+
+    /**
+     * Same flow as accept, with action code "3".
+     */
+    fun onDeclineClick(v: View) {
+        if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+            Mat_Match_List_New.photo_accept(
+                fragment.requireContext(),
+                "intrest_request_action",
+                "view_id",
+                get_match_profiles[fragment.pos].id!!,
+                "3"
+            ) {
+                Mat_Utils.toast_bottom(
+                    fragment.requireContext(),
+                    fragment.requireContext().getString(R.string.request_has_been_decline)
+                )
+                fragment.no_data.visibility = View.GONE
+                fragment.no_data_request.visibility =
+                    View.GONE
+                fragment.pos++
+                if (fragment.pos < get_match_profiles.size) {
+                    fragment.mlaypos = fragment.pos
+                    fragment.get_profiles_fn()
+                }
+            }
+
+        } else {
+            ToastHelper.makeResToastAlt(
+                fragment.requireContext(),
+                R.string.internet_toast
+            ).show()
+        }
+    }
+
+    fun onShowMobileClick(response: Response<List<Mat_Get_Fullview_Profile>>, v: View) {
+        if (fragment.pro_mobile.tag.equals("Show")) {
+            if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                if (response.body()!![0].marital_status_id == "1") {
+                    fragment.confirm_dia("")
+                } else {
+                    fragment.back_dia("")
+                }
+            } else {
+                ToastHelper.makeResToastAlt(
+                    fragment.requireContext(),
+                    R.string.internet_toast
+                ).show()
+            }
+        }
+    }
+
+    fun onJathagamClick(v: View) {
+        // On API 23 through 28, storage permission is checked before any download. Below 23, and
+        // from 29 on, the download starts directly once the network is available.
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 29) {
+            fragment.storagePermissionCheck()
+        } else {
+            if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                fragment.down_jathagam()
+            } else {
+                ToastHelper.makeResToastAlt(
+                    fragment.requireContext(),
+                    R.string.internet_toast
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * Same branching as onMobileClick: reveal the number through the dialogs first, then dial or
+     * show the pay dialog.
+     */
+    fun onMobileClickFull(response: Response<List<Mat_Get_Fullview_Profile>>, v: View) {
+        if (fragment.pro_mobile.tag.equals("Show")) {
+            if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                if (response.body()!![0].marital_status_id == "1") {
+                    fragment.confirm_dia("")
+                } else {
+                    fragment.back_dia("")
+                }
+            } else {
+                ToastHelper.makeResToastAlt(
+                    fragment.requireContext(),
+                    R.string.internet_toast
+                ).show()
+            }
+        } else if (fragment.mobile_show.text.equals("CALL") || fragment.mobile_show.text.equals("அழைக்க") || fragment.mobile_show.text.equals(
+                "కాల్ చేయండి"
+            )
+        ) {
+            if (fragment.call_time == "1") {
+                if (fragment.pro_alter_mobile.text.toString() == "") {
+                    Mat_Utils.call_number(fragment.pro_mobile.text.toString(), fragment.requireContext())
+                } else {
+                    Mat_Utils.call_number(
+                        fragment.pro_mobile.text.toString() + "," + fragment.pro_alter_mobile.text.toString(),
+                        fragment.requireContext()
+                    )
+                }
+            } else {
+                fragment.pay_dia_log(fragment.call_time_message)
+            }
+
+        }
+    }
+
+    /**
+     * After the same detach guard, a failed request shows retry alongside the empty view and still
+     * fetches link data.
+     */
+    override fun onFailure(call: Call<List<Mat_Get_Fullview_Profile>>, t: Throwable) {
+        try {
+            fragment.requireActivity()
+        } catch (e: java.lang.Exception) {
+            return
+        }
+        fragment.avLoadingIndicatorView.visibility = View.GONE
+        fragment.no_data.visibility = View.VISIBLE
+        fragment.retry.visibility = View.VISIBLE
+        Mat_Utils.link_data_get(fragment.requireContext(), fragment.resend)
+        fragment.resend_img.setBackgroundResource(R.drawable.mat_ic_empty_empty)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResponseLambda0(fragment: Mat_Match_full_view_fragment, view: View) {
+            // A call_time of exactly "1" allows the action; any other value shows the payment
+            // dialog with call_time_message.
+            if (fragment.call_time == "1") {
+                // "91" is prefixed to the displayed mobile text before it goes to share_whatsapp,
+                // so pro_mobile is expected to hold the number without it.
+                Mat_Utils.share_whatsapp("91" + fragment.pro_mobile.text, ActivityHelpers.getMatchPreference(fragment, "requireContext()", fragment.sp, "share_profile_text"), fragment.requireContext())
+            } else {
+                fragment.pay_dia_log(fragment.call_time_message)
+            }
+        }
+        @JvmStatic
+        fun onResponseLambda1(fragment: Mat_Match_full_view_fragment, response: Response<Any>, view: View) {
+            // A pro_mobile tag of "Show" always leads to a dialog, chosen by whether
+            // marital_status_id is "1"; any other tag falls through to the direct action below.
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
+                if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                    // Requires a non-null body holding a non-empty list, because only element 0's
+                    // marital_status_id is read; a null body or an empty list throws here.
+                    if ((response.body()!! as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") {
+                        fragment.confirm_dia("call")
+                    } else {
+                        fragment.back_dia("call")
+                    }
+                } else {
+                    ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show()
+                }
+            } else if (ActivityHelpers.textEquals(fragment.mobile_show, "CALL") || ActivityHelpers.textEquals(fragment.mobile_show, "\u0b85\u0bb4\u0bc8\u0b95\u0bcd\u0b95") || ActivityHelpers.textEquals(fragment.mobile_show, "\u0c15\u0c3e\u0c32\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")) {
+                if (fragment.call_time == "1") {
+                    if (fragment.pro_alter_mobile.text.toString() == "") {
+                        Mat_Utils.call_number(fragment.pro_mobile.text.toString(), fragment.requireContext())
+                    } else {
+                        // When an alternate number exists, both go to call_number as one
+                        // comma-joined string, for example "12345,67890".
+                        Mat_Utils.call_number(fragment.pro_mobile.text.toString() + "," + fragment.pro_alter_mobile.text, fragment.requireContext())
+                    }
+                } else {
+                    fragment.pay_dia_log(fragment.call_time_message)
+                }
+            }
+        }
+        /**
+         * Opens Mat_Image_show at image position 0; onResponseLambda11 is identical apart from
+         * position 1.
+         */
+        @JvmStatic
+        fun onResponseLambda10(fragment: Mat_Match_full_view_fragment, response: Response<Any>, view: View) {
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
+                if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                    if ((response.body()!! as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") {
+                        fragment.confirm_dia("")
+                    } else {
+                        fragment.back_dia("")
+                    }
+                } else {
+                    ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show()
+                }
+            } else if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                val intent = Intent(fragment.requireContext(), Mat_Image_show::class.java)
+                // The "" + concatenation turns each value into a String, so a null value arrives
+                // as the text "null" rather than a missing extra.
+                intent.putExtra("img", "" + fragment.jathagam_List)
+                intent.putExtra("name", "" + fragment.pro_name.text)
+                intent.putExtra("pos", 0)
+                intent.putExtra("via", "ja")
+                // fragment.pos must be a valid index into get_match_profiles, or this throws
+                // before the activity starts.
+                intent.putExtra("loadid", "" + Mat_Matched_profile.get_match_profiles[fragment.pos].id)
+                intent.putExtra("marital", "" + fragment.marri_status)
+                intent.putExtra("mari_name", "" + fragment.pro_maritai_status.text)
+                intent.putExtra("call_time", "" + fragment.call_time)
+                intent.putExtra("call_time_message", "" + fragment.call_time_message)
+                intent.putExtra("mob", "" + fragment.mob1)
+                intent.putExtra("mob_one", "" + fragment.mob2)
+                intent.putExtra("tag", "" + fragment.pro_mobile.tag)
+                intent.putExtra("show", "yes")
+                // With a height present, "age" holds the date-of-birth text and the height joined
+                // by " | "; otherwise it holds the date-of-birth text alone.
+                if (!ActivityHelpers.textEquals(fragment.pro_height, "")) {
+                    intent.putExtra("age", fragment.pro_date_of_birth.text.toString() + " | " + fragment.pro_height.text.toString())
+                } else {
+                    ActivityHelpers.putTextExtra(fragment.pro_date_of_birth.text, intent, "age")
+                }
+                fragment.startActivity(intent)
+            } else {
+                ToastHelper.makeResToast(R.string.internet_toast, fragment.requireContext()).show()
+            }
+        }
+        @JvmStatic
+        fun onResponseLambda11(fragment: Mat_Match_full_view_fragment, response: Response<Any>, view: View) {
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
+                if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                    if ((response.body()!! as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") {
+                        fragment.confirm_dia("")
+                    } else {
+                        fragment.back_dia("")
+                    }
+                } else {
+                    ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show()
+                }
+            } else if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                val intent = Intent(fragment.requireContext(), Mat_Image_show::class.java)
+                intent.putExtra("img", "" + fragment.jathagam_List)
+                intent.putExtra("name", "" + fragment.pro_name.text)
+                intent.putExtra("pos", 1)
+                intent.putExtra("via", "ja")
+                intent.putExtra("loadid", "" + Mat_Matched_profile.get_match_profiles[fragment.pos].id)
+                intent.putExtra("marital", "" + fragment.marri_status)
+                intent.putExtra("mari_name", "" + fragment.pro_maritai_status.text)
+                intent.putExtra("call_time", "" + fragment.call_time)
+                intent.putExtra("call_time_message", "" + fragment.call_time_message)
+                intent.putExtra("mob", "" + fragment.mob1)
+                intent.putExtra("mob_one", "" + fragment.mob2)
+                intent.putExtra("tag", "" + fragment.pro_mobile.tag)
+                intent.putExtra("show", "yes")
+                if (!ActivityHelpers.textEquals(fragment.pro_height, "")) {
+                    intent.putExtra("age", fragment.pro_date_of_birth.text.toString() + " | " + fragment.pro_height.text.toString())
+                } else {
+                    ActivityHelpers.putTextExtra(fragment.pro_date_of_birth.text, intent, "age")
+                }
+                fragment.startActivity(intent)
+            } else {
+                ToastHelper.makeResToast(R.string.internet_toast, fragment.requireContext()).show()
+            }
+        }
+    
+    }
 }
