@@ -1,0 +1,6 @@
+// Stand-in for Play Core's dependency provider interface (an SDK internal, renamed in the code).
+package holder;
+
+public interface ServiceHolder {
+    Object get();
+}
