@@ -40,9 +40,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         // Reads the item by the holder's current adapter position rather than by the i passed in.
         UserDetail dataItem = (UserDetail) this.items.get(downloadViewHolder.getAdapterPosition());
-        downloadViewHolder.nameText.setText(dataItem.first_name);
+        downloadViewHolder.nameText.setText(dataItem.name);
         downloadViewHolder.statusText.setText(dataItem.status);
-        downloadViewHolder.dateText.setText(dataItem.date_value);
+        downloadViewHolder.dateText.setText(dataItem.createdDate);
         // New listeners replace any set on an earlier bind of this holder. The tags 0 and 1 select
         // the branch in DownloadClickListener.
         downloadViewHolder.moreDetailsCard.setOnClickListener(new DownloadClickListener(this, downloadViewHolder, 0));

@@ -1,0 +1,35 @@
+package mugurtham;
+
+/** One booked muhurtham service as the services server lists it. */
+public class MuhurthamServiceData {
+    public int id;
+    public String name = "";
+    public String nakshatram = "";
+    public String dateStart = "";
+    public String dateEnd = "";
+    public String fatherName = "";
+    public String fatherNakshatram = "";
+    public String firmName = "";
+    public String partnerName = "";
+    public String businessType = "";
+    public String headOfFamily = "";
+    public int boyOrGirl;
+    public String secondName = "";
+    public String secondNakshatram = "";
+    public String cdate = "";
+    public String answer = "";
+    public String serviceName = "";
+    public int serviceId;
+    public String paymentStatus = "";
+    public int isEdit;
+    public int isDelete;
+    public String txnId = "";
+    public String txnDate = "";
+    public String orderId = "";
+    public String invoicePdf = "";
+    public String childNo = "";
+    public String doctorDate = "";
+    public String additionalDetails = "";
+    public int serviceType;
+    public String serviceTitle = "";
+}
