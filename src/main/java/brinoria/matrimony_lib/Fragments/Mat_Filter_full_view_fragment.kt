@@ -338,7 +338,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         Mat_Match_List_New.fav_interest(
             requireContext(), "hide_profile", "hideid",
             Mat_Match_List_New.get_filter_profiles[pos].id!!, "",
-            BlockCallback(this)
+            FilterFullViewBlockCallback(this)
         )
     }
 
@@ -391,7 +391,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 ), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map
             )
             .enqueue(
-                DeleteAccountCallback(this, add_btn)
+                FilterFullViewDeleteAccountCallback(this, add_btn)
             )
     }
 
@@ -1373,7 +1373,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 } else {
 
                     // The dialog is handed to the callback and is not dismissed here.
-                    freePlanClaim(requireContext(), button_url, FreePlanClaimCallback(confirm, this))
+                    freePlanClaim(requireContext(), button_url, DeleteAccountCallback(confirm, this))
                 }
             }
             else -> if (Mat_Utils.isNetworkAvailable(requireContext())) {

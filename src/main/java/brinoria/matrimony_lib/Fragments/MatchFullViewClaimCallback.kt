@@ -6,7 +6,7 @@ import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R
 import lm.ToastHelper
 
-internal class DeleteAccountCallback(
+internal class MatchFullViewClaimCallback(
     private val confirm: Dialog,
     private val fragment: Mat_Match_full_view_fragment
 ) :

@@ -6,7 +6,7 @@ import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R
 
-class DeleteAccountCallback(private val confirm: Dialog,private val fragment: Mat_See_full_view_fragment): CustomCallback {
+class SeeFullViewClaimCallback(private val confirm: Dialog,private val fragment: Mat_See_full_view_fragment): CustomCallback {
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
         // The dialog is dismissed before the status is checked, so it closes whatever the outcome.
         confirm.dismiss();

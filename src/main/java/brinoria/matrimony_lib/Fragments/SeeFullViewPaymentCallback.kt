@@ -18,7 +18,7 @@ import app.delegate.Util
      * Handles the payment check before contact or horoscope details are shown. When value is
      * "call", it also dials the number once access is granted.
      */
-    class DeleteAccountCallback(private val fragment: Mat_See_full_view_fragment, val value: String) : Callback<List<Mat_Get_Payment_Details>> {
+    class SeeFullViewPaymentCallback(private val fragment: Mat_See_full_view_fragment, val value: String) : Callback<List<Mat_Get_Payment_Details>> {
         override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, t: Throwable) {
             // requireContext throws once the fragment is detached, so it returns before touching
             // any views.
