@@ -65,7 +65,7 @@ public final class NotifyListAdapter extends ArrayAdapter {
      * Only valid while owner is a Noti_Fragment. An empty flags array returns true.
      */
     public final boolean allChecked() {
-        boolean[] flags = ((Noti_Fragment) owner).checkedFlags;
+        boolean[] flags = ((Noti_Fragment) owner).mChecked;
 
         for (boolean flag : flags) {
             if (!flag) return false;
@@ -104,28 +104,28 @@ public final class NotifyListAdapter extends ArrayAdapter {
                     holder = (((ItemViewHolder) itemView.getTag()));
                 }
 
-                ((ItemViewHolder) holder).checkBox.setChecked(fragment.checkedFlags[index]);
+                ((ItemViewHolder) holder).checkBox.setChecked(fragment.mChecked[index]);
                 int color = fragment.themeMode.getColor();
                 // The badge shows the 1-based position, so index 0 shows "1".
                 drawable = TextDrawableFactory.builder().build(color, "" + (index + 1));
                 ((ItemViewHolder) holder).imageView.setImageDrawable(drawable);
 
-                if (!fragment.selectionMode) {
+                if (!fragment.FILETYPE) {
                     ((ItemViewHolder) holder).checkBox.setVisibility(View.GONE);
                 } else {
                     ((ItemViewHolder) holder).checkBox.setVisibility(View.VISIBLE);
                 }
 
-                ((ItemViewHolder) holder).checkBox.setChecked(fragment.checkedFlags[index]);
-                ((ItemViewHolder) holder).titleView.setText("" + (((HashMap) fragment.notiItems.get(index)).get("bm")));
-                ((ItemViewHolder) holder).subtitleView.setText("" + (((HashMap) fragment.notiItems.get(index)).get("msgTime")));
-                ((ItemViewHolder) holder).dateView.setText("" + (((HashMap) fragment.notiItems.get(index)).get("msgdate")));
+                ((ItemViewHolder) holder).checkBox.setChecked(fragment.mChecked[index]);
+                ((ItemViewHolder) holder).titleView.setText("" + (((HashMap) fragment.sb.get(index)).get("bm")));
+                ((ItemViewHolder) holder).subtitleView.setText("" + (((HashMap) fragment.sb.get(index)).get("msgTime")));
+                ((ItemViewHolder) holder).dateView.setText("" + (((HashMap) fragment.sb.get(index)).get("msgdate")));
                 ((ItemViewHolder) holder).checkBox.setOnClickListener(new NotificationClickListener(this, index, 0));
 
                 // Rows whose close state is 1 get a white background, and every other value gets
                 // the tint. It is set on each bind so a recycled row does not keep the previous
                 // row's colour.
-                if (fragment.notiCloseStates[index] == 1) {
+                if (fragment.idd_finish[index] == 1) {
                     itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 } else {
                     itemView.setBackgroundColor(Color.parseColor("#B2DFDB"));

@@ -58,30 +58,30 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                     // For a message like " or id='3' or id='5'", substring(4) drops the leading "
                     // or " and leaves "id='3' or id='5'". A message shorter than four characters
                     // throws here.
-                    activity.db.execSQL("delete from notify_saved where " + message.substring(4));
+                    activity.db1.execSQL("delete from notify_saved where " + message.substring(4));
                 } else {
-                    activity.db.execSQL("delete from notify_saved ");
+                    activity.db1.execSQL("delete from notify_saved ");
                 }
                 // leave selection mode: only the refresh action stays visible
-                MenuItem del = activity.menu.findItem(R.id.action_delete);
-                MenuItem ref = activity.menu.findItem(R.id.action_refresh);
-                MenuItem sr = activity.menu.findItem(R.id.action_search);
-                MenuItem no = activity.menu.findItem(R.id.action_no);
-                MenuItem all = activity.menu.findItem(R.id.action_all);
+                MenuItem del = activity.mMenu.findItem(R.id.action_delete);
+                MenuItem ref = activity.mMenu.findItem(R.id.action_refresh);
+                MenuItem sr = activity.mMenu.findItem(R.id.action_search);
+                MenuItem no = activity.mMenu.findItem(R.id.action_no);
+                MenuItem all = activity.mMenu.findItem(R.id.action_all);
                 del.setVisible(false);
                 no.setVisible(false);
                 all.setVisible(false);
                 ref.setVisible(true);
                 sr.setVisible(false);
-                activity.getSupportActionBar().o(false);
-                activity.getSupportActionBar().p(false);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                activity.getSupportActionBar().setHomeButtonEnabled(false);
                 // Clear every selection field before setada() rebuilds the list, so no old ids or
                 // flags carry into the next selection.
-                activity.selectionQuery = "";
-                activity.selectionMode = false;
-                activity.selectNone = false;
-                activity.allSelected = false;
-                activity.selectedPosition = 0;
+                activity.query = "";
+                activity.refresh = false;
+                activity.empty_call = false;
+                activity.selectAll = false;
+                activity.positions = 0;
                 activity.setada();
 
                 dialog.dismiss();

@@ -49,9 +49,9 @@ public final class DeleteNotiClickListener implements View.OnClickListener {
                     // Everything after the first four characters of imgKey is appended as the
                     // where-condition. imgKey therefore needs at least four characters, and the
                     // remainder must be a valid condition on noti_cal.
-                    fragment.notiDb.execSQL("delete from noti_cal where " + imgKey.substring(4));
+                    fragment.database.execSQL("delete from noti_cal where " + imgKey.substring(4));
                 } else {
-                    fragment.notiDb.execSQL("delete from noti_cal ");
+                    fragment.database.execSQL("delete from noti_cal ");
                 }
             } catch (SQLException e) {
                 e.printStackTrace();
@@ -61,9 +61,9 @@ public final class DeleteNotiClickListener implements View.OnClickListener {
                 try {
                     if (filterMode == 0) {
 
-                        cursor =  fragment.notiDb.rawQuery("select * from noti_cal where  " + imgKey.substring(4), null);
+                        cursor =  fragment.database.rawQuery("select * from noti_cal where  " + imgKey.substring(4), null);
                     } else {
-                        cursor =  fragment.notiDb.rawQuery("select * from noti_cal", null);
+                        cursor =  fragment.database.rawQuery("select * from noti_cal", null);
 
 
                     }
@@ -73,8 +73,8 @@ public final class DeleteNotiClickListener implements View.OnClickListener {
                             cursor.moveToPosition(i);
                             // Ids already present in notify_saved are skipped, so saving twice
                             // does not duplicate rows. The bm column is copied into title.
-                            if(fragment.secondaryDb.rawQuery("select * from notify_saved where id = ?", new String[]{String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("id")))}).getCount() == 0){
-                                fragment.secondaryDb.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{cursor.getString(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("bm")), cursor.getString(cursor.getColumnIndexOrThrow("message"))});
+                            if(fragment.secdb.rawQuery("select * from notify_saved where id = ?", new String[]{String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("id")))}).getCount() == 0){
+                                fragment.secdb.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{cursor.getString(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("bm")), cursor.getString(cursor.getColumnIndexOrThrow("message"))});
 
                             }
                         }
@@ -95,39 +95,39 @@ fragment.showInfoDialog();
 
 
         }
-        MenuItem findItem = fragment.menu.findItem(R.id.action_delete);
-        MenuItem findItem2 = fragment.menu.findItem(R.id.action_refresh);
-        MenuItem findItem3 = fragment.menu.findItem(R.id.action_search);
-        MenuItem findItem4 = fragment.menu.findItem(R.id.action_no);
-        MenuItem findItem5 = fragment.menu.findItem(R.id.action_all);
+        MenuItem findItem = fragment.aMenu.findItem(R.id.action_delete);
+        MenuItem findItem2 = fragment.aMenu.findItem(R.id.action_refresh);
+        MenuItem findItem3 = fragment.aMenu.findItem(R.id.action_search);
+        MenuItem findItem4 = fragment.aMenu.findItem(R.id.action_no);
+        MenuItem findItem5 = fragment.aMenu.findItem(R.id.action_all);
         findItem.setVisible(false);
         findItem4.setVisible(false);
         findItem5.setVisible(false);
         findItem2.setVisible(true);
         findItem3.setVisible(false);
-        fragment.getSupportActionBar().o(false);
-        fragment.getSupportActionBar().p(false);
+        fragment.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        fragment.getSupportActionBar().setHomeButtonEnabled(false);
         // The selection state is cleared in both modes, whether or not the database work
         // succeeded.
-        fragment.selectionWhere = "";
-        fragment.selectionMode =  Boolean.valueOf(false);
-        fragment.selectionActive = Boolean.valueOf(false);
-        fragment.selectAllState = Boolean.valueOf(false);
-        fragment.selectedPosition = 0;
+        fragment.fid = "";
+        fragment.FILETYPE =  Boolean.valueOf(false);
+        fragment.FILETYPESINGLE = Boolean.valueOf(false);
+        fragment.ADALLSATE = Boolean.valueOf(false);
+        fragment.FILEPOSITION = 0;
         // After a delete the list is rebuilt, and the refresh and save actions are hidden if
         // noti_cal is now empty. Saving leaves noti_cal unchanged, so only a redraw is needed.
         if (mode == 0) {
             fragment.setada();
-            Cursor rawQuery = fragment.notiDb.rawQuery("select * from noti_cal order by id desc ", null);
+            Cursor rawQuery = fragment.database.rawQuery("select * from noti_cal order by id desc ", null);
             if (rawQuery.getCount() == 0) {
-                MenuItem findItem6 = fragment.menu.findItem(R.id.action_refresh);
-                MenuItem findItem7 = fragment.menu.findItem(R.id.action_save);
+                MenuItem findItem6 = fragment.aMenu.findItem(R.id.action_refresh);
+                MenuItem findItem7 = fragment.aMenu.findItem(R.id.action_save);
                 findItem6.setVisible(false);
                 findItem7.setVisible(false);
             }
             rawQuery.close();
         } else {
-            fragment.notiAdapter.notifyDataSetChanged();
+            fragment.mdcl.notifyDataSetChanged();
         }
         this.dialog.dismiss();
     }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import adapters.SelectableNotiAdapter;
 import app.model.ItemModel;
 import brinoria.telugu.calendar.activity.Noti_Fragment;
 import brinoria.telugu.calendar.activity.Noti_Mark;
 import brinoria.telugu.calendar.activity.Noti_Search;
 import brinoria.telugu.calendar.activity.Noti_Search1;
-import theme.ThemeColors;
+import app.calendar.util.CalendarUtils;
 
 /**
  * Starts row selection or a delete prompt on long press. Mode picks the screen: 0 Noti_Fragment, 1
@@ -42,36 +41,36 @@ public final class LongClickListener implements View.OnLongClickListener {
         BaseAdapter tempAdapter = adapter;
         switch (mode){
             case 0:
-                SelectableNotiAdapter adapter = (SelectableNotiAdapter) tempAdapter;
+                app.adapters.NotifyListAdapter adapter = (app.adapters.NotifyListAdapter) tempAdapter;
                 Noti_Fragment owner = (Noti_Fragment) adapter.owner;
-                MenuItem share1 = (owner.menu).findItem(brinoria.telugu.calendar.R.id.action_delete);
-                MenuItem refresh = (owner.menu).findItem(brinoria.telugu.calendar.R.id.action_refresh);
-                MenuItem mSearch1 = (owner.menu).findItem(brinoria.telugu.calendar.R.id.action_all);
-                MenuItem mSearch2 = (owner.menu).findItem(brinoria.telugu.calendar.R.id.action_no);
+                MenuItem share1 = (owner.aMenu).findItem(brinoria.telugu.calendar.R.id.action_delete);
+                MenuItem refresh = (owner.aMenu).findItem(brinoria.telugu.calendar.R.id.action_refresh);
+                MenuItem mSearch1 = (owner.aMenu).findItem(brinoria.telugu.calendar.R.id.action_all);
+                MenuItem mSearch2 = (owner.aMenu).findItem(brinoria.telugu.calendar.R.id.action_no);
                 share1.setVisible(true);
                 mSearch1.setVisible(true);
                 refresh.setVisible(false);
                 mSearch2.setVisible(false);
-                owner.getSupportActionBar().o(true);
-                owner.getSupportActionBar().p(true);
+                owner.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                owner.getSupportActionBar().setHomeButtonEnabled(true);
 
 
                 // Each long press appends another OR term with the row's "idd", so the clause
                 // grows rather than being reset.
-                owner.selectionWhere = owner.selectionWhere + " or id='" + ((HashMap) owner.notiItems.get(positon_fina)).get("idd") + "'";
-                owner.selectionMode = true;
-                owner.selectionActive = true;
-                owner.selectAllState = false;
-                owner.selectedPosition = positon_fina;
+                owner.fid = owner.fid + " or id='" + ((HashMap) owner.sb.get(positon_fina)).get("idd") + "'";
+                owner.FILETYPE = true;
+                owner.FILETYPESINGLE = true;
+                owner.ADALLSATE = false;
+                owner.FILEPOSITION = positon_fina;
 
                 // checkedFlags must hold at least notiItems.size() entries, because the loop below
                 // indexes every position.
-                owner.checkedFlags[positon_fina] = true;
+                owner.mChecked[positon_fina] = true;
 
                 // Rewrites every flag so only the pressed row stays checked and earlier selections
                 // are cleared.
-                for (int i = 0; i < owner.notiItems.size(); i++) {
-                    owner.checkedFlags[i] = owner.selectedPosition == i ? true : false;
+                for (int i = 0; i < owner.sb.size(); i++) {
+                    owner.mChecked[i] = owner.FILEPOSITION == i ? true : false;
                 }
 
                 // This holds when the list has one row: the single checked row means all are
@@ -79,56 +78,56 @@ public final class LongClickListener implements View.OnLongClickListener {
                 if (adapter.allChecked() == true) {
                     mSearch1.setVisible(false);
                     mSearch2.setVisible(true);
-                    owner.selectAllState = true;
+                    owner.ADALLSATE = true;
                 } else {
                     mSearch1.setVisible(true);
                     mSearch2.setVisible(false);
                 }
-                owner.notiAdapter.notifyDataSetChanged();
+                owner.mdcl.notifyDataSetChanged();
 
 
                 break;
             case 1:
-                SelectableNotiAdapter adapter1 = (SelectableNotiAdapter) tempAdapter;
+                app.adapters.NotifyListAdapter adapter1 = (app.adapters.NotifyListAdapter) tempAdapter;
                 Noti_Mark owner1 = (Noti_Mark) adapter1.owner;
 
-                MenuItem share2 = owner1.menu.findItem(brinoria.telugu.calendar.R.id.action_delete);
-                MenuItem refresh1 = owner1.menu.findItem(brinoria.telugu.calendar.R.id.action_refresh);
-                MenuItem mSearch3 = owner1.menu.findItem(brinoria.telugu.calendar.R.id.action_search);
-                MenuItem mSearch4 = owner1.menu.findItem(brinoria.telugu.calendar.R.id.action_all);
-                MenuItem mSearch5 = owner1.menu.findItem(brinoria.telugu.calendar.R.id.action_no);
+                MenuItem share2 = owner1.mMenu.findItem(brinoria.telugu.calendar.R.id.action_delete);
+                MenuItem refresh1 = owner1.mMenu.findItem(brinoria.telugu.calendar.R.id.action_refresh);
+                MenuItem mSearch3 = owner1.mMenu.findItem(brinoria.telugu.calendar.R.id.action_search);
+                MenuItem mSearch4 = owner1.mMenu.findItem(brinoria.telugu.calendar.R.id.action_all);
+                MenuItem mSearch5 = owner1.mMenu.findItem(brinoria.telugu.calendar.R.id.action_no);
 
                 share2.setVisible(true);
                 mSearch4.setVisible(true);
                 refresh1.setVisible(false);
                 mSearch5.setVisible(false);
                 mSearch3.setVisible(false);
-                owner1.getSupportActionBar().o(true);
-                owner1.getSupportActionBar().p(true);
+                owner1.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                owner1.getSupportActionBar().setHomeButtonEnabled(true);
 
 
-                owner1.selectionQuery = owner1.selectionQuery + " or id='" + ((HashMap) owner1.items.get(positon_fina)).get("idd") + "'";
-                owner1.selectionMode = true;
-                owner1.selectNone = true;
+                owner1.query = owner1.query + " or id='" + ((HashMap) owner1.item.get(positon_fina)).get("idd") + "'";
+                owner1.refresh = true;
+                owner1.empty_call = true;
                 owner1.selectAll = false;
-                owner1.selectedPosition = positon_fina;
+                owner1.positions = positon_fina;
 
                 // This write is discarded when the array is replaced just below.
-                owner1.selected[positon_fina] = true;
+                owner1.mSelectedItems[positon_fina] = true;
 
-                if (owner1.selectionMode) {
+                if (owner1.refresh) {
                     // A fresh array sized to items avoids a stale length. With selectNone set
                     // above, only the pressed row ends true.
-                    owner1.selected = new boolean[owner1.items.size()];
-                    for (int i = 0; i < owner1.items.size(); i++) {
-                        if (owner1.selectNone) {
-                            owner1.selected[i] = owner1.selectedPosition == i;
+                    owner1.mSelectedItems = new boolean[owner1.item.size()];
+                    for (int i = 0; i < owner1.item.size(); i++) {
+                        if (owner1.empty_call) {
+                            owner1.mSelectedItems[i] = owner1.positions == i;
                         } else {
-                            owner1.selected[i] = owner1.selectAll;
+                            owner1.mSelectedItems[i] = owner1.selectAll;
                         }
                     }
                 } else {
-                    owner1.selected = new boolean[owner1.items.size()];
+                    owner1.mSelectedItems = new boolean[owner1.item.size()];
                 }
                 owner1.adapter.notifyDataSetChanged();
 
@@ -159,8 +158,8 @@ public final class LongClickListener implements View.OnLongClickListener {
                 tv_msg.setText("మీరు ఈ రికార్డు తొలగించాలనుకుంటున్నారా?");
 
 
-                yesBtn1.setBackgroundColor(ThemeColors.getThemeColor(context));
-                noBtn1.setBackgroundColor(ThemeColors.getThemeColor(context));
+                yesBtn1.setBackgroundColor(CalendarUtils.getThemeColor(context));
+                noBtn1.setBackgroundColor(CalendarUtils.getThemeColor(context));
                 // Mode 1 pairs the delete listener with Noti_Search; the default branch passes 2
                 // for Noti_Search1.
                 yesBtn1.setOnClickListener(new DeleteConfirmListener(context, noti_id, builder,1));

@@ -253,8 +253,7 @@ public final class NotificationHelper extends ContextWrapper {
                     if (bitmap == null) {
                         compat = null;
                     } else {
-                        compat = new IconCompat(1);
-                        compat.b = bitmap;
+                        compat = IconCompat.createWithBitmap(bitmap);
                     }
                     imageStyle.picture = compat;
                     notifBuilder.setStyle(imageStyle);
@@ -474,8 +473,7 @@ public final class NotificationHelper extends ContextWrapper {
                     if (bitmap == null) {
                         compat = null;
                     } else {
-                        compat = new IconCompat(1);
-                        compat.b = bitmap;
+                        compat = IconCompat.createWithBitmap(bitmap);
                     }
                     imageStyle.picture = compat;
                     notifBuilder.setStyle(imageStyle);

@@ -89,10 +89,10 @@ public class Noti_Fragment extends AppCompatActivity {
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        Button btnYes = dialog.findViewById(R.IdResources.btnSet);
-        Button btnNo = dialog.findViewById(R.IdResources.btnok);
-        AppCompatTextView view = dialog.findViewById(R.IdResources.head_txt);
-        TextView texttop = dialog.findViewById(R.IdResources.editText1);
+        Button btnYes = dialog.findViewById(R.id.btnSet);
+        Button btnNo = dialog.findViewById(R.id.btnok);
+        AppCompatTextView view = dialog.findViewById(R.id.head_txt);
+        TextView texttop = dialog.findViewById(R.id.editText1);
 
         btnYes.setText("అవును");
         btnNo.setText("కాదు");
@@ -130,14 +130,14 @@ public class Noti_Fragment extends AppCompatActivity {
         // Not cancelable, so only the two buttons can close this dialog.
         d.setCancelable(false);
 
-        CardView ok_card = d.findViewById(R.IdResources.cancel_card);
-        AppCompatButton btnSend = d.findViewById(R.IdResources.btnSend);
-        AppCompatButton btncancel = d.findViewById(R.IdResources.btncancel);
-        final AppCompatTextView textt = d.findViewById(R.IdResources.textt);
+        CardView ok_card = d.findViewById(R.id.cancel_card);
+        AppCompatButton btnSend = d.findViewById(R.id.btnSend);
+        AppCompatButton btncancel = d.findViewById(R.id.btncancel);
+        final AppCompatTextView textt = d.findViewById(R.id.textt);
         ok_card.setVisibility(View.VISIBLE);
-        CardView body = d.findViewById(R.IdResources.ok_card);
+        CardView body = d.findViewById(R.id.ok_card);
 
-        AppCompatTextView bodytxt = d.findViewById(R.IdResources.textView1);
+        AppCompatTextView bodytxt = d.findViewById(R.id.textView1);
 
         ok_card.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
         body.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
@@ -180,20 +180,20 @@ public class Noti_Fragment extends AppCompatActivity {
         database.execSQL("CREATE TABLE IF NOT EXISTS notify_mark (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer);");
 
 
-        Toolbar toolbar = findViewById(R.IdResources.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
 
         toolbar.setTitle("నోటిఫికేషన్లు");
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().w("నోటిఫికేషన్లు");
+        getSupportActionBar().setTitle("నోటిఫికేషన్లు");
 
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
-        txtNoNotification = findViewById(R.IdResources.txtNoNotification);
+        txtNoNotification = findViewById(R.id.txtNoNotification);
 
-        adLayout = (LinearLayout) findViewById(R.IdResources.ads_lay);
-        listView1 = findViewById(R.IdResources.listView1);
+        adLayout = (LinearLayout) findViewById(R.id.ads_lay);
+        listView1 = findViewById(R.id.listView1);
 
         // Must run before the banner block, which checks mdcl and is skipped when setada found no
         // rows.
@@ -201,7 +201,7 @@ public class Noti_Fragment extends AppCompatActivity {
 
         // Banner is shown only when there are notifications, a network and ads are not removed
         if (mdcl != null && mdcl.getCount() > 0) {
-            final RelativeLayout adLayoutMain = findViewById(R.IdResources.adLayoutMain);
+            final RelativeLayout adLayoutMain = findViewById(R.id.adLayoutMain);
 
             // The counter is read and printed here before it is overwritten below.
             String count_new_me = prefs.getInt(this, "banner_count_new_noti") + "";
@@ -241,7 +241,7 @@ public class Noti_Fragment extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.toolbar, menu);
 
         // Search is hidden when the menu is first built and is shown nowhere in this class.
-        MenuItem item1 = menu.findItem(R.IdResources.action_search);
+        MenuItem item1 = menu.findItem(R.id.action_search);
 
         item1.setVisible(false);
 
@@ -268,11 +268,11 @@ public class Noti_Fragment extends AppCompatActivity {
             // otherwise it finishes the activity.
             if (FILETYPE) {
 
-                MenuItem item_del = aMenu.findItem(R.IdResources.action_delete);
-                MenuItem item_add = aMenu.findItem(R.IdResources.action_refresh);
-                MenuItem item_all = aMenu.findItem(R.IdResources.action_all);
+                MenuItem item_del = aMenu.findItem(R.id.action_delete);
+                MenuItem item_add = aMenu.findItem(R.id.action_refresh);
+                MenuItem item_all = aMenu.findItem(R.id.action_all);
 
-                MenuItem item_no = aMenu.findItem(R.IdResources.action_no);
+                MenuItem item_no = aMenu.findItem(R.id.action_no);
 
                 item_del.setVisible(false);
 
@@ -281,9 +281,9 @@ public class Noti_Fragment extends AppCompatActivity {
 
                 item_add.setVisible(true);
 
-                getSupportActionBar().o(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-                getSupportActionBar().p(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
 
                 fid = "";
 
@@ -327,12 +327,12 @@ public class Noti_Fragment extends AppCompatActivity {
             // open.
             case android.R.id.home:
 
-                MenuItem item_del = aMenu.findItem(R.IdResources.action_delete);
-                MenuItem item_add = aMenu.findItem(R.IdResources.action_refresh);
-                MenuItem item_search = aMenu.findItem(R.IdResources.action_search);
-                MenuItem item_all = aMenu.findItem(R.IdResources.action_all);
+                MenuItem item_del = aMenu.findItem(R.id.action_delete);
+                MenuItem item_add = aMenu.findItem(R.id.action_refresh);
+                MenuItem item_search = aMenu.findItem(R.id.action_search);
+                MenuItem item_all = aMenu.findItem(R.id.action_all);
 
-                MenuItem item_no = aMenu.findItem(R.IdResources.action_no);
+                MenuItem item_no = aMenu.findItem(R.id.action_no);
 
                 item_del.setVisible(false);
 
@@ -342,8 +342,8 @@ public class Noti_Fragment extends AppCompatActivity {
                 item_add.setVisible(true);
                 item_search.setVisible(false);
 
-                getSupportActionBar().o(false);
-                getSupportActionBar().p(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
 
                 fid = "";
 
@@ -367,20 +367,20 @@ public class Noti_Fragment extends AppCompatActivity {
                 mdcl.notifyDataSetChanged();
 
                 return true;
-            case R.IdResources.action_search:
+            case R.id.action_search:
 
                 Intent i = new Intent(this, Noti_Search.class);
                 startActivity(i);
 
                 return true;
-            case R.IdResources.action_all:
-                MenuItem item_d = aMenu.findItem(R.IdResources.action_delete);
-                MenuItem item_a = aMenu.findItem(R.IdResources.action_refresh);
-                MenuItem item_s = aMenu.findItem(R.IdResources.action_search);
+            case R.id.action_all:
+                MenuItem item_d = aMenu.findItem(R.id.action_delete);
+                MenuItem item_a = aMenu.findItem(R.id.action_refresh);
+                MenuItem item_s = aMenu.findItem(R.id.action_search);
 
-                MenuItem item_l = aMenu.findItem(R.IdResources.action_all);
+                MenuItem item_l = aMenu.findItem(R.id.action_all);
 
-                MenuItem item_n = aMenu.findItem(R.IdResources.action_no);
+                MenuItem item_n = aMenu.findItem(R.id.action_no);
 
                 item_d.setVisible(true);
 
@@ -411,15 +411,15 @@ public class Noti_Fragment extends AppCompatActivity {
                 return true;
             // Clears the whole selection while staying in selection mode; action_all is shown
             // again so everything can be reselected.
-            case R.IdResources.action_no:
+            case R.id.action_no:
 
-                MenuItem item_del2 = aMenu.findItem(R.IdResources.action_delete);
-                MenuItem item_add2 = aMenu.findItem(R.IdResources.action_refresh);
-                MenuItem item_search2 = aMenu.findItem(R.IdResources.action_search);
+                MenuItem item_del2 = aMenu.findItem(R.id.action_delete);
+                MenuItem item_add2 = aMenu.findItem(R.id.action_refresh);
+                MenuItem item_search2 = aMenu.findItem(R.id.action_search);
 
-                MenuItem item_all3 = aMenu.findItem(R.IdResources.action_no);
+                MenuItem item_all3 = aMenu.findItem(R.id.action_no);
 
-                MenuItem item_no3 = aMenu.findItem(R.IdResources.action_all);
+                MenuItem item_no3 = aMenu.findItem(R.id.action_all);
                 item_del2.setVisible(true);
 
                 item_no3.setVisible(true);
@@ -439,16 +439,16 @@ public class Noti_Fragment extends AppCompatActivity {
                 mdcl.notifyDataSetChanged();
 
                 return true;
-            case R.IdResources.action_save:
+            case R.id.action_save:
                 if (EMPTYSTATE == 0) {
 
-                    final MenuItem item_dels = aMenu.findItem(R.IdResources.action_delete);
-                    final MenuItem item_alls = aMenu.findItem(R.IdResources.action_all);
+                    final MenuItem item_dels = aMenu.findItem(R.id.action_delete);
+                    final MenuItem item_alls = aMenu.findItem(R.id.action_all);
 
-                    final MenuItem item_nos = aMenu.findItem(R.IdResources.action_no);
+                    final MenuItem item_nos = aMenu.findItem(R.id.action_no);
 
-                    MenuItem item_search4 = aMenu.findItem(R.IdResources.action_search);
-                    final MenuItem item_adds = aMenu.findItem(R.IdResources.action_refresh);
+                    MenuItem item_search4 = aMenu.findItem(R.id.action_search);
+                    final MenuItem item_adds = aMenu.findItem(R.id.action_refresh);
 
                     // The refresh item is visible only outside selection mode, so the first press
                     // enters selection mode and a later press confirms the save.
@@ -461,9 +461,9 @@ public class Noti_Fragment extends AppCompatActivity {
                         item_search4.setVisible(false);
                         item_adds.setVisible(false);
 
-                        getSupportActionBar().o(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                        getSupportActionBar().p(true);
+                        getSupportActionBar().setHomeButtonEnabled(true);
 
                         fid = "";
 
@@ -503,7 +503,7 @@ public class Noti_Fragment extends AppCompatActivity {
                 }
                 return true;
 
-            case R.IdResources.action_refresh:
+            case R.id.action_refresh:
 
                 // Enters selection mode the same way as the first press of action_save. This item
                 // hides itself, and its hidden state is what action_save reads as "already
@@ -512,11 +512,11 @@ public class Noti_Fragment extends AppCompatActivity {
 
                     item.setVisible(false);
 
-                    MenuItem item_d3 = aMenu.findItem(R.IdResources.action_delete);
-                    MenuItem item_a3 = aMenu.findItem(R.IdResources.action_all);
-                    MenuItem item_n3 = aMenu.findItem(R.IdResources.action_no);
+                    MenuItem item_d3 = aMenu.findItem(R.id.action_delete);
+                    MenuItem item_a3 = aMenu.findItem(R.id.action_all);
+                    MenuItem item_n3 = aMenu.findItem(R.id.action_no);
 
-                    MenuItem item_s3 = aMenu.findItem(R.IdResources.action_search);
+                    MenuItem item_s3 = aMenu.findItem(R.id.action_search);
 
                     item_d3.setVisible(true);
                     item_a3.setVisible(true);
@@ -524,9 +524,9 @@ public class Noti_Fragment extends AppCompatActivity {
                     item_n3.setVisible(false);
                     item_s3.setVisible(false);
 
-                    getSupportActionBar().o(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-                    getSupportActionBar().p(true);
+                    getSupportActionBar().setHomeButtonEnabled(true);
 
                     fid = "";
 
@@ -552,7 +552,7 @@ public class Noti_Fragment extends AppCompatActivity {
 
                 }
                 return true;
-            case R.IdResources.action_delete:
+            case R.id.action_delete:
 
                 // An empty fid means no row is selected, so no dialog opens.
                 if (!fid.equals("")) {
@@ -617,7 +617,7 @@ public class Noti_Fragment extends AppCompatActivity {
             txtNoNotification.setVisibility(View.VISIBLE);
             listView1.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
-            findViewById(R.IdResources.adLayoutMain).setVisibility(View.GONE);
+            findViewById(R.id.adLayoutMain).setVisibility(View.GONE);
             EMPTYSTATE = 1;
 
         } else {

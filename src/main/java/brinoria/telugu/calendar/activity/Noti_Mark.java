@@ -27,7 +27,7 @@ import contract.IntentResultContract;
 import app.db.CalendarDbHelper;
 import app.listeners.DeleteConfirmListener;
 import storage.PrefsHelper;
-import ui.NotifyListAdapter;
+import app.adapters.NotifyListAdapter;
 import app.calendar.util.AdState;
 import app.calendar.util.CalendarUtils;
 
@@ -92,7 +92,7 @@ public class Noti_Mark extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.app_bar);
         toolbar.setTitle("సేవ్");
         setSupportActionBar(toolbar);
-        getSupportActionBar().w("సేవ్");
+        getSupportActionBar().setTitle("సేవ్");
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         prefs.putInt(this, "drive_restore", 0);
 
@@ -233,8 +233,8 @@ public class Noti_Mark extends AppCompatActivity {
                 item3.setVisible(true);
                 item7.setVisible(false);
                 item6.setVisible(false);
-                getSupportActionBar().o(true);
-                getSupportActionBar().p(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
                 // The query is emptied, so delete does nothing until something is picked. The loop
                 // below fills every slot with selectAll, because empty_call was just cleared.
                 query = "";
@@ -305,8 +305,8 @@ public class Noti_Mark extends AppCompatActivity {
             item5.setVisible(false);
             item6.setVisible(false);
 
-            getSupportActionBar().o(false);
-            getSupportActionBar().p(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
             // Leaves selection mode: restores the refresh button and clears the query, flags and
             // every selection.
             query = "";
@@ -360,8 +360,8 @@ public class Noti_Mark extends AppCompatActivity {
                 item7.setVisible(false);
                 item2.setVisible(true);
                 item5.setVisible(false);
-                getSupportActionBar().o(false);
-                getSupportActionBar().p(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
                 query = "";
                 refresh = false;
                 empty_call = false;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.r2_2;
 
-import listeners.SearchListAdapter;
+import app.listeners.NotifyListAdapter;
 import app.adapters.BackClickListener;
 import app.calendar.util.AdState;
 
@@ -31,7 +31,7 @@ public class Noti_Search extends Activity {
     public SQLiteDatabase db;
     public String query = "";
     public RelativeLayout emptyLayout;
-    public SearchListAdapter adapter;
+    public NotifyListAdapter adapter;
     /**
      * Static, so it is shared by every instance of this activity. onCreate clears it so results
      * from an earlier visit don't show.
@@ -56,7 +56,7 @@ public class Noti_Search extends Activity {
         emptyLayout = findViewById(R.id.txtNoNotification);
         listView = findViewById(R.id.list);
         item.clear();
-        adapter = new SearchListAdapter(this, this, item, 0);
+        adapter = new NotifyListAdapter(this, this, item, 0);
         listView.setAdapter(adapter);
         clearable_edit.addTextChangedListener(new r2_2(this, 9));
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.r2_2;
 
-import listeners.SearchListAdapter;
+import app.listeners.NotifyListAdapter;
 import app.adapters.BackClickListener;
 import app.calendar.util.AdState;
 
@@ -26,7 +26,7 @@ public class Noti_Search1 extends Activity {
     public AppCompatEditText clearable_edit;
     public AppCompatButton back_but;
     public RelativeLayout emptyLayout;
-    public SearchListAdapter adapter;
+    public NotifyListAdapter adapter;
     public String title = "";
     /**
      * Static and shared across instances, so it is cleared in onCreate before the adapter is
@@ -60,7 +60,7 @@ public class Noti_Search1 extends Activity {
         emptyLayout = findViewById(R.id.txtNoNotification);
         listView = findViewById(R.id.list);
         item.clear();
-        adapter = new SearchListAdapter(this, this, item, 1);
+        adapter = new NotifyListAdapter(this, this, item, 1);
         listView.setAdapter(adapter);
         clearable_edit.addTextChangedListener(new r2_2(this, 10));
 

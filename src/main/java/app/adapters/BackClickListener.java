@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.calendar.util.CalendarUtils;
+import brinoria.telugu.calendar.activity.Jothidam_Activity;
+import brinoria.telugu.calendar.activity.Notes_Fragment;
+import brinoria.telugu.calendar.activity.Notes_List;
+
+/**
+ * Button clicks of the search, notes and notification-search screens, told apart by kind: 22 runs
+ * the Jothidam search, 23 opens a new note for the list's date, 24 and 25 close the search screen.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public BackClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 22: {
+                Jothidam_Activity screen = (Jothidam_Activity) activity;
+                if (CalendarUtils.isNetworkAvailable(screen)) {
+                    Jothidam_Activity.webView.loadUrl("https://telugu-calendar.example/apps/calqa/search_telugu.php?str="
+                            + Uri.encode(screen.searchInput.getText().toString()));
+                } else {
+                    CalendarUtils.showCenteredToast(screen, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                }
+                break;
+            }
+            case 23: {
+                Notes_List notes = (Notes_List) activity;
+                notes.prefs.putString(notes, "notes_id", "0");
+                notes.startActivity(new Intent(notes, Notes_Fragment.class));
+                break;
+            }
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}
