@@ -1,6 +1,8 @@
-// Stand-in for com.yarolegovich.slidingrootnav.callback.DragListener (sliding-root-nav, not served).
+// Stand-in for com.yarolegovich.slidingrootnav.callback.DragStateListener (sliding-root-nav, not served).
 package me;
 
 public interface a_2 {
-    void onDrag(float progress);
+    void onDragStart();
+
+    void onDragEnd(boolean isMenuOpened);
 }

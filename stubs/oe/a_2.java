@@ -11,6 +11,13 @@ public final class a_2 implements me.a_2 {
     public View b;
 
     @Override
+    public void onDragStart() {
+    }
+
+    @Override
+    public void onDragEnd(boolean isMenuOpened) {
+    }
+
     public void onDrag(float progress) {
         a.onDrawerSlide(b, progress);
     }

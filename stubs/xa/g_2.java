@@ -12,6 +12,11 @@ public final class g_2 {
         return DEFAULT;
     }
 
+    /** initializeApp(context). */
+    public static g_2 f(android.content.Context context) {
+        return DEFAULT;
+    }
+
     /** get(type): the stand-in component of that type, or null. */
     public Object b(Class<?> type) {
         return type.isInstance(remoteConfig) ? remoteConfig : null;

@@ -71,9 +71,11 @@ public final class SlidingRootNavLayout extends FrameLayout implements le.h_2 {
             }
         }
         for (me.a_2 listener : P) {
-            listener.onDrag(progress);
+            listener.onDragStart();
+            listener.onDragEnd(!F);
         }
         for (oe.a_2 listener : O) {
+            listener.onDrag(progress);
             if (F) {
                 listener.onMenuClosed();
             } else {

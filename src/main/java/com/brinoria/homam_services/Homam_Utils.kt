@@ -28,7 +28,7 @@ object Homam_Utils {
     val homamOpenedActivities = ArrayList<Activity>()
 
     @JvmStatic
-    fun mProgress(context: Context, message: String?, flag: Boolean): ProgressDialog {
+    fun mProgress(context: Context?, message: String?, flag: Boolean): ProgressDialog {
         mProgress = ProgressDialog(context)
         mProgress.setMessage(message)
         mProgress.setCancelable(flag)

@@ -345,9 +345,9 @@ class Homam_EditDetails : AppCompatActivity() {
                     // Only the first element of the response is read.
                     var addEditFamilyDetails = response.body()!![0].getAddedFamilyDetails()
 
-                    add_user_details_List = (response.body()!![0].getAddedUserDetails())
-                    add_family_details_List = (response.body()!![0].getAddFamily())
-                    add_address_list = (response.body()!![0].getAddedAddressDetails())
+                    add_user_details_List = (response.body()!![0].getUserDetails())
+                    add_family_details_List = (response.body()!![0].getFamilyDetails())
+                    add_address_list = (response.body()!![0].getAddressDetail())
                     countlist = response.body()!![0].getCount()
 
                     if (countlist.size != 0) {

@@ -32,6 +32,10 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -44,7 +48,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.brinoria.homam_services.Homam_Adapter_Interface
 import com.brinoria.homam_services.Homam_SharedPreference
-import com.brinoria.homam_services.Homam_Utililty
 import com.brinoria.homam_services.Homam_Utils
 import com.brinoria.homam_services.R
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
@@ -68,7 +71,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.Arrays
 
-import app.delegate.stringOf
+import util.StringHelper.stringOf
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -206,8 +209,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         toolbar.setTitle("Sacred Flame Rituals")
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         val bundleObject: Bundle? = intent.extras
@@ -291,8 +294,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
             // Toolbar toggle that opens and closes the sliding menu
             val toggleAdapter = ActionBarToggleAdapter(this)
             toggleAdapter.setAdaptee(newRoot)
-            val toggle = g.f_2(this, toggleAdapter, menuToggleToolbar, le.b_2.srn_drawer_open, le.b_2.srn_drawer_close)
-            toggle.b()
+            val toggle = ActionBarDrawerToggle(this, toggleAdapter, menuToggleToolbar, le.b_2.srn_drawer_open, le.b_2.srn_drawer_close)
+            toggle.syncState()
             val toggleListener = oe.a_2()
             toggleListener.a = toggle
             toggleListener.b = menu
@@ -571,9 +574,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         }
 
         findViewById<LinearLayout>(R.id.nav_policy).setOnClickListener {
-            if (Homam_Utililty.isNetworkAvailable(this)) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
                 val i = Intent(this, Homam_Privacy_policy::class.java)
-                i.putExtra("URL_TERMS", Homam_AppString.URL_POLICY)
+                i.putExtra("URL_TERMS", Homam_AppString.INSTANCE.getURL_POLICY())
                 startActivity(i)
             } else {
                 val toast =
@@ -909,7 +912,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
      * constructed. registerForActivityResult must be called before the activity reaches STARTED.
      */
     private val chooseLangActivityResultLauncher =
-        registerForActivityResult(e.d_2()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
                 if (Homam_Utils.isNetworkAvailable(this)) {
                     nointernet.visibility = View.GONE
@@ -1007,7 +1010,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
      * Shared launcher for search, favourites and view-more. Any RESULT_OK triggers a reload; other
      * results change nothing.
      */
-    private val restoreactivty = registerForActivityResult(e.d_2()
+    private val restoreactivty = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             if (Homam_Utils.isNetworkAvailable(this)) {
@@ -1025,7 +1028,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         popupWindow.contentView = layout
         // With a background drawable set, isOutsideTouchable lets a tap outside dismiss the popup.
         // isFocusable lets it take key events such as back.
-        popupWindow.setBackgroundDrawable(resources.getDrawable(f.e_2.abc_ic_clear_material))
+        popupWindow.setBackgroundDrawable(resources.getDrawable(androidx.appcompat.R.drawable.abc_ic_clear_material))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
 
@@ -1061,21 +1064,21 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
      * page.
      */
     private fun storagePermissionCheck(i: Int) {
-        if (k0.i_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Permission Request")
             builder.setMessage("Allow the Storage permission for download this image. ")
             // Already asked once and the system will not show the prompt again: point to app settings
             if (prefs.getInt(this, "first_time_permission_call") == 1
-                && !i0.i_2.e(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 builder.setMessage("Enable the Storage permission in app settings for download this image.")
             }
             builder.setPositiveButton("OK") { _, _ ->
                 if (prefs.getInt(this, "first_time_permission_call") == 0) {
-                    i0.i_2.d(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
+                    ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
                     prefs.putInt(this, "first_time_permission_call", 1)
-                } else if (k0.i_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    if (!i0.i_2.e(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         val intent = Intent()
                         // Opens this app's details page in system settings. NO_HISTORY and
                         // EXCLUDE_FROM_RECENTS keep that screen out of the back stack and the
@@ -1088,7 +1091,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         startActivity(intent)
                     } else {
-                        i0.i_2.d(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
+                        ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
                     }
                 } else {
                     downloadimg(qr_img)

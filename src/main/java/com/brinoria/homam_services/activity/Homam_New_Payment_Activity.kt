@@ -23,6 +23,7 @@ import com.brinoria.homam_services.R
 import com.brinoria.homam_services.adapter.Homam_NewPayment_Adapter
 
 import order.ClientBuilder
+import app.sharing.ShareTarget
 import app.db.util.PaymentRequestSender
 import app.db.util.TransactionCallback
 
@@ -167,11 +168,12 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
             println("upipay == :"+upipay.size)
             if (upipay != null) {
                 println("Upi size value : " + upipay.size)
-                upiAppListAdapter = Homam_NewPayment_Adapter(upipay, object :
+                upiAppListAdapter = Homam_NewPayment_Adapter(ArrayList(upipay.map { ShareTarget(it.resolveInfo, it.appName, it.resolveInfo.loadIcon(packageManager)) }), object :
                         Homam_NewPayment_Adapter.OnClickUpiApp {
 
 
-                    override fun onClick(upiOptionsModel: UpiOptionsModel, isInstalled: Boolean) {
+                    override fun onClick(shareTarget: ShareTarget, isInstalled: Boolean) {
+                        val upiOptionsModel = UpiOptionsModel(shareTarget.label, shareTarget.resolveInfo)
                         val appName = upiOptionsModel.appName
                         val resolveInfo = upiOptionsModel.resolveInfo.activityInfo
 

@@ -1263,6 +1263,11 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         this.userstatus = str;
     }
 
+    /** The Kotlin callers reach the companion's check as a static of the activity. */
+    public static boolean appInstalledOrNot(String uri, Context context) {
+        return Companion.appInstalledOrNot(uri, context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

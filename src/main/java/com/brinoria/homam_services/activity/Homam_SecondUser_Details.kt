@@ -453,7 +453,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         val apiService: Homam_RetrofitApiInterFace? = Homam_RetrofitInstance.getRetrofitInstance()?.create(
             Homam_RetrofitApiInterFace::class.java
         )
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, String>()
         map["action"] = "state_master"
         println("-- retrofit input : $map")
         val call = apiService?.getuserstate(map)
@@ -531,7 +531,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         val apiService: Homam_RetrofitApiInterFace? = Homam_RetrofitInstance.getRetrofitInstance()?.create(
             Homam_RetrofitApiInterFace::class.java
         )
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, String>()
         map["action"] = "dynamic_field"
         map["service_id"] = sid
         map["lang"] = langid

@@ -579,7 +579,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
      */
     private fun getState(viewCompletetrans: Homam_View_Completetrans?) {
         Homam_Utils.mProgress(viewCompletetrans, "loading", false).show()
-        val retrofitApiInterFace = (Homam_RetrofitInstance.retrofitInstance
+        val retrofitApiInterFace = (Homam_RetrofitInstance.getRetrofitInstance()
             ?.create(Homam_RetrofitApiInterFace::class.java))
         val map = java.util.HashMap<String?, String?>()
         map["action"] = "state_master"
@@ -624,7 +624,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun showeditdetails() {
         Homam_Utils.mProgress(this, "Loading.....", false).show()
-        val retrofitApiInterFace = (Homam_RetrofitInstance.retrofitInstance
+        val retrofitApiInterFace = (Homam_RetrofitInstance.getRetrofitInstance()
             ?.create(Homam_RetrofitApiInterFace::class.java))
         val map = java.util.HashMap<String?, String?>()
         map["action"] = "dynamic_field"

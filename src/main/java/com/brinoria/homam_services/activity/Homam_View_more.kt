@@ -448,7 +448,7 @@ class Homam_View_more : AppCompatActivity() {
                 // the screen.
                 if (response.body()!![0].status == "success") {
                     Homam_Utils.mProgress.dismiss()
-                    viewlist = response.body()!![0].service
+                    viewlist = ArrayList(response.body()!![0].service)
                     viewhomam.visibility = View.GONE
 
                     cardtext.text = "" + viewlist[0].langTitle
@@ -471,7 +471,7 @@ class Homam_View_more : AppCompatActivity() {
                     }
 
                     Glide.with(this@Homam_View_more).load(viewlist[0].media).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
-                    tabviewlist = response.body()!![0].heading
+                    tabviewlist = ArrayList(response.body()!![0].heading)
                     for (i in tabviewlist.indices) {
                         println("===heading ${tabviewlist.get(i).descriptionHeading}")
                         println("===description ${tabviewlist.get(i).description}")
@@ -626,7 +626,7 @@ class Homam_View_more : AppCompatActivity() {
             val seventdate = HtmlCompat.fromHtml("" + viewlist[0].eventDate, HtmlCompat.FROM_HTML_MODE_LEGACY)
             val splace = HtmlCompat.fromHtml("" + viewlist[0].place, HtmlCompat.FROM_HTML_MODE_LEGACY)
             finalResult = slang_name.toString()
-            finalResult = cd.l_2.i(finalResult)
+            finalResult = finalResult.trim()
             // Escape characters that would break the shared text
             finalResult = finalResult.replace("%", "%25")
             // The % replacement above has to stay first: "a&b" becomes "a%26b", but if % were
@@ -698,7 +698,7 @@ class Homam_View_more : AppCompatActivity() {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, title)
             val url = ("whatsapp://send?text="
                 + "Sri Diya Homam Service" + " \n\n"
-                + cd.l_2.i(desc) + "\n\n" + eventdate + "\n\n" + place + "\n\n" + fshare)
+                + desc.trim() + "\n\n" + eventdate + "\n\n" + place + "\n\n" + fshare)
             sendIntent.action = Intent.ACTION_VIEW
             sendIntent.data = url.toUri()
             startActivity(sendIntent)
@@ -707,7 +707,7 @@ class Homam_View_more : AppCompatActivity() {
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.putExtra(
                 Intent.EXTRA_TEXT, "Sri Diya Homam Service "
-                    + " \n" + " \n " + cd.l_2.i(desc) + "\n " + eventdate
+                    + " \n" + " \n " + desc.trim() + "\n " + eventdate
                     + "\n" + place + "\n\n" + fshare
             )
             println("sharing file : $fshare")

@@ -23,6 +23,13 @@ public final class Homam_Get_AddDetails {
     private ArrayList<Homam_Add_PaymentDetail> paymentDetails;
     @SerializedName("user_details")
     private ArrayList<Homam_Add_UserDetail> userDetails;
+    /** The family members already added to the booking, as name-label and value pairs. */
+    @SerializedName("added_family_details")
+    private ArrayList<Homam_GetTemp> addedFamilyDetails = new ArrayList<>();
+
+    public final ArrayList<Homam_GetTemp> getAddedFamilyDetails() {
+        return addedFamilyDetails;
+    }
 
     /**
      * Both bounds are Strings and may be null, so they must be parsed and null-checked before any

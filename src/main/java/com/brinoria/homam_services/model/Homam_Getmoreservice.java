@@ -19,6 +19,18 @@ public final class Homam_Getmoreservice {
     private List<Heading> heading;
     @SerializedName("service")
     private List<Service> service;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("msg")
+    private String msg;
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
 
     /**
      * amount is a String that may be null, so sums or comparisons must parse it first.
@@ -30,6 +42,12 @@ public final class Homam_Getmoreservice {
         private String amount;
         @SerializedName("description_plan")
         private String descriptionPlan;
+        @SerializedName("service_id")
+        private String serviceId;
+
+        public final String getServiceId() {
+            return this.serviceId;
+        }
 
         /**
          * The accessors for a_id are getAId and setAId, with both letters capitalised.
@@ -95,6 +113,30 @@ public final class Homam_Getmoreservice {
     public static final class Service {
         @SerializedName("banner_image")
         private String bannerImage;
+        @SerializedName("area")
+        private String area;
+        @SerializedName("location")
+        private String location;
+        @SerializedName("media")
+        private String media;
+        @SerializedName("amount")
+        private List<Amount> amount;
+
+        public final List<Amount> getAmount() {
+            return this.amount;
+        }
+
+        public final String getArea() {
+            return this.area;
+        }
+
+        public final String getLocation() {
+            return this.location;
+        }
+
+        public final String getMedia() {
+            return this.media;
+        }
         /**
          * check arrives as a String, not a boolean, beside msg and status, as in
          * Homam_Get_Checkfavourite.

@@ -16,14 +16,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import firebase.FirebaseAppHolder
+import startup.FirebaseAppHolder
 import app.ui2.ClickHandler
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
-import k0.c_2
-import k0.i_2
+import androidx.core.content.ContextCompat
 import jobs.listeners.SearchClickListener
 import brinoria.diya_library.activity.SearchActionListener
 import brinoria.jobs.career.placement.Job_lib_SharedPreference
@@ -67,13 +66,13 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
         findViewById<RelativeLayout>(R.id.listlay).visibility=View.GONE
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.q()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener(SearchClickListener(this, 0))
         sharedPreference = Job_lib_SharedPreference()
         FirebaseAppHolder.initialize(this)
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         adapter = Job_lib_Job_Search_Adapter(searchItems, this)
@@ -120,8 +119,8 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
 
         // The flag is written before the dialog is shown, so the notice appears only on the first
         // visit, even if the dialog is dismissed or fails.
-        if (!sharedPreference.a(this, "IS_SEARCH_FIRST_VISIT")) {
-            sharedPreference.c(this, "IS_SEARCH_FIRST_VISIT", true)
+        if (!sharedPreference.getBoolean(this, "IS_SEARCH_FIRST_VISIT")) {
+            sharedPreference.putBoolean(this, "IS_SEARCH_FIRST_VISIT", true)
             Job_lib_Helper.showInfoDialog(this, " <b><meta charset=\"utf-8\"><font color=purple size=2>\n" + "వినియోగదారులకు సులభంగా ఉపయోగించేందుకు శోధన విభాగం మెరుగుపరచబడుతోంది. మెరుగుపరుస్తూనే ఉంటుంది.<br><br></font></b>")
         }
     }
@@ -134,13 +133,13 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
             // Type 1 comes from picking a suggestion and sends "firebase_key". Every other type
             // sends "key".
             val key = if (type == 1) "firebase_key" else "key"
-            if (sharedPreference.b(this, "JOB_SEARCH_KEYS").equals("", false)) {
-                sharedPreference.d(this, "JOB_SEARCH_KEYS", search.trim().toString())
+            if (sharedPreference.getString(this, "JOB_SEARCH_KEYS").equals("", false)) {
+                sharedPreference.putString(this, "JOB_SEARCH_KEYS", search.trim().toString())
             } else {
                 // The stored value is a comma-separated list of at most three encoded words,
                 // oldest first.
                 val array =
-                    sharedPreference.b(this, "JOB_SEARCH_KEYS")!!.split(",").toList().toTypedArray()
+                    sharedPreference.getString(this, "JOB_SEARCH_KEYS")!!.split(",").toList().toTypedArray()
                 val list = ArrayList(array.toList())
                 // Keep at most three recent search keys, dropping the oldest
                 if (list.size == 3) {
@@ -161,9 +160,9 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
                 // split returns at least one, so the length is never zero.
                 joined = joined.substring(0, joined.length - 1)
                 if (joined.isNotEmpty()) {
-                    sharedPreference.d(this, "JOB_SEARCH_KEYS", joined)
+                    sharedPreference.putString(this, "JOB_SEARCH_KEYS", joined)
                 } else {
-                    sharedPreference.d(this, "JOB_SEARCH_KEYS", "")
+                    sharedPreference.putString(this, "JOB_SEARCH_KEYS", "")
                 }
             }
             val intent = Intent(this, Job_lib_JobsMainActivity::class.java)
@@ -206,13 +205,13 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
     }
 
     override fun onResume() {
-        if (!sharedPreference.b(this, "JOB_SEARCH_KEYS").equals("", false)) {
+        if (!sharedPreference.getString(this, "JOB_SEARCH_KEYS").equals("", false)) {
             searchHistoryLayout.visibility = View.VISIBLE
             var hist = ""
             try {
                 // The whole stored string is decoded before it is split on commas.
                 hist = URLDecoder.decode(
-                    sharedPreference.b(this, "JOB_SEARCH_KEYS"), "UTF-8")
+                    sharedPreference.getString(this, "JOB_SEARCH_KEYS"), "UTF-8")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
@@ -225,8 +224,8 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
                 textView.text = " " + list[i - 1].replace("+", " ")
                 textView.textSize = 15F
                 textView.setPadding(5, 15, 5, 5)
-                textView.setTextColor(i_2.b(this, R.color.jobs_lib_black))
-                textView.setCompoundDrawablesWithIntrinsicBounds(c_2.b(this, R.drawable.job_lib_ic_history), null, null, null)
+                textView.setTextColor(ContextCompat.getColor(this, R.color.jobs_lib_black))
+                textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.job_lib_ic_history), null, null, null)
                 textView.setOnClickListener(ClickHandler(this, textView, 21))
                 recentSearchHistory.addView(textView)
             }

@@ -67,7 +67,7 @@ public final class Job_lib_Single_Job_View_Activity_New extends AppCompatActivit
         binding.mapCard.setOnClickListener(new SingleJobClickListener(this, 4));
         binding.websiteCard.setOnClickListener(new SingleJobClickListener(this, 5));
         binding.website2Card.setOnClickListener(new SingleJobClickListener(this, 6));
-        binding.shimmerFrame.startShimmer();
+        binding.shimmerLayout.startShimmer();
         loadJobDetails();
     }
 
@@ -88,8 +88,8 @@ public final class Job_lib_Single_Job_View_Activity_New extends AppCompatActivit
     }
 
     public final void retryLoad() {
-        binding.shimmerFrame.startShimmer();
-        binding.shimmerFrame.setVisibility(View.VISIBLE);
+        binding.shimmerLayout.startShimmer();
+        binding.shimmerLayout.setVisibility(View.VISIBLE);
         loadJobDetails();
     }
 
@@ -128,8 +128,8 @@ public final class Job_lib_Single_Job_View_Activity_New extends AppCompatActivit
         exit.setVisibility((Integer) map.get("Retry_Visible"));
         retry.setOnClickListener(new FilterDismissListener(dialog, this, 1));
         exit.setOnClickListener(new FilterDismissListener(dialog, this, 0));
-        binding.shimmerFrame.stopShimmer();
-        binding.shimmerFrame.setVisibility(View.GONE);
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
         dialog.show();
     }
 

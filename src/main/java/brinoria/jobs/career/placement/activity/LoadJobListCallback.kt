@@ -100,7 +100,7 @@ class LoadJobListCallback(val activity: Job_lib_Single_Job_View_Activity_New) : 
                 activity.jobList.clear()
                 val nsc = activity.binding.scrollView
                 nsc.smoothScrollTo(0, 0)
-                activity.binding.shimmerLayout.d()
+                activity.binding.shimmerLayout.stopShimmer()
                 // The content layout takes the place of the shimmer placeholder.
                 activity.binding.layoutFourth.visibility = View.VISIBLE
                 activity.binding.shimmerLayout.visibility = View.GONE
