@@ -226,11 +226,11 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
         if (BasePaytmSDK.getCallbackListener() != null) {
             BasePaytmSDK.getCallbackListener().networkError();
         }
-        Activity activity = ResultActivity.F;
+        Activity activity = ResultActivity.activeInstance;
         if (activity != null) {
             activity.finish();
         }
-        ResultActivity.F = null;
+        ResultActivity.activeInstance = null;
     }
 
     @Override
@@ -240,11 +240,11 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
             DependencyProvider.getEventLogger().sendLogs("", "Response_Back", map);
         }
         BasePaytmSDK.getCallbackListener().onBackPressedCancelTransaction();
-        Activity activity = ResultActivity.F;
+        Activity activity = ResultActivity.activeInstance;
         if (activity != null) {
             activity.finish();
         }
-        ResultActivity.F = null;
+        ResultActivity.activeInstance = null;
     }
 
     @Override
@@ -252,11 +252,11 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
         if (((CardProcessTransactionListener) net.calnero.paytm.nativesdk.a_2.b().j) != null && bundle != null) {
             ((CardProcessTransactionListener) net.calnero.paytm.nativesdk.a_2.b().j).onCardProcessTransactionResponse((ProcessTransactionInfo) bundle.getSerializable("processTransactionInfo"));
         }
-        Activity activity = ResultActivity.F;
+        Activity activity = ResultActivity.activeInstance;
         if (activity != null) {
             activity.finish();
         }
-        ResultActivity.F = null;
+        ResultActivity.activeInstance = null;
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
             try {
                 try {
                     resultInfo = (ResultInfo) new com.google.gson.o_2().c(ResultInfo.class, string);
-                } catch (com.google.gson.v_2 e) {
+                } catch (com.google.gson.JsonSyntaxException e) {
                     if (DependencyProvider.getEventLogger() != null) {
                         DependencyProvider.getEventLogger().sendCrashLogs("net.calnero.paytm.nativesdk.main", "core-onTransactionResponse", e);
                     }
@@ -312,11 +312,11 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
                 e.printStackTrace();
             }
         }
-        Activity activity = ResultActivity.F;
+        Activity activity = ResultActivity.activeInstance;
         if (activity != null) {
             activity.finish();
         }
-        ResultActivity.F = null;
+        ResultActivity.activeInstance = null;
     }
 
     @Override
@@ -498,7 +498,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
                     view.setAlpha(0.0f);
                 }
                 if (Math.abs(position) <= 0.5) {
-                    Util.applyScale(position, 1.0f, 0.4f, view);
+                    Util.scaleVertically(position, 1.0f, 0.4f, view);
                 } else if (Math.abs(position) <= 1.0f) {
                     view.setScaleY(Math.max(0.4f, Math.abs(position)));
                 }
@@ -515,7 +515,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
                     view.setAlpha(0.0f);
                 }
                 if (Math.abs(position) <= 0.5) {
-                    Util.applyScale(position, 1.0f, 0.4f, view);
+                    Util.scaleVertically(position, 1.0f, 0.4f, view);
                 } else if (Math.abs(position) <= 1.0f) {
                     view.setScaleY(Math.max(0.4f, Math.abs(position)));
                 }

@@ -98,7 +98,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      * A null jsonstring never returns a value; it ends in an exception.
      */
     public static String getJsonString() {
-        String str = HomeFragment.jsonstring;
+        String str = HomeFragment.sharedText;
         if (str != null) {
             return str;
         }
@@ -107,7 +107,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
     }
 
     public static void resetFlag() {
-        HomeFragment.reloadRequested = 1;
+        HomeFragment.refreshFlag = 1;
     }
 
     /**

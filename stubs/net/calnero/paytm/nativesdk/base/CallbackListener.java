@@ -9,4 +9,13 @@ public interface CallbackListener {
     void networkError();
 
     void onBackPressedCancelTransaction();
+
+    default void onProcessTransactionResponse(Bundle bundle) {
+    }
+
+    default void onSessionExpire(Exception e) {
+    }
+
+    default void onTransactionCancel(String message) {
+    }
 }

@@ -101,7 +101,7 @@ public final class DependencyProvider {
         }
 
         @Override
-        public boolean isPTCCallbackUrlNull() {
+        public boolean getIsPTCCallbackUrlNull() {
             return true;
         }
     }

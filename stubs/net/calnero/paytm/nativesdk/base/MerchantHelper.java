@@ -20,5 +20,34 @@ public interface MerchantHelper {
 
     boolean isAoaEnabled();
 
-    boolean isPTCCallbackUrlNull();
+    boolean getIsPTCCallbackUrlNull();
+
+    default String getAuthentication() {
+        return null;
+    }
+
+    default String getMobileNumber() {
+        return null;
+    }
+
+    default boolean isAppInvoke() {
+        return false;
+    }
+
+    default boolean isPaytmAssistEnabled() {
+        return false;
+    }
+
+    default boolean isTransparentAppInvoke() {
+        return false;
+    }
+
+    default void setMid(String mid) {
+    }
+
+    default void setOrderId(String orderId) {
+    }
+
+    default void setTxnToken(String token) {
+    }
 }

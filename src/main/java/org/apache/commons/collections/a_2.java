@@ -1,6 +1,7 @@
 package org.apache.commons.collections;
 
 import android.database.Cursor;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -54,5 +55,18 @@ public final class a_2 {
     /** Gives a loaded interstitial the dismissal callback of the same kind (as kind 16 does inline). */
     public static void s(InterstitialLoadCallback callback, int kind, AdManagerInterstitialAd ad) {
         ad.setFullScreenContentCallback(new FullScreenAdCallback(callback, kind));
+    }
+
+    /** Page turn about the right edge: the page at position turns by degrees times its distance. */
+    public static void n(View view, int width, float position, float degrees) {
+        view.setPivotX(width);
+        view.setRotationY(degrees * Math.abs(position));
+    }
+
+    /** Page turn about pivotX, shown with alpha: the page at position turns by degrees times its distance. */
+    public static void o(View view, float alpha, float pivotX, float position, float degrees) {
+        view.setAlpha(alpha);
+        view.setPivotX(pivotX);
+        view.setRotationY(degrees * Math.abs(position));
     }
 }

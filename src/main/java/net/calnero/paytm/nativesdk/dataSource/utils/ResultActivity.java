@@ -93,7 +93,7 @@ public final class ResultActivity extends AppCompatActivity {
             // Only an explicit failure is reported directly.
             if (TextUtils.isEmpty(status) || !StringUtils2.contains(status, "FAILURE", true)) {
                 try {
-                    PaymentDataSourceImpl.instance.makeUPITransactionStatusRequest(this, "NONE");
+                    PaymentDataSourceImpl.INSTANCE.makeUPITransactionStatusRequest(this, "NONE");
                 } catch (Exception e) {
                     CallbackListener callbackListener = DependencyProvider.getCallbackListener();
                     if (callbackListener != null) {

@@ -1,0 +1,34 @@
+// Stand-in for the Paytm native SDK's web payment page (renamed app.handler.PaymentWebFragment in the
+// code; Paytm SDK, not served): a web view for the payment's action URL, which is never reached here as
+// no payment starts; errors are logged.
+package app.handler;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+public class PaymentWebFragment extends Fragment {
+    public static int requestCode;
+    public WebView webView;
+    public Request paymentRequest;
+
+    /** The payment request the page posts to. */
+    public interface Request {
+        String getActionUrl();
+    }
+
+    public static void logError(Exception error, String where) {
+        Log.e("PaymentWebFragment", where, error);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        webView = new WebView(inflater.getContext());
+        return webView;
+    }
+}

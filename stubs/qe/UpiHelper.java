@@ -1,0 +1,53 @@
+// Stand-in for the Paytm native SDK's UPI helper (renamed qe.UpiHelper in the code; Paytm SDK, not
+// served): no UPI or Paytm app is installed here, so a request ends the screen unpaid (RESULT_CANCELED).
+package qe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class UpiHelper {
+    private UpiHelper() {
+    }
+
+    public static void startUpiRequest(Activity activity, Object request) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+
+    public static boolean isPaytmAppInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("net.calnero.paytm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static String getPaytmAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo("net.calnero.paytm", 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Compares dotted version numbers part by part: below 0 when first is older. */
+    public static int compareVersions(String first, String second) {
+        String[] a = first == null ? new String[0] : first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].replaceAll("\\D", "0")) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].replaceAll("\\D", "0")) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
+
+    public static void onAppInvokeUnavailable(Activity activity) {
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+    }
+}

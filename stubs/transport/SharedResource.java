@@ -1,0 +1,16 @@
+// Stand-in for a gRPC internal (renamed transport.SharedResource in the code; io.grpc is an SDK internal of
+// in-app messaging, which does not run here): just the members the R8-merged classes use.
+package transport;
+
+public interface SharedResource {
+    Object create();
+
+    default void close(Object instance) {
+    }
+
+    default void accept(Object instance) {
+    }
+
+    default void clearInstance() {
+    }
+}
