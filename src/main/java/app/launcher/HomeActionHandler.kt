@@ -134,9 +134,9 @@ import options.DisplayOptions
 import org.json.JSONObject
 import payment.DialogButtonListener
 import payment.PaymentPrefs
-import paymentres.R
+import brinoria.telugu.calendar.R
 import pdfstore.PdfStoreSetup
-import storage.PrefStore
+import prefs.PrefsHelper
 import swipe.SwipeOffsets
 import transport.BufferReadOperation
 import transport.InputBuffer
@@ -328,7 +328,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
         }
     }
 
-    fun getPrefs(): PrefStore = App_search_Activity1.prefs
+    fun getPrefs(): PrefsHelper = App_search_Activity1.prefs
 
     fun getMatSharedPreference(): Mat_SharedPreference = App_search_Activity1.matPrefs
 

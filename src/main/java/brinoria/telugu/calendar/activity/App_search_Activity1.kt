@@ -113,6 +113,12 @@ class App_search_Activity1 : AppCompatActivity() {
         // Held in the companion, so one instance is shared by every instance of this activity.
         val defaultPreference: PrefsHelper = PrefsHelper(2)
         val MatSharedPref = Mat_SharedPreference()
+        // The names the home actions and search listeners read these under.
+        @JvmField val prefs: PrefsHelper = defaultPreference
+        @JvmField val matPrefs: Mat_SharedPreference = MatSharedPref
+        @JvmField val matSharedPref: Mat_SharedPreference = MatSharedPref
+        @JvmField val utils: HomeActionHandler = HomeActionHandler()
+        @JvmField val actionHandler: HomeActionHandler = utils
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
