@@ -1,0 +1,121 @@
+package app.cashbook.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.qr;
+import com.google.android.gms.internal.play_billing.x_2;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+
+/**
+ * Applies one quick filter per action: 0 Income, 1 Expense, 2 Today, 3 Week, and any other value
+ * Month. Every branch highlights its own card and text first, then filters by that label.
+ */
+public final class FilterTypeClickListener implements View.OnClickListener {
+    public final int action;
+    public final Expense_Cashbook_Filter filter;
+    public final qr binding;
+
+    public FilterTypeClickListener(Expense_Cashbook_Filter filter, qr binding, int action) {
+        this.action = action;
+        this.filter = filter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+
+
+                    int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
+
+
+                    x_2.m(filter, "this$0");
+                    x_2.m(binding, "$this_with");
+                    CardView cashinFilter = (CardView) binding.g;
+                    x_2.l(cashinFilter, "cashinFilter");
+                    TextView cashinTxt = (TextView) binding.h;
+                    x_2.l(cashinTxt, "cashinTxt");
+                    // The card is highlighted before the list is filtered. The third argument is
+                    // true in every branch.
+                    filter.updateFilterHighlight(cashinFilter, cashinTxt, true);
+                    filter.filterByCategory("Income");
+                    return;
+            }
+
+            case 1: {
+
+
+                    int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
+
+
+                    x_2.m(filter, "this$0");
+                    x_2.m(binding, "$this_with");
+                    CardView cashoutFilter = (CardView) binding.i;
+                    x_2.l(cashoutFilter, "cashoutFilter");
+                    TextView cashoutTxt = (TextView) binding.j;
+                    x_2.l(cashoutTxt, "cashoutTxt");
+                    filter.updateFilterHighlight(cashoutFilter, cashoutTxt, true);
+                    // "Expense" is the cash-out label, matching the cashout card and text.
+                    filter.filterByCategory("Expense");
+                    return;
+            }
+
+            case 2: {
+
+
+                    int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
+
+
+                    x_2.m(filter, "this$0");
+                    x_2.m(binding, "$this_with");
+                    CardView todayFilter = (CardView) binding.s;
+                    x_2.l(todayFilter, "todayFilter");
+                    TextView todayTxt = (TextView) binding.t;
+                    x_2.l(todayTxt, "todayTxt");
+                    filter.updateFilterHighlight(todayFilter, todayTxt, true);
+                    filter.filterByCategory("Today");
+                    return;
+            }
+
+            case 3: {
+
+
+                    int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
+
+
+                    x_2.m(filter, "this$0");
+                    x_2.m(binding, "$this_with");
+                    CardView weekFilter = (CardView) binding.w;
+                    x_2.l(weekFilter, "weekFilter");
+                    TextView weekTxt = (TextView) binding.x;
+                    x_2.l(weekTxt, "weekTxt");
+                    filter.updateFilterHighlight(weekFilter, weekTxt, true);
+                    filter.filterByCategory("Week");
+                    return;
+            }
+
+            default: {
+
+
+                    int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
+
+
+                    x_2.m(filter, "this$0");
+                    x_2.m(binding, "$this_with");
+                    CardView monthFilter = (CardView) binding.p;
+                    x_2.l(monthFilter, "monthFilter");
+                    TextView monthTxt = (TextView) binding.q;
+                    x_2.l(monthTxt, "monthTxt");
+                    filter.updateFilterHighlight(monthFilter, monthTxt, true);
+                    // Month is the fallback for any action above 3.
+                    filter.filterByCategory("Month");
+                    return;
+            }
+        }
+    }
+}
