@@ -1,5 +1,4 @@
-// Stand-in for a gRPC internal (renamed transport.InputBuffer in the code; io.grpc is an SDK internal of
-// in-app messaging, which does not run here): just the members the R8-merged classes use.
+// Stand-in for an SDK internal (renamed in the code): gRPC's ReadableBuffer, bytes read in order.
 package transport;
 
 import java.io.IOException;
@@ -9,9 +8,9 @@ import java.nio.ByteBuffer;
 public interface InputBuffer {
     int readUnsignedByte();
 
-    void readBytes(ByteBuffer dest);
+    void skipBytes(int length);
 
     void readBytes(OutputStream dest, int length) throws IOException;
 
-    void skipBytes(int length);
+    void readBytes(ByteBuffer dest);
 }

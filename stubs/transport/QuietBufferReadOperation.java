@@ -1,9 +1,5 @@
-// Stand-in for a gRPC internal (renamed transport.QuietBufferReadOperation in the code; io.grpc is an SDK internal of
-// in-app messaging, which does not run here): just the members the R8-merged classes use.
+// Stand-in for an SDK internal (renamed in the code): gRPC's NoThrowReadOperation.
 package transport;
 
-import java.io.IOException;
-
-public interface QuietBufferReadOperation {
-    int read(InputBuffer buffer, int length, Object dest, int value) throws IOException;
+public interface QuietBufferReadOperation extends BufferReadOperation {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a gRPC internal (renamed transport.SharedResource in the code; io.grpc is an SDK internal of
-// in-app messaging, which does not run here): just the members the R8-merged classes use.
+// Stand-in for an SDK internal (renamed in the code): gRPC's SharedResourceHolder.Resource (close is
+// named accept in one of the merged classes, which also clears its instance).
 package transport;
 
 public interface SharedResource {
