@@ -1,6 +1,6 @@
 // Stand-in for the Paytm native SDK's merchant data holder (renamed net.calnero.paytm.nativesdk.b_2 in
-// the code; Paytm SDK, not served): a token, b amount, c mid, d order id, e callback url, f SDK
-// version, g customer id, h SSO token; b(amount) formats an amount with two decimals.
+// the code; Paytm SDK, not served): a token, b amount, c mid, d order id, e SSO token, f callback url,
+// g customer id, h whether Paytm Assist is on; b(amount) formats an amount with two decimals.
 package net.calnero.paytm.nativesdk;
 
 import java.util.Locale;
@@ -14,7 +14,7 @@ public final class b_2 {
     public String e;
     public String f;
     public String g;
-    public String h;
+    public boolean h;
 
     public static b_2 a() {
         return INSTANCE;

@@ -10,4 +10,12 @@ public final class UpiDataRequestModel {
         this.upiId = upiId;
         this.bankAccountJson = bankAccountJson;
     }
+
+    public String getUpiId() {
+        return upiId;
+    }
+
+    public String getBankAccountJson() {
+        return bankAccountJson;
+    }
 }

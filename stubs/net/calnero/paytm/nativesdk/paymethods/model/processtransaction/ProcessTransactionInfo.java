@@ -1,7 +1,7 @@
 // Stand-in for the Paytm native SDK's ProcessTransactionInfo (Paytm SDK, not served).
 package net.calnero.paytm.nativesdk.paymethods.model.processtransaction;
 
-public final class ProcessTransactionInfo {
+public final class ProcessTransactionInfo implements java.io.Serializable {
     public final ResultInfo resultInfo;
     public final Object txnInfo;
 

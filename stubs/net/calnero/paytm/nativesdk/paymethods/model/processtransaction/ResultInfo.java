@@ -1,7 +1,7 @@
 // Stand-in for the Paytm native SDK's ResultInfo (Paytm SDK, not served): a transaction's status.
 package net.calnero.paytm.nativesdk.paymethods.model.processtransaction;
 
-public final class ResultInfo {
+public final class ResultInfo implements java.io.Serializable {
     private final String resultStatus;
     private final String resultCode;
     private final String resultMsg;

@@ -83,4 +83,17 @@ public final class mf1 {
     public static PendingTask f0(Object result) {
         return PendingTask.forResult(result);
     }
+
+    /** Tasks.forException. */
+    public static PendingTask e0(Exception error) {
+        PendingTask task = new PendingTask();
+        task.trySetError(error);
+        return task;
+    }
+
+    /** RxJavaPlugins.onError with no handler set: the error goes to the thread's uncaught-exception handler. */
+    public static void m1(Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
 }
