@@ -11,8 +11,8 @@ import binding.ChildTwoBinding;
  */
 public final class ColorHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;
-    public final NameListAdapter owner;
-    public final ChildTwoBinding holder;
+    public final NameListAdapter adapter;
+    public final ChildTwoBinding chipSubtitle;
     public final String[] colors;
 
     static {
@@ -31,8 +31,8 @@ public final class ColorHolder extends RecyclerView.ViewHolder {
             }
         }
         super(constraintLayout);
-        this.owner = nameListAdapter;
-        this.holder = childTwoBinding;
+        this.adapter = nameListAdapter;
+        this.chipSubtitle = childTwoBinding;
         // Fixed palette of nine colors, so any index into it must stay between 0 and 8.
         this.colors = new String[]{"#e6194B", "#3cb44b", "#cf5813", "#4363d8", "#f58231", "#911eb4", "#42d4f4", "#f032e6", "#c98e0e"};
     }

@@ -50,6 +50,22 @@ public class TextUtils2 {
         return new StringBuilder().append(first).append(value).append(second).append(value2).append(third);
     }
 
+    public static StringBuilder startBuilder(String first, String second) {
+        return newBuilder(first, second);
+    }
+
+    /** Always throws: the caller reached a state its owner (value) does not allow. */
+    public static void fail(Object value) {
+        throw new IllegalStateException(String.valueOf(value));
+    }
+
+    /** Throws NullPointerException for a missing value. */
+    public static void checkValue(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     public static String appendParam(StringBuilder builder, String name, Object value) {
         return builder.append(name).append(value).toString();
     }

@@ -8,6 +8,8 @@ import java.io.PrintStream;
 import java.text.NumberFormat;
 import java.util.Calendar;
 
+import mugurtham.MugurthaPriceItem;
+
 /** Number formatting, calendar-field, logging and screen-opening helpers. */
 public class NumberFormatter {
 
@@ -59,6 +61,16 @@ public class NumberFormatter {
 
     public static StringBuilder appendParts(StringBuilder builder, Object first, String separator, Object second, String suffix) {
         return appendPairs(builder, first, separator, second, suffix);
+    }
+
+    /** The row's label, then text, appended to builder. */
+    public static StringBuilder appendPrice(MugurthaPriceItem item, StringBuilder builder, String text) {
+        return builder.append(item.getLabel()).append(text);
+    }
+
+    /** The row's price, then suffix, appended to builder. */
+    public static String buildPrice(MugurthaPriceItem item, StringBuilder builder, String suffix) {
+        return builder.append(item.price).append(suffix).toString();
     }
 
     public static void println(String message, Throwable error, PrintStream out) {

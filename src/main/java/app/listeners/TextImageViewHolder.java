@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TextImageViewHolder extends RecyclerView.ViewHolder {
 
-    public ImageView icon;
+    public ImageView image;
     public TextView titleText;
 
 
