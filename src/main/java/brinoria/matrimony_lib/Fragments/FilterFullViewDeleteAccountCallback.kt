@@ -116,7 +116,7 @@ class FilterFullViewDeleteAccountCallback(private val fragment: Mat_Filter_full_
     }
 
     companion object {
-        fun onCancelClick(di: DialogInterface, i: Int) {
+        @JvmStatic fun onCancelClick(di: DialogInterface, i: Int) {
             // Nothing to do; the dialog just closes
         }
 
@@ -124,7 +124,7 @@ class FilterFullViewDeleteAccountCallback(private val fragment: Mat_Filter_full_
          * Sends an interest request for the profile at fragment.pos.
          * FilterFullViewDeleteResponseCallback handles the result.
          */
-        fun onConfirmClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, i: Int) {
+        @JvmStatic fun onConfirmClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, i: Int) {
             Mat_Match_List_New.fav_interest(fragment.requireContext(), "request", "rid",  Util.stringOf(Mat_Match_List_New.get_filter_profiles[fragment.pos].id),
                 "", FilterFullViewDeleteResponseCallback(fragment))
         }

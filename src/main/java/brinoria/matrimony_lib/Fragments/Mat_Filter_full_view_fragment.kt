@@ -1221,7 +1221,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
                     // The accept button sends status "2" for the same tagged profile; deny_photo
                     // sends "3".
-                    Mat_Match_List_New.photo_accept(requireContext(), "photo_request_action", "view_id", photo_req_btn!!.tag.toString(), "2", PhotoDeclineCallback(this))
+                    Mat_Match_List_New.photo_accept(requireContext(), "photo_request_action", "view_id", photo_req_btn!!.tag.toString(), "2", PhotoApprovedCallback(this))
                 } else {
                     ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
@@ -1233,7 +1233,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
     private fun deny_photo()/*deny_photo request*/ {
 
         if (Mat_Utils.isNetworkAvailable(requireContext())) {
-            Mat_Match_List_New.photo_accept(requireContext(), "photo_request_action", "view_id", photo_req_btn!!.tag.toString(), "3", PhotoAcceptCallback(this))
+            Mat_Match_List_New.photo_accept(requireContext(), "photo_request_action", "view_id", photo_req_btn!!.tag.toString(), "3", PhotoDeclinedCallback(this))
         } else {
             ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
 
@@ -1396,7 +1396,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         builder.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
         builder.p(resources.getString(R.string.yes)) { _, _ ->
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                Mat_Match_List_New.fav_interest(requireContext(), "photo_request", "rid", photo_req_btn!!.tag.toString(), "", PhotoRequestCallback(this))
+                Mat_Match_List_New.fav_interest(requireContext(), "photo_request", "rid", photo_req_btn!!.tag.toString(), "", PhotoRequestSentCallback(this))
             } else {
                 ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }

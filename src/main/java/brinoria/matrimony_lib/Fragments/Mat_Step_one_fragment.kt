@@ -760,7 +760,6 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
 
         }
-    {
         // Puts the inputs in the arguments Bundle, which the framework restores when it recreates
         // the fragment. Any argument may be null.
         fun newInstance(edit: String?, via: String?, extra_filed: String?): Mat_Step_one_fragment {
@@ -777,8 +776,8 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
             fragment.arguments = args
             return fragment
         }
-    }
 
+    }
     /**
      * Saves the form into profile, profile_extra, profile_other and, for one religion,
      * profile_division. Each table is checked for a row with this userid, then inserted into or

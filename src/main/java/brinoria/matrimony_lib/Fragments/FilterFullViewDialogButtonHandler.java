@@ -51,7 +51,7 @@ public final class FilterFullViewDialogButtonHandler implements DialogInterface.
             // Every selector outside 0 to 9 routes to the $delete_account$1 handler, so a mistyped
             // selector would run that action instead of failing.
             default:
-                Mat_Filter_full_view_fragment$delete_account$1.onDialogClick(fragment, dialogInterface, which);
+                FilterFullViewDeleteAccountCallback.onConfirmClick(fragment, dialogInterface, which);
                 break;
         }
     }
