@@ -3,6 +3,7 @@ package transport;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 
 public interface InputBuffer {
     int readUnsignedByte();
@@ -10,4 +11,6 @@ public interface InputBuffer {
     void skipBytes(int length);
 
     void readBytes(OutputStream dest, int length) throws IOException;
+
+    void readBytes(ByteBuffer dest);
 }
