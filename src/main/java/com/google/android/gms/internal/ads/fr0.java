@@ -6,8 +6,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import alerts.DialogParams;
+
 /** androidx.appcompat.app.AlertDialog.Builder under the short names the code calls. */
 public class fr0 extends AlertDialog.Builder {
+    /** The dialog's parameters: callers clear DialogParams.cancelable or g.l_2.k to make it non-cancelable. */
+    public final Object F = new DialogParams();
 
     public fr0(Context context) {
         super(context);
@@ -15,6 +19,7 @@ public class fr0 extends AlertDialog.Builder {
 
     /** create */
     public AlertDialog h() {
+        setCancelable(((DialogParams) F).cancelable && ((g.l_2) F).k);
         return create();
     }
 
