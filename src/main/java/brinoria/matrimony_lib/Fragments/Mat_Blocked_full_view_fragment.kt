@@ -694,7 +694,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                 Mat_Utils.getOtherAppContentFromMetaData(requireContext()),
                 map
                     )
-                .enqueue(FirstLoadCallback(this@Mat_Blocked_full_view_fragment))
+                .enqueue(BlockedFullViewFirstLoadCallback(this@Mat_Blocked_full_view_fragment))
         } else {
             avLoadingIndicatorView.visibility = View.GONE
             no_data.visibility = View.VISIBLE
