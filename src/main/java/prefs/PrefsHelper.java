@@ -41,6 +41,10 @@ public class PrefsHelper {
         return file(context).getInt(key(key), 0);
     }
 
+    public void savePermission(Context context, String key, int value) {
+        putInt(context, key, value);
+    }
+
     public void putInt(Context context, String key, int value) {
         edit(context).putInt(key(key), value).commit();
     }

@@ -36,6 +36,10 @@ public final class CalendarDbHelper extends SQLiteOpenHelper {
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
+    public void executeSql(String sql) {
+        execute(sql);
+    }
+
     public void execute(String sql) {
         SQLiteDatabase database = getReadableDatabase();
         database.execSQL(sql);

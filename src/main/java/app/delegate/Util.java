@@ -34,6 +34,11 @@ import text.StringChecks;
 import retrofit2.Retrofit;
 
 public abstract class Util {
+    /** Daemon threads named by the format with a running number (HomeActionHandler's executors). */
+    public static java.util.concurrent.ThreadFactory threadFactory(String nameFormat) {
+        return transport.ThreadFactories.newThreadFactory(nameFormat);
+    }
+
     public static void disposeAll(Disposable first, Disposable second, Disposable third, Disposable fourth, Disposable fifth) {
         Disposables.dispose(first);
         Disposables.dispose(second);

@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.util.Log
+import app.calendar.util.CalendarUtils
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,4 +46,29 @@ suspend fun fetchLinkCoroutine(url: String, activity: Main_open_new) {
     withContext(Dispatchers.Main) {
         runOnUiCoroutine(activity, obj)
     }
+}
+
+/**
+ * The main-thread step: closes the loading dialog and opens the fetched link, or says that it could
+ * not be loaded when the link is empty.
+ */
+fun runOnUiCoroutine(activity: Main_open_new, obj: Ref.ObjectRef<String>) {
+    try {
+        CalendarUtils.progressDialog.dismiss()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    if (obj.element.isNotEmpty()) {
+        CalendarUtils.openCustomTab(activity, obj.element)
+    } else {
+        CalendarUtils.showCenteredToast(activity, "Please try again")
+    }
+}
+
+/** The book store fetch as the coroutine block that Main_open_new.openBookStore launches. */
+class FetchLinkCoroutine(val url: String, val activity: Main_open_new, completion: Continuation<*>?) :
+    Function2<Any?, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        (suspend { fetchLinkCoroutine(url, activity) } as Function1<Continuation<Unit>, Any?>).invoke(continuation)
 }

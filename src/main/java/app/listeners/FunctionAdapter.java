@@ -4,6 +4,7 @@ import java.util.function.Function;
 
 import app.functions.UnaryFunction;
 import app.launcher.HomeActionHandler;
+import app.model.CountedItem;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import brinoria.telugu.calendar.activity.App_search_Activity1;
@@ -12,7 +13,7 @@ import brinoria.telugu.calendar.activity.App_search_Activity1;
  * Exposes a FieldValueSelector as a java.util.function.Function. All type values run identical
  * code.
  */
-public final class FunctionAdapter implements Function {
+public final class FunctionAdapter implements Function<CountedItem, Integer> {
     public final int type;
     public final UnaryFunction function;
 
@@ -22,7 +23,7 @@ public final class FunctionAdapter implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Integer apply(CountedItem obj) {
         switch (this.type) {
             case 0:
                 UnaryFunction unaryFunction = this.function;

@@ -461,6 +461,11 @@ public abstract class CalendarUtils {
         }
     }
 
+    /** Today as d/M/yyyy, under the name the home reads it by. */
+    public static String todayDate() {
+        return getTodayDate();
+    }
+
     public static String getTodayDate() {
         Calendar calendar = Calendar.getInstance();
         // Unlike the rate and cache dates, this string uses a 1-based month with no zero padding.

@@ -9,6 +9,11 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** lifecycleScope of the activity or fragment. */
+    public static androidx.lifecycle.LifecycleCoroutineScope j(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     /** The HTML text as styled text. */
     public static Spanned g(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);

@@ -326,7 +326,7 @@ class App_search_Activity1 : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Collections.sort(
                 searchItems,
-                Comparator.comparing<CountedItem, String>(FunctionAdapter(FieldValueSelector.FIRST, 2))
+                Comparator.comparing<CountedItem, Int>(FunctionAdapter(FieldValueSelector.FIRST, 2))
                     .thenComparingInt(IntKeySelector(FieldValueSelector.SECOND, 2))
                     .reversed()
             )
