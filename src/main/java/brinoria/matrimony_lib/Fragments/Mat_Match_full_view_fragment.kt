@@ -278,14 +278,14 @@ class Mat_Match_full_view_fragment : Fragment() {
      * Activity-result launchers must be registered before the fragment reaches CREATED, so this is
      * done in a property initializer rather than in a lifecycle method.
      */
-    var mLauncher = registerForActivityResult(e.d_2()) { result ->
+    var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onLauncherResult(this, result)
     }
     /**
      * Registered at construction for the same reason as mLauncher; registering it later in the
      * lifecycle throws.
      */
-    private val mPermissionResult = registerForActivityResult(e.b_2(1)) { granted ->
+    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         onPermissionResult(this, granted)
     }
 
@@ -327,7 +327,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             map.put("already_shared", "1")
             this.already_share = 0
         }
-        Mat_ServerInstance.getRetrofitInstance()!!.create(Get_Details_Api::class.java).getPayment(
+        Mat_ServerInstance.retrofitInstance.create(Get_Details_Api::class.java).getPayment(
             13,
             Mat_Utils.lang_code,
             sp.getString(requireContext(), "v_code"),
@@ -383,7 +383,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             // "7" and mat_lang "1", the result is payment_URL +
             // "plan/1/?userid=42&app_via=…&show_pan=1&loadid=0&v_code=7&langID=1&payment_version=1".
             // Here loadid is always 0.
-            val payment_URL = utils.payment_URL
+            val payment_URL = utils.Payment_URL
             val s = sp.getString(requireContext(), "user_id")
             val context = requireContext()
             val otherAppContentFromMetaData = utils.getOtherAppContentFromMetaData(context)
@@ -1508,13 +1508,13 @@ class Mat_Match_full_view_fragment : Fragment() {
         toolbar.setTitle("")
         (requireContext() as AppCompatActivity).setSupportActionBar(toolbar)
 
-        toolbar.n(R.menu.fragment_menu)
+        toolbar.inflateMenu(R.menu.fragment_menu)
 
 
         // setSupportActionBar has just run, so supportActionBar is non-null here, which the !!
         // relies on.
         var action_bar = (requireContext() as AppCompatActivity).supportActionBar
-        action_bar!!.o(true)
+        action_bar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
             back_dia("")
@@ -1596,7 +1596,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 else
                 {
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
                 }
             }
             else
@@ -1606,7 +1606,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     if (Mat_Utils.isNetworkAvailable(requireContext())) {
                         closeProfileShow()
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 }
             }
@@ -1641,12 +1641,12 @@ class Mat_Match_full_view_fragment : Fragment() {
             R.id.action_dont_show -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 dontshow()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
@@ -1657,16 +1657,16 @@ class Mat_Match_full_view_fragment : Fragment() {
                 intent.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(intent)
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report1 -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val url = ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "mat_lang")
                 // The language preference is appended directly after the base URL, so that URL
                 // must already end with its query separator.
-                val Url = Mat_Utils.getURL_FQA() + "langID=" + url
+                val Url = Mat_Utils.URL_FQA + "langID=" + url
                 Mat_Utils.loadUrlInWebViewprivacy(Url, requireContext())
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block1 -> {
                 // While pro_mobile is tagged "Show", this item opens a dialog instead of calling;
@@ -1680,7 +1680,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             back_dia("")
                         }
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 } else {
 
@@ -1737,13 +1737,13 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 else {
 
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
 
                 }
             }
 
         } else {
-            lm.a.e(requireContext(), R.string.internet_toast).show()
+            lm.a_2.e(requireContext(), R.string.internet_toast).show()
         }
 
     }
