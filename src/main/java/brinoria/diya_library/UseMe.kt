@@ -81,7 +81,11 @@ object UseMe {
     }
 
     @JvmStatic
+    @JvmField
     var mProgress: ProgressDialog? = null
+
+    @JvmStatic
+    fun getMProgress(): ProgressDialog = mProgress!!
 
     @JvmStatic
     fun mProgress(context: Context, message: String?, flag: Boolean?): ProgressDialog? {

@@ -1,0 +1,5 @@
+package brinoria.diya_library.autoimageslider;
+
+public enum SliderAnimations {
+    SIMPLETRANSFORMATION
+}
