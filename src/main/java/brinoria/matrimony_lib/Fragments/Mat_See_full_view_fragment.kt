@@ -278,15 +278,15 @@ class Mat_See_full_view_fragment : Fragment() {
      * Activity-result launchers must be registered before the fragment reaches CREATED, so this is
      * done in a property initializer rather than in a lifecycle method.
      */
-    var mLauncher = registerForActivityResult(e.d_2()) { result ->
-        launcherResult(this, result)
+    var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onLauncherResult(this, result)
     }
     /**
      * Registered at construction for the same reason as mLauncher; registering it later in the
      * lifecycle throws.
      */
-    private val mPermissionResult = registerForActivityResult(e.b_2(1)) { granted ->
-        permissionResult(this, granted)
+    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        onPermissionResult(this, granted)
     }
 
     private fun blockCancel(confirm: Dialog, view: View) {
@@ -327,7 +327,7 @@ class Mat_See_full_view_fragment : Fragment() {
             map.put("already_shared", "1")
             this.already_share = 0
         }
-        Mat_ServerInstance.getRetrofitInstance()!!.create(Get_Details_Api::class.java).getPayment(
+        Mat_ServerInstance.retrofitInstance.create(Get_Details_Api::class.java).getPayment(
             13,
             Mat_Utils.lang_code,
             sp.getString(requireContext(), "v_code"),
@@ -383,7 +383,7 @@ class Mat_See_full_view_fragment : Fragment() {
             // "7" and mat_lang "1", the result is payment_URL +
             // "plan/1/?userid=42&app_via=…&show_pan=1&loadid=0&v_code=7&langID=1&payment_version=1".
             // Here loadid is always 0.
-            val payment_URL = utils.payment_URL
+            val payment_URL = utils.Payment_URL
             val s = sp.getString(requireContext(), "user_id")
             val context = requireContext()
             val otherAppContentFromMetaData = utils.getOtherAppContentFromMetaData(context)
@@ -1531,13 +1531,13 @@ class Mat_See_full_view_fragment : Fragment() {
         toolbar.setTitle("")
         (requireContext() as AppCompatActivity).setSupportActionBar(toolbar)
 
-        toolbar.n(R.menu.fragment_menu)
+        toolbar.inflateMenu(R.menu.fragment_menu)
 
 
         // setSupportActionBar has just run, so supportActionBar is non-null here, which the !!
         // relies on.
         var action_bar = (requireContext() as AppCompatActivity).supportActionBar
-        action_bar!!.o(true)
+        action_bar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
             back_dia("")
@@ -1619,7 +1619,7 @@ class Mat_See_full_view_fragment : Fragment() {
                 }
                 else
                 {
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
                 }
             }
             else
@@ -1629,7 +1629,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     if (Mat_Utils.isNetworkAvailable(requireContext())) {
                         closeProfileShow()
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 }
             }
@@ -1664,12 +1664,12 @@ class Mat_See_full_view_fragment : Fragment() {
             R.id.action_dont_show -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 dontshow()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
@@ -1680,16 +1680,16 @@ class Mat_See_full_view_fragment : Fragment() {
                 intent.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(intent)
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report1 -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val url = ActivityHelpers.getSeePreference(this, "requireContext()", sp, "mat_lang")
                 // The language preference is appended directly after the base URL, so that URL
                 // must already end with its query separator.
-                val Url = Mat_Utils.getURL_FQA() + "langID=" + url
+                val Url = Mat_Utils.URL_FQA + "langID=" + url
                 Mat_Utils.loadUrlInWebViewprivacy(Url, requireContext())
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block1 -> {
                 // While pro_mobile is tagged "Show", this item opens a dialog instead of calling;
@@ -1703,7 +1703,7 @@ class Mat_See_full_view_fragment : Fragment() {
                             back_dia("")
                         }
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 } else {
 
@@ -1760,13 +1760,13 @@ class Mat_See_full_view_fragment : Fragment() {
                 }
                 else {
 
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
 
                 }
             }
 
         } else {
-            lm.a.e(requireContext(), R.string.internet_toast).show()
+            lm.a_2.e(requireContext(), R.string.internet_toast).show()
         }
 
     }
@@ -2206,6 +2206,42 @@ class Mat_See_full_view_fragment : Fragment() {
     }
 
     companion object {
+
+        // The click targets that SeeFullViewClickHandler, SeeFullViewDialogClickHandler and the shared routers call.
+        @JvmStatic fun onFirstViewClick(fragment: Mat_See_full_view_fragment, v: View) = onBlockClick(fragment, v)
+        @JvmStatic fun onSecondViewClick(fragment: Mat_See_full_view_fragment, v: View) = onReportClick(fragment, v)
+        @JvmStatic fun onThirdViewClick(fragment: Mat_See_full_view_fragment, v: View) = onNotesClick(fragment, v)
+        @JvmStatic fun onFourthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onFavClick(fragment, v)
+        @JvmStatic fun onFifthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onFavLineClick(fragment, v)
+        @JvmStatic fun onSixthViewClick(fragment: Mat_See_full_view_fragment, v: View) = onRetryClick(fragment, v)
+        @JvmStatic fun onSeventhViewClick(fragment: Mat_See_full_view_fragment, v: View) = openPorutham(fragment, v)
+        @JvmStatic fun onEighthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.dialogFinish(v)
+        @JvmStatic fun onNinthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.dialogUpgrade(v)
+        @JvmStatic fun onTenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onBackClick(v)
+        @JvmStatic fun onEleventhViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onPhotoRequestClick(v)
+        @JvmStatic fun onTwelfthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.onProfilePhotoClick(v)
+        @JvmStatic fun onThirteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoNotDialogFinish(v)
+        @JvmStatic fun onFourteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoNotDialogCall(v)
+        @JvmStatic fun onFifteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoDialogFinish(v)
+        @JvmStatic fun onSixteenthViewClick(fragment: Mat_See_full_view_fragment, v: View) = fragment.photoDialogUpload(v)
+        @JvmStatic fun onFirstDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontshowConfirmClick(confirm, v)
+        @JvmStatic fun onSecondDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontShowCancel(confirm, v)
+        @JvmStatic fun onThirdDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.blockConfirm(confirm, v)
+        @JvmStatic fun favConfirmClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onPayDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onNoteCloseClick(confirm: Dialog, v: View) = onNotesCloseClick(confirm, v)
+        @JvmStatic fun onDontShowClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun initVariableDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun blockCancelClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onMainFavClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun onPhotoRequestClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun interestDialogDismiss(fragment: Mat_See_full_view_fragment, dialog: DialogInterface) = fragment.interestDismiss(dialog)
+        @JvmStatic fun mainFavOptionClick(fragment: Mat_See_full_view_fragment, msge: String, dialog: DialogInterface, which: Int) = onMainFavConfirm(fragment, msge, dialog, which)
+        @JvmStatic fun onToolbarOffsetChanged(fragment: Mat_See_full_view_fragment, appBarLayout: AppBarLayout, verticalOffset: Int) = fragment.onAppBarOffsetChanged(appBarLayout, verticalOffset)
+        @JvmStatic fun onSetMenuVisibilityRunnable(fragment: Mat_See_full_view_fragment) = fragment.onMenuVisibilityChanged()
+        @JvmStatic fun favSubmitClick(gen: TextInputEditText, fragment: Mat_See_full_view_fragment, profileId: String, confirm: Dialog, v: View) = fragment.favSaveClick(gen, profileId, confirm, v)
+        @JvmStatic fun onInitializeConfirmClick(gen: TextInputEditText, fragment: Mat_See_full_view_fragment, confirm: Dialog, v: View) = fragment.favSaveClick(gen, Mat_See_profile.get_see_profiles[fragment.pos].id, confirm, v)
+        @JvmStatic fun payDialogOfferClick(show: String, confirm: Dialog, button_url: String, fragment: Mat_See_full_view_fragment, v: View) = fragment.onPayOfferButtonClick(show, confirm, button_url, v)
         /**
          * The index goes into the arguments bundle under "pos", which the framework restores when
          * it recreates the fragment, unlike a constructor parameter.
