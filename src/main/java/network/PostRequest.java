@@ -10,8 +10,8 @@ import brinoria.jobs.career.placement.api.Job_lib_RetrofitAPI;
  */
 public class PostRequest extends StringRequest {
 
-    public PostRequest(Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public PostRequest(Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
         super(Method.POST, System.getProperty("jobs.api.base", Job_lib_RetrofitAPI.DEFAULT_BASE_URL)
-                + "telugu_api/jobs.php", listener, errorListener);
+                + "telugu_api/jobs.php", listener::onResponse, errorListener);
     }
 }

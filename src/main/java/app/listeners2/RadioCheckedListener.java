@@ -47,7 +47,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 1:
                 // periodType 1 means years and 2 means months. An id matching neither button
                 // leaves every field untouched.
-                if (i == R.IdResources.radio_years) {
+                if (i == R.id.radio_years) {
                     EMICalulcation emiCalulcation = (EMICalulcation) activity;
                     emiCalulcation.periodType = 1;
                     emiCalulcation.amountLayout.setHint("Number of Years");
@@ -57,7 +57,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // after the unit changes.
                     emiCalulcation.resultContainer.removeAllViews();
                     emiCalulcation.resultLayout.setVisibility(View.GONE);
-                } else if (i == R.IdResources.radio_months) {
+                } else if (i == R.id.radio_months) {
                     EMICalulcation emiCalulcation2 = (EMICalulcation) activity;
                     emiCalulcation2.periodType = 2;
                     emiCalulcation2.amountLayout.setHint("Number of Months");
@@ -70,11 +70,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case 2:
                 // gstMode is 1 for the exclude button and 2 for include. The previous result is
                 // cleared on each switch.
-                if (i == R.IdResources.gst_exclude) {
+                if (i == R.id.gst_exclude) {
                     ((GstCalulation) activity).gstMode = 1;
                     ((GstCalulation) activity).container.removeAllViews();
                     ((GstCalulation) activity).resultLayout.setVisibility(View.GONE);
-                } else if (i == R.IdResources.gst_include) {
+                } else if (i == R.id.gst_include) {
                     ((GstCalulation) activity).gstMode = 2;
                     ((GstCalulation) activity).container.removeAllViews();
                     ((GstCalulation) activity).resultLayout.setVisibility(View.GONE);
@@ -83,14 +83,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             // Every kind other than 0, 1 or 2 lands here, so the host must be a
             // SimpleInterestActivity.
             default:
-                if (i == R.IdResources.radio_years) {
+                if (i == R.id.radio_years) {
                     SimpleInterestActivity simpleInterestActivity = (SimpleInterestActivity) activity;
                     simpleInterestActivity.periodType = 1;
                     simpleInterestActivity.amountLayout.setHint("Number of Years");
                     simpleInterestActivity.hintText = "Enter Number Of Years";
                     simpleInterestActivity.container.removeAllViews();
                     simpleInterestActivity.resultLayout.setVisibility(View.GONE);
-                } else if (i == R.IdResources.radio_months) {
+                } else if (i == R.id.radio_months) {
                     SimpleInterestActivity simpleInterestActivity2 = (SimpleInterestActivity) activity;
                     simpleInterestActivity2.periodType = 2;
                     simpleInterestActivity2.amountLayout.setHint("Number of Months");

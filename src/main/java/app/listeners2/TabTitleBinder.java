@@ -1,17 +1,16 @@
 package app.listeners2;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity;
-
-import r9.h_2;
 
 import model.FragmentItem;
 
 /**
  * Both kinds give each tab the title of the FragmentItem at the same position in the activity's
- * monthTabs.
+ * tabList.
  */
-public final class TabTitleBinder implements h_2 {
+public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
 
@@ -23,18 +22,18 @@ public final class TabTitleBinder implements h_2 {
     }
 
     /**
-     * position must lie within monthTabs, or get throws IndexOutOfBoundsException.
+     * position must lie within tabList, or get throws IndexOutOfBoundsException.
      */
     @Override
-    public final void i(b_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int kind = this.kind;
         SubhaMoogurthaActivity activity = this.activity;
         switch (kind) {
             case 0:
-                tab.c(((FragmentItem) activity.monthTabs.get(position)).title);
+                tab.setText(((FragmentItem) activity.tabList.get(position)).title);
                 break;
             default:
-                tab.c(((FragmentItem) activity.monthTabs.get(position)).title);
+                tab.setText(((FragmentItem) activity.tabList.get(position)).title);
                 break;
         }
     }

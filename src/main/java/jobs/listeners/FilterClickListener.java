@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.x_2;
 
 import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
 
-import r8.FilterDateDialog;
+import dialog.FilterDateDialog;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -82,49 +82,49 @@ public final class FilterClickListener implements View.OnClickListener {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(2, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(2, filterDateDialog);
     }
 
     private static void applyFilterOption1(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(1, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(1, filterDateDialog);
     }
 
     private static void applyFilterOption4(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(4, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(4, filterDateDialog);
     }
 
     private static void applyFilterOption5(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(5, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(5, filterDateDialog);
     }
 
     private static void applyFilterOption6(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(6, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(6, filterDateDialog);
     }
 
     private static void applyFilterOption7(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(7, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(7, filterDateDialog);
     }
 
     private static void applyFilterOption8(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
         x_2.m(job_lib_JobsMainActivity, "this$0");
         x_2.m(filterDateDialog, "$filter_dialog");
-        job_lib_JobsMainActivity.applyFilter(8, filterDateDialog);
+        job_lib_JobsMainActivity.reloadWithOrder(8, filterDateDialog);
     }
 
 }

@@ -120,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
         x_2.m(job_lib_JobsMainActivity, "this$0");
         RecyclerView recyclerView = job_lib_JobsMainActivity.recyclerView;
         if (recyclerView != null) {
-            recyclerView.h0(0);
+            recyclerView.smoothScrollToPosition(0);
         } else {
             x_2.T("recyclerView");
         }
@@ -129,7 +129,7 @@ public final class MainClickListener implements View.OnClickListener {
 
     public static void handleFilterClose(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         x_2.m(job_lib_JobsMainActivity, "this$0");
-        if (job_lib_JobsMainActivity.sort_order != 3) {
+        if (job_lib_JobsMainActivity.sortOrder != 3) {
             job_lib_JobsMainActivity.showFilterDialog();
             Job_lib_Helper.INSTANCE.getFilter_dialog().dismiss();
         } else if (!x_2.a((Object) job_lib_JobsMainActivity.searchKey, (Object) "")) {

@@ -34,7 +34,7 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                     ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtIds.clear();
                     // Districts are matched by the state name at this position. The table and
                     // column names have to match the database as spelled.
-                    Cursor cursor = ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).db.rawQuery("select * from telugu_disctrict where state='" + ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).states.get(position) + "'");
+                    Cursor cursor = ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).db.rawQuery("select * from telugu_disctrict where state='" + ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).states.get(position) + "'", null);
                     ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtNames.add("* Select Your District");
                     ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtIds.add(0);
                     // Names and ids are added in pairs after the placeholder pair, so
@@ -81,7 +81,7 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                 if (position > 0) {
                     // Cities are matched by the district id at this position, not by its name, so
                     // districtIds has to line up with the district spinner.
-                    Cursor cursor = ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).db.rawQuery("select * from telugu_city where disctrict='" + ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtIds.get(position) + "'");
+                    Cursor cursor = ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).db.rawQuery("select * from telugu_city where disctrict='" + ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtIds.get(position) + "'", null);
                     // The spinner gets a placeholder pair plus one name and id per row.
                     // savedCityId is then restored (0 selects the placeholder) and cleared.
                     if (cursor.getCount() > 0) {

@@ -73,12 +73,12 @@ public final class RegSpinnerSelectionListener implements AdapterView.OnItemSele
                     } else {
                         ((RegMessageHandler) holder.owner).activity.citySpinner.setVisibility(View.INVISIBLE);
                         ((RegMessageHandler) holder.owner).activity.cityEdit.setVisibility(View.VISIBLE);
-                        ((RegMessageHandler) holder.owner).activity.cityEdit.setText(((RegMessageHandler) holder.owner).activity.cityText);
+                        ((RegMessageHandler) holder.owner).activity.cityEdit.setText(((RegMessageHandler) holder.owner).activity.cityName);
                         ((RegMessageHandler) holder.owner).activity.cityEdit.setHint("* Enter Your Taluk / Mandal");
-                        if (((RegMessageHandler) holder.owner).activity.cityText.equals(""))
+                        if (((RegMessageHandler) holder.owner).activity.cityName.equals(""))
                             ((RegMessageHandler) holder.owner).activity.cityEdit.requestFocus();
 
-                        ((RegMessageHandler) holder.owner).activity.cityText = "";
+                        ((RegMessageHandler) holder.owner).activity.cityName = "";
                     }
                 } else {
                     ((RegMessageHandler) holder.owner).activity.cityNames.clear();

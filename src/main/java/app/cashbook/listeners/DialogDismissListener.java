@@ -62,7 +62,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     // The list is refilled in place from cityList, so every holder of this same
                     // list sees the reset.
                     arrayList.clear();
-                    arrayList.addAll(job_lib_Preferred_Job_Location_Fragment.cityList);
+                    arrayList.addAll(job_lib_Preferred_Job_Location_Fragment.city);
 
         }
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import brinoria.diya_library.activity.FailableDispatcher;
 import brinoria.jobs.career.placement.fragment.Job_lib_Preferred_Job_Location_Fragment;
-import brinoria.jobs.career.placement.fragment.Job_lib_Preferred_Job_Location_Fragment$GetData$stringRequest$1;
+import brinoria.jobs.career.placement.fragment.LocationsRequest;
 import brinoria.jobs.career.placement.job_common_helper.Jobs_lib_MySingleton;
 import brinoria.jobs.career.placement.pojo.Jobs_lib_ArrayItem;
 import brinoria.jobs.career.placement.pojo.Jobs_lib_Item;
@@ -101,14 +101,14 @@ import network.ResponseClickListener;
                             fragment.showFilterDialog("Choose Your State", states, "STATE");
                             return;
                         } else {
-                            if (!x_2.a(fragment.nativeState, "")) {
+                            if (!x_2.a(fragment.native_state, "")) {
                                 int size = states.size();
 
                                 // There is no break, so with duplicate ids the last matching state
                                 // sets the id and label.
                                 for(int j = 0; j < size; ++j) {
-                                    if (x_2.a(((HashMap)states.get(j)).get("id"), fragment.nativeState)) {
-                                        fragment.selectedStateId = String.valueOf(((HashMap)states.get(j)).get("id"));
+                                    if (x_2.a(((HashMap)states.get(j)).get("id"), fragment.native_state)) {
+                                        fragment.selectedState = String.valueOf(((HashMap)states.get(j)).get("id"));
                                         fragment.getBinding().stateText.setText((CharSequence)((HashMap)states.get(j)).get("telugu"));
                                     }
                                 }
@@ -119,7 +119,7 @@ import network.ResponseClickListener;
                             FailableDispatcher errorListener = new FailableDispatcher(3);
                             // The chained listener has showPicker false, so districts are
                             // preselected from nativeLocation rather than shown in a dialog.
-                            Jobs_lib_MySingleton.getInstance(fragment.activity).addToRequestQue(new Job_lib_Preferred_Job_Location_Fragment$GetData$stringRequest$1(fragment, districtListener, errorListener));
+                            Jobs_lib_MySingleton.getInstance(fragment.activity).addToRequestQue(new LocationsRequest(fragment, districtListener, errorListener));
                             return;
                         }
                     } catch (JSONException e) {
@@ -146,13 +146,13 @@ import network.ResponseClickListener;
 
                     // districts holds dialog rows; districtItems holds each district with its
                     // areas for the lookups below.
-                    ArrayList districts = fragment.districtList;
+                    ArrayList districts = fragment.district;
 
                     // This is cleared outside the try. A parse error later leaves both lists
                     // holding only the districts before the bad entry.
                     districts.clear();
 
-                    ArrayList districtItems = fragment.districtItems;
+                    ArrayList districtItems = fragment.district_item;
 
                     HashMap rowMap;
                     try {
@@ -216,7 +216,7 @@ import network.ResponseClickListener;
                         return;
                     } else {
                         // This early return also skips the city rebuild below.
-                        if (x_2.a(fragment.nativeLocation, "")) {
+                        if (x_2.a(fragment.native_location, "")) {
                             return;
                         }
 
@@ -229,10 +229,10 @@ import network.ResponseClickListener;
 
                             while(areas.hasNext()) {
                                 Jobs_lib_Item area = (Jobs_lib_Item)areas.next();
-                                if (x_2.a(String.valueOf(area.getId()), fragment.nativeLocation)) {
-                                    fragment.stateId = String.valueOf(((Jobs_lib_ArrayItem)districtItems.get(i)).getId());
+                                if (x_2.a(String.valueOf(area.getId()), fragment.native_location)) {
+                                    fragment.district_id = String.valueOf(((Jobs_lib_ArrayItem)districtItems.get(i)).getId());
                                     fragment.getBinding().districtText.setText((CharSequence)((Jobs_lib_ArrayItem)districtItems.get(i)).getItem());
-                                    fragment.cityId = String.valueOf(area.getId());
+                                    fragment.city_id = String.valueOf(area.getId());
                                     fragment.getBinding().cityText.setText((CharSequence)area.getItem());
                                 }
                             }

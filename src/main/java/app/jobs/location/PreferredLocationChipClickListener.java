@@ -37,7 +37,7 @@ public final class PreferredLocationChipClickListener implements View.OnClickLis
         JobLibLayoutDynamicItemBinding binding = this.binding;
         Job_lib_FlexboxLayout layout = this.layout;
 
-        ArrayList selectedDistricts = fragment.selectedDistricts;
+        ArrayList selectedDistricts = fragment.selectedDistrict;
         View deleteImage = binding.deleteImage;
         // The delete image's tag holds the chip's index in selectedDistricts. The id must be read
         // before the entry is removed, and a non-numeric tag throws NumberFormatException.
@@ -45,7 +45,7 @@ public final class PreferredLocationChipClickListener implements View.OnClickLis
         selectedDistricts.remove(Integer.parseInt(deleteImage.getTag().toString()));
 
         // Show the removed district again and refresh the selection count on every item
-        for (HashMap district : (ArrayList<HashMap>) fragment.districtSelectList) {
+        for (HashMap district : (ArrayList<HashMap>) fragment.district_select) {
             if (x_2.a(removedId, district.get("id"))) {
                 district.put("is_shown", "0");
             }

@@ -16,7 +16,7 @@ import brinoria.matrimony_lib.Activity.Mat_Noti_Fragment;
 import brinoria.matrimony_lib.Activity.Mat_Partnerprefrence;
 import brinoria.matrimony_lib.Activity.Mat_Registration_New;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment$delete_account$1;
+import brinoria.matrimony_lib.Fragments.FilterFullViewDeleteAccountCallback;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment$delete_account$1;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
@@ -138,7 +138,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 22: {
-                Mat_Filter_full_view_fragment$delete_account$1.onCancelClick(dialog, index);
+                FilterFullViewDeleteAccountCallback.onCancelClick(dialog, index);
                 return;
             }
             case 23: {

@@ -62,9 +62,9 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
     View toolbarView = this.findViewById(R.id.toolbar);
     this.setToolbar((Toolbar) toolbarView);
     this.setSupportActionBar(this.getToolbar());
-    this.getSupportActionBar().o(true);
-    this.getSupportActionBar().p(true);
-    this.getSupportActionBar().s(R.drawable.homam_ic_back);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+    this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.homam_ic_back);
     View webViewView = this.findViewById(R.id.web);
     this.setWebView((WebView) webViewView);
     String link = this.getIntent().getStringExtra("link");

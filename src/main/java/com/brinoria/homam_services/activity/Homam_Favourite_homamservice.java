@@ -335,7 +335,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         getToolbar().setTitle("Favourite");
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         supportActionBar2.s(R.drawable.homam_ic_back);
         getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));

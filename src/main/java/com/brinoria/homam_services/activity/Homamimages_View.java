@@ -78,9 +78,9 @@ public final class Homamimages_View extends AppCompatActivity{
         getToolbar().setTitle("Homam Images");
         setSupportActionBar(getToolbar());
         x_2.j(getSupportActionBar());
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         x_2.j(getSupportActionBar());
-        getSupportActionBar().s(R.drawable.homam_ic_back);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.homam_ic_back);
         getToolbar().setNavigationOnClickListener(new com.google.android.material.datepicker.m_2(this, 6));
 
         // Builds one fragment per image, in list order, so page index i shows image i.

@@ -144,7 +144,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                 activity.footer.setVisibility(View.VISIBLE);
                 activity.recyclerView.setAdapter(activity.jobListAdapter);
                 activity.jobListAdapter.notifyDataSetChanged();
-                activity.recyclerView.f0(activity.firstVisiblePosition);
+                activity.recyclerView.scrollToPosition(activity.firstVisiblePosition);
                 // Search mode hides search, edit and filter again after search was made visible
                 // above.
                 if (x_2.a($actionType, "search")) {

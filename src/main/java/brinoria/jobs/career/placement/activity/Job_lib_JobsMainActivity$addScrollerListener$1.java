@@ -33,9 +33,9 @@ public final class Job_lib_JobsMainActivity$addScrollerListener$1 extends Recycl
         // The move-up button takes the first branch once the last fully visible position passes 5;
         // positions 0 to 5 take the second.
         if (activity.layoutManager.findLastCompletelyVisibleItemPosition() > 5) {
-            activity.moveUpButton.m(null, true);
+            activity.moveUpButton.hide();
         } else {
-            activity.moveUpButton.g();
+            activity.moveUpButton.show();
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import app.adapters.NumberParser;
 
 import app.callback.CallbackDispatcher;
@@ -123,10 +123,10 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
         // The toolbar must be installed as the support action bar before getSupportActionBar can
         // return a bar for it.
         setSupportActionBar(toolbarTop);
-        ActionBarBase ac = getSupportActionBar();
-        ac.setDisplayHomeAsUp(true);
+        ActionBar ac = getSupportActionBar();
+        ac.setDisplayHomeAsUpEnabled(true);
         ac = getSupportActionBar();
-        ac.setHomeAsUpIndicatorEnabled(true);
+        ac.setDisplayShowHomeEnabled(true);
         Job_lib_RetrofitAPI.Companion.getInstance();
         apiServices = Job_lib_RetrofitAPI.teluguApi;
         Job_lib_RetrofitAPI.Companion.getInstance();
@@ -226,7 +226,7 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
         currentMode = normalMode;
         // The listener only pages once the list is non-empty, so it cannot fire during the first
         // load even though loading is still false.
-        recyclerView.h(new Job_lib_JobsMainActivity$addScrollerListener$1(this));
+        recyclerView.addOnScrollListener(new Job_lib_JobsMainActivity$addScrollerListener$1(this));
 
         // The locations screen opens on top only when mandatory_location is "yes" and IS_FIRST has
         // not been stored.
@@ -349,11 +349,11 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
         if (currentMode == normalMode) {
             jobList.add(progressItem);
             jobListAdapter.notifyDataSetChanged();
-            recyclerView.f0(jobList.size() - 1);
+            recyclerView.scrollToPosition(jobList.size() - 1);
         } else {
             jobGroupList.add(progressItem);
             jobGroupListAdapter.notifyDataSetChanged();
-            recyclerView.f0(jobGroupList.size() - 1);
+            recyclerView.scrollToPosition(jobGroupList.size() - 1);
         }
     }
 
@@ -577,7 +577,7 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
             footer.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(jobListAdapter);
             jobListAdapter.notifyDataSetChanged();
-            recyclerView.f0(firstVisiblePosition);
+            recyclerView.scrollToPosition(firstVisiblePosition);
         } else {
             super.onBackPressed();
         }

@@ -21,9 +21,9 @@ import com.google.android.gms.internal.play_billing.x_2;
 
 import collections.ListUtils;
 
-import content.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import d4.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -38,7 +38,7 @@ import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 import brinoria.jobs.career.placement.pojo.Job_lib_JobsList;
 import brinoria.jobs.career.placement.shimmer.Job_lib_ShimmerFrameLayout;
 
-import drawables.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import strings.StringUtils2;
 
@@ -238,17 +238,17 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             if (startsWith) {
                 logoText.setVisibility(8);
                 logo.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(Job_lib_Job_Multi_List_Adapter.this.context).l()
-                        .l(R.drawable.job_lib_jobs_round_logo_black)).d(p_2.b))
-                        .load(URLDecoder.decode(String.valueOf(job_joblib.getImage()), "UTF-8")).s(true)).into(logo);
+                Glide.with(Job_lib_Job_Multi_List_Adapter.this.context)
+                        .load(URLDecoder.decode(String.valueOf(job_joblib.getImage()), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(logo);
             } else {
                 logoText.setVisibility(0);
                 logo.setVisibility(8);
-                logoText.setBackground(DrawableUtils.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
+                logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                 Drawable backgrounds = logoText.getBackground();
                 x_2.j(backgrounds);
                 Drawable wrappedDrawable = PaymentSdkUtils.wrapDrawableForLayout(backgrounds);
-                DrawableTintCompat.setTint(wrappedDrawable, job_helper2.Random_Color(context));
+                DrawableCompat.setTint(wrappedDrawable, job_helper2.Random_Color(context));
                 logoText.setBackground(wrappedDrawable);
                 // The avatar letter is the first character of the trimmed employer, so "  Alpha "
                 // shows "A". A null employer becomes the string "null" and shows "n". A blank one
@@ -409,24 +409,24 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                         groupHolder.date.setText(queryModel.getEnding());
                         groupHolder.companyLocation.setText(queryModel.getLocation());
                         groupHolder.noOfVacancy.setText("ఖాళీలు : " + queryModel.getNoofvancancy());
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).l()
-                                .l(R.drawable.job_lib_jobs_round_logo_black)).d(p_2.b))
-                                .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).s(true)).into(groupHolder.logo);
+                        Glide.with(context)
+                                .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(groupHolder.logo);
                         boolean startsWith = StringUtils2.startsWith(String.valueOf(queryModel.getImage()), "http", false);
                         if (startsWith) {
                             groupHolder.logoText.setVisibility(8);
                             groupHolder.logo.setVisibility(0);
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).l()
-                                    .l(R.drawable.job_lib_jobs_round_logo_black)).d(p_2.b))
-                                    .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).s(true)).into(groupHolder.logo);
+                            Glide.with(context)
+                                    .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(groupHolder.logo);
                         } else {
                             groupHolder.logoText.setVisibility(0);
                             groupHolder.logo.setVisibility(8);
-                            groupHolder.logoText.setBackground(DrawableUtils.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
+                            groupHolder.logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                             Drawable backgrounds = groupHolder.logoText.getBackground();
                             x_2.j(backgrounds);
                             Drawable wrappedDrawable = PaymentSdkUtils.wrapDrawableForLayout(backgrounds);
-                            DrawableTintCompat.setTint(wrappedDrawable, Job_lib_Helper.INSTANCE.Random_Color(context));
+                            DrawableCompat.setTint(wrappedDrawable, Job_lib_Helper.INSTANCE.Random_Color(context));
                             groupHolder.logoText.setBackground(wrappedDrawable);
                             TextView textView = groupHolder.logoText;
                             // Same rule as in bindJob: a blank trimmed employer throws

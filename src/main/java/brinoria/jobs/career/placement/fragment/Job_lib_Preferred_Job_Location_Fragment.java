@@ -73,6 +73,7 @@ import java.util.Map;
  * spinner adapters report every tap back through onItemClick.
  */
 public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment implements Job_lib_My_Interface {
+    public static final int VERSION_CODE = 0;
     public JobsLibFragmentPreferredJobLocationBinding binding;
     public Job_lib_SharedPreference preference = new Job_lib_SharedPreference();
     public Activity activity;
@@ -315,7 +316,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         spinnerDialogBinding.dialogTitle.setText(text);
-        spinnerDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        spinnerDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         spinnerDialogBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         ArrayList list2 = list;
         Job_lib_Common_Spinner_Adapter adapter = new Job_lib_Common_Spinner_Adapter(activity, list, which, this);
@@ -443,7 +444,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                                                                     this.binding = new JobsLibFragmentPreferredJobLocationBinding(linearLayout, cityText, continueCard, flexDynamic, districtText, backLayout, headText, langCard, noDataLay, recyclerView, searchEdit, statetText, inputLay, titleTxt);
 
-                                                                                    getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                    getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
 
                                                                                     getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -616,7 +617,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
     @Override
     public final void onResume() {
         super.onResume();
-        getBinding().recyclerView.f0(0);
+        getBinding().recyclerView.scrollToPosition(0);
     }
 
     public final JobsLibFragmentPreferredJobLocationBinding getBinding() {

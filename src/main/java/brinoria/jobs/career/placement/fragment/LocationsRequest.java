@@ -1,5 +1,6 @@
 package brinoria.jobs.career.placement.fragment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.jobs.location.LocationResponseListener;
@@ -7,8 +8,6 @@ import app.jobs.location.LocationResponseListener;
 import network.PostRequest;
 
 import brinoria.diya_library.activity.FailableDispatcher;
-
-import org.apache.commons.collections.a_2;
 
 /**
  * Location request scoped to the fragment's chosen state. selectedState is read when the
@@ -26,7 +25,8 @@ public final class LocationsRequest extends PostRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> params = a_2.k("action", "get_locations");
+        Map<String, String> params = new HashMap<>();
+        params.put("action", "get_locations");
 
         params.put("state_id", fragment.selectedState);
 

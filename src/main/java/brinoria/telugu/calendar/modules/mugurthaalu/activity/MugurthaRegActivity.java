@@ -41,7 +41,7 @@ public class MugurthaRegActivity extends AppCompatActivity {
     public String status = "";
     public String updateMode = "";
     public TextView cityText;
-    public View cityDropdown;
+    public Spinner cityDropdown;
     public int selectedCity;
     public int selectedCityId;
     public int selectedDistrict;

@@ -77,9 +77,9 @@ public class DownloadListActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s(R.drawable.new_back_arrow_2);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.new_back_arrow_2);
         }
 
 	toolbar.setNavigationOnClickListener(new ClickListener(this, 12));
@@ -94,7 +94,7 @@ public class DownloadListActivity extends AppCompatActivity {
         downloadAdapter.activity = this;
         adapter = downloadAdapter;
         recyclerView = findViewById(R.id.list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         if (CalendarUtils.isNetworkAvailable(this)) {

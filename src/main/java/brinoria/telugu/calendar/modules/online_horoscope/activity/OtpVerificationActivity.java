@@ -59,9 +59,9 @@ public class OtpVerificationActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().s(R.drawable.new_back_arrow_2);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.new_back_arrow_2);
         }
 
         toolbar.setNavigationOnClickListener(new OtpClickListener(this,0));

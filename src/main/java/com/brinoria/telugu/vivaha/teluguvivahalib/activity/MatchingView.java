@@ -129,8 +129,8 @@ public class MatchingView extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             // Both calls go through the support action bar only after the null check above.
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         adPrefs = new PrefsHelper(0);
 

@@ -140,8 +140,8 @@ public class SubhaMoogurthaActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, getyear);
