@@ -174,4 +174,19 @@ internal object ToastHelper {
 
     @JvmStatic
     fun makeTextToast(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
+
+    @JvmStatic
+    fun make(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun createToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun create(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun toastS(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
+
+    @JvmStatic
+    fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

@@ -50,8 +50,6 @@ import android.database.Cursor
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import android.os.Bundle
-import com.brinoria.homam_services.activity.DismissLis
-import com.brinoria.homam_services.activity.SimpleDialogClick
 import android.database.DatabaseUtils
 import android.view.Menu
 import android.view.MenuItem
@@ -907,7 +905,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         if (Mat_Utils.isNetworkAvailable(activity)) {
                             // The dialog is not dismissed here. It and the field are handed to
                             // NoteSaveCallback.
-                            Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteSaveCallback(confirm, activity, gen))
+                            Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
                         } else {
                             ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                         }
@@ -942,7 +940,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
                         builder1.h().show()
                     } else {
-                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavAddCallback(activity))
+                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                     }
                 } else {
@@ -970,7 +968,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             which: Int
         ) {
             // Confirmed removal; both controls stay disabled until FavRemoveCallback runs.
-            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", FavRemoveCallback(activity))
+            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", UnfavCallback(activity))
         }
 
         private fun intialize_variyable_lambda_24(
@@ -1076,7 +1074,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             if (isNetworkAvailable(activity)) {
                 // The request id comes from the button's tag. Deny sends action "3" and accept
                 // sends "2", each with its own callback.
-                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "3", PhotoDenyCallback(activity))
+                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "3", PhotoDeclinedCallback(activity))
             } else {
                 ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
             }
@@ -1088,7 +1086,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             which: Int
         ) {
             if (isNetworkAvailable(activity)) {
-                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "2", PhotoAcceptCallback(activity))
+                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "2", PhotoApprovedCallback(activity))
             } else {
                 ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
             }
@@ -1139,7 +1137,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             dialog: DialogInterface,
             which: Int
         ) {
-            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", LineFavRemoveCallback(activity))
+            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", UnfavSecondCallback(activity))
         }
 
         /**
@@ -1161,7 +1159,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
                         builder1.h().show()
                     } else {
-                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", LineFavAddCallback(activity))
+                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendSecondCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                     }
                 } else {
@@ -1250,7 +1248,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                 if (button_url != "") {
                     // The dialog stays open and goes to the callback, which decides when to close
                     // it. An empty url just closes it.
-                    activity.freePlanClaim(activity, button_url, PayDiaLogOfferCallback(confirm, activity))
+                    activity.freePlanClaim(activity, button_url, PayDialogCallback(confirm, activity))
                 } else {
                     confirm.dismiss()
                 }
@@ -1287,7 +1285,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             Mat_Match_List_New.fav_interest(
                 activity, "photo_request", "rid",
                 activity.photo_req_btn.tag.toString(), "",
-                PhotoRequestCallback(activity)
+                PhotoRequestSentCallback(activity)
             )
         } else {
             ToastHelper.create(activity, R.string.internet_toast).show()
@@ -1342,8 +1340,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonContinue.text = "Ok"
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.block_msg)
-        buttonedit_one.setOnClickListener { view -> blockDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> blockConfirm(confirm, this, view) }
+        buttonedit_one.setOnClickListener { view -> block_no_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> block_yes_click(confirm, view) }
         confirm.show()
     }
     // True when the preference is empty or shares at least one comma separated value with the stored column
@@ -1437,11 +1435,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
         val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
-        buttonedit_one.setOnClickListener { view -> diaLogCloseClick(this, view) }
+        buttonedit_one.setOnClickListener { view -> dia_log_close_click(view) }
         buttonedit_one.setText(R.string.close)
         buttonContinue.setText(R.string.choose_plan)
         message.text = msg
-        buttonContinue.setOnClickListener { view -> diaLogClick(this, view) }
+        buttonContinue.setOnClickListener { view -> dia_log_pay_click(view) }
         confirm.show()
     }
     fun dia_log_photo(msg: String?) {
@@ -1452,10 +1450,10 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val img_view = confirm.findViewById<ImageView>(R.id.img_view)
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
-        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener { view -> diaLogPhotoCloseClick(this, view) }
+        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener { view -> dia_log_photo_close_click(view) }
         img_view.visibility = View.GONE
         message.text = msg
-        buttonContinue.setOnClickListener { view -> diaLogPhotoClick(this, view) }
+        buttonContinue.setOnClickListener { view -> dia_log_photo_upload_click(view) }
         confirm.show()
     }
     fun dia_log_photo_not(msg: String?) {
@@ -1469,8 +1467,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val card_edit: CardView = confirm.findViewById(R.id.card_edit)
         note_title.text = resources.getString(R.string.alert)
         message.text = msg
-        card_edit.setOnClickListener { view -> diaLogPhotoNotEditClick(this, view) }
-        buttonContinue.setOnClickListener { view -> diaLogPhotoNotClick(this, view) }
+        card_edit.setOnClickListener { view -> dia_log_photo_not_close_click(view) }
+        buttonContinue.setOnClickListener { view -> dia_log_photo_not_call_click(view) }
         confirm.show()
     }
     fun dontshow() {
@@ -1485,8 +1483,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonContinue.text = "Ok"
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.dont_msg)
-        buttonedit_one.setOnClickListener { view -> dontShowDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> dontShowConfirm(confirm, this, view) }
+        buttonedit_one.setOnClickListener { view -> dontshow_no_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> dontshow_yes_click(confirm, view) }
         confirm.show()
     }
     fun fav(id: String) {
@@ -1497,8 +1495,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
         val edt_about: TextInputEditText = confirm.findViewById(R.id.edt_about)
         edt_about.setHint(R.string.write_note)
-        buttonedit_one.setOnClickListener { view -> favDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> favSave(edt_about, this, id, confirm, view) }
+        buttonedit_one.setOnClickListener { view -> fav_cancel_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> fav_submit_click(edt_about, id, confirm, view) }
         confirm.show()
     }
         fun freePlanClaim(context: Context, id: String?, customCallback: CustomCallback) {
@@ -1615,9 +1613,9 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     fr.m(resources.getString(R.string.interest_msg))
                     // DialogClickL gets 0 with the yes label and 1 with the no label. That number
                     // is what tells the two choices apart.
-                    fr.n(R.string.yes,   DialogClickL(this, 0))
-                    fr.r(R.string.no,  DialogClickL(this, 1))
-                    fr.q(DismissLis(this, 1))
+                    fr.n(R.string.yes) { d, w -> onInterestConfirmed(d, w) }
+                    fr.r(R.string.no) { d, w -> onInterestCancelled(d, w) }
+                    fr.q { d -> onInterestDialogClosed(d) }
                     fr.h().show()
 
                 } else {
@@ -1638,7 +1636,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = fr0(this)
         fr.u(R.string.app_name_tamil)
         fr.l(R.string.add_fav_note)
-        fr.s(resources.getString(R.string.no), SimpleDialogClick(9))
+        fr.s(resources.getString(R.string.no), { di, i -> mainFavDialogClick(di, i) })
         fr.p(resources.getString(R.string.yes), DialogClickRouter(this, text, 0))
         fr.h().show()
 
@@ -1650,7 +1648,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = fr0(this)
         fr.u(R.string.app_name_tamil)
         fr.m(message)
-        fr.s(resources.getString(R.string.ok), SimpleDialogClick(10))
+        fr.s(resources.getString(R.string.ok), { di, i -> msgDiaDialogClick(di, i) })
         fr.h().show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1896,11 +1894,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         continue_.setOnClickListener {
             if (show == "share") {
-                ShareAppWhatsapp(button_url)
+                payDiaLogOfferClick(show, dialog, button_url, this, it)
 
 
             } else {
-                ActionClick(show, this, dialog, button_url);
+                payDiaLogOfferClick(show, dialog, button_url, this, it)
             }
         }
 

@@ -1,6 +1,6 @@
 package brinoria.matrimony_lib.adapter
 
-import transformations.BlurTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -80,7 +80,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (isNetworkAvailable(context)) {
                         // The request type "favorite" with key "fid" is the same call used for a
                         // plain favorite. Here it also carries the note text.
-                        Mat_Match_List_New.fav_interest(context, "favorite", "fid", s!!, edt_about.text.toString(), CallbackFr(i, edt_about, dialog))
+                        Mat_Match_List_New.fav_interest(context, "favorite", "fid", s!!, edt_about.text.toString(), FavNoteCompanionSaveCallback(i, edt_about, dialog))
                     } else {
                         ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                     }
@@ -102,7 +102,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 val ll_interest = Mat_Matched_profile.one
                 val intrest = Mat_Matched_profile.two
                 val txt_intrest = Mat_Matched_profile.three
-                val pos =   Mat_Matched_profile.pos
+                val pos =   Mat_Matched_profile.Companion.pos
 
 
                 interest_fun(ll_interest!!, intrest!!,txt_intrest!!, pos, context)
@@ -118,7 +118,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             Mat_Matched_profile.one = main
             Mat_Matched_profile.two = view
             Mat_Matched_profile.three = txt
-            Mat_Matched_profile.pos = i
+            Mat_Matched_profile.Companion.pos = i
             if (isNetworkAvailable(context))
             {
                 view.setClickable(false)
@@ -136,7 +136,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                                     "rid",
                                     Util.stringOf(match_list[i].id),
                                     "",
-                                    CallbackInterest(view,txt,context,i,main))
+                                    InterestSentCallback(view,txt,context,i,main))
                         }.r(R.string.no) { dialogInterface, i1 ->
                             view.setClickable(true)
                             main.setClickable(true)
@@ -587,12 +587,12 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (match_list[position].isfavorite == "1") {
 
                         fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onUnfavCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissCallbackAlt(holder))
+                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissAltListener(holder))
                                 .h().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
-                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteAddCallbackAlt(holder, position, adapter))
+                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteSendCallback(holder, position, adapter))
                         } else {
                             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                         }
@@ -621,12 +621,12 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (match_list[position].isfavorite == "1") {
 
                         fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onFavoriteRemoveCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissCallback(holder))
+                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissListener(holder))
                                 .h().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
-                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteAddCallback(holder, position, adapter))
+                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteResponseCallback(holder, position, adapter))
                         } else {
                             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                         }
@@ -648,7 +648,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
          */
         private fun onFavoriteRemoveConfirm(position: Int, holder: MovieHolder, adapter: Mat_Match_Adapter, dialog: DialogInterface, which: Int) {
 
-            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", UnfavCallback(holder, position, adapter))
+            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteUnfavCallback(holder, position, adapter))
         }
 
 
@@ -669,7 +669,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
         private fun onUnfavConfirm(position: Int, holder: MovieHolder, adapter: Mat_Match_Adapter, dialog: DialogInterface, which: Int) {
 
-            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", UnfavCallbackAlt(holder, position, adapter))
+            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteUnfavAltCallback(holder, position, adapter))
         }
         private fun onUnfavDismiss(dialog: DialogInterface, which: Int) {
 
@@ -693,7 +693,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                             Mat_Matched_profile.one = holder.line_intrest
                             Mat_Matched_profile.two = holder.intrest
                             Mat_Matched_profile.three = holder.txt_intrest
-                            Mat_Matched_profile.pos = position
+                            Mat_Matched_profile.Companion.pos = position
                         }
                     }
                     else {
@@ -752,7 +752,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                             Mat_Matched_profile.one = holder.line_intrest
                             Mat_Matched_profile.two = holder.intrest
                             Mat_Matched_profile.three = holder.txt_intrest
-                            Mat_Matched_profile.pos = position
+                            Mat_Matched_profile.Companion.pos = position
                         }
                     }
                     else {
@@ -875,7 +875,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
         private fun onNotesSave(editText: TextInputEditText, position: Int, adapter: Mat_Match_Adapter, dialog: Dialog, s: View) {
             if(editText.text.toString().trim().length > 0) {
                 if (isNetworkAvailable(context)) {
-                    Mat_Match_List_New.fav_interest(context, "favorite", "fid", match_list[position].id!!, editText.text.toString(), NoteSubmitCallback(position,editText,adapter,dialog))
+                    Mat_Match_List_New.fav_interest(context, "favorite", "fid", match_list[position].id!!, editText.text.toString(), FavNoteSaveCallback(position,editText,adapter,dialog))
                 } else {
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                 }
@@ -904,7 +904,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             Movie_category.text = match_list[0].childList[0].headTitle
 
             line_viewed.setOnClickListener { v ->
-                Mat_See_profile.sort_id = ""
+                Mat_See_profile.Companion.sort_id = ""
                 sp.putString(context, "Fragmentid", "")
                 val intent = Intent(context, Mat_See_all_List::class.java)
                 intent.putExtra("type", "3")

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Told how a MultipartUploader request ended: the server's reply, or the HTTP status when it was not 200. */
+interface FileUploadListener {
+    fun onFileUploadingSuccess(response: String)
+
+    fun onFileUploadingFailed(responseCode: Int)
+}
