@@ -2,4 +2,5 @@
 package transport;
 
 public class EventRequest {
+    public String backendName;
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.fragment.app.FragmentActivity
 import app.sharing.ShareTarget
+import brinoria.pdf.store.library.R
 import com.brinoria.homam_services.activity.HomamClickRouter
 
 class PaymentListAdapter(

@@ -49,7 +49,7 @@ class PdfProductAdapter(
 
         val linearLayoutManager =
             list.layoutManager as LinearLayoutManager?
-        list.h(EndlessScrollListener(this, linearLayoutManager))
+        list.addOnScrollListener(EndlessScrollListener(this, linearLayoutManager))
     }
 
     fun downloadFile(

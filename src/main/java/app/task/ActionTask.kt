@@ -191,6 +191,15 @@ class ActionTask(
         }
     }
 
+    /** Remembers the event predicted for the view at [pathID]. */
+    private fun storePrediction(pathID: String, event: String) {
+        predictions[pathID] = event
+    }
+
+    companion object {
+        val predictions = HashMap<String, String>()
+    }
+
     /**
      * Creates task 6, which forwards a page start to [listener].
      */
