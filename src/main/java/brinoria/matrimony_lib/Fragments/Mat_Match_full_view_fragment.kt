@@ -1065,7 +1065,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     i3.putExtra("what", "0")
                     i3.putExtra(
                         "link",
-                        Mat_Utils.payment_URL + "plan/1/" + "?userid=" + sp.getString(
+                        Mat_Utils.Payment_URL + "plan/1/" + "?userid=" + sp.getString(
                             requireContext(),
                             "user_id"
                         ) + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(

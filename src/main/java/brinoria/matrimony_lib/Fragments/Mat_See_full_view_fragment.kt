@@ -462,8 +462,8 @@ class Mat_See_full_view_fragment : Fragment() {
         val map = HashMap<String, String>()
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
-        f_2.w(ActivityHelpers.getPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
-        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
+        f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
             override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
                 bar.dismiss()
                 horo_download.isClickable = true
@@ -529,9 +529,9 @@ class Mat_See_full_view_fragment : Fragment() {
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             val map = org.apache.commons.collections.a_2.k("action", "GetFullView_v1")
-            f_2.w(ActivityHelpers.getPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+            f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
-            val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
+            val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
             get_profile.enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
                 override fun onResponse(call: Call<List<Mat_Get_Fullview_Profile>>, response: Response<List<Mat_Get_Fullview_Profile>>) {
                     avLoadingIndicatorView.visibility = View.GONE
@@ -1088,7 +1088,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     i3.putExtra("what", "0")
                     i3.putExtra(
                         "link",
-                        Mat_Utils.payment_URL + "plan/1/" + "?userid=" + sp.getString(
+                        Mat_Utils.Payment_URL + "plan/1/" + "?userid=" + sp.getString(
                             requireContext(),
                             "user_id"
                         ) + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(
