@@ -31,7 +31,15 @@ internal object ToastHelper {
     /**
      * Typeface of the toast text
      */
+    @JvmField
     val typeface: Typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL)
+
+    // The same typeface under the names some callers read.
+    @JvmField
+    val globalTypeface: Typeface = typeface
+
+    @JvmField
+    val currentTypeface: Typeface = typeface
 
     /**
      * Applied in sp, so it follows the user's font scale: 16 sp is 32 px at density 2 and font

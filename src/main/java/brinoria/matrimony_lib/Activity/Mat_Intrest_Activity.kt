@@ -96,7 +96,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var intrest: TextView
     lateinit var fav: TextView
     private lateinit var txt_intrest: TextView
-    private lateinit var txt_favorite: TextView
+    lateinit var txt_favorite: TextView
     lateinit var retry: CardView
     lateinit var collapsingToolbarLayout: CollapsingToolbarLayout
     lateinit var partner_pref_lay_relay: CardView
@@ -285,7 +285,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         }
     }
     // Asks the server for the payment status of the viewed profile
-    private fun delete_account(type: String)
+    fun delete_account(type: String)
     {
         // These four views stay unclickable while the request is in flight, so repeated taps
         // cannot start overlapping checks. Both callbacks re-enable them, so a failed call does

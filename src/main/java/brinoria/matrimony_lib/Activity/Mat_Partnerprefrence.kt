@@ -736,7 +736,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                     drawer.closeDrawer(GravityCompat.END)
                 } else {
                     if (via != "edit") {
-                        Mat_Registration_New.Companion.close_class!!.finish()
+                        Mat_Registration_New.close_class!!.finish()
                     }
                     finish()
                 }
@@ -839,7 +839,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (via != "edit") {
-                Mat_Registration_New.Companion.close_class!!.finish()
+                Mat_Registration_New.close_class!!.finish()
             }
             finish()
         }

@@ -65,7 +65,7 @@ import retrofit2.Response;
  */
 public final class Mat_Registration_New extends AppCompatActivity implements Mat_Close_Activity {
     private Context context = this;
-    private static Activity close_class;
+    static Activity close_class;
     /**
      * edit starts as "no", but any extras bundle overwrites all five strings, with null for
      * missing keys, so every later check tolerates null.

@@ -102,7 +102,7 @@ public final class Mat_Matched_profile extends Fragment {
      * 1 when a synthetic "see_profile" header occupies index 0 of the list, otherwise 0.
      */
     private static int first_load_size;
-    private static int pos;
+    public static int pos;
     public static final Companion Companion = new Companion();
 
     public final SwipeRefreshLayout getSwipe_layout() {

@@ -64,7 +64,7 @@ public final class Mat_See_profile extends Fragment {
     public static Mat_SharedPreference sp;
     public static List<Mat_Get_Filter_Profiles> get_see_profiles = new ArrayList<>();
     private static int main_pos;
-    private static String sort_id = "";
+    public static String sort_id = "";
     private static int othercasteArrySizesee = 0;
     public static LinearLayout line_fil_short;
     private static String type_id;

@@ -19,7 +19,7 @@ internal class FavNoteCompanionSaveCallback(
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
         // Only "already fav" counts as a saved note.
         if (value[0].status == "already fav") {
-            Mat_Match_Adapter.match_list[position].setFavNotes(gen.getText().toString())
+            Mat_Match_Adapter.match_list[position].favNotes = gen.getText().toString()
             confirm.dismiss()
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_Match_Adapter.context).show()

@@ -20,7 +20,7 @@ internal class FavNoteSaveCallback(
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
         // Only "already fav" counts as a saved note.
         if (value[0].status == "already fav") {
-            Mat_Match_Adapter.match_list[position].setFavNotes(gen.getText().toString())
+            Mat_Match_Adapter.match_list[position].favNotes = gen.getText().toString()
             adapter.notifyDataSetChanged()
             confirm.dismiss()
         } else {

@@ -7,7 +7,9 @@ import android.content.DialogInterface
  */
 internal class FavoriteDismissListener(
     private val holder: Mat_Match_Adapter.MovieHolder,
-) : DialogInterface.OnDismissListener {
+) : DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+    override fun onCancel(dialog: DialogInterface) = onDismiss(dialog)
+
     override fun onDismiss(dialog: DialogInterface) {
         holder.favirates.setClickable(true)
         holder.line_favirotes.setClickable(true)

@@ -24,7 +24,7 @@ internal class FavoriteSendCallback(
         if (value[0].status == "success") {
             holder.favirates.setBackgroundResource(R.drawable.mat_ic_fave_heart)
             holder.txt_favorite.setText(R.string.favorite_send)
-            Mat_Match_Adapter.match_list[position].setIsfavorite("1")
+            Mat_Match_Adapter.match_list[position].isfavorite = "1"
             holder.favirates.setClickable(true)
             holder.line_favirotes.setClickable(true)
 

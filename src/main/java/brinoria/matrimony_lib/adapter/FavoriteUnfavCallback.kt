@@ -20,8 +20,8 @@ internal class FavoriteUnfavCallback(
             holder.txt_favorite.setText(R.string.favorite)
             ToastHelper.makeResToastAlt(Mat_Match_Adapter.context, R.string.unfav_success).show()
 
-            Mat_Match_Adapter.match_list[position].setIsfavorite("0")
-            Mat_Match_Adapter.match_list[position].setFavNotes("")
+            Mat_Match_Adapter.match_list[position].isfavorite = "0"
+            Mat_Match_Adapter.match_list[position].favNotes = ""
             adapter.notifyDataSetChanged()
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_Match_Adapter.context).show()

@@ -25,7 +25,7 @@ internal class InterestSentCallback(
             view.setBackgroundResource(R.drawable.mat_ic_fav_star)
             (txt as TextView).setText(context.getResources().getString(R.string.interest_sent))
             ToastHelper.makeResToastAlt(context, R.string.add_success).show()
-            Mat_Match_Adapter.match_list[position].setIsrequest("1")
+            Mat_Match_Adapter.match_list[position].isrequest = "1"
             view.setClickable(true)
             main.setClickable(true)
         } else {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import utils.ListUtilsKt;
 
-import transform.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import lm.ToastHelper;
 
 import brinoria.matrimony_lib.Activity.Mat_Block_full_view;

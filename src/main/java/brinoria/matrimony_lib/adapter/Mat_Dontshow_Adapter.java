@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Objects;
 
 import lm.ToastHelper;
-import transform.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import app.delegate.Util;
 
 import brinoria.matrimony_lib.Activity.Mat_Dontshow_full_view;

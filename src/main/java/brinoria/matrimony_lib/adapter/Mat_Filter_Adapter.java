@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.StringUtils2;
 import lm.ToastHelper;
-import transform.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import app.delegate.Util;
 
 import java.util.List;

@@ -102,7 +102,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 val ll_interest = Mat_Matched_profile.one
                 val intrest = Mat_Matched_profile.two
                 val txt_intrest = Mat_Matched_profile.three
-                val pos =   Mat_Matched_profile.Companion.pos
+                val pos =   Mat_Matched_profile.pos
 
 
                 interest_fun(ll_interest!!, intrest!!,txt_intrest!!, pos, context)
@@ -118,7 +118,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             Mat_Matched_profile.one = main
             Mat_Matched_profile.two = view
             Mat_Matched_profile.three = txt
-            Mat_Matched_profile.Companion.pos = i
+            Mat_Matched_profile.pos = i
             if (isNetworkAvailable(context))
             {
                 view.setClickable(false)
@@ -693,7 +693,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                             Mat_Matched_profile.one = holder.line_intrest
                             Mat_Matched_profile.two = holder.intrest
                             Mat_Matched_profile.three = holder.txt_intrest
-                            Mat_Matched_profile.Companion.pos = position
+                            Mat_Matched_profile.pos = position
                         }
                     }
                     else {
@@ -752,7 +752,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                             Mat_Matched_profile.one = holder.line_intrest
                             Mat_Matched_profile.two = holder.intrest
                             Mat_Matched_profile.three = holder.txt_intrest
-                            Mat_Matched_profile.Companion.pos = position
+                            Mat_Matched_profile.pos = position
                         }
                     }
                     else {
@@ -904,7 +904,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             Movie_category.text = match_list[0].childList[0].headTitle
 
             line_viewed.setOnClickListener { v ->
-                Mat_See_profile.Companion.sort_id = ""
+                Mat_See_profile.sort_id = ""
                 sp.putString(context, "Fragmentid", "")
                 val intent = Intent(context, Mat_See_all_List::class.java)
                 intent.putExtra("type", "3")

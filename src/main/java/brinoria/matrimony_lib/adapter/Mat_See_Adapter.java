@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import transform.BlurTransformation;
+import jp.wasabeef.picasso.transformations.BlurTransformation;
 import app.delegate.Util;
 import lm.ToastHelper;
 
