@@ -34,7 +34,7 @@ import brinoria.telugu.calendar.activity.Main_open_new;
  * update and every other value marks the review as done. In onActivityResult, 0 handles the
  * restore and every other value handles billing.
  */
-public final class MainResultCallback implements ActivityResultCallback, TaskCompleteListener {
+public final class MainResultCallback implements ActivityResultCallback<ActivityResult>, TaskCompleteListener {
     public final int switching_field;
     public final Main_open_new INSTANCE;
 
@@ -100,7 +100,7 @@ public final class MainResultCallback implements ActivityResultCallback, TaskCom
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         Main_open_new main_open_new = this.INSTANCE;
         switch (this.switching_field) {
             case 0: {
