@@ -458,6 +458,35 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         }
 
 
+        @JvmStatic fun handleDeleteImgConfirm(load: Int, context: Context, di: DialogInterface, which: Int) {
+            // In edit mode a non-empty saved path means the image was picked here, so its file is
+            // deleted and the key cleared; otherwise the image came from the tag, whose path is added
+            // to img_path_govt instead.
+            if (edit == "yes") {
+                if (load == 1) {
+                    img_govt!!.setImageResource(R.drawable.mat_pick_img)
+                    close_govt!!.visibility = View.GONE
+                    if (sp.getString(context, "img_path_govt") != "") {
+                        File(sp.getString(context, "img_path_govt")).delete()
+                        sp.putString(context, "img_path_govt", "")
+                    } else {
+                        if (close_govt!!.getTag() != null) {
+                            img_path_govt!!.add(close_govt!!.getTag().toString())
+                        }
+                    }
+                }
+            } else {
+                // Outside edit mode the saved file is always deleted and the key cleared, with no tag
+                // check.
+                if (load == 1) {
+                    img_govt!!.setImageResource(R.drawable.mat_pick_img)
+                    close_govt!!.visibility = View.GONE
+                    File(sp.getString(context, "img_path_govt")).delete()
+                    sp.putString(context, "img_path_govt", "")
+                }
+
+            }
+        }
     }
 
     lateinit var data_list: ArrayList<String>
@@ -520,35 +549,6 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         )
     }
 
-    private fun handleDeleteImgConfirm(load: Int, context: Context, di: DialogInterface, which: Int) {
-        // In edit mode a non-empty saved path means the image was picked here, so its file is
-        // deleted and the key cleared; otherwise the image came from the tag, whose path is added
-        // to img_path_govt instead.
-        if (edit == "yes") {
-            if (load == 1) {
-                img_govt!!.setImageResource(R.drawable.mat_pick_img)
-                close_govt!!.visibility = View.GONE
-                if (sp.getString(context, "img_path_govt") != "") {
-                    File(sp.getString(context, "img_path_govt")).delete()
-                    sp.putString(context, "img_path_govt", "")
-                } else {
-                    if (close_govt!!.getTag() != null) {
-                        img_path_govt!!.add(close_govt!!.getTag().toString())
-                    }
-                }
-            }
-        } else {
-            // Outside edit mode the saved file is always deleted and the key cleared, with no tag
-            // check.
-            if (load == 1) {
-                img_govt!!.setImageResource(R.drawable.mat_pick_img)
-                close_govt!!.visibility = View.GONE
-                File(sp.getString(context, "img_path_govt")).delete()
-                sp.putString(context, "img_path_govt", "")
-            }
-
-        }
-    }
 
     /**
      * Gallery-only picker cropped to 3:4; the result arrives in mLauncher.
@@ -568,7 +568,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     /**
      * Starts the gallery picker, then closes the source-choice dialog.
      */
-    private fun imagePickGalleryClick(fragment: Mat_Step_three_fragment, confirm: Dialog, v: View) {
+    fun imagePickGalleryClick(fragment: Mat_Step_three_fragment, confirm: Dialog, v: View) {
         galleryIntent()
         confirm!!.dismiss()
     }
@@ -577,7 +577,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     /**
      * Starts the camera picker, then closes the source-choice dialog.
      */
-    private fun imagePickCameraClick(fragment: Mat_Step_three_fragment, confirm: Dialog, v: View) {
+    fun imagePickCameraClick(fragment: Mat_Step_three_fragment, confirm: Dialog, v: View) {
         cameraIntent()
         confirm!!.dismiss()
     }
@@ -665,7 +665,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         }
 
         img_govt.setOnClickListener {
-            USBCamera(requireActivity()).launchAttachinment()
+            load = 1
+            image_pick()
         }
         // An empty string under img_path_govt means no govt image is attached, as the check at 259
         // shows.
@@ -1745,6 +1746,47 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         dialog.show()
     }
 
+
+    // Ids of the rows last picked in the drawer list, one per field.
+    private var annual_id = 0
+    private var eat_id = 0
+    private var family_status_id = 0
+    private var family_type_id = 0
+    private var family_value_id = 0
+    private var father_status_id = 0
+    private var mother_status_id = 0
+    private var brother_unmarried_id = 0
+    private var broter_married_id = 0
+    private var sister_married_id = 0
+    private var sister_unmarried_id = 0
+    private var hobby_id = 0
+
+    /** Continue: the checked form is saved to the local profile rows and uploaded (click_fun). */
+    @Suppress("UNUSED_PARAMETER")
+    private fun saveData(
+        eat_id: String, hob_id: ArrayList<Int>, smk_id: String, drk_id: String, edu_name: String, edu_id: ArrayList<Int>,
+        occp: String, occp_id: String, emp: String, emp_id: String, ai: String, ai_id: String,
+        fanily_state: String, fanily_state_id: String, family_type: String, family_type_id: String,
+        family_vaue: String, family_value_id: String, f_name: String, man_status: String, m_name: String,
+        wom_status: String, brother: String, brother_id: String, brother_unm: String, brother_unm_id: String,
+        sister: String, sister_id: String, sister_um: String, sister_um_id: String, w_country: String,
+        w_country_id: String, w_state: String, w_state_id: String, w_city: String, w_city_id: String,
+    ) {
+        click_fun(requireActivity(), edit, step_view)
+    }
+
+    /** Skip: moves the registration pager on to the next step without saving. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun viewClickData(step: String, value: String) {
+        Mat_Registration_New.Companion.currentStep++
+        Mat_Registration_New.Companion.viewPager.setCurrentItem(Mat_Registration_New.Companion.viewPager.getCurrentItem() + 1)
+    }
+
+    /** Keeps the typed remark under its key (Other_remarks or Special_remarks). */
+    private fun extra_data_add(key: String) {
+        val text = if (key == "Special_remarks") extra_data1.text.toString() else extra_data.text.toString()
+        sp.putString(requireContext(), key, text.trim())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,11 +22,11 @@ public final class StepThreeDialogClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0:
-                Mat_Step_three_fragment.onFirstDialogViewClick(fragment, dialog, v);
+                fragment.imagePickCameraClick(fragment, dialog, v);
                 break;
             // Every selector except 0 runs the second action.
             default:
-                Mat_Step_three_fragment.onSecondDialogViewClick(fragment, dialog, v);
+                fragment.imagePickGalleryClick(fragment, dialog, v);
                 break;
         }
     }

@@ -1,0 +1,21 @@
+package unnamed
+
+/** Upload callback of step two: the reply is handed on as the message and as the finished list. */
+abstract class CheckUpdateCallback : FileUploadListener {
+    abstract fun onFinished(responses: List<String?>)
+
+    abstract fun setMessage(msg: String?)
+
+    abstract fun onPenetrate(number: Int?)
+
+    override fun onFileUploadingSuccess(response: String) {
+        onPenetrate(100)
+        setMessage(response)
+        onFinished(listOf(response))
+    }
+
+    override fun onFileUploadingFailed(status: Int) {
+        setMessage("" + status)
+        onFinished(emptyList())
+    }
+}
