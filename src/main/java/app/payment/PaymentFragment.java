@@ -1,5 +1,6 @@
 package app.payment;
 
+import app.sharing.ShareTarget;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -67,8 +68,8 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public PaymentTimeoutTimer pageListener;
     public PaymentTimeoutTimer transactionTimer;
     public SwipeRefreshLayout swipeRefresh;
-    public PaytmSDK paytmSDK;
-    public ArrayList dataList;
+    public PaytmSDK paytmSdk;
+    public ArrayList<ShareTarget> installedUpiAppsList;
     public String webUrl = "";
     public String productId = "";
     public final HashMap paymentParams = new HashMap();

@@ -197,12 +197,12 @@ public final class ResponseCallback implements Callback
                     try
                     {
                         new Uri.Builder().scheme("upi").authority("pay");
-                        // Any exception here is only printed, which leaves pendingItems at
+                        // Any exception here is only printed, which leaves installedUpiAppsList at
                         // whatever it held before.
-                        details.pendingItems = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(details);
-                        if (details.pendingItems != null)
+                        details.installedUpiAppsList = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(details);
+                        if (details.installedUpiAppsList != null)
                         {
-                            ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.pendingItems;
+                            ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             System.out.println((Object) ("upiAppsInstalled.size  : " + arr.size()));
                         }
                     }
@@ -219,22 +219,22 @@ public final class ResponseCallback implements Callback
                     ShareTarget creditCard = new ShareTarget(null, "Credit Card", imageIcon);
                     imageIcon = DrawableUtils.getDrawable(details, DrawableIds.brinoria_pdf_image_cashless_payment);
                     ShareTarget netBanking = new ShareTarget(null, "Net Banking", imageIcon);
-                    ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.pendingItems;
+                    ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     if (arr != null)
                     {
                         arr.add(debitCard);
                     }
-                    ArrayList<ShareTarget> arr2 = (ArrayList<ShareTarget>) details.pendingItems;
+                    ArrayList<ShareTarget> arr2 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     if (arr2 != null)
                     {
                         arr2.add(creditCard);
                     }
-                    arr2 = (ArrayList<ShareTarget>) details.pendingItems;
+                    arr2 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     if (arr2 != null)
                     {
                         arr2.add(netBanking);
                     }
-                    ArrayList<ShareTarget> arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                    ArrayList<ShareTarget> arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     // The size is read once. Each remove below is paired with an insert, so the
                     // list keeps this size through the loop.
                     int size = arr3.size();
@@ -242,52 +242,52 @@ public final class ResponseCallback implements Callback
                     ShareTarget item = null;
                     while (i < size)
                     {
-                        arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                        arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                         System.out.println((Object) ("upi app name " + arr3.get(i).label));
-                        arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                        arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                         // After GPay is moved to index 0, the entries before it shift up by one.
                         // The PhonePe check below then reads the element that was previously at i
                         // - 1.
                         if (Objects.equals(arr3.get(i).label, "GPay"))
                         {
-                            arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                            arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             ResolveInfo info = arr3.get(i).resolveInfo;
-                            arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                            arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             successMessage = arr3.get(i).label;
-                            arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                            arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             imageIcon = arr3.get(i).icon;
                             item = new ShareTarget(info, successMessage, imageIcon);
-                            arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                            arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             if (arr3 != null)
                             {
                                 arr3.remove(i);
                             }
-                            arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                            arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             if (arr3 != null)
                             {
                                 arr3.add(0, item);
                             }
                         }
-                        ArrayList<ShareTarget> newgpayApp = (ArrayList<ShareTarget>) details.pendingItems;
+                        ArrayList<ShareTarget> newgpayApp = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                         // item stays null until GPay has been seen. A PhonePe found before GPay is
                         // therefore checked against null.
                         if (Objects.equals(newgpayApp.get(i).label, "PhonePe"))
                         {
-                            newgpayApp = (ArrayList<ShareTarget>) details.pendingItems;
+                            newgpayApp = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             ShareTarget phonePeItem = new ShareTarget(newgpayApp.get(i).resolveInfo, newgpayApp.get(i).label,
                                     newgpayApp.get(i).icon);
-                            newgpayApp = (ArrayList<ShareTarget>) details.pendingItems;
+                            newgpayApp = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             if (newgpayApp != null)
                             {
                                 newgpayApp.remove(i);
                             }
 
-                            newgpayApp = (ArrayList<ShareTarget>) details.pendingItems;
+                            newgpayApp = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                             // PhonePe goes to index 1 when ListUtils.contains finds the GPay
                             // entry, otherwise to index 0.
                             if (ListUtils.contains(newgpayApp, item))
                             {
-                                arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                                arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                                 if (arr3 != null)
                                 {
                                     arr3.add(1, phonePeItem);
@@ -295,7 +295,7 @@ public final class ResponseCallback implements Callback
                             }
                             else
                             {
-                                arr3 = (ArrayList<ShareTarget>) details.pendingItems;
+                                arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                                 if (arr3 != null)
                                 {
                                     arr3.add(0, phonePeItem);
@@ -327,13 +327,13 @@ public final class ResponseCallback implements Callback
                     // unselected. The same list instance goes to the adapter and the click
                     // listener, so it must match the size of pendingItems.
                     ArrayList<Boolean> arrayList1 = new ArrayList<>();
-                    ArrayList<ShareTarget> pendingItems = (ArrayList<ShareTarget>) details.pendingItems;
+                    ArrayList<ShareTarget> pendingItems = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     for (i = 0; i < pendingItems.size(); i++)
                     {
                         arrayList1.add(i, false);
                     }
 
-                    pendingItems = (ArrayList<ShareTarget>) details.pendingItems;
+                    pendingItems = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     PaymentListAdapter paymentListAdapter = new PaymentListAdapter(details, pendingItems, arrayList1, 1);
                     paymentList.setAdapter(paymentListAdapter);
                     paymentCard.setOnClickListener(new ActionClickListener(arrayList1, details, details, dialog, 17));

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.ActionClickListener
-import common.ProgressHolder
+import app.update.WebViewUtils
 import app.delegate.DispatchingWebViewClient
 import dialog.AppUtils
 import java.io.UnsupportedEncodingException
@@ -28,7 +28,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import app.sharing.ShareTarget
 import ui.PaymentOrderResponse
-import webview.WebViewDarkMode
+import androidx.webkit.WebSettingsCompat
 
 /**
  * Retrofit callback shared by [WebDetailsSingle]: kind 0 handles the payment order and opens the
@@ -42,7 +42,7 @@ class WebDetailsCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (kind) {
             0 -> {
-                ProgressHolder.mProgress.dismiss()
+                WebViewUtils.mProgress.dismiss()
                 call.cancel()
                 println("==== map error : ${t.message}")
             }
@@ -50,7 +50,7 @@ class WebDetailsCallback(
             else -> {
                 details.progressText!!.text = "Please Try Again"
                 details.progressText!!.visibility = View.VISIBLE
-                details.progress_lay.visibility = View.GONE
+                details.progressLayout.visibility = View.GONE
                 println("error===" + t.message)
             }
         }
@@ -96,10 +96,10 @@ class WebDetailsCallback(
                         builder.scheme("upi").authority("pay")
                         val upiAppsInstalled =
                             BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(details)
-                        details.resultList = upiAppsInstalled
+                        details.upiAppList = upiAppsInstalled
 
                         if (upiAppsInstalled != null) {
-                            println("upiAppsInstalled.size  : " + details.resultList!!.size)
+                            println("upiAppsInstalled.size  : " + details.upiAppList!!.size)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -108,50 +108,50 @@ class WebDetailsCallback(
                     val debitCard = ShareTarget(
                         null,
                         "Debit Card",
-                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_credit_card)
+                        ContextCompat.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_credit_card)
                     )
                     val creditCard = ShareTarget(
                         null,
                         "Credit Card",
-                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_credit_card)
+                        ContextCompat.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_credit_card)
                     )
                     val netBanking = ShareTarget(
                         null,
                         "Net Banking",
-                        ContextCompat.getDrawable(details, PdfDrawable.brinoria_pdf_image_cashless_payment)
+                        ContextCompat.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_cashless_payment)
                     )
 
-                    details.resultList?.add(debitCard)
-                    details.resultList?.add(creditCard)
-                    details.resultList?.add(netBanking)
+                    details.upiAppList?.add(debitCard)
+                    details.upiAppList?.add(creditCard)
+                    details.upiAppList?.add(netBanking)
 
                     var gPayTarget: ShareTarget? = null
 
                     // Move GPay to the top and PhonePe right after it
-                    for (i in 0 until details.resultList!!.size) {
-                        println("upi app name " + details.resultList!![i].label)
+                    for (i in 0 until details.upiAppList!!.size) {
+                        println("upi app name " + details.upiAppList!![i].label)
 
-                        if (details.resultList!![i].label == "GPay") {
+                        if (details.upiAppList!![i].label == "GPay") {
                             gPayTarget = ShareTarget(
-                                resolveInfo = details.resultList!![i].resolveInfo,
-                                label = details.resultList!![i].label,
-                                icon = details.resultList!![i].icon
+                                details.upiAppList!![i].resolveInfo,
+                                details.upiAppList!![i].label,
+                                details.upiAppList!![i].icon
                             )
-                            details.resultList?.removeAt(i)
-                            details.resultList?.add(0, gPayTarget)
+                            details.upiAppList?.removeAt(i)
+                            details.upiAppList?.add(0, gPayTarget)
                         }
 
-                        if (details.resultList!![i].label == "PhonePe") {
+                        if (details.upiAppList!![i].label == "PhonePe") {
                             val pTempTarget = ShareTarget(
-                                resolveInfo = details.resultList!![i].resolveInfo,
-                                label = details.resultList!![i].label,
-                                icon = details.resultList!![i].icon
+                                details.upiAppList!![i].resolveInfo,
+                                details.upiAppList!![i].label,
+                                details.upiAppList!![i].icon
                             )
-                            details.resultList?.removeAt(i)
-                            if (details.resultList!!.contains(gPayTarget))
-                                details.resultList?.add(1, pTempTarget)
+                            details.upiAppList?.removeAt(i)
+                            if (details.upiAppList!!.contains(gPayTarget))
+                                details.upiAppList?.add(1, pTempTarget)
                             else
-                                details.resultList?.add(0, pTempTarget)
+                                details.upiAppList?.add(0, pTempTarget)
                         }
 
                     }
@@ -162,7 +162,7 @@ class WebDetailsCallback(
                         android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth
                     )
                     bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    bottomSheetDialog.setContentView(PdfLayout.brinoria_pdf_layout_payment_choose_dialog)
+                    bottomSheetDialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog)
                     if (bottomSheetDialog.window != null) {
                         bottomSheetDialog.window!!.setBackgroundDrawable(
                             ColorDrawable(
@@ -171,10 +171,10 @@ class WebDetailsCallback(
                         )
                     }
 
-                    val payBook = bottomSheetDialog.findViewById<CardView>(PdfId.pay_crd)
-                    val pay_amt_text = bottomSheetDialog.findViewById<TextView>(PdfId.amount_txt)
-                    val inti_amt_text = bottomSheetDialog.findViewById<TextView>(PdfId.intimate_text)
-                    val recView = bottomSheetDialog.findViewById<ListView>(PdfId.payment_list)
+                    val payBook = bottomSheetDialog.findViewById<CardView>(ViewIds.pay_crd)
+                    val pay_amt_text = bottomSheetDialog.findViewById<TextView>(ViewIds.amount_txt)
+                    val inti_amt_text = bottomSheetDialog.findViewById<TextView>(ViewIds.intimate_text)
+                    val recView = bottomSheetDialog.findViewById<ListView>(ViewIds.payment_list)
 
                     pay_amt_text.text =
                         "PAY NOW ₹ " + upiAmount
@@ -182,11 +182,11 @@ class WebDetailsCallback(
                         "₹ " + upiAmount
 
                     var ind_check_boxlist = ArrayList<Boolean>()
-                    for (i in 0 until details.resultList!!.size) {
+                    for (i in 0 until details.upiAppList!!.size) {
                         ind_check_boxlist.add(i, false)
                     }
 
-                    recView.adapter = PaymentListAdapter(details, details.resultList!!, ind_check_boxlist, 2)
+                    recView.adapter = PaymentListAdapter(details, details.upiAppList!!, ind_check_boxlist, 2)
 
                     payBook.setOnClickListener(
                         ActionClickListener(ind_check_boxlist, details, details, bottomSheetDialog!!, 18)
@@ -197,13 +197,13 @@ class WebDetailsCallback(
                     bottomSheetDialog!!.setCanceledOnTouchOutside(false)
                     bottomSheetDialog!!.show()
                 }
-                ProgressHolder.mProgress.dismiss()
+                WebViewUtils.mProgress.dismiss()
             }
 
             else -> {
                 if (response.body() != null) {
                     details.productList.addAll(response.body()!! as Collection<HashMap<String, String>>)
-                    details.progress_lay.visibility = View.GONE
+                    details.progressLayout.visibility = View.GONE
 
                     val response_string = "response  " + response.body()
                     println(response_string)
@@ -216,25 +216,25 @@ class WebDetailsCallback(
                             details.progressText!!.visibility = View.VISIBLE
                         }
                     } else {
-                        details.fileUrlUnused = details.productList[0]["description"].toString() + ""
-                        details.infoUnused = details.productList[0]["spdf_filename"].toString() + ""
-                        details.extraUnused = details.productList[0]["spdf_filename1"].toString() + ""
-                        details.productId = details.productList[0]["id"].toString() + ""
-                        details.pdfTitle = details.productList[0]["title"].toString() + ""
-                        details.midUnused = details.productList[0]["filename"].toString() + ""
-                        details.sampleFile = details.productList[0]["filename1"].toString() + ""
-                        details.valueUnusedV = details.productList[0]["filename_size"].toString() + ""
-                        details.valueUnusedW =
+                        details.url = details.productList[0]["description"].toString() + ""
+                        details.info = details.productList[0]["spdf_filename"].toString() + ""
+                        details.extra = details.productList[0]["spdf_filename1"].toString() + ""
+                        details.product_id = details.productList[0]["id"].toString() + ""
+                        details.pdf_title = details.productList[0]["title"].toString() + ""
+                        details.mid = details.productList[0]["filename"].toString() + ""
+                        details.sample_file = details.productList[0]["filename1"].toString() + ""
+                        details.email = details.productList[0]["filename_size"].toString() + ""
+                        details.mobile =
                             details.productList[0]["spdf_filename_size"].toString() + ""
-                        details.valueUnusedX =
+                        details.paymentAmount =
                             details.productList[0]["filename1_size"].toString() + ""
-                        details.valueUnusedY =
+                        details.paymentType =
                             details.productList[0]["spdf_filename1_size"].toString() + ""
                         details.price = details.productList[0]["amount"].toString() + ""
-                        details.amount =
+                        details.mAmount =
                             details.productList[0]["discount_amount"].toString() + ""
                         try {
-                            details.headerUnused =
+                            details.header =
                                 "action=" + URLEncoder.encode(
                                     "payment",
                                     "UTF-8"
@@ -246,19 +246,19 @@ class WebDetailsCallback(
                             e.printStackTrace()
                         }
 
-                        details.txt_detailbook.text = details.pdfTitle
-                        details.content_view!!.setOnLongClickListener(
+                        details.txtDetailBook.text = details.pdf_title
+                        details.webView!!.setOnLongClickListener(
                             LongClickListener(0)
                         )
-                        val webSettings = details.content_view!!.settings
+                        val webSettings = details.webView!!.settings
                         webSettings.javaScriptEnabled = true
                         val SOURCE =
-                            "<!DOCTYPE html> <html><head><style>  table { <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style><meta name='color-scheme' content='dark light'> </head> <body><br>" + details.fileUrlUnused + "</body></html>"
+                            "<!DOCTYPE html> <html><head><style>  table { <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style><meta name='color-scheme' content='dark light'> </head> <body><br>" + details.url + "</body></html>"
 
-                        if (details.fileUrlUnused != null) {
-                            details.content_view!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
+                        if (details.url != null) {
+                            details.webView!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
                         } else {
-                            details.content_view!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
+                            details.webView!!.loadDataWithBaseURL("", SOURCE, "text/html", "utf-8", null)
                         }
 
 
@@ -267,18 +267,18 @@ class WebDetailsCallback(
                         if (isDarkThemeOn) {
                             if ((Build.VERSION.SDK_INT >= 29)) {
                                 try {
-                                    WebViewDarkMode.setAlgorithmicDarkening(details.content_view!!.settings, true)
+                                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(details.webView!!.settings, true)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    WebViewDarkMode.setForceDark(
-                                        details.content_view!!.settings,
+                                    WebSettingsCompat.setForceDark(
+                                        details.webView!!.settings,
                                         2
                                     )
                                 }
 
                             } else {
-                                WebViewDarkMode.setForceDark(
-                                    details.content_view!!.settings,
+                                WebSettingsCompat.setForceDark(
+                                    details.webView!!.settings,
                                     2
                                 )
                             }
@@ -286,62 +286,62 @@ class WebDetailsCallback(
                         } else {
                             if ((Build.VERSION.SDK_INT >= 29)) {
                                 try {
-                                    WebViewDarkMode.setAlgorithmicDarkening(details.content_view!!.settings, false)
+                                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(details.webView!!.settings, false)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    WebViewDarkMode.setForceDark(
-                                        details.content_view!!.settings,
+                                    WebSettingsCompat.setForceDark(
+                                        details.webView!!.settings,
                                         0
                                     )
                                 }
                             } else {
-                                WebViewDarkMode.setForceDark(
-                                    details.content_view!!.settings,
+                                WebSettingsCompat.setForceDark(
+                                    details.webView!!.settings,
                                     0
                                 )
                             }
                         }
 
 
-                        details.content_view!!.webViewClient = DispatchingWebViewClient(details, 5)
+                        details.webView!!.webViewClient = DispatchingWebViewClient(details, 5)
 
-                        if (details.productId == "") {
+                        if (details.product_id == "") {
                             if (details.price == "0") {
-                                if (details.sampleFile == null) {
-                                    details.getTxtBuyBook().setText("View PDF")
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
-                                } else if (details.sampleFile == "") {
-                                    details.getTxtBuyBook().setText("View PDF")
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                if (details.sample_file == null) {
+                                    details.txtBuyBook.setText("View PDF")
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
+                                } else if (details.sample_file == "") {
+                                    details.txtBuyBook.setText("View PDF")
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
                                 } else {
-                                    details.getTxtBuyBook().setText("View PDF1")
-                                    details.getTxtBuyBook1().setText("View PDF2")
-                                    details.getTxtBuyBook1().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                    details.txtBuyBook.setText("View PDF1")
+                                    details.txtBuyBook1.setText("View PDF2")
+                                    details.txtBuyBook1.setVisibility(View.VISIBLE)
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
                                 }
                             } else {
-                                details.getTxtBuyBook().setText("Buy PDF")
+                                details.txtBuyBook.setText("Buy PDF")
 
-                                if (details.sampleFile == null) {
-                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                if (details.sample_file == null) {
+                                    details.txtViewBook.setVisibility(View.VISIBLE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
 
-                                } else if (details.sampleFile == "") {
-                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                } else if (details.sample_file == "") {
+                                    details.txtViewBook.setVisibility(View.VISIBLE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
                                 } else {
-                                    details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook1().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook().setText("View Sample1")
-                                    details.getTxtViewBook1().setText("View Sample2")
+                                    details.txtViewBook.setVisibility(View.VISIBLE)
+                                    details.txtViewBook1.setVisibility(View.VISIBLE)
+                                    details.txtViewBook.setText("View Sample1")
+                                    details.txtViewBook1.setText("View Sample2")
                                 }
                             }
                         } else {
-                            details.sharedPreference.save(details, "PDR_STORE_BUY", "")
-                            var buybooks = details.sharedPreference.getString(details, "purchased_book")
+                            details.prefHelper.save(details, "PDR_STORE_BUY", "")
+                            var buybooks = details.prefHelper.getString(details, "purchased_book")
 
 
                             var buy_split =
@@ -350,62 +350,62 @@ class WebDetailsCallback(
 
                             var attributeList = Arrays.asList(*buy_split);
 
-                            if (ArrayList<String?>(attributeList).indexOf(details.productId) > -1
+                            if (ArrayList<String?>(attributeList).indexOf(details.product_id) > -1
                             ) {
-                                if (details.sampleFile == null) {
-                                    details.getTxtBuyBook().setText("View PDF")
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
-                                } else if (details.sampleFile == "") {
-                                    details.getTxtBuyBook().setText("View PDF")
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                if (details.sample_file == null) {
+                                    details.txtBuyBook.setText("View PDF")
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
+                                } else if (details.sample_file == "") {
+                                    details.txtBuyBook.setText("View PDF")
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
                                 } else {
-                                    details.getTxtBuyBook().setText("View PDF1")
-                                    details.getTxtBuyBook1().setText("View PDF2")
-                                    details.getTxtBuyBook1().setVisibility(View.VISIBLE)
-                                    details.getTxtViewBook().setVisibility(View.GONE)
-                                    details.getTxtViewBook1().setVisibility(View.GONE)
+                                    details.txtBuyBook.setText("View PDF1")
+                                    details.txtBuyBook1.setText("View PDF2")
+                                    details.txtBuyBook1.setVisibility(View.VISIBLE)
+                                    details.txtViewBook.setVisibility(View.GONE)
+                                    details.txtViewBook1.setVisibility(View.GONE)
                                 }
                             } else {
                                 if (details.price == "0") {
-                                    if (details.sampleFile == null) {
-                                        details.getTxtBuyBook().setText("View PDF")
-                                        details.getTxtViewBook().setVisibility(View.GONE)
-                                        details.getTxtViewBook1().setVisibility(View.GONE)
-                                    } else if (details.sampleFile == "") {
-                                        details.getTxtBuyBook().setText("View PDF")
-                                        details.getTxtViewBook().setVisibility(View.GONE)
-                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    if (details.sample_file == null) {
+                                        details.txtBuyBook.setText("View PDF")
+                                        details.txtViewBook.setVisibility(View.GONE)
+                                        details.txtViewBook1.setVisibility(View.GONE)
+                                    } else if (details.sample_file == "") {
+                                        details.txtBuyBook.setText("View PDF")
+                                        details.txtViewBook.setVisibility(View.GONE)
+                                        details.txtViewBook1.setVisibility(View.GONE)
                                     } else {
-                                        details.getTxtBuyBook().setText("View PDF1")
-                                        details.getTxtBuyBook1().setText("View PDF2")
-                                        details.getTxtBuyBook1().setVisibility(View.VISIBLE)
-                                        details.getTxtViewBook().setVisibility(View.GONE)
-                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                        details.txtBuyBook.setText("View PDF1")
+                                        details.txtBuyBook1.setText("View PDF2")
+                                        details.txtBuyBook1.setVisibility(View.VISIBLE)
+                                        details.txtViewBook.setVisibility(View.GONE)
+                                        details.txtViewBook1.setVisibility(View.GONE)
                                     }
                                 } else {
-                                    details.getTxtBuyBook().setText("Buy PDF")
+                                    details.txtBuyBook.setText("Buy PDF")
 
-                                    if (details.sampleFile == null) {
-                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                        details.getTxtViewBook1().setVisibility(View.GONE)
-                                    } else if (details.sampleFile == "") {
-                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                        details.getTxtViewBook1().setVisibility(View.GONE)
+                                    if (details.sample_file == null) {
+                                        details.txtViewBook.setVisibility(View.VISIBLE)
+                                        details.txtViewBook1.setVisibility(View.GONE)
+                                    } else if (details.sample_file == "") {
+                                        details.txtViewBook.setVisibility(View.VISIBLE)
+                                        details.txtViewBook1.setVisibility(View.GONE)
                                     } else {
-                                        details.getTxtViewBook().setVisibility(View.VISIBLE)
-                                        details.getTxtViewBook1().setVisibility(View.VISIBLE)
-                                        details.getTxtViewBook().setText("View Sample1")
-                                        details.getTxtViewBook1().setText("View Sample2")
+                                        details.txtViewBook.setVisibility(View.VISIBLE)
+                                        details.txtViewBook1.setVisibility(View.VISIBLE)
+                                        details.txtViewBook.setText("View Sample1")
+                                        details.txtViewBook1.setText("View Sample2")
                                     }
                                 }
                             }
                         }
                     }
 
-                    details.line.visibility = View.VISIBLE
-                    details.line1.visibility = View.VISIBLE
+                    details.lineLayout.visibility = View.VISIBLE
+                    details.lineLayout1.visibility = View.VISIBLE
                 }
             }
         }

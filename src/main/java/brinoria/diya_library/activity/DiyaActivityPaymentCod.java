@@ -37,7 +37,7 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 
 import text.StringUtils2;
 import text.TextCharsets;
-import webkit.WebViewDarkMode;
+import androidx.webkit.WebSettingsCompat;
 
 /**
  * Screen that sends the order to UseString.URL_COD_PAYMENT as a POST form inside a WebView. It
@@ -235,23 +235,23 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             // force-dark setter if it throws. Older versions use the force-dark setter only.
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    WebViewDarkMode.setAlgorithmicDarkEnabled(getWebView().getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(getWebView().getSettings(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    WebViewDarkMode.setForceDarkMode(getWebView().getSettings(), 2);
+                    WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
                 }
             } else {
-                WebViewDarkMode.setForceDarkMode(getWebView().getSettings(), 2);
+                WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                WebViewDarkMode.setAlgorithmicDarkEnabled(getWebView().getSettings(), false);
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(getWebView().getSettings(), false);
             } catch (Exception e) {
                 e.printStackTrace();
-                WebViewDarkMode.setForceDarkMode(getWebView().getSettings(), 0);
+                WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);
             }
         } else {
-            WebViewDarkMode.setForceDarkMode(getWebView().getSettings(), 0);
+            WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);
         }
         getWebView().setWebViewClient(new WebViewClient() {
             @Override

@@ -3,6 +3,7 @@ package brinoria.diya_library.activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import androidx.webkit.WebSettingsCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -21,7 +22,6 @@ import brinoria.diya_library.DiyaSharedPreference;
 import brinoria.diya_library.R;
 import brinoria.diya_library.UseMe;
 
-import webkit.WebViewDarkMode;
 
 public final class DiyaPrivacyPolicy extends AppCompatActivity {
     public ImageView loading;
@@ -112,23 +112,23 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             // setting is applied instead, as on older versions.
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    WebViewDarkMode.setAlgorithmicDarkening(web.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(web.getSettings(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    WebViewDarkMode.setForceDark(web.getSettings(), 2);
+                    WebSettingsCompat.setForceDark(web.getSettings(), 2);
                 }
             } else {
-                WebViewDarkMode.setForceDark(web.getSettings(), 2);
+                WebSettingsCompat.setForceDark(web.getSettings(), 2);
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                WebViewDarkMode.setAlgorithmicDarkening(web.getSettings(), false);
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(web.getSettings(), false);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                WebViewDarkMode.setForceDark(web.getSettings(), 0);
+                WebSettingsCompat.setForceDark(web.getSettings(), 0);
             }
         } else {
-            WebViewDarkMode.setForceDark(web.getSettings(), 0);
+            WebSettingsCompat.setForceDark(web.getSettings(), 0);
         }
         String str = this.url;
         Objects.requireNonNull(str);

@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.sharing.ShareTarget
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -50,7 +51,7 @@ import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo
 
 import org.json.JSONObject
 
-import s2.WebViewDarkMode
+import androidx.webkit.WebSettingsCompat
 
 import ud.PrefsHelper
 
@@ -62,8 +63,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     lateinit var txtDetailBook: TextView
     var paymentDialog: Dialog? = null
 
-    var paytmSDK: PaytmSDK? = null
-    var pendingTransactions: ArrayList<String>? = null
+    var paytmSdk: PaytmSDK? = null
+    var installedUpiAppsList: ArrayList<ShareTarget>? = null
 
     var otpCountDownTimer: OtpCountDownTimer? = null
     var details: String? = ""
@@ -132,17 +133,17 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
         if (AppUtils.isDarkModeOn(this@WebDetails)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebViewDarkMode.setForceDark(mView.settings, true)
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(mView.settings, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    WebViewDarkMode.setForceDarkStrategy(
+                    WebSettingsCompat.setForceDark(
                         mView.settings,
                         2
                     )
                 }
 
             } else {
-                WebViewDarkMode.setForceDarkStrategy(
+                WebSettingsCompat.setForceDark(
                     mView.settings,
                     2
                 )
@@ -150,17 +151,17 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebViewDarkMode.setForceDark(mView.settings, false)
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(mView.settings, false)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    WebViewDarkMode.setForceDarkStrategy(
+                    WebSettingsCompat.setForceDark(
                         mView.settings,
                         0
                     )
                 }
 
             } else {
-                WebViewDarkMode.setForceDarkStrategy(
+                WebSettingsCompat.setForceDark(
                     mView.settings,
                     0
                 )
@@ -178,7 +179,7 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
 
         otpCountDownTimer = OtpCountDownTimer(this, 0)
     }
-    val paymentParams = HashMap<String, String>()
+    val extraParams = HashMap<String, String>()
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_web_details_pdf)

@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.sharing.ShareTarget
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -56,7 +57,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
 
     var deebLinkVia = 0
     var paytmSdk : PaytmSDK ?= null
-    var upiAppList : ArrayList<Any>? = null
+    var upiAppList : ArrayList<ShareTarget>? = null
     var countDownTimer : OtpCountDownTimer? = null
     var url : String = ""
     var header : String = ""
