@@ -14,8 +14,8 @@ abstract class CheckUpdateCallback : FileUploadListener {
         onFinished(listOf(response))
     }
 
-    override fun onFileUploadingFailed(status: Int) {
-        setMessage("" + status)
+    override fun onFileUploadingFailed(responseCode: Int) {
+        setMessage("" + responseCode)
         onFinished(emptyList())
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-/** What MultipartUploader.finish reports: the server's reply on HTTP 200, else the status code. */
+/** Told how a MultipartUploader request ended: the server's reply, or the HTTP status when it was not 200. */
 fun interface FileUploadListener {
     fun onFileUploadingSuccess(response: String)
 
-    fun onFileUploadingFailed(status: Int) {}
+    fun onFileUploadingFailed(responseCode: Int) {}
 }

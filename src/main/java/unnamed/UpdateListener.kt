@@ -10,5 +10,5 @@ interface UpdateListener : FileUploadListener {
 
     override fun onFileUploadingSuccess(response: String) = onFinish(response)
 
-    override fun onFileUploadingFailed(status: Int) = onError("" + status)
+    override fun onFileUploadingFailed(responseCode: Int) = onError("" + responseCode)
 }
