@@ -1541,6 +1541,12 @@ object Mat_Utils {
         view.visibility = View.GONE
     }
 
+    /** Keeps the app the profile was made through (the app_via the server is told). */
+    @JvmStatic
+    fun saveOtherAppContent(context: Context) {
+        Mat_SharedPreference().putString(context, "app_via", getOtherAppContentFromMetaData(context) ?: "")
+    }
+
     /** A value kept in the named preference file, "" when none is stored. */
     @JvmStatic
     fun get_str(context: Context, name: String, key: String): String {

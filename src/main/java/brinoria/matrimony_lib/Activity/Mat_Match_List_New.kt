@@ -179,6 +179,13 @@ class Mat_Match_List_New : AppCompatActivity() {
                 })
         }
 
+        @JvmStatic
+        fun photo_accept(context: Context, action: String, value: String, action_user_id: String, status: String, done: () -> Unit) {
+            photo_accept(context, action, value, action_user_id, status, object : CustomCallback {
+                override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = done()
+            })
+        }
+
         /** The partner preferences changed: the host reloads its pages so the match list follows them. */
         @JvmStatic
         fun shoe_partner(context: Context) {

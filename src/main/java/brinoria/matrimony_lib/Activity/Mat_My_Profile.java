@@ -78,7 +78,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     public TextView txt_how_show;
     public TextView pre_state;
     public TextView pre_district;
-    private static List<Mat_Get_My_Profile> list;
+    public static List<Mat_Get_My_Profile> list;
     public TextView pre_edit;
     public TextView pre_education;
     public TextView pre_marital_status;

@@ -5,6 +5,7 @@ class Mat_Get_Filed_Values {
     var display: String = ""
     var id: String = ""
     var list: Item = Item()
+    var result: String = ""
     var isPreference: Boolean = false
     var status: String = ""
 

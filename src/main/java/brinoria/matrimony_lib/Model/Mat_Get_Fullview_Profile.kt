@@ -140,6 +140,9 @@ class Mat_Get_Fullview_Profile {
     var workCity: String = ""
     var workCountry: String = ""
     var workState: String = ""
+    var paylink: String = ""
+    var textmsg: String = ""
+    var user_photo_request: String = ""
 
     /** The partner preference of the viewed profile, matched against the user's own profile. */
     class FilterDetails {
