@@ -33,7 +33,7 @@ internal class FavoriteNoteDialogListener(
         gen.setHint(R.string.write_note)
 
         buttonEdit.setOnClickListener(DialogDismissListener(9, confirm))
-        buttonContinue.setOnClickListener(FavoriteNoteClickListener(gen, position, adapter, confirm, 1))
+        buttonContinue.setOnClickListener { v -> saveFavNote(gen, position, adapter, confirm, v) }
 
         confirm.show()
     }
@@ -59,7 +59,7 @@ internal class FavoriteNoteDialogListener(
             if (gen.getText().toString().trim { it <= ' ' }.length > 0) {
                 if (Mat_Utils.isNetworkAvailable(Mat_Match_Adapter.context)) {
                     // The match id must be set here; the !! throws on null.
-                    val id = Mat_Match_Adapter.match_list[position].getId()!!
+                    val id = Mat_Match_Adapter.match_list[position].id!!
                     Mat_Match_List_New.fav_interest(
                         Mat_Match_Adapter.context,
                         "favorite",
