@@ -35,9 +35,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import contract.IntentResultContract;
-import contract.PickContract;
-import coreapp.PermissionHelper;
-import corecontent.ImageDefaults;
+import androidx.activity.result.contract.ActivityResultContracts;
+import permissions.PermissionHelper;
+import compat.ImageDefaults;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.task.ActionTask;
-import text.TextFormatter;
 import lm.ToastHelper;
 import app.delegate.Util;
 
@@ -98,7 +97,7 @@ public final class Mat_Image_show extends AppCompatActivity {
     public Mat_Image_show() {
         ActivityResultLauncher mLauncher = registerForActivityResult(new IntentResultContract(), new ImageShowResultListener(this, 0));
         this.mLauncher = mLauncher;
-        this.mPermissionResult = registerForActivityResult(new PickContract(1), new ImageShowResultListener(this, 1));
+        this.mPermissionResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageShowResultListener(this, 1));
     }
 
     /**
@@ -338,7 +337,7 @@ public final class Mat_Image_show extends AppCompatActivity {
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uriForFile);
             intent.putExtra("android.intent.extra.SUBJECT", imageShow.getName_app());
-            intent.putExtra("android.intent.extra.TEXT", TextFormatter.format(imageShow.getMessage()));
+            intent.putExtra("android.intent.extra.TEXT", String.valueOf(imageShow.getMessage()));
             imageShow.startActivity(Intent.createChooser(intent, "Matrimony"));
         }
         progressDialog.dismiss();

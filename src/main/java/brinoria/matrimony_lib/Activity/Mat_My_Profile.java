@@ -43,8 +43,8 @@ import brinoria.matrimony_lib.Model.Mat_Get_My_Profile;
 import brinoria.matrimony_lib.Model.Mat_Verify_Email;
 import brinoria.matrimony_lib.Network.Mat_ServerInstance;
 import brinoria.matrimony_lib.R;
-import brinoria.matrimony_lib.SliderView.SliderView;
-import brinoria.matrimony_lib.SliderView.SliderViewAdapter;
+import com.brinoria.homam_services.autoimageslider.Homam_SliderView;
+import com.brinoria.homam_services.autoimageslider.Homam_SliderViewAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,7 +63,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     public TextView pre_country;
     public AppBarLayout app_bar;
     public CollapsingToolbarLayout collapsingToolbarLayout;
-    public SliderView sliderView;
+    public Homam_SliderView sliderView;
     public SliderAdapterExample adapter;
     public RelativeLayout full_view_image;
     public ImageView next_image;
@@ -444,7 +444,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.getImg3().setTag(null);
         this.getImg4().setTag(null);
         view = this.findViewById(R.id.imageSlider);
-        this.setSliderView((SliderView) view);
+        this.setSliderView((Homam_SliderView) view);
         view = this.findViewById(R.id.txt_how_show);
         this.setTxt_how_show((TextView) view);
         this.setAdapter(new SliderAdapterExample());
@@ -1636,7 +1636,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         return this.pro_work_state;
     }
 
-    public final SliderView getSliderView() {
+    public final Homam_SliderView getSliderView() {
         return this.sliderView;
     }
 
@@ -2108,7 +2108,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.pro_work_state = pro_work_state;
     }
 
-    public final void setSliderView(SliderView sliderView) {
+    public final void setSliderView(Homam_SliderView sliderView) {
         this.sliderView = sliderView;
     }
 
@@ -2132,7 +2132,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.verify_mail = verify_mail;
     }
 
-    public final class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample.SliderAdapterVH> {
+    public final class SliderAdapterExample extends Homam_SliderViewAdapter<SliderAdapterExample.SliderAdapterVH> {
         @Override
         public int getCount() {
             return Mat_My_Profile.this.getImg().size();
@@ -2151,7 +2151,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
             return new SliderAdapterVH(inflate);
         }
 
-        public final class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
+        public final class SliderAdapterVH extends Homam_SliderViewAdapter.ViewHolder {
             private ImageView imageViewBackground;
 
             public SliderAdapterVH(View itemView1) {
