@@ -223,12 +223,12 @@ class WebDetailsCallback(
                         details.pdf_title = details.productList[0]["title"].toString() + ""
                         details.mid = details.productList[0]["filename"].toString() + ""
                         details.sample_file = details.productList[0]["filename1"].toString() + ""
-                        details.email = details.productList[0]["filename_size"].toString() + ""
-                        details.mobile =
+                        details.pdfProgress = details.productList[0]["filename_size"].toString() + ""
+                        details.samplePdfProgress =
                             details.productList[0]["spdf_filename_size"].toString() + ""
-                        details.paymentAmount =
+                        details.sampleFileProgress =
                             details.productList[0]["filename1_size"].toString() + ""
-                        details.paymentType =
+                        details.samplePdf1Progress =
                             details.productList[0]["spdf_filename1_size"].toString() + ""
                         details.price = details.productList[0]["amount"].toString() + ""
                         details.mAmount =

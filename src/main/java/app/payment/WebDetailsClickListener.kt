@@ -29,18 +29,18 @@ class WebDetailsClickListener(
                 } else {
 
                     // A null or empty sample path makes the click do nothing.
-                    if (details.samplePdf != null && details.samplePdf != "") {
+                    if (details.info != null && details.info != "") {
 
                         // The saved name is the last non-empty path segment. Trailing slashes are
                         // dropped first, so "a/b/c.pdf" gives "c.pdf" and "a/b/" gives "b".
-                        val sampleParts = details.samplePdf!!.split("/".toRegex())
+                        val sampleParts = details.info!!.split("/".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                         var sample = sampleParts[sampleParts.size - 1]
 
                         // The tag and progress view let downloadPdf tell which of the downloads
                         // this request belongs to.
                         details.downloadPdf(
-                            "https://www.store.example/pdf_store/admin/" + details.samplePdf,
+                            "https://www.store.example/pdf_store/admin/" + details.info,
                             sample,
                             "sample_pdf",
                             details.samplePdfProgress
@@ -59,14 +59,14 @@ class WebDetailsClickListener(
                     )
                 } else {
 
-                    if (details.samplePdf1 != null && details.samplePdf1 != "") {
+                    if (details.extra != null && details.extra != "") {
 
-                        val sampleParts = details.samplePdf1!!.split("/".toRegex())
+                        val sampleParts = details.extra!!.split("/".toRegex())
                             .dropLastWhile { it.isEmpty() }.toTypedArray()
                         var sample = sampleParts[sampleParts.size - 1]
 
                         details.downloadPdf(
-                            "https://www.store.example/pdf_store/admin/" + details.samplePdf1,
+                            "https://www.store.example/pdf_store/admin/" + details.extra,
                             sample,
                             "sample_pdf1",
                             details.samplePdf1Progress
@@ -88,8 +88,8 @@ class WebDetailsClickListener(
                     // The file name here is element 1 of the split path, not the last segment. For
                     // "pdf/book.pdf" it is "book.pdf".
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.pdfFile,
-                        details.pdfFile!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+                        "https://www.store.example/pdf_store/admin/" + details.mid,
+                        details.mid!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf",
                         details.pdfProgress
@@ -98,8 +98,8 @@ class WebDetailsClickListener(
                 } else if (details.txtBuyBook.text.toString() == "View PDF1") {
 
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.pdfFile,
-                        details.pdfFile!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+                        "https://www.store.example/pdf_store/admin/" + details.mid,
+                        details.mid!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf",
                         details.pdfProgress
@@ -110,54 +110,54 @@ class WebDetailsClickListener(
                     // An empty "status" preference sends the user to MainActivity with the
                     // purchase details stored in preferences first. Otherwise fetchPaymentType
                     // runs directly.
-                    if (details.prefsHelper
+                    if (details.prefHelper
                             .getString(details, "status") == ""
                     ) {
 
                         // Every purchase value is written before startActivity, so all of them are
                         // already stored when MainActivity starts.
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_url",
                                 "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_product_id",
-                                details.productId
+                                details.product_id
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "PDR_STORE_BUY", "yes")
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "view_pdf", "yes")
 
                         // amount set
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_amount",
-                                "" + details.amount,
+                                "" + details.mAmount,
                             )
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_dis_amount",
                                 "" + details.price
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_title",
-                                "" + details.pdfTitle
+                                "" + details.pdf_title
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "account_click", "no")
 
                         // The values written above are used here only through preferences. Nothing
@@ -182,8 +182,8 @@ class WebDetailsClickListener(
                 } else if (details.txtBuyBook1.text.toString() == "View PDF2") {
 
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.sampleFile,
-                        details.sampleFile!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+                        "https://www.store.example/pdf_store/admin/" + details.sample_file,
+                        details.sample_file!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf1",
                         details.sampleFileProgress
@@ -193,52 +193,52 @@ class WebDetailsClickListener(
 
                     // This mirrors action 2: the same keys and values are written, so either buy
                     // button leaves identical purchase state.
-                    if (details.prefsHelper
+                    if (details.prefHelper
                             .getString(details, "status") == ""
                     ) {
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_url",
                                 "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_product_id",
-                                details.productId
+                                details.product_id
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "PDR_STORE_BUY", "yes")
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "view_pdf", "yes")
 
                         // amount set
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_amount",
-                                "" + details.amount,
+                                "" + details.mAmount,
                             )
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_dis_amount",
                                 "" + details.price
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_title",
-                                "" + details.pdfTitle
+                                "" + details.pdf_title
                             )
 
-                        details.prefsHelper
+                        details.prefHelper
                             .putString(details, "account_click", "no")
 
                         val intent = Intent(details, MainActivity::class.java)
@@ -253,7 +253,7 @@ class WebDetailsClickListener(
             }
 
             else -> {
-                details.getLoadingDialog().dismiss()
+                details.loadingDialog.dismiss()
             }
         }
     }

@@ -2,9 +2,10 @@ package app.payment
 
 import android.content.Intent
 import android.view.View
-import app.delegate.Util.isNetworkAvailable
-import app.delegate.Util.showToast
+import dialog.AppUtils.isNetworkAvailable
+import dialog.AppUtils.showToast
 import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.R
 import brinoria.pdf.store.library.WebDetails
 
 /**
@@ -22,10 +23,10 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                     showToast(details, details.resources.getString(R.string.no_network_pdf))
                 }else{
                     // A null or empty sample1Url does nothing.
-                    if (details.sample1Url != null && details.sample1Url != "") {
-                        val outputArray: Array<String> = details.sample1Url!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    if (details.sample1 != null && details.sample1 != "") {
+                        val outputArray: Array<String> = details.sample1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                        details.downloadPdf(details.sample1Url!!, outputArray[outputArray.size - 1], "sample_pdf", details.spdfFilenameSize)
+                        details.downloadPdf(details.sample1!!, outputArray[outputArray.size - 1], "sample_pdf", details.spdf_filename_size)
                     }
 
 
@@ -35,10 +36,10 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                 if (!isNetworkAvailable(details)) {
                     showToast(details, details.resources.getString(R.string.no_network_pdf))
                 } else {
-                    if (details.sample2Url != null && details.sample2Url != "") {
-                        val outputArray1: Array<String> = details.sample2Url!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    if (details.sample2 != null && details.sample2 != "") {
+                        val outputArray1: Array<String> = details.sample2!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                        details.downloadPdf(details.sample2Url!!, outputArray1[outputArray1.size - 1], "sample_pdf1", details.spdfFilename1Size)
+                        details.downloadPdf(details.sample2!!, outputArray1[outputArray1.size - 1], "sample_pdf1", details.spdf_filename1_size)
                     }
                 }
             }
@@ -48,16 +49,16 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                 } else {
                     // The button's label decides the path. "View PDF" or "View PDF1" downloads the
                     // full file, and any other label starts a purchase.
-                    if (details.buyBookButton!!.text.toString() == "View PDF") {
+                    if (details.txtBuybook!!.text.toString() == "View PDF") {
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename
                         // Unlike the samples, the name here is the second segment, so filename
                         // must contain a "/". For example, "books/a.pdf" gives "a.pdf".
                         val outputArray: Array<String> = details.filename.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        details.downloadPdf(name, outputArray[1], "download_pdf", details.filenameSize)
-                    } else if (details.buyBookButton!!.text.toString() == "View PDF1") {
+                        details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
+                    } else if (details.txtBuybook!!.text.toString() == "View PDF1") {
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename
                         val outputArray: Array<String> = details.filename.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        details.downloadPdf(name, outputArray[1], "download_pdf", details.filenameSize)
+                        details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
                     } else {
 
                             // With an empty "status", the pending purchase is written under the
@@ -66,12 +67,12 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                             if (details.prefs.getValue(details, "status").equals("")) {
                                 val intent: Intent
                                 details.prefs.putValue(details, "PDR_STORE_BUY_url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
-                                details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.productId)
+                                details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.product_id)
                                 details.prefs.putValue(details, "PDR_STORE_BUY", "yes")
                                 details.prefs.putValue(details, "view_pdf", "yes")
                                 // Concatenating with an empty string stores the numbers as text.
                                 details.prefs.putValue(details, "PDR_STORE_BUY_amount", "" + details.amount)
-                                details.prefs.putValue(details, "PDR_STORE_BUY_dis_amount", "" + details.discountAmount)
+                                details.prefs.putValue(details, "PDR_STORE_BUY_dis_amount", "" + details.discount_amount)
                                 details.prefs.putValue(details, "PDR_STORE_BUY_title", "" + details.title)
                                 details.prefs.putValue(details, "account_click", "no")
 
@@ -93,20 +94,20 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                 if (!isNetworkAvailable(details)) {
                     showToast(details, details.resources.getString(R.string.no_network_pdf))
                 } else {
-                    if (details.buyBook1Button!!.text.toString() == "View PDF2") {
+                    if (details.txtBuybook1!!.text.toString() == "View PDF2") {
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename1
                         val outputArray: Array<String> = details.filename1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        details.downloadPdf(name, outputArray[1], "download_pdf1", details.filename1Size)
+                        details.downloadPdf(name, outputArray[1], "download_pdf1", details.filename1_size)
                     } else {
 
                         if (details.prefs.getValue(details, "status").equals("")) {
                             val intent: Intent
                             details.prefs.putValue(details, "PDR_STORE_BUY_url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
-                            details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.productId)
+                            details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.product_id)
                             details.prefs.putValue(details, "PDR_STORE_BUY", "yes")
                             details.prefs.putValue(details, "view_pdf", "yes")
                             details.prefs.putValue(details, "PDR_STORE_BUY_amount", "" + details.amount)
-                            details.prefs.putValue(details, "PDR_STORE_BUY_dis_amount", "" + details.discountAmount)
+                            details.prefs.putValue(details, "PDR_STORE_BUY_dis_amount", "" + details.discount_amount)
                             details.prefs.putValue(details, "PDR_STORE_BUY_title", "" + details.title)
                             details.prefs.putValue(details, "account_click", "no")
 

@@ -12,7 +12,6 @@ import app.payment.LayoutIds
 import app.payment.PdfDrawableIds
 import app.payment.PdfStringIds
 import app.payment.ViewIds
-import cd.HtmlUtil
 import com.bumptech.glide.Glide
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import dialog.AppUtils
@@ -173,12 +172,12 @@ class PdfItemClickListener(
                 }
             }
             else -> {
-                val strMessage = HtmlUtil.trimIndent(
+                val strMessage = (
                     "\n" + "     " + "Click below link to purchase PDF " +
                         Util.getItem(owner.items, position)["title"].toString()
                             .replace("&", "-") +
                         "\n     \n     \n     "
-                )
+                ).trimIndent()
                 val url = owner.items[position]["url"].toString()
                 val itemid = owner.items[position]["id"].toString()
                 val link = url + "?c=" + owner.prefs.getString(
@@ -225,8 +224,7 @@ class PdfItemClickListener(
                                 )
                             )
                             iSend.putExtra(
-                                Intent.EXTRA_TEXT, HtmlUtil
-                                    .trimIndent(
+                                Intent.EXTRA_TEXT, (
                                         "\n" + "     " + AppUtils
                                             .getShareHeader(
                                                 activity
@@ -234,7 +232,7 @@ class PdfItemClickListener(
                                             "\n     \n     " + strMessage +
                                             shortLink +
                                             "\n     \n     \n     "
-                                    )
+                                    ).trimIndent()
                             )
                             activity.startActivity(
                                 Intent.createChooser(
@@ -255,14 +253,13 @@ class PdfItemClickListener(
                         Intent.EXTRA_SUBJECT, "" + pref.getString("PDF_STORE_LIB_campaign", "")
                     )
                     iSend.putExtra(
-                        Intent.EXTRA_TEXT, HtmlUtil
-                            .trimIndent(
+                        Intent.EXTRA_TEXT, (
                                 "\n     " + AppUtils.getShareHeader(
                                     activity
                                 ) +
                                     "\n     \n     " + strMessage + link +
                                     "\n     \n     \n     "
-                            )
+                            ).trimIndent()
                     )
 
                     activity.startActivity(

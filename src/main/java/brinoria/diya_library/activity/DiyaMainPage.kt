@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.webkit.WebSettingsCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.navigation.NavigationView
-import app.ui2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
