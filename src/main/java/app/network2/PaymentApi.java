@@ -21,24 +21,24 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("paytm/pgRedirect_app.php")
-    Call<List<PaymentOrderResponse>> submitPayment(@FieldMap Map<String, String> params);
+    Call<List<PaymentOrderResponse>> submitPayment(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<ArrayList<HashMap<String, Object>>> fetchOrderData(@FieldMap Map<String, String> params);
+    Call<ArrayList<HashMap<String, Object>>> fetchOrderData(@FieldMap Map<String, ?> params);
 
     /**
      * Same path as fetchOrderData; only the posted fields tell the two requests apart.
      */
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<List<PaymentStatusResponse>> getPaymentType(@FieldMap Map<String, String> params);
+    Call<List<PaymentStatusResponse>> getPaymentType(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<ArrayList<HashMap<String, Object>>> sendRequest(@FieldMap Map<String, String> params);
+    Call<ArrayList<HashMap<String, Object>>> sendRequest(@FieldMap Map<String, ?> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<Object> getProductList(@FieldMap Map<String, String> params);
+    Call<Object> getProductList(@FieldMap Map<String, ?> params);
 }

@@ -48,12 +48,12 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
             default:
 
                 try {
-                    Dialog dialog = WebViewUtils.progressDialog;
+                    Dialog dialog = WebViewUtils.INSTANCE.getProgressDialog();
                     if (dialog == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     } else if (dialog.isShowing()) {
-                        Dialog dialog2 = WebViewUtils.progressDialog;
+                        Dialog dialog2 = WebViewUtils.INSTANCE.getProgressDialog();
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiClient
 import com.google.gson.Gson
-import common.Utils
+import app.update.WebViewUtils
 import dialog.AppUtils
 import java.net.URLEncoder
 import brinoria.matrimony_lib.Fragments.ActionClickListener
@@ -19,6 +19,7 @@ import brinoria.pdf.store.library.WebDetails
 import brinoria.pdf.store.library.WebDetailsSingle
 import retrofit2.Call
 import retrofit2.Callback
+import ui.PaymentOrderResponse
 import retrofit2.Response
 import ui.PaymentStatusResponse
 
@@ -30,23 +31,23 @@ import ui.PaymentStatusResponse
 class PaymentCallback(private val activity: AppCompatActivity, private val context: AppCompatActivity, private val mode: Int) :
     Callback<List<PaymentStatusResponse>> {
     /**
-     * Every mode handles failure the same way: it dismisses the shared Utils.mProgress, cancels
+     * Every mode handles failure the same way: it dismisses the shared WebViewUtils.getProgressDialog(), cancels
      * the call and logs the message. Nothing is retried, and no dialog is built.
      */
     override fun onFailure(call: Call<List<PaymentStatusResponse>>, t: Throwable) {
         when (mode) {
             0 -> {
-                Utils.mProgress.dismiss()
+                WebViewUtils.getProgressDialog().dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
             1 -> {
-                Utils.mProgress.dismiss()
+                WebViewUtils.getProgressDialog().dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
             else -> {
-                Utils.mProgress.dismiss()
+                WebViewUtils.getProgressDialog().dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
@@ -56,7 +57,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
     /**
      * Only the first element of the body is read, so a non-null body must hold at least one entry.
      * A null body, or any status other than "success", leaves the screen unchanged and does not
-     * dismiss Utils.mProgress.
+     * dismiss WebViewUtils.getProgressDialog().
      */
     override fun onResponse(
         call: Call<List<PaymentStatusResponse>>,
@@ -95,7 +96,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         // ResponseCallback with 1, and the last mode through WebDetailsCallback
                         // with 0.
                         ApiClient.getApiService().submitPayment(headerMap)
-                            .enqueue(ResponseCallback2(activity, 0))
+                            .enqueue(ResponseCallback2(activity, 0) as Callback<List<PaymentOrderResponse>>)
                     } else {
                         val activity = activity as MainActivity
                         // The option dialog is only offered while PDR_STORE_BUY is "yes".
@@ -118,7 +119,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                                     AppUtils.showToast(activity, "PDF already purchased ")
                                     activity.prefs.put(activity, "view_pdf", "")
                                     activity.prefs.put(activity, "but_click_load", "onload")
-                                    ProductList.productAdapter?.notifyDataSetChanged()
+                                    PaymentFragment.productAdapter?.notifyDataSetChanged()
                                     activity.finish()
                                     return
                                 }
@@ -276,7 +277,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         headerMap.put("payment_type", "upi_payment")
                         // In this mode the product id and amount come from fields on WebDetails,
                         // not from prefs as in mode 0.
-                        headerMap.put("productid", details.productId.toString())
+                        headerMap.put("productid", details.product_id.toString())
                         headerMap.put(
                             "phonenumber",
                             "" + URLEncoder.encode(
@@ -287,7 +288,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         headerMap.put("campaign", "" + details.prefs.get(details, "campaign"))
                         println("==== map input : $headerMap")
                         ApiClient.getApiService().submitPayment(headerMap)
-                            .enqueue(ResponseCallback(details, 1))
+                            .enqueue(ResponseCallback(details, 1) as Callback<List<PaymentOrderResponse>>)
                     } else {
                         val details: WebDetails = activity as WebDetails
                         // This dialog is kept in details.paymentDialog, which is nullable here, so
@@ -328,8 +329,8 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         val dialogButton2: TextView =
                             details.paymentDialog!!.findViewById(R.id.btn_ok)
                         // The shown price is discountAmount. The last mode shows amount instead.
-                        img.setText("₹ " + details.discountAmount)
-                        dialogButton2.setText("PAY ₹ " + details.discountAmount)
+                        img.setText("₹ " + details.discount_amount)
+                        dialogButton2.setText("PAY ₹ " + details.discount_amount)
                         if (!AppUtils.isInstalled(
                                 "com.google.android.apps.nbu.paisa.user",
                                 details
@@ -411,7 +412,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         val headerMap: MutableMap<String, Any?> = HashMap<String, Any?>()
                         headerMap.put("action", "payment")
                         headerMap.put("payment_type", "upi_payment")
-                        headerMap.put("productid", details.productId.toString())
+                        headerMap.put("productid", details.product_id.toString())
                         headerMap.put(
                             "phonenumber",
                             "" + URLEncoder.encode(
@@ -425,7 +426,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         )
                         println("==== map input : $headerMap")
                         ApiClient.getApiService().submitPayment(headerMap)
-                            .enqueue(WebDetailsCallback(details, 0))
+                            .enqueue(WebDetailsCallback(details, 0) as Callback<List<PaymentOrderResponse>>)
                     } else {
                         val details: WebDetailsSingle = activity as WebDetailsSingle
                         // WebDetailsSingle keeps this dialog in loadingDialog. That field is
@@ -465,8 +466,8 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         val img: TextView = details.loadingDialog.findViewById(R.id.intimate_text)
                         val dialogButton2: TextView =
                             details.loadingDialog.findViewById(R.id.btn_ok)
-                        img.setText("₹ " + details.amount)
-                        dialogButton2.setText("PAY ₹ " + details.amount)
+                        img.setText("₹ " + details.mAmount)
+                        dialogButton2.setText("PAY ₹ " + details.mAmount)
                         AnimationUtils.loadAnimation(
                             details,
                             R.anim.zoom_out

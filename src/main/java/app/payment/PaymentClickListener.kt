@@ -11,12 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.delegate.Util
 import dialog.AppUtils
-import loading.createLoadingDialog
+import app.update.WebViewUtils.createLoadingDialog
 import network.ApiClient
 import brinoria.matrimony_lib.DialogDismissListener
 import brinoria.matrimony_lib.Fragments.ActionClickListener
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.R
 import java.util.HashMap
 
 class PaymentClickListener(val activity: MainActivity, val kind: Int) :
@@ -130,7 +131,7 @@ class PaymentClickListener(val activity: MainActivity, val kind: Int) :
 
             2 -> {
                 if (AppUtils.isNetworkAvailable(activity)) {
-                    val otpPin = activity.pinView
+                    val otpPin = activity.otpPinView
                     val s = otpPin.getText().toString()
                     if (!TextUtils.isEmpty(s)) {
                         println(
@@ -161,7 +162,7 @@ class PaymentClickListener(val activity: MainActivity, val kind: Int) :
 
                             activity.prefs.setString(activity, "status", activity.mobileCache)
 
-                            if (activity.sharedPreference.getString(activity, "account_click") == "yes") {
+                            if (activity.prefs.getString(activity, "account_click") == "yes") {
                                 activity.startActivity(
                                     Intent(
                                         activity,

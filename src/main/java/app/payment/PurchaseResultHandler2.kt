@@ -28,31 +28,31 @@ class PurchaseResultHandler2(
         }
 
         if (owner.prefs.getString(owner, "purchased_book").equals("")) {
-            owner.prefs.putString(owner, "purchased_book", owner.productId);
+            owner.prefs.putString(owner, "purchased_book", owner.product_id);
         } else {
-            owner.prefs.putString(owner, "purchased_book", owner.prefs.getString(owner, "purchased_book") + "," + owner.productId);
+            owner.prefs.putString(owner, "purchased_book", owner.prefs.getString(owner, "purchased_book") + "," + owner.product_id);
         }
         val books = owner.prefs.getString(owner, "purchased_book");
         val items = books.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray();
 
-        if (items.indexOf(owner.productId) > -1) {
+        if (items.indexOf(owner.product_id) > -1) {
             if (owner.filename1 == null) {
 
-                owner.buyBookButton!!.setText("View PDF");
+                owner.txtBuybook!!.setText("View PDF");
 
-                owner.viewBookButton!!.setVisibility(View.GONE);
-                owner.viewBook1Button!!.setVisibility(View.GONE);
+                owner.txtViewbook!!.setVisibility(View.GONE);
+                owner.txtViewbook1!!.setVisibility(View.GONE);
             } else if ((owner.filename1 == "")) {
-                owner.buyBookButton!!.setText("View PDF");
+                owner.txtBuybook!!.setText("View PDF");
 
-                owner.viewBookButton!!.setVisibility(View.GONE);
-                owner.viewBook1Button!!.setVisibility(View.GONE);
+                owner.txtViewbook!!.setVisibility(View.GONE);
+                owner.txtViewbook1!!.setVisibility(View.GONE);
             } else {
-                owner.buyBookButton!!.setText("View PDF1");
-                owner.buyBook1Button!!.setText("View PDF2");
-                owner.buyBook1Button!!.setVisibility(View.VISIBLE);
-                owner.viewBookButton!!.setVisibility(View.GONE);
-                owner.viewBook1Button!!.setVisibility(View.GONE);
+                owner.txtBuybook!!.setText("View PDF1");
+                owner.txtBuybook1!!.setText("View PDF2");
+                owner.txtBuybook1!!.setVisibility(View.VISIBLE);
+                owner.txtViewbook!!.setVisibility(View.GONE);
+                owner.txtViewbook1!!.setVisibility(View.GONE);
             }
 
         }

@@ -321,8 +321,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
             if (bundle.txnInfo != null) {
                 try {
                     otpCountDownTimer!!.cancel()
-                    if (WebViewUtils.mProgress.isShowing) {
-                        WebViewUtils.mProgress.dismiss()
+                    if (WebViewUtils.getProgressDialog().isShowing) {
+                        WebViewUtils.getProgressDialog().dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -370,15 +370,15 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun networkError() {
-        if (WebViewUtils.mProgress.isShowing) {
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing) {
+            WebViewUtils.getProgressDialog().dismiss()
         }
         Toast.makeText(this@WebDetails, "Payment network error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (WebViewUtils.mProgress.isShowing) {
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing) {
+            WebViewUtils.getProgressDialog().dismiss()
         }
         Toast.makeText(
             this@WebDetails,
@@ -388,8 +388,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun onCardProcessTransactionResponse(info: ProcessTransactionInfo?) {
-        if (WebViewUtils.mProgress.isShowing) {
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing) {
+            WebViewUtils.getProgressDialog().dismiss()
         }
         Toast.makeText(
             this@WebDetails,
@@ -399,8 +399,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun onGenericError(code: Int, message: String?) {
-        if (WebViewUtils.mProgress.isShowing) {
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing) {
+            WebViewUtils.getProgressDialog().dismiss()
         }
         Toast.makeText(this@WebDetails, "Payment on generic error", Toast.LENGTH_SHORT).show()
     }
