@@ -63,6 +63,9 @@ import java.util.Locale
  */
 class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
     private lateinit var step_view: View
+    // The religion table the picker reads and the step-four row it fills when not opened from step one.
+    private var category = "religion"
+    private var pos = 0
     lateinit var first: RelativeLayout
     lateinit var view_view: View
 
@@ -2438,6 +2441,10 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
      * requireArguments() throws if the fragment was created without a Bundle. "edit", "via" and
      * "extra_filed" land in companion fields that outlive this instance.
      */
+    /** The joined label of a step-four preference row: "first - second", or first alone. */
+    private fun getItem(first: String, second: String): String? =
+        if (second.isEmpty()) first else "$first - $second"
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -2572,14 +2579,14 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
                     // If row i is in dispre_inter, its third_text is recomputed from that row's
                     // first and second texts.
-                    if (Mat_Step_four_fragment.dispre_inter.contains(i)) {
+                    if (Mat_Step_four_fragment.dispre_inter.contains(pos)) {
                         var Item: String =
                             getItem(
-                                Mat_Step_four_fragment.step_fragment_dispre.get(i)!!.first_text!!.text.toString(),
-                                Mat_Step_four_fragment.step_fragment_dispre.get(i)!!.second_text!!.text.toString()
+                                Mat_Step_four_fragment.step_fragment_dispre.get(pos)!!.first_text!!.text.toString(),
+                                Mat_Step_four_fragment.step_fragment_dispre.get(pos)!!.second_text!!.text.toString()
                             )!!
 
-                        Mat_Step_four_fragment.step_fragment_dispre.get(i)!!.third_text.text =
+                        Mat_Step_four_fragment.step_fragment_dispre.get(pos)!!.third_text.text =
                             Item
 
 
