@@ -117,7 +117,7 @@ class ActionClickListener : View.OnClickListener {
             7 ->
                 Mat_Filter_profile_insilation_4_2.onSortItemClick(data as FilterDateDialog, target as Mat_Filter_profile, v)
             8 ->
-                Mat_Matched_profile_insilation_5_2.runSortClick(data as FilterDateDialog, target as Mat_Matched_profile, v)
+                `Mat_Matched_profile$insilation$5$2`.runSortClick(data as dialogs.FilterDateDialog, target as Mat_Matched_profile, v)
             9 ->
                 Mat_See_profile_insilation_5_2.dispatchSortClick(data as FilterDateDialog, target as Mat_See_profile, v)
             10 ->

@@ -231,6 +231,22 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var img_List: ArrayList<String>
 
     companion object {
+        // "Yes" of the confirmation opened by block(); ActionClickListener routes it here.
+        @JvmStatic
+        fun onConfirmUnblockClick(dialog_block: Dialog, fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {
+            dialog_block.dismiss()
+            Mat_Match_List_New.fav_interest(
+                requireContext(),
+                "remove_dont_show_profile",
+                "hideid",
+                Mat_Match_List_New.get_black_profiles.get(pos).getId()!!,
+                "", object : BlockResultCallback {
+                    override fun onSuccess(responseBody: String?) {
+                        Toast.makeText(requireContext(), responseBody, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            )
+        }
 
         /**
          * Returns a new instance of this fragment for the given list
@@ -1154,20 +1170,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         // The dialog is dismissed before the request is sent. getId() must not be null, or the !!
         // throws. Only the success callback is handled here, and it shows the server's text as a
         // toast.
-        continue_btn.setOnClickListener(View.OnClickListener { v: View? ->
-            dialog_block.dismiss()
-            Mat_Match_List_New.fav_interest(
-                requireContext(),
-                "remove_dont_show_profile",
-                "hideid",
-                Mat_Match_List_New.get_black_profiles.get(pos).getId()!!,
-                "", object : BlockResultCallback {
-                    override fun onSuccess(responseBody: String?) {
-                        Toast.makeText(requireContext(), responseBody, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            )
-        })
+        continue_btn.setOnClickListener(ActionClickListener(dialog_block, this, 2))
 
         dialog_block.show()
     }

@@ -521,7 +521,16 @@ public final class Mat_Dontshow_profile extends Fragment {
         swipe_layout = swipeRefreshLayout;
     }
 
-    void closeDialog(Dialog dialog, View v) {
+    // Targets of ActionClickListener's actions 3 and 4.
+   public static void onDialogCloseClick(Dialog dialog, Mat_Dontshow_profile fragment, View v) {
+      fragment.closeDialog(dialog, v);
+   }
+
+   public static void onDialClick(String number, Mat_Dontshow_profile fragment, View v) {
+      fragment.dialNumber(number, v);
+   }
+
+   void closeDialog(Dialog dialog, View v) {
         // Finishing the activity as well means that leaving this dialog leaves the whole screen,
         // not just the dialog.
         dialog.dismiss();
