@@ -45,7 +45,7 @@ import app.payment.LongClickListener
 import app.payment.MessageHandler
 import app.payment.NetworkTaskThread
 import app.payment.ResponseCallback2
-import payment.StringIds
+import app.payment.PdfStringIds as StringIds
 import app.db.util.PaymentSdkUtils
 
 import brinoria.matrimony_lib.Mat_Utils
