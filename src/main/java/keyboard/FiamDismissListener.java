@@ -22,6 +22,11 @@ public final class FiamDismissListener implements TaskCompleteListener {
         this.kind = kind;
     }
 
+    /** The Paytm UPI-intent form (kind 25): the last value is unused. */
+    public FiamDismissListener(Object first, Object second, int kind, int unused) {
+        this(first, second, kind);
+    }
+
     public void dismiss() {
         FiamDisplayManager displayManager = (FiamDisplayManager) first;
         if (displayManager.activeController == (FiamController) second) {

@@ -11,6 +11,8 @@ public final class DependencyProvider {
     public static EventLogger eventLogger;
     public static UtilityHelper utilitiesHelper;
     public static CallbackListener callbackListener;
+    public static VisaHelper visaHelper;
+    public static FlowNavigator flowNavigator;
     public static PaytmHelper paytmHelper = new PaytmHelper() {
     };
 
@@ -31,6 +33,14 @@ public final class DependencyProvider {
 
     public static UtilityHelper getUtilitiesHelper() {
         return utilitiesHelper;
+    }
+
+    public static VisaHelper getVisaHelper() {
+        return visaHelper;
+    }
+
+    public static FlowNavigator getFlowNavigator() {
+        return flowNavigator;
     }
 
     public static PaytmHelper getPaytmHelper() {
