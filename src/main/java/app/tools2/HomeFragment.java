@@ -616,7 +616,7 @@ public final class HomeFragment extends Fragment {
         x_2.j(myLooper2);
         new UrlFetchThread("https://cdn.example/dynamic_button/day_month_view_ads.html", new ResponseHandler(myLooper2, 3), 1).start();
         requireActivity();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 1);
         if (x_2.a(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
             HomeBinding homeBinding3 = this.sliderBinding;
             x_2.j(homeBinding3);

@@ -168,7 +168,7 @@ public final class SmartToolsFragment extends Fragment {
                 // filled.
                 toolsDragList.setDragListListener(new ToolsDragListener(currentBinding, this));
                 this.requireActivity();
-                GridLayoutManager layoutManager = new GridLayoutManager(4);
+                GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
                 toolsDragList.setLayoutManager(layoutManager);
                 FragmentActivity adapterActivity = this.requireActivity();
                 x_2.l(adapterActivity, "requireActivity(...)");

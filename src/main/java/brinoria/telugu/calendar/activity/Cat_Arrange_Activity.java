@@ -159,7 +159,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
         this.toast_crd = this.findViewById(R.id.toast_crd);
 
         this.drag_list.setVerticalScrollBarEnabled(true);
-        this.drag_list.setLayoutManager(new LinearLayoutManager(1));
+        this.drag_list.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         this.mToolbar.setNavigationOnClickListener(new CatArrangeClickListener(this, 0));
         this.Details.clear();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import app.calendar.util.CalendarUtils;
 
@@ -162,18 +162,18 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            ActionBarBase supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             x_2.j(supportActionBar);
-            supportActionBar.setDisplayHomeAsUp(true);
-            ActionBarBase supportActionBar2 = getSupportActionBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
             x_2.j(supportActionBar2);
-            supportActionBar2.setHomeAsUpIndicatorEnabled(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
             Toolbar toolbar2 = this.toolbar;
             if (toolbar2 != null) {
                 toolbar2.setTitle("Create Favourite List");
-                ActionBarBase supportActionBar3 = getSupportActionBar();
+                ActionBar supportActionBar3 = getSupportActionBar();
                 x_2.j(supportActionBar3);
-                supportActionBar3.setWindowTitle("Create Favourite List");
+                supportActionBar3.setTitle("Create Favourite List");
                 Toolbar toolbar3 = this.toolbar;
                 if (toolbar3 != null) {
                     toolbar3.setBackgroundColor(CalendarUtils.getThemeColor(this));
@@ -188,7 +188,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                             editText.addTextChangedListener(new r2_2(this, 5));
                             getDragList().setVerticalScrollBarEnabled(true);
                             // Four buttons per row.
-                            getDragList().setLayoutManager(new GridLayoutManager(4));
+                            getDragList().setLayoutManager(new GridLayoutManager(this, 4));
                             CardView cardView = this.toastCard;
                             if (cardView != null) {
                                 cardView.setOnClickListener(new FavSaveClickListener(this, 1));

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import app.calendar.util.CalendarUtils;
 import app.db.CalendarDbHelper;
 import app.listeners.FavDialogClickListener;
@@ -359,21 +359,21 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             throw null;
         }
         setSupportActionBar(toolbar);
-        ActionBarBase supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         x_2.j(supportActionBar);
-        supportActionBar.setDisplayHomeAsUp(true);
-        ActionBarBase supportActionBar2 = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
         x_2.j(supportActionBar2);
-        supportActionBar2.setHomeAsUpIndicatorEnabled(true);
+        supportActionBar2.setDisplayShowHomeEnabled(true);
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             x_2.T("mToolbar");
             throw null;
         }
         toolbar2.setTitle("Favourite List");
-        ActionBarBase supportActionBar3 = getSupportActionBar();
+        ActionBar supportActionBar3 = getSupportActionBar();
         x_2.j(supportActionBar3);
-        supportActionBar3.setWindowTitle("Favourite List");
+        supportActionBar3.setTitle("Favourite List");
         Toolbar toolbar3 = this.toolbar;
         if (toolbar3 == null) {
             x_2.T("mToolbar");
@@ -397,7 +397,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         }
         cardView.setVisibility(View.VISIBLE);
         getDragList().setVerticalScrollBarEnabled(true);
-        getDragList().setLayoutManager(new LinearLayoutManager(1));
+        getDragList().setLayoutManager(new LinearLayoutManager(this, 1, false));
         Toolbar toolbar4 = this.toolbar;
         if (toolbar4 == null) {
             x_2.T("mToolbar");

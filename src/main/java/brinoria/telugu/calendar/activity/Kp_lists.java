@@ -141,7 +141,7 @@ public class Kp_lists extends AppCompatActivity {
         adapter = new NameListAdapter(this, this, titles, 5);
 
 
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // Deferred by 200 ms on this thread's looper, after the layout and adapter are set up.
         new Handler().postDelayed(new DispatchRunnable(this, 18), 200);
 

@@ -145,7 +145,7 @@ public class Main_search extends AppCompatActivity {
         // replacing the field would detach it from the adapter.
         names = new ArrayList<>();
         adapter = new NameListAdapter(Main_search.this, Main_search.this, names, 7);
-        rvList.setLayoutManager(new GridLayoutManager(1));
+        rvList.setLayoutManager(new GridLayoutManager(this, 1));
         rvList.setAdapter(adapter);
 
         // Both spinners share one listener type, told apart by the last argument (0 = year, 1 =
