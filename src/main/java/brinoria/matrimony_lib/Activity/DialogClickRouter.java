@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ref.IntRef;
+import refs.IntRef;
 import util.Utils;
 import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
@@ -18,7 +18,6 @@ import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment$dia_log$1;
 import brinoria.telugu.calendar.activity.App_search_Activity1;
 import brinoria.telugu.calendar.activity.Inapp_Deeplink_fordiya;
 import brinoria.telugu.calendar.activity.ST_Activity;
@@ -57,7 +56,7 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 Mat_Intrest_Activity.onMainFavConfirmed((Mat_Intrest_Activity) target, (String) extra, dialog, which);
                 break;
             case 1:
-                Mat_Payment_Second$onCreate$2.dialChosenNumber((String[]) target, (Mat_Payment_Second) extra, dialog, which);
+                Mat_Payment_Second.dialChosenNumber((String[]) target, (Mat_Payment_Second) extra, dialog, which);
                 break;
             case 2:
                 Mat_Registration_New.dialNumberAt((String[]) target, (Mat_Registration_New) extra, dialog, which);
@@ -97,10 +96,10 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 break;
             case 14:
                 // Mode 14 is the only mode whose target is a List rather than a String[].
-                Mat_Step_one_fragment$dia_log$1.showCallOptions((List) target, (Mat_Step_one_fragment) extra, dialog, which);
+                Mat_Step_one_fragment.showCallOptions((List) target, (Mat_Step_one_fragment) extra, dialog, which);
                 break;
             case 15:
-                Mat_Step_one_fragment$dia_log$1.dialSelectedNumber((String[]) target, (Mat_Step_one_fragment) extra, dialog, which);
+                Mat_Step_one_fragment.dialSelectedNumber((String[]) target, (Mat_Step_one_fragment) extra, dialog, which);
                 break;
             case 16: {
                 // In mode 16 the language holder is target and the context is extra, the reverse

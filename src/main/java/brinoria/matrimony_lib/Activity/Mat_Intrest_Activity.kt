@@ -830,7 +830,40 @@ class Mat_Intrest_Activity : AppCompatActivity()
     }
     companion object {
 
-        private fun intialize_variyable_lambda_10(
+        // The names the dialog and click dispatchers call.
+        @JvmStatic
+        fun onAppBarOffsetChanged(activity: Mat_Intrest_Activity, appBarLayout: AppBarLayout, verticalOffset: Int) = onCreate_lambda_6(activity, appBarLayout, verticalOffset)
+
+        @JvmStatic
+        fun onMainFavConfirmed(activity: Mat_Intrest_Activity, text: String, dialog: DialogInterface, which: Int) = activity.fav(text)
+
+        @JvmStatic
+        fun interest_fun_dismiss(activity: Mat_Intrest_Activity, dialog: DialogInterface) = activity.onInterestDialogClosed(dialog)
+
+        @JvmStatic
+        fun onPayDialogOfferClick(show: String, dialog: Dialog, button_url: String, activity: Mat_Intrest_Activity, view: View) =
+            activity.payDiaLogOfferClick(show, dialog, button_url, activity, view)
+
+        @JvmStatic
+        fun onFavoriteSubmitClick(gen: TextInputEditText, activity: Mat_Intrest_Activity, id: String, dialog: Dialog, view: View) =
+            activity.fav_submit_click(gen, id, dialog, view)
+
+        @JvmStatic
+        fun onStorageDialogDismiss(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onPhotoReqCancelClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onMainFavDialogClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun onMsgDialogClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun intialize_variyable_lambda_10(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -842,7 +875,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         }
 
-        private fun intialize_variyable_lambda_11(
+        @JvmStatic
+        fun intialize_variyable_lambda_11(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -859,7 +893,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
         }
 
-        private fun intialize_variyable_lambda_17(
+        @JvmStatic
+        fun intialize_variyable_lambda_17(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -920,7 +955,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             dialog.show()
         }
 
-        private fun intialize_variyable_lambda_20(
+        @JvmStatic
+        fun intialize_variyable_lambda_20(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -971,7 +1007,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", UnfavCallback(activity))
         }
 
-        private fun intialize_variyable_lambda_24(
+        @JvmStatic
+        fun intialize_variyable_lambda_24(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -980,7 +1017,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         }
 
         // Opens the porutham screen matching the selected language; other languages do nothing.
-        private fun intialize_variyable_lambda_25(
+        @JvmStatic
+        fun intialize_variyable_lambda_25(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1036,14 +1074,16 @@ class Mat_Intrest_Activity : AppCompatActivity()
             activity.fav(view!!)
         }
 
-        private fun onCreate_lambda_2(
+        @JvmStatic
+        fun onCreate_lambda_2(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
             activity.finish()
         }
 
-        private fun onCreate_lambda_5(
+        @JvmStatic
+        fun onCreate_lambda_5(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1144,7 +1184,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
          * This is the same flow as intialize_variyable_lambda_20, but it reports through the
          * LineFav callbacks.
          */
-        private fun intialize_variyable_lambda_23(
+        @JvmStatic
+        fun intialize_variyable_lambda_23(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1169,7 +1210,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         }
     }
-    private fun profileImageClick(activity: Mat_Intrest_Activity, view: View) {
+    fun profileImageClick(activity: Mat_Intrest_Activity, view: View) {
         // The viewer opens only for a real photo. An empty list or a first image that is an avatar
         // or protected placeholder does nothing, with no message.
         if (activity.img_List.size != 0) {

@@ -192,11 +192,6 @@ public final class Mat_Payment_Second extends AppCompatActivity {
 
                 return true;
             }
-            private void dialChosenNumber(String[] spitStr, Mat_Payment_Second activity, DialogInterface dialog, int which) {
-                Intent dialIntent = new Intent("android.intent.action.DIAL");
-                dialIntent.setData(Uri.parse(spitStr[which]));
-                activity.startActivity(dialIntent);
-            }
         });
     }
 
@@ -381,5 +376,11 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         public final Context getContext() {
             return this.context;
         }
+    }
+
+    static void dialChosenNumber(String[] spitStr, Mat_Payment_Second activity, DialogInterface dialog, int which) {
+        Intent dialIntent = new Intent("android.intent.action.DIAL");
+        dialIntent.setData(Uri.parse(spitStr[which]));
+        activity.startActivity(dialIntent);
     }
 }

@@ -523,12 +523,12 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
         if (numbers.length != 0) {
             AlertBuilder builder = new AlertBuilder(activity);
             builder.setTitle(R.string.choose_number);
-            builder.setItems((CharSequence[]) numbers, (dialogInterface, i) -> onNumberChosen(numbers, activity, dialogInterface, i));
+            builder.setItems((CharSequence[]) numbers, (dialogInterface, i) -> dialNumberAt(numbers, activity, dialogInterface, i));
             builder.create().show();
         }
     }
 
-    private static void onNumberChosen(String[] numbers, Mat_Registration_New activity, DialogInterface dialogInterface, int i) {
+    static void dialNumberAt(String[] numbers, Mat_Registration_New activity, DialogInterface dialogInterface, int i) {
         // ACTION_DIAL only fills the dialer with "tel:" plus the chosen entry. The user still
         // places the call.
         Intent intent = new Intent("android.intent.action.DIAL");

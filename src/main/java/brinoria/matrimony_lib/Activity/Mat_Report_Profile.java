@@ -265,7 +265,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       if (spitStr.length > 1) {
          AlertDialog.Builder adb = new AlertDialog.Builder(activity);
          adb.setTitle(R.string.choose_number);
-         adb.setItems(spitStr, (dialog, which) -> dialSelectedNumber(spitStr, activity, dialog, which));
+         adb.setItems(spitStr, (dialog, which) -> dialChosenNumber(spitStr, activity, dialog, which));
          adb.create().show();
       } else {
          Intent intent = new Intent("android.intent.action.DIAL");
@@ -302,7 +302,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
     * which is the tapped row index, and it lines up with spitStr because the dialog items are that
     * same array.
     */
-   private static final void dialSelectedNumber(String[] spitStr, Mat_Report_Profile activity, DialogInterface dialog, int which) {
+   static final void dialChosenNumber(String[] spitStr, Mat_Report_Profile activity, DialogInterface dialog, int which) {
       Intent intent = new Intent("android.intent.action.DIAL");
       intent.setData(Uri.parse((new StringBuilder()).append("tel:").append(spitStr[which]).toString()));
       activity.startActivity(intent);
