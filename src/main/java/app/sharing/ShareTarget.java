@@ -39,4 +39,9 @@ public final class ShareTarget implements Parcelable {
     }
 
     public ShareTarget() {}
+
+    /** The app's name, as the payment screens call the label. */
+    public String getAppName() {
+        return label;
+    }
 }

@@ -42,13 +42,9 @@ import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment$upload$handler$1;
 import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment$upload$handler$1;
 import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment$upload$handler$1;
 import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment;
-import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment$upload$handler$1;
 
 import android.support.v4.media.l_2;
 import com.google.android.gms.internal.play_billing.x_2;
@@ -296,16 +292,16 @@ public final class TaskRunnable implements Runnable {
                 Mat_See_full_view_fragment.onSetMenuVisibilityRunnable((Mat_See_full_view_fragment) target);
                 break;
             case 25:
-                Mat_Step_four_fragment$upload$handler$1.handleUpload((Mat_Step_four_fragment) target);
+                Mat_Step_four_fragment.handleUpload((Mat_Step_four_fragment) target);
                 break;
             case 26:
-                Mat_Step_one_fragment$upload$handler$1.handleUpload((Mat_Step_one_fragment) target);
+                Mat_Step_one_fragment.handleUpload((Mat_Step_one_fragment) target);
                 break;
             case 27:
-                Mat_Step_three_fragment$upload$handler$1.handleUpload((Mat_Step_three_fragment) target);
+                Mat_Step_three_fragment.handleUpload((Mat_Step_three_fragment) target);
                 break;
             case 28:
-                Mat_Step_two_fragment$upload$handler$1.handleUpload((Mat_Step_two_fragment) target);
+                Mat_Step_two_fragment.handleUpload((Mat_Step_two_fragment) target);
                 break;
             default:
                 PurchaseResultHandler purchaseResultHandler = (PurchaseResultHandler) target;

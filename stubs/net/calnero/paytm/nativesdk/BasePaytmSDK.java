@@ -9,9 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
-import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
 import java.util.ArrayList;
+
+import app.sharing.ShareTarget;
 
 public class BasePaytmSDK {
     static Context applicationContext;
@@ -72,13 +73,13 @@ public class BasePaytmSDK {
     }
 
     public static final class PaymentsHelper {
-        /** The installed apps that answer a upi://pay link, with their labels. */
-        public ArrayList<UpiOptionsModel> getUpiAppsInstalled(Context context) {
+        /** The installed apps that answer a upi://pay link, with their labels and icons. */
+        public ArrayList<ShareTarget> getUpiAppsInstalled(Context context) {
             PackageManager packageManager = context.getPackageManager();
             Intent upi = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
-            ArrayList<UpiOptionsModel> apps = new ArrayList<>();
+            ArrayList<ShareTarget> apps = new ArrayList<>();
             for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(upi, 0)) {
-                apps.add(new UpiOptionsModel(String.valueOf(resolveInfo.loadLabel(packageManager)), resolveInfo));
+                apps.add(new ShareTarget(resolveInfo, String.valueOf(resolveInfo.loadLabel(packageManager)), resolveInfo.loadIcon(packageManager)));
             }
             return apps;
         }

@@ -69,4 +69,14 @@ public class NativePlusPayActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
         finish();
     }
+
+    /** The OTP was refused and may be tried again: the message is shown on the invalid-OTP line. */
+    public void Q(String resultMsg) {
+        ((TextView) findViewById(ResourceIds.tvInvalidOtpText)).setText(resultMsg);
+    }
+
+    /** The OTP was refused for good: the page closes unpaid. */
+    public void N() {
+        finish();
+    }
 }

@@ -43,4 +43,13 @@ public final class PayUtility {
         head.put("token", token);
         return head;
     }
+
+    /** The server SDK's answer to a refused OTP: the page closes with the transaction's info and message. */
+    public static void b(android.app.Activity activity, String txnInfoJson, String resultMsg) {
+        android.content.Intent data = new android.content.Intent();
+        data.putExtra("response", txnInfoJson);
+        data.putExtra("nativeSdkForMerchantMessage", resultMsg);
+        activity.setResult(android.app.Activity.RESULT_CANCELED, data);
+        activity.finish();
+    }
 }
