@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.x_2;
 import jj.DragTouchListener;
 import k0.ImageDefaults;
 import brinoria.telugu.calendar.R;
-import rk.ChildThreeBinding;
+import databinding.ChildThreeBinding;
 
 /**
  * Rows are HashMaps read by the keys "title" and "isShow".

@@ -3,7 +3,7 @@ package adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.ItemTouchViewHolder;
-import rk.ChildThreeBinding;
+import databinding.ChildThreeBinding;
 
 /**
  * Keeps the bound row views and the adapter whose items and context the bind reads.
