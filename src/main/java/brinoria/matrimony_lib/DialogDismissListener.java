@@ -7,18 +7,14 @@ import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.launcher.HomeActionHandler;
-import home.HomeButtonConstants;
-import home.SavedHomeAdapter;
+import adapters.SavedHomeAdapter;
 
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$5$4;
 import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$5$4$onSucess$2;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$6$4$onSucess$2;
 import brinoria.matrimony_lib.adapter.Mat_Request_Adapter;
 import brinoria.matrimony_lib.adapter.Mat_See_Adapter;
-import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$4$4$onSucess$2;
 import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2;
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.MainProductView;
@@ -67,7 +63,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2.dismissConfirm(this.dialog, view);
                 return;
             case 5:
-                Mat_Filter_Adapter$MovieHolder$bindData$5$4.onCancelClick(this.dialog, view);
+                Mat_Filter_Adapter$MovieHolder$bindData$5$4.onCancelNoteClick(this.dialog, view);
                 return;
             case 6:
                 ((Mat_Match_Adapter.Companion) null).onFavNoteCancel(this.dialog, view);
@@ -79,10 +75,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Mat_Match_Adapter.MovieHolder.onNotesEditCancel(this.dialog, view);
                 return;
             case 9:
-                Mat_Match_Adapter$MovieHolder$bindData$5$4$onSucess$2.dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 10:
-                Mat_Match_Adapter$MovieHolder$bindData$6$4$onSucess$2.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 11:
                 ((Mat_Request_Adapter.Companion) null).onCancelConfirm(this.dialog, view);
@@ -97,7 +93,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Mat_See_Adapter.MovieHolder.dismissNoteDialog(this.dialog, view);
                 return;
             case 15:
-                Mat_See_Adapter$MovieHolder$bindData$4$4$onSucess$2.dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 16:
                 Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2.onCancelNoteClick(this.dialog, view);
@@ -120,7 +116,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 20:
-                int i2 = HomeButtonConstants.selectedIndex;
                 x_2.m(this.dialog, "$no_datefun");
                 this.dialog.dismiss();
                 return;

@@ -3,6 +3,7 @@ package brinoria.matrimony_lib.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -87,6 +88,10 @@ public abstract class ActivityHelpers {
      * Parts are joined with no separator, e.g. ("a", "b", "c") becomes "abc", so any spacing or
      * quoting must already be inside them.
      */
+    public static Cursor runQuery(String query, String value, String rest, SQLiteDatabase db, String[] args) {
+        return db.rawQuery(query + value + rest, args);
+    }
+
     public static Cursor runConcatenatedQuery(String column, String value, String value2, Matching_DataBaseHelper dbHelper) {
         String query = new StringBuilder(column).append(value).append(value2).toString();
         Cursor qry = dbHelper.getQry(query);

@@ -16,11 +16,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import builders.NumberFormatter;
+import text.NumberFormatter;
 
-import com.google.android.gms.internal.ads.QueryRunner;
 import com.google.android.gms.internal.play_billing.KotlinIntrinsics;
-import com.google.android.material.datepicker.TextUtils2;
+import text.TextUtils2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import brinoria.matrimony_lib.Mat_SharedPreference;
@@ -28,9 +27,8 @@ import brinoria.matrimony_lib.Mat_Utils;
 import brinoria.matrimony_lib.Matching_DataBaseHelper;
 import brinoria.matrimony_lib.R;
 
-import org.apache.commons.collections.StringHelper;
 
-import text.HtmlUtil;
+import util.HtmlUtil;
 
 import app.delegate.Util;
 
@@ -328,11 +326,11 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         KotlinIntrinsics.checkNotNull(sQLiteDatabase);
         Mat_SharedPreference mat_SharedPreference = this.sp;
         KotlinIntrinsics.checkNotNull(mat_SharedPreference);
-        Cursor cursorRawQuery2 = QueryRunner.runQuery("select * from profile where userid='", mat_SharedPreference.getString(this, "user_id"), "'", sQLiteDatabase, null);
+        Cursor cursorRawQuery2 = ActivityHelpers.runQuery("select * from profile where userid='", mat_SharedPreference.getString(this, "user_id"), "'", sQLiteDatabase, null);
         // Gender and name are read only when a profile row exists; otherwise both stay "". An
         // empty name still reaches gen_name, but an empty gender later stops the method.
         String strGetRequiredColumnString = cursorRawQuery2.getCount() != 0 ? ActivityHelpers.getRequiredColumnString(cursorRawQuery2, "gender_id", "c.getString(c.getColumnIndexOrThrow(\"gender_id\"))") : "";
-        String columnText = cursorRawQuery2.getCount() != 0 ? TextUtils2.getColumnText(cursorRawQuery2, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))") : "";
+        String columnText = cursorRawQuery2.getCount() != 0 ? ActivityHelpers.getRequiredColumnString(cursorRawQuery2, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))") : "";
         // This cursor is closed as soon as the gender and name are read, before anything is
         // written to the views.
         cursorRawQuery2.close();
@@ -341,14 +339,14 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         KotlinIntrinsics.checkNotNull(sQLiteDatabase2);
         Mat_SharedPreference mat_SharedPreference2 = this.sp;
         KotlinIntrinsics.checkNotNull(mat_SharedPreference2);
-        Cursor cursorRawQuery3 = QueryRunner.runQuery("select rasi_id,natchathiram_id from profile_two where userid='", mat_SharedPreference2.getString(this, "user_id"), "'", sQLiteDatabase2, null);
+        Cursor cursorRawQuery3 = ActivityHelpers.runQuery("select rasi_id,natchathiram_id from profile_two where userid='", mat_SharedPreference2.getString(this, "user_id"), "'", sQLiteDatabase2, null);
         String strGetRequiredColumnString3 = "";
         String strGetRequiredColumnString2 = "";
         // If profile_two has no row for the user, both ids stay "". The rasi and star lookups that
         // follow then find nothing to turn into names, and the length check stops the method.
         if (cursorRawQuery3.getCount() != 0) {
             strGetRequiredColumnString3 = ActivityHelpers.getRequiredColumnString(cursorRawQuery3, "rasi_id", "c1.getString(c1.getColumnIndexOrThrow(\"rasi_id\"))");
-            strGetRequiredColumnString2 = TextUtils2.getColumnText(cursorRawQuery3, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
+            strGetRequiredColumnString2 = ActivityHelpers.getRequiredColumnString(cursorRawQuery3, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
         }
         cursorRawQuery3.close();
         Matching_DataBaseHelper matching_DataBaseHelper = this.db;
@@ -379,8 +377,8 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         String strStringOf2 = star_str.split(" - ", -1)[1];
         // The lady's side shows the rasi and star taken from the passed strings. The other side
         // shows the names looked up from the user's profile ids.
-        getLadi_satr().setText(HtmlUtil.fromHtml("\n                " + strStringOf + "\n                " + strStringOf2 + "\n                "));
-        getGen_star().setText(HtmlUtil.fromHtml("\n                " + strGetRequiredColumnString4 + "\n                " + strGetRequiredColumnString5 + "\n                "));
+        getLadi_satr().setText(HtmlUtil.trimIndent("\n                " + strStringOf + "\n                " + strStringOf2 + "\n                "));
+        getGen_star().setText(HtmlUtil.trimIndent("\n                " + strGetRequiredColumnString4 + "\n                " + strGetRequiredColumnString5 + "\n                "));
         // Gender "1" puts the passed rasi and star first as id1 and the profile's own pair second
         // as id2. Gender "2" swaps them, so for an opposite-gender couple the key has the same
         // order whichever of the two profiles is open. Any other gender value, including "" when
@@ -417,7 +415,7 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         // This builds the porutham key as "id1.id2", for example id1 12 and id2 45 give "12.45".
         // Java evaluates arguments left to right, so id2 is read from whatever row the cursor is
         // on after the id1 helper runs; keep id1 first.
-        String strJoin = StringHelper.join(ActivityHelpers.getColumnString(cursorRawQuery, "id1"), ".", cursorRawQuery.getString(cursorRawQuery.getColumnIndexOrThrow("id2")));
+        String strJoin = TextUtils2.join(ActivityHelpers.getColumnString(cursorRawQuery, "id1"), ".", cursorRawQuery.getString(cursorRawQuery.getColumnIndexOrThrow("id2")));
         Matching_DataBaseHelper matching_DataBaseHelper7 = this.db;
         KotlinIntrinsics.checkNotNull(matching_DataBaseHelper7);
         // Column 0, mark, is the grade code passed to tp_val. Column 1, title, is the per-position

@@ -72,7 +72,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
         TextInputEditText gen = (TextInputEditText) findViewById3;
         gen.setHint(R.string.write_note);
         btnCancel.setOnClickListener(new DialogDismissListener(5, dialog1));
-        btnProceed.setOnClickListener(new NoteSaveClickListener(gen, i, dialog1, 2));
+        btnProceed.setOnClickListener(v -> onSaveNoteClick(gen, i, dialog1, v));
         dialog1.show();
     }
 
