@@ -205,6 +205,11 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * because clear would empty both before addAll. For type 1 the reference is stored and no
      * change is dispatched.
      */
+    /** The name the home page calls updateList by. */
+    public final void setList(ArrayList newList) {
+        updateList(newList);
+    }
+
     public final void updateList(ArrayList newList) {
 
         switch (type) {

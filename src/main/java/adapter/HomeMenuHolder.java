@@ -29,6 +29,7 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
     public final CalendarDbHelper categoryDao;
     public final SQLiteDatabase database;
 
+    public static int kind;
     public final pt binding;
 
     public HomeMenuHolder(final ChildAdapter myAdapter, pt binding) {

@@ -490,7 +490,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 Kp_lists kp_lists = (Kp_lists) this.target;
-                kp_lists.listView.setAdapter(kp_lists.listAdapter);
+                kp_lists.recyclerView.setAdapter(kp_lists.adapter);
                 return;
             case 19:
                 System.out.println("===== launcher close");

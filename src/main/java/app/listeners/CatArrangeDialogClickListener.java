@@ -75,7 +75,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                 // The list is rebuilt from the table. It holds rows with homepage_order >= 0
                 // except category 3, including any negative-id row whose homepage_order is not
                 // negative.
-                this.activity.items.clear();
+                this.activity.Details.clear();
                 Cursor qry2 = this.activity.db.query("select * from homepage_category_master where homepage_order >= 0 and not cat_id=3 order by homepage_order ASC");
                 x_2.l(qry2, "getQry(...)");
                 if (qry2.getCount() != 0) {

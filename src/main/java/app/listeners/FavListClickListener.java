@@ -29,7 +29,7 @@ public final class FavListClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, Fav_Edit_Activity.class));
                 return;
             default:
-                activity.showOptions();
+                activity.showInfoDialog();
                 return;
         }
     }

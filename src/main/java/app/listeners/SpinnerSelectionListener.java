@@ -41,10 +41,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Reads both spinners instead of the position i, so the result is the same
                 // whichever spinner fired. Both need a selected item, because getSelectedItem()
                 // returns null otherwise.
-                main_search.searchItems(appCompatSpinner.getSelectedItem().toString(), appCompatSpinner2.getSelectedItem().toString());
+                main_search.loadDays(appCompatSpinner.getSelectedItem().toString(), appCompatSpinner2.getSelectedItem().toString());
                 return;
             default:
-                main_search.searchItems(appCompatSpinner.getSelectedItem().toString(), appCompatSpinner2.getSelectedItem().toString());
+                main_search.loadDays(appCompatSpinner.getSelectedItem().toString(), appCompatSpinner2.getSelectedItem().toString());
                 return;
         }
 

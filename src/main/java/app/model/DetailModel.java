@@ -16,6 +16,14 @@ public final class DetailModel implements Serializable {
     public String searchWord;
 
     public String category;
+    public String date;
+    public String teluguYearMonth;
+    public String weekday;
+    public String subhaTime;
+    public String sunrise;
+    public String sunset;
+    public String thithi;
+    public String nakshatra;
     public DetailModel(String title, String iconImg, String searchWord, String category) {
         this.title = title;
         this.iconImg = iconImg;

@@ -11,4 +11,5 @@ public final class ImageItem {
     public String subtitle;
     public String description;
     public Bitmap image;
+    public String link;
 }

@@ -559,8 +559,8 @@ public final class HomeFragment extends Fragment {
         arrayList.clear();
         for (int i = 0; i < 2; i++) {
             ImageItem imageItem = new ImageItem();
-            imageItem.image = "no_image";
-            imageItem.title = "";
+            imageItem.title = "no_image";
+            imageItem.subtitle = "";
             imageItem.link = "";
             arrayList.add(imageItem);
         }
@@ -764,7 +764,7 @@ public final class HomeFragment extends Fragment {
                             homepageChildModel.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
                             homepageChildModel.title = com.google.android.material.datepicker.f_2.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel.icon = com.google.android.material.datepicker.f_2.i(rawQuery, "icon_img", "getString(...)");
+                            homepageChildModel.iconImg = com.google.android.material.datepicker.f_2.i(rawQuery, "icon_img", "getString(...)");
                             homepageChildModel.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_show"));
                             homepageChildModel.searchWord = com.google.android.material.datepicker.f_2.i(rawQuery, "search_word", "getString(...)");
                             homepageChildModel.isFavourite = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_favourite"));
@@ -779,7 +779,7 @@ public final class HomeFragment extends Fragment {
                             homepageChildModel2.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel2.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
                             homepageChildModel2.title = com.google.android.material.datepicker.f_2.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel2.icon = com.google.android.material.datepicker.f_2.i(rawQuery, "img1", "getString(...)");
+                            homepageChildModel2.iconImg = com.google.android.material.datepicker.f_2.i(rawQuery, "img1", "getString(...)");
                             homepageChildModel2.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("hide"));
                             arrayList.add(homepageChildModel2);
                         }

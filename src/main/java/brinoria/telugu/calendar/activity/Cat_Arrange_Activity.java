@@ -61,6 +61,9 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
      */
     public static boolean HOME_CAT_EDITED = false;
     public PrefsHelper sharedPreference;
+    public static boolean isEdited;
+    public static boolean hasChanges;
+    public static Object new_item_position;
 
     public ArrayList<HashMap<String, String>> Details = new ArrayList<HashMap<String, String>>();
 
@@ -334,6 +337,10 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    public final PrefsHelper getPrefs() {
+        return getSharedPreference();
     }
 
     public final PrefsHelper getSharedPreference() {

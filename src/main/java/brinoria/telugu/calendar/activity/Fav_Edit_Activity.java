@@ -69,6 +69,8 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
     public final ArrayList items = new ArrayList();
     public final PrefsHelper prefs = new PrefsHelper(2);
     public final PrefsHelper prefsHelper = new PrefsHelper(2);
+    public final PrefsHelper flagPrefs = prefsHelper;
+    public final PrefsHelper listPrefs = prefs;
 
     public final RecyclerView getDragList() { return this.dragList; }
 

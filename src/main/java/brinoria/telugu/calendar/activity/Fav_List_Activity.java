@@ -65,6 +65,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
     public ItemTouchHelper itemTouchHelper;
     public Toolbar toolbar;
     public PrefsHelper sharedPreference;
+    public static int initFlag;
+    public static int selectedPosition;
     public TextView showHideText;
     public final static int DEFAULT_VALUE = 0;
 

@@ -60,6 +60,7 @@ public class Main_kalangal extends AppCompatActivity {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> tabTitles = titles;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -62,6 +62,7 @@ public class Main_others extends AppCompatActivity {
     public ViewPager2 viewPager;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> tabTitles = titles;
     public AdManagerAdView adView = null;
     public int selectedTab = 0;
 

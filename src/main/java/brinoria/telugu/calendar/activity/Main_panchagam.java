@@ -60,6 +60,7 @@ public class Main_panchagam extends AppCompatActivity {
     public AppBarLayout appBarLayout;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> tabTitles = titles;
     public int currentDayIndex = 0;
 
 

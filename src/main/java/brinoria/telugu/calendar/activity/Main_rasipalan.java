@@ -62,6 +62,7 @@ public class Main_rasipalan extends AppCompatActivity {
     public String[] titles;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titleList = new ArrayList<>();
+    public final ArrayList<String> tabTitles = titleList;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -206,23 +206,23 @@ public final class HomamClickRouter implements View.OnClickListener {
             }
             case 24: {
                 ChildAdapter adapter = (ChildAdapter) this.target;
-                ActivityEventListener listener = adapter.activityEventListener;
-                String link = ((HomepageChildModel) adapter.getChildItems().get(this.position)).link;
+                ActivityEventListener listener = adapter.callback;
+                String link = ((HomepageChildModel) adapter.getChildList().get(this.position)).iconImg;
                 ((Main_open_new) listener).openLink(link);
                 return;
             }
             case 25: {
                 ChildAdapter adapter = (ChildAdapter) this.target;
-                ActivityEventListener listener = adapter.activityEventListener;
+                ActivityEventListener listener = adapter.callback;
                 // Same adapter type as case 24, but the link comes from the settings items instead
                 // of the child items.
-                String link = ((SettingsItem) adapter.getSettingsItems().get(this.position)).link;
+                String link = ((SettingsItem) adapter.getChildList().get(this.position)).icon;
                 ((Main_open_new) listener).openLink(link);
                 return;
             }
             case 26: {
                 ToolsAdapter adapter = (ToolsAdapter) this.target;
-                String link = ((SmartToolsItem) adapter.items.get(this.position)).link;
+                String link = ((SmartToolsItem) adapter.items.get(this.position)).icon;
                 ((Main_open_new) adapter.listener).openLink(link);
                 return;
             }
