@@ -894,7 +894,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "3",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -911,7 +911,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "2",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -1047,7 +1047,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 // The dialog stays open until the claim succeeds, and then the view reloads.
                 freePlanClaim(requireContext(), button_url, object : CustomCallback {
-                    override fun onSuccess(jobj: JSONObject) {
+                    override fun onServerSuccess(jsonObject: JsonObject) {
                         confirm.dismiss()
                         first_load()
                     }
@@ -1098,7 +1098,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     photo_req_btn.tag.toString(),
                     "",
                     object : CustomCallback {
-                        override fun onSuccess(jobj: JSONObject) {
+                        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                             first_load()
                         }
                     })

@@ -46,8 +46,8 @@ public final class a_2 {
         view.setText(builder.append(text).toString());
     }
 
-    public static HashMap<String, Object> k(String key, Object value) {
-        HashMap<String, Object> map = new HashMap<>();
+    public static <V> HashMap<String, V> k(String key, V value) {
+        HashMap<String, V> map = new HashMap<>();
         map.put(key, value);
         return map;
     }
