@@ -1613,7 +1613,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         }
 
         // Show the title only while the app bar is fully collapsed
-        app_bar.a(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
+        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
             if(abs(p1) - p0!!.totalScrollRange == 0) {
                 // With a scroll range of 300, an offset of -300 gives 0 and shows the title, while
                 // -120 gives 180 and hides it.
@@ -2183,6 +2183,59 @@ class Mat_Match_full_view_fragment : Fragment() {
     }
 
     companion object {
+        // The favourite and note answers of this screen (the See screen has them as classes of their own).
+        private fun favAddCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
+                if (value[0].status == "success") {
+                    fav.setBackgroundResource(R.drawable.mat_ic_fave_heart)
+                    fav.tag = "1"
+                    txt_favorite.setText(R.string.favorite_send)
+                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "1"
+                    Mat_Matched_profile.adapter.notifyDataChanged()
+                    main_fav(Mat_Matched_profile.get_match_profiles[pos].id)
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
+                }
+                fav.isClickable = true
+                line_fav.isClickable = true
+            }
+        }
+
+        private fun favRemoveCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
+                if (value[0].status == "success") {
+                    fav.setBackgroundResource(R.drawable.mat_ic_heart)
+                    fav.tag = "0"
+                    txt_favorite.setText(R.string.favorite)
+                    notes.visibility = View.GONE
+                    notes_view.visibility = View.GONE
+                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "0"
+                    Mat_Matched_profile.adapter.notifyDataChanged()
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
+                }
+                fav.isClickable = true
+                line_fav.isClickable = true
+            }
+        }
+
+        private fun favCancelListener(fragment: Mat_Match_full_view_fragment) = DialogInterface.OnCancelListener {
+            fragment.fav.isClickable = true
+            fragment.line_fav.isClickable = true
+        }
+
+        private fun noteSaveCallback(fragment: Mat_Match_full_view_fragment, gen: TextInputEditText, confirm: Dialog) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+                if (value[0].status == "success") {
+                    fragment.note_message = gen.text.toString()
+                    fragment.notes.visibility = View.VISIBLE
+                    fragment.notes_view.visibility = View.VISIBLE
+                    confirm.dismiss()
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, fragment.requireContext()).show()
+                }
+            }
+        }
 
         // The click targets that MatchFullViewClickHandler and the shared dialog routers call by selector.
         @JvmStatic fun onFirstViewClick(fragment: Mat_Match_full_view_fragment, v: View) = onBlockClick(fragment, v)
@@ -2332,7 +2385,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         fragment.requireContext(), "favorite", "fid",
                         Mat_Matched_profile.get_match_profiles[fragment.pos].id!!,
                         gen.text.toString(),
-                        NoteSaveCallback(
+                        noteSaveCallback(
                             fragment,
                             gen,
                             confirm1
@@ -2372,7 +2425,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             onFavYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(FavCancelListener(fragment))
+                    builder1.q(favCancelListener(fragment))
                     builder1.h().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
@@ -2380,7 +2433,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            FavAddCallback(fragment)
+                            favAddCallback(fragment)
                         )
 
                     } else {
@@ -2415,7 +2468,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                FavRemoveCallback(fragment)
+                favRemoveCallback(fragment)
             )
         }
         private fun onFavLineClick(fragment: Mat_Match_full_view_fragment, it: View?) {
@@ -2439,7 +2492,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             onFavLineYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(FavLineCancelListener(fragment))
+                    builder1.q(favCancelListener(fragment))
                     builder1.h().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
@@ -2447,7 +2500,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            FavLineAddCallback(fragment)
+                            favAddCallback(fragment)
                         )
 
                     } else {
@@ -2482,7 +2535,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                FavLineRemoveCallback(fragment)
+                favRemoveCallback(fragment)
             )
         }
         private fun onRetryClick(fragment: Mat_Match_full_view_fragment, it: View?) {

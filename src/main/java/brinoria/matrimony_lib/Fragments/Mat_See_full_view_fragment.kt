@@ -1636,7 +1636,7 @@ class Mat_See_full_view_fragment : Fragment() {
         }
 
         // Show the title only while the app bar is fully collapsed
-        app_bar.a(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
+        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
             if(abs(p1) - p0!!.totalScrollRange == 0) {
                 // With a scroll range of 300, an offset of -300 gives 0 and shows the title, while
                 // -120 gives 180 and hides it.
