@@ -8,4 +8,8 @@ public final class i_2 {
     public static String r(Object value) {
         return String.valueOf(value);
     }
+
+    public static StringBuilder k(StringBuilder builder, String first, Object second, String third, Object fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
 }

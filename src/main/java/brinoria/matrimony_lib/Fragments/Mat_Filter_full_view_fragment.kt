@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
@@ -87,105 +88,105 @@ class Mat_Filter_full_view_fragment : Fragment() {
     public lateinit var appCompatImageView1: Mat_CircularImageView_One
     public lateinit var appCompatImageView2: Mat_CircularImageView_One
     public lateinit var relay_premium: LinearLayout
-    private lateinit var main_name: TextView
+    lateinit var main_name: TextView
     public lateinit var last_login: TextView
     public lateinit var full_view: LinearLayout
     public lateinit var full_dosham: LinearLayout
-    private lateinit var lock_img: TextView
-    private lateinit var pro_profile_id: TextView
+    lateinit var lock_img: TextView
+    lateinit var pro_profile_id: TextView
     public lateinit var line_devision: LinearLayout
-    private lateinit var pro_division: TextView
+    lateinit var pro_division: TextView
     public lateinit var line_gothram: LinearLayout
-    private lateinit var pro_gothram: TextView
+    lateinit var pro_gothram: TextView
     public lateinit var line_sub_caste: LinearLayout
-    private lateinit var pro_subcaste: TextView
+    lateinit var pro_subcaste: TextView
     public lateinit var line_is_child: LinearLayout
-    private lateinit var pro_is_child: TextView
-    private lateinit var pro_country: TextView
-    private lateinit var pro_state: TextView
-    private lateinit var pro_district: TextView
-    private lateinit var pro_city: TextView
-    private lateinit var pro_date_of_birth: TextView
+    lateinit var pro_is_child: TextView
+    lateinit var pro_country: TextView
+    lateinit var pro_state: TextView
+    lateinit var pro_district: TextView
+    lateinit var pro_city: TextView
+    lateinit var pro_date_of_birth: TextView
     public lateinit var line_height: LinearLayout
-    private lateinit var pro_height: TextView
+    lateinit var pro_height: TextView
     public lateinit var line_body_type: LinearLayout
-    private lateinit var pro_body_type: TextView
+    lateinit var pro_body_type: TextView
     public lateinit var line_family_value: LinearLayout
-    private lateinit var pro_family_value: TextView
+    lateinit var pro_family_value: TextView
     public lateinit var line_family_type: LinearLayout
-    private lateinit var pro_family_type: TextView
+    lateinit var pro_family_type: TextView
     public lateinit var line_family_status: LinearLayout
-    private lateinit var pro_family_status: TextView
-    private lateinit var pro_religion: TextView
+    lateinit var pro_family_status: TextView
+    lateinit var pro_religion: TextView
     public lateinit var line_wight: LinearLayout
-    private lateinit var pro_weight: TextView
+    lateinit var pro_weight: TextView
     public lateinit var line_cmplexion: LinearLayout
-    private lateinit var pro_complexsion: TextView
+    lateinit var pro_complexsion: TextView
     public lateinit var line_marraige: LinearLayout
-    private lateinit var pro_marraige: TextView
-    private lateinit var pro_maritai_status: TextView
+    lateinit var pro_marraige: TextView
+    lateinit var pro_maritai_status: TextView
     public lateinit var line_child_details: LinearLayout
-    private lateinit var pro_child_details: TextView
+    lateinit var pro_child_details: TextView
     public lateinit var line_having_dosam: LinearLayout
-    private lateinit var pro_having_dosham: TextView
-    private lateinit var pro_dosham_remark: TextView
+    lateinit var pro_having_dosham: TextView
+    lateinit var pro_dosham_remark: TextView
     public lateinit var line_hobbies_interests: LinearLayout
-    private lateinit var pro_hobby_interests: TextView
+    lateinit var pro_hobby_interests: TextView
     public lateinit var line_eating_habit: LinearLayout
-    private lateinit var pro_eating: TextView
+    lateinit var pro_eating: TextView
     public lateinit var line_education: LinearLayout
-    private lateinit var pro_education: TextView
+    lateinit var pro_education: TextView
     public lateinit var line_employed: LinearLayout
-    private lateinit var pro_employed: TextView
-    private lateinit var pro_annual_income: TextView
+    lateinit var pro_employed: TextView
+    lateinit var pro_annual_income: TextView
     public lateinit var line_asset_net_worth: LinearLayout
     public lateinit var asset_net_worth: TextView
     public lateinit var line_occupation: LinearLayout
-    private lateinit var pro_occupation: TextView
+    lateinit var pro_occupation: TextView
     public lateinit var line_occupation_remarks: LinearLayout
-    private lateinit var pro_occupation_remarks: TextView
+    lateinit var pro_occupation_remarks: TextView
     public lateinit var line_asset_detail: LinearLayout
-    private lateinit var pro_assets: TextView
+    lateinit var pro_assets: TextView
     public lateinit var text_calculate: TextView
     public lateinit var line_contry_layout: LinearLayout
-    private lateinit var pro_work_country: TextView
+    lateinit var pro_work_country: TextView
     public lateinit var line_state_layout: LinearLayout
-    private lateinit var pro_work_state: TextView
+    lateinit var pro_work_state: TextView
     public lateinit var line_city_layout: LinearLayout
-    private lateinit var pro_work_city: TextView
+    lateinit var pro_work_city: TextView
     public lateinit var line_father_name: LinearLayout
-    private lateinit var pro_father_name: TextView
+    lateinit var pro_father_name: TextView
     public lateinit var line_mother_name: LinearLayout
-    private lateinit var pro_mother_name: TextView
+    lateinit var pro_mother_name: TextView
     public lateinit var line_father_status: LinearLayout
-    private lateinit var pro_father_status: TextView
+    lateinit var pro_father_status: TextView
     public lateinit var line_mother_status: LinearLayout
-    private lateinit var pro_mother_status: TextView
+    lateinit var pro_mother_status: TextView
     public lateinit var line_family_information: LinearLayout
-    private lateinit var sibling: TextView
-    private lateinit var pro_brother_unmarried: TextView
-    private lateinit var pro_brother_married: TextView
-    private lateinit var pro_sister_unmarried: TextView
-    private lateinit var pro_sister_married: TextView
+    lateinit var sibling: TextView
+    lateinit var pro_brother_unmarried: TextView
+    lateinit var pro_brother_married: TextView
+    lateinit var pro_sister_unmarried: TextView
+    lateinit var pro_sister_married: TextView
     public lateinit var line_expectation_details: LinearLayout
-    private lateinit var pro_expect: TextView
+    lateinit var pro_expect: TextView
     public lateinit var partner_pref_lay_relay: androidx.cardview.widget.CardView
-    private lateinit var pro_matching: TextView
-    private lateinit var matching_show: TextView
-    private lateinit var txt_intrest: TextView
-    private lateinit var intrest: TextView
+    lateinit var pro_matching: TextView
+    lateinit var matching_show: TextView
+    lateinit var txt_intrest: TextView
+    lateinit var intrest: TextView
     public lateinit var intrest_msg: TextView
-    private lateinit var txt_horo: TextView
+    lateinit var txt_horo: TextView
     public lateinit var horo_view: TextView
     public lateinit var horo_download: TextView
     public lateinit var main_horo: LinearLayout
     public lateinit var horo_front: ImageView
     public lateinit var horo_back: ImageView
-    private lateinit var txt_favorite: TextView
-    private lateinit var fav: TextView
-    private lateinit var pro_rasi: TextView
+    lateinit var txt_favorite: TextView
+    lateinit var fav: TextView
+    lateinit var pro_rasi: TextView
     public lateinit var line_star: LinearLayout
-    private lateinit var pro_star: TextView
+    lateinit var pro_star: TextView
     public lateinit var line_zodiac: LinearLayout
     public lateinit var line_action_call_btn: LinearLayout
     public lateinit var action_call_btn: TextView
@@ -202,17 +203,17 @@ class Mat_Filter_full_view_fragment : Fragment() {
     public lateinit var content_lay: LinearLayout
     public lateinit var resend_img: ImageView
     public lateinit var resend: TextView
-    private lateinit var pro_profile_date: TextView
-    private lateinit var pro_profile: TextView
-    private lateinit var pro_about: TextView
+    lateinit var pro_profile_date: TextView
+    lateinit var pro_profile: TextView
+    lateinit var pro_about: TextView
     public lateinit var retry: CardView
     public lateinit var line_district_layout: LinearLayout
-    private lateinit var pro_district_prefrence: TextView
+    lateinit var pro_district_prefrence: TextView
     public lateinit var avLoadingIndicatorView: com.airbnb.lottie.LottieAnimationView
     public lateinit var notes: LinearLayout
     public lateinit var notes_view: View
     public lateinit var line_any_disability: LinearLayout
-    private lateinit var pro_any_disability: TextView
+    lateinit var pro_any_disability: TextView
     public lateinit var main_work_location: LinearLayout
     public lateinit var line_district_pref_details: LinearLayout
     public lateinit var line_professional_information: LinearLayout
@@ -224,9 +225,9 @@ class Mat_Filter_full_view_fragment : Fragment() {
      */
     private val mPermissionResult: ActivityResultLauncher<String>
 
-    private lateinit var mobile_show: TextView
+    lateinit var mobile_show: TextView
 
-    private lateinit var email_show: TextView
+    lateinit var email_show: TextView
 
     public lateinit var bro_one: LinearLayout
     public lateinit var bro_two: LinearLayout
@@ -240,7 +241,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
      * Index into Mat_Match_List_New.get_filter_profiles. It must stay in range of that list,
      * because every lookup below indexes it directly.
      */
-    private var pos: Int = 0
+    var pos: Int = 0
     public lateinit var sp: Mat_SharedPreference
     /**
      * Assigned once in init. Each activity result goes to onLauncherResultBody.
@@ -253,7 +254,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
     public lateinit var line_id_verify: LinearLayout
     public lateinit var line_lifestyle_information: LinearLayout
 
-    private lateinit var pro_mother_tounge: TextView
+    lateinit var pro_mother_tounge: TextView
     public lateinit var line_other_information: LinearLayout
 
     public lateinit var mydatabase: SQLiteDatabase
@@ -262,9 +263,9 @@ class Mat_Filter_full_view_fragment : Fragment() {
      * One-shot flag. When it is 1, the next delete_account request carries already_shared=1 and
      * the flag drops back to 0, so only that one request is marked.
      */
-    private var already_share: Int = 0
+    var already_share: Int = 0
 
-    private lateinit var available_count: TextView
+    lateinit var available_count: TextView
     public lateinit var line_call: LinearLayout
     public lateinit var line_employed_professional: LinearLayout
     public lateinit var line_intrest: LinearLayout
@@ -272,13 +273,13 @@ class Mat_Filter_full_view_fragment : Fragment() {
     public lateinit var line_mainwork_country: LinearLayout
     public lateinit var line_mainwork_state: LinearLayout
     public lateinit var matching_lay: LinearLayout
-    private lateinit var pro_alter_mobile: TextView
-    private lateinit var pro_caste: TextView
-    private lateinit var pro_dosham: TextView
-    private lateinit var pro_gender: TextView
-    private lateinit var pro_mobile: TextView
-    private lateinit var pro_name: TextView
-    private lateinit var pro_txt: TextView
+    lateinit var pro_alter_mobile: TextView
+    lateinit var pro_caste: TextView
+    lateinit var pro_dosham: TextView
+    lateinit var pro_gender: TextView
+    lateinit var pro_mobile: TextView
+    lateinit var pro_name: TextView
+    lateinit var pro_txt: TextView
 
     /**
      * These lateinit strings throw UninitializedPropertyAccessException if they are read before
@@ -325,6 +326,26 @@ class Mat_Filter_full_view_fragment : Fragment() {
         ) { granted -> onPermissionResultBody(this, granted) }
     }
 
+    private fun onLauncherResultBody(fragment: Mat_Filter_full_view_fragment, result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // already_share is set before delete_account runs; nothing happens unless the
+            // result is RESULT_OK.
+            fragment.already_share = 1
+            fragment.delete_account("")
+        }
+    }
+
+    private fun onPermissionResultBody(fragment: Mat_Filter_full_view_fragment, isGranted: Boolean) {
+        if (isGranted) {
+            // Runs only when the permission is granted; a denial does nothing.
+            fragment.down_jathagam()
+        }
+    }
+
+    lateinit var btn_porutham: View
+    lateinit var refresh: View
+    lateinit var btn_block: View
+
     // cancel button of the hide profile confirmation dialog
     private fun onBlockCancelClick(confirm: Dialog, view: View) {
         confirm.dismiss()
@@ -346,7 +367,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
      * Sends a "check_payment" request for the shown profile and hands the reply to
      * DeleteAccountCallback along with add_btn.
      */
-    private fun delete_account(add_btn: String) {
+    fun delete_account(add_btn: String) {
 
         // Mobile, email and both horoscope views are made unclickable first, so repeated taps
         // cannot start further requests while this one is pending.
@@ -908,6 +929,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
         matching_show.setOnClickListener {
         }
 
+        btn_porutham = view.findViewById(R.id.btn_porutham)
+        refresh = view.findViewById(R.id.refresh)
+        btn_block = view.findViewById(R.id.btn_block)
+        intialize_variyable()
     }
 
     private fun intialize_variyable() {
@@ -1622,8 +1647,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
         // Ok here goes on to report(), the last step of the dontshow → block → report sequence.
         tv_conti.setOnClickListener {
-            dialog.dismiss()
-            report()
+            onBlockConfirmClick(dialog, it)
         }
 
 
@@ -1766,7 +1790,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                     val ad = fr0(requireContext())
                     ad.v(resources.getString(R.string.please_con))
                     ad.m(resources.getString(R.string.interest_msg))
-                    ad.n(R.string.yes) { _, _ -> send_interest() }
+                    ad.n(R.string.yes) { _, _ -> interestConfirmed() }
                     ad.r(R.string.no) { _, _ ->
                         intrest.isClickable = true
                         line_intrest.isClickable = true
@@ -1800,7 +1824,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         ad.u(R.string.app_name_tamil)
         ad.l(R.string.add_fav_note)
         ad.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
-        ad.p(resources.getString(R.string.yes)) { _, _ -> add_fav(msg) }
+        ad.p(resources.getString(R.string.yes)) { _, _ -> fav(msg) }
         ad.h().show()
     }
 
@@ -1850,10 +1874,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
         (requireContext() as AppCompatActivity).setSupportActionBar(toolbar)
         val supportActionBar = (requireContext() as AppCompatActivity).supportActionBar
-        toolbar.n(R.menu.fragment_menu)
+        toolbar.inflateMenu(R.menu.fragment_menu)
 
         // The toolbar was just installed as the support action bar, so it is non-null here.
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         sp = Mat_SharedPreference()
@@ -1876,11 +1900,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 photo_req_btn.text = "Accept photo request"
             }
         }
-        photo_req_btn.setOnClickListener { photo_request() }
+        photo_req_btn.setOnClickListener(photo_req_btn_onClick)
 
-        app_bar.a { appBarLayout, verticalOffset -> app_bar_offset(appBarLayout, verticalOffset) }
+        app_bar.addOnOffsetChangedListener(app_bar_on_off)
 
-        full_view_image.setOnClickListener { open_full_image() }
+        full_view_image.setOnClickListener(proImg_onClick)
 
         return view
     }
@@ -2291,7 +2315,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 intent.data = uri
                 requireActivity().startActivity(intent)
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    mLauncher!!.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    mPermissionResult.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
             // Cancel only closes the dialog, so nothing is downloaded.
