@@ -87,7 +87,7 @@ class ActionClickListener : View.OnClickListener {
                 val filter = target as Expense_Cashbook_Filter
                 val filterBinding = payload as qr
                 val dateBinding = extra as androidx.appcompat.widget.v_2
-                val filterDialog = dialog as r8.g_2
+                val filterDialog = dialog as com.google.android.material.bottomsheet.BottomSheetDialog
 
                 val customFilter = filterBinding.k as CardView
                 val customTxt = filterBinding.l as TextView
@@ -115,7 +115,7 @@ class ActionClickListener : View.OnClickListener {
             // through payload.
             3 -> DiyaMyAccount.onSaveAddressClick(
                 target as DiyaMyAccount,
-                payload as r8.g_2,
+                payload as com.google.android.material.bottomsheet.BottomSheetDialog,
                 extra as String,
                 dialog as String,
                 v as View
@@ -131,7 +131,7 @@ class ActionClickListener : View.OnClickListener {
                 target as Job_lib_Job_Share_Adapter,
                 payload as Context,
                 extra as String,
-                dialog as r8.g_2,
+                dialog as com.google.android.material.bottomsheet.BottomSheetDialog,
                 v as View
             )
             6 -> Mat_Image_show.onOfferButtonClick(
@@ -463,8 +463,9 @@ class ActionClickListener : View.OnClickListener {
                             FeedbackSender(
                                 message,
                                 appIdentifier,
-                                main
-                            )
+                                main,
+                                null
+                            ).invokeSuspend(Unit)
                         }
 
                         CalendarUtils.showCenteredToast(
@@ -482,21 +483,21 @@ class ActionClickListener : View.OnClickListener {
             }
             else -> {
                 val holder = extra as SoundListHolder
-                val holder1 = payload as ng.l_2
+                val holder1 = payload as kotlin.jvm.internal.Ref.IntRef
 
                 val inflater = target as ChildAdapter
 
                 val dialog = dialog as Dialog
 
-                // holder1.c is stored under "sund_chk1" and then used as an index into soundNames,
+                // holder1.element is stored under "sund_chk1" and then used as an index into soundNames,
                 // so it must be within that list's range.
                 inflater.sharedPreference.putInt(
                     inflater.getContext(),
                     "sund_chk1",
-                    holder1.c
+                    holder1.element
                 )
                 holder.binding.soundText.text =
-                    holder.soundNames[holder1.c]
+                    holder.soundNames[holder1.element]
 
                 dialog.dismiss()
             }
