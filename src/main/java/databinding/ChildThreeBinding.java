@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ChildThreeBinding {
     public final ConstraintLayout root;
     public final TextView soundName;
+    public final TextView soundText;
     public final TextView titleText;
     public final CardView cardView;
     public final CardView showCard;
@@ -27,6 +28,7 @@ public final class ChildThreeBinding {
     public ChildThreeBinding(ConstraintLayout root, TextView soundName, CardView card, ImageView icon, TextView text) {
         this.root = root;
         this.soundName = soundName;
+        this.soundText = soundName;
         this.titleText = soundName;
         this.cardView = card;
         this.showCard = card;
