@@ -98,7 +98,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         Toolbar tool = findViewById(R.id.toolbar);
         tool.setTitle(R.string.delete_my);
         setSupportActionBar(tool);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Page state comes only from the server, so without a connection nothing is loaded and
         // only a toast appears.
         if (Mat_Utils.INSTANCE.isNetworkAvailable(this)) {

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import utils.ListUtilsKt;
+import util.StringHelper;
 
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 import lm.ToastHelper;
@@ -182,7 +182,7 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // start. The callback re-enables them whichever status comes back.
             holder.intrest.setClickable(false);
             holder.line_intrest.setClickable(false);
-            Mat_Match_List_New.Companion.fav_interest(context, "unhide_profile", "hideid", ListUtilsKt.stringOf(match_list.get(position).getId()), "", new CustomCallback() {
+            Mat_Match_List_New.Companion.fav_interest(context, "unhide_profile", "hideid", StringHelper.stringOf(match_list.get(position).getId()), "", new CustomCallback() {
                 @Override
                 public void onSucess(List<Mat_Delete_Report_Verify> value) {
                     if (x_2.a(value.get(0).getStatus(), "success")) {

@@ -43,7 +43,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2 implem
         TextInputEditText textInputEditText = (TextInputEditText) noteView;
         textInputEditText.setHint(R.string.write_note);
         buttonEdit.setOnClickListener(new DialogDismissListener(4, confirm));
-        buttonContinue.setOnClickListener(new NoteClickListener(textInputEditText, position, confirm, 1));
+        buttonContinue.setOnClickListener(v -> saveNote(textInputEditText, position, confirm, v));
         confirm.show();
     }
 

@@ -145,10 +145,10 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
             x_2.l(findViewById, "confirm.findViewById(R.id.edt_about)");
             TextInputEditText gen = (TextInputEditText) findViewById;
             gen.setHint(R.string.write_note);
-            buttonedit.setOnClickListener(new brinoria.matrimony_lib.ViewClickDispatcher(16, confirm));
+            buttonedit.setOnClickListener(v -> onCancelNoteClick(confirm, v));
             // The save button gets the same position and dialog, so the request callback can
             // update that row and dismiss this dialog.
-            buttonContinue.setOnClickListener(new NoteClickDispatchListener(gen, this.$position, confirm, 5));
+            buttonContinue.setOnClickListener(v -> onSaveNoteClick(gen, this.$position, confirm, v));
             confirm.show();
             return;
         }
