@@ -196,5 +196,14 @@ internal object ToastHelper {
     fun toastS(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
 
     @JvmStatic
+    fun errorToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun infoToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun TOAST(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
+
+    @JvmStatic
     fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

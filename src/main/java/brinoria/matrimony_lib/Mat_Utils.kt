@@ -6,6 +6,8 @@ import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.content.Context
+import android.view.Gravity
+import android.widget.Toast
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -1545,6 +1547,23 @@ object Mat_Utils {
     @JvmStatic
     fun saveOtherAppContent(context: Context) {
         Mat_SharedPreference().putString(context, "app_via", getOtherAppContentFromMetaData(context) ?: "")
+    }
+
+    /** The message as it is shown (the matrimony texts come in the user's language from the server). */
+    @JvmStatic
+    fun getLOCALIZED_STRING(context: Context, message: String): String = message
+
+    @JvmStatic
+    fun showToast(message: String, context: Context) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** A short message at the bottom of the screen. */
+    @JvmStatic
+    fun toast_bottom(context: Context, message: String) {
+        val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 100)
+        toast.show()
     }
 
     /** A value kept in the named preference file, "" when none is stored. */
