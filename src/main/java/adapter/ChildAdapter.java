@@ -29,13 +29,13 @@ import app.model.SettingsItem;
 import app.callback3.ActivityEventListener;
 import app.search.DatabaseSetup;
 import app.task2.TaskHelper;
-import app.dates.DateRange;
+import common.DateRange;
 import app.dialog.FormatOptions;
 import app.prefs.PrefsHelper;
-import app.binding.ChildTwoBinding;
-import app.settings.ChildContainerBinding;
-import app.settings.ChildThreeBinding;
-import app.pages.GotoPageBinding;
+import binding.ChildTwoBinding;
+import databinding.ChildContainerBinding;
+import databinding.ChildThreeBinding;
+import viewbinding.GotoPageBinding;
 import app.viewutil.ViewLookup;
 import brinoria.matrimony_lib.Fragments.ActionClickListener;
 import brinoria.telugu.calendar.R;
@@ -205,6 +205,11 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * because clear would empty both before addAll. For type 1 the reference is stored and no
      * change is dispatched.
      */
+    /** The name the home page calls updateList by. */
+    public final void setList(ArrayList newList) {
+        updateList(newList);
+    }
+
     public final void updateList(ArrayList newList) {
 
         switch (type) {

@@ -31,7 +31,15 @@ internal object ToastHelper {
     /**
      * Typeface of the toast text
      */
+    @JvmField
     val typeface: Typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL)
+
+    // The same typeface under the names some callers read.
+    @JvmField
+    val globalTypeface: Typeface = typeface
+
+    @JvmField
+    val currentTypeface: Typeface = typeface
 
     /**
      * Applied in sp, so it follows the user's font scale: 16 sp is 32 px at density 2 and font
@@ -174,4 +182,28 @@ internal object ToastHelper {
 
     @JvmStatic
     fun makeTextToast(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
+
+    @JvmStatic
+    fun make(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun createToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun create(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun toastS(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
+
+    @JvmStatic
+    fun errorToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun infoToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun TOAST(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
+
+    @JvmStatic
+    fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

@@ -462,8 +462,8 @@ class Mat_See_full_view_fragment : Fragment() {
         val map = HashMap<String, String>()
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
-        f_2.w(ActivityHelpers.getPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
-        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
+        f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
             override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
                 bar.dismiss()
                 horo_download.isClickable = true
@@ -529,9 +529,9 @@ class Mat_See_full_view_fragment : Fragment() {
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             val map = org.apache.commons.collections.a_2.k("action", "GetFullView_v1")
-            f_2.w(ActivityHelpers.getPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+            f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
-            val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
+            val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
             get_profile.enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
                 override fun onResponse(call: Call<List<Mat_Get_Fullview_Profile>>, response: Response<List<Mat_Get_Fullview_Profile>>) {
                     avLoadingIndicatorView.visibility = View.GONE
@@ -917,7 +917,7 @@ class Mat_See_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "3",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -934,7 +934,7 @@ class Mat_See_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "2",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -1070,7 +1070,7 @@ class Mat_See_full_view_fragment : Fragment() {
                 }
                 // The dialog stays open until the claim succeeds, and then the view reloads.
                 freePlanClaim(requireContext(), button_url, object : CustomCallback {
-                    override fun onSuccess(jobj: JSONObject) {
+                    override fun onServerSuccess(jsonObject: JsonObject) {
                         confirm.dismiss()
                         first_load()
                     }
@@ -1088,7 +1088,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     i3.putExtra("what", "0")
                     i3.putExtra(
                         "link",
-                        Mat_Utils.payment_URL + "plan/1/" + "?userid=" + sp.getString(
+                        Mat_Utils.Payment_URL + "plan/1/" + "?userid=" + sp.getString(
                             requireContext(),
                             "user_id"
                         ) + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(
@@ -1121,7 +1121,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     photo_req_btn.tag.toString(),
                     "",
                     object : CustomCallback {
-                        override fun onSuccess(jobj: JSONObject) {
+                        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                             first_load()
                         }
                     })
@@ -1636,7 +1636,7 @@ class Mat_See_full_view_fragment : Fragment() {
         }
 
         // Show the title only while the app bar is fully collapsed
-        app_bar.a(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
+        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
             if(abs(p1) - p0!!.totalScrollRange == 0) {
                 // With a scroll range of 300, an offset of -300 gives 0 and shows the title, while
                 // -120 gives 180 and hides it.

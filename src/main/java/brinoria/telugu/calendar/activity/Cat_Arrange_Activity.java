@@ -61,6 +61,9 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
      */
     public static boolean HOME_CAT_EDITED = false;
     public PrefsHelper sharedPreference;
+    public static boolean isEdited;
+    public static boolean hasChanges;
+    public static Object new_item_position;
 
     public ArrayList<HashMap<String, String>> Details = new ArrayList<HashMap<String, String>>();
 
@@ -159,7 +162,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
         this.toast_crd = this.findViewById(R.id.toast_crd);
 
         this.drag_list.setVerticalScrollBarEnabled(true);
-        this.drag_list.setLayoutManager(new LinearLayoutManager(1));
+        this.drag_list.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         this.mToolbar.setNavigationOnClickListener(new CatArrangeClickListener(this, 0));
         this.Details.clear();
@@ -334,6 +337,10 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    public final PrefsHelper getPrefs() {
+        return getSharedPreference();
     }
 
     public final PrefsHelper getSharedPreference() {
