@@ -8,7 +8,6 @@ import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 import brinoria.matrimony_lib.Activity.Mat_Delete_accounts;
 import brinoria.matrimony_lib.Activity.Mat_Image_show;
 import brinoria.matrimony_lib.Activity.Mat_Intrest_Activity;
-import brinoria.matrimony_lib.Activity.Mat_Intrest_Activity$delete_account$1;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New$pay_dia_log$1$1;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
@@ -94,7 +93,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 11: {
-                Mat_Intrest_Activity$delete_account$1.onNegativeClick(dialog, index);
+                Mat_Intrest_Activity.onStorageDialogDismiss(dialog, index);
                 return;
             }
             case 12: {

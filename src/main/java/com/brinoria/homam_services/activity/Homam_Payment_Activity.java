@@ -436,14 +436,14 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         for (int i = 0; i < size; i++) {
             check_list.add(i, false);
             payment_list.setAdapter(new Homam_Payment_Adapter(this, packageList, check_list, packageManager));
-            pay_crd.setOnClickListener(view -> Payment_dialog$lambda$5(check_list, this, packageList, class_dialog, view));
+            pay_crd.setOnClickListener(view -> onPaymentMethodConfirmed(check_list, this, packageList, class_dialog, view));
             class_dialog.setCancelable(true);
             class_dialog.setCanceledOnTouchOutside(false);
             class_dialog.show();
         }
     }
 
-    private static final void Payment_dialog$lambda$5(List check_list, Homam_Payment_Activity this$0, List packageList, Dialog class_dialog, View view) {
+    public static final void onPaymentMethodConfirmed(List check_list, Homam_Payment_Activity this$0, List packageList, Dialog class_dialog, View view) {
         if (!check_list.contains(true)) {
             Homam_Utils.toast_center(this$0, "Select any one of the Payment method");
             return;

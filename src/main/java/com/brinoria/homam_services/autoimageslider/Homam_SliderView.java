@@ -51,6 +51,14 @@ public class Homam_SliderView extends FrameLayout {
         sliderPager.setPageTransformer(false, new Homam_SimpleTransformation());
     }
 
+    public int getCurrentPagePosition() {
+        return sliderPager.getCurrentItem();
+    }
+
+    public void setCurrentPagePosition(int position) {
+        sliderPager.setCurrentItem(position);
+    }
+
     public int getAutoCycleDirection() {
         return autoCycleDirection;
     }

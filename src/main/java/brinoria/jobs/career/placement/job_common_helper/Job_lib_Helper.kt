@@ -376,7 +376,11 @@ object Job_lib_Helper {
         }
     }
 
-    private fun shareDialogLambda(adapter: Job_lib_Job_Share_Adapter, context: Context, shareContent: String, shareDialog: FilterDateDialog, view: View
+    @JvmStatic
+    fun shareDialogClick(adapter: Job_lib_Job_Share_Adapter, context: Context, text: String, dialog: Dialog, v: View) =
+        shareDialogLambda(adapter, context, text, dialog, v)
+
+    private fun shareDialogLambda(adapter: Job_lib_Job_Share_Adapter, context: Context, shareContent: String, shareDialog: Dialog, view: View
     ) {
         // -1 means nothing is picked, so the user is asked to choose an app.
         if (adapter.selectedPosition == null || adapter.selectedPosition != -1) {
