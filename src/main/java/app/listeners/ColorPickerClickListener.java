@@ -82,7 +82,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     x_2.j(prefsHelper2);
                     colorPickerView.setInitialColor(Color.parseColor(prefsHelper2.getString(color_activity1, "color_select")));
                 } else {
-                    colorPickerView.setInitialColor(Color.parseColor(color_activity1.selectedColor));
+                    colorPickerView.setInitialColor(Color.parseColor(color_activity1.select_color));
                 }
                 // Every selection in the picker overwrites "color_select" through this callback,
                 // before the save button is pressed.
@@ -98,7 +98,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 x_2.m(color_activity12, "this$0");
                 // All checks are cleared first so that exactly one stays visible after the tap.
                 color_activity12.hideAllChecks();
-                ImageView imageView = color_activity12.checkIcon10;
+                ImageView imageView = color_activity12.img_10;
                 // An unbound icon ends the click with a NullPointerException from throw null.
                 // Nothing below runs and no color is stored.
                 if (imageView == null) {
@@ -110,7 +110,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // Both the field and the "color_select" preference are written. The field is what
                 // case 4 persists and the picker's fallback, and the preference is what the picker
                 // opens on first.
-                color_activity12.selectedColor = str;
+                color_activity12.select_color = str;
                 // parseColor reads "#RRGGBB" as opaque, so "#03758f" becomes 0xFF03758F.
                 color_activity12.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str));
                 PrefsHelper prefsHelper3 = color_activity12.prefs;
@@ -122,14 +122,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity13 = this.activity;
                 x_2.m(color_activity13, "this$0");
                 color_activity13.hideAllChecks();
-                ImageView imageView2 = color_activity13.checkIcon11;
+                ImageView imageView2 = color_activity13.img_11;
                 if (imageView2 == null) {
                     x_2.T("img_11");
                     throw null;
                 }
                 imageView2.setVisibility(View.VISIBLE);
                 String str2 = "#B98E49";
-                color_activity13.selectedColor = str2;
+                color_activity13.select_color = str2;
                 color_activity13.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str2));
                 PrefsHelper prefsHelper4 = color_activity13.prefs;
                 x_2.j(prefsHelper4);
@@ -140,14 +140,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity14 = this.activity;
                 x_2.m(color_activity14, "this$0");
                 color_activity14.hideAllChecks();
-                ImageView imageView3 = color_activity14.checkIcon12;
+                ImageView imageView3 = color_activity14.img_12;
                 if (imageView3 == null) {
                     x_2.T("img_12");
                     throw null;
                 }
                 imageView3.setVisibility(View.VISIBLE);
                 String str3 = "#e74919";
-                color_activity14.selectedColor = str3;
+                color_activity14.select_color = str3;
                 color_activity14.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str3));
                 PrefsHelper prefsHelper5 = color_activity14.prefs;
                 x_2.j(prefsHelper5);
@@ -162,7 +162,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // Only the selectedColor field goes to "color_codee1". A color chosen in the
                 // picker dialog is written by ColorSelectionCallback to "color_select", which this
                 // case does not read.
-                prefsHelper6.putString(color_activity15, "color_codee1", color_activity15.selectedColor);
+                prefsHelper6.putString(color_activity15, "color_codee1", color_activity15.select_color);
                 color_activity15.finish();
                 return;
             case 5:
@@ -178,14 +178,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity16 = this.activity;
                 x_2.m(color_activity16, "this$0");
                 color_activity16.hideAllChecks();
-                ImageView imageView4 = color_activity16.checkIcon1;
+                ImageView imageView4 = color_activity16.img_1;
                 if (imageView4 == null) {
                     x_2.T("img_1");
                     throw null;
                 }
                 imageView4.setVisibility(View.VISIBLE);
                 String str4 = "#FF3A52";
-                color_activity16.selectedColor = str4;
+                color_activity16.select_color = str4;
                 color_activity16.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str4));
                 PrefsHelper prefsHelper7 = color_activity16.prefs;
                 x_2.j(prefsHelper7);
@@ -196,14 +196,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity17 = this.activity;
                 x_2.m(color_activity17, "this$0");
                 color_activity17.hideAllChecks();
-                ImageView imageView5 = color_activity17.checkIcon2;
+                ImageView imageView5 = color_activity17.img_2;
                 if (imageView5 == null) {
                     x_2.T("img_2");
                     throw null;
                 }
                 imageView5.setVisibility(View.VISIBLE);
                 String str5 = "#00aaf7";
-                color_activity17.selectedColor = str5;
+                color_activity17.select_color = str5;
                 color_activity17.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str5));
                 PrefsHelper prefsHelper8 = color_activity17.prefs;
                 x_2.j(prefsHelper8);
@@ -214,14 +214,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity18 = this.activity;
                 x_2.m(color_activity18, "this$0");
                 color_activity18.hideAllChecks();
-                ImageView imageView6 = color_activity18.checkIcon3;
+                ImageView imageView6 = color_activity18.img_3;
                 if (imageView6 == null) {
                     x_2.T("img_3");
                     throw null;
                 }
                 imageView6.setVisibility(View.VISIBLE);
                 String str6 = "#8b0000";
-                color_activity18.selectedColor = str6;
+                color_activity18.select_color = str6;
                 color_activity18.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str6));
                 PrefsHelper prefsHelper9 = color_activity18.prefs;
                 x_2.j(prefsHelper9);
@@ -232,14 +232,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity19 = this.activity;
                 x_2.m(color_activity19, "this$0");
                 color_activity19.hideAllChecks();
-                ImageView imageView7 = color_activity19.checkIcon4;
+                ImageView imageView7 = color_activity19.img_4;
                 if (imageView7 == null) {
                     x_2.T("img_4");
                     throw null;
                 }
                 imageView7.setVisibility(View.VISIBLE);
                 String str7 = "#21ae62";
-                color_activity19.selectedColor = str7;
+                color_activity19.select_color = str7;
                 color_activity19.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str7));
                 PrefsHelper prefsHelper10 = color_activity19.prefs;
                 x_2.j(prefsHelper10);
@@ -250,14 +250,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity110 = this.activity;
                 x_2.m(color_activity110, "this$0");
                 color_activity110.hideAllChecks();
-                ImageView imageView8 = color_activity110.checkIcon5;
+                ImageView imageView8 = color_activity110.img_5;
                 if (imageView8 == null) {
                     x_2.T("img_5");
                     throw null;
                 }
                 imageView8.setVisibility(View.VISIBLE);
                 String str8 = "#f79e10";
-                color_activity110.selectedColor = str8;
+                color_activity110.select_color = str8;
                 color_activity110.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str8));
                 PrefsHelper prefsHelper11 = color_activity110.prefs;
                 x_2.j(prefsHelper11);
@@ -268,14 +268,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity111 = this.activity;
                 x_2.m(color_activity111, "this$0");
                 color_activity111.hideAllChecks();
-                ImageView imageView9 = color_activity111.checkIcon6;
+                ImageView imageView9 = color_activity111.img_6;
                 if (imageView9 == null) {
                     x_2.T("img_6");
                     throw null;
                 }
                 imageView9.setVisibility(View.VISIBLE);
                 String str9 = "#2843ad";
-                color_activity111.selectedColor = str9;
+                color_activity111.select_color = str9;
                 color_activity111.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str9));
                 PrefsHelper prefsHelper12 = color_activity111.prefs;
                 x_2.j(prefsHelper12);
@@ -286,14 +286,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity112 = this.activity;
                 x_2.m(color_activity112, "this$0");
                 color_activity112.hideAllChecks();
-                ImageView imageView10 = color_activity112.checkIcon7;
+                ImageView imageView10 = color_activity112.img_7;
                 if (imageView10 == null) {
                     x_2.T("img_7");
                     throw null;
                 }
                 imageView10.setVisibility(View.VISIBLE);
                 String str10 = "#6238b4";
-                color_activity112.selectedColor = str10;
+                color_activity112.select_color = str10;
                 color_activity112.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str10));
                 PrefsHelper prefsHelper13 = color_activity112.prefs;
                 x_2.j(prefsHelper13);
@@ -304,14 +304,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity113 = this.activity;
                 x_2.m(color_activity113, "this$0");
                 color_activity113.hideAllChecks();
-                ImageView imageView11 = color_activity113.checkIcon8;
+                ImageView imageView11 = color_activity113.img_8;
                 if (imageView11 == null) {
                     x_2.T("img_8");
                     throw null;
                 }
                 imageView11.setVisibility(View.VISIBLE);
                 String str11 = "#ef1c63";
-                color_activity113.selectedColor = str11;
+                color_activity113.select_color = str11;
                 color_activity113.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str11));
                 PrefsHelper prefsHelper14 = color_activity113.prefs;
                 x_2.j(prefsHelper14);
@@ -322,14 +322,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_Activity1 color_activity114 = this.activity;
                 x_2.m(color_activity114, "this$0");
                 color_activity114.hideAllChecks();
-                ImageView imageView12 = color_activity114.checkIcon9;
+                ImageView imageView12 = color_activity114.img_9;
                 if (imageView12 == null) {
                     x_2.T("img_9");
                     throw null;
                 }
                 imageView12.setVisibility(View.VISIBLE);
                 String str12 = "#636164";
-                color_activity114.selectedColor = str12;
+                color_activity114.select_color = str12;
                 color_activity114.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str12));
                 PrefsHelper prefsHelper15 = color_activity114.prefs;
                 x_2.j(prefsHelper15);

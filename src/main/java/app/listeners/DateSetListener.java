@@ -74,7 +74,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 CalendarFragment calendarFragment = datePickerClickListener.fragment;
                 calendarFragment.analytics.logEvent(calendarFragment.requireActivity(), "click_date1", TextUtils2.newBuilder("", dayOfMonth, "/").append(month + 1).append("/").append(year).toString());
                 Intent intent = new Intent(datePickerClickListener.fragment.getActivity(), Temp_date_2.class);
-                String json = HomeFragment.jsonData;
+                String json = HomeFragment.sharedText;
                 intent.putExtra("joson", json != null ? json : str);
                 datePickerClickListener.fragment.startActivity(intent);
                 datePickerClickListener.fragment.requireActivity().finish();

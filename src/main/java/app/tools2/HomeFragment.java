@@ -117,7 +117,7 @@ public final class HomeFragment extends Fragment {
         // Calendar.MONTH is zero-based, hence the + 1. The date is built as day/month/year with no
         // zero padding, so day 5 of MONTH 2 becomes "5/3/" followed by the four-digit year. The
         // stored date column must use this same unpadded format to match.
-        Cursor rawQuery = dataBaseHelper.runQuery("SELECT * from main_table where date = '" + instance.get(5) + "/" + (i + 1) + "/" + i2 + "'");
+        Cursor rawQuery = dataBaseHelper.query("SELECT * from main_table where date = '" + instance.get(5) + "/" + (i + 1) + "/" + i2 + "'");
         // This needs exactly one row in main_table for today. If there is none, moveToFirst()
         // returns false and the getString calls below throw instead of returning an empty model.
         rawQuery.moveToFirst();
@@ -125,7 +125,7 @@ public final class HomeFragment extends Fragment {
         detailModel.date = rawQuery.getString(rawQuery.getColumnIndexOrThrow("date"));
         String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("teluguYearname"));
         x_2.l(string, "getString(...)");
-        detailModel.teluguYearMonth = org.apache.commons.collections.a_2.u(vg.p_2.N(string, "నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
+        detailModel.teluguYearMonth = org.apache.commons.collections.a_2.u(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
         detailModel.weekday = rawQuery.getString(rawQuery.getColumnIndexOrThrow("weekday"));
         detailModel.subhaTime = rawQuery.getString(rawQuery.getColumnIndexOrThrow("subha_time"));
         detailModel.sunrise = rawQuery.getString(rawQuery.getColumnIndexOrThrow("suriya_udhayam"));
@@ -650,12 +650,12 @@ public final class HomeFragment extends Fragment {
             if (!CalendarUtils.shouldShowAds(requireActivity())) {
                 homeBinding3.adslayparent.setVisibility(8);
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").l(R.drawable.ads_loading)).s(true)).E(new ImageRequestListener(homeBinding3, 0)).into(homeBinding3.calendarAd1);
+            Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new ImageRequestListener(homeBinding3, 0)).into(homeBinding3.calendarAd1);
             // The slider layout uses ImageRequestListener, and the static layout uses
             // SecondaryImageRequestListener. Each is given its own binding and an index of 0 or 1
             // for the first or second button.
             homeBinding3.calendarAd1Card.setOnClickListener(new HomeShortcutClickListener(this, 1));
-            ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button2.png").l(R.drawable.ads_loading)).s(true)).E(new ImageRequestListener(homeBinding3, 1)).into(homeBinding3.calendarAd2);
+            Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button2.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new ImageRequestListener(homeBinding3, 1)).into(homeBinding3.calendarAd2);
             homeBinding3.calendarAd2Card.setOnClickListener(new HomeShortcutClickListener(this, 2));
             return;
         }
@@ -687,9 +687,9 @@ public final class HomeFragment extends Fragment {
         if (!CalendarUtils.shouldShowAds(requireActivity())) {
             homeBinding4.adslayparent.setVisibility(8);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").l(R.drawable.ads_loading)).s(true)).E(new SecondaryImageRequestListener(homeBinding4, 0)).into(homeBinding4.calendarAd1);
+        Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new SecondaryImageRequestListener(homeBinding4, 0)).into(homeBinding4.calendarAd1);
         homeBinding4.calendarAd1Card.setOnClickListener(new HomeShortcutClickListener(this, 14));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button2.png").l(R.drawable.ads_loading)).s(true)).E(new SecondaryImageRequestListener(homeBinding4, 1)).into(homeBinding4.calendarAd2);
+        Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button2.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new SecondaryImageRequestListener(homeBinding4, 1)).into(homeBinding4.calendarAd2);
         homeBinding4.calendarAd2Card.setOnClickListener(new HomeShortcutClickListener(this, 15));
     }
 
@@ -715,7 +715,7 @@ public final class HomeFragment extends Fragment {
             // home_button_saved never re-trigger this step.
             this.prefs.putString(requireActivity(), "golddel", "done");
         }
-        Cursor c2 = getDataBaseHelper().runQuery("SELECT * from homepage_category_master where is_show=1 and not cat_id=3 order by homepage_order asc");
+        Cursor c2 = getDataBaseHelper().query("SELECT * from homepage_category_master where is_show=1 and not cat_id=3 order by homepage_order asc");
         // With zero matching categories, the old contents of the main list are kept rather than
         // cleared.
         if (c2.getCount() != 0) {
@@ -740,7 +740,7 @@ public final class HomeFragment extends Fragment {
                     }
                     rawQuery = sQLiteDatabase2.rawQuery("SELECT * from home_button_saved where is_shown='1' limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")), null);
                 } else {
-                    rawQuery = getDataBaseHelper().runQuery("SELECT * from homepage_design_master where cat_id=" + c2.getInt(c2.getColumnIndexOrThrow("cat_id")) + "  order by order_id asc limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")));
+                    rawQuery = getDataBaseHelper().query("SELECT * from homepage_design_master where cat_id=" + c2.getInt(c2.getColumnIndexOrThrow("cat_id")) + "  order by order_id asc limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")));
                 }
                 homepageListModel.id = c2.getInt(c2.getColumnIndexOrThrow("id"));
                 homepageListModel.catId = c2.getInt(c2.getColumnIndexOrThrow("cat_id"));
@@ -795,7 +795,7 @@ public final class HomeFragment extends Fragment {
             int i4 = 0;
             // With fewer than four saved buttons, insert a NO_FAV entry at the saved-buttons category position
             if (rawQuery2.getCount() < 4) {
-                Cursor c3 = getDataBaseHelper().runQuery("select * from homepage_category_master order by homepage_order asc");
+                Cursor c3 = getDataBaseHelper().query("select * from homepage_category_master order by homepage_order asc");
                 if (c3.getCount() > 0) {
                     int count4 = c3.getCount();
                     for (int i6 = 0; i6 < count4; i6++) {

@@ -4,47 +4,51 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.internal.play_billing.x_2;
 
-import loading.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows or hides one image of an ImageItemBinding after a load. Kind 0 acts on firstImage, and any
  * other kind value acts on secondImage.
  */
-public final class SecondaryImageRequestListener implements listener.ImageLoadListener {
+public final class SecondaryImageRequestListener implements RequestListener<Drawable> {
 
     public final int kind;
 
-    public final viewbinding.ImageItemBinding views;
+    public final binding.HomeBinding views;
 
-    public SecondaryImageRequestListener(viewbinding.ImageItemBinding views, int kind) {
+    public SecondaryImageRequestListener(binding.HomeBinding views, int kind) {
         this.kind = kind;
         this.views = views;
     }
 
     @Override
-    public final void hideImage(LoadException exception, Object model, targets.LoadTarget target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         int kind = this.kind;
-        viewbinding.ImageItemBinding views = this.views;
+        binding.HomeBinding views = this.views;
         switch (kind) {
             case 0: {
                 x_2.m(model, "model");
                 x_2.m(target, "target");
                 // 8 is View.GONE, so a failed load collapses the image and its layout space. The
                 // exception argument is ignored.
-                views.firstImage.setVisibility(8);
+                views.calendarAd1.setVisibility(8);
                 break;
             }
             default: {
                 x_2.m(model, "model");
                 x_2.m(target, "target");
-                views.secondImage.setVisibility(8);
+                views.calendarAd2.setVisibility(8);
             }
         }
 
+        return false;
     }
 
     @Override
-    public final void onResourceLoaded(Object resource, Object model, targets.LoadTarget target, datasource.LoadSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0: {
                 // A resource that is not a Drawable makes this cast throw ClassCastException, and
@@ -59,25 +63,26 @@ public final class SecondaryImageRequestListener implements listener.ImageLoadLi
             }
         }
 
+        return false;
     }
 
-    public final boolean showImage(Object model, targets.LoadTarget target, datasource.LoadSource dataSource) {
+    public final boolean showImage(Object model, Target<Drawable> target, DataSource dataSource) {
         int kind = this.kind;
-        viewbinding.ImageItemBinding views = this.views;
+        binding.HomeBinding views = this.views;
         switch (kind) {
             case 0: {
                 x_2.m(model, "model");
                 x_2.m(target, "target");
                 x_2.m(dataSource, "dataSource");
                 // 0 is View.VISIBLE. The return value is always false.
-                views.firstImage.setVisibility(0);
+                views.calendarAd1.setVisibility(0);
                 break;
             }
             default: {
                 x_2.m(model, "model");
                 x_2.m(target, "target");
                 x_2.m(dataSource, "dataSource");
-                views.secondImage.setVisibility(0);
+                views.calendarAd2.setVisibility(0);
             }
         }
 

@@ -46,7 +46,7 @@ public final class MainActionListener implements View.OnClickListener {
                     Intent toMain = new Intent(fragment.getActivity(), Temp_date_2.class);
                     // A null searchText is sent as an empty string. Case 2 passes it through
                     // unchanged.
-                    toMain.putExtra("joson", HomeFragment.searchText == null ? "" : HomeFragment.searchText);
+                    toMain.putExtra("joson", HomeFragment.sharedText == null ? "" : HomeFragment.sharedText);
                     fragment.startActivity(toMain);
                     fragment.requireActivity().finish();
                 }
@@ -57,7 +57,7 @@ public final class MainActionListener implements View.OnClickListener {
                 fragment.sharedPreference.putString(fragment.getActivity(), "click_year", fragment.clickedYear + "");
                 fragment.sharedPreference.putString(fragment.getActivity(), "click_date1", fragment.clickedDate + "");
                 Intent intent_month = new Intent(fragment.getActivity(), Temp_month_1.class);
-                intent_month.putExtra("joson", HomeFragment.searchText);
+                intent_month.putExtra("joson", HomeFragment.sharedText);
                 // The current activity is finished before the month screen starts, so it is
                 // removed from the back stack.
                 fragment.getActivity().finish();

@@ -87,6 +87,11 @@ public abstract class CalendarUtils {
     }
 
     // Rate prompt schedule: first call stores a date 15 days ahead, later prompts are spaced 30 and then 60 days apart.
+    /** Ads show unless the remove-ads purchase ("add_remove") is recorded. */
+    public static boolean shouldShowAds(Context context) {
+        return !new prefs.PrefsHelper(2).getBoolean(context, "add_remove");
+    }
+
     public static boolean shouldShowRateDialog(Context context) {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/M/yyyy");

@@ -59,6 +59,19 @@ public final class color_Activity1 extends AppCompatActivity {
         return this.color_source;
     }
 
+    /** The chosen colour and its preview card, under the names the colour dialogs use. */
+    public String getSelectedColor() {
+        return select_color;
+    }
+
+    public void setSelectedColor(String color) {
+        select_color = color;
+    }
+
+    public CardView getColorSourceCard() {
+        return card_custom_picker;
+    }
+
     public final void hideAllChecks() {
         this.img_1.setVisibility(View.GONE);
         this.img_2.setVisibility(View.GONE);

@@ -537,7 +537,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                     main_open_new.getSharedPreference().putString(main_open_new, "click_date1", "" + CalendarUtils.getTodayDate());
                     main_open_new.getSharedPreference().putString(main_open_new, "click_year", "");
                     Intent intent = new Intent(main_open_new, Temp_date_2.class);
-                    String currentJson = HomeFragment.json;
+                    String currentJson = HomeFragment.sharedText;
                     // The extra key is spelled "joson", and the receiving screen must read the
                     // same key.
                     intent.putExtra("joson", PaytmSdkBridge.getJsonString());
