@@ -18,8 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import material.MaterialAttr;
-import material.MaterialLayout;
+import com.google.android.material.R;
 
 /**
  * A bar whose message is set in make(). action() can add a button that is routed through
@@ -34,7 +33,7 @@ public final class Snackbar extends BaseTransientBottomBar {
     public boolean hasAction;
 
     static {
-        int[] attrs = {MaterialAttr.snackbarButtonStyle, MaterialAttr.snackbarTextViewStyle};
+        int[] attrs = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
         STYLE_ATTRS = attrs;
     }
 
@@ -94,7 +93,7 @@ public final class Snackbar extends BaseTransientBottomBar {
 
         // The mtrl layout is used only when both style attributes resolve. If either one is -1,
         // the design layout is used instead.
-        int layoutId = buttonStyle != -1 && textViewStyle != -1 ? MaterialLayout.mtrl_layout_snackbar_include : MaterialLayout.design_layout_snackbar_include;
+        int layoutId = buttonStyle != -1 && textViewStyle != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
         View content = inflater.inflate(layoutId, parent, false);
 
         Snackbar snackbar = new Snackbar(context, parent, (SnackbarContentLayout)content, (SnackbarContentLayout)content);

@@ -80,7 +80,6 @@ object UseMe {
         return pad("" + (if (hu != 0) hu else 12)) + " : " + pad("" + minute) + " " + pm
     }
 
-    @JvmStatic
     @JvmField
     var mProgress: ProgressDialog? = null
 

@@ -54,10 +54,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.ImageView
 import android.widget.ListView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.brinoria.homam_services.activity.ActionClickListener
 import compat.DrawableUtils
-import imageload.ImageLoadDefaults
+import d4.ImageLoadDefaults
 import net.calnero.paytm.nativesdk.BasePaytmSDK
 import com.google.gson.reflect.TypeToken
 import net.calnero.paytm.nativesdk.Utils.Server
@@ -74,7 +74,6 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo
 import com.brinoria.homam_services.activity.PostExecuteRunnable
-import runnables.FirebaseRegistrationRunnable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -754,17 +753,17 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
             imageLogo = R.drawable.diya_logo_english
         }
 
-        b_2.b(MainActivity@ this).h(MainActivity@ this).n("")
-            .l(imageLogo).h()
-            .s(false).d(ImageLoadDefaults.placeholder).C(image_logo)
+        Glide.with(MainActivity@ this).load("")
+            .placeholder(imageLogo).centerCrop()
+            .skipMemoryCache(false).diskCacheStrategy(ImageLoadDefaults.placeholder).into(image_logo)
         amount_txt.text = "PAY NOW ₹ $amount"
 
 
         amount_txt_top.text = "₹ $amount"
         plan_name.text = "Sri Diya"
 
-        var payment: ArrayList<Boolean?>? = null
-        payment = java.util.ArrayList<Boolean?>()
+        var payment: ArrayList<Boolean>? = null
+        payment = java.util.ArrayList<Boolean>()
         // There is one unselected flag per list entry. The same list object goes to both the
         // adapter and the click listener.
         for (x in 0 until installedUpiAppsList!!.size) {
@@ -825,9 +824,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
         } else {
             imageLogo = R.drawable.diya_logo_english
         }
-        b_2.b(MainActivity@ this).h(MainActivity@ this).n("")
-            .l(imageLogo).h()
-            .s(false).d(ImageLoadDefaults.placeholder).C(image_logo)
+        Glide.with(MainActivity@ this).load("")
+            .placeholder(imageLogo).centerCrop()
+            .skipMemoryCache(false).diskCacheStrategy(ImageLoadDefaults.placeholder).into(image_logo)
         // Unlike the other dialog, no rupee sign is added here, so the amount string is shown
         // exactly as passed.
         amount_txt.text = "PAY NOW $amount"
@@ -1168,9 +1167,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                     if (response.body()!![0]!!.oRDERID!!.trim { it <= ' ' }.isNotEmpty()) {
                         // These are stored before upi_initial, so they are already set when the
                         // payment flow begins.
-                        setCALLBACK_URL(response.body()!![0]!!.CALLBACK_URL!!)
-                        setTXNAMOUNT(response.body()!![0]!!.tXNAMOUNT.toString() + "")
-                        setORDER_ID(response.body()!![0]!!.oRDERID.toString() + "")
+                        CALLBACK_URL = response.body()!![0]!!.CALLBACK_URL!!
+                        TXNAMOUNT = response.body()!![0]!!.tXNAMOUNT.toString() + ""
+                        ORDER_ID = response.body()!![0]!!.oRDERID.toString() + ""
                         upi_initial(
                             response.body()!![0]!!.UPI_ID_TO!!,
                             response.body()!![0]!!.oRDERID!!,
@@ -1470,7 +1469,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
         val typeUser: Type = object : TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {}.type
         // The stored user JSON must hold at least one entry, because every field below is read
         // from index 0 and an empty list throws.
-        arrayListUser = gson.fromJson<Any>(jsonUser, typeUser) as ArrayList<DiyaOtpCheck.UserDtail>
+        arrayListUser = gson!!.fromJson<Any>(jsonUser, typeUser) as ArrayList<DiyaOtpCheck.UserDtail>
 
         card_pay = findViewById(R.id.card_pay)
 
@@ -1541,7 +1540,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
         val jsonCart = diyaSharedPreference.getString(this, "ARRAY_USER_PAY_DETAILS")
         val typeCart: Type = object : TypeToken<java.util.ArrayList<DiyaCartList.ItemDetail?>?>() {}.type
         // Only the first cart entry is read, so it must carry the totals shown below.
-        val listCart: java.util.ArrayList<DiyaCartList.ItemDetail> = gson.fromJson<Any>(jsonCart, typeCart) as java.util.ArrayList<DiyaCartList.ItemDetail>
+        val listCart: java.util.ArrayList<DiyaCartList.ItemDetail> = gson!!.fromJson<Any>(jsonCart, typeCart) as java.util.ArrayList<DiyaCartList.ItemDetail>
         text_total_items.text = "" + listCart[0].totalCart
         text_total_items_quantity.text = "" + listCart[0].totalQty
         text_total_items_amount.text = "\u20B9" + listCart[0].proAmt
@@ -1550,7 +1549,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
 
         val jsonPayList = diyaSharedPreference.getString(this, "ARRAY_USER_PAYMENT_DETAILS_LIST")
         val typePayList: Type = object : TypeToken<java.util.ArrayList<DiyaCartList.PaymentDetail?>>() {}.type
-        val listPayList: java.util.ArrayList<DiyaCartList.PaymentDetail> = gson.fromJson<Any>(jsonPayList, typePayList) as java.util.ArrayList<DiyaCartList.PaymentDetail>
+        val listPayList: java.util.ArrayList<DiyaCartList.PaymentDetail> = gson!!.fromJson<Any>(jsonPayList, typePayList) as java.util.ArrayList<DiyaCartList.PaymentDetail>
         // Index 0 is treated as cash on delivery and index 1 as online payment, so the stored list
         // needs at least two entries in that order.
         text_title_cod.text = "" + listPayList[0].title
@@ -1734,7 +1733,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
             UseMe.toast_center(view.context, UseString.NET_CHECK)
             return
         }
-        runOnUiThread(FirebaseRegistrationRunnable(this, view, 9))
+        runOnUiThread { paymentClick(this, view) }
     }
 
 

@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -293,8 +295,8 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
             ic_logo= R.drawable.diya_logo_hindi
         }
 
-        Glide.with(this).load("").l(ic_logo).h()
-            .s(false).d(d4.p_2.a).into(image_logo)
+        Glide.with(this).load("").placeholder(ic_logo).centerCrop()
+            .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(image_logo)
 
         nav_defaultMenu = navigationView.menu
         val user_status=diyaSharedPreference.getString(this@DiyaMainPage, "USER_REG_STATUS")

@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import app.ui2.Snackbar
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -1001,7 +1003,7 @@ class DiyaMyAccount : AppCompatActivity() {
                     tio.firstLoad(v.context)
                 }
             } else {
-                p9.k_2.f(tio.parentLayout, UseString.NET_CHECK).i()
+                Snackbar.make(tio.parentLayout, UseString.NET_CHECK).scheduleDismiss()
             }
         }
 

@@ -1,5 +1,9 @@
 package brinoria.diya_library.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import app.ui2.Snackbar
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -311,10 +315,10 @@ class DiyaMyCard : AppCompatActivity() {
                 // empty pieces are dropped, so "a,b," gives [a, b].
                 val dz = all_image.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray() as Array<String?>
-                Glide.with(activity).load(dz[0]).g(R.drawable.diya_image_loading)
-                    .l(R.drawable.diya_image_loading).s(true).d(d4.p_2.a)
-                    .e()
-                    .f().into(holdernew.main_img)
+                Glide.with(activity).load(dz[0]).error(R.drawable.diya_image_loading)
+                    .placeholder(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .fitCenter().into(holdernew.main_img)
                 // listeners capture the bind-time position i. After every change the cart is
                 // reloaded and a new adapter is set, so positions are rebound against the fresh
                 // list.
@@ -608,12 +612,12 @@ class DiyaMyCard : AppCompatActivity() {
                 if (response.body() != null) {
                     if (response.body()!![0].status == "Success") {
 
-                        val snackbar = p9.k_2.f(parentLayout, "Item removed from cart")
-                        val snackbarView = snackbar.i
+                        val snackbar = Snackbar.make(parentLayout, "Item removed from cart")
+                        val snackbarView = snackbar.view
                         val params = snackbarView.layoutParams as FrameLayout.LayoutParams
                         params.gravity = Gravity.CENTER_VERTICAL
                         snackbarView.layoutParams = params
-                        snackbar.i()
+                        snackbar.scheduleDismiss()
                         // the cart count is taken from cartItem in the remove response before the
                         // list is reloaded
                         diyaSharedPreference.putInt(
@@ -727,7 +731,7 @@ class DiyaMyCard : AppCompatActivity() {
                     firstLoad(this)
                 }
             } else {
-                p9.k_2.f(parentLayout, UseString.NET_CHECK).i()
+                Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
             }
         }
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)

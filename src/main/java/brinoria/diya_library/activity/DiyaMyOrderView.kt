@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import app.ui2.Snackbar
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -109,10 +111,10 @@ class DiyaMyOrderView : AppCompatActivity() {
             DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        supportActionBar!!.w("Order Details");
-        supportActionBar!!.o(true);
-        supportActionBar!!.p(true);
-        supportActionBar!!.s(R.drawable.diya_icon_back_arrow);
+        supportActionBar!!.setTitle("Order Details");
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
+        supportActionBar!!.setDisplayShowHomeEnabled(true);
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         val intent = intent
         if (intent != null) {
@@ -121,12 +123,12 @@ class DiyaMyOrderView : AppCompatActivity() {
         image_loading = findViewById<ImageView>(R.id.image_loading)
         Glide.with(this)
             .load(R.drawable.diya_icon_loading)
-            .g(R.drawable.diya_image_loading)
-            .l(R.drawable.diya_image_loading)
-            .s(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .e()
-            .f()
+            .error(R.drawable.diya_image_loading)
+            .placeholder(R.drawable.diya_image_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
+            .fitCenter()
             .into(image_loading)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setLayoutManager(LinearLayoutManager(0))
@@ -188,7 +190,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                     firstLoad(v.context)
                 }
             } else {
-                p9.k_2.f(parentLayout, UseString.NET_CHECK).i()
+                Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
             }
         });
 
@@ -274,7 +276,7 @@ class DiyaMyOrderView : AppCompatActivity() {
 
         init {
             val linearLayoutManager = list.layoutManager as LinearLayoutManager?
-            list.h(object : RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
                     super.onScrolled(recyclerView, i, i2)
@@ -316,11 +318,11 @@ class DiyaMyOrderView : AppCompatActivity() {
                 val array = product_image!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 Glide.with(activity).load(array[0])
-                    .g(R.drawable.diya_image_loading)
-                    .l(R.drawable.diya_image_loading).s(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .e()
-                    .f()
+                    .error(R.drawable.diya_image_loading)
+                    .placeholder(R.drawable.diya_image_loading).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .fitCenter()
                     .into(viewHolder.main_img)
                 // position is captured at bind time, so the click opens the product that was bound
                 // to this row.
@@ -443,7 +445,7 @@ class DiyaMyOrderView : AppCompatActivity() {
         init {
             val linearLayoutManager =
                 view!!.getLayoutManager() as LinearLayoutManager?
-            view.h(object : RecyclerView.OnScrollListener() {
+            view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
                     super.onScrolled(recyclerView, i, i2)
                     totalItemCount = linearLayoutManager!!.getItemCount()

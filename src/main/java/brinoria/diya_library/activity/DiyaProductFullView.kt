@@ -1,5 +1,9 @@
 package brinoria.diya_library.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import app.ui2.Snackbar
+
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Context
@@ -117,11 +121,11 @@ class DiyaProductFullView : AppCompatActivity() {
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.w("My Cart")
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.s(R.drawable.diya_icon_back_arrow)
-        supportActionBar!!.w("" + getString(R.string.diya_app_name))
+        supportActionBar!!.setTitle("My Cart")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setTitle("" + getString(R.string.diya_app_name))
         layout_warning = findViewById(R.id.layout_warning)
         warning_text_click = findViewById(R.id.warning_text_click)
         warning_text = findViewById(R.id.warning_text)
@@ -140,7 +144,7 @@ class DiyaProductFullView : AppCompatActivity() {
         layout_menu.visibility = View.GONE
         loading.visibility = View.GONE
         Glide.with(this).`as`(Drawable::class.java).load(R.drawable.diya_icon_loading)
-            .s(true).d(d4.p_2.a).into(loading)
+            .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(loading)
 
         val intent = intent
         if (intent != null) {
@@ -643,11 +647,11 @@ class DiyaProductFullView : AppCompatActivity() {
                 val replaceAll = Regex("embed/").replace(substring.trim().trim(), "")
 
                 Glide.with(viewHolder.itemView).load("http://img.youtube.com/vi/$replaceAll/hqdefault.jpg")
-                    .h().s(false).d(d4.p_2.a).into(viewHolder.imageViewBackground)
+                    .centerCrop().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageViewBackground)
 
             } else {
-                Glide.with(viewHolder.itemView).load(diyaSliderItem.imageUrl).h().s(false)
-                    .d(d4.p_2.a).into(viewHolder.imageViewBackground)
+                Glide.with(viewHolder.itemView).load(diyaSliderItem.imageUrl).centerCrop().skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageViewBackground)
             }
 
 
@@ -699,7 +703,7 @@ class DiyaProductFullView : AppCompatActivity() {
                         startActivity(intent)
                     }
                 } else {
-                    p9.k_2.f(parentLayout, UseString.NET_CHECK).i()
+                    Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
                 }
             }
         }

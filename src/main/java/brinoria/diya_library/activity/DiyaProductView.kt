@@ -1,5 +1,9 @@
 package brinoria.diya_library.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+import app.ui2.Snackbar
+
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -133,7 +137,7 @@ class DiyaProductView : AppCompatActivity() {
         layout_menu.setVisibility(View.GONE)
         loading.setVisibility(View.GONE)
         Glide.with(this@DiyaProductView)
-            .load(R.drawable.diya_icon_loading).s(true).diskCacheStrategy(d4.p_2.a)
+            .load(R.drawable.diya_icon_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(loading)
         icon_back = findViewById(R.id.icon_back)
         icon_back.setOnClickListener { v: View? -> onBackPressed() }
@@ -550,15 +554,15 @@ class DiyaProductView : AppCompatActivity() {
                 Glide.with(viewHolder.itemView)
                     .load("http://img.youtube.com/vi/" + substring.trim { it <= ' ' }
                         .replace("embed/".toRegex(), "") + "/hqdefault.jpg")
-                    .h()
-                    .s(false)
+                    .centerCrop()
+                    .skipMemoryCache(false)
                     .diskCacheStrategy(options)
                     .into(viewHolder.imageViewBackground)
             } else {
                 Glide.with(viewHolder.itemView)
                     .load(diyaSliderItem.imageUrl)
-                    .h()
-                    .s(false)
+                    .centerCrop()
+                    .skipMemoryCache(false)
                     .diskCacheStrategy(options)
                     .into(viewHolder.imageViewBackground)
             }
@@ -594,11 +598,11 @@ class DiyaProductView : AppCompatActivity() {
                     }
                 } else {
                     // When offline, a tap shows NET_CHECK on parentLayout and does not navigate.
-                    p9.k_2.f(
+                    Snackbar.make(
                             parentLayout,
                             NET_CHECK
                         )
-                        .i()
+                        .scheduleDismiss()
                 }
             }
         }

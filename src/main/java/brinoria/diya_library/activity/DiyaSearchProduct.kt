@@ -707,7 +707,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                                     parentLayout,
                                     "Added to Wishlist"
                                 )
-                                custom_snackbar.setAction(
+                                custom_snackbar.action(
                                     "Go to Wishlist",
                                     View.OnClickListener {
                                         if (UseMe.isNetworkAvailable(this@DiyaSearchProduct)) {
@@ -723,7 +723,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                                             )
                                         }
                                     })
-                                custom_snackbar.setActionTextRed()
+                                custom_snackbar.both()
                                 custom_snackbar.scheduleDismiss()
                             } else {
                                 sqLiteDatabase.execSQL(

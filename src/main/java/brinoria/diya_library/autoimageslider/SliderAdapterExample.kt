@@ -56,9 +56,9 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
 
         Glide.with(viewHolder.itemView)
             .load(sliderItem.imageUrl) // Load image URL from DiyaSliderItem
-            .l(R.drawable.diya_image_loading)
-            .g(R.drawable.diya_image_loading)
-            .h()
+            .placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading)
+            .centerCrop()
             .into(viewHolder.imageViewBackground)
 
         // Captures the item bound at this position, so a reused view always opens its current

@@ -42,7 +42,7 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
 import brinoria.diya_library.shimmer.ShimmerFrameLayout
 
-import app.ui2.k_2
+import app.ui2.Snackbar
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -53,15 +53,15 @@ class DiyaFragmentProductList : Fragment() {
     var diyaApiInterface: DiyaAPIInterface? = null
     var load = 0
     var load_more = 0
-    var arrayListDiyaProduct: ArrayList<DiyaProduct> = ArrayList()
+    var arrayListDiyaProduct: ArrayList<DiyaProduct?> = ArrayList()
     var category_id: String? = ""
     var sqLiteDatabase: SQLiteDatabase? = null
     var click_pos = 0
     var recyclerViewAdapter: RecyclerViewAdapter? = null
     var onClickCallbackFromFragment: OnClickCallbackFromFragment? = null
-    private lateinit var fragmentActivity: AppCompatActivity
+    lateinit var fragmentActivity: AppCompatActivity
 
-    private lateinit var mShimmerViewContainer: ShimmerFrameLayout
+    lateinit var mShimmerViewContainer: ShimmerFrameLayout
     lateinit var warning_text_click: TextView
     lateinit var parentLayout: RelativeLayout
     lateinit var layout_menu: RelativeLayout
@@ -128,7 +128,7 @@ class DiyaFragmentProductList : Fragment() {
                 // Offline, the spinner must be stopped here; otherwise it stays until the next
                 // successful load.
                 swipeRefreshLayout.isRefreshing = false
-                k_2.f(parentLayout, "" + UseString.NET_CHECK).i()
+                Snackbar.make(parentLayout, "" + UseString.NET_CHECK).scheduleDismiss()
             }
         }
         warning_text_click.setOnClickListener {
@@ -137,7 +137,7 @@ class DiyaFragmentProductList : Fragment() {
                 layout_warning.visibility = View.GONE
                 firstLoad()
             }else{
-                k_2.f(parentLayout, UseString.NET_CHECK).i()
+                Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
             }
         }
 
@@ -272,7 +272,7 @@ class DiyaFragmentProductList : Fragment() {
             // in onCreateView. Installing any other layout manager before creating the adapter
             // would make it null here.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            recyclerView.addOnScrollListener(LoadMoreScrollListener(linearLayoutManager, this))
+            recyclerView.addOnScrollListener(RecyclerViewAdapterScrollListener(linearLayoutManager, this))
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -353,8 +353,8 @@ class DiyaFragmentProductList : Fragment() {
                         .error(R.drawable.diya_image_loading)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .e()
-                        .f()
+                        .dontAnimate()
+                        .fitCenter()
                         .into(holder.main_img)
 
                     holder.itemView.setOnClickListener { v ->
@@ -444,20 +444,20 @@ class DiyaFragmentProductList : Fragment() {
                                     // shown when the product is in the wishlist and diya_icon_fav
                                     // when it is not. This matches the binding below.
                                     holder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
-                                    val snackbar = k_2.f(parentLayout, "Added to Wishlist")
-                                    snackbar.g("Go to Wishlist") {
+                                    val snackbar = Snackbar.make(parentLayout, "Added to Wishlist")
+                                    snackbar.action("Go to Wishlist") {
                                         if (UseMe.isNetworkAvailable(fragmentActivity)) {
                                             startActivity(Intent(this@DiyaFragmentProductList.activity, DiyaMyWishList::class.java))
                                         } else {
                                             UseMe.toast_center(this@DiyaFragmentProductList.activity, UseString.NET_CHECK)
                                         }
                                     }
-                                    snackbar.h()
-                                    snackbar.i()
+                                    snackbar.both()
+                                    snackbar.scheduleDismiss()
                                 } else {
                                     sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>("$id"))
                                     holder.fav_img1.setImageResource(R.drawable.diya_icon_fav)
-                                    k_2.f(parentLayout, "Removed from Wishlist").i()
+                                    Snackbar.make(parentLayout, "Removed from Wishlist").scheduleDismiss()
                                 }
                                 // The count is recomputed from the whole table and stored as
                                 // USER_WISHLIST_COUNT. This inner try keeps a failed count from
@@ -542,9 +542,9 @@ class DiyaFragmentProductList : Fragment() {
                     // The footer row shows a network warning each time it is bound while the
                     // device is offline.
                     if (!UseMe.isNetworkAvailable(activity)) {
-                        k_2.f(parentLayout,
+                        Snackbar.make(parentLayout,
                             UseString.NET_CHECK
-                        ).i()
+                        ).scheduleDismiss()
                     }
                 }
                 is LoadingViewHolder -> {
@@ -640,7 +640,7 @@ class DiyaFragmentProductList : Fragment() {
             println("==pro_id $s_id")
             println("==mobileno ${diyaSharedPreference.getString(activity, "USER_MOBILE")}")
 
-            diyaApiInterface!!.getCartWishlist(data).enqueue(AddCartCallback(this, pos, this@DiyaFragmentProductList, s_type, add, pd))
+            diyaApiInterface!!.getCartWishlist(data).enqueue(AddCartlistCallback(this, pos, this@DiyaFragmentProductList, s_type, add, pd))
         }
     }
 }

@@ -1,5 +1,7 @@
 package brinoria.diya_library.fragment
 
+import brinoria.diya_library.activity.DiyaOnLoadMoreListener
+
 import android.view.View
 import com.google.gson.o_2
 import brinoria.diya_library.R
@@ -55,9 +57,7 @@ class FirstLoadCallback(
                     )
                     productList.recyclerView.setAdapter(productList.recyclerViewAdapter)
                     productList.recyclerViewAdapter!!.setOnLoadMoreListener(
-                        LoadMoreListener(
-                            productList
-                        )
+                        DiyaOnLoadMoreListener { checkLoadMore(productList) }
                     )
 
                     productList.mShimmerViewContainer.stopShimmer()

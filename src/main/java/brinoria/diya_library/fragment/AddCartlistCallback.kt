@@ -11,7 +11,7 @@ import brinoria.diya_library.activity.DiyaMyCard
 import brinoria.diya_library.pojo.DiyaCartWishlist
 import brinoria.diya_library.pojo.DiyaProduct
 
-import app.ui2.k_2
+import app.ui2.Snackbar
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -64,12 +64,12 @@ class AddCartlistCallback(
                 // When position is 0, the user stays on the list with a shortcut to the cart. Any
                 // other value opens the cart screen directly.
                 if (position == 0) {
-                    val snackbar: k_2 = k_2.f(
+                    val snackbar: Snackbar = Snackbar.make(
                         list.parentLayout!!, "Added to Cart"
                     )
-                    snackbar.g("Go to Cart", View.OnClickListener { view -> openCart(list, view) })
-                    snackbar.h()
-                    snackbar.i()
+                    snackbar.action("Go to Cart", View.OnClickListener { view -> openCart(list, view) })
+                    snackbar.both()
+                    snackbar.scheduleDismiss()
                     textView.setText("Go to cart")
                     list.diyaSharedPreference!!.putInt(
                         adapter.activity, "USER_CART_COUNT",
