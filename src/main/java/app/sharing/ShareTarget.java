@@ -16,11 +16,14 @@ public final class ShareTarget implements Parcelable {
     public Bitmap bitmap;
     public int order;
     public String label;
+    /** The label, under the name the payment screens read. */
+    public String appName;
     public Drawable icon;
     public ResolveInfo resolveInfo;
 
     public ShareTarget(ResolveInfo resolveInfo, String label, Drawable icon) {
         this.label = label;
+        this.appName = label;
         this.icon = icon;
         this.resolveInfo = resolveInfo;
     }
@@ -39,9 +42,4 @@ public final class ShareTarget implements Parcelable {
     }
 
     public ShareTarget() {}
-
-    /** The app's name, as the payment screens call the label. */
-    public String getAppName() {
-        return label;
-    }
 }
