@@ -1,38 +1,35 @@
-// Stand-in for the Paytm All-in-One SDK's TransactionManager front (renamed app.db.util.PaymentRequestSender in
-// the code; Paytm SDK, not served): no payment can be made here, so starting one answers the callback at
-// once with a failed transaction (STATUS TXN_FAILURE): unpaid.
+// Stand-in for the Paytm All-in-One SDK's TransactionManager (Paytm SDK, not served; renamed in the code). The
+// Paytm payment page is not rebuilt: starting a payment answers as a user who leaves that page, so nothing
+// is paid.
 package app.db.util;
 
 import android.app.Activity;
-import android.os.Bundle;
 
-import order.ClientBuilder;
-
-public final class PaymentRequestSender {
-    public final ClientBuilder order;
+public class PaymentRequestSender {
+    public final Object order;
     public final TransactionCallback callback;
+    public boolean appInvokeEnabled = true;
+    public boolean invokeEnabled = true;
     public boolean isDebug;
-    public String url;
     public String showPaymentUrl;
     public String paymentPageUrl;
-    public boolean appInvokeEnabled;
-    public boolean invokeEnabled;
+    public String url;
 
-    public PaymentRequestSender(ClientBuilder order, TransactionCallback callback) {
+    public PaymentRequestSender(Object order, TransactionCallback callback) {
         this.order = order;
         this.callback = callback;
     }
 
     public void startTransaction(Activity activity, int requestCode) {
-        TransactionManager.getInstance().setCallback(callback);
-        Bundle response = new Bundle();
-        response.putString("ORDERID", order.orderId);
-        response.putString("STATUS", "TXN_FAILURE");
-        response.putString("RESPMSG", "Payments are not available");
-        callback.onTransactionResponse(response);
+        TransactionManager.getInstance().callback = callback;
+        send(activity);
     }
 
     public void start(Activity activity, int requestCode) {
         startTransaction(activity, requestCode);
+    }
+
+    public void send(Activity activity) {
+        callback.onBackPressedCancelTransaction();
     }
 }

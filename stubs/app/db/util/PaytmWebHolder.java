@@ -1,7 +1,9 @@
-// Stand-in for the Paytm All-in-One SDK's payment web page holder (renamed app.db.util.PaytmWebHolder in the
-// code; Paytm SDK, not served): its web view.
+// Stand-in for the Paytm All-in-One SDK's payment-page screen (Paytm SDK, not served; renamed in the code):
+// the web view the payment page loads in.
 package app.db.util;
 
+import com.paytm.pgsdk.PaytmWebView;
+
 public class PaytmWebHolder {
-    public Object webView;
+    public PaytmWebView webView;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Paytm All-in-One SDK's transaction callback (PaytmPaymentTransactionCallback; renamed
-// app.db.util.TransactionCallback in the code; Paytm SDK, not served).
+// Stand-in for the Paytm All-in-One SDK's PaytmPaymentTransactionCallback (Paytm SDK, not served; renamed in
+// the code): what a payment reports back to the screen that started it.
 package app.db.util;
 
 import android.os.Bundle;
@@ -9,15 +9,15 @@ public interface TransactionCallback {
 
     void networkNotAvailable();
 
+    void onErrorProceed(String message);
+
     void clientAuthenticationFailed(String message);
 
     void someUIErrorOccurred(String message);
 
-    void onErrorLoadingWebPage(int errorCode, String description, String failingUrl);
+    void onErrorLoadingWebPage(int code, String message, String url);
 
     void onBackPressedCancelTransaction();
-
-    void onErrorProceed(String message);
 
     void onTransactionCancel(String message, Bundle bundle);
 }
