@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import brinoria.jobs.career.placement.R;
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
-import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New$Call_Dialog$2;
-import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New$Info_Dialog$1;
-import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New$Info_Dialog$3;
+import brinoria.jobs.career.placement.activity.CallDialogWebViewClient;
+import brinoria.jobs.career.placement.activity.InfoDialogBitmapTarget;
+import brinoria.jobs.career.placement.activity.InfoDialogWebViewClient;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 
 import text.StringUtils2;
@@ -115,7 +115,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
         webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
         webView.setOnLongClickListener(new com.brinoria.homam_services.activity.LongClickDispatcher(15));
-        webView.setWebViewClient(new Job_lib_Single_Job_View_Activity_New$Call_Dialog$2(dialog, job_lib_Single_Job_View_Activity_New2));
+        webView.setWebViewClient(new CallDialogWebViewClient(dialog, job_lib_Single_Job_View_Activity_New2));
 
         dialog.show();
     }
@@ -221,13 +221,13 @@ public final class SingleJobClickListener implements View.OnClickListener {
         warning_img.setVisibility(View.VISIBLE);
         warning_img.setLayoutParams(new LinearLayout.LayoutParams(150, 150));
         warning_img.setPadding(5, 5, 5, 5);
-        o_2 requestBuilder = (o_2) ((o_2) com.bumptech.glide.b_2.b(job_lib_Single_Job_View_Activity_New2).h(job_lib_Single_Job_View_Activity_New2).l().G(job_lib_Single_Job_View_Activity_New.getJob().getImage().toString())
-                .l(R.drawable.job_lib_jobs_round_logo_black)).d(d4.ImageLoadDefaults.DEFAULT_OPTION);
-        requestBuilder.D(new Job_lib_Single_Job_View_Activity_New$Info_Dialog$1(warning_img, job_lib_Single_Job_View_Activity_New2), requestBuilder);
+        Glide.with(job_lib_Single_Job_View_Activity_New2).asBitmap().load(job_lib_Single_Job_View_Activity_New.getJob().getImage().toString())
+                .placeholder(R.drawable.job_lib_jobs_round_logo_black)
+                .into(new InfoDialogBitmapTarget(warning_img, job_lib_Single_Job_View_Activity_New2));
         editCard.setVisibility(View.GONE);
         webView.loadDataWithBaseURL("", res1, "text/html", "utf-8", null);
         webView.setOnLongClickListener(new com.brinoria.homam_services.activity.LongClickDispatcher(14));
-        webView.setWebViewClient(new Job_lib_Single_Job_View_Activity_New$Info_Dialog$3(job_lib_Single_Job_View_Activity_New2));
+        webView.setWebViewClient(new InfoDialogWebViewClient(job_lib_Single_Job_View_Activity_New2));
         editCard.setOnClickListener(new v4.DialogClickListener(16,dialog));
         okCard.setOnClickListener(new v4.DialogClickListener(17,dialog));
         dialog.show();

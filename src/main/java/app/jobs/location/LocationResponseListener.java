@@ -109,7 +109,7 @@ import network.ResponseClickListener;
                                 for(int j = 0; j < size; ++j) {
                                     if (x_2.a(((HashMap)states.get(j)).get("id"), fragment.native_state)) {
                                         fragment.selectedState = String.valueOf(((HashMap)states.get(j)).get("id"));
-                                        fragment.getBinding().stateText.setText((CharSequence)((HashMap)states.get(j)).get("telugu"));
+                                        fragment.getBinding().statetSpinnerTxt.setText((CharSequence)((HashMap)states.get(j)).get("telugu"));
                                     }
                                 }
                             }
@@ -231,9 +231,9 @@ import network.ResponseClickListener;
                                 Jobs_lib_Item area = (Jobs_lib_Item)areas.next();
                                 if (x_2.a(String.valueOf(area.getId()), fragment.native_location)) {
                                     fragment.district_id = String.valueOf(((Jobs_lib_ArrayItem)districtItems.get(i)).getId());
-                                    fragment.getBinding().districtText.setText((CharSequence)((Jobs_lib_ArrayItem)districtItems.get(i)).getItem());
+                                    fragment.getBinding().districtSpinnerTxt.setText((CharSequence)((Jobs_lib_ArrayItem)districtItems.get(i)).getItem());
                                     fragment.city_id = String.valueOf(area.getId());
-                                    fragment.getBinding().cityText.setText((CharSequence)area.getItem());
+                                    fragment.getBinding().citySpinnerTxt.setText((CharSequence)area.getItem());
                                 }
                             }
                         }
@@ -248,7 +248,7 @@ import network.ResponseClickListener;
 
                     // Collect the areas of the district currently shown
                     for(int i = 0; i < districtTotal; ++i) {
-                        if (x_2.a(((Jobs_lib_ArrayItem)districtItems.get(i)).getItem(), String.valueOf(fragment.getBinding().districtText.getText()))) {
+                        if (x_2.a(((Jobs_lib_ArrayItem)districtItems.get(i)).getItem(), String.valueOf(fragment.getBinding().districtSpinnerTxt.getText()))) {
                             ((Jobs_lib_ArrayItem)districtItems.get(i)).getId();
                             int areaTotal = ((Jobs_lib_ArrayItem)districtItems.get(i)).getList().size();
 

@@ -53,7 +53,7 @@ public final class PreferredLocationChipClickListener implements View.OnClickLis
         }
 
         // The district list is redrawn so the removed district shows again with the new counts.
-        RecyclerView.Adapter adapter = fragment.getBinding().districtRecycler.getAdapter();
+        RecyclerView.Adapter adapter = fragment.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -337,7 +337,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
-        supportActionBar2.s(R.drawable.homam_ic_back);
+        supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
         getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // favouritedata may start serviceload before the adapter below exists. This works because
         // the Retrofit callback is delivered on the main thread only after onCreate returns, and

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 import com.google.gson.Gson;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.Homam_Utils;
@@ -27,9 +26,8 @@ import com.brinoria.homam_services.model.Homam_Getlive_homam;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitApiInterFace;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import helpers.TextUtils2;
-import pager.PageChangeCallback;
 import tabs.TabSelectedListener;
 import app.delegate.Util;
 
@@ -165,10 +163,10 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
         setNodatalayout((LinearLayout) findViewById4);
         getToolbar().setTitle("My Bookings");
         setSupportActionBar(getToolbar());
-        ActionBarBase supportActionBar = getSupportActionBar();
-        supportActionBar.setDisplayHomeAsUp(true);
-        ActionBarBase supportActionBar2 = getSupportActionBar();
-        supportActionBar2.setDisplayOptions(R.drawable.homam_ic_back);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
         // The toolbar arrow goes through onBackPressed, so it follows the same routing as the
         // system back key.
         getToolbar().setNavigationOnClickListener(view -> onBackButtonClicked(this, view));
@@ -192,34 +190,34 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
         }
         // The pager and the tab strip update each other. Swiping selects the matching tab, and
         // selecting a tab moves the pager.
-        getViewPager2().b(new PageChangeCallback() {
+        getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                b_2 tab = getTabLayout().j(position);
-                tab.a();
+                TabLayout.Tab tab = getTabLayout().getTabAt(position);
+                tab.select();
             }
         });
-        getTabLayout().a(new TabSelectedListener() {
+        getTabLayout().addOnTabSelectedListener(new TabSelectedListener() {
             @Override
-            public void onTabUnselected(b_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(b_2 tab) {
-                System.out.println(TextUtils2.concat("===noti position3 ", tab.d));
+            public void onTabReselected(TabLayout.Tab tab) {
+                System.out.println(TextUtils2.concat("===noti position3 ", tab.getPosition()));
                 // Reselecting a tab moves the pager as well, so the shown page matches the tab
                 // even when the tab was already selected.
-                getViewPager2().setCurrentItem(tab.d);
+                getViewPager2().setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabSelected(b_2 tab) {
-                System.out.println(TextUtils2.concat("===noti position2 ", tab.d));
-                getViewPager2().setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                System.out.println(TextUtils2.concat("===noti position2 ", tab.getPosition()));
+                getViewPager2().setCurrentItem(tab.getPosition());
             }
         });
     }
@@ -310,7 +308,7 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
      */
     private final void addtabs(ArrayList<Homam_Getlive_homam> arrayList) {
         com.google.android.material.tabs.TabLayout tabLayout = getTabLayout();
-        tabLayout.m();
+        tabLayout.removeAllTabs();
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             System.out.println((Object) "=== product_id1 $");
@@ -319,10 +317,9 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
             // list.
             String json = new Gson().toJson(arrayList.get(i).getList());
             com.google.android.material.tabs.TabLayout tabLayout2 = getTabLayout();
-            b_2 tab = getTabLayout().k();
-            tab.e = createTabView(this, Util.stringOf(arrayList.get(i).getTitle()));
-            tab.d();
-            tabLayout2.b(tab);
+            TabLayout.Tab tab = getTabLayout().newTab();
+            tab.setCustomView(createTabView(this, Util.stringOf(arrayList.get(i).getTitle())));
+            tabLayout2.addTab(tab);
             Fragment homamlistFragment = new HomamlistFragment();
             Bundle bundle = TextUtils2.bundleOf("liveHomamlist", json);
             System.out.println((Object) ("livehomam list : " + json));

@@ -514,7 +514,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
-                handler.makeServiceCallNonResponse(callback_URL, object);
+                handler.makeServiceCall(callback_URL, object);
             }
         }.start();
         After_Finishing_Payment_dialogue(status);
@@ -743,10 +743,10 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
     }
 
     private final void upi_initial(String UPIID, String ORDER_ID, String TXN_AMOUNT, String UPIPACKAGE) {
-        runOnUiThread(() -> upi_initial$lambda$7(UPIID, ORDER_ID, TXN_AMOUNT, this, UPIPACKAGE));
+        runOnUiThread(() -> startUpiPayment(UPIID, ORDER_ID, TXN_AMOUNT, this, UPIPACKAGE));
     }
 
-    private static final void upi_initial$lambda$7(String UPIID, String ORDER_ID, String TXN_AMOUNT, Homam_Payment_Activity this$0, String UPIPACKAGE) {
+    public static final void startUpiPayment(String UPIID, String ORDER_ID, String TXN_AMOUNT, Homam_Payment_Activity this$0, String UPIPACKAGE) {
         System.out.println((Object) ("== response UPI_ID : " + UPIID));
         System.out.println((Object) ("== response ORDER_ID : " + ORDER_ID));
         System.out.println((Object) ("== response TXN_AMOUNT : " + TXN_AMOUNT));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.l51;
+import kotlin.NotImplementedError;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.Gson;
@@ -259,7 +259,7 @@ public final class Homam_photogallery extends AppCompatActivity {
 
             @Override 
             public void onNothingSelected(AdapterView<?> parent) {
-                throw new l51();
+                throw new NotImplementedError();
             }
         });
     }

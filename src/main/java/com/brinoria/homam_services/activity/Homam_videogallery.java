@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.l51;
+import kotlin.NotImplementedError;
 import com.google.gson.Gson;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.Homam_Utils;
@@ -276,7 +276,7 @@ public final class Homam_videogallery extends AppCompatActivity {
       this.getSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onNothingSelected(@Nullable AdapterView<?> parent) {
-            throw new l51();
+            throw new NotImplementedError();
          }
          @Override
          public void onItemSelected(@Nullable AdapterView<?> parent, @Nullable View view, int position, long id) {

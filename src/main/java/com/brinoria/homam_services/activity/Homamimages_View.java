@@ -81,7 +81,7 @@ public final class Homamimages_View extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         x_2.j(getSupportActionBar());
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        getToolbar().setNavigationOnClickListener(new com.google.android.material.datepicker.m_2(this, 6));
+        getToolbar().setNavigationOnClickListener(view -> onBackPressed());
 
         // Builds one fragment per image, in list order, so page index i shows image i.
         // Homam_photogallery's list must be set before this activity starts; an empty list gives
@@ -105,7 +105,7 @@ public final class Homamimages_View extends AppCompatActivity{
         // ViewPager2 clamps an out-of-range position to the last page, and does nothing when there
         // are no pages.
         getViewPager2().setCurrentItem(pos,false);
-        getViewPager2().b(new r2.j_2()
+        getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
         {
             @Override
             public void onPageScrolled(int i, float v, int i2) {

@@ -271,7 +271,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         }
         // into() on a recycled image view replaces the earlier request, so a late load for a
         // previous row does not land here.
-        Glide.with(this.context).load(this.service_list.get(position).getTumbnailImage()).g(R.drawable.homam_languageletter).d(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
+        Glide.with(this.context).load(this.service_list.get(position).getTumbnailImage()).placeholder(R.drawable.homam_languageletter).diskCacheStrategy(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
         // String concatenation turns a null field into the text "null" rather than throwing. The
         // same holds for the fields below.
         holder.getEvent_date().setText("" + this.service_list.get(position).getClosedDate());

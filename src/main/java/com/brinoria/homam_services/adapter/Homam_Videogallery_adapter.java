@@ -99,7 +99,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
         x_2.m(holder, "holder");
         // into() replaces the previous request on a recycled image view, so a late thumbnail from
         // an earlier row does not appear here.
-        Glide.with(this.context).load(this.imagelist.get(position).getTumbnailImage()).g(R.drawable.homam_languageletter).d(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
+        Glide.with(this.context).load(this.imagelist.get(position).getTumbnailImage()).placeholder(R.drawable.homam_languageletter).diskCacheStrategy(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
         // A null title shows as the text "null", since concatenation does not throw on null.
         holder.getHomam_title().setText("" + this.imagelist.get(position).getLangTitle());
         holder.itemView.setOnClickListener(new HomamClickRouter(this,position,7));

@@ -48,7 +48,7 @@ public final class Homam_Imageview_fragment extends Fragment {
         // String.valueOf turns a missing "images" entry into the text "null", not a null
         // reference.
         this.image = String.valueOf(arguments.getString("images"));
-        Glide.b(getContext()).g(this).n(this.image).g(R.drawable.homam_languageletter).d(ImageLoadDefaults.DEFAULT).into(getImageView());
+        Glide.with(this).load(this.image).placeholder(R.drawable.homam_languageletter).diskCacheStrategy(ImageLoadDefaults.DEFAULT).into(getImageView());
         return view;
     }
 
