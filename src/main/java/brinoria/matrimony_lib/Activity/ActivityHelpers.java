@@ -273,4 +273,35 @@ public abstract class ActivityHelpers {
     public static boolean changeNameEquals(Mat_Step_one_fragment.Companion companion, String expected) {
         return x_2.a(companion.getTxt_chane_name().getText().toString(), expected);
     }
+
+    // The same cursor helpers under the names the match and see lists call.
+    public static boolean columnValueIs(Cursor cursor, String column, String expected) {
+        return cursorColumnEquals(cursor, column, expected);
+    }
+
+    public static boolean isColumnValue(Cursor cursor, String column, String expected) {
+        return cursorColumnEquals(cursor, column, expected);
+    }
+
+    public static boolean columnEquals(Cursor cursor, String column, String expected) {
+        return cursorColumnEquals(cursor, column, expected);
+    }
+
+    public static boolean columnContains(Cursor cursor, String column, String sourceName, String part, boolean ignoreCase) {
+        String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
+        x_2.l(value, sourceName);
+        return ignoreCase ? value.toLowerCase().contains(part.toLowerCase()) : value.contains(part);
+    }
+
+    public static String columnWithoutArray(Cursor cursor, String column, String sourceName, Mat_Utils utils) {
+        return getUtilsFilteredColumn(cursor, column, sourceName, utils);
+    }
+
+    public static String removeArrayOf(Cursor cursor, String column, String sourceName, Mat_Utils utils) {
+        return getUtilsFilteredColumn(cursor, column, sourceName, utils);
+    }
+
+    public static void putColumnValue(Cursor cursor, String column, String sourceName, HashMap map, String mapKey) {
+        putColumnIntoMap(cursor, column, sourceName, map, mapKey);
+    }
 }

@@ -3,8 +3,8 @@ package brinoria.matrimony_lib.Activity;
 import android.view.View;
 
 /**
- * Click handler for Mat_Image_show: 0 is call, 1 change, 2 back and 3 delete. Every other value,
- * not only 4, saves.
+ * Click handler for Mat_Image_show: 0 is call, 1 download, 2 share and 3 next. Every other value,
+ * not only 4, goes to the previous photo.
  */
 public final class ImageShowClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards to.
@@ -23,16 +23,16 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 Mat_Image_show.onCallClick(this.imageShow, view);
                 return;
             case 1:
-                Mat_Image_show.onChangeClick(this.imageShow, view);
+                Mat_Image_show.onDownloadClick(this.imageShow, view);
                 return;
             case 2:
-                Mat_Image_show.onBackClick(this.imageShow, view);
+                Mat_Image_show.onShareClick(this.imageShow, view);
                 return;
             case 3:
-                Mat_Image_show.onDeleteClick(this.imageShow, view);
+                Mat_Image_show.onNextClick(this.imageShow, view);
                 return;
             default:
-                Mat_Image_show.onSaveClick(this.imageShow, view);
+                Mat_Image_show.onPreviousClick(this.imageShow, view);
                 return;
         }
     }

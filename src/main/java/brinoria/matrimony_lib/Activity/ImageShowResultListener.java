@@ -21,7 +21,7 @@ public final class ImageShowResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                Mat_Image_show.onLauncherResult(this.imageShow, (ActivityResult) obj);
+                Mat_Image_show.onShareResult(this.imageShow, (ActivityResult) obj);
                 return;
             default:
                 Mat_Image_show.onPermissionResult(this.imageShow, (Boolean) obj);
