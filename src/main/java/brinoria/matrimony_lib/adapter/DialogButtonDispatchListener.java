@@ -28,11 +28,8 @@ public final class DialogButtonDispatchListener implements DialogInterface.OnCli
             case 0:
                 ((Mat_Filter_Adapter.Companion) null).restoreClickablesOnButton$lambda$0(view2, view, di, which);
                 return;
-            case 1:
-                ((Mat_Match_Adapter.Companion) null).onInterestNo$lambda$1(view2, view, di, which);
-                return;
             case 2:
-                Mat_Request_Adapter.onNoClick(view2, view, di, which);
+                Mat_Request_Adapter.onInterestCancel(view2, view, di, which);
                 return;
             default:
                 ((Mat_See_Adapter.Companion) null).restoreClickable$lambda$1(view2, view, di, which);

@@ -35,16 +35,13 @@ public final class DialogClickDispatchListener implements DialogInterface.OnClic
             case 0:
                 ((Mat_Filter_Adapter.Companion) null).sendInterestRequest$lambda$22(this.context, this.position, this.firstView, this.secondView, (View) obj, di, which);
                 return;
-            case 1:
-                ((Mat_Match_Adapter.Companion) null).onClick$lambda$2(this.context, this.position, this.firstView, this.secondView, (View) obj, di, which);
-                return;
             case 2:
                 ((Mat_See_Adapter.Companion) null).sendInterestRequest$lambda$22(this.context, this.position, this.firstView, this.secondView, (View) obj, di, which);
                 return;
             // The cast expects extra to be a Mat_Request_Adapter, which the second constructor
             // ensures. Using the first constructor with a kind above 2 would fail the cast.
             default:
-                Mat_Request_Adapter.onYesClick(this.context, this.position, this.firstView, (Mat_Request_Adapter) obj, this.secondView, di, which);
+                Mat_Request_Adapter.onInterestConfirm(this.context, this.position, this.firstView, (Mat_Request_Adapter) obj, this.secondView, di, which);
                 return;
         }
     }

@@ -7,7 +7,12 @@ import android.view.View;
  * Dismiss counterpart with the same kind mapping: 0 filter, 1 match, 2 request, any other value
  * See. The views are passed in constructor order.
  */
-public final class DialogDismissDispatchListener implements DialogInterface.OnDismissListener {
+public final class DialogDismissDispatchListener implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+    @Override
+    public void onCancel(DialogInterface di) {
+        onDismiss(di);
+    }
+
     public final int kind;
     public final View firstView;
     public final View secondView;
@@ -28,11 +33,8 @@ public final class DialogDismissDispatchListener implements DialogInterface.OnDi
             case 0:
                 ((Mat_Filter_Adapter.Companion) null).restoreClickables$lambda$24(view2, view, di);
                 return;
-            case 1:
-                ((Mat_Match_Adapter.Companion) null).onInterestDismiss$lambda$4(view2, view, di);
-                return;
             case 2:
-                Mat_Request_Adapter.onDialogDismiss(view2, view, di);
+                Mat_Request_Adapter.onInterestDialogCancel(view2, view, di);
                 return;
             default:
                 ((Mat_See_Adapter.Companion) null).restoreClickableOnCancel$lambda$2(view2, view, di);
