@@ -167,7 +167,7 @@ class ActionTask(
                 val context = secondArg as Context
                 val mat_Image_show = thirdArg as Mat_Image_show
                 val progressDialog = fourthArg as ProgressDialog
-                Mat_Image_show.DownloadHandler.shareDownloadedFile(arr, context, mat_Image_show, progressDialog)
+                Mat_Image_show.shareDownloadedFile(arr, context, mat_Image_show, progressDialog)
             }
 
             // 8..12: shares through ShareHandler
