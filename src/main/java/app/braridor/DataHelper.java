@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import database.SqlDatabase;
 import database.SqlQuery;
-import database.LiveResult;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.DebugLog;
 import com.google.android.gms.internal.ads.AdEventSink;
@@ -199,13 +199,17 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
+    public static String userFriendlyKey(String key) {
+        return stripGcmPrefix(key);
+    }
+
     public static String stripGcmPrefix(String str) {
         // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Other strings come back
         // unchanged.
         return str.startsWith("gcm.n.") ? str.substring(6) : str;
     }
 
-    public final LiveResult queryRaasiBraridor(String str) {
+    public final LiveData queryRaasiBraridor(String str) {
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM raasi_braridor WHERE title=?");
         query.bindString(1, str);
         // The live result is tied to this table, so it runs again when the table changes. Kind 5
@@ -225,7 +229,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         return bundle;
     }
 
-    public final LiveResult queryNakstraBraridor(String str) {
+    public final LiveData queryNakstraBraridor(String str) {
         SqlQuery query = SqlQuery.acquire(1, "SELECT content FROM rasi_nakstra_braridor WHERE type=?");
         query.bindString(1, str);
         return ((SqlDatabase) this.target).tracker.createLiveData(new String[]{"rasi_nakstra_braridor"}, new CursorQuery(this, query, 4));
@@ -621,7 +625,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         return null;
     }
 
-    public final LiveResult queryTeluguNamesByName(String name, String type) {
+    public final LiveData queryTeluguNamesByName(String name, String type) {
         // Name is used as a LIKE pattern as given, so callers add any wildcards. A null name binds
         // NULL, which LIKE never matches. GROUP BY keeps one row per name.
         SqlQuery query = SqlQuery.acquire(2, "SELECT  distinct name,srno,type FROM telugu_baby_names WHERE name like ? AND type=? GROUP by name");
@@ -674,6 +678,10 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         }
     }
 
+    public final String getString(String key) {
+        return getBundleString(key);
+    }
+
     public final String getBundleString(String str) {
         Bundle bundle = (Bundle) this.target;
         // The legacy "gcm.notification." key is used only when the "gcm.n." key is absent and the
@@ -688,7 +696,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         return bundle.getString(str);
     }
 
-    public final LiveResult queryTeluguLetters(String str) {
+    public final LiveData queryTeluguLetters(String str) {
         SqlQuery query = SqlQuery.acquire(1, "SELECT distinct(telugu_letter) FROM telugu_baby_names WHERE type=?");
         query.bindString(1, str);
         // Kind 0 maps each distinct letter to a TeluguName.
