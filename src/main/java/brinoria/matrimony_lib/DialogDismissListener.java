@@ -54,10 +54,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((Mat_Filter_Adapter.Companion) null).dismissDialog(this.dialog, view);
                 return;
             case 2:
-                Mat_Filter_Adapter.MovieHolder.dismissNotesDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 3:
-                Mat_Filter_Adapter.MovieHolder.dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 4:
                 Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2.dismissConfirm(this.dialog, view);
@@ -66,13 +66,13 @@ public final class DialogDismissListener implements View.OnClickListener {
                 Mat_Filter_Adapter$MovieHolder$bindData$5$4.onCancelNoteClick(this.dialog, view);
                 return;
             case 6:
-                ((Mat_Match_Adapter.Companion) null).onFavNoteCancel(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 7:
-                Mat_Match_Adapter.MovieHolder.onNotesCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 8:
-                Mat_Match_Adapter.MovieHolder.onNotesEditCancel(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 9:
                 this.dialog.dismiss();
@@ -87,10 +87,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ((Mat_See_Adapter.Companion) null).dismissDialog(this.dialog, view);
                 return;
             case 13:
-                Mat_See_Adapter.MovieHolder.dismissDialogOnClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 14:
-                Mat_See_Adapter.MovieHolder.dismissNoteDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 15:
                 this.dialog.dismiss();

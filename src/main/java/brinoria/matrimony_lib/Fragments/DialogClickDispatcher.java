@@ -41,8 +41,8 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 5: Mat_Step_four_fragment.onDeleteImgConfirmDialog(dialog, which); break;
             case 6: Mat_Step_one_fragment$dia_log$1.dismissDialog(dialog, which); break;
             case 7: Mat_Step_three_fragment.onDialogDismissClick(dialog, which); break;
-            case 8: Mat_Blocked_Adapter.MovieHolder.onNegativeClick(dialog, which); break;
-            case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClicked(dialog, which); break;
+            case 8: Mat_Blocked_Adapter.MovieHolder.onNoClicked(dialog, which); break;
+            case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClick(dialog, which); break;
             case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
             case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
             case 12: Mat_Match_Adapter.MovieHolder.onProfileOpenDismiss(dialog, which); break;

@@ -136,10 +136,10 @@ public final class HomamClickRouter implements View.OnClickListener {
                 Mat_Utils.Payment_Adapter.onBindViewHolder$lambda$1$lambda$0((Mat_Utils.Payment_Adapter) this.target, this.position, view);
                 return;
             case 16:
-                Mat_Blocked_Adapter.MovieHolder.onBindViewHolder$lambda$0((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, view);
+                Mat_Blocked_Adapter.MovieHolder.onInterestClicked((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, view);
                 return;
             case 17:
-                Mat_Dontshow_Adapter.MovieHolder.onBindViewHolder$lambda$0((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
+                Mat_Dontshow_Adapter.MovieHolder.confirmRemove((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
                 return;
             case 18:
                 Mat_Match_Adapter.MovieHolder.bind$lambda$2(this.position, (Mat_Match_Adapter) this.target, view);

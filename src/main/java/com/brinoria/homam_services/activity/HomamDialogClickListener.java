@@ -29,10 +29,10 @@ public final class HomamDialogClickListener implements DialogInterface.OnClickLi
                 Homam_Home_screen.choiceDialog$lambda$0((Homam_Home_screen) this.target, this.position, dialogInterface, i);
                 return;
             case 1:
-                Mat_Blocked_Adapter.MovieHolder.onBindViewHolder$lambda$0$lambda$4((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, dialogInterface, i);
+                Mat_Blocked_Adapter.MovieHolder.onYesClicked((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, dialogInterface, i);
                 return;
             default:
-                Mat_Dontshow_Adapter.MovieHolder.onBindViewHolder$lambda$0$lambda$4((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, dialogInterface, i);
+                Mat_Dontshow_Adapter.MovieHolder.removeFromDontShow((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, dialogInterface, i);
                 return;
         }
     }
