@@ -29,7 +29,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Mat_Intrest_Activity.onAppBarOffsetChanged((Mat_Intrest_Activity) this.target, appBarLayout, i);
                 return;
             case 1:
-                Mat_My_Profile.onAppBarOffsetChanged((Mat_My_Profile) this.target, appBarLayout, i);
+                Mat_My_Profile.onAppBarOffsetChangedHandler((Mat_My_Profile) this.target, appBarLayout, i);
                 return;
             case 2:
                 Mat_Blocked_full_view_fragment.onAppBarOffsetChanged((Mat_Blocked_full_view_fragment) this.target, appBarLayout, i);

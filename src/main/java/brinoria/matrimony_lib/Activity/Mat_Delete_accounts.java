@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity;
 
+import android.content.DialogInterface;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -663,5 +664,18 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
             finish();
         }
         return super.onOptionsItemSelected(menuitem);
+    }
+
+    // The dialog handlers under the names the dispatchers call.
+    public static void dismissDialog(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    public static void onDialogClick(Mat_Delete_accounts activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onWebClick(String url, Mat_Delete_accounts activity, View view) {
+        Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, activity);
     }
 }

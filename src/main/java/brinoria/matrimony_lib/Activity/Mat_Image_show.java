@@ -1281,4 +1281,8 @@ public final class Mat_Image_show extends AppCompatActivity {
             }
         });
     }
+
+    public static void onPermissionDialogClick(Mat_Image_show imageShow, DialogInterface dialogInterface, int i) {
+        onPermissionDialogOk(imageShow, dialogInterface, i);
+    }
 }

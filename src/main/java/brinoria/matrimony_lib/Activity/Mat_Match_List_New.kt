@@ -41,6 +41,8 @@ class Mat_Match_List_New : AppCompatActivity() {
         home_activity = this
         findViewById<TextView>(R.id.mat_title).text = sp.getString(this, "user_name")
         tabLayout = findViewById(R.id.tabLayout)
+        my_profile = findViewById(R.id.my_profile)
+        search_id = findViewById(R.id.search_id)
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = show_page(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -91,6 +93,10 @@ class Mat_Match_List_New : AppCompatActivity() {
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
         lateinit var home_activity: Mat_Match_List_New
         lateinit var tabLayout: TabLayout
+
+        /** The host's my-profile and search keys, which the pages show once the account is active. */
+        lateinit var my_profile: View
+        lateinit var search_id: View
         var frag_id = ""
         val sp = Mat_SharedPreference()
 

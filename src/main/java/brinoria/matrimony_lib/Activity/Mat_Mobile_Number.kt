@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity
 
+import android.content.DialogInterface
 import android.app.ProgressDialog
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -55,6 +56,27 @@ class Mat_Mobile_Number : AppCompatActivity() {
         var mydatabase: SQLiteDatabase? = null
         var close_act: String? = null
         var register_count: TextView? = null
+
+        // Dialog and click handlers under the names the dispatchers call.
+        @JvmStatic
+        fun finishActivityOnClick(view: View?) {
+            mobile_activity?.finish()
+        }
+
+        @JvmStatic
+        fun onChoiceDialogClick(numbers: Array<String>, dialog: DialogInterface, which: Int) {
+            mobile_activity?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + numbers[which])))
+        }
+
+        @JvmStatic
+        fun onConDiaCancel(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onOtpSuccessDialogClick(activity: Mat_Mobile_Number, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
 
         /** Sends the typed number; a ten-digit number is required. */
         @JvmStatic

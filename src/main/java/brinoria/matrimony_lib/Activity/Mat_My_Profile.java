@@ -614,7 +614,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     }
 
     // Solid toolbar once the app bar is fully collapsed
-    private static void onAppBarOffsetChangedHandler(Mat_My_Profile activity, AppBarLayout appBarLayout, int offset) {
+    static void onAppBarOffsetChangedHandler(Mat_My_Profile activity, AppBarLayout appBarLayout, int offset) {
         if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
             activity.getToolbar().setBackgroundColor(Color.parseColor("#FF5769"));
         } else {

@@ -207,4 +207,8 @@ public final class Mat_Payment_Details extends AppCompatActivity {
         this.webView = webView;
     }
 
+    /** Long presses are consumed, so no text selection or context menu opens. */
+    public static boolean consumeLongClick(View view) {
+        return true;
+    }
 }

@@ -383,4 +383,9 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         dialIntent.setData(Uri.parse(spitStr[which]));
         activity.startActivity(dialIntent);
     }
+
+    /** Long presses are consumed, so no text selection or context menu opens. */
+    public static boolean alwaysTrue(View view) {
+        return true;
+    }
 }

@@ -727,4 +727,25 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
             finish();
         }
     }
+
+    // The handlers above under the names the dialog and click dispatchers call.
+    public static void doNothing(DialogInterface dialogInterface, int i) {
+        onExitNo(dialogInterface, i);
+    }
+
+    public static void onPaymentFailureDialogClick(Mat_Registration_New activity, DialogInterface dialogInterface, int i) {
+        onExitYes(activity, dialogInterface, i);
+    }
+
+    public static void dismissDialog(Dialog dialog, View view) {
+        onContinueClick(dialog, view);
+    }
+
+    public static void onOptionClick(String number, Mat_Registration_New activity, View view) {
+        onCallHelpClick(number, activity, view);
+    }
+
+    public static void setInitialPage(Mat_Registration_New activity) {
+        showCurrentPage(activity);
+    }
 }

@@ -331,4 +331,9 @@ public final class Mat_ST_Activity extends AppCompatActivity {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    /** Long presses are consumed, so no text selection or context menu opens. */
+    public static boolean consumeLongClick(View view) {
+        return true;
+    }
 }
