@@ -120,13 +120,11 @@ class ActionClickListener : View.OnClickListener {
                 dialog as String,
                 v as View
             )
-            4 -> DiyaMyCard.RecyclerViewAdapter.onConfirmRemoveClick(
-                target as DiyaMyCard,
-                payload as DiyaMyCard.RecyclerViewAdapter,
-                dialog as Dialog,
-                extra as String,
-                v as View
-            )
+            // The cart screen's remove confirmation: the dialog closes and the product leaves the cart.
+            4 -> {
+                (dialog as Dialog).dismiss()
+                (target as DiyaMyCard).removeCart(extra as String)
+            }
             5 -> Job_lib_Helper.shareDialogClick(
                 target as Job_lib_Job_Share_Adapter,
                 payload as Context,
