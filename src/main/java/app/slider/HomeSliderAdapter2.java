@@ -70,18 +70,19 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
                 holder1.secondCard.setVisibility(View.GONE);
                 holder1.imageCard.setVisibility(View.GONE);
 
-                // iconImg must have at least three "/"-separated parts, or indexing throws. The
+                // date must have at least three "/"-separated parts, or indexing throws. The
                 // first two parts pass through padTwoDigits and the third is kept as is.
-                String ammam_strdate = this.dateInfo.iconImg.split("/")[0];
+                String ammam_strdate = this.dateInfo.date.split("/")[0];
                 String date = CalendarUtils.padTwoDigits("" + ammam_strdate) + "-"
-                        + CalendarUtils.padTwoDigits(this.dateInfo.iconImg.split("/")[1]) + "-"
-                        + this.dateInfo.iconImg.split("/")[2];
+                        + CalendarUtils.padTwoDigits(this.dateInfo.date.split("/")[1]) + "-"
+                        + this.dateInfo.date.split("/")[2];
 
                 holder1.dateText.setText(date);
-                holder1.headTitle.setText(this.dateInfo.category);
-                String dinam = this.dateInfo.searchWord;
-                holder1.sunsetText.setText(org.apache.commons.collections.a_2.i(holder1.weekdayText, dinam,
-                        "శుభ సమయములు : ").append(this.dateInfo.title).toString());
+                holder1.headTitle.setText(this.dateInfo.teluguYearMonth);
+                String dinam = this.dateInfo.weekday;
+                holder1.weekdayText.setText(dinam);
+                holder1.sunsetText.setText(org.apache.commons.collections.a_2.i("", "",
+                        "శుభ సమయములు : ").append(this.dateInfo.subhaTime).toString());
 
                 holder1.dateCard.setOnClickListener(new ClickListener(this, 2));
 
@@ -91,10 +92,10 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
                 holder1.secondCard.setVisibility(View.VISIBLE);
                 holder1.imageCard.setVisibility(View.GONE);
 
-                holder1.quoteText.setText(this.dateInfo.subtitle);
-                holder1.quoteText1.setText(this.dateInfo.description);
-                holder1.thitiText.setText(this.dateInfo.imageUrl);
-                holder1.satrrText.setText(this.dateInfo.link);
+                holder1.quoteText.setText(this.dateInfo.sunrise);
+                holder1.quoteText1.setText(this.dateInfo.sunset);
+                holder1.thitiText.setText(this.dateInfo.thithi);
+                holder1.satrrText.setText(this.dateInfo.nakshatra);
             }
 
         } else {
@@ -104,9 +105,9 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
             int color = position % 2 == 0 ? R.drawable.color_2 : R.drawable.color_1;
             holder1.dateCard.setVisibility(View.GONE);
             holder1.imageCard.setVisibility(View.VISIBLE);
-            Glide.with(context).load(items.get(position).subtitle).l(color)
-                    .g(color)
-                    .H(l4.c_2.b())
+            Glide.with(context).load(items.get(position).subtitle).placeholder(color)
+                    .error(color)
+                    .transition(l4.c_2.b())
                     .into(holder1.imageView);
         }
 
