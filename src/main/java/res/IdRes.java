@@ -5,6 +5,11 @@ import brinoria.telugu.calendar.R;
 /** View ids of the vivaha (marriage matching) screens. */
 public abstract class IdRes {
     public static final int adLayoutMain = R.id.adLayoutMain;
+    public static final int gender_group = R.id.gender_group;
+    public static final int ladi_star = R.id.ladi_star;
+    public static final int nextbutt1 = R.id.nextbutt1;
+    public static final int rad_female = R.id.rad_female;
+    public static final int rad_male = R.id.rad_male;
     public static final int ads_lay = R.id.ads_lay;
     public static final int app_bar = R.id.app_bar;
     public static final int bride_name = R.id.bride_name;

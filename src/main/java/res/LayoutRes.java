@@ -4,6 +4,8 @@ import brinoria.telugu.calendar.R;
 
 /** Layouts of the vivaha (marriage matching) screens. */
 public abstract class LayoutRes {
+    public static final int telugu_vivaha_activity_bride_matching = R.layout.telugu_vivaha_activity_bride_matching;
+    public static final int telugu_vivaha_spinitem = R.layout.telugu_vivaha_spinitem;
     public static final int small_template_view = R.layout.small_template_view;
     public static final int telugu_vivaha_activity_bride_porutham_view = R.layout.telugu_vivaha_activity_bride_porutham_view;
     public static final int telugu_vivaha_activity_match = R.layout.telugu_vivaha_activity_match;

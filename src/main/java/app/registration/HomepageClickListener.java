@@ -78,7 +78,7 @@ public final class HomepageClickListener implements View.OnClickListener {
                 ImagePagerAdapter adapter = new ImagePagerAdapter();
                 adapter.mode = 0;
                 adapter.images = activity.sampleImages;
-                adapter.activity = activity;
+                adapter.context = activity;
                 viewPager.setAdapter(adapter);
                 viewPager.addOnPageChangeListener(new PageIndicatorListener(activity, title, 1));
                 d.show();//sample view end

@@ -10,7 +10,7 @@ import dialog.FilterDateDialog;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final r8.FilterDateDialog filterDialog;
+    public final FilterDateDialog filterDialog;
     public final Job_lib_JobsMainActivity activity;
     public FilterClickListener(Job_lib_JobsMainActivity job_lib_JobsMainActivity,FilterDateDialog filterDateDialog,int caseIndex) {
         this.caseIndex = caseIndex;
@@ -23,48 +23,48 @@ public final class FilterClickListener implements View.OnClickListener {
         switch(this.caseIndex){
             case 0:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity = this.activity;
-                r8.FilterDateDialog filterDateDialog = this.filterDialog;
+                FilterDateDialog filterDateDialog = this.filterDialog;
                 dismissAndGoBack(job_lib_JobsMainActivity,filterDateDialog);
                 break;
             case 1:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity2 = this.activity;
-                r8.FilterDateDialog filterDateDialog2 = this.filterDialog;
+                FilterDateDialog filterDateDialog2 = this.filterDialog;
                 applyFilterOption2(job_lib_JobsMainActivity2,filterDateDialog2);
                 break;
             case 2:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity3 = this.activity;
-                r8.FilterDateDialog filterDateDialog3 = this.filterDialog;
+                FilterDateDialog filterDateDialog3 = this.filterDialog;
                 applyFilterOption1(view,filterDateDialog3,job_lib_JobsMainActivity3);
                 break;
             case 3:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity4 = this.activity;
-                r8.FilterDateDialog filterDateDialog4 = this.filterDialog;
+                FilterDateDialog filterDateDialog4 = this.filterDialog;
                 applyFilterOption4(view,filterDateDialog4,job_lib_JobsMainActivity4);
                 break;
             case 4:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity5 = this.activity;
-                r8.FilterDateDialog filterDateDialog5 = this.filterDialog;
+                FilterDateDialog filterDateDialog5 = this.filterDialog;
                 applyFilterOption5(view,filterDateDialog5,job_lib_JobsMainActivity5);
                 break;
             case 5:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity6 = this.activity;
-                r8.FilterDateDialog filterDateDialog6 = this.filterDialog;
+                FilterDateDialog filterDateDialog6 = this.filterDialog;
                 applyFilterOption6(view,filterDateDialog6,job_lib_JobsMainActivity6);
                 break;
             case 6:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity7 = this.activity;
-                r8.FilterDateDialog filterDateDialog7 = this.filterDialog;
+                FilterDateDialog filterDateDialog7 = this.filterDialog;
                 applyFilterOption8(view,filterDateDialog7,job_lib_JobsMainActivity7);
                 break;
             default:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity8 = this.activity;
-                r8.FilterDateDialog filterDateDialog8 = this.filterDialog;
+                FilterDateDialog filterDateDialog8 = this.filterDialog;
                 applyFilterOption7(view,filterDateDialog8,job_lib_JobsMainActivity8);
                 break;
         }
     }
 
-    public FilterClickListener(r8.FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
+    public FilterClickListener(FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         this.caseIndex = 0;
         this.filterDialog = filterDateDialog;
         this.activity = job_lib_JobsMainActivity;

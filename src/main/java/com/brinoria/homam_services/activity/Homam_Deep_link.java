@@ -14,7 +14,7 @@ import com.brinoria.homam_services.Homam_Utils;
 import com.brinoria.homam_services.support.Homam_Privacy_policy;
 
 import app.adapters.NumberParser;
-import markers.FilterClickListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import textutils.StringUtils2;
 
 import java.util.ArrayList;
@@ -366,7 +366,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(FilterClickListener marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

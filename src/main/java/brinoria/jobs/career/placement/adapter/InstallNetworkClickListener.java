@@ -58,7 +58,7 @@ public final class InstallNetworkClickListener implements View.OnClickListener {
                 retryHelper.MY_TOAST_CENTER(retryContext, "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d\u200c\u0c28\u0c3f \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f", 3);
                 return;
             } else {
-                retryAdapter.listener.onRetry();
+                retryAdapter.clickListener.onRefresh();
                 return;
             }
         default:

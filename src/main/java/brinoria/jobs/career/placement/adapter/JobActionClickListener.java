@@ -37,7 +37,7 @@ public final class JobActionClickListener implements View.OnClickListener {
             x_2.j(group_job_id);
             // Both the employer and the group job id are passed through, so the job must have both
             // set.
-            groupAdapter.listener.onGroupJobClick(employer, group_job_id);
+            groupAdapter.clickListener.onActionClick(employer, group_job_id);
             return;
         default:
             Job_lib_JobsList singleJob = this.job;

@@ -173,8 +173,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
             x_2.m(notInstallHolder, "this$1");
             // The index is the one captured when this listener was built, so it must still point
             // at the same row in the list.
-            multiListAdapter.list.remove(removePosition);
-            notInstallHolder.preference.putValue(multiListAdapter.context, "APP_INSTALL_SHOW", Boolean.FALSE);
+            multiListAdapter.jobs.remove(removePosition);
+            notInstallHolder.shared_mp.putValue(multiListAdapter.context, "APP_INSTALL_SHOW", Boolean.FALSE);
             // Removing a row shifts every later row, so the whole list is redrawn instead of one
             // item.
             multiListAdapter.notifyDataSetChanged();
@@ -186,7 +186,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
             x_2.m(singleJob, "$Single_Jobs");
             String jobid = singleJob.getJobid();
             x_2.j(jobid);
-            singleJobAdapter.listener.onItemSelected(jobid);
+            singleJobAdapter.clickListener.onItemSelected(jobid);
             return;
         default:
             Job_lib_Job_Search_Adapter searchAdapter = (Job_lib_Job_Search_Adapter) this.adapter;

@@ -13,7 +13,7 @@ import app.delegate.DispatchingWebViewClient;
 
 import brinoria.telugu.calendar.R;
 
-import te.LongClickListener;
+import app.touch.LongClickListener;
 
 public class Main_policy extends AppCompatActivity {
     @Override

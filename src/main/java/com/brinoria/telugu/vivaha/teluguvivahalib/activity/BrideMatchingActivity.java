@@ -20,15 +20,15 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import app.adapters.BackClickListener;
 
-import od.IdRes;
-import od.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 import app.listeners2.RadioCheckedListener;
 
 import app.database2.AssetDatabaseHelper;
 
 import ud.PrefsHelper;
-import vd.AdUtils;
+import ads.AdUtils;
 
 /**
  * Screen where a star is picked from the rasi_star table and a gender is chosen, with an optional
