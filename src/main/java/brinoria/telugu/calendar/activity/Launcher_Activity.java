@@ -1,11 +1,18 @@
 package brinoria.telugu.calendar.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.adapters.MessageHandler;
 import app.billing.BillingCallback;
+import app.calendar.util.CalendarUtils;
+import app.dispatch.DispatchRunnable;
 import app.listeners.InstallReferrerListener;
+import app.listeners.LauncherTask;
+import app.listeners2.DbTaskThread;
+import app.support.AppEventHandler;
 import config.AdHelper;
 import prefs.PrefsHelper;
 import referral.ReferrerClient;
@@ -20,6 +27,7 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
     public PrefsHelper prefs;
     public PrefsHelper prefsHelper;
     public AdHelper remoteConfig;
+    public AppEventHandler appEventHandler;
     public ReferrerClient referrerClient;
     public String utmSource = "";
     public String utmMedium = "";
@@ -34,10 +42,23 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
         prefs = sharedPreference;
         prefsHelper = sharedPreference;
 
+        new LauncherTask(this, 0).start();
+        new LauncherTask(this, 1).start();
         if (sharedPreference.getInt(this, "referrerCheck") == 0) {
             referrerClient = new ReferrerClient(this);
             referrerClient.startConnection(new InstallReferrerListener(this));
         }
+        // The bundled calendar database is copied once per version code.
+        if (sharedPreference.getInt(this, "DB_MOVE_neww" + CalendarUtils.getVersionCode(this)) == 0) {
+            new DbTaskThread(this, new MessageHandler(this, getMainLooper(), 6), 2).start();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The hand-over to the home screen (DispatchRunnable kind 20).
+        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 20), 2000L);
     }
 
     public PrefsHelper getSharedPreference() {

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import ads.AdsInitListener;
+import app.payment.NetworkTaskThread;
 import brinoria.telugu.calendar.application.App_analytics;
 import prefs.PrefsHelper;
 
@@ -23,6 +24,12 @@ public class MyApplication extends App_analytics {
         super.onCreate();
         prefs = new PrefsHelper(2);
         adDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+        // The ad unit ids are fetched from the portal once a day (NetworkTaskThread task 8); the
+        // handler (kind 7) stores them, or loads ads with the stored ones when none came.
+        if (!prefs.getString(this, "Date_AD").equals(adDate)) {
+            String[] response = {""};
+            new NetworkTaskThread(this, response, new android.support.v4.media.a_2(response, this, getMainLooper(), 7), 8).start();
+        }
     }
 
     /** Starts the ad SDK with the ad unit ids stored before (used when no fresh ids could be fetched). */
