@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.adapters.SavedHomeAdapter;
+import adapters.SavedHomeAdapter;
 import com.google.android.gms.internal.play_billing.x_2;
 import brinoria.telugu.calendar.activity.Cat_Arrange_Activity;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
 
-import app.adapters.SavedHomeAdapter;
+import adapters.SavedHomeAdapter;
 import app.db.CalendarDbHelper;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.datepicker.f_2;

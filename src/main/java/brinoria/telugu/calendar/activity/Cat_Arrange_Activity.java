@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.w1_2;
 
 import app.calendar.util.CalendarUtils;
@@ -67,7 +67,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
     public ArrayList<HashMap<String, String>> Details = new ArrayList<HashMap<String, String>>();
 
-    public e0_2 mItemTouchHelper;
+    public ItemTouchHelper mItemTouchHelper;
     public RecyclerView drag_list;
     public CardView toast_crd;
     public CalendarDbHelper db;
@@ -131,7 +131,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
     @Override
     public final void startDrag(@NonNull w1_2 viewHolder) {
-        this.mItemTouchHelper.t(viewHolder);
+        this.mItemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -185,8 +185,8 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         this.drag_list.setAdapter(listAdapter);
         ItemTouchCallback callback = new ItemTouchCallback(listAdapter);
-        this.mItemTouchHelper = new e0_2(callback);
-        this.mItemTouchHelper.i(this.drag_list);
+        this.mItemTouchHelper = new ItemTouchHelper(callback);
+        this.mItemTouchHelper.attachToRecyclerView(this.drag_list);
 
         this.toast_crd.setOnClickListener(new CatArrangeClickListener(this, 1));
 

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import draglist.ItemClickListener;
-import draglist.ItemTouchCallback;
-import draglist.SavedHomeAdapter;
+import adapters.ItemTouchCallback;
+import adapters.SavedHomeAdapter;
 
 import brinoria.matrimony_lib.DialogDismissListener;
 import brinoria.telugu.calendar.R;

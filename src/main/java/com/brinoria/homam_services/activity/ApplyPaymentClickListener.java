@@ -44,7 +44,7 @@ import app.db.util.PaymentRequestSender;
 import app.db.util.PaymentSdkUtils;
 import app.tools2.HomeFragment;
 import homebuttons.HomeButtonConstants;
-import homebuttons.SavedHomeAdapter;
+import adapters.SavedHomeAdapter;
 import app.adapters.NumberParser;
 import app.launcher.HomeActionHandler;
 import app.cashbook.listeners.FilterClickListener;

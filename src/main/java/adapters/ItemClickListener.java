@@ -1,0 +1,19 @@
+package adapters;
+
+import androidx.recyclerview.widget.w1_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The screen behind a rearrange list (SavedHomeAdapter): its rows changed, or a row's drag starts. */
+public interface ItemClickListener {
+    default void setItems(ArrayList<HashMap<String, String>> items) {
+    }
+
+    default void startDrag(w1_2 holder) {
+    }
+
+    default void onListChanged(ArrayList<HashMap<String, String>> items) {
+        setItems(items);
+    }
+}

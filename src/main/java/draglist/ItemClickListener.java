@@ -1,0 +1,24 @@
+package draglist;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** The favourites list's form of adapters.ItemClickListener (updateItems, onItemDropped). */
+public interface ItemClickListener extends adapters.ItemClickListener {
+    void updateItems(ArrayList items);
+
+    void onItemDropped(RecyclerView.ViewHolder holder);
+
+    @Override
+    default void setItems(ArrayList<HashMap<String, String>> items) {
+        updateItems(items);
+    }
+
+    @Override
+    default void startDrag(w1_2 holder) {
+        onItemDropped(holder);
+    }
+}
