@@ -61,14 +61,13 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
                 // fetching again.
                 Mat_Match_List_New.get_filter_profiles[fragment.pos].viewed = "1"
                 Mat_Filter_profile.adapter.notifyDataChanged()
-                val f = Mat_Matched_profile
                 // The same profile can also appear in the matched list. Every entry with the same
                 // id is marked as viewed, and entries with a null id are skipped.
-                for (i in f.get_match_profiles.indices) {
-                    if (f.get_match_profiles[i].id != null) {
-                        if (f.get_match_profiles[i].id == Mat_Match_List_New.get_filter_profiles[fragment.pos].id) {
-                            f.get_match_profiles[i].viewed = "1"
-                            f.adapter.notifyDataChanged()
+                for (i in Mat_Matched_profile.get_match_profiles.indices) {
+                    if (Mat_Matched_profile.get_match_profiles[i].id != null) {
+                        if (Mat_Matched_profile.get_match_profiles[i].id == Mat_Match_List_New.get_filter_profiles[fragment.pos].id) {
+                            Mat_Matched_profile.get_match_profiles[i].viewed = "1"
+                            Mat_Matched_profile.adapter.notifyDataChanged()
                         }
                     }
                 }

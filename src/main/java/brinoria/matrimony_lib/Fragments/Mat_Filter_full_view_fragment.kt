@@ -1472,7 +1472,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 // statuses, empty bodies and failures just close the progress dialog without
                 // notice.
                 if (response.isSuccessful && !body.isNullOrEmpty()) {
-                    if (body[0].status == 1) {
+                    if (body[0].status == "1") {
                         onClick.onCustomListItem("1")
                     }
                 }

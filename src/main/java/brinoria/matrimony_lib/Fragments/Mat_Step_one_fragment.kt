@@ -76,8 +76,8 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
     lateinit var listView: ListView
     lateinit var second: RelativeLayout
 
-    private var temp_id: List<Int> = ArrayList()
-    private var crt_id: List<Int> = ArrayList()
+    private var temp_id: ArrayList<Int> = ArrayList()
+    private var crt_id: ArrayList<Int> = ArrayList()
 
 
     /**
@@ -1271,7 +1271,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         // Bar style and a max of 100 are set only when load is nonzero, and the handler sets
         // progress only when load is 1.
         if (load != 0) {
-            progressDialog.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog.max = 100
         }
         progressDialog.setMessage("Uploading wait for few minutes... ")

@@ -676,7 +676,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         }
 
         // A fresh empty list replaces any earlier contents every time the views are set up.
-        data_list= ArrayList<Any>()
+        data_list= ArrayList<String>()
         eating_habit.setOnClickListener(this)
         hobby_interests.setOnClickListener(this)
         education.setOnClickListener(this)
@@ -836,7 +836,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                         list.add(""+c.getString(c.getColumnIndexOrThrow("hobby_id")).substring(1,c.getString(c.getColumnIndexOrThrow("hobby_id")).length-1).replace(" ","").subSequence(lastStart, m.start()).toString())
                         lastStart = m.end()
                     } while (m.find())
-                    list.add(""+c.getString(c.getColumnIndexOrThrow("hobby_id")).substring(1,c.getString(c.getColumnIndexOrThrow("hobby_id")).length-1).replace(" ","").subSequence(lastStart, ""+c.getString(c.getColumnIndexOrThrow("hobby_id")).substring(1,c.getString(c.getColumnIndexOrThrow("hobby_id")).length-1).replace(" ","").length).toString())
+                    list.add(""+c.getString(c.getColumnIndexOrThrow("hobby_id")).substring(1,c.getString(c.getColumnIndexOrThrow("hobby_id")).length-1).replace(" ","").subSequence(lastStart, c.getString(c.getColumnIndexOrThrow("hobby_id")).substring(1,c.getString(c.getColumnIndexOrThrow("hobby_id")).length-1).replace(" ","").length).toString())
                     list
                 }
 
@@ -1318,7 +1318,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
             extra_data1.setText("")
 
             val apiInterface = Mat_ServerInstance.retrofit_master!!.create(Get_Details_Api::class.java)
-            val calls: MutableMap<String?, String?> = HashMap()
+            val calls = HashMap<String, String>()
 
             calls["action"] = name
             calls["user_id"] = "" + sp.getString(requireContext(), "user_id")

@@ -1235,9 +1235,9 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
 
                     // A non-empty state picker means picker ids are sent. Otherwise the typed
                     // state, city and district text is sent.
-                    if (state.length() != 0) {
-                        uploader.addFormField("secondary[state]", "" + state.getTag())
-                        if (state.getTag().toString() == "1" || state.getTag().toString() == "3" || state.getTag().toString() == "30") {
+                    if (Mat_Step_two_fragment.state.length() != 0) {
+                        uploader.addFormField("secondary[state]", "" + Mat_Step_two_fragment.state.getTag())
+                        if (Mat_Step_two_fragment.state.getTag().toString() == "1" || Mat_Step_two_fragment.state.getTag().toString() == "3" || Mat_Step_two_fragment.state.getTag().toString() == "30") {
                             uploader.addFormField(
                                 "secondary[city]",
                                 "" + city.getTag()
