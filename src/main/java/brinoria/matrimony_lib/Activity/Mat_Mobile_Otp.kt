@@ -476,4 +476,17 @@ class Mat_Mobile_Otp : AppCompatActivity() {
 
         })
     }
+
+    companion object {
+        /** The SMS retriever started or could not start (it only logs, as its inline listeners do). */
+        @JvmStatic
+        fun onSendOtpSuccess(result: Void?) {
+            println("string message : api started")
+        }
+
+        @JvmStatic
+        fun onSendOtpFailure(e: Exception) {
+            println("string message : api failed")
+        }
+    }
 }

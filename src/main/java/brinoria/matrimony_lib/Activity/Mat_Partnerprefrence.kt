@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity
 
+import android.content.DialogInterface
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.content.Context
@@ -1419,6 +1420,11 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
+        /** A dialog answer that changes nothing. */
+        @JvmStatic
+        fun ignoreDialogClick(dialog: DialogInterface, which: Int) {
+        }
+
         // Turns a tag such as "[1, 2]" into "1,2"
         fun remove_array(remove_str: String): String {
             // Expects a string of at least two characters with the brackets at each end. "[]"

@@ -104,6 +104,12 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
      * bindData.
      */
     public static final class MovieHolder extends RecyclerView.ViewHolder implements Target {
+        /** The unfavourite prompt closed without an answer: both favourite controls take taps again. */
+        public static void restoreFavoriteClickableOnDismiss(MovieHolder holder, DialogInterface dialogInterface) {
+            holder.favirates.setClickable(true);
+            holder.line_favirotes.setClickable(true);
+        }
+
 
         private LinearLayout line_id_verify;
         private LinearLayout line_viewed;

@@ -896,14 +896,10 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
         var Movie_category: TextView = itemView.findViewById(R.id.Movie_category)
         var recycle: RecyclerView = itemView.findViewById(R.id.Child_RV)
         var line_viewed : LinearLayout = itemView.findViewById(R.id.line_viewed)
-        fun bindData(position: Int) {
-            // A new 4-column grid and a new child adapter are created on every bind.
-            val linearLayoutManager1 = GridLayoutManager(context, 4)
-            recycle.layoutManager = linearLayoutManager1
-            recycle.adapter =  Mat_Request_Adapter(context, match_list[0].childList)
-            Movie_category.text = match_list[0].childList[0].headTitle
-
-            line_viewed.setOnClickListener { v ->
+        companion object {
+            /** The row's "view all": the whole list of that row's profiles. */
+            @JvmStatic
+            fun onLoadHolderClick(v: View) {
                 Mat_See_profile.sort_id = ""
                 sp.putString(context, "Fragmentid", "")
                 val intent = Intent(context, Mat_See_all_List::class.java)
@@ -913,6 +909,16 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 intent.putExtra("action", "")
                 context.startActivity(intent)
             }
+        }
+
+        fun bindData(position: Int) {
+            // A new 4-column grid and a new child adapter are created on every bind.
+            val linearLayoutManager1 = GridLayoutManager(context, 4)
+            recycle.layoutManager = linearLayoutManager1
+            recycle.adapter =  Mat_Request_Adapter(context, match_list[0].childList)
+            Movie_category.text = match_list[0].childList[0].headTitle
+
+            line_viewed.setOnClickListener { v -> onLoadHolderClick(v) }
         }
 
 
