@@ -88,6 +88,11 @@ class Mat_Match_List_New : AppCompatActivity() {
         })
     }
 
+    /** Told the server's status once an action on a profile has gone through. */
+    fun interface prof_interface {
+        fun prof_success_callback(pos: String)
+    }
+
     companion object {
         @JvmField
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
@@ -117,11 +122,6 @@ class Mat_Match_List_New : AppCompatActivity() {
 
         @JvmField
         var get_filter_profiles: ArrayList<Mat_Get_Filter_Profiles> = ArrayList()
-
-        /** Told the server's status once an action on a profile has gone through. */
-        fun interface prof_interface {
-            fun prof_success_callback(pos: String)
-        }
 
         /**
          * Sends an action on the profile id (favourite, unfavourite, interest request, hide, don't show, block) under
