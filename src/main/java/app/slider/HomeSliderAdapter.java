@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.images.GlideOptions;
+import app.imagetransition.GlideOptions;
 import app.model.ImageItem;
 import app.prefs.PrefsHelper;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;

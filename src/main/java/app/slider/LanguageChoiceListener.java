@@ -16,7 +16,7 @@ import brinoria.matrimony_lib.Mat_SharedPreference;
  * @param selection       Shared cell with the index of the chosen language.
  * @param preferenceStore Store the chosen language value is saved into.
  * @param context         Context used for the store and for opening the Matrimony screen.
- * @param adapterKind     0 for {@link HomeSliderAdapter}, anything else for {@link BannerSliderAdapter}.
+ * @param adapterKind     0 for {@link HomeSliderAdapter}, anything else for {@link HomeSliderAdapter2}.
  */
 public final class LanguageChoiceListener implements
 		DialogInterface.OnClickListener {
@@ -38,7 +38,7 @@ public final class LanguageChoiceListener implements
 
 	/**
 	 * The identity argument becomes adapterKind. With 0, onClick casts the adapter to
-	 * HomeSliderAdapter. With any other value, it casts to BannerSliderAdapter, so a mismatched
+	 * HomeSliderAdapter. With any other value, it casts to HomeSliderAdapter2, so a mismatched
 	 * pair throws ClassCastException on OK.
 	 */
 	public LanguageChoiceListener(final SliderPagerAdapter adapter, final AtomicInteger selection,
@@ -71,7 +71,7 @@ public final class LanguageChoiceListener implements
 			return;
 		}
 		default: {
-			BannerSliderAdapter bannerAdapter = (BannerSliderAdapter) this.adapter;
+			HomeSliderAdapter2 bannerAdapter = (HomeSliderAdapter2) this.adapter;
 			int chosen = this.selection.get();
 			if (chosen != 0) {
 				if (chosen == 1) {
@@ -81,7 +81,7 @@ public final class LanguageChoiceListener implements
 				this.preferenceStore.putString(this.context, "mat_lang", "te");
 			}
 			dialog.dismiss();
-			bannerAdapter.launchMatrimony(this.context);
+			bannerAdapter.openMatrimony(this.context);
 			return;
 		}
 		}

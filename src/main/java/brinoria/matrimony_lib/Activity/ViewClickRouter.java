@@ -53,7 +53,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 Mat_Request_Adapter.MovieHolder.openAllList(view);
                 return;
             case 8:
-                MainProductView.tabLayout.j(0).a();
+                MainProductView.tabLayout.getTabAt(0).select();
                 return;
             case 9:
                 // Cases 9 and 10 step the date pager one page back or forward with smooth
