@@ -41,6 +41,8 @@ class Mat_Match_List_New : AppCompatActivity() {
         home_activity = this
         findViewById<TextView>(R.id.mat_title).text = sp.getString(this, "user_name")
         tabLayout = findViewById(R.id.tabLayout)
+        my_profile = findViewById(R.id.my_profile)
+        search_id = findViewById(R.id.search_id)
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = show_page(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -86,11 +88,20 @@ class Mat_Match_List_New : AppCompatActivity() {
         })
     }
 
+    /** Told the server's status once an action on a profile has gone through. */
+    fun interface prof_interface {
+        fun prof_success_callback(pos: String)
+    }
+
     companion object {
         @JvmField
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
         lateinit var home_activity: Mat_Match_List_New
         lateinit var tabLayout: TabLayout
+
+        /** The host's my-profile and search keys, which the pages show once the account is active. */
+        lateinit var my_profile: View
+        lateinit var search_id: View
         var frag_id = ""
         val sp = Mat_SharedPreference()
 
@@ -111,11 +122,6 @@ class Mat_Match_List_New : AppCompatActivity() {
 
         @JvmField
         var get_filter_profiles: ArrayList<Mat_Get_Filter_Profiles> = ArrayList()
-
-        /** Told the server's status once an action on a profile has gone through. */
-        fun interface prof_interface {
-            fun prof_success_callback(pos: String)
-        }
 
         /**
          * Sends an action on the profile id (favourite, unfavourite, interest request, hide, don't show, block) under
