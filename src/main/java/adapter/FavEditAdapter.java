@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.babyname.ui.NavClickListener;
 import com.google.android.gms.internal.play_billing.x_2;
-import jj.ItemClickListener;
+import callback.ItemClickListener;
 import k0.ImageDefaults;
 
 import java.util.ArrayList;

@@ -447,7 +447,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 String string7 = f_2.i(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
-                HashMap map = a_2.l("position", string, "cat_id", string2);
+                HashMap map = a_2.k("position", string);
+                map.put("cat_id", string2);
                 map.put("title", string3);
                 map.put("img1", string4);
                 map.put("img2", string5);
