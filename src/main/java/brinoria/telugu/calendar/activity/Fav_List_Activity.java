@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import draglist.ItemClickListener;
-import draglist.ItemTouchCallback;
-import draglist.SavedHomeAdapter;
+import adapters.ItemTouchCallback;
+import adapters.SavedHomeAdapter;
 
 import brinoria.matrimony_lib.DialogDismissListener;
 import brinoria.telugu.calendar.R;
@@ -447,7 +447,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 String string7 = f_2.i(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
-                HashMap map = a_2.l("position", string, "cat_id", string2);
+                HashMap map = a_2.k("position", string);
+                map.put("cat_id", string2);
                 map.put("title", string3);
                 map.put("img1", string4);
                 map.put("img2", string5);
