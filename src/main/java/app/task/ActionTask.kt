@@ -167,7 +167,7 @@ class ActionTask(
                 val context = secondArg as Context
                 val mat_Image_show = thirdArg as Mat_Image_show
                 val progressDialog = fourthArg as ProgressDialog
-                Mat_Image_show.DownloadHandler.shareDownloadedFile(arr, context, mat_Image_show, progressDialog)
+                Mat_Image_show.shareDownloadedFile(arr, context, mat_Image_show, progressDialog)
             }
 
             // 8..12: shares through ShareHandler
@@ -189,6 +189,15 @@ class ActionTask(
                 shareHandler.shareFile(arr, context, progressDialog)
             }
         }
+    }
+
+    /** Remembers the event predicted for the view at [pathID]. */
+    private fun storePrediction(pathID: String, event: String) {
+        predictions[pathID] = event
+    }
+
+    companion object {
+        val predictions = HashMap<String, String>()
     }
 
     /**

@@ -80,8 +80,11 @@ object UseMe {
         return pad("" + (if (hu != 0) hu else 12)) + " : " + pad("" + minute) + " " + pm
     }
 
-    @JvmStatic
+    @JvmField
     var mProgress: ProgressDialog? = null
+
+    @JvmStatic
+    fun getMProgress(): ProgressDialog = mProgress!!
 
     @JvmStatic
     fun mProgress(context: Context, message: String?, flag: Boolean?): ProgressDialog? {

@@ -50,8 +50,6 @@ import android.database.Cursor
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import android.os.Bundle
-import com.brinoria.homam_services.activity.DismissLis
-import com.brinoria.homam_services.activity.SimpleDialogClick
 import android.database.DatabaseUtils
 import android.view.Menu
 import android.view.MenuItem
@@ -98,7 +96,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var intrest: TextView
     lateinit var fav: TextView
     private lateinit var txt_intrest: TextView
-    private lateinit var txt_favorite: TextView
+    lateinit var txt_favorite: TextView
     lateinit var retry: CardView
     lateinit var collapsingToolbarLayout: CollapsingToolbarLayout
     lateinit var partner_pref_lay_relay: CardView
@@ -287,7 +285,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         }
     }
     // Asks the server for the payment status of the viewed profile
-    private fun delete_account(type: String)
+    fun delete_account(type: String)
     {
         // These four views stay unclickable while the request is in flight, so repeated taps
         // cannot start overlapping checks. Both callbacks re-enable them, so a failed call does
@@ -832,7 +830,40 @@ class Mat_Intrest_Activity : AppCompatActivity()
     }
     companion object {
 
-        private fun intialize_variyable_lambda_10(
+        // The names the dialog and click dispatchers call.
+        @JvmStatic
+        fun onAppBarOffsetChanged(activity: Mat_Intrest_Activity, appBarLayout: AppBarLayout, verticalOffset: Int) = onCreate_lambda_6(activity, appBarLayout, verticalOffset)
+
+        @JvmStatic
+        fun onMainFavConfirmed(activity: Mat_Intrest_Activity, text: String, dialog: DialogInterface, which: Int) = activity.fav(text)
+
+        @JvmStatic
+        fun interest_fun_dismiss(activity: Mat_Intrest_Activity, dialog: DialogInterface) = activity.onInterestDialogClosed(dialog)
+
+        @JvmStatic
+        fun onPayDialogOfferClick(show: String, dialog: Dialog, button_url: String, activity: Mat_Intrest_Activity, view: View) =
+            activity.payDiaLogOfferClick(show, dialog, button_url, activity, view)
+
+        @JvmStatic
+        fun onFavoriteSubmitClick(gen: TextInputEditText, activity: Mat_Intrest_Activity, id: String, dialog: Dialog, view: View) =
+            activity.fav_submit_click(gen, id, dialog, view)
+
+        @JvmStatic
+        fun onStorageDialogDismiss(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onPhotoReqCancelClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+        @JvmStatic
+        fun onMainFavDialogClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun onMsgDialogClick(dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun intialize_variyable_lambda_10(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -844,7 +875,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         }
 
-        private fun intialize_variyable_lambda_11(
+        @JvmStatic
+        fun intialize_variyable_lambda_11(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -861,7 +893,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
         }
 
-        private fun intialize_variyable_lambda_17(
+        @JvmStatic
+        fun intialize_variyable_lambda_17(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -907,7 +940,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         if (Mat_Utils.isNetworkAvailable(activity)) {
                             // The dialog is not dismissed here. It and the field are handed to
                             // NoteSaveCallback.
-                            Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteSaveCallback(confirm, activity, gen))
+                            Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
                         } else {
                             ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                         }
@@ -922,7 +955,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             dialog.show()
         }
 
-        private fun intialize_variyable_lambda_20(
+        @JvmStatic
+        fun intialize_variyable_lambda_20(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -942,7 +976,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
                         builder1.h().show()
                     } else {
-                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavAddCallback(activity))
+                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                     }
                 } else {
@@ -970,10 +1004,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
             which: Int
         ) {
             // Confirmed removal; both controls stay disabled until FavRemoveCallback runs.
-            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", FavRemoveCallback(activity))
+            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", UnfavCallback(activity))
         }
 
-        private fun intialize_variyable_lambda_24(
+        @JvmStatic
+        fun intialize_variyable_lambda_24(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -982,7 +1017,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         }
 
         // Opens the porutham screen matching the selected language; other languages do nothing.
-        private fun intialize_variyable_lambda_25(
+        @JvmStatic
+        fun intialize_variyable_lambda_25(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1038,14 +1074,16 @@ class Mat_Intrest_Activity : AppCompatActivity()
             activity.fav(view!!)
         }
 
-        private fun onCreate_lambda_2(
+        @JvmStatic
+        fun onCreate_lambda_2(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
             activity.finish()
         }
 
-        private fun onCreate_lambda_5(
+        @JvmStatic
+        fun onCreate_lambda_5(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1076,7 +1114,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             if (isNetworkAvailable(activity)) {
                 // The request id comes from the button's tag. Deny sends action "3" and accept
                 // sends "2", each with its own callback.
-                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "3", PhotoDenyCallback(activity))
+                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "3", PhotoDeclinedCallback(activity))
             } else {
                 ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
             }
@@ -1088,7 +1126,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             which: Int
         ) {
             if (isNetworkAvailable(activity)) {
-                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "2", PhotoAcceptCallback(activity))
+                Mat_Match_List_New.photo_accept(activity, "photo_request_action", "view_id", activity.photo_req_btn.tag.toString(), "2", PhotoApprovedCallback(activity))
             } else {
                 ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
             }
@@ -1139,14 +1177,15 @@ class Mat_Intrest_Activity : AppCompatActivity()
             dialog: DialogInterface,
             which: Int
         ) {
-            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", LineFavRemoveCallback(activity))
+            Mat_Match_List_New.fav_interest(activity, "unfavorite", "fid", activity.user_id, "", UnfavSecondCallback(activity))
         }
 
         /**
          * This is the same flow as intialize_variyable_lambda_20, but it reports through the
          * LineFav callbacks.
          */
-        private fun intialize_variyable_lambda_23(
+        @JvmStatic
+        fun intialize_variyable_lambda_23(
             activity: Mat_Intrest_Activity,
             view: View
         ) {
@@ -1161,7 +1200,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
                         builder1.h().show()
                     } else {
-                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", LineFavAddCallback(activity))
+                        if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendSecondCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
                     }
                 } else {
@@ -1171,7 +1210,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         }
     }
-    private fun profileImageClick(activity: Mat_Intrest_Activity, view: View) {
+    fun profileImageClick(activity: Mat_Intrest_Activity, view: View) {
         // The viewer opens only for a real photo. An empty list or a first image that is an avatar
         // or protected placeholder does nothing, with no message.
         if (activity.img_List.size != 0) {
@@ -1250,7 +1289,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                 if (button_url != "") {
                     // The dialog stays open and goes to the callback, which decides when to close
                     // it. An empty url just closes it.
-                    activity.freePlanClaim(activity, button_url, PayDiaLogOfferCallback(confirm, activity))
+                    activity.freePlanClaim(activity, button_url, PayDialogCallback(confirm, activity))
                 } else {
                     confirm.dismiss()
                 }
@@ -1287,7 +1326,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             Mat_Match_List_New.fav_interest(
                 activity, "photo_request", "rid",
                 activity.photo_req_btn.tag.toString(), "",
-                PhotoRequestCallback(activity)
+                PhotoRequestSentCallback(activity)
             )
         } else {
             ToastHelper.create(activity, R.string.internet_toast).show()
@@ -1342,8 +1381,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonContinue.text = "Ok"
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.block_msg)
-        buttonedit_one.setOnClickListener { view -> blockDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> blockConfirm(confirm, this, view) }
+        buttonedit_one.setOnClickListener { view -> block_no_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> block_yes_click(confirm, view) }
         confirm.show()
     }
     // True when the preference is empty or shares at least one comma separated value with the stored column
@@ -1437,11 +1476,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
         val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
-        buttonedit_one.setOnClickListener { view -> diaLogCloseClick(this, view) }
+        buttonedit_one.setOnClickListener { view -> dia_log_close_click(view) }
         buttonedit_one.setText(R.string.close)
         buttonContinue.setText(R.string.choose_plan)
         message.text = msg
-        buttonContinue.setOnClickListener { view -> diaLogClick(this, view) }
+        buttonContinue.setOnClickListener { view -> dia_log_pay_click(view) }
         confirm.show()
     }
     fun dia_log_photo(msg: String?) {
@@ -1452,10 +1491,10 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val img_view = confirm.findViewById<ImageView>(R.id.img_view)
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
-        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener { view -> diaLogPhotoCloseClick(this, view) }
+        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener { view -> dia_log_photo_close_click(view) }
         img_view.visibility = View.GONE
         message.text = msg
-        buttonContinue.setOnClickListener { view -> diaLogPhotoClick(this, view) }
+        buttonContinue.setOnClickListener { view -> dia_log_photo_upload_click(view) }
         confirm.show()
     }
     fun dia_log_photo_not(msg: String?) {
@@ -1469,8 +1508,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val card_edit: CardView = confirm.findViewById(R.id.card_edit)
         note_title.text = resources.getString(R.string.alert)
         message.text = msg
-        card_edit.setOnClickListener { view -> diaLogPhotoNotEditClick(this, view) }
-        buttonContinue.setOnClickListener { view -> diaLogPhotoNotClick(this, view) }
+        card_edit.setOnClickListener { view -> dia_log_photo_not_close_click(view) }
+        buttonContinue.setOnClickListener { view -> dia_log_photo_not_call_click(view) }
         confirm.show()
     }
     fun dontshow() {
@@ -1485,8 +1524,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonContinue.text = "Ok"
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.dont_msg)
-        buttonedit_one.setOnClickListener { view -> dontShowDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> dontShowConfirm(confirm, this, view) }
+        buttonedit_one.setOnClickListener { view -> dontshow_no_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> dontshow_yes_click(confirm, view) }
         confirm.show()
     }
     fun fav(id: String) {
@@ -1497,8 +1536,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
         val edt_about: TextInputEditText = confirm.findViewById(R.id.edt_about)
         edt_about.setHint(R.string.write_note)
-        buttonedit_one.setOnClickListener { view -> favDismiss(confirm, view) }
-        buttonContinue.setOnClickListener { view -> favSave(edt_about, this, id, confirm, view) }
+        buttonedit_one.setOnClickListener { view -> fav_cancel_click(confirm, view) }
+        buttonContinue.setOnClickListener { view -> fav_submit_click(edt_about, id, confirm, view) }
         confirm.show()
     }
         fun freePlanClaim(context: Context, id: String?, customCallback: CustomCallback) {
@@ -1615,9 +1654,9 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     fr.m(resources.getString(R.string.interest_msg))
                     // DialogClickL gets 0 with the yes label and 1 with the no label. That number
                     // is what tells the two choices apart.
-                    fr.n(R.string.yes,   DialogClickL(this, 0))
-                    fr.r(R.string.no,  DialogClickL(this, 1))
-                    fr.q(DismissLis(this, 1))
+                    fr.n(R.string.yes) { d, w -> onInterestConfirmed(d, w) }
+                    fr.r(R.string.no) { d, w -> onInterestCancelled(d, w) }
+                    fr.q { d -> onInterestDialogClosed(d) }
                     fr.h().show()
 
                 } else {
@@ -1638,7 +1677,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = fr0(this)
         fr.u(R.string.app_name_tamil)
         fr.l(R.string.add_fav_note)
-        fr.s(resources.getString(R.string.no), SimpleDialogClick(9))
+        fr.s(resources.getString(R.string.no), { di, i -> mainFavDialogClick(di, i) })
         fr.p(resources.getString(R.string.yes), DialogClickRouter(this, text, 0))
         fr.h().show()
 
@@ -1650,7 +1689,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = fr0(this)
         fr.u(R.string.app_name_tamil)
         fr.m(message)
-        fr.s(resources.getString(R.string.ok), SimpleDialogClick(10))
+        fr.s(resources.getString(R.string.ok), { di, i -> msgDiaDialogClick(di, i) })
         fr.h().show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1896,11 +1935,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         continue_.setOnClickListener {
             if (show == "share") {
-                ShareAppWhatsapp(button_url)
+                payDiaLogOfferClick(show, dialog, button_url, this, it)
 
 
             } else {
-                ActionClick(show, this, dialog, button_url);
+                payDiaLogOfferClick(show, dialog, button_url, this, it)
             }
         }
 

@@ -278,14 +278,14 @@ class Mat_Match_full_view_fragment : Fragment() {
      * Activity-result launchers must be registered before the fragment reaches CREATED, so this is
      * done in a property initializer rather than in a lifecycle method.
      */
-    var mLauncher = registerForActivityResult(e.d_2()) { result ->
+    var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onLauncherResult(this, result)
     }
     /**
      * Registered at construction for the same reason as mLauncher; registering it later in the
      * lifecycle throws.
      */
-    private val mPermissionResult = registerForActivityResult(e.b_2(1)) { granted ->
+    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         onPermissionResult(this, granted)
     }
 
@@ -327,7 +327,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             map.put("already_shared", "1")
             this.already_share = 0
         }
-        Mat_ServerInstance.getRetrofitInstance()!!.create(Get_Details_Api::class.java).getPayment(
+        Mat_ServerInstance.retrofitInstance.create(Get_Details_Api::class.java).getPayment(
             13,
             Mat_Utils.lang_code,
             sp.getString(requireContext(), "v_code"),
@@ -383,7 +383,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             // "7" and mat_lang "1", the result is payment_URL +
             // "plan/1/?userid=42&app_via=…&show_pan=1&loadid=0&v_code=7&langID=1&payment_version=1".
             // Here loadid is always 0.
-            val payment_URL = utils.payment_URL
+            val payment_URL = utils.Payment_URL
             val s = sp.getString(requireContext(), "user_id")
             val context = requireContext()
             val otherAppContentFromMetaData = utils.getOtherAppContentFromMetaData(context)
@@ -894,7 +894,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "3",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -911,7 +911,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         photo_req_btn.tag.toString(),
                         "2",
                         object : CustomCallback {
-                            override fun onSuccess(jobj: JSONObject) {
+                            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                                 first_load()
                             }
                         })
@@ -1047,7 +1047,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 // The dialog stays open until the claim succeeds, and then the view reloads.
                 freePlanClaim(requireContext(), button_url, object : CustomCallback {
-                    override fun onSuccess(jobj: JSONObject) {
+                    override fun onServerSuccess(jsonObject: JsonObject) {
                         confirm.dismiss()
                         first_load()
                     }
@@ -1065,7 +1065,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     i3.putExtra("what", "0")
                     i3.putExtra(
                         "link",
-                        Mat_Utils.payment_URL + "plan/1/" + "?userid=" + sp.getString(
+                        Mat_Utils.Payment_URL + "plan/1/" + "?userid=" + sp.getString(
                             requireContext(),
                             "user_id"
                         ) + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(
@@ -1098,7 +1098,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     photo_req_btn.tag.toString(),
                     "",
                     object : CustomCallback {
-                        override fun onSuccess(jobj: JSONObject) {
+                        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
                             first_load()
                         }
                     })
@@ -1508,13 +1508,13 @@ class Mat_Match_full_view_fragment : Fragment() {
         toolbar.setTitle("")
         (requireContext() as AppCompatActivity).setSupportActionBar(toolbar)
 
-        toolbar.n(R.menu.fragment_menu)
+        toolbar.inflateMenu(R.menu.fragment_menu)
 
 
         // setSupportActionBar has just run, so supportActionBar is non-null here, which the !!
         // relies on.
         var action_bar = (requireContext() as AppCompatActivity).supportActionBar
-        action_bar!!.o(true)
+        action_bar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
             back_dia("")
@@ -1596,7 +1596,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 else
                 {
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
                 }
             }
             else
@@ -1606,14 +1606,14 @@ class Mat_Match_full_view_fragment : Fragment() {
                     if (Mat_Utils.isNetworkAvailable(requireContext())) {
                         closeProfileShow()
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 }
             }
         }
 
         // Show the title only while the app bar is fully collapsed
-        app_bar.a(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
+        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
             if(abs(p1) - p0!!.totalScrollRange == 0) {
                 // With a scroll range of 300, an offset of -300 gives 0 and shows the title, while
                 // -120 gives 180 and hides it.
@@ -1641,12 +1641,12 @@ class Mat_Match_full_view_fragment : Fragment() {
             R.id.action_dont_show -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 dontshow()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
@@ -1657,16 +1657,16 @@ class Mat_Match_full_view_fragment : Fragment() {
                 intent.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(intent)
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report1 -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val url = ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "mat_lang")
                 // The language preference is appended directly after the base URL, so that URL
                 // must already end with its query separator.
-                val Url = Mat_Utils.getURL_FQA() + "langID=" + url
+                val Url = Mat_Utils.URL_FQA + "langID=" + url
                 Mat_Utils.loadUrlInWebViewprivacy(Url, requireContext())
             } else {
-                lm.a.e(requireContext(), R.string.internet_toast).show()
+                lm.a_2.e(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block1 -> {
                 // While pro_mobile is tagged "Show", this item opens a dialog instead of calling;
@@ -1680,7 +1680,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             back_dia("")
                         }
                     } else {
-                        lm.a.e(requireContext(), R.string.internet_toast).show()
+                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
                     }
                 } else {
 
@@ -1737,13 +1737,13 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 else {
 
-                    lm.a.e(requireContext(), R.string.internet_toast).show()
+                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
 
                 }
             }
 
         } else {
-            lm.a.e(requireContext(), R.string.internet_toast).show()
+            lm.a_2.e(requireContext(), R.string.internet_toast).show()
         }
 
     }
@@ -2183,6 +2183,59 @@ class Mat_Match_full_view_fragment : Fragment() {
     }
 
     companion object {
+        // The favourite and note answers of this screen (the See screen has them as classes of their own).
+        private fun favAddCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
+                if (value[0].status == "success") {
+                    fav.setBackgroundResource(R.drawable.mat_ic_fave_heart)
+                    fav.tag = "1"
+                    txt_favorite.setText(R.string.favorite_send)
+                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "1"
+                    Mat_Matched_profile.adapter.notifyDataChanged()
+                    main_fav(Mat_Matched_profile.get_match_profiles[pos].id)
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
+                }
+                fav.isClickable = true
+                line_fav.isClickable = true
+            }
+        }
+
+        private fun favRemoveCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
+                if (value[0].status == "success") {
+                    fav.setBackgroundResource(R.drawable.mat_ic_heart)
+                    fav.tag = "0"
+                    txt_favorite.setText(R.string.favorite)
+                    notes.visibility = View.GONE
+                    notes_view.visibility = View.GONE
+                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "0"
+                    Mat_Matched_profile.adapter.notifyDataChanged()
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
+                }
+                fav.isClickable = true
+                line_fav.isClickable = true
+            }
+        }
+
+        private fun favCancelListener(fragment: Mat_Match_full_view_fragment) = DialogInterface.OnCancelListener {
+            fragment.fav.isClickable = true
+            fragment.line_fav.isClickable = true
+        }
+
+        private fun noteSaveCallback(fragment: Mat_Match_full_view_fragment, gen: TextInputEditText, confirm: Dialog) = object : CustomCallback {
+            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+                if (value[0].status == "success") {
+                    fragment.note_message = gen.text.toString()
+                    fragment.notes.visibility = View.VISIBLE
+                    fragment.notes_view.visibility = View.VISIBLE
+                    confirm.dismiss()
+                } else {
+                    ToastHelper.makeResToast(R.string.some_think, fragment.requireContext()).show()
+                }
+            }
+        }
 
         // The click targets that MatchFullViewClickHandler and the shared dialog routers call by selector.
         @JvmStatic fun onFirstViewClick(fragment: Mat_Match_full_view_fragment, v: View) = onBlockClick(fragment, v)
@@ -2332,7 +2385,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         fragment.requireContext(), "favorite", "fid",
                         Mat_Matched_profile.get_match_profiles[fragment.pos].id!!,
                         gen.text.toString(),
-                        NoteSaveCallback(
+                        noteSaveCallback(
                             fragment,
                             gen,
                             confirm1
@@ -2372,7 +2425,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             onFavYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(FavCancelListener(fragment))
+                    builder1.q(favCancelListener(fragment))
                     builder1.h().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
@@ -2380,7 +2433,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            FavAddCallback(fragment)
+                            favAddCallback(fragment)
                         )
 
                     } else {
@@ -2415,7 +2468,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                FavRemoveCallback(fragment)
+                favRemoveCallback(fragment)
             )
         }
         private fun onFavLineClick(fragment: Mat_Match_full_view_fragment, it: View?) {
@@ -2439,7 +2492,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             onFavLineYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(FavLineCancelListener(fragment))
+                    builder1.q(favCancelListener(fragment))
                     builder1.h().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
@@ -2447,7 +2500,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            FavLineAddCallback(fragment)
+                            favAddCallback(fragment)
                         )
 
                     } else {
@@ -2482,7 +2535,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                FavLineRemoveCallback(fragment)
+                favRemoveCallback(fragment)
             )
         }
         private fun onRetryClick(fragment: Mat_Match_full_view_fragment, it: View?) {

@@ -1,6 +1,6 @@
 package brinoria.matrimony_lib.adapter
 
-import transformations.BlurTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -80,7 +80,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (isNetworkAvailable(context)) {
                         // The request type "favorite" with key "fid" is the same call used for a
                         // plain favorite. Here it also carries the note text.
-                        Mat_Match_List_New.fav_interest(context, "favorite", "fid", s!!, edt_about.text.toString(), CallbackFr(i, edt_about, dialog))
+                        Mat_Match_List_New.fav_interest(context, "favorite", "fid", s!!, edt_about.text.toString(), FavNoteCompanionSaveCallback(i, edt_about, dialog))
                     } else {
                         ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                     }
@@ -136,7 +136,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                                     "rid",
                                     Util.stringOf(match_list[i].id),
                                     "",
-                                    CallbackInterest(view,txt,context,i,main))
+                                    InterestSentCallback(view,txt,context,i,main))
                         }.r(R.string.no) { dialogInterface, i1 ->
                             view.setClickable(true)
                             main.setClickable(true)
@@ -587,12 +587,12 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (match_list[position].isfavorite == "1") {
 
                         fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onUnfavCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissCallbackAlt(holder))
+                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissAltListener(holder))
                                 .h().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
-                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteAddCallbackAlt(holder, position, adapter))
+                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteSendCallback(holder, position, adapter))
                         } else {
                             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                         }
@@ -621,12 +621,12 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     if (match_list[position].isfavorite == "1") {
 
                         fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onFavoriteRemoveCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissCallback(holder))
+                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissListener(holder))
                                 .h().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
-                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteAddCallback(holder, position, adapter))
+                            Mat_Match_List_New.fav_interest(context, "favorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteResponseCallback(holder, position, adapter))
                         } else {
                             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                         }
@@ -648,7 +648,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
          */
         private fun onFavoriteRemoveConfirm(position: Int, holder: MovieHolder, adapter: Mat_Match_Adapter, dialog: DialogInterface, which: Int) {
 
-            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", UnfavCallback(holder, position, adapter))
+            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteUnfavCallback(holder, position, adapter))
         }
 
 
@@ -669,7 +669,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
         private fun onUnfavConfirm(position: Int, holder: MovieHolder, adapter: Mat_Match_Adapter, dialog: DialogInterface, which: Int) {
 
-            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", UnfavCallbackAlt(holder, position, adapter))
+            Mat_Match_List_New.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list[position].id), "", FavoriteUnfavAltCallback(holder, position, adapter))
         }
         private fun onUnfavDismiss(dialog: DialogInterface, which: Int) {
 
@@ -875,7 +875,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
         private fun onNotesSave(editText: TextInputEditText, position: Int, adapter: Mat_Match_Adapter, dialog: Dialog, s: View) {
             if(editText.text.toString().trim().length > 0) {
                 if (isNetworkAvailable(context)) {
-                    Mat_Match_List_New.fav_interest(context, "favorite", "fid", match_list[position].id!!, editText.text.toString(), NoteSubmitCallback(position,editText,adapter,dialog))
+                    Mat_Match_List_New.fav_interest(context, "favorite", "fid", match_list[position].id!!, editText.text.toString(), FavNoteSaveCallback(position,editText,adapter,dialog))
                 } else {
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                 }
@@ -896,14 +896,10 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
         var Movie_category: TextView = itemView.findViewById(R.id.Movie_category)
         var recycle: RecyclerView = itemView.findViewById(R.id.Child_RV)
         var line_viewed : LinearLayout = itemView.findViewById(R.id.line_viewed)
-        fun bindData(position: Int) {
-            // A new 4-column grid and a new child adapter are created on every bind.
-            val linearLayoutManager1 = GridLayoutManager(context, 4)
-            recycle.layoutManager = linearLayoutManager1
-            recycle.adapter =  Mat_Request_Adapter(context, match_list[0].childList)
-            Movie_category.text = match_list[0].childList[0].headTitle
-
-            line_viewed.setOnClickListener { v ->
+        companion object {
+            /** The row's "view all": the whole list of that row's profiles. */
+            @JvmStatic
+            fun onLoadHolderClick(v: View) {
                 Mat_See_profile.sort_id = ""
                 sp.putString(context, "Fragmentid", "")
                 val intent = Intent(context, Mat_See_all_List::class.java)
@@ -913,6 +909,16 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 intent.putExtra("action", "")
                 context.startActivity(intent)
             }
+        }
+
+        fun bindData(position: Int) {
+            // A new 4-column grid and a new child adapter are created on every bind.
+            val linearLayoutManager1 = GridLayoutManager(context, 4)
+            recycle.layoutManager = linearLayoutManager1
+            recycle.adapter =  Mat_Request_Adapter(context, match_list[0].childList)
+            Movie_category.text = match_list[0].childList[0].headTitle
+
+            line_viewed.setOnClickListener { v -> onLoadHolderClick(v) }
         }
 
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import app.calendar.util.CalendarUtils;
 import app.db.CalendarDbHelper;
 import app.listeners.FavDialogClickListener;
@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import draglist.ItemClickListener;
-import draglist.ItemTouchCallback;
-import draglist.SavedHomeAdapter;
+import adapters.ItemTouchCallback;
+import adapters.SavedHomeAdapter;
 
 import brinoria.matrimony_lib.DialogDismissListener;
 import brinoria.telugu.calendar.R;
@@ -65,6 +65,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
     public ItemTouchHelper itemTouchHelper;
     public Toolbar toolbar;
     public PrefsHelper sharedPreference;
+    public static int initFlag;
+    public static int selectedPosition;
     public TextView showHideText;
     public final static int DEFAULT_VALUE = 0;
 
@@ -359,21 +361,21 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             throw null;
         }
         setSupportActionBar(toolbar);
-        ActionBarBase supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         x_2.j(supportActionBar);
-        supportActionBar.setDisplayHomeAsUp(true);
-        ActionBarBase supportActionBar2 = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
         x_2.j(supportActionBar2);
-        supportActionBar2.setHomeAsUpIndicatorEnabled(true);
+        supportActionBar2.setDisplayShowHomeEnabled(true);
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             x_2.T("mToolbar");
             throw null;
         }
         toolbar2.setTitle("Favourite List");
-        ActionBarBase supportActionBar3 = getSupportActionBar();
+        ActionBar supportActionBar3 = getSupportActionBar();
         x_2.j(supportActionBar3);
-        supportActionBar3.setWindowTitle("Favourite List");
+        supportActionBar3.setTitle("Favourite List");
         Toolbar toolbar3 = this.toolbar;
         if (toolbar3 == null) {
             x_2.T("mToolbar");
@@ -397,7 +399,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         }
         cardView.setVisibility(View.VISIBLE);
         getDragList().setVerticalScrollBarEnabled(true);
-        getDragList().setLayoutManager(new LinearLayoutManager(1));
+        getDragList().setLayoutManager(new LinearLayoutManager(this, 1, false));
         Toolbar toolbar4 = this.toolbar;
         if (toolbar4 == null) {
             x_2.T("mToolbar");
@@ -445,7 +447,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 String string7 = f_2.i(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
-                HashMap map = a_2.l("position", string, "cat_id", string2);
+                HashMap map = a_2.k("position", string);
+                map.put("cat_id", string2);
                 map.put("title", string3);
                 map.put("img1", string4);
                 map.put("img2", string5);

@@ -136,10 +136,10 @@ public final class HomamClickRouter implements View.OnClickListener {
                 Mat_Utils.Payment_Adapter.onBindViewHolder$lambda$1$lambda$0((Mat_Utils.Payment_Adapter) this.target, this.position, view);
                 return;
             case 16:
-                Mat_Blocked_Adapter.MovieHolder.onBindViewHolder$lambda$0((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, view);
+                Mat_Blocked_Adapter.MovieHolder.onInterestClicked((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, view);
                 return;
             case 17:
-                Mat_Dontshow_Adapter.MovieHolder.onBindViewHolder$lambda$0((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
+                Mat_Dontshow_Adapter.MovieHolder.confirmRemove((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
                 return;
             case 18:
                 Mat_Match_Adapter.MovieHolder.bind$lambda$2(this.position, (Mat_Match_Adapter) this.target, view);
@@ -206,23 +206,23 @@ public final class HomamClickRouter implements View.OnClickListener {
             }
             case 24: {
                 ChildAdapter adapter = (ChildAdapter) this.target;
-                ActivityEventListener listener = adapter.activityEventListener;
-                String link = ((HomepageChildModel) adapter.getChildItems().get(this.position)).link;
+                ActivityEventListener listener = adapter.callback;
+                String link = ((HomepageChildModel) adapter.getChildList().get(this.position)).iconImg;
                 ((Main_open_new) listener).openLink(link);
                 return;
             }
             case 25: {
                 ChildAdapter adapter = (ChildAdapter) this.target;
-                ActivityEventListener listener = adapter.activityEventListener;
+                ActivityEventListener listener = adapter.callback;
                 // Same adapter type as case 24, but the link comes from the settings items instead
                 // of the child items.
-                String link = ((SettingsItem) adapter.getSettingsItems().get(this.position)).link;
+                String link = ((SettingsItem) adapter.getChildList().get(this.position)).icon;
                 ((Main_open_new) listener).openLink(link);
                 return;
             }
             case 26: {
                 ToolsAdapter adapter = (ToolsAdapter) this.target;
-                String link = ((SmartToolsItem) adapter.items.get(this.position)).link;
+                String link = ((SmartToolsItem) adapter.items.get(this.position)).icon;
                 ((Main_open_new) adapter.listener).openLink(link);
                 return;
             }

@@ -335,9 +335,9 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         getToolbar().setTitle("Favourite");
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
-        supportActionBar2.s(R.drawable.homam_ic_back);
+        supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
         getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));
         // favouritedata may start serviceload before the adapter below exists. This works because
         // the Retrofit callback is delivered on the main thread only after onCreate returns, and

@@ -436,14 +436,14 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         for (int i = 0; i < size; i++) {
             check_list.add(i, false);
             payment_list.setAdapter(new Homam_Payment_Adapter(this, packageList, check_list, packageManager));
-            pay_crd.setOnClickListener(view -> Payment_dialog$lambda$5(check_list, this, packageList, class_dialog, view));
+            pay_crd.setOnClickListener(view -> onPaymentMethodConfirmed(check_list, this, packageList, class_dialog, view));
             class_dialog.setCancelable(true);
             class_dialog.setCanceledOnTouchOutside(false);
             class_dialog.show();
         }
     }
 
-    private static final void Payment_dialog$lambda$5(List check_list, Homam_Payment_Activity this$0, List packageList, Dialog class_dialog, View view) {
+    public static final void onPaymentMethodConfirmed(List check_list, Homam_Payment_Activity this$0, List packageList, Dialog class_dialog, View view) {
         if (!check_list.contains(true)) {
             Homam_Utils.toast_center(this$0, "Select any one of the Payment method");
             return;
@@ -514,7 +514,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
-                handler.makeServiceCallNonResponse(callback_URL, object);
+                handler.makeServiceCall(callback_URL, object);
             }
         }.start();
         After_Finishing_Payment_dialogue(status);
@@ -743,10 +743,10 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
     }
 
     private final void upi_initial(String UPIID, String ORDER_ID, String TXN_AMOUNT, String UPIPACKAGE) {
-        runOnUiThread(() -> upi_initial$lambda$7(UPIID, ORDER_ID, TXN_AMOUNT, this, UPIPACKAGE));
+        runOnUiThread(() -> startUpiPayment(UPIID, ORDER_ID, TXN_AMOUNT, this, UPIPACKAGE));
     }
 
-    private static final void upi_initial$lambda$7(String UPIID, String ORDER_ID, String TXN_AMOUNT, Homam_Payment_Activity this$0, String UPIPACKAGE) {
+    public static final void startUpiPayment(String UPIID, String ORDER_ID, String TXN_AMOUNT, Homam_Payment_Activity this$0, String UPIPACKAGE) {
         System.out.println((Object) ("== response UPI_ID : " + UPIID));
         System.out.println((Object) ("== response ORDER_ID : " + ORDER_ID));
         System.out.println((Object) ("== response TXN_AMOUNT : " + TXN_AMOUNT));
@@ -1261,6 +1261,11 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
 
     public final void setUserstatus(String str) {
         this.userstatus = str;
+    }
+
+    /** The Kotlin callers reach the companion's check as a static of the activity. */
+    public static boolean appInstalledOrNot(String uri, Context context) {
+        return Companion.appInstalledOrNot(uri, context);
     }
 
     public static final class Companion {
