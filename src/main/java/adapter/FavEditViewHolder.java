@@ -15,6 +15,7 @@ import brinoria.telugu.calendar.R;
  * The four row views are looked up once when the holder is created, and every bind reuses them.
  */
 public final class FavEditViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_POSITION = 0;
     public final CardView card;
     public final CheckBox checkBox;
     public final ImageView icon;

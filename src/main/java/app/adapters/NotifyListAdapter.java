@@ -140,7 +140,7 @@ public final class NotifyListAdapter extends ArrayAdapter {
             case 2 -> {
                 if (itemView == null) {
                     Noti_Mark mark = (Noti_Mark) this.owner;
-                    itemView = mark.inflater.inflate(R.layout.notify_item, null);
+                    itemView = mark.li.inflate(R.layout.notify_item, null);
                     holder = new ItemViewHolder2();
                     ((ItemViewHolder2) holder).title = (TextView) itemView.findViewById(R.id.textView1);
                     // The time view is looked up but not kept in this mode.
@@ -157,7 +157,7 @@ public final class NotifyListAdapter extends ArrayAdapter {
 
                 Noti_Mark markActivity = (Noti_Mark) this.owner;
 
-                if (!markActivity.selectionMode) {
+                if (!markActivity.refresh) {
                     ((ItemViewHolder2) holder).checkBox.setVisibility(View.GONE);
                 } else {
                     ((ItemViewHolder2) holder).checkBox.setVisibility(View.VISIBLE);
@@ -167,8 +167,8 @@ public final class NotifyListAdapter extends ArrayAdapter {
                 int color = markActivity.adState.getColor();
                 TextDrawableFactory drawable_cait = TextDrawableFactory.builder().build(color, "" + (index + 1));
                 ((ItemViewHolder2) holder).icon.setImageDrawable(drawable_cait);
-                ((ItemViewHolder2) holder).checkBox.setChecked(markActivity.selected[index]);
-                ((ItemViewHolder2) holder).title.setText("" + (((HashMap) markActivity.items.get(index)).get("title")));
+                ((ItemViewHolder2) holder).checkBox.setChecked(markActivity.mSelectedItems[index]);
+                ((ItemViewHolder2) holder).title.setText("" + (((HashMap) markActivity.item.get(index)).get("title")));
                 ((ItemViewHolder2) holder).layout.setVisibility(View.GONE);
                 ((ItemViewHolder2) holder).button.setVisibility(View.GONE);
                 ((ItemViewHolder2) holder).checkBox.setOnClickListener(new NotiItemClickListener(this, index, 0));

@@ -41,11 +41,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         {
             case 0:
                 NotesClickListener notesClickListener = (NotesClickListener) target;
-                Notes_Fragment notesFragment = notesClickListener.activity;
+                Notes_Fragment notesFragment = notesClickListener.notesActivity;
                 notesFragment.year = year;
                 notesFragment.month = month + 1;
                 notesFragment.day = dayOfMonth;
-                notesFragment.dateView.setText(CalendarUtils.padTwoDigits(str + notesClickListener.activity.day) + "/" + CalendarUtils.padTwoDigits(str + notesClickListener.activity.month) + "/" + notesClickListener.activity.year);
+                notesFragment.dateText.setText(CalendarUtils.padTwoDigits(str + notesClickListener.notesActivity.day) + "/" + CalendarUtils.padTwoDigits(str + notesClickListener.notesActivity.month) + "/" + notesClickListener.notesActivity.year);
                 return;
             case 1:
                 NotesClickListener2 notesClickListener2 = (NotesClickListener2) target;
@@ -53,7 +53,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 notesFragment1.year = year;
                 notesFragment1.month = month + 1;
                 notesFragment1.day = dayOfMonth;
-                notesFragment1.dateView.setText(CalendarUtils.padTwoDigits(str + notesClickListener2.fragment.day) + "/" + CalendarUtils.padTwoDigits(str + notesClickListener2.fragment.month) + "/" + notesClickListener2.fragment.year);
+                notesFragment1.dateText.setText(CalendarUtils.padTwoDigits(str + notesClickListener2.fragment.day) + "/" + CalendarUtils.padTwoDigits(str + notesClickListener2.fragment.month) + "/" + notesClickListener2.fragment.year);
                 return;
             case 2:
                 DatePickerClickListener2 datePickerClickListener2 = (DatePickerClickListener2) target;
@@ -104,10 +104,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default:
                 ShopAddClickListener shopAddClickListener = (ShopAddClickListener) target;
                 shop_list_add shopListAdd = shopAddClickListener.activity;
-                shopListAdd.year = year;
-                shopListAdd.month = month + 1;
-                shopListAdd.day = dayOfMonth;
-                shopListAdd.dateView.setText(CalendarUtils.padTwoDigits(str + shopAddClickListener.activity.day) + "/" + CalendarUtils.padTwoDigits(str + shopAddClickListener.activity.month) + "/" + shopAddClickListener.activity.year);
+                shopListAdd.my_year = year;
+                shopListAdd.my_month = month + 1;
+                shopListAdd.my_day = dayOfMonth;
+                shopListAdd.date_txt.setText(CalendarUtils.padTwoDigits(str + shopAddClickListener.activity.my_day) + "/" + CalendarUtils.padTwoDigits(str + shopAddClickListener.activity.my_month) + "/" + shopAddClickListener.activity.my_year);
                 return;
         }
     }

@@ -46,13 +46,13 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotifyListAdapter adapter = fragmentHolder;
         switch (action) {
             case 0:
-                ((Noti_Fragment) adapter.owner).selectAllState = Boolean.FALSE;
+                ((Noti_Fragment) adapter.owner).ADALLSATE = Boolean.FALSE;
                 // While rows are selected, delete and select-all are shown and refresh and
                 // unselect-all (action_no) are hidden.
-                MenuItem del = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_delete);
-                MenuItem sea = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_refresh);
-                MenuItem all = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_all);
-                MenuItem det = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_no);
+                MenuItem del = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_delete);
+                MenuItem sea = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_refresh);
+                MenuItem all = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_all);
+                MenuItem det = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_no);
                 del.setVisible(true);
                 det.setVisible(false);
                 all.setVisible(true);
@@ -61,18 +61,18 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Checking appends the row's clause. Unchecking removes every copy of it, so a
                 // duplicate clause is cleared in one go.
                 if (cb.isChecked()) {
-                    ((Noti_Fragment) adapter.owner).checkedFlags[position] = true;
-                    ((Noti_Fragment) adapter.owner).selectionWhere = ((Noti_Fragment) adapter.owner).selectionWhere + idClause(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd"));
+                    ((Noti_Fragment) adapter.owner).mChecked[position] = true;
+                    ((Noti_Fragment) adapter.owner).fid = ((Noti_Fragment) adapter.owner).fid + idClause(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd"));
                 } else {
-                    ((Noti_Fragment) adapter.owner).checkedFlags[position] = false;
-                    ((Noti_Fragment) adapter.owner).selectionWhere = ((Noti_Fragment) adapter.owner).selectionWhere.replace(idClause(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd")), "");
+                    ((Noti_Fragment) adapter.owner).mChecked[position] = false;
+                    ((Noti_Fragment) adapter.owner).fid = ((Noti_Fragment) adapter.owner).fid.replace(idClause(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd")), "");
                 }
                 // Once every row is checked, select-all is swapped for action_no and the fragment
                 // records the all-selected state.
                 if (adapter.allChecked()) {
                     all.setVisible(false);
                     det.setVisible(true);
-                    ((Noti_Fragment) adapter.owner).selectAllState = Boolean.TRUE;
+                    ((Noti_Fragment) adapter.owner).ADALLSATE = Boolean.TRUE;
                 } else {
                     all.setVisible(true);
                     det.setVisible(false);
@@ -80,14 +80,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                 break;
 
             default:
-                ((Noti_Fragment) adapter.owner).selectAllState = Boolean.FALSE;
+                ((Noti_Fragment) adapter.owner).ADALLSATE = Boolean.FALSE;
                 // a visible check box means selection mode is active
                 if (((ItemViewHolder) adapter.holder).checkBox.getVisibility() == View.VISIBLE) {
-                    MenuItem del2 = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_delete);
-                    MenuItem updateMenuForNoti = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_refresh);
-                    MenuItem noti_search = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_search);
-                    MenuItem selectAll = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_all);
-                    MenuItem unSelectAll = ((Noti_Fragment) adapter.owner).menu.findItem(R.id.action_no);
+                    MenuItem del2 = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_delete);
+                    MenuItem updateMenuForNoti = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_refresh);
+                    MenuItem noti_search = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_search);
+                    MenuItem selectAll = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_all);
+                    MenuItem unSelectAll = ((Noti_Fragment) adapter.owner).aMenu.findItem(R.id.action_no);
                     del2.setVisible(true);
                     unSelectAll.setVisible(false);
                     selectAll.setVisible(true);
@@ -98,34 +98,34 @@ public final class NotificationClickListener implements View.OnClickListener {
                     AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) view.findViewById(R.id.checkk);
                     if (!appCompatCheckBox.isChecked()) {
                         appCompatCheckBox.setChecked(true);
-                        ((Noti_Fragment) adapter.owner).checkedFlags[position] = true;
-                        ((Noti_Fragment) adapter.owner).selectionWhere = ((Noti_Fragment) adapter.owner).selectionWhere + idClause(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd"));
+                        ((Noti_Fragment) adapter.owner).mChecked[position] = true;
+                        ((Noti_Fragment) adapter.owner).fid = ((Noti_Fragment) adapter.owner).fid + idClause(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd"));
                     } else {
                         appCompatCheckBox.setChecked(false);
-                        ((Noti_Fragment) adapter.owner).checkedFlags[position] = false;
-                        ((Noti_Fragment) adapter.owner).selectionWhere = ((Noti_Fragment) adapter.owner).selectionWhere.replace(idClause(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd")), "");
+                        ((Noti_Fragment) adapter.owner).mChecked[position] = false;
+                        ((Noti_Fragment) adapter.owner).fid = ((Noti_Fragment) adapter.owner).fid.replace(idClause(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd")), "");
 
                     }
                     if (adapter.allChecked()) {
                         selectAll.setVisible(false);
                         unSelectAll.setVisible(true);
-                        ((Noti_Fragment) adapter.owner).selectAllState = Boolean.TRUE;
+                        ((Noti_Fragment) adapter.owner).ADALLSATE = Boolean.TRUE;
                     } else {
                         selectAll.setVisible(true);
                         unSelectAll.setVisible(false);
                     }
                 } else {
                     // "idd" must parse as an int, or NumberFormatException escapes this handler.
-                    int id = Integer.parseInt(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd") + "");
-                    ((Noti_Fragment) adapter.owner).notiCloseStates[position] = 1;
-                    ((Noti_Fragment) adapter.owner).notiDb.execSQL("update " + ((Noti_Fragment) adapter.owner).tableName + " set isclose='1' where id=?", new Object[]{String.valueOf(((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("idd"))});
-                    ((Noti_Fragment) adapter.owner).notiAdapter.notifyDataSetChanged();
+                    int id = Integer.parseInt(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd") + "");
+                    ((Noti_Fragment) adapter.owner).idd_finish[position] = 1;
+                    ((Noti_Fragment) adapter.owner).database.execSQL("update " + ((Noti_Fragment) adapter.owner).tname + " set isclose='1' where id=?", new Object[]{String.valueOf(((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("idd"))});
+                    ((Noti_Fragment) adapter.owner).mdcl.notifyDataSetChanged();
                     // The row is marked closed in memory and in the table before the detail screen
                     // opens, so the list already shows it closed on return.
                     Intent intent = new Intent(((Noti_Fragment) adapter.owner), ST_Activity.class);
 
-                    intent.putExtra("message", (String) ((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("message"));
-                    intent.putExtra("title", (String) ((HashMap) ((Noti_Fragment) adapter.owner).notiItems.get(position)).get("bm"));
+                    intent.putExtra("message", (String) ((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("message"));
+                    intent.putExtra("title", (String) ((HashMap) ((Noti_Fragment) adapter.owner).sb.get(position)).get("bm"));
                     intent.putExtra("idd", id);
                     intent.putExtra("Noti_add", 0);
                     ((Noti_Fragment) adapter.owner).startActivity(intent);

@@ -35,20 +35,20 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Notes_Fragment notes_Fragment = notesClickListener.notesActivity;
                 // The picked time is stored on the fragment before the label is formatted. The
                 // label is then built from those stored fields, so both always agree.
-                notes_Fragment.selectedHour = hour;
-                notes_Fragment.selectedMinute = minute;
+                notes_Fragment.hour = hour;
+                notes_Fragment.minute = minute;
                 System.out.println("time_txt TIME : " + hour + ":" + minute);
                 Notes_Fragment notes_Fragment2 = notesClickListener.notesActivity;
-                notes_Fragment2.timeText.setText(CalendarUtils.formatTime(notes_Fragment2.selectedHour, notes_Fragment2.selectedMinute));
+                notes_Fragment2.timeText.setText(CalendarUtils.formatTime(notes_Fragment2.hour, notes_Fragment2.minute));
                 break;
             case 1:
                 NotesClickListener2 notesClickListener2 = (NotesClickListener2) this.target;
                 Notes_Fragment1 notes_Fragment1 = notesClickListener2.fragment;
-                notes_Fragment1.selectedHour = hour;
-                notes_Fragment1.selectedMinute = minute;
+                notes_Fragment1.hour = hour;
+                notes_Fragment1.minute = minute;
                 System.out.println("time_txt TIME : " + hour + ":" + minute);
                 Notes_Fragment1 notes_Fragment12 = notesClickListener2.fragment;
-                notes_Fragment12.timeText.setText(CalendarUtils.formatTime(notes_Fragment12.selectedHour, notes_Fragment12.selectedMinute));
+                notes_Fragment12.timeText.setText(CalendarUtils.formatTime(notes_Fragment12.hour, notes_Fragment12.minute));
                 break;
             case 2:
                 RegistrationClickListener registrationClickListener = (RegistrationClickListener) this.target;
@@ -73,11 +73,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // Any kind other than 0 to 2 treats target as ShopAddClickListener.
                 ShopAddClickListener shopAddClickListener = (ShopAddClickListener) this.target;
                 shop_list_add shop_list_addVar = shopAddClickListener.activity;
-                shop_list_addVar.selectedHour = hour;
-                shop_list_addVar.selectedMinute = minute;
+                shop_list_addVar.my_hour = hour;
+                shop_list_addVar.my_minute = minute;
                 System.out.println("time_txt TIME : " + hour + ":" + minute);
                 shop_list_add shop_list_addVar2 = shopAddClickListener.activity;
-                shop_list_addVar2.timeText.setText(CalendarUtils.formatTime(shop_list_addVar2.selectedHour, shop_list_addVar2.selectedMinute));
+                shop_list_addVar2.time_txt.setText(CalendarUtils.formatTime(shop_list_addVar2.my_hour, shop_list_addVar2.my_minute));
                 break;
         }
     }

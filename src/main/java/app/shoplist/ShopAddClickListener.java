@@ -40,14 +40,14 @@ public final class ShopAddClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Action for Saving/Updating the Shop List and its Items
-                if (TextUtils2.trimmedLength(activity.noteEditText) != 0) {
+                if (TextUtils2.trimmedLength(activity.ed) != 0) {
                     
                     // Check for invalid characters (marker) in the note title
-                    for (int i = 0; i < NumberParser.textLength(activity.noteEditText); i++) {
+                    for (int i = 0; i < NumberParser.textLength(activity.ed); i++) {
                         String currentChar = "" +
-                                activity.noteEditText.getText().toString().charAt(i);
+                                activity.ed.getText().toString().charAt(i);
                         
-                        String invalidMarker = activity.marker;
+                        String invalidMarker = activity.chr;
                         if (invalidMarker.contains(currentChar)) {
                             CalendarUtils.showCenteredToast(activity,
                                     "ఈ సంకేతాలను తొలగించండి (" + invalidMarker + ")");
@@ -58,37 +58,37 @@ public final class ShopAddClickListener implements View.OnClickListener {
                 
                 // A title that is only whitespace counts as empty and shows the field error
                 // instead of saving.
-                if (TextUtils2.trimmedLength(activity.noteEditText) != 0) {
+                if (TextUtils2.trimmedLength(activity.ed) != 0) {
                     // "edit" rewrites the row keyed by "shoplist_idd". Any other shop_type inserts
                     // a new list.
                     if (activity.prefs.getString(activity, "shop_type").equals("edit")) {
                         // Update existing shop list
-                        activity.database.execSQL("update shop_list set title=?,date=?,time=? where id=?",
+                        activity.db.execSQL("update shop_list set title=?,date=?,time=? where id=?",
                                 new Object[]{
-                                        activity.noteEditText.getText().toString(),
-                                        activity.dateText.getText().toString(),
-                                        activity.timeText.getText().toString(),
+                                        activity.ed.getText().toString(),
+                                        activity.date_txt.getText().toString(),
+                                        activity.time_txt.getText().toString(),
                                         activity.prefs.getString(activity, "shoplist_idd")});
                                 
                         // Clean old items and insert updated items
-                        activity.database.execSQL("delete from shop_itmes where uid = '" +
+                        activity.db.execSQL("delete from shop_itmes where uid = '" +
                                 activity.prefs.getString(activity, "shoplist_idd") + "'");
                         activity.insertItems("" +
                                 activity.prefs.getString(activity, "shoplist_idd"));
                                 
                         CalendarUtils.showCenteredToast(activity, "సమాచారం update  అయ్యింది");
                         activity.prefs.putString(activity, "shoplist_title",
-                                "" + activity.noteEditText.getText().toString());
+                                "" + activity.ed.getText().toString());
                     } else {
                         // Insert new shop list
-                        activity.database.execSQL("INSERT INTO shop_list(title,date,time) values (?,?,?);",
+                        activity.db.execSQL("INSERT INTO shop_list(title,date,time) values (?,?,?);",
                                 new Object[]{
-                                        activity.noteEditText.getText().toString(),
-                                        activity.dateText.getText().toString(),
-                                        activity.timeText.getText().toString()});
+                                        activity.ed.getText().toString(),
+                                        activity.date_txt.getText().toString(),
+                                        activity.time_txt.getText().toString()});
                                 
                         // Retrieve last ID and insert items
-                        Cursor cursor = activity.database.rawQuery("select id from shop_list", null);
+                        Cursor cursor = activity.db.rawQuery("select id from shop_list", null);
                         cursor.moveToLast();
                         activity.insertItems("" + cursor.getInt(0));
                         
@@ -100,8 +100,8 @@ public final class ShopAddClickListener implements View.OnClickListener {
                     activity.sendBroadcast(new Intent("finish"));
                     activity.finish();
                 } else {
-                    activity.noteInputLayout.setErrorEnabled(true);
-                    activity.noteInputLayout.setError("మీ tittle ని post చేయండి");
+                    activity.ed_inputlay.setErrorEnabled(true);
+                    activity.ed_inputlay.setError("మీ tittle ని post చేయండి");
                 }
                 break;
 
@@ -119,13 +119,13 @@ public final class ShopAddClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 // The picker always opens at the current time, not at a previously chosen one.
                 // false selects the 12-hour display.
-                activity.currentHour = calendar.get(Calendar.HOUR_OF_DAY);
-                activity.currentMinute = calendar.get(Calendar.MINUTE);
+                activity.my_hour = calendar.get(Calendar.HOUR_OF_DAY);
+                activity.my_minute = calendar.get(Calendar.MINUTE);
                 
                 TimePickerDialog timePickerDialog = new TimePickerDialog(activity, 
                         new TimeSetListener(this, 3), 
-                        activity.currentHour, 
-                        activity.currentMinute, 
+                        activity.my_hour, 
+                        activity.my_minute, 
                         false);
                 timePickerDialog.show();
                 break;
@@ -134,9 +134,9 @@ public final class ShopAddClickListener implements View.OnClickListener {
                 // Action to pick the shop list Date
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, 
                         new DateSetListener(this, 6), 
-                        activity.currentYear, 
-                        activity.currentMonth - 1, 
-                        activity.currentDay);
+                        activity.my_year, 
+                        activity.my_month - 1, 
+                        activity.my_day);
                 datePickerDialog.show();
                 break;
         }

@@ -21,6 +21,7 @@ import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
  * Screen listing boy names that begin with the text passed in the "boyname" extra.
  */
 public final class BoyList extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public RecyclerView nameList;
     public NameListAdapter nameAdapter;

@@ -14,6 +14,7 @@ import app.babyname.ui.FavoriteClickListener;
  * Chooser for which favorites to view: back, boy or girl.
  */
 public final class Favorite extends Activity {
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView backLabel;
     public ImageView boyButton;

@@ -22,6 +22,7 @@ import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
  * Screen listing girl names that begin with the text passed in the "name" extra.
  */
 public final class GirlList extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
     public ImageView backButton;
     public RecyclerView nameList;
     public NameListAdapter nameAdapter;

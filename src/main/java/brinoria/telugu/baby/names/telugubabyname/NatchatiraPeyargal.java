@@ -25,6 +25,7 @@ import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
  * Screen picking a star from a spinner and showing four letter views plus an English view for it.
  */
 public final class NatchatiraPeyargal extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView firstLetterView;
     public TextView secondLetterView;

@@ -23,6 +23,7 @@ import app.babyname.ui.NavClickListener;
  * Shows one of three web pages, picked by the stored language index.
  */
 public final class PrivacyPolicy extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
     public WebView wv1;
     public ProgressBar pb1;
     public ImageView back;

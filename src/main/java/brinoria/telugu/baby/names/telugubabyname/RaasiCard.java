@@ -18,6 +18,7 @@ import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
  * Shows the raasi page in a WebView, reading its views through shared static fields.
  */
 public final class RaasiCard extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

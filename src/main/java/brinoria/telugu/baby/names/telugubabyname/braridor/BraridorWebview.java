@@ -30,6 +30,7 @@ import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
  * held by the previous one.
  */
 public final class BraridorWebview extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

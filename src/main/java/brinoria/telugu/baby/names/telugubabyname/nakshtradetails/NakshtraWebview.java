@@ -17,6 +17,7 @@ import app.resource_ids.ViewIds;
 import app.update.WebViewUtils;
 
 public final class NakshtraWebview extends AppCompatActivity {
+    public static final int defaultPosition = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

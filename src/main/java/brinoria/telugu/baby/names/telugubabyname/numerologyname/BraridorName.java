@@ -28,6 +28,7 @@ import resourceids.ViewIds;
  * BraridorClickListener with an index.
  */
 public final class BraridorName extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     public LinearLayout one;
     public LinearLayout two;
     public LinearLayout three;

@@ -26,6 +26,7 @@ import resourceids.ViewIds;
  * another instance replaces them.
  */
 public final class NumerologNameWebview extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

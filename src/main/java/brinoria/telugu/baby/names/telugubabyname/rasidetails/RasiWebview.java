@@ -24,6 +24,7 @@ import resourceids.ViewIds;
  * other names: share goes to logoImage, back to bannerImage, and topic to titleText.
  */
 public final class RasiWebview extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
