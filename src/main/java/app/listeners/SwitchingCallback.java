@@ -32,7 +32,6 @@ import brinoria.telugu.calendar.modules.smart_tools.speech_to_text.STT_Activity;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
@@ -167,7 +166,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return _UtilJvmKt.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override // org.apache.commons.lang3.function.FailableSupplier
@@ -208,9 +207,9 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
             case 9:
                 tab.setText((CharSequence) ((Main_AV) obj).tabTitles.get(i10));
                 return;
-            // Any kind other than 0, 1, 8 and 9 treats target as ConverterTabs.
+            // Any kind other than 0, 1, 8 and 9 treats target as the converter's FragmentTabAdapter.
             default:
-                ConverterTabs converterTabs = (ConverterTabs) obj;
+                FragmentTabAdapter converterTabs = (FragmentTabAdapter) obj;
                 tab.setText((String) converterTabs.titles.get(i10));
                 return;
         }
