@@ -20,18 +20,18 @@ class PaymentResultTask(val owner: WebDetailsSingle, val kind: Int) : Runnable {
                 if (owner.loadingDialog.isShowing())
                     owner.loadingDialog.dismiss()
 
-                val prefs = owner.sharedPreference
+                val prefs = owner.prefHelper
                 if (prefs.getString(owner, "purchased_book") == "") {
                     prefs.setString(
                         owner,
                         "purchased_book",
-                        owner.productId
+                        owner.product_id
                     )
                 } else {
                     prefs.setString(
                         owner,
                         "purchased_book",
-                        prefs.getString(owner, "purchased_book") + "," + owner.productId
+                        prefs.getString(owner, "purchased_book") + "," + owner.product_id
                     )
                 }
 
@@ -39,14 +39,14 @@ class PaymentResultTask(val owner: WebDetailsSingle, val kind: Int) : Runnable {
                 // Split on commas and drop trailing empty entries
                 val prefixxnames = prefixnext.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val prefixList = ArrayList(prefixxnames.toMutableList())
-                if (prefixList.indexOf(owner.productId) > -1) {
+                if (prefixList.indexOf(owner.product_id) > -1) {
 
 
-                    if (owner.sampleFile == null) {
+                    if (owner.sample_file == null) {
                         owner.txtBuyBook.setText("View PDF")
                         owner.txtViewBook.setVisibility(View.GONE)
                         owner.txtViewBook1.setVisibility(View.GONE)
-                    } else if (owner.sampleFile == "") {
+                    } else if (owner.sample_file == "") {
                         owner.txtBuyBook.setText("View PDF")
                         owner.txtViewBook.setVisibility(View.GONE)
                         owner.txtViewBook1.setVisibility(View.GONE)

@@ -96,10 +96,10 @@ class WebDetailsCallback(
                         builder.scheme("upi").authority("pay")
                         val upiAppsInstalled =
                             BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(details)
-                        details.upiAppList = upiAppsInstalled
+                        details.installedUpiAppsList = upiAppsInstalled
 
                         if (upiAppsInstalled != null) {
-                            println("upiAppsInstalled.size  : " + details.upiAppList!!.size)
+                            println("upiAppsInstalled.size  : " + details.installedUpiAppsList!!.size)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -121,37 +121,37 @@ class WebDetailsCallback(
                         ContextCompat.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_cashless_payment)
                     )
 
-                    details.upiAppList?.add(debitCard)
-                    details.upiAppList?.add(creditCard)
-                    details.upiAppList?.add(netBanking)
+                    details.installedUpiAppsList?.add(debitCard)
+                    details.installedUpiAppsList?.add(creditCard)
+                    details.installedUpiAppsList?.add(netBanking)
 
                     var gPayTarget: ShareTarget? = null
 
                     // Move GPay to the top and PhonePe right after it
-                    for (i in 0 until details.upiAppList!!.size) {
-                        println("upi app name " + details.upiAppList!![i].label)
+                    for (i in 0 until details.installedUpiAppsList!!.size) {
+                        println("upi app name " + details.installedUpiAppsList!![i].label)
 
-                        if (details.upiAppList!![i].label == "GPay") {
+                        if (details.installedUpiAppsList!![i].label == "GPay") {
                             gPayTarget = ShareTarget(
-                                details.upiAppList!![i].resolveInfo,
-                                details.upiAppList!![i].label,
-                                details.upiAppList!![i].icon
+                                details.installedUpiAppsList!![i].resolveInfo,
+                                details.installedUpiAppsList!![i].label,
+                                details.installedUpiAppsList!![i].icon
                             )
-                            details.upiAppList?.removeAt(i)
-                            details.upiAppList?.add(0, gPayTarget)
+                            details.installedUpiAppsList?.removeAt(i)
+                            details.installedUpiAppsList?.add(0, gPayTarget)
                         }
 
-                        if (details.upiAppList!![i].label == "PhonePe") {
+                        if (details.installedUpiAppsList!![i].label == "PhonePe") {
                             val pTempTarget = ShareTarget(
-                                details.upiAppList!![i].resolveInfo,
-                                details.upiAppList!![i].label,
-                                details.upiAppList!![i].icon
+                                details.installedUpiAppsList!![i].resolveInfo,
+                                details.installedUpiAppsList!![i].label,
+                                details.installedUpiAppsList!![i].icon
                             )
-                            details.upiAppList?.removeAt(i)
-                            if (details.upiAppList!!.contains(gPayTarget))
-                                details.upiAppList?.add(1, pTempTarget)
+                            details.installedUpiAppsList?.removeAt(i)
+                            if (details.installedUpiAppsList!!.contains(gPayTarget))
+                                details.installedUpiAppsList?.add(1, pTempTarget)
                             else
-                                details.upiAppList?.add(0, pTempTarget)
+                                details.installedUpiAppsList?.add(0, pTempTarget)
                         }
 
                     }
@@ -182,11 +182,11 @@ class WebDetailsCallback(
                         "₹ " + upiAmount
 
                     var ind_check_boxlist = ArrayList<Boolean>()
-                    for (i in 0 until details.upiAppList!!.size) {
+                    for (i in 0 until details.installedUpiAppsList!!.size) {
                         ind_check_boxlist.add(i, false)
                     }
 
-                    recView.adapter = PaymentListAdapter(details, details.upiAppList!!, ind_check_boxlist, 2)
+                    recView.adapter = PaymentListAdapter(details, details.installedUpiAppsList!!, ind_check_boxlist, 2)
 
                     payBook.setOnClickListener(
                         ActionClickListener(ind_check_boxlist, details, details, bottomSheetDialog!!, 18)

@@ -23,11 +23,11 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
     Callback<List<PaymentStatusResponse>> {
 
     /**
-     * The loading dialog is closed through WebViewUtils.mProgress and the error is only logged. No
+     * The loading dialog is closed through WebViewUtils.getProgressDialog() and the error is only logged. No
      * message is shown to the user.
      */
     override fun onFailure(call: Call<List<PaymentStatusResponse>>, t: Throwable) {
-        val mProgress = WebViewUtils.mProgress
+        val mProgress = WebViewUtils.getProgressDialog()
         mProgress.dismiss()
         call.cancel()
         println("==== map error : " + t.localizedMessage)
@@ -44,7 +44,7 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
             // Type "new" hands the product id to adapter.callback. Any other type builds the
             // in-app payment dialog below.
             if (response.body()!![0].type == "new") {
-                adapter.callback.onPaymentRequested(
+                adapter.callback!!.onResult(
                     adapter.items!![position]!!["id"].toString()
                 )
             } else {

@@ -1047,7 +1047,7 @@ class DiyaMyAccount : AppCompatActivity() {
          * check. Pincode needs at least 6, so "98765" is rejected. The sheet is dismissed before
          * addUser, which still reads the dismissed sheet's views.
          */
-        private fun onSaveAddressClick(tio: DiyaMyAccount, bottomSheetDialog: BottomSheetDialog, edit_id: String, is_primary: String, v: View) {
+        fun onSaveAddressClick(tio: DiyaMyAccount, bottomSheetDialog: BottomSheetDialog, edit_id: String, is_primary: String, v: View) {
             if (!UseMe.isNetworkAvailable(v.context)) {
                 UseMe.toast_center(v.context, UseString.NET_CHECK)
                 return

@@ -334,7 +334,7 @@ class DiyaMyCard : AppCompatActivity() {
                 holdernew.card_remove.setOnClickListener { v: View? ->
                     if (UseMe.isNetworkAvailable(activity)) {
                         DiyaMainPage.load_resume = 1
-                        DiyaProductView.setLoad(1)
+                        DiyaProductView.load = 1
                         // the cart entry id (cartId), not the product id, goes to removal and is
                         // sent as cart_id. Quantity changes send id instead.
                         val product_id = arrayListAdapter!![i]!!.cartId
@@ -707,7 +707,7 @@ class DiyaMyCard : AppCompatActivity() {
         layout_included = findViewById(R.id.layout_include)
         mShimmerViewContainer = findViewById(R.id.shimmer_view_container)
         recyclerView = findViewById(R.id.recyclerView)
-        recyclerView.setLayoutManager(GridLayoutManager(1))
+        recyclerView.setLayoutManager(GridLayoutManager(this, 1))
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(
             DiyaAPIInterface::class.java
         )

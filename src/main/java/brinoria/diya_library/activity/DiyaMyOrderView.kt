@@ -131,11 +131,11 @@ class DiyaMyOrderView : AppCompatActivity() {
             .fitCenter()
             .into(image_loading)
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.setLayoutManager(LinearLayoutManager(0))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
 
         recyclerViewTrack =
             findViewById<RecyclerView>(R.id.recyclerViewTrack)
-        recyclerViewTrack.setLayoutManager(LinearLayoutManager(1))
+        recyclerViewTrack.setLayoutManager(LinearLayoutManager(this, 1, false))
 
         parentLayout = findViewById(R.id.parentLayout)
 

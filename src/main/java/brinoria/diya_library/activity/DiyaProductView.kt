@@ -499,7 +499,7 @@ class DiyaProductView : AppCompatActivity() {
                     UseMe.shareDialog(
                         this@DiyaProductView, share[0]
                     )
-                    UseMe.getShareDialog()!!.show()
+                    UseMe.shareDialog!!.show()
                 }
             } else {
                 UseMe.getMProgress()!!.dismiss()

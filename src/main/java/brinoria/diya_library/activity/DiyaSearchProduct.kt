@@ -402,7 +402,7 @@ class DiyaSearchProduct : AppCompatActivity() {
 
     fun loadMore() {
         println("==load more1 " + arrayListDiyaProduct.size)
-        val getStaff: Call<List<DiyaProduct>>
+        val getStaff: Call<List<DiyaProduct?>?>
         val params = HashMap<String, String>()
         params["action"] = "get_search_key"
         // Unlike firstLoad, which always sends the field's text, the key here follows the search
@@ -489,7 +489,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             val list = dialog.findViewById<ListView>(R.id.list)
             val SpeechQuery = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
             val adapter: ArrayAdapter<*> =
-                ArrayAdapter<Any?>(this, android.R.layout.simple_list_item_1, SpeechQuery)
+                ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, SpeechQuery)
             list.setAdapter(adapter)
             list.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
                 search_edit.setText(SpeechQuery[position])

@@ -12,6 +12,8 @@ import brinoria.diya_library.autoimageslider.IndicatorView.animation.type.Indica
 
 /** The shop's auto-cycling image slider: the homam module's slider under the shop's name. */
 public class SliderView extends Homam_SliderView {
+    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
+
     public interface OnSliderIndicatorClickListener {
         void onIndicatorClicked(int position);
     }

@@ -195,7 +195,7 @@ class DiyaFragmentProductList : Fragment() {
         data["user_id"] = "" + diyaSharedPreference.getString(activity, "USER_ID")
         println("==limit ${arrayListDiyaProduct.size}")
         println("==send data $data")
-        diyaApiInterface!!.getProduct(data).enqueue(FirstLoadCallback(this))
+        diyaApiInterface!!.getProduct(data).enqueue(FirstLoadCallback(this) as Callback<List<DiyaProduct>>)
     }
 
     fun loadMore() {
@@ -249,7 +249,7 @@ class DiyaFragmentProductList : Fragment() {
 
     inner class RecyclerViewAdapter(
         var activity: Context,
-        var arrayListAdapter: ArrayList<DiyaProduct>?,
+        var arrayListAdapter: ArrayList<DiyaProduct?>?,
         recyclerView: RecyclerView
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
@@ -272,7 +272,7 @@ class DiyaFragmentProductList : Fragment() {
             // in onCreateView. Installing any other layout manager before creating the adapter
             // would make it null here.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            recyclerView.addOnScrollListener(RecyclerViewAdapterScrollListener(linearLayoutManager, this))
+            recyclerView.addOnScrollListener(RecyclerViewAdapterScrollListener(linearLayoutManager!!, this))
         }
 
         override fun getItemViewType(position: Int): Int {

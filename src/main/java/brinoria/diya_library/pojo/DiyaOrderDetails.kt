@@ -42,7 +42,7 @@ class DiyaOrderDetails {
 
     class TrackDetail {
         var status: String? = null
-        var title: String? = null
+        var title: String = ""
         var orderDateTime: String? = null
         var isDispatch: String? = "0"
         var trackUrl: String = ""

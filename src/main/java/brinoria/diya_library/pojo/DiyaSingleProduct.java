@@ -17,6 +17,13 @@ public class DiyaSingleProduct {
     private String wishlistIn = "0";
     private String cartListIn = "0";
     private boolean in_cart = false;
+    private String image_url = "";
+    private String subtags = "";
+    private String saveAmt = "0";
+    private String offerprice = "0";
+    private String finalAmt = "0";
+    private String description = "";
+    private boolean in_wish = false;
 
     public String getStatus() {
         return status;
@@ -120,5 +127,61 @@ public class DiyaSingleProduct {
 
     public void setIn_cart(boolean in_cart) {
         this.in_cart = in_cart;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public String getSubtags() {
+        return subtags;
+    }
+
+    public void setSubtags(String subtags) {
+        this.subtags = subtags;
+    }
+
+    public String getSaveAmt() {
+        return saveAmt;
+    }
+
+    public void setSaveAmt(String saveAmt) {
+        this.saveAmt = saveAmt;
+    }
+
+    public String getOfferprice() {
+        return offerprice;
+    }
+
+    public void setOfferprice(String offerprice) {
+        this.offerprice = offerprice;
+    }
+
+    public String getFinalAmt() {
+        return finalAmt;
+    }
+
+    public void setFinalAmt(String finalAmt) {
+        this.finalAmt = finalAmt;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public boolean getIn_wish() {
+        return in_wish;
+    }
+
+    public void setIn_wish(boolean in_wish) {
+        this.in_wish = in_wish;
     }
 }

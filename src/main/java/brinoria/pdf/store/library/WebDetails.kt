@@ -33,7 +33,7 @@ import app.payment.WebResultHandler
 
 import app.update.WebViewUtils
 
-import app.model.ApiClient
+import network.ApiClient
 
 import com.brinoria.homam_services.activity.LongClickDispatcher
 
@@ -406,12 +406,12 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     fun fetchPaymentType(loginActivity: Context?) {
-        WebViewUtils.createLoadingDialog(loginActivity, "Loading...").show()
+        WebViewUtils.createLoadingDialog(loginActivity!!, "Loading...").show()
 
         val params = HashMap<String, String>()
         params["action"] = "get_payment_type"
         println("==== map input : $params")
-        ApiClient.client().getPaymentType(params)
+        ApiClient.getApi().getPaymentType(params)
             .enqueue(PaymentCallback(this, loginActivity as AppCompatActivity, 1))
     }
 

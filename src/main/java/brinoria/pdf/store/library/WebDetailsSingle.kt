@@ -57,7 +57,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
 
     var deebLinkVia = 0
     var paytmSdk : PaytmSDK ?= null
-    var upiAppList : ArrayList<ShareTarget>? = null
+    var installedUpiAppsList : ArrayList<ShareTarget>? = null
     var countDownTimer : OtpCountDownTimer? = null
     var url : String = ""
     var header : String = ""
@@ -76,7 +76,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
     val prefHelper = PrefsHelper(1)
     var txnId : String = ""
     var extraText : String = ""
-    val productList  : ArrayList<String> = ArrayList()
+    val productList  : ArrayList<HashMap<String, String>> = ArrayList()
     var contentId : String = ""
     var returnUrl : String = ""
     val paramMap = HashMap<String, String>()
@@ -233,7 +233,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
         val mProgressDialogSplash = ProgressDialog(this)
         mProgressDialogSplash.setMessage(resources.getString(R.string.loading_page_pdf));
         // Not cancellable, so the user cannot dismiss the dialog while the download runs.
-        mProgressDialogSplash.isCancelable = false;
+        mProgressDialogSplash.setCancelable(false);
         mProgressDialogSplash.setCanceledOnTouchOutside(false);
         mProgressDialogSplash.show()
         var fileurl = fileurl1
@@ -440,8 +440,8 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
         if (inResponse != null && inResponse.txnInfo != null) {
             try {
                 countDownTimer!!.cancel()
-                if (WebViewUtils.mProgress.isShowing)
-                    WebViewUtils.mProgress.dismiss()
+                if (WebViewUtils.getProgressDialog().isShowing)
+                    WebViewUtils.getProgressDialog().dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -497,26 +497,26 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
     override fun networkError() {
         // These callbacks share the WebViewUtils progress dialog and dismiss it only while it is
         // showing.
-        if (WebViewUtils.mProgress.isShowing)
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing)
+            WebViewUtils.getProgressDialog().dismiss()
         Toast.makeText(this, "Payment network error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onCardProcessTransactionResponse(info: ProcessTransactionInfo?) {
-        if (WebViewUtils.mProgress.isShowing)
-            WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing)
+            WebViewUtils.getProgressDialog().dismiss()
         Toast.makeText(this, "Payment on Card Process Transaction Response", Toast.LENGTH_SHORT).show()
     }
 
     override fun onGenericError(errorCode: Int, errorMessage: String?) {
-        if (WebViewUtils.mProgress.isShowing)
-        WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing)
+        WebViewUtils.getProgressDialog().dismiss()
         Toast.makeText(this, "Payment on generic error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (WebViewUtils.mProgress.isShowing)
-        WebViewUtils.mProgress.dismiss()
+        if (WebViewUtils.getProgressDialog().isShowing)
+        WebViewUtils.getProgressDialog().dismiss()
         Toast.makeText(this, "Payment on back pressed cancel transaction", Toast.LENGTH_SHORT).show()
     }
 }
