@@ -53,11 +53,11 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename
                         // Unlike the samples, the name here is the second segment, so filename
                         // must contain a "/". For example, "books/a.pdf" gives "a.pdf".
-                        val outputArray: Array<String> = details.filename.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val outputArray: Array<String> = details.filename!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
                     } else if (details.txtBuybook!!.text.toString() == "View PDF1") {
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename
-                        val outputArray: Array<String> = details.filename.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val outputArray: Array<String> = details.filename!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
                     } else {
 
@@ -96,7 +96,7 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                 } else {
                     if (details.txtBuybook1!!.text.toString() == "View PDF2") {
                         val name = "https://www.store.example/pdf_store/admin/" + details.filename1
-                        val outputArray: Array<String> = details.filename1.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val outputArray: Array<String> = details.filename1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf1", details.filename1_size)
                     } else {
 

@@ -48,7 +48,7 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
                     adapter.items!![position]!!["id"].toString()
                 )
             } else {
-                adapter.prefs[adapter.activity, "view_pdf"] = "yes"
+                adapter.prefs.putString(adapter.activity, "view_pdf", "yes")
                 // The dialog is rebuilt and replaces adapter.dialog. It uses the same layout and
                 // wiring as the second-button path in PdfItemClickListener2, and only the codes
                 // passed on differ.

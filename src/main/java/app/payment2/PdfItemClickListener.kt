@@ -38,7 +38,7 @@ class PdfItemClickListener(
         when (kind) {
             0 -> {
                 val activity = owner.activity
-                val imgUrl = Util.getItem(owner.items, position)["image_url"].toString()
+                val imgUrl = owner.items!![position]!!["image_url"].toString()
                 val imageD =
                     Dialog(activity!!, android.R.style.Theme_Translucent_NoTitleBar)
                 val imageView: TouchImageView
@@ -59,65 +59,65 @@ class PdfItemClickListener(
                 var getdetails = ""
                 try {
                     val payment = URLEncoder.encode("payment", "UTF-8")
-                    val id = URLEncoder.encode("" + list[position]["id"], "UTF-8")
+                    val id = URLEncoder.encode("" + list!![position]!!["id"], "UTF-8")
                     getdetails = "action=" + payment + "&productid=" + id
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
                 var sampleurl = ""
-                if (Util.getItem(list, position)["spdf_filename"].toString() != "") {
-                    sampleurl = "https://www.pdfstore.example/pdf_store/admin/" + list[position]["spdf_filename"].toString()
+                if (list!![position]!!["spdf_filename"].toString() != "") {
+                    sampleurl = "https://www.pdfstore.example/pdf_store/admin/" + list!![position]!!["spdf_filename"].toString()
                 }
 
                 var sampleurl1 = ""
-                if (list[position]["spdf_filename1"].toString() != "") {
-                    sampleurl1 = "https://www.pdfstore.example/pdf_store/admin/" + list[position]["spdf_filename1"].toString()
+                if (list!![position]!!["spdf_filename1"].toString() != "") {
+                    sampleurl1 = "https://www.pdfstore.example/pdf_store/admin/" + list!![position]!!["spdf_filename1"].toString()
                 }
 
                 val i = Intent(context, WebDetails::class.java)
-                i.putExtra("details", "" + list[position]["description"])
+                i.putExtra("details", "" + list!![position]!!["description"])
                 i.putExtra("postdetails", "" + getdetails)
                 i.putExtra("sample1", "$sampleurl")
                 i.putExtra("sample2", "$sampleurl1")
                 i.putExtra(
                     "title",
-                    "" + list[position]["title"]
+                    "" + list!![position]!!["title"]
                 )
                 i.putExtra(
                     "product_id",
-                    "" + list[position]["id"]
+                    "" + list!![position]!!["id"]
                 )
                 i.putExtra(
                     "filename",
-                    "" + list[position]["filename"]
+                    "" + list!![position]!!["filename"]
                 )
                 i.putExtra(
                     "filename1",
-                    "" + list[position]["filename1"]
+                    "" + list!![position]!!["filename1"]
                 )
                 i.putExtra(
                     "filename_size",
-                    "" + list[position]["filename_size"]
+                    "" + list!![position]!!["filename_size"]
                 )
                 i.putExtra(
                     "spdf_filename_size",
-                    "" + list[position]["spdf_filename_size"]
+                    "" + list!![position]!!["spdf_filename_size"]
                 )
                 i.putExtra(
                     "filename1_size",
-                    "" + list[position]["filename1_size"]
+                    "" + list!![position]!!["filename1_size"]
                 )
                 i.putExtra(
                     "spdf_filename1_size",
-                    "" + list[position]["spdf_filename1_size"]
+                    "" + list!![position]!!["spdf_filename1_size"]
                 )
                 i.putExtra(
                     "amount",
-                    "" + list[position]["amount"]
+                    "" + list!![position]!!["amount"]
                 )
                 i.putExtra(
                     "discount_amount",
-                    "" + list[position]["discount_amount"]
+                    "" + list!![position]!!["discount_amount"]
                 )
                 context.startActivity(i)
             }
@@ -128,27 +128,27 @@ class PdfItemClickListener(
                 )
             } else {
 
-                if (Util.getItem(owner.items, position)["spdf_filename"].toString() != "") {
+                if (owner.items!![position]!!["spdf_filename"].toString() != "") {
                     val url =
                         "https://www.pdfstore.example/pdf_store/admin/" +
-                            owner.items[position]["spdf_filename"].toString()
+                            owner.items!![position]!!["spdf_filename"].toString()
                     val fileName =
-                        owner.items[position]["spdf_filename"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        owner.items!![position]!!["spdf_filename"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     owner.downloadFile(
                         url, fileName[1], "sample_pdf",
-                        owner.items[position]["spdf_filename_size"].toString()
+                        owner.items!![position]!!["spdf_filename_size"].toString()
                     )
                 } else {
-                    if (owner.items[position]["spdf_filename1"].toString() != "") {
+                    if (owner.items!![position]!!["spdf_filename1"].toString() != "") {
                         val url =
                             "https://www.pdfstore.example/pdf_store/admin/" +
-                                owner.items[position]["spdf_filename1"].toString()
+                                owner.items!![position]!!["spdf_filename1"].toString()
                         val fileName =
-                            owner.items[position]["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }
+                            owner.items!![position]!!["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         owner.downloadFile(
                             url, fileName[1], "sample_pdf1",
-                            owner.items[position]["spdf_filename1_size"].toString()
+                            owner.items!![position]!!["spdf_filename1_size"].toString()
                         )
                     }
                 }
@@ -159,27 +159,27 @@ class PdfItemClickListener(
                     owner.activity.resources.getString(PdfStringIds.no_network_pdf)
                 )
             } else {
-                if (Util.getItem(owner.items, position)["spdf_filename1"].toString() != "") {
+                if (owner.items!![position]!!["spdf_filename1"].toString() != "") {
                     val url =
                         "https://www.pdfstore.example/pdf_store/admin/" +
-                            owner.items[position]["spdf_filename1"].toString()
+                            owner.items!![position]!!["spdf_filename1"].toString()
                     val fileName =
-                        owner.items[position]["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        owner.items!![position]!!["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     owner.downloadFile(
                         url, fileName[1], "sample_pdf1",
-                        owner.items[position]["spdf_filename1_size"].toString()
+                        owner.items!![position]!!["spdf_filename1_size"].toString()
                     )
                 }
             }
             else -> {
                 val strMessage = (
                     "\n" + "     " + "Click below link to purchase PDF " +
-                        Util.getItem(owner.items, position)["title"].toString()
+                        owner.items!![position]!!["title"].toString()
                             .replace("&", "-") +
                         "\n     \n     \n     "
                 ).trimIndent()
-                val url = owner.items[position]["url"].toString()
-                val itemid = owner.items[position]["id"].toString()
+                val url = owner.items!![position]!!["url"].toString()
+                val itemid = owner.items!![position]!!["id"].toString()
                 val link = url + "?c=" + owner.prefs.getString(
                     owner.activity, "campaign"
                 ) + "&id=" + itemid + "&close=1"

@@ -100,7 +100,7 @@ class PdfItemClickListener2(
                                 itemList[position]!!["title"].toString()
                             // Only this first-button path writes account_click. The second-button
                             // path leaves its earlier value.
-                            prefs[context, "account_click"] = "no"
+                            prefs.putString(context, "account_click", "no")
                             context.startActivity(Intent(context, MainActivity::class.java))
                         } else {
                             // The loading dialog is shown before the request is queued.

@@ -28,13 +28,13 @@ import java.util.regex.Pattern
 
 class PdfProductAdapter(
     context: FragmentActivity,
-    data: ArrayList<Any?>?,
+    data: ArrayList<HashMap<String, String>?>?,
     list: RecyclerView,
     val listType: String?,
     val callback: ResultListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: ArrayList<Any?>? = data
+    val items: ArrayList<HashMap<String, String>?>? = data
     var store: LoadMoreListener? = null
     var loading = false
     var lastIndex = 0

@@ -1,5 +1,6 @@
 package brinoria.diya_library.activity
 
+import android.view.KeyEvent
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -1120,6 +1121,15 @@ class DiyaSearchProduct : AppCompatActivity() {
                     }
                 }
             })
+        }
+    }
+
+    companion object {
+        /** The shared editor-action listener hands the search key to this screen's own listener. */
+        @JvmStatic
+        fun onSearchEditorAction(thi: DiyaSearchProduct, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            thi.search_edit.onEditorAction(actionId)
+            return true
         }
     }
 }

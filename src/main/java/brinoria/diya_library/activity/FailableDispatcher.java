@@ -30,7 +30,7 @@ import org.apache.commons.lang3.function.ToBooleanBiFunction;
  * the behaviour only in methods that switch on it. Methods without a switch act the same for every
  * instance.
  */
-public final class FailableDispatcher implements j8.d_2, x3.p_2, j8.e_2, Functions.FailableConsumer, ToBooleanBiFunction, FailableBiConsumer, FailableConsumer, FailableBiFunction, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleFunction, FailableDoublePredicate, FailableDoubleToIntFunction, FailableDoubleToLongFunction, FailableDoubleUnaryOperator, FailableFunction, FailableIntConsumer, FailableIntFunction, FailableIntPredicate {
+public final class FailableDispatcher implements j8.d_2, com.google.android.gms.tasks.OnFailureListener, x3.p_2, j8.e_2, Functions.FailableConsumer, ToBooleanBiFunction, FailableBiConsumer, FailableConsumer, FailableBiFunction, FailableBiPredicate, FailableDoubleConsumer, FailableDoubleFunction, FailableDoublePredicate, FailableDoubleToIntFunction, FailableDoubleToLongFunction, FailableDoubleUnaryOperator, FailableFunction, FailableIntConsumer, FailableIntFunction, FailableIntPredicate {
     public final int kind;
 
     public FailableDispatcher(int i) {
@@ -97,6 +97,11 @@ public final class FailableDispatcher implements j8.d_2, x3.p_2, j8.e_2, Functio
     /**
      * The result is cast to Void, so a non-null value of any other type throws ClassCastException.
      */
+    @Override
+    public final void onFailure(Exception exc) {
+        u(exc);
+    }
+
     @Override // j8.e_2
     public final void onSuccess(Object obj) {
         Mat_Mobile_Otp.onSendOtpSuccess((Void) obj);

@@ -22,10 +22,10 @@ class SearchActionListener(private val host: AppCompatActivity, private val kind
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Whitespace-only input counts as empty and shows a toast. A real search
                     // passes the untrimmed text.
-                    if (activity.edSearch.text.toString().trim().length == 0) {
+                    if (activity.searchEditText.text.toString().trim().length == 0) {
                         Job_lib_Helper.MY_TOAST_CENTER(activity, "Enter keyword to Search Job", 1)
                     } else {
-                        activity.performSearch(0, activity.edSearch.text.toString())
+                        activity.performSearch(0, activity.searchEditText.text.toString())
                     }
                     // true consumes the search action. Other actions return false so default
                     // editor handling still runs.

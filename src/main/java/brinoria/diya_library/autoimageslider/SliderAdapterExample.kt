@@ -127,18 +127,18 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
                     // A language from the link is saved only when none is stored yet. Without one,
                     // the manifest metadata value always overwrites the stored language.
                     if (lang.trim { it <= ' ' }.isNotEmpty()) {
-                        val userLang = UseMe.getDiyaSharedPreference().getString(view.context, "USER_LANGUAGE")
+                        val userLang = UseMe.diyaSharedPreference.getString(view.context, "USER_LANGUAGE")
                         if (userLang.trim { it <= ' ' }.isEmpty()) {
-                            UseMe.getDiyaSharedPreference().putString(view.context, "USER_LANGUAGE", lang)
+                            UseMe.diyaSharedPreference.putString(view.context, "USER_LANGUAGE", lang)
                         }
                     } else {
-                        UseMe.getDiyaSharedPreference().putString(view.context, "USER_LANGUAGE", "" + UseMe.getContentFromMetaData(view.context, "app_language_id_diya_store"))
+                        UseMe.diyaSharedPreference.putString(view.context, "USER_LANGUAGE", "" + UseMe.getContentFromMetaData(view.context, "app_language_id_diya_store"))
                     }
 
                     // The campaign is replaced only when the link carries one; otherwise the
                     // earlier value stays.
                     if (c.trim { it <= ' ' }.isNotEmpty()) {
-                        UseMe.getDiyaSharedPreference().putString(view.context, "USER_CAMPAIGN", c)
+                        UseMe.diyaSharedPreference.putString(view.context, "USER_CAMPAIGN", c)
                     }
 
                     // Without a product id, the full URL opens in a custom tab instead.

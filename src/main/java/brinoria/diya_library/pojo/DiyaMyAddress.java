@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 /** The user's delivery addresses. */
 public class DiyaMyAddress {
+    private ArrayList<DiyaCartWishlist> cartWishlist = new ArrayList<>();
     private ArrayList<AddressDetail> addressDetails = new ArrayList<>();
 
     public static class AddressDetail {
@@ -164,5 +165,13 @@ public class DiyaMyAddress {
 
     public void setAddressDetails(ArrayList<AddressDetail> addressDetails) {
         this.addressDetails = addressDetails;
+    }
+
+    public ArrayList<DiyaCartWishlist> getCartWishlist() {
+        return cartWishlist;
+    }
+
+    public void setCartWishlist(ArrayList<DiyaCartWishlist> cartWishlist) {
+        this.cartWishlist = cartWishlist;
     }
 }
