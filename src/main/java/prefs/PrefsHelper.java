@@ -73,6 +73,10 @@ public class PrefsHelper {
         return getString(context, key);
     }
 
+    public void set(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
     public void put(Context context, String key, String value) {
         putString(context, key, value);
     }
