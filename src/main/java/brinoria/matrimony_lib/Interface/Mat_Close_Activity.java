@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Interface;
 
-/** Marks a screen that later screens close when the flow it started ends (Mat_Registration_New.close_class). */
+/** A screen that a later step closes when the flow it started ends (Mat_Registration_New, closed by step four). */
 public interface Mat_Close_Activity {
+    void close();
 }

@@ -7,7 +7,12 @@ import com.google.android.gms.internal.play_billing.x_2;
 /**
  * Makes the heart and its row clickable again whenever the dialog closes, whatever closed it.
  */
-public final class Mat_See_Adapter$MovieHolder$bindData$5$3 implements DialogInterface.OnDismissListener {
+public final class Mat_See_Adapter$MovieHolder$bindData$5$3 implements DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        onDismiss(dialogInterface);
+    }
+
     final Mat_See_Adapter.MovieHolder this$0;
 
     public Mat_See_Adapter$MovieHolder$bindData$5$3(Mat_See_Adapter.MovieHolder movieHolder) {
