@@ -160,7 +160,7 @@ public class ActivityAapdikam extends AppCompatActivity {
             adView = CalendarUtils.loadBannerAd(this, adLayout, settings.getString(this, "BannerId"), adLayoutMain);
             System.out.println("ad show position : " + settings.getInt(this, "Other_content_show_fresh"));
             // An interstitial is loaded once the counter reaches the configured interval
-            if (settings.getInt(this, "Other_content_show_fresh") >= CalendarUtils.getInterstitialInterval(this)) {
+            if (settings.getInt(this, "Other_content_show_fresh") >= CalendarUtils.getShowCount(this)) {
                 // The counter is reset before loading. With an interval of 3 it goes 0, 1, 2, 3,
                 // so a load is requested on every fourth opening.
                 settings.putInt(this, "Other_content_show_fresh", 0);

@@ -139,7 +139,7 @@ public class ActivityKartelu extends AppCompatActivity {
             System.out.println("ad show position : " + prefs.getInt(this, "Other_content_show_fresh"));
             // The counter goes up by one on each open and is reset to 0 on the open that loads.
             // With an interval of 3 the reads go 0, 1, 2, 3, so every fourth open loads.
-            if (prefs.getInt(this, "Other_content_show_fresh") >= CalendarUtils.getInterstitialInterval(this)) {
+            if (prefs.getInt(this, "Other_content_show_fresh") >= CalendarUtils.getShowCount(this)) {
                 prefs.putInt(this, "Other_content_show_fresh", 0);
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 

@@ -30,6 +30,8 @@ public class Main_palan_telugu extends AppCompatActivity {
      */
     public PrefsHelper prefs;
 
+    /** The page text of each rasi's description, in the order of ids 101 to 112. */
+    public final String[] rasiMessages = {"మేషం", "వృషభం", "మిథునం", "కర్కాటకం", "సింహం", "కన్య", "తుల", "వృశ్చికం", "ధనుస్సు", "మకరం", "కుంభం", "మీనం"};
     public prefs.PrefsHelper sharedPreference;
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;

@@ -234,7 +234,7 @@ public class Temp_month_1 extends AppCompatActivity {
         // Saved so that onResume can return to this same page.
         name.putInt(this, "View_page_poss", clickedPosition);
 
-        viewPager.b(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public void onPageScrolled(int i, float f, int i2) {
             }
 
@@ -286,7 +286,7 @@ public class Temp_month_1 extends AppCompatActivity {
             // A counter of opens. While it is below the interval it is incremented. Once it
             // reaches the interval, an interstitial is loaded and the counter resets. With an
             // interval of 3, counters 0, 1 and 2 increment, and the fourth open loads.
-            if (name.getInt(Temp_month_1.this, "calender_sheet_shown_monthly_fresh") >= CalendarUtils.getInterstitialInterval(Temp_month_1.this)) {
+            if (name.getInt(Temp_month_1.this, "calender_sheet_shown_monthly_fresh") >= CalendarUtils.getShowCount(Temp_month_1.this)) {
                 name.putInt(Temp_month_1.this, "calender_sheet_shown_monthly_fresh", 0);
 
 
@@ -301,7 +301,7 @@ public class Temp_month_1 extends AppCompatActivity {
         }
 
 
-        if (CalendarUtils.shouldScrollToPosition(this)) {
+        if (viewPager.getCurrentItem() != clickedPosition) {
             Handler handler = new Handler();
             handler.postDelayed(new DelayedScrollRunnable(this, clickedPosition, 4), 200); // Delay in milliseconds
 
