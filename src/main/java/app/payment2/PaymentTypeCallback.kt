@@ -23,11 +23,11 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
     Callback<List<PaymentStatusResponse>> {
 
     /**
-     * The loading dialog is closed through WebViewUtils.mProgress and the error is only logged. No
+     * The loading dialog is closed through WebViewUtils.getProgressDialog() and the error is only logged. No
      * message is shown to the user.
      */
     override fun onFailure(call: Call<List<PaymentStatusResponse>>, t: Throwable) {
-        val mProgress = WebViewUtils.mProgress
+        val mProgress = WebViewUtils.getProgressDialog()
         mProgress.dismiss()
         call.cancel()
         println("==== map error : " + t.localizedMessage)
@@ -44,11 +44,11 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
             // Type "new" hands the product id to adapter.callback. Any other type builds the
             // in-app payment dialog below.
             if (response.body()!![0].type == "new") {
-                adapter.callback.onPaymentRequested(
+                adapter.callback!!.onResult(
                     adapter.items!![position]!!["id"].toString()
                 )
             } else {
-                adapter.prefs[adapter.activity, "view_pdf"] = "yes"
+                adapter.prefs.putString(adapter.activity, "view_pdf", "yes")
                 // The dialog is rebuilt and replaces adapter.dialog. It uses the same layout and
                 // wiring as the second-button path in PdfItemClickListener2, and only the codes
                 // passed on differ.
