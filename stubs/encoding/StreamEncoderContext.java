@@ -1,0 +1,9 @@
+// Stand-in for an SDK internal (renamed in the code) that app/core/multi/MultiRoleHolder.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package encoding;
+
+public class StreamEncoderContext {
+
+    public StreamEncoderContext(java.io.ByteArrayOutputStream a0, java.util.Map a1, java.util.Map a2, encoders.ValueEncoder a3) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for an SDK internal (renamed in the code) that app/core/multi/MultiRoleHolder.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package notifications;
+
+public class ImageDownload {
+
+    public ImageDownload(java.net.URL a0) {
+    }
+
+    public Object future;
+
+    public async.PendingTask task;
+
+    public async.PendingTask task;
+
+    public void close() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an SDK internal (renamed in the code) that app/core/multi/MultiRoleHolder.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package notifications;
+
+public class NotificationUtils {
+
+    public static boolean isValidIcon(android.content.res.Resources a0, int a1) {
+        return false;
+    }
+
+    public static java.util.concurrent.atomic.AtomicInteger requestCodes;
+}

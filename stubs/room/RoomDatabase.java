@@ -1,0 +1,22 @@
+// Stand-in for an SDK internal (renamed in the code) that app/core/multi/MultiRoleHolder.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package room;
+
+public class RoomDatabase {
+
+    public Object assertNotSuspendingTransaction() {
+        return null;
+    }
+
+    public Object beginTransaction() {
+        return null;
+    }
+
+    public Object setTransactionSuccessful() {
+        return null;
+    }
+
+    public Object endTransaction() {
+        return null;
+    }
+}
