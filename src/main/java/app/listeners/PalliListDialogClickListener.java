@@ -32,7 +32,7 @@ public final class PalliListDialogClickListener implements View.OnClickListener 
             }
             default -> {
                 palli_list = this.palliLists;
-                palli_list.interstitialAd.show(palli_list);
+                palli_list.mInterstitialAd.show(palli_list);
                 this.dialog.dismiss();
             }
         }

@@ -1,12 +1,13 @@
 package app.listeners;
 
 import brinoria.telugu.calendar.activity.Main_viratha1;
-import tabs.TabStrategy;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Sets each tab's title from the host activity's tabTitles list.
  */
-public final class TabTitleConfigurator implements TabStrategy {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final Main_viratha1 host;
     public final int variant;
 
@@ -16,12 +17,12 @@ public final class TabTitleConfigurator implements TabStrategy {
     }
 
     @Override
-    public void configureTab(com.google.android.material.tabs.b_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Both branches do the same thing, so variant does not change the title.
         switch (variant) {
             // position must be a valid index into host.tabTitles.
-            case 0 -> tab.c(host.tabTitles.get(position));
-            default -> tab.c(host.tabTitles.get(position));
+            case 0 -> tab.setText(host.tabTitles.get(position));
+            default -> tab.setText(host.tabTitles.get(position));
         }
     }
 }

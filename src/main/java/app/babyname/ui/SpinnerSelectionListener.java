@@ -102,7 +102,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position 0 counts as no star chosen: the five name fields are blanked and no
                 // query runs.
                 if (i == 0) {
-                    TextView viewfirst = ((NatchatiraPeyargal) host).viewfirst;
+                    TextView viewfirst = ((NatchatiraPeyargal) host).firstLetterView;
                     if (viewfirst == null) {
                         x_2.T("viewfirst");
                         // throw null raises NullPointerException, so an unbound view field stops
@@ -110,25 +110,25 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         throw null;
                     }
                     viewfirst.setText("");
-                    TextView viewfirst1 = ((NatchatiraPeyargal) host).viewfirst1;
+                    TextView viewfirst1 = ((NatchatiraPeyargal) host).secondLetterView;
                     if (viewfirst1 == null) {
                         x_2.T("viewfirst1");
                         throw null;
                     }
                     viewfirst1.setText("");
-                    TextView viewfirst2 = ((NatchatiraPeyargal) host).viewfirst2;
+                    TextView viewfirst2 = ((NatchatiraPeyargal) host).thirdLetterView;
                     if (viewfirst2 == null) {
                         x_2.T("viewfirst2");
                         throw null;
                     }
                     viewfirst2.setText("");
-                    TextView viewfirst3 = ((NatchatiraPeyargal) host).viewfirst3;
+                    TextView viewfirst3 = ((NatchatiraPeyargal) host).fourthLetterView;
                     if (viewfirst3 == null) {
                         x_2.T("viewfirst3");
                         throw null;
                     }
                     viewfirst3.setText("");
-                    TextView viewenglish = ((NatchatiraPeyargal) host).viewenglish;
+                    TextView viewenglish = ((NatchatiraPeyargal) host).englishView;
                     if (viewenglish == null) {
                         x_2.T("viewenglish");
                         throw null;
@@ -174,17 +174,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 ActivityAapdikam activityAapdikam = (ActivityAapdikam) owner;
                 // fess_year must be written before the queries below, because they read the year
                 // back from prefs rather than from the spinner.
-                activityAapdikam.prefs.putString(activityAapdikam, "fess_year", "" + ((AppCompatSpinner) host).getSelectedItem().toString());
+                activityAapdikam.settings.putString(activityAapdikam, "fess_year", "" + ((AppCompatSpinner) host).getSelectedItem().toString());
                 ViewPager viewPager = activityAapdikam.viewPager;
-                activityAapdikam.items.clear();
-                ArrayList monthTitles = activityAapdikam.monthTitles;
+                activityAapdikam.fragments.clear();
+                ArrayList monthTitles = activityAapdikam.titles;
                 monthTitles.clear();
-                ArrayList monthNumbers = activityAapdikam.monthNumbers;
+                ArrayList monthNumbers = activityAapdikam.tabs;
                 monthNumbers.clear();
                 ArrayList monthItems = new ArrayList();
                 // Months arrive grouped and sorted ascending, so page order follows the month
                 // column. monthTitles and monthNumbers stay parallel to monthItems.
-                Cursor monthCursor = activityAapdikam.dbHelper.rawQuery("select telugu_month,month from aabdikam where year='" + activityAapdikam.prefs.getString(activityAapdikam, "fess_year") + "' group by month order by month asc");
+                Cursor monthCursor = activityAapdikam.dbHelper.query("select telugu_month,month from aabdikam where year='" + activityAapdikam.settings.getString(activityAapdikam, "fess_year") + "' group by month order by month asc");
                 for (int index = 0; index < monthCursor.getCount(); index++) {
                     monthCursor.moveToPosition(index);
                     ImageItem imageItem = new ImageItem();
@@ -196,8 +196,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // autoboxes it and matches by equals.
                     monthNumbers.add(Integer.valueOf(monthCursor.getInt(monthCursor.getColumnIndexOrThrow("month"))));
                 }
-                Cursor todayCursor = activityAapdikam.dbHelper.rawQuery("select distinct telugu_month,month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.prefs.getString(activityAapdikam, "fess_year") + "'");
-                System.out.println(" quary    : select distinct telugu_month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.prefs.getString(activityAapdikam, "fess_year") + "'");
+                Cursor todayCursor = activityAapdikam.dbHelper.query("select distinct telugu_month,month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.settings.getString(activityAapdikam, "fess_year") + "'");
+                System.out.println(" quary    : select distinct telugu_month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.settings.getString(activityAapdikam, "fess_year") + "'");
                 // When no row matches today's date, the pager opens at the first month.
                 if (todayCursor.getCount() > 0) {
                     todayCursor.moveToFirst();
@@ -264,7 +264,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Earlier rows are removed first, so each selection replaces the list instead of
                 // appending to it.
                 main_others1.listLayout.removeAllViews();
-                Cursor cursor = main_others1.dbHelper.rawQuery("select * from poruthaam  where  Bride_Nakshtra = '" + brideStar + "' ");
+                Cursor cursor = main_others1.dbHelper.query("select * from poruthaam  where  Bride_Nakshtra = '" + brideStar + "' ");
                 if (cursor.getCount() != 0) {
                     View headView = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.head_lay, (ViewGroup) null);
                     View headTxt = (TextView) headView.findViewById(R.id.head_txt);
@@ -409,38 +409,38 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 palli_lists palliLists = (palli_lists) owner;
                 // The lists are cleared and the adapter notified before the query, so a year with
                 // no rows shows no stale entries.
-                palliLists.titles.clear();
-                palliLists.subtitles.clear();
-                palliLists.extras.clear();
+                palliLists.temp_title.clear();
+                palliLists.temp_truth.clear();
+                palliLists.temp_nextline.clear();
                 palliLists.adapter.notifyDataSetChanged();
                 String selectedYear = "" + ((AppCompatSpinner) host).getSelectedItem().toString();
                 Cursor cursor;
                 // parseInt throws NumberFormatException for a non-numeric item. Years up to 2022
                 // read subhamuhurtalu_old, and later years read subhamuhurtalu.
                 if (Integer.parseInt(selectedYear) <= 2022) {
-                    cursor = palliLists.yearProvider.rawQuery("select a.day,a.month,a.year,b.subhamuhurtalu from main_table a,subhamuhurtalu_old b where  a.year = '" + selectedYear + "' AND a.date = b.date");
+                    cursor = palliLists.yearProvider.query("select a.day,a.month,a.year,b.subhamuhurtalu from main_table a,subhamuhurtalu_old b where  a.year = '" + selectedYear + "' AND a.date = b.date");
                 } else {
-                    cursor = palliLists.yearProvider.rawQuery("select a.day,a.month,a.year,b.subhamuhurtalu from main_table a,subhamuhurtalu b where  a.year = '" + selectedYear + "' AND a.date = b.date");
+                    cursor = palliLists.yearProvider.query("select a.day,a.month,a.year,b.subhamuhurtalu from main_table a,subhamuhurtalu b where  a.year = '" + selectedYear + "' AND a.date = b.date");
                 }
                 if (cursor.getCount() == 0) {
                     palliLists.recyclerView.setVisibility(8);
-                    palliLists.emptyView.setVisibility(0);
+                    palliLists.noDataText.setVisibility(0);
                     return;
                 }
                 palliLists.recyclerView.setVisibility(0);
-                palliLists.emptyView.setVisibility(8);
-                palliLists.titles.clear();
-                palliLists.subtitles.clear();
-                palliLists.extras.clear();
+                palliLists.noDataText.setVisibility(8);
+                palliLists.temp_title.clear();
+                palliLists.temp_truth.clear();
+                palliLists.temp_nextline.clear();
                 // titles, subtitles and extras each gain one entry per row, so the three lists
                 // stay the same length.
                 while (row < cursor.getCount()) {
                     cursor.moveToPosition(row);
                     // The title joins day, month index and year with " / ", passing day and month
                     // through padTwoDigits.
-                    palliLists.titles.add(CalendarUtils.padTwoDigits(cursor.getString(cursor.getColumnIndexOrThrow("day"))) + " / " + CalendarUtils.padTwoDigits("" + CalendarUtils.getMonthIndex(cursor.getString(cursor.getColumnIndexOrThrow("month")))) + " / " + cursor.getString(cursor.getColumnIndexOrThrow("year")));
-                    palliLists.subtitles.add("" + cursor.getString(cursor.getColumnIndexOrThrow("subhamuhurtalu")));
-                    palliLists.extras.add("");
+                    palliLists.temp_title.add(CalendarUtils.padTwoDigits(cursor.getString(cursor.getColumnIndexOrThrow("day"))) + " / " + CalendarUtils.padTwoDigits("" + CalendarUtils.getMonthIndex(cursor.getString(cursor.getColumnIndexOrThrow("month")))) + " / " + cursor.getString(cursor.getColumnIndexOrThrow("year")));
+                    palliLists.temp_truth.add("" + cursor.getString(cursor.getColumnIndexOrThrow("subhamuhurtalu")));
+                    palliLists.temp_nextline.add("");
                     row++;
                 }
                 palliLists.adapter.notifyDataSetChanged();

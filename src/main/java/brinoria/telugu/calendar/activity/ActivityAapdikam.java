@@ -148,16 +148,16 @@ public class ActivityAapdikam extends AppCompatActivity {
         LinearLayout adLayout = findViewById(R.id.ads_lay);
         RelativeLayout adLayoutMain = findViewById(R.id.adLayoutMain);
 
-        // Visibility first follows shouldShowAdLayout, then is forced to GONE below when
+        // Visibility first follows the network, then is forced to GONE below when
         // "add_remove" is set.
-        if (!CalendarUtils.shouldShowAdLayout(ActivityAapdikam.this)) adLayoutMain.setVisibility(View.GONE);
+        if (!CalendarUtils.isNetworkAvailable(ActivityAapdikam.this)) adLayoutMain.setVisibility(View.GONE);
         else adLayoutMain.setVisibility(View.VISIBLE);
 
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         if (!settings.getBoolean(this, "add_remove")) {
-            adView = CalendarUtils.loadBannerAd(this, adLayout, settings.getString(this, "BannerId"), adLayoutMain);
+            adView = CalendarUtils.createAdBanner(this, adLayout, settings.getString(this, "BannerId"), adLayoutMain);
             System.out.println("ad show position : " + settings.getInt(this, "Other_content_show_fresh"));
             // An interstitial is loaded once the counter reaches the configured interval
             if (settings.getInt(this, "Other_content_show_fresh") >= CalendarUtils.getShowCount(this)) {

@@ -125,7 +125,7 @@ public class ActivityKartelu extends AppCompatActivity {
         LinearLayout adLayout = findViewById(R.id.ads_lay);
         RelativeLayout adRelative = findViewById(R.id.adLayoutMain);
 
-        if (!CalendarUtils.shouldShowAdLayout(ActivityKartelu.this)) {
+        if (!CalendarUtils.isNetworkAvailable(ActivityKartelu.this)) {
             adRelative.setVisibility(View.GONE);
         } else {
             adRelative.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class ActivityKartelu extends AppCompatActivity {
         // With "add_remove" set, no banner or interstitial is requested and bannerAd stays null.
         // The ad area is hidden even if shouldShowAdLayout above made it visible.
         if (!prefs.getBoolean(this, "add_remove")) {
-            bannerAd = CalendarUtils.loadBannerAd(this, adLayout, prefs.getString(this, "BannerId"), adRelative);
+            bannerAd = CalendarUtils.createAdBanner(this, adLayout, prefs.getString(this, "BannerId"), adRelative);
             System.out.println("ad show position : " + prefs.getInt(this, "Other_content_show_fresh"));
             // The counter goes up by one on each open and is reset to 0 on the open that loads.
             // With an interval of 3 the reads go 0, 1, 2, 3, so every fourth open loads.
