@@ -291,7 +291,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     nativeAd10.destroy();
                 }
                 Temp_date_2.nativeAd = nativeAd;
-                ((Refreshable) temp_date_2.pagerAdapter.getPage(Temp_date_2.viewPager.getCurrentItem())).refresh();
+                ((Refreshable) temp_date_2.pagerAdapter.getFragment(Temp_date_2.viewPager.getCurrentItem())).refresh();
                 return;
             case 5:
                 Temp_month_1 temp_month_1 = (Temp_month_1) this.target;
@@ -302,7 +302,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     nativeAd5.destroy();
                 }
                 Temp_month_1.nativeAd = nativeAd;
-                ((Refreshable) temp_month_1.pagerAdapter.getPage(Temp_month_1.viewPager.getCurrentItem())).refresh();
+                ((Refreshable) temp_month_1.pagerAdapter.getFragment(Temp_month_1.viewPager.getCurrentItem())).refresh();
                 return;
             case 6:
                 Virathalu_Activity virathalu_Activity = (Virathalu_Activity) this.target;

@@ -462,7 +462,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             final StringBuilder sb7 = new StringBuilder();
             // subtitles runs parallel to items and must be at least as long. "<>" marks a
             // paragraph break, so "a<>b" becomes "a", a blank line, then "b".
-            sb7.append(((String)((palli_lists)source).subtitles.get(n)).replaceAll("<>", "\n\n"));
+            sb7.append(((String)((palli_lists)source).temp_truth.get(n)).replaceAll("<>", "\n\n"));
             threeTextViewHolder.secondText.setText(sb7.toString());
             // The third line is always hidden in this list.
             threeTextViewHolder.thirdText.setVisibility(8);
