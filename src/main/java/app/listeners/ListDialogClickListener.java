@@ -83,13 +83,13 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 App_search_Activity searchActivity = (App_search_Activity) host;
                 // Action 0 stores the item's search count plus one. Example: count 4 is stored as
                 // 5.
-                searchActivity.sharedPreference.putInt(searchActivity, "SEARCH_KEY_COUNT_" + ((CountedItem) searchActivity.searchItems.get(n_2)).name,
-                        ((CountedItem) searchActivity.searchItems.get(n_2)).count + 1);
-                ArrayList items = searchActivity.searchItems;
+                searchActivity.prefs.putInt(searchActivity, "SEARCH_KEY_COUNT_" + ((CountedItem) searchActivity.items.get(n_2)).name,
+                        ((CountedItem) searchActivity.items.get(n_2)).count + 1);
+                ArrayList items = searchActivity.items;
                 // The entry is rebuilt from the value read back from preferences, so the list
                 // matches what was stored.
                 items.set(n_2, new CountedItem(((CountedItem) items.get(n_2)).name,
-                        searchActivity.sharedPreference.getInt(searchActivity, "SEARCH_KEY_COUNT_" + ((CountedItem) searchActivity.searchItems.get(n_2)).name)));
+                        searchActivity.prefs.getInt(searchActivity, "SEARCH_KEY_COUNT_" + ((CountedItem) searchActivity.items.get(n_2)).name)));
                 HomeActionHandler actionHandler = App_search_Activity1.actionHandler;
                 TextView textView = (TextView) target;
                 // The text view's tag must be set, because toString on a null tag throws

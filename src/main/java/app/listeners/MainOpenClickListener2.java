@@ -25,23 +25,23 @@ public final class MainOpenClickListener2 implements View.OnClickListener
         switch ( kind )
         {
             case 0:
-                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
-                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                if (!((app.babyname.ui.BabyName) holder.items.get(viewHolder.getAdapterPosition())).english.equals("ads")) {
+                    ((Main_open) holder.source).openItem("" + viewHolder.getAdapterPosition());
                 }
                 break;
             case 1:
-                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
-                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                if (!((app.babyname.ui.BabyName) holder.items.get(viewHolder.getAdapterPosition())).english.equals("ads")) {
+                    ((Main_open) holder.source).openItem("" + viewHolder.getAdapterPosition());
                 }
                 break;
             case 2:
-                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
-                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                if (!((app.babyname.ui.BabyName) holder.items.get(viewHolder.getAdapterPosition())).english.equals("ads")) {
+                    ((Main_open) holder.source).openItem("" + viewHolder.getAdapterPosition());
                 }
                 break;
             default:
-                if (!holder.list.get(viewHolder.getAdapterPosition()).english.equals("ads")) {
-                    ((Main_open) holder.listener).openItem("" + viewHolder.getAdapterPosition());
+                if (!((app.babyname.ui.BabyName) holder.items.get(viewHolder.getAdapterPosition())).english.equals("ads")) {
+                    ((Main_open) holder.source).openItem("" + viewHolder.getAdapterPosition());
                 }
                 break;
         }

@@ -25,7 +25,7 @@ public final class MemberMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.switching_field) {
             case 0:
-                return ((CountedItem) obj).value;
+                return ((CountedItem) obj).name;
             case 1:
                 return ((Field) obj).getName();
             case 2:

@@ -164,7 +164,7 @@ public final class BackgroundTask extends Thread {
                     if (!file5.exists()) {
                         file5.mkdir();
                     }
-                    ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).shareTitle + ".pdf";
+                    ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).pageTitle + ".pdf";
                     ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).pdfFileName.replace("-", "_").replace(" ", "_").replace(":", "_");
                     File file6 = new File(file5, ((Webview_Activity) first).pdfFileName);
                     if (file6.exists()) {

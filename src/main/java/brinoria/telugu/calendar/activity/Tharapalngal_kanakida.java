@@ -2,6 +2,7 @@ package brinoria.telugu.calendar.activity;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import java.util.Calendar;
 
 import app.adapters.DatePickerClickListener2;
+import app.adapters.MessageHandler;
+import app.listeners2.DbTaskThread;
 import app.calendar.util.CalendarUtils;
 import app.db.CalendarDbHelper;
 import brinoria.telugu.calendar.R;
@@ -55,7 +58,13 @@ public class Tharapalngal_kanakida extends AppCompatActivity {
         selectedDate = day + "/" + month + "/" + year;
         dateView.setText(CalendarUtils.padTwoDigits("" + day) + "-" + CalendarUtils.padTwoDigits("" + month) + "-" + year);
         dateView.setOnClickListener(new DatePickerClickListener2(this));
-        updateForDate(selectedDate);
+        // The calendar database is copied from the assets first when this version has not moved
+        // it yet (DbTaskThread 7); the day is shown once it is in place (MessageHandler 11).
+        if (prefs.getInt(this, "DB_MOVE_neww" + CalendarUtils.getVersionCode(this)) == 0) {
+            new DbTaskThread(this, new MessageHandler(this, Looper.getMainLooper(), 11), 7).start();
+        } else {
+            updateForDate(selectedDate);
+        }
     }
 
     /** Shows the nakshatram of the main_table row for the date (d/M/yyyy). */

@@ -2,7 +2,6 @@ package brinoria.telugu.calendar.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -15,6 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 
 import adapters.MixedListAdapter;
+import app.adapters.MessageHandler;
 import app.calendar.util.CalendarUtils;
 import app.db.CalendarDbHelper;
 import app.listeners2.DbTaskThread;
@@ -60,10 +60,7 @@ public class Virathalu_Activity extends AppCompatActivity {
                         .putExtra("type", "other").putExtra("message", item.iconImg));
             }
         });
-        new DbTaskThread(this, new Handler(Looper.getMainLooper(), msg -> {
-            adapter.notifyDataSetChanged();
-            return true;
-        }), 8).start();
+        new DbTaskThread(this, new MessageHandler(this, Looper.getMainLooper(), 12), 8).start();
     }
 
     @Override

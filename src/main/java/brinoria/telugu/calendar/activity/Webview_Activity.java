@@ -45,6 +45,7 @@ public class Webview_Activity extends AppCompatActivity{
     public String type;
     public String message;
     public String pageTitle="";
+    public String pdfFileName;
     public WebView webView;
     public LinearLayout adsLayout;
     public AdManagerInterstitialAd interstitialAd;
