@@ -7,13 +7,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ import brinoria.matrimony_lib.Mat_Utils;
  * The matrimony notifications kept in the mat_notification table, newest first. A tap marks one read and opens its
  * action screen; a long press starts selecting, and the delete dialog removes the selected ones.
  */
-public class Mat_Noti_Fragment extends Fragment {
+public class Mat_Noti_Fragment extends AppCompatActivity {
     /** id, title, message, date, action, user id of each row. */
     final List<String[]> rows = new ArrayList<>();
     final Set<String> selected = new HashSet<>();
@@ -36,18 +35,19 @@ public class Mat_Noti_Fragment extends Fragment {
     CustomAdapter adapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CustomAdapter(this);
         list.setAdapter(adapter);
+        setContentView(list);
         load();
-        return list;
     }
 
     final void load() {
         rows.clear();
-        SQLiteDatabase db = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
+        SQLiteDatabase db = openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS mat_notification (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,mat_tit VARCHAR,mat_tit_ta VARCHAR,mat_msg VARCHAR,mat_msg_ta VARCHAR,date VARCHAR,time VARCHAR,isshow INT(4) default 0,mat_bm VARCHAR,mat_bm_ta VARCHAR,goto VARCHAR,user_id VARCHAR,actions VARCHAR);");
         try (Cursor c = db.rawQuery("select id, mat_tit, mat_msg, date, actions, user_id from mat_notification order by id desc", null)) {
             while (c.moveToNext()) {
@@ -59,7 +59,7 @@ public class Mat_Noti_Fragment extends Fragment {
 
     /** Yes in the delete dialog: the selected notifications are removed. */
     public static void confirmDeleteNotifications(int requestCode, Mat_Noti_Fragment fragment, String permitType, DialogInterface dialog, int which) {
-        SQLiteDatabase db = fragment.requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
+        SQLiteDatabase db = fragment.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         for (String id : fragment.selected) {
             db.execSQL("delete from mat_notification where id=?", new Object[]{id});
         }
@@ -125,8 +125,8 @@ public class Mat_Noti_Fragment extends Fragment {
                 adapter.notifyItemChanged(position);
                 return;
             }
-            Mat_Utils.INSTANCE.noti_read(fragment.requireContext(), row[0]);
-            Intent intent = new Intent(fragment.requireContext(), Mat_Noti_Requesting.class);
+            Mat_Utils.INSTANCE.noti_read(fragment, row[0]);
+            Intent intent = new Intent(fragment, Mat_Noti_Requesting.class);
             intent.putExtra("action", row[4]);
             intent.putExtra("user_id", row[5]);
             fragment.startActivity(intent);
