@@ -36,7 +36,7 @@ import app.babyname.ui.LetterViewHolder;
 import app.babyname.ui.LetterViewHolder2;
 import app.babyname.ui.NameListAdapter;
 import app.paytm.bridge.PaytmSdkBridge;
-import cashbook.R;
+import brinoria.telugu.calendar.R;
 import checkout.ClientBuilder;
 import dialogs.FilterDateDialog;
 import formatting.NumberFormatter;
