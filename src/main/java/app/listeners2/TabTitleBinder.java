@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity;
 
-import model.FragmentItem;
+import items.FragmentItem;
 
 /**
  * Both kinds give each tab the title of the FragmentItem at the same position in the activity's

@@ -62,7 +62,7 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
     lateinit var amount_txt_top: TextView
     private var progressDialog: ProgressDialog? = null
     var upiAppListAdapter: Homam_NewPayment_Adapter? = null
-    private var upiAppsInstalled: ArrayList<UpiOptionsModel>? = null
+    private var upiAppsInstalled: ArrayList<ShareTarget>? = null
     var via_mock_test = false
     private val ActivityRequestCode = 2
     var TAG = "Paytmnew"
@@ -168,12 +168,11 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
             println("upipay == :"+upipay.size)
             if (upipay != null) {
                 println("Upi size value : " + upipay.size)
-                upiAppListAdapter = Homam_NewPayment_Adapter(ArrayList(upipay.map { ShareTarget(it.resolveInfo, it.appName, it.resolveInfo.loadIcon(packageManager)) }), object :
+                upiAppListAdapter = Homam_NewPayment_Adapter(upipay, object :
                         Homam_NewPayment_Adapter.OnClickUpiApp {
 
 
-                    override fun onClick(shareTarget: ShareTarget, isInstalled: Boolean) {
-                        val upiOptionsModel = UpiOptionsModel(shareTarget.label, shareTarget.resolveInfo)
+                    override fun onClick(upiOptionsModel: ShareTarget, isInstalled: Boolean) {
                         val appName = upiOptionsModel.appName
                         val resolveInfo = upiOptionsModel.resolveInfo.activityInfo
 
