@@ -205,5 +205,14 @@ internal object ToastHelper {
     fun TOAST(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
 
     @JvmStatic
+    fun makeMessageToast(context: Context, message: String) = makeShortToast(context, message)
+
+    @JvmStatic
+    fun makeDurationToast(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
+
+    @JvmStatic
+    fun makeToastForRes(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
     fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

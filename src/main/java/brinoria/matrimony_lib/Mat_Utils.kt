@@ -459,7 +459,8 @@ object Mat_Utils {
 
         companion object {
             // Marks only the tapped payment option as selected
-            private fun selectItem(adapter: Payment_Adapter, position: Int, it: View) {
+            @JvmStatic
+            fun selectItem(adapter: Payment_Adapter, position: Int, it: View) {
                 for (i in adapter.check_list.indices) {
                     adapter.check_list[i] = false
                 }

@@ -133,7 +133,7 @@ public final class HomamClickRouter implements View.OnClickListener {
                 Mat_Noti_Fragment.CustomAdapter.onBindViewHolder$lambda$2((Mat_Noti_Fragment) this.target, this.position, view);
                 return;
             case 15:
-                Mat_Utils.Payment_Adapter.onBindViewHolder$lambda$1$lambda$0((Mat_Utils.Payment_Adapter) this.target, this.position, view);
+                Mat_Utils.Payment_Adapter.selectItem((Mat_Utils.Payment_Adapter) this.target, this.position, view);
                 return;
             case 16:
                 Mat_Blocked_Adapter.MovieHolder.onInterestClicked((Mat_Blocked_Adapter.MovieHolder) this.target, this.position, view);
