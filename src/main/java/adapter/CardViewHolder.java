@@ -12,7 +12,7 @@ import app.listeners.ClickListener;
 import app.task2.TaskHelper;
 import draglist.touch.DragLongClickListener;
 import draglist.touch.DragTouchListener;
-import handlers.LongClickListener;
+import app.touch.LongClickListener;
 
 /**
  * Holder for one tools card. The adapter sets its item id and drag controller on every bind.

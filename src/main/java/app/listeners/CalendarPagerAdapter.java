@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import listeners.LongClickListener;
+import app.touch.LongClickListener;
 import app.model.ImageItem;
 import brinoria.telugu.calendar.activity.ActivityAapdikam;
 import brinoria.telugu.calendar.activity.ActivityKartelu;

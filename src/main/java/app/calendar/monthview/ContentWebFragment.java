@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.calendar.util.CalendarUtils;
-import handler.LongClickListener;
+import app.touch.LongClickListener;
 import app.listeners.ClickListener;
 
 import brinoria.telugu.calendar.R;

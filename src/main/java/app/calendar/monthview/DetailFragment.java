@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.calendar.util.CalendarUtils;
-import handler.LongClickListener;
+import app.touch.LongClickListener;
 
 import brinoria.telugu.calendar.R;
 

@@ -26,7 +26,7 @@ import app.db.CalendarDbHelper;
 import app.listeners.DialogButtonListener;
 import app.listeners.FragmentTabAdapter;
 import app.listeners.PagerNavClickListener;
-import adcallbacks.InterstitialLoadCallback;
+import app.listeners2.InterstitialLoadCallback;
 import app.calendar.monthview.ContentHost;
 import app.calendar.monthview.ContentWebFragment;
 

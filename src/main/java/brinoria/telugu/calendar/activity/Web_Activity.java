@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.adapters.BackClickListener;
 import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
-import adcallbacks.InterstitialLoadCallback;
+import app.listeners2.InterstitialLoadCallback;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -28,7 +28,7 @@ import res.DrawableLoader;
 
 import brinoria.telugu.calendar.R;
 
-import longclick.LongClickListener;
+import app.touch.LongClickListener;
 
 import preferences.PrefsHelper;
 

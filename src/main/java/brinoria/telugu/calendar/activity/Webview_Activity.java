@@ -36,7 +36,7 @@ import res.DrawableLoader;
 
 import brinoria.telugu.calendar.R;
 
-import longclick.LongClickListener;
+import app.touch.LongClickListener;
 
 import preferences.PrefsHelper;
 

@@ -59,17 +59,13 @@ public final class color_Activity1 extends AppCompatActivity {
         return this.color_source;
     }
 
-    /** The chosen colour and its preview card, under the names the colour dialogs use. */
+    /** The chosen colour, under the name the colour dialogs use. */
     public String getSelectedColor() {
         return select_color;
     }
 
     public void setSelectedColor(String color) {
         select_color = color;
-    }
-
-    public CardView getColorSourceCard() {
-        return card_custom_picker;
     }
 
     public final void hideAllChecks() {
