@@ -1,6 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
-import imaging.PhotoBlurTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation as PhotoBlurTransformation
 import com.squareup.picasso.Picasso
 import lm.ToastHelper
 import brinoria.matrimony_lib.Mat_Utils

@@ -18,12 +18,12 @@ class FavAddCallback(
                 fav.setBackgroundResource(R.drawable.mat_ic_fave_heart)
                 fav.tag = "1"
                 txt_favorite.setText(R.string.favorite_send)
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
                     "1"
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.adapter.notifyDataChanged()
                 // Runs after the list entry is updated and passes the id of that same entry at
                 // pos.
-                main_fav((Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).id)
+                main_fav((Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).id)
             } else {
                 ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
             }

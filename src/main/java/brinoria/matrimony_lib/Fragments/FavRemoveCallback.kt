@@ -17,8 +17,8 @@ class FavRemoveCallback(private val fragment: Mat_See_full_view_fragment) : Cust
                 txt_favorite.setText(R.string.favorite)
                 notes.visibility = View.GONE
                 notes_view.visibility = View.GONE
-                Mat_See_profile.Companion.get_see_profiles[pos].isfavorite = "0"
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.get_see_profiles[pos].isfavorite = "0"
+                Mat_See_profile.adapter.notifyDataChanged()
             } else {
                 ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
             }

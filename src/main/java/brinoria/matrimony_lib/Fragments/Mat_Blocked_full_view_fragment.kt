@@ -317,7 +317,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                 toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
                 // Reads the shared list at pos on every full collapse, so pos must still be a
                 // valid index there.
-                titile.text = Mat_Match_List_New.get_black_profiles.get(pos).getViewName()
+                titile.text = Mat_Match_List_New.get_black_profiles.get(pos).viewName
                 if (!last_log.isNullOrEmpty()) {
                     last_login.text = "Last Login : " + Mat_Utils.date_formate(last_log)
                 }
@@ -652,7 +652,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                 requireContext(),
                 "unhide_profile",
                 "hideid",
-                Mat_Match_List_New.get_black_profiles.get(pos).getId()!!,
+                Mat_Match_List_New.get_black_profiles.get(pos).id!!,
                 "",
                 UnhideProfileCallback(this@Mat_Blocked_full_view_fragment)
             )
@@ -685,7 +685,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
             )
             // is_blocked "1" requests the full view for a profile in the blocked/hidden list
             // rather than a normal match.
-            map["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).getId()
+            map["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id
             map["is_blocked"] = "1"
             mobileApiInterface.get_Fullview_Profiles(
                 13,
@@ -733,7 +733,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         email_show.isClickable = false
         val map: HashMap<String, String> = HashMap()
         map["action"] = "check_payment"
-        map["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).getId()
+        map["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id
         map["user_id"] = sp.getString(requireContext(), "user_id")
         Mat_ServerInstance.retrofitInstance!!.create(Get_Details_Api::class.java).getPayment(
                 13,
@@ -745,7 +745,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                 override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
                     if (response.body() != null) {
                         // Only the first element of the response list is read.
-                        if (response.body()!![0].getStatus() == "success") {
+                        if (response.body()!![0].status == "success") {
                             mobile_show.isClickable = true
                             horo_back.isClickable = true
                             horo_front.isClickable = true
@@ -753,17 +753,17 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                             // An empty paylink means nothing has to be paid: the profile is
                             // reloaded and the server's text message is shown. Otherwise the
                             // payment dialog opens with that link.
-                            if (response.body()!![0].getPaylink() == "") {
+                            if (response.body()!![0].paylink == "") {
                                 first_load()
                                 Toast.makeText(
                                     requireContext(),
-                                    " " + response.body()!![0].getTextmsg(),
+                                    " " + response.body()!![0].textmsg,
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
                                 Mat_Utils.pay_dia_one(
                                     requireContext(),
-                                    response.body()!![0].getPaylink()
+                                    response.body()!![0].paylink
                                 )
                             }
                         } else {

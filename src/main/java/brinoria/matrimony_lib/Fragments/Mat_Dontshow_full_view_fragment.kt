@@ -239,7 +239,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
                 requireContext(),
                 "remove_dont_show_profile",
                 "hideid",
-                Mat_Match_List_New.get_black_profiles.get(pos).getId()!!,
+                Mat_Match_List_New.get_black_profiles.get(pos).id!!,
                 "", object : BlockResultCallback {
                     override fun onSuccess(responseBody: String?) {
                         Toast.makeText(requireContext(), responseBody, Toast.LENGTH_SHORT).show()
@@ -330,7 +330,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
                 toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
-                titile.setText(Mat_Match_List_New.get_black_profiles.get(pos).getViewName())
+                titile.setText(Mat_Match_List_New.get_black_profiles.get(pos).viewName)
                 if (last_log.length != 0) {
                     last_login.setText("Last Login : " + Mat_Utils.date_formate(last_log))
                 }
@@ -647,7 +647,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         email_show.isClickable = false
         val params: MutableMap<String, String> = HashMap()
         params["action"] = "check_payment"
-        params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).getId()
+        params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id
         params["user_id"] = "" + sp.getString(requireContext(), "user_id")
         val api = Util.createService(
             Mat_ServerInstance, Get_Details_Api::class.java
@@ -733,7 +733,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
             val params: MutableMap<String, String> = HashMap()
             params["action"] = "GetFullView_v1"
             params["user_id"] = "" + sp.getString(requireContext(), "user_id")
-            params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).getId()
+            params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id
             // The request is sent with is_blocked set to "1" for every profile in this list.
             params["is_blocked"] = "1"
             api.get_Fullview_Profiles(
@@ -952,7 +952,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
                             notes.setVisibility(View.GONE)
                         }
                         // A list status of "1" shows the interest as already sent.
-                        if (Mat_Match_List_New.get_black_profiles.get(pos).getStatus() == "1") {
+                        if (Mat_Match_List_New.get_black_profiles.get(pos).status == "1") {
                             intrest.setText(R.string.Interest_Sent)
                         } else {
                             intrest.setText(R.string.sent_intrest)

@@ -83,6 +83,13 @@ import android.os.Handler
 import android.os.Looper
 
 class Mat_Match_full_view_fragment : Fragment() {
+    // Accepting or declining an interest request moves on to the next profile: mlaypos follows pos
+    // and get_profiles_fn loads the profile there.
+    lateinit var no_data_request: LinearLayout
+    var mlaypos = 0
+
+    fun get_profiles_fn() = first_load()
+
     lateinit var db: Matching_DataBaseHelper
     lateinit var matching_lay: LinearLayout
     lateinit var avLoadingIndicatorView: LottieAnimationView
@@ -674,6 +681,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         app_bar.setVisibility(View.GONE)
         avLoadingIndicatorView = view.findViewById(R.id.avi)
         no_data = view.findViewById(R.id.no_data_found)
+        no_data_request = view.findViewById(R.id.no_data_request)
 
         txt_intrest = view.findViewById(R.id.txt_intrest)
         txt_favorite = view.findViewById(R.id.txt_favorite)
