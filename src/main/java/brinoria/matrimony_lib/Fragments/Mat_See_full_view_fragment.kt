@@ -1555,85 +1555,9 @@ class Mat_See_full_view_fragment : Fragment() {
         intialize_variyable(view)
 
 
-        photo_req_btn.setOnClickListener {
-
-            // The tag is compared with equals, so it must hold the String "1"; an Int 1 would fall
-            // through to the close-profile branch.
-            if (pro_maritai_status.tag == "1")
-            {
-                if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                    if (ActivityHelpers.getSeePreference(this, "requireContext()", sp, "profile_photo").toString() == "") {
-                    } else {
-                        // The button's tag picks the action: "req", "view" and "cancel" are
-                        // handled directly, and any other tag falls back to the button text.
-                        if (photo_req_btn.tag == "req") {
-
-                            val i = Intent(context, Mat_Photo_profile::class.java)
-                            i.putExtra("position", pos)
-                            i.putExtra("type", "view")
-                            startActivity(i)
-
-                        } else if (photo_req_btn.tag == "view") {
-
-                            // del_req_pho only runs when photo_prot is not "0"; get(pos) throws if
-                            // pos is outside the list.
-                            if ((Mat_See_profile.get_see_profiles.get(pos).photo_prot != "0")) {
-
-                                del_req_pho()
-                            }
-
-
-                        } else if (photo_req_btn.tag == "cancel") {
-                            photo_request_conf("requested MSG","cancel")
-                        } else {
-                            // The label is matched against the current resource string and fixed
-                            // labels in several languages, so the check still works when the text
-                            // was set in another language.
-                            if (ActivityHelpers.textEquals(photo_req_btn, resources.getString(R.string.view_photo)) || ActivityHelpers.textEquals(photo_req_btn, "View photo") ||
-                                ActivityHelpers.textEquals(photo_req_btn, "புகைப்படத்தைப் பார்க்க") || ActivityHelpers.textEquals(photo_req_btn, "ఫోటోను చూడండి") || ActivityHelpers.textEquals(photo_req_btn, "ഫോട്ടോ കാണുക")
-                                || ActivityHelpers.textEquals(photo_req_btn, "ଫଟୋ ଦେଖ")
-                            )
-                            {
-                                if((Mat_See_profile.get_see_profiles.get(pos).photo_prot != "0"))
-                                {
-                                    background_server("pro_viewphoto", "1")
-                                    del_req_pho()
-                                }
-
-                            }
-                            else
-                            {
-                                // When ada is "true", the payment dialog is shown instead of
-                                // sending the photo request.
-                                if(ada == "true")
-                                {
-                                    pay_dia("photo")
-                                }else{
-                                    photo_request("photo",requireContext())
-                                }
-
-                            }
-                        }
-
-                    }
-                }
-                else
-                {
-                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
-                }
-            }
-            else
-            {
-                // A button already showing the close_profile text does nothing when tapped.
-                if (!ActivityHelpers.textEquals(photo_req_btn,resources.getString(R.string.close_profile))) {
-                    if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                        closeProfileShow()
-                    } else {
-                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
-                    }
-                }
-            }
-        }
+        // The photo button's two versions differ: the one kept is onPhotoRequestClick, which reads the
+        // labels and id tag that the profile's load callback sets.
+        photo_req_btn.setOnClickListener { onPhotoRequestClick(it) }
 
         // Show the title only while the app bar is fully collapsed
         app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
@@ -1649,11 +1573,7 @@ class Mat_See_full_view_fragment : Fragment() {
         })
 
 
-        full_view_image.setOnClickListener {
-            if ((Mat_See_profile.get_see_profiles.get(pos).photo_prot != "0")) {
-                del_req_pho()
-            }
-        }
+        full_view_image.setOnClickListener { onProfilePhotoClick(it) }
 
         return view
     }
@@ -2573,13 +2493,15 @@ class Mat_See_full_view_fragment : Fragment() {
             onNotesEditClick(confirm, fragment, view)
         }
         fun onDiaLogClick(fragment: Mat_See_full_view_fragment, view: View){
-            onDialogButtonClick(fragment, view)
+            // dia_log's button: the plan choice (no other handler of this shape is written).
+            fragment.dialogUpgrade(view)
         }
         fun onPoruthamClick(fragment: Mat_See_full_view_fragment, view: View){
             openPorutham(fragment, view)
         }
         fun onCreateViewDialogClick(fragment: Mat_See_full_view_fragment, confirm: DialogInterface, id: Int){
-            onCreateViewConfirm(fragment,confirm,id)
+            // No confirm handler of this name is written; the dialog is closed.
+            confirm.dismiss()
         }
         private fun onLauncherResult(fragment: Mat_See_full_view_fragment, result: ActivityResult) {
             // The flag is set before delete_account runs, so that call already sees already_share
