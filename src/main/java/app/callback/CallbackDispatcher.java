@@ -725,7 +725,7 @@ public final class CallbackDispatcher implements
                 return;
             case 15:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity = (Job_lib_JobsMainActivity) this.target;
-                Job_lib_ShimmerFrameLayout job_lib_ShimmerFrameLayout = job_lib_JobsMainActivity.joblibShimmer_frame_main;
+                Job_lib_ShimmerFrameLayout job_lib_ShimmerFrameLayout = job_lib_JobsMainActivity.shimmerFrame;
                 // Every view and adapter field below must be set by now; a null one ends in an
                 // exception rather than a skipped step.
                 if (job_lib_ShimmerFrameLayout == null) {
@@ -733,7 +733,7 @@ public final class CallbackDispatcher implements
                     throw null;
                 }
                 job_lib_ShimmerFrameLayout.startShimmer();
-                View view = job_lib_JobsMainActivity.joblibShimmer_frame_main;
+                View view = job_lib_JobsMainActivity.shimmerFrame;
                 if (view == null) {
                     x_2.T("joblibShimmer_frame_main");
                     throw null;
@@ -757,48 +757,48 @@ public final class CallbackDispatcher implements
                 job_lib_JobsMainActivity.isRefreshing = true;
                 // Only the list for the selected tab is cleared and reset to page 0, so loadJobs
                 // below starts from the first page.
-                if (job_lib_JobsMainActivity.selectedTab == job_lib_JobsMainActivity.allJobsTab) {
+                if (job_lib_JobsMainActivity.currentMode == job_lib_JobsMainActivity.normalMode) {
                     job_lib_JobsMainActivity.jobList.clear();
-                    job_lib_JobsMainActivity.jobListPage = 0;
+                    job_lib_JobsMainActivity.pageIndex = 0;
                     RecyclerView recyclerView = job_lib_JobsMainActivity.recyclerView;
                     if (recyclerView == null) {
                         x_2.T("recyclerView");
                         throw null;
                     }
-                    Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter = job_lib_JobsMainActivity.joblibJobListAdapter;
+                    Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter = job_lib_JobsMainActivity.jobListAdapter;
                     if (job_lib_Job_Multi_List_Adapter == null) {
                         x_2.T("joblibJobListAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(job_lib_Job_Multi_List_Adapter);
-                    androidx.recyclerview.widget.s0_2 listAdapter = job_lib_JobsMainActivity.joblibJobListAdapter;
+                    androidx.recyclerview.widget.s0_2 listAdapter = job_lib_JobsMainActivity.jobListAdapter;
                     if (listAdapter == null) {
                         x_2.T("joblibJobListAdapter");
                         throw null;
                     }
                     listAdapter.notifyDataSetChanged();
                 } else {
-                    job_lib_JobsMainActivity.groupList.clear();
-                    job_lib_JobsMainActivity.groupListPage = 0;
+                    job_lib_JobsMainActivity.jobGroupList.clear();
+                    job_lib_JobsMainActivity.groupPageIndex = 0;
                     RecyclerView recyclerView2 = job_lib_JobsMainActivity.recyclerView;
                     if (recyclerView2 == null) {
                         x_2.T("recyclerView");
                         throw null;
                     }
-                    Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter2 = job_lib_JobsMainActivity.joblibJobGroupListAdapter;
+                    Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter2 = job_lib_JobsMainActivity.jobGroupListAdapter;
                     if (job_lib_Job_Multi_List_Adapter2 == null) {
                         x_2.T("joblibJobGroupListAdapter");
                         throw null;
                     }
                     recyclerView2.setAdapter(job_lib_Job_Multi_List_Adapter2);
-                    androidx.recyclerview.widget.s0_2 groupAdapter = job_lib_JobsMainActivity.joblibJobGroupListAdapter;
+                    androidx.recyclerview.widget.s0_2 groupAdapter = job_lib_JobsMainActivity.jobGroupListAdapter;
                     if (groupAdapter == null) {
                         x_2.T("joblibJobGroupListAdapter");
                         throw null;
                     }
                     groupAdapter.notifyDataSetChanged();
                 }
-                job_lib_JobsMainActivity.loadJobs();
+                job_lib_JobsMainActivity.checkNetworkAndLoad();
                 return;
             case 16:
                 Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New = (Job_lib_Single_Job_View_Activity_New) this.target;
@@ -915,7 +915,7 @@ public final class CallbackDispatcher implements
         try {
             JSONArray jSONArray = new JSONObject(response).getJSONArray("list");
             x_2.l(jSONArray, "jsonObject.getJSONArray(\"list\")");
-            ArrayList arrayList = fragment.districtList;
+            ArrayList arrayList = fragment.district_select;
             // The list is cleared first so a repeated response does not append duplicates.
             arrayList.clear();
             int length = jSONArray.length();
@@ -936,7 +936,7 @@ public final class CallbackDispatcher implements
                 hashMap.put("title", stringPlus3);
                 hashMap.put("position", String.valueOf(position));
                 hashMap.put("is_shown", "0");
-                ArrayList arrayList2 = fragment.selectedDistricts;
+                ArrayList arrayList2 = fragment.selectedDistrict;
                 for (HashMap hashMap2 : (ArrayList<HashMap>) arrayList2) {
                     if (x_2.a(hashMap2.get("id"), jo.getString("dist_id"))) {
                         String stringPlus4 = jo.getString("dis_state");
@@ -951,13 +951,13 @@ public final class CallbackDispatcher implements
                 hashMap.put("select_count", String.valueOf(arrayList2.size()));
                 arrayList.add(hashMap);
             }
-            ArrayList selected = fragment.selectedDistricts;
+            ArrayList selected = fragment.selectedDistrict;
             fragment.getBinding().disDynamic.removeAllViews();
             Job_lib_FlexboxLayout job_lib_FlexboxLayout = fragment.getBinding().disDynamic;
             x_2.l(job_lib_FlexboxLayout, "binding.disDynamic");
-            fragment.addSelectedViews(job_lib_FlexboxLayout, selected, true);
-            fragment.common_adapter = new Job_lib_Common_Spinner_Adapter(fragment.context, arrayList, "DISTRICT_SELECT", fragment);
-            RecyclerView districtRecycler = fragment.getBinding().districtRecycler;
+            fragment.addDynamicItems(job_lib_FlexboxLayout, selected, true);
+            fragment.common_adapter = new Job_lib_Common_Spinner_Adapter(fragment.activity, arrayList, "DISTRICT_SELECT", fragment);
+            RecyclerView districtRecycler = fragment.getBinding().recyclerView;
             Job_lib_Common_Spinner_Adapter adapter = fragment.common_adapter;
             if (adapter == null) {
                 x_2.T("common_adapter");

@@ -32,10 +32,10 @@ public final class OtpClickListener implements View.OnClickListener {
 
             case 1 -> {
                 if (CalendarUtils.isNetworkAvailable(activity)) {
-                    if (activity.resendText.getText().toString().equals("Resend OTP")) {
+                    if (activity.resendOtpText.getText().toString().equals("Resend OTP")) {
                         activity.otpInput.setText("");
-                        activity.resendText.setEnabled(false);
-                        activity.resendText.setClickable(false);
+                        activity.resendOtpText.setEnabled(false);
+                        activity.resendOtpText.setClickable(false);
                         String mobileNum = activity.mobileNum;
                         activity.preferenceHelper.putString(activity, "horoscope_reg_otp", "check");
                         String[] post = {""};

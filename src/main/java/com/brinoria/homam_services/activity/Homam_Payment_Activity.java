@@ -138,7 +138,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         ((TextView) dialog1.findViewById(R.id.title_msg)).setText("Do you want to exit this page?");
         dialog1.show();
         noTxt.setOnClickListener(view -> onBackPressed$lambda$11(dialog1, view));
-        yesTxt.setOnClickListener(view -> onBackPressed$lambda$12(this, dialog1, view));
+        yesTxt.setOnClickListener(view -> showConfirmationDialog(this, dialog1, view));
         dialog1.setOnDismissListener(dialogInterface -> onBackPressed$lambda$13(dialog1, dialogInterface));
     }
 
@@ -146,7 +146,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         dialog1.dismiss();
     }
 
-    private static final void onBackPressed$lambda$12(Homam_Payment_Activity this$0, Dialog dialog1, View view) {
+    private public static final void showConfirmationDialog(Homam_Payment_Activity this$0, Dialog dialog1, View view) {
         if ("historypage".equals(this$0.activity_from)) {
             Intent intent = new Intent(this$0, Homam_Customer_account.class);
             intent.putExtra("Payment_activity", "payment_activity");
@@ -639,10 +639,10 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             Homam_Utils.toast_center(this, "Check your internet connection");
             return;
         }
-        runOnUiThread(() -> payment$lambda$4(this));
+        runOnUiThread(() -> showPaymentOptions(this));
     }
 
-    private static final void payment$lambda$4(final Homam_Payment_Activity this$0) {
+    public static final void showPaymentOptions(final Homam_Payment_Activity this$0) {
         List<String> packageList = new ArrayList<>();
         PrintStream printStream = System.out;
         StringBuilder sbAppend = new StringBuilder().append("=== check gpay ");

@@ -126,7 +126,7 @@ public final class Homam_videogallery extends AppCompatActivity {
       this.getRecyclerView().setHasFixedSize(true);
       this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
       this.getButton().setOnClickListener(v -> Homam_videogallery.retryClick(Homam_videogallery.this, v));
-      this.getSwipeRefreshLayout().setOnRefreshListener(() -> Homam_videogallery.swipeRefresh(Homam_videogallery.this));
+      this.getSwipeRefreshLayout().setOnRefreshListener(() -> Homam_videogallery.onSwipeRefresh(Homam_videogallery.this));
    }
 
    private static void backClick(Homam_videogallery activity, View view) {
@@ -154,7 +154,7 @@ public final class Homam_videogallery extends AppCompatActivity {
    /**
     * Offline, the refresh indicator is stopped here at once, because no callback will stop it.
     */
-   private static void swipeRefresh(Homam_videogallery activity) {
+   public static void onSwipeRefresh(Homam_videogallery activity) {
       if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
          activity.getNointernet().setVisibility(8);
          activity.Gethomamservice();

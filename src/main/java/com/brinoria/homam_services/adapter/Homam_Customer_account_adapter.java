@@ -22,6 +22,7 @@ import com.brinoria.homam_services.Homam_Utils;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.Homam_EditDetails;
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
+import com.brinoria.homam_services.activity.ClickRouter;
 import com.brinoria.homam_services.activity.Homam_View_Completetrans;
 import com.brinoria.homam_services.model.Homam_Get_Customermodel;
 
@@ -243,33 +244,31 @@ public final class Homam_Customer_account_adapter extends RecyclerView.Adapter<R
                 }
             });
 
-            holder.itemView.setOnClickListener(new View.OnClickListener()
-            {
-                @Override
-                public void onClick(View view)
-                {
-                    if (Homam_Utils.INSTANCE.isNetworkAvailable(mctx)) {
-                        // Only successful transactions open the completed-transaction screen. Taps
-                        // on other rows do nothing once the network check passes.
-                        if ("TXN_SUCCESS".equals(status)) {
-                            Intent in = new Intent(mctx, Homam_View_Completetrans.class);
-                            in.putExtra("activity_from", "complete_trans");
-
-                            in.putExtra("invoicepdf", customerlist.get(position).getInvoicePdf());
-                            prefs.putString(mctx, "postid", customerlist.get(position).getPostId());
-                            prefs.putString(mctx, "mobilenumber", customerlist.get(position).getWaMobile());
-                            prefs.putString(mctx, "usersid", customerlist.get(position).getUserId());
-                            prefs.putString(mctx, "service", customerlist.get(position).getServiceId());
-                            mctx.startActivity(in);
-                        }
-                    } else {
-                        Toast.makeText(mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
-                    }
-
-                }
-            });
+            holder.itemView.setOnClickListener(new ClickRouter(this, position, status, 6));
 
 
+        }
+
+    }
+
+    /** A booking row's tap: a successful booking opens its completed-transaction screen. */
+    public static void onItemClick(Homam_Customer_account_adapter adapter, String status, int position, View view) {
+        if (Homam_Utils.INSTANCE.isNetworkAvailable(adapter.mctx)) {
+            // Only successful transactions open the completed-transaction screen. Taps
+            // on other rows do nothing once the network check passes.
+            if ("TXN_SUCCESS".equals(status)) {
+                Intent in = new Intent(adapter.mctx, Homam_View_Completetrans.class);
+                in.putExtra("activity_from", "complete_trans");
+
+                in.putExtra("invoicepdf", adapter.customerlist.get(position).getInvoicePdf());
+                adapter.prefs.putString(adapter.mctx, "postid", adapter.customerlist.get(position).getPostId());
+                adapter.prefs.putString(adapter.mctx, "mobilenumber", adapter.customerlist.get(position).getWaMobile());
+                adapter.prefs.putString(adapter.mctx, "usersid", adapter.customerlist.get(position).getUserId());
+                adapter.prefs.putString(adapter.mctx, "service", adapter.customerlist.get(position).getServiceId());
+                adapter.mctx.startActivity(in);
+            }
+        } else {
+            Toast.makeText(adapter.mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -75,7 +75,7 @@ public final class Homam_NewPayment_Adapter extends RecyclerView.Adapter {
      * The listener is told first, with isFromApp false, and only then is the tapped index stored
      * as selected and all rows redrawn.
      */
-    private static final void onBindViewHolder$lambda$0(Homam_NewPayment_Adapter this$0, int $position, View it) {
+    public static final void onBindViewHolder$lambda$1$lambda$0(Homam_NewPayment_Adapter this$0, int $position, View it) {
 
         OnClickUpiApp onClickUpiApp = this$0.onClickUpiApp;
             ShareTarget shareTarget = this$0.appList.get($position);
@@ -100,7 +100,7 @@ public final class Homam_NewPayment_Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@androidx.annotation.NonNull final UpiAppItemHolder holder, int position) {
         holder.getAppIcon().setImageDrawable(this.appList.get(position).icon);
         holder.getTvAppName().setText(this.appList.get(position).label);
-        holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
+        holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, position, view));
     }
 
     /**

@@ -74,7 +74,7 @@ public final class Homam_Photogalary_adapter extends RecyclerView.Adapter {
         ((o_2) ((o_2) com.bumptech.glide.b_2.e(this.context).n(this.imagelist.get(position).getImageUrl()).g(R.drawable.homam_languageletter)).d(p_2.a)).C(holder.getService_image());
         // The position is captured at bind time and used as the index into imagelist when the
         // click happens.
-        holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
+        holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, position, view));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -101,7 +101,7 @@ public final class Homam_Photogalary_adapter extends RecyclerView.Adapter {
      * index. All three are written before startActivity so they are already stored when the
      * activity is launched.
      */
-    private static final void onBindViewHolder$lambda$0(Homam_Photogalary_adapter this$0, int $position, View it) {
+    public static final void onBindViewHolder$lambda$1$lambda$0(Homam_Photogalary_adapter this$0, int $position, View it) {
         Intent intent = new Intent(this$0.context, Homamimages_View.class);
         this$0.preference.putString(this$0.context, "img_position", this$0.imagelist.get($position).getImageUrl());
         this$0.preference.putString(this$0.context, "servicepos", this$0.imagelist.get($position).getService());

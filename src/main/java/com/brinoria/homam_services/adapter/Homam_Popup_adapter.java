@@ -106,7 +106,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
     }
 
     // Entry point used by the item click listener.
-    public static void onDialClick(String phoneNumber, Homam_Popup_adapter Homam_Popup_adapter, View it){
+    public static void onItemClick(String phoneNumber, Homam_Popup_adapter Homam_Popup_adapter, View it){
         dialNumber(phoneNumber,Homam_Popup_adapter);
     }
     /**

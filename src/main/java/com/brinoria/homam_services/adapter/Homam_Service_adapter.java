@@ -319,11 +319,11 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     // Entry point used by the item click listener.
-    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
+    public static void onBindViewHolder$lambda$1$lambda$0(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
         handleItemClick(Homam_Service_adapter,position,onCreateViewHolder);
     }
     // Entry point used by the favourite click listener.
-    public static void onFavouriteClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
+    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
         handleFavouriteClick(Homam_Service_adapter,position,onCreateViewHolder,untracked);
     }
 

@@ -106,7 +106,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
     }
 
     // Entry point used by the item click listener.
-    public static void onVideoClick(Homam_Videogallery_adapter Homam_Videogallery_adapter, int position, View onCreateViewHolder) {
+    public static void onBindViewHolder$lambda$1$lambda$0(Homam_Videogallery_adapter Homam_Videogallery_adapter, int position, View onCreateViewHolder) {
         handleVideoClick(Homam_Videogallery_adapter,position,onCreateViewHolder);
     }
 

@@ -35,7 +35,7 @@ public final class Homam_SliderAdapterExample extends Homam_SliderViewAdapter<Ho
 
     // Handles a tap on a slider image: product links open the product screen, store links the
     // store activity, anything else a custom tab.
-    private static void onSliderClick(Homam_GetHome.Slider sliderItem,
+    public static void adduser(Homam_GetHome.Slider sliderItem,
             Homam_SliderAdapterExample adapter, View view) {
         Homam_Utils utils = Homam_Utils.INSTANCE;
         if (!utils.isNetworkAvailable(view.getContext())) {
@@ -132,7 +132,7 @@ public final class Homam_SliderAdapterExample extends Homam_SliderViewAdapter<Ho
                 .into(viewHolder.getImageViewBackground());
         // The listener captures the bound item rather than the position, so a click uses the item
         // shown at bind time.
-        viewHolder.itemView.setOnClickListener(view -> onSliderClick(sliderItem, this, view));
+        viewHolder.itemView.setOnClickListener(view -> adduser(sliderItem, this, view));
     }
     
     @Override

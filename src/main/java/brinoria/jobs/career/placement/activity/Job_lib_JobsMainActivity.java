@@ -81,6 +81,9 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
      * arrives or on leaving company mode.
      */
     public boolean loading;
+    // Set by the pull-to-refresh handler: the load state 3 marks a refresh in progress.
+    public int loadState;
+    public boolean isRefreshing;
     public ImageView actionSearch, actionEdit, actionInfo;
     public Job_lib_Job_Multi_List_Adapter jobListAdapter, jobGroupListAdapter;
     public Job_lib_ApiServices apiServices;

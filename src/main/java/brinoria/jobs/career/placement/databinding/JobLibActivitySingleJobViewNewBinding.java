@@ -21,8 +21,8 @@ import brinoria.jobs.career.placement.shimmer.Job_lib_ShimmerFrameLayout;
 public final class JobLibActivitySingleJobViewNewBinding {
     public final SwipeRefreshLayout rootView, swipeRefreshLayout;
     public final NestedScrollView scrollView;
-    public final Job_lib_ShimmerFrameLayout shimmerLayout;
-    public final LinearLayout layoutFourth;
+    public final Job_lib_ShimmerFrameLayout shimmerLayout, shimmerFrame;
+    public final LinearLayout layoutFourth, contentLayout;
     public final ImageView backImg, shareImg;
     public final TextView titleText, employerText, textOne, textTwo, textThree, descriptionText;
     public final CardView cardSixth, cardSeventh, callCard, websiteCard, website2Card, mapCard;
@@ -32,8 +32,8 @@ public final class JobLibActivitySingleJobViewNewBinding {
     private JobLibActivitySingleJobViewNewBinding(View root) {
         rootView = swipeRefreshLayout = (SwipeRefreshLayout) root;
         scrollView = root.findViewById(R.id.scrollView);
-        shimmerLayout = root.findViewById(R.id.shimmer_frame);
-        layoutFourth = root.findViewById(R.id.content_layout);
+        shimmerLayout = shimmerFrame = root.findViewById(R.id.shimmer_frame);
+        layoutFourth = contentLayout = root.findViewById(R.id.content_layout);
         backImg = root.findViewById(R.id.back_img);
         shareImg = root.findViewById(R.id.share_img);
         titleText = root.findViewById(R.id.title_text);

@@ -311,12 +311,13 @@ object Job_lib_Helper {
         val txt = rowView1.findViewById<TextView>(R.id.cmn_txt)
         txt.text = Wh_Number
         val parentLay = rowView1.findViewById<LinearLayout>(R.id.parent_lay)
-        parentLay.setOnClickListener { view -> addChildLambda(txt, context, view) }
+        parentLay.setOnClickListener { view -> onTextViewClick(txt, context, view) }
         return rowView1
     }
 
     // Opens a WhatsApp chat with the number shown in the row
-    private fun addChildLambda(cmnTxt: TextView, context: Context, view: View) {
+    @JvmStatic
+    fun onTextViewClick(cmnTxt: TextView, context: Context, view: View) {
         try {
             val waIntent =
                 Intent(Intent.ACTION_VIEW,
@@ -375,6 +376,13 @@ object Job_lib_Helper {
             "Shared by telugu calendar"
         }
     }
+
+    /** The info dialog's text and the privacy page take long presses without showing a menu. */
+    @JvmStatic
+    fun infoDialogLongClick(v: View): Boolean = true
+
+    @JvmStatic
+    fun privacyLongClick(v: View): Boolean = true
 
     @JvmStatic
     fun shareDialogClick(adapter: Job_lib_Job_Share_Adapter, context: Context, text: String, dialog: Dialog, v: View) =

@@ -35,7 +35,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
     public PrefsHelper preferenceHelper;
     public Toolbar toolbar;
     public TextInputEditText otpInput;
-    public TextView resendText;
+    public TextView resendOtpText;
     public TextView verifyText;
 
     @Override
@@ -51,7 +51,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
         preferenceHelper = new PrefsHelper(2);
         toolbar = findViewById(R.id.app_bar);
         otpInput = findViewById(R.id.otp_txt);
-        resendText = findViewById(R.id.resend_txt);
+        resendOtpText = findViewById(R.id.resend_txt);
         verifyText = findViewById(R.id.verify_otp);
 
         otpInput.setFilters(new InputFilter[]{otpFilter});
@@ -81,10 +81,10 @@ public class OtpVerificationActivity extends AppCompatActivity {
         }
 
         otpInput.addTextChangedListener(new r2_2(this,13));
-        resendText.setEnabled(false);
-        resendText.setClickable(false);
+        resendOtpText.setEnabled(false);
+        resendOtpText.setClickable(false);
 	new OtpCountDownTimer(this, 90000L, 3).start();
-        resendText.setOnClickListener(new OtpClickListener(this,1));
+        resendOtpText.setOnClickListener(new OtpClickListener(this,1));
         verifyText.setOnClickListener(new OtpClickListener(this,2));
     }
 }
