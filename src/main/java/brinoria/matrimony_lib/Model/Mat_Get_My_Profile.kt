@@ -8,7 +8,7 @@ class Mat_Get_My_Profile {
     var jathakam: MutableList<Image> = ArrayList()
     var message: String = ""
     var photoShow: String = ""
-    var preference: String = ""
+    var preference: MutableList<Preference> = ArrayList()
     var profile: MutableList<Image> = ArrayList()
     var profile_status: String = ""
     var querys: MutableList<Query> = ArrayList()
@@ -18,6 +18,12 @@ class Mat_Get_My_Profile {
     class Image {
         var img: String = ""
         var imgstatus: String = ""
+    }
+
+    /** The caste and district the profile prefers in a partner. */
+    class Preference {
+        var caste_preference: String = ""
+        var district_preference: String = ""
     }
 
     /** Questions still open on the profile, one text per step. */
