@@ -37,7 +37,7 @@ import brinoria.telugu.calendar.activity.Virathalu_Activity;
 import consoleout.ConsolePrinter;
 import imageload.TransitionFactory;
 import prefs.PrefsHelper;
-import vivaha.PoruthamItem;
+import model.PoruthamItem;
 import vivahares.IdRes;
 import vivahares.LayoutRes;
 

@@ -5,11 +5,6 @@ import brinoria.telugu.calendar.R;
 /** View ids of the vivaha (marriage matching) screens. */
 public abstract class IdRes {
     public static final int adLayoutMain = R.id.adLayoutMain;
-    public static final int gender_group = R.id.gender_group;
-    public static final int ladi_star = R.id.ladi_star;
-    public static final int nextbutt1 = R.id.nextbutt1;
-    public static final int rad_female = R.id.rad_female;
-    public static final int rad_male = R.id.rad_male;
     public static final int ads_lay = R.id.ads_lay;
     public static final int app_bar = R.id.app_bar;
     public static final int bride_name = R.id.bride_name;
@@ -33,6 +28,7 @@ public abstract class IdRes {
     public static final int content_share_lay = R.id.content_share_lay;
     public static final int cta = R.id.cta;
     public static final int date_list = R.id.date_list;
+    public static final int gender_group = R.id.gender_group;
     public static final int groom_name = R.id.groom_name;
     public static final int groom_name_lay = R.id.groom_name_lay;
     public static final int groom_name_txt = R.id.groom_name_txt;
@@ -49,6 +45,7 @@ public abstract class IdRes {
     public static final int groom_rasi_txt = R.id.groom_rasi_txt;
     public static final int groom_spinner = R.id.groom_spinner;
     public static final int icon = R.id.icon;
+    public static final int ladi_star = R.id.ladi_star;
     public static final int mark_p1 = R.id.mark_p1;
     public static final int mark_p2 = R.id.mark_p2;
     public static final int mark_p3 = R.id.mark_p3;
@@ -57,10 +54,12 @@ public abstract class IdRes {
     public static final int mark_p6 = R.id.mark_p6;
     public static final int mark_p7 = R.id.mark_p7;
     public static final int mark_p8 = R.id.mark_p8;
+    public static final int mark_txt = R.id.mark_txt;
     public static final int match_btn = R.id.match_btn;
     public static final int more_details = R.id.more_details;
     public static final int nakstra_porutham = R.id.nakstra_porutham;
     public static final int native_banner_ad_container = R.id.native_banner_ad_container;
+    public static final int nextbutt1 = R.id.nextbutt1;
     public static final int no_data = R.id.no_data;
     public static final int porutham_detail_txt = R.id.porutham_detail_txt;
     public static final int porutham_item = R.id.porutham_item;
@@ -69,6 +68,9 @@ public abstract class IdRes {
     public static final int porutham_tit = R.id.porutham_tit;
     public static final int porutham_txt_card = R.id.porutham_txt_card;
     public static final int primary = R.id.primary;
+    public static final int rad_female = R.id.rad_female;
+    public static final int rad_male = R.id.rad_male;
+    public static final int rasi_txt = R.id.rasi_txt;
     public static final int rating_bar = R.id.rating_bar;
     public static final int secondary = R.id.secondary;
     public static final int share_btn = R.id.share_btn;
