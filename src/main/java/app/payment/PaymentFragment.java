@@ -134,7 +134,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         RecyclerView recyclerView2 = this.productList;
         x_2.j(recyclerView2);
         getActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         PaymentApi paymentApi = this.apiService;
         x_2.j(paymentApi);
         paymentApi.fetchOrderData(hashMap).enqueue(new PdfBooksCallback(this, 0));
@@ -347,7 +347,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
             hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "campaign", ""));
             System.out.println((Object) ("==== map input : " + hashMap));
-            ApiClient.getApiService().submitPayment(hashMap).enqueue(new PaymentHttpClient(this, activity));
+            ApiClient.getApiService().submitPayment(hashMap).enqueue(new PaymentOrderCallback(this, activity));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

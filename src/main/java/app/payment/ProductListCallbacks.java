@@ -12,10 +12,10 @@ import java.util.HashMap;
 
 import app.network2.PaymentApi;
 import app.payment2.PdfProductAdapter;
-import app.refresh.SwipeRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.utils.AppUtils;
 
-public final class ProductListCallbacks implements SwipeRefreshCallback, LoadMoreListener {
+public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
     public final PaymentFragment owner;
 
     public ProductListCallbacks(PaymentFragment paymentFragment)

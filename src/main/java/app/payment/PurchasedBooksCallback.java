@@ -8,7 +8,7 @@ import java.util.HashMap;
 import brinoria.pdf.store.library.GroupActivity;
 
 import dialog.AppUtils;
-import preferences.PrefsHelper;
+import prefs.PrefsHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -80,9 +80,9 @@ public final class ResponseCallback implements Callback
                 }
                 else
                 {
-                    AppUtils.showToast(languageActivity, languageActivity.getResources().getString(StringIds.no_network_text_pdf));
+                    AppUtils.showToast(languageActivity, languageActivity.getResources().getString(PdfStringIds.no_network_text_pdf));
                     languageActivity.languageLayout.setVisibility(View.GONE);
-                    languageActivity.internetText.setText(languageActivity.getResources().getString(StringIds.no_network_text_pdf));
+                    languageActivity.internetText.setText(languageActivity.getResources().getString(PdfStringIds.no_network_text_pdf));
                     languageActivity.noInternetLayout.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -146,9 +146,9 @@ public final class ResponseCallback implements Callback
                     }
                     else
                     {
-                        AppUtils.showToast(languageActivity, languageActivity.getResources().getString(StringIds.no_network_text_pdf));
+                        AppUtils.showToast(languageActivity, languageActivity.getResources().getString(PdfStringIds.no_network_text_pdf));
                         languageActivity.languageLayout.setVisibility(View.GONE);
-                        languageActivity.internetText.setText(languageActivity.getResources().getString(StringIds.no_network_text_pdf));
+                        languageActivity.internetText.setText(languageActivity.getResources().getString(PdfStringIds.no_network_text_pdf));
                         languageActivity.noInternetLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -213,11 +213,11 @@ public final class ResponseCallback implements Callback
                     // Three fixed options are appended after the installed UPI apps. They have a
                     // null resolveInfo, and debit and credit share one icon. For example, two apps
                     // give a list of five entries.
-                    imageIcon = DrawableUtils.getDrawable(details, DrawableIds.brinoria_pdf_image_credit_card);
+                    imageIcon = DrawableUtils.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_credit_card);
                     ShareTarget debitCard = new ShareTarget(null, "Debit Card", imageIcon);
-                    imageIcon = DrawableUtils.getDrawable(details, DrawableIds.brinoria_pdf_image_credit_card);
+                    imageIcon = DrawableUtils.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_credit_card);
                     ShareTarget creditCard = new ShareTarget(null, "Credit Card", imageIcon);
-                    imageIcon = DrawableUtils.getDrawable(details, DrawableIds.brinoria_pdf_image_cashless_payment);
+                    imageIcon = DrawableUtils.getDrawable(details, PdfDrawableIds.brinoria_pdf_image_cashless_payment);
                     ShareTarget netBanking = new ShareTarget(null, "Net Banking", imageIcon);
                     ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                     if (arr != null)

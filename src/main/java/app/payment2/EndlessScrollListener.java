@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 import app.delegate.Util;
 
-import payment.LoadMoreListener;
+import app.payment.LoadMoreListener;
 
 import dialog.AppUtils;
 

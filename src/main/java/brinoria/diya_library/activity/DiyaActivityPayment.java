@@ -96,13 +96,13 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.p(true);
+        supportActionBar2.setDisplayShowHomeEnabled(true);
         ActionBar supportActionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        supportActionBar3.s(R.drawable.diya_icon_back_arrow);
+        supportActionBar3.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
 
         View findViewById2 = findViewById(R.id.web);
@@ -309,7 +309,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         if (UseMe.isDarkModeOn(this)) {
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkening(getWebView().getSettings(), true);  // API 29 and above
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(getWebView().getSettings(), true);  // API 29 and above
                 } catch (Exception e) {
                     e.printStackTrace();
                     WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);  // WebSettings.FORCE_DARK_ON
@@ -321,7 +321,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkening(getWebView().getSettings(), false);  // API 29 and above
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(getWebView().getSettings(), false);  // API 29 and above
                 } catch (Exception e) {
                     e.printStackTrace();
                     WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);  // WebSettings.FORCE_DARK_OFF
@@ -497,7 +497,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         if (toolbar2 != null) {
             return toolbar2;
         }
-        Intrinsics.throwUninitializedPropertyAccess("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 
@@ -516,7 +516,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         if (webView2 != null) {
             return webView2;
         }
-        Intrinsics.throwUninitializedPropertyAccess("webView");
+        Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 

@@ -36,7 +36,7 @@ import brinoria.diya_library.rectrofit.DiyaAPIInterface;
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 
 import text.StringUtils2;
-import text.TextCharsets;
+import java.nio.charset.StandardCharsets;
 import androidx.webkit.WebSettingsCompat;
 
 /**
@@ -73,13 +73,13 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         setSupportActionBar(getToolbar());
 
         ActionBar supportActionBar1 = getSupportActionBar();
-        supportActionBar1.o(true);
+        supportActionBar1.setDisplayHomeAsUpEnabled(true);
 
         ActionBar supportActionBar2 = getSupportActionBar();
-        supportActionBar2.p(true);
+        supportActionBar2.setDisplayShowHomeEnabled(true);
 
         ActionBar supportActionBar3 = getSupportActionBar();
-        supportActionBar3.s(R.drawable.diya_icon_back_arrow);
+        supportActionBar3.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         View foundWebView = findViewById(R.id.web);
         setWebView((WebView) foundWebView);
@@ -206,7 +206,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             e.printStackTrace();
         }
         System.out.println("== diya postData " + postData);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = postData.getBytes(charset);
         System.out.println("== diya postData " + bytes);
 

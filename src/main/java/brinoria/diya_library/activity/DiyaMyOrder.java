@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import message.MessageBar;
+import app.ui2.Snackbar;
 import brinoria.diya_library.DiyaSharedPreference;
 import brinoria.diya_library.R;
 import brinoria.diya_library.UseMe;
@@ -176,7 +176,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 order.firstLoad(order);
             }
         } else {
-            MessageBar.make(order.parentLayout, UseString.NET_CHECK).scheduleDismiss();
+            Snackbar.make(order.parentLayout, UseString.NET_CHECK).scheduleDismiss();
         }
     }
 
@@ -197,7 +197,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             // Offline, firstLoad is not called, so its callbacks never stop the spinner; it must
             // be stopped here.
             diyaMyOrder.swipeRefreshLayout.setRefreshing(false);
-            MessageBar.make(diyaMyOrder.parentLayout, UseString.NET_CHECK).scheduleDismiss();
+            Snackbar.make(diyaMyOrder.parentLayout, UseString.NET_CHECK).scheduleDismiss();
         }
     }
 
@@ -268,7 +268,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
         parentLayout = findViewById(R.id.parentLayout);
         mShimmerViewContainer = findViewById(R.id.shimmer_view_container);
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
 
         warning_text_click.setOnClickListener(view -> onWarningClick(DiyaMyOrder.this, view));

@@ -55,8 +55,8 @@ public final class DiyaViewImage extends AppCompatActivity {
         setContentView(R.layout.diya_layout_view_all_images);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUp(true);
-        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicatorEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         Intent in = getIntent();
         if (in != null) {
             // A missing position extra starts the pager at the first image.
@@ -223,7 +223,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                 String s = "http://img.youtube.com/vi/" + str + "/hqdefault.jpg";
                 Glide.with(DiyaViewImage.this)
                         .load(s)
-                        .l(R.drawable.diya_app_logo)
+                        .placeholder(R.drawable.diya_app_logo)
                         .g(R.drawable.diya_app_logo)
                         .H(l4.GlideOptions.create())
                         .s(false)
@@ -233,7 +233,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                 imageView.setEnabled(true);
                 Glide.with(DiyaViewImage.this)
                         .load(IMAGES[position])
-                        .l(R.drawable.diya_app_logo)
+                        .placeholder(R.drawable.diya_app_logo)
                         .g(R.drawable.diya_app_logo)
                         .H(l4.GlideOptions.create())
                         .s(false)

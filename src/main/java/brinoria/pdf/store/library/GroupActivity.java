@@ -9,7 +9,7 @@ import app.network2.PaymentApi;
 import dialog.AppUtils;
 import network.ApiClient;
 import app.payment.GroupClickListener;
-import payment.LayoutIds;
+import app.payment.LayoutIds;
 import app.payment.PdfStringIds;
 import app.payment.PurchasedBooksCallback;
 import app.payment.ViewIds;

@@ -13,7 +13,7 @@ import app.network2.PaymentApi;
 import dialog.AppUtils;
 import network.ApiClient;
 import app.payment.LanguageClickListener;
-import payment.LayoutIds;
+import app.payment.LayoutIds;
 import app.payment.PdfStringIds;
 import app.payment.ResponseCallback;
 import app.payment.ViewIds;

@@ -24,7 +24,7 @@ import com.google.gson.o_2;
 import dialog.AppUtils;
 import network.ApiClient;
 import app.payment.FeedbackUpdateThread3;
-import payment.LayoutIds;
+import app.payment.LayoutIds;
 import app.payment.OtpCountDownTimer2;
 import app.payment.PaymentClickListener;
 import app.payment.PdfStringIds;

@@ -1,4 +1,7 @@
-package app.ui2;
+package callbacks;
+
+import app.ui2.SnackbarManager;
+import app.ui2.SnackbarRecord;
 
 import android.os.Handler;
 import android.os.Message;

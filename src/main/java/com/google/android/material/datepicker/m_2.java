@@ -1,0 +1,39 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.payment.PaymentFragment;
+import brinoria.diya_library.register.DiyaActivityUserReg;
+import brinoria.pdf.store.library.Language_Activity;
+
+/**
+ * One click listener for several screens (an R8-merged lambda class under the name its callers
+ * use): kind picks the action and target is the screen it acts on. 13 opens the shop's state
+ * picker, 24 opens the PDF store's language choice.
+ */
+public final class m_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public m_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 13:
+                DiyaActivityUserReg.onStateSpinnerClick((DiyaActivityUserReg) target, v);
+                return;
+            case 24: {
+                PaymentFragment fragment = (PaymentFragment) target;
+                fragment.startActivity(new Intent(fragment.requireActivity(), Language_Activity.class));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
