@@ -196,5 +196,23 @@ internal object ToastHelper {
     fun toastS(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
 
     @JvmStatic
+    fun errorToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
+    fun infoToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
+    fun TOAST(duration: Int, context: Context, message: String) = makeToastWithDuration(duration, context, message)
+
+    @JvmStatic
+    fun makeMessageToast(context: Context, message: String) = makeShortToast(context, message)
+
+    @JvmStatic
+    fun makeDurationToast(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
+
+    @JvmStatic
+    fun makeToastForRes(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
+
+    @JvmStatic
     fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

@@ -32,7 +32,6 @@ import brinoria.telugu.calendar.modules.smart_tools.speech_to_text.STT_Activity;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
@@ -167,7 +166,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(Call call) {
-        return _UtilJvmKt.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override // org.apache.commons.lang3.function.FailableSupplier
@@ -208,9 +207,9 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
             case 9:
                 tab.setText((CharSequence) ((Main_AV) obj).tabTitles.get(i10));
                 return;
-            // Any kind other than 0, 1, 8 and 9 treats target as ConverterTabs.
+            // Any kind other than 0, 1, 8 and 9 treats target as the converter's FragmentTabAdapter.
             default:
-                ConverterTabs converterTabs = (ConverterTabs) obj;
+                FragmentTabAdapter converterTabs = (FragmentTabAdapter) obj;
                 tab.setText((String) converterTabs.titles.get(i10));
                 return;
         }
@@ -292,7 +291,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     nativeAd10.destroy();
                 }
                 Temp_date_2.nativeAd = nativeAd;
-                ((Refreshable) temp_date_2.pagerAdapter.getPage(Temp_date_2.viewPager.getCurrentItem())).refresh();
+                ((Refreshable) temp_date_2.pagerAdapter.getFragment(Temp_date_2.viewPager.getCurrentItem())).refresh();
                 return;
             case 5:
                 Temp_month_1 temp_month_1 = (Temp_month_1) this.target;
@@ -303,7 +302,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     nativeAd5.destroy();
                 }
                 Temp_month_1.nativeAd = nativeAd;
-                ((Refreshable) temp_month_1.pagerAdapter.getPage(Temp_month_1.viewPager.getCurrentItem())).refresh();
+                ((Refreshable) temp_month_1.pagerAdapter.getFragment(Temp_month_1.viewPager.getCurrentItem())).refresh();
                 return;
             case 6:
                 Virathalu_Activity virathalu_Activity = (Virathalu_Activity) this.target;

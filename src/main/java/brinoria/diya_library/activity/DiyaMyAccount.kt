@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import app.ui2.Snackbar
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -1001,7 +1003,7 @@ class DiyaMyAccount : AppCompatActivity() {
                     tio.firstLoad(v.context)
                 }
             } else {
-                p9.k_2.f(tio.parentLayout, UseString.NET_CHECK).i()
+                Snackbar.make(tio.parentLayout, UseString.NET_CHECK).scheduleDismiss()
             }
         }
 
@@ -1045,7 +1047,7 @@ class DiyaMyAccount : AppCompatActivity() {
          * check. Pincode needs at least 6, so "98765" is rejected. The sheet is dismissed before
          * addUser, which still reads the dismissed sheet's views.
          */
-        private fun onSaveAddressClick(tio: DiyaMyAccount, bottomSheetDialog: BottomSheetDialog, edit_id: String, is_primary: String, v: View) {
+        fun onSaveAddressClick(tio: DiyaMyAccount, bottomSheetDialog: BottomSheetDialog, edit_id: String, is_primary: String, v: View) {
             if (!UseMe.isNetworkAvailable(v.context)) {
                 UseMe.toast_center(v.context, UseString.NET_CHECK)
                 return

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.w1_2;
 
 import app.calendar.util.CalendarUtils;
@@ -61,10 +61,13 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
      */
     public static boolean HOME_CAT_EDITED = false;
     public PrefsHelper sharedPreference;
+    public static boolean isEdited;
+    public static boolean hasChanges;
+    public static Object new_item_position;
 
     public ArrayList<HashMap<String, String>> Details = new ArrayList<HashMap<String, String>>();
 
-    public e0_2 mItemTouchHelper;
+    public ItemTouchHelper mItemTouchHelper;
     public RecyclerView drag_list;
     public CardView toast_crd;
     public CalendarDbHelper db;
@@ -128,7 +131,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
     @Override
     public final void startDrag(@NonNull w1_2 viewHolder) {
-        this.mItemTouchHelper.t(viewHolder);
+        this.mItemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
@@ -182,8 +185,8 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         this.drag_list.setAdapter(listAdapter);
         ItemTouchCallback callback = new ItemTouchCallback(listAdapter);
-        this.mItemTouchHelper = new e0_2(callback);
-        this.mItemTouchHelper.i(this.drag_list);
+        this.mItemTouchHelper = new ItemTouchHelper(callback);
+        this.mItemTouchHelper.attachToRecyclerView(this.drag_list);
 
         this.toast_crd.setOnClickListener(new CatArrangeClickListener(this, 1));
 
@@ -202,7 +205,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         // Counting stops at two, because only "at least two shown" matters.
         for (int index = 0, size = Details.size(); index < size; ++index) {
-            if (p_2.v(Details.get(index).get("is_shown"), "1", false)) {
+            if (p_2.r(Details.get(index).get("is_shown"), "1", false)) {
                 Shown_int++;
             }
             if (Shown_int >= 2) {
@@ -334,6 +337,10 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    public final PrefsHelper getPrefs() {
+        return getSharedPreference();
     }
 
     public final PrefsHelper getSharedPreference() {

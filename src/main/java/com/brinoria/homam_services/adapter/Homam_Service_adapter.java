@@ -271,7 +271,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         }
         // into() on a recycled image view replaces the earlier request, so a late load for a
         // previous row does not land here.
-        Glide.with(this.context).load(this.service_list.get(position).getTumbnailImage()).g(R.drawable.homam_languageletter).d(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
+        Glide.with(this.context).load(this.service_list.get(position).getTumbnailImage()).placeholder(R.drawable.homam_languageletter).diskCacheStrategy(ImageLoadDefaults.DEFAULT).into(holder.getService_image());
         // String concatenation turns a null field into the text "null" rather than throwing. The
         // same holds for the fields below.
         holder.getEvent_date().setText("" + this.service_list.get(position).getClosedDate());
@@ -319,11 +319,11 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     // Entry point used by the item click listener.
-    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
+    public static void onBindViewHolder$lambda$1$lambda$0(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
         handleItemClick(Homam_Service_adapter,position,onCreateViewHolder);
     }
     // Entry point used by the favourite click listener.
-    public static void onFavouriteClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
+    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
         handleFavouriteClick(Homam_Service_adapter,position,onCreateViewHolder,untracked);
     }
 
