@@ -76,7 +76,7 @@ public final class DbTaskThread extends Thread {
         // throws ClassCastException out of run().
         MultiRoleHolder multiRoleHolder = new MultiRoleHolder((HomepageActivity) target);
         try {
-            ((AssetDatabaseHelper) multiRoleHolder.tertiary).createDatabase();
+            ((AssetDatabaseHelper) multiRoleHolder.third).createDatabase();
         } catch (IOException e) {
             Log.e("DataAdapter", e.toString() + "  UnableToCreateDatabase");
             // An IOException from createDatabase is turned into an Error that nothing here
@@ -84,12 +84,12 @@ public final class DbTaskThread extends Thread {
             throw new Error("UnableToCreateDatabase");
         }
         try {
-            ((AssetDatabaseHelper) multiRoleHolder.tertiary).openDatabase();
-            // secondary first holds the writable database and is then replaced by the readable
+            ((AssetDatabaseHelper) multiRoleHolder.third).openDatabase();
+            // second first holds the writable database and is then replaced by the readable
             // one. Only the second assignment remains.
-            multiRoleHolder.secondary = ((AssetDatabaseHelper) multiRoleHolder.tertiary).getWritableDatabase();
-            multiRoleHolder.secondary = ((AssetDatabaseHelper) multiRoleHolder.tertiary).getReadableDatabase();
-            ((AssetDatabaseHelper) multiRoleHolder.tertiary).close();
+            multiRoleHolder.second = ((AssetDatabaseHelper) multiRoleHolder.third).getWritableDatabase();
+            multiRoleHolder.second = ((AssetDatabaseHelper) multiRoleHolder.third).getReadableDatabase();
+            ((AssetDatabaseHelper) multiRoleHolder.third).close();
         } catch (SQLException sqle) {
             // android.database.SQLException is unchecked and must come before the general catch.
             // It is logged and rethrown, which also skips the handler message. Any other exception
@@ -103,11 +103,11 @@ public final class DbTaskThread extends Thread {
         // Only kind 19 skips the load step and closes the helper again.
         switch (multiRoleHolder.kind) {
             case 19:
-                ((AssetDatabaseHelper) multiRoleHolder.tertiary).close();
+                ((AssetDatabaseHelper) multiRoleHolder.third).close();
                 break;
             default:
-                ((SoundCheckedListener) multiRoleHolder.tertiary).loading = true;
-                ((TaskExecutor) multiRoleHolder.primary).execute(new t_2(multiRoleHolder, new LoadCallback(multiRoleHolder, 1), 0));
+                ((SoundCheckedListener) multiRoleHolder.third).loading = true;
+                ((TaskExecutor) multiRoleHolder.first).execute(new t_2(multiRoleHolder, new LoadCallback(multiRoleHolder, 1), 0));
                 break;
         }
 

@@ -79,8 +79,8 @@ public final class ExpenseClickListener implements View.OnClickListener {
                             // and the secondary view gets a listener that only dismisses this
                             // dialog.
                             filterDateDialog.setContentView((LinearLayout) inflate);
-                            ((TextView) multiRoleHolder.tertiary).setOnClickListener(new ExpenseClickListener(activity, 2));
-                            ((TextView) multiRoleHolder.secondary).setOnClickListener(new DialogClickListener(0, filterDateDialog));
+                            ((TextView) multiRoleHolder.third).setOnClickListener(new ExpenseClickListener(activity, 2));
+                            ((TextView) multiRoleHolder.second).setOnClickListener(new DialogClickListener(0, filterDateDialog));
                             filterDateDialog.show();
                             return;
 
