@@ -163,7 +163,7 @@ public final class DbTaskThread extends Thread {
             // The second argument joins name and contact as "name - contact"; for example, A and B
             // give "A - B". The third argument is empty here, while case 4 passes feedbackType.
             // Exceptions are dropped, and the handler is messaged either way.
-            listener.feedbackHost.sendFeedback(((AppCompatEditText) listener.messageInput).getText().toString(), ((AppCompatEditText) listener.nameInput).getText().toString() + " - " + ((AppCompatEditText) listener.contactInput).getText().toString(), "");
+            listener.getActivity().sendFeedback(((AppCompatEditText) listener.getEditText()).getText().toString(), ((AppCompatEditText) listener.getMailText()).getText().toString() + " - " + ((AppCompatEditText) listener.getMobileText()).getText().toString(), "");
         } catch (Exception e) {
         }
 
