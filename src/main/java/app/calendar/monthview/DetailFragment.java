@@ -68,9 +68,9 @@ public class DetailFragment extends Fragment {
         // Only part 2 is rendered, so any text after a third apostrophe is dropped.
         webView.loadDataWithBaseURL("", startFont + mnth_dec[2] + endFont, "text/html", "utf-8", null);
         webView.setOnLongClickListener(new LongClickListener(this, 17));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity())
-                .load("" + mnth_dec[0]).l(R.drawable.ic_refreshing)).g(R.drawable.ic_refreshing)).H(l4.c_2.b()).s(true))
-                .d(d4.p_2.b)).into(imageView);
+        Glide.with(getActivity())
+                .load("" + mnth_dec[0]).placeholder(R.drawable.ic_refreshing).error(R.drawable.ic_refreshing).transition(l4.c_2.b()).skipMemoryCache(true)
+                .diskCacheStrategy(d4.p_2.b).into(imageView);
 
         FloatingActionButton fab = rootView.findViewById(R.id.fab_share);
         // The share button is hidden but still wired with mnth_dec, so making it visible needs no

@@ -149,7 +149,7 @@ public class Virathalu_View_Activity extends AppCompatActivity implements Conten
             rightArrow.setOnClickListener(new PagerNavClickListener(this, 1));
             leftArrow.setOnClickListener(new PagerNavClickListener(this, 2));
 
-            viewPager.b(new ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
 
