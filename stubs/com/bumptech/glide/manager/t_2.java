@@ -1,12 +1,21 @@
-// Stand-in for an SDK internal (renamed in the code) that app/core/multi/MultiRoleHolder.java, an R8-merged class, implements or calls:
-// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+// Stand-in for an R8-merged SDK runnable (renamed in the code): kind 0 runs the task it wraps for its owner.
 package com.bumptech.glide.manager;
 
-public class t_2 {
+public final class t_2 implements Runnable {
+    public final Object owner;
+    public final Object task;
+    public final int kind;
 
-    public t_2(app.core.multi.MultiRoleHolder a0, runnables.DelayedRunnable a1, int a2) {
+    public t_2(Object owner, Object task, int kind) {
+        this.owner = owner;
+        this.task = task;
+        this.kind = kind;
     }
 
-    public t_2(app.core.multi.MultiRoleHolder a0, deframer.DeframerAction a1, int a2) {
+    @Override
+    public void run() {
+        if (task instanceof Runnable) {
+            ((Runnable) task).run();
+        }
     }
 }
