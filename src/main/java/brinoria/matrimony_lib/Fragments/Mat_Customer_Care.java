@@ -192,67 +192,7 @@ public final class Mat_Customer_Care extends Fragment {
                 count.setText(s.toString().length() + "/250");
             }
         });
-        send.setOnClickListener(v -> {
-            // Text that is only whitespace counts as empty and never reaches the network.
-            if (!about_your.getText().toString().trim().equals("")) {
-                if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                    // This local dialog hides the mProgress field. It cannot be cancelled, so both
-                    // callbacks must dismiss it.
-                    ProgressDialog mProgress = new ProgressDialog(requireContext());
-                    mProgress.setCancelable(false);
-                    mProgress.setMessage(getResources().getString(R.string.loading));
-                    mProgress.show();
-                    Get_Details_Api service = (Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("action", "INSERT_FEEDBACK");
-                    // The stored Android ID is appended to the feedback text itself, and the
-                    // user_id, device and app_via values are sent as separate fields.
-                    map.put("feedback", about_your.getText().toString().trim() + " \n Android ID: " + sp.getString(requireContext(), "android_id"));
-                    map.put("user_id", "" + sp.getString(requireContext(), "user_id"));
-                    map.put("device", "" + Mat_Utils.INSTANCE.getDeviceName());
-                    map.put("app_via", Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()));
-                    map.put("v_code", sp.getString(requireContext(), "v_code"));
-                    // The fixed 13, language code, v_code and app_via go as separate call
-                    // arguments, while the map carries the form fields.
-                    service.getVerify(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Delete_Report_Verify>>() {
-                        @Override
-                        public void onResponse(Call<List<Mat_Delete_Report_Verify>> call, Response<List<Mat_Delete_Report_Verify>> response) {
-                            mProgress.dismiss();
-                            // Only the first element's status is read. Any other status, including
-                            // a server-side rejection, shows the same "Enter valid feedback" toast
-                            // and leaves the dialog open.
-                            if (response.body() != null && Objects.equals(response.body().get(0).getStatus(), "success")) {
-                                Toast.makeText(requireContext(), getResources().getString(R.string.feed_success), Toast.LENGTH_SHORT).show();
-                                dialog.dismiss();
-                                // Feedback is limited per day by pairing this counter with
-                                // "feed_date". From 0, a first success sets it to 1. A second
-                                // success finds 1, resets it to 0 and stores today's date, and the
-                                // feedback card then refuses until the date changes.
-                                if (sp.getInt(requireContext(), "feed_open_count") == 1) {
-                                    String mDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                                    sp.putInt(requireContext(), "feed_open_count", 0);
-                                    sp.putString(requireContext(), "feed_date", mDate);
-                                } else {
-                                    sp.putInt(requireContext(), "feed_open_count", sp.getInt(requireContext(), "feed_open_count") + 1);
-                                }
-                            } else {
-                                Toast.makeText(requireContext(), "Enter valid feedback", Toast.LENGTH_SHORT).show();
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
-                            mProgress.dismiss();
-                            Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
-                        }
-                    });
-                } else {
-                    ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
-                }
-            } else {
-                ToastHelper.makeStyledToast(R.string.write_feed_back, requireContext()).show();
-            }
-        });
+        send.setOnClickListener(v -> submitFeedback(about_your, this, dialog, v));
         dialog.show();
     }
 
@@ -517,4 +457,71 @@ public final class Mat_Customer_Care extends Fragment {
         });
         filterDateDialog.show();
     }
+    public static void submitFeedback(EditText about_your, Mat_Customer_Care fragment, Dialog dialog, View v) { fragment.submitFeedbackBody(about_your, dialog); }
+    private void submitFeedbackBody(EditText about_your, Dialog dialog) {
+        // Text that is only whitespace counts as empty and never reaches the network.
+        if (!about_your.getText().toString().trim().equals("")) {
+            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+                // This local dialog hides the mProgress field. It cannot be cancelled, so both
+                // callbacks must dismiss it.
+                ProgressDialog mProgress = new ProgressDialog(requireContext());
+                mProgress.setCancelable(false);
+                mProgress.setMessage(getResources().getString(R.string.loading));
+                mProgress.show();
+                Get_Details_Api service = (Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("action", "INSERT_FEEDBACK");
+                // The stored Android ID is appended to the feedback text itself, and the
+                // user_id, device and app_via values are sent as separate fields.
+                map.put("feedback", about_your.getText().toString().trim() + " \n Android ID: " + sp.getString(requireContext(), "android_id"));
+                map.put("user_id", "" + sp.getString(requireContext(), "user_id"));
+                map.put("device", "" + Mat_Utils.INSTANCE.getDeviceName());
+                map.put("app_via", Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()));
+                map.put("v_code", sp.getString(requireContext(), "v_code"));
+                // The fixed 13, language code, v_code and app_via go as separate call
+                // arguments, while the map carries the form fields.
+                service.getVerify(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Delete_Report_Verify>>() {
+                    @Override
+                    public void onResponse(Call<List<Mat_Delete_Report_Verify>> call, Response<List<Mat_Delete_Report_Verify>> response) {
+                        mProgress.dismiss();
+                        // Only the first element's status is read. Any other status, including
+                        // a server-side rejection, shows the same "Enter valid feedback" toast
+                        // and leaves the dialog open.
+                        if (response.body() != null && Objects.equals(response.body().get(0).getStatus(), "success")) {
+                            Toast.makeText(requireContext(), getResources().getString(R.string.feed_success), Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                            // Feedback is limited per day by pairing this counter with
+                            // "feed_date". From 0, a first success sets it to 1. A second
+                            // success finds 1, resets it to 0 and stores today's date, and the
+                            // feedback card then refuses until the date changes.
+                            if (sp.getInt(requireContext(), "feed_open_count") == 1) {
+                                String mDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                                sp.putInt(requireContext(), "feed_open_count", 0);
+                                sp.putString(requireContext(), "feed_date", mDate);
+                            } else {
+                                sp.putInt(requireContext(), "feed_open_count", sp.getInt(requireContext(), "feed_open_count") + 1);
+                            }
+                        } else {
+                            Toast.makeText(requireContext(), "Enter valid feedback", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
+                        mProgress.dismiss();
+                        Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } else {
+                ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
+            }
+        } else {
+            ToastHelper.makeStyledToast(R.string.write_feed_back, requireContext()).show();
+        }
+    }
+
+    public static void reloadSections(Mat_Customer_Care fragment) {
+        fragment.insilation();
+    }
+
 }

@@ -119,24 +119,7 @@ public final class Mat_Dashboard extends Fragment {
         // Companion.setAdapter.
         match_list.setAdapter(adapter);
         swipe_layout.setRefreshing(false);
-        swipe_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                // Pull to refresh reloads only once first_load has stored profile_verify as "yes".
-                // Otherwise the spinner is stopped right away so it does not keep turning.
-                if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
-                    if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                        first_load();
-                    } else {
-                        swipe_layout.setRefreshing(false);
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-                    }
-                } else {
-                    swipe_layout.setRefreshing(false);
-                }
-
-            }
-        });
+        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -517,54 +500,7 @@ public final class Mat_Dashboard extends Fragment {
         } else {
             buttonContinue.setText(getResources().getString(R.string.upload));
         }
-        buttonContinue.setOnClickListener(view -> {
-
-            if (goTo.equals("")) {
-
-                // Several customer care numbers may be given, separated by commas
-                List<String> cusContact = Arrays.asList(cus_contact_no.split("\\,", -1));
-                ArrayList<String> cusContactList = new ArrayList<String>();
-                cusContactList.addAll(cusContact);
-
-                String[] spitStr = cusContactList.toArray(new String[0]);
-                // A single number, including an empty string, is dialed directly. Two or more open
-                // a chooser.
-                if (spitStr.length > 1) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                    builder.setTitle(R.string.choose_number);
-                    builder.setItems(spitStr, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            // ACTION_DIAL only fills in the dialer, so no call permission is
-                            // needed.
-                            Intent intent = new Intent(Intent.ACTION_DIAL);
-                            intent.setData(Uri.parse("tel:" + spitStr[i]));
-                            startActivity(intent);
-                        }
-                    });
-
-                    AlertDialog alert = builder.create();
-                    alert.show();
-                } else {
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + spitStr[0]));
-                    startActivity(intent);
-                }
-
-            } else {
-
-                Intent intent = null;
-                intent = new Intent(requireContext(), Mat_Registration_New.class);
-                intent.putExtra("via", "edit_ok");
-                intent.putExtra("edit", "yes");
-                // page is sent as an int extra, while the other extras here are strings.
-                intent.putExtra("page", 3);
-                intent.putExtra("full_view", "no");
-
-                startActivity(intent);
-
-            }
-        });
+        buttonContinue.setOnClickListener(view -> onCallClick(goTo, cus_contact_no, this, view));
         dialog.show();
     }
 
@@ -845,6 +781,80 @@ public final class Mat_Dashboard extends Fragment {
 
     public final void setSwipe_layout(@NonNull SwipeRefreshLayout swipeRefreshLayout) {
         swipe_layout = swipeRefreshLayout;
+    }
+
+    public static void onCallClick(String goTo, String cus_contact_no, Mat_Dashboard fragment, View view) { fragment.onCallClickBody(goTo, cus_contact_no); }
+    private void onCallClickBody(String goTo, String cus_contact_no) {
+
+        if (goTo.equals("")) {
+
+            // Several customer care numbers may be given, separated by commas
+            List<String> cusContact = Arrays.asList(cus_contact_no.split("\\,", -1));
+            ArrayList<String> cusContactList = new ArrayList<String>();
+            cusContactList.addAll(cusContact);
+
+            String[] spitStr = cusContactList.toArray(new String[0]);
+            // A single number, including an empty string, is dialed directly. Two or more open
+            // a chooser.
+            if (spitStr.length > 1) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                builder.setTitle(R.string.choose_number);
+                builder.setItems(spitStr, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // ACTION_DIAL only fills in the dialer, so no call permission is
+                        // needed.
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + spitStr[i]));
+                        startActivity(intent);
+                    }
+                });
+
+                AlertDialog alert = builder.create();
+                alert.show();
+            } else {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + spitStr[0]));
+                startActivity(intent);
+            }
+
+        } else {
+
+            Intent intent = null;
+            intent = new Intent(requireContext(), Mat_Registration_New.class);
+            intent.putExtra("via", "edit_ok");
+            intent.putExtra("edit", "yes");
+            // page is sent as an int extra, while the other extras here are strings.
+            intent.putExtra("page", 3);
+            intent.putExtra("full_view", "no");
+
+            startActivity(intent);
+
+        }
+    }
+
+    public static void onSwipeRefresh(Mat_Dashboard fragment) {
+        fragment.onSwipeRefreshBody();
+    }
+
+    private void onSwipeRefreshBody() {
+        // Pull to refresh reloads only once first_load has stored profile_verify as "yes".
+        // Otherwise the spinner is stopped right away so it does not keep turning.
+        if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
+            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+                first_load();
+            } else {
+                swipe_layout.setRefreshing(false);
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+            }
+        } else {
+            swipe_layout.setRefreshing(false);
+        }
+
+    }
+
+    public static boolean consumeLongClick(View v) {
+        return true;
     }
 
 }

@@ -310,6 +310,57 @@ class Mat_Filter_full_view_fragment : Fragment() {
             myFragment.arguments = args
             return myFragment
         }
+
+        // The Java dispatchers (FilterFullViewClickHandler, FilterFullViewDialogButtonHandler,
+        // DialogViewClickRouter, DialogClickListener, ApplyPaymentClickListener, DismissListener,
+        // DialogClickRouter, AppBarOffsetListener, TaskRunnable) reach the screen's actions here.
+        @JvmStatic fun onFirstViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.line_block.performClick() }
+        @JvmStatic fun onSecondViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.line_report.performClick() }
+        @JvmStatic fun onThirdViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.notes.performClick() }
+        @JvmStatic fun onFourthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.fav.performClick() }
+        @JvmStatic fun onFifthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.line_fav.performClick() }
+        @JvmStatic fun onSixthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.refresh.performClick() }
+        @JvmStatic fun onSeventhViewClick(fragment: Mat_Filter_full_view_fragment, v: View) { fragment.btn_porutham.performClick() }
+        @JvmStatic fun onEighthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogCloseClick(v)
+        @JvmStatic fun onNinthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogPaymentClick(v)
+        @JvmStatic fun onTenthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.backtrn_onclickList.onClick(v)
+        @JvmStatic fun onEleventhViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.photo_req_btn_onClick.onClick(v)
+        @JvmStatic fun onTwelfthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.proImg_onClick.onClick(v)
+        @JvmStatic fun onThirteenthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogPhotoNotCloseClick(v)
+        @JvmStatic fun onFourteenthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogPhotoNotCallClick(v)
+        @JvmStatic fun onFifteenthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogPhotoCloseClick(v)
+        @JvmStatic fun onSixteenthViewClick(fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onDiaLogPhotoUploadClick(v)
+
+        @JvmStatic fun onFirstDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestConfirmed()
+        @JvmStatic fun onSecondDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestDeclined()
+        @JvmStatic fun onThirdDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestCancelled()
+        @JvmStatic fun onFourthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.storage_allow_onClick.onClick(di, which)
+        @JvmStatic fun onFifthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.storage_dismiss_onClick.onClick(di, which)
+        @JvmStatic fun onSixthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.deny_photo()
+        @JvmStatic fun onSeventhDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.photo_req_fun()
+        @JvmStatic fun onEighthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.down_jathagam()
+        @JvmStatic fun onNinthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.first_load()
+        @JvmStatic fun onTenthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = di.dismiss()
+
+        @JvmStatic fun onInterestDismiss(fragment: Mat_Filter_full_view_fragment, di: DialogInterface) = fragment.interestCancelled()
+        @JvmStatic fun onConfirmTextClick(edit: TextInputEditText, fragment: Mat_Filter_full_view_fragment, confirm: Dialog, v: View) =
+            fragment.favSaveClicked(edit, Mat_Match_List_New.get_filter_profiles[fragment.pos].id, confirm)
+        @JvmStatic fun onMainFavConfirm(fragment: Mat_Filter_full_view_fragment, id: String, di: DialogInterface, which: Int) = fragment.fav(id)
+        @JvmStatic fun onAppBarOffsetChanged(fragment: Mat_Filter_full_view_fragment, appBarLayout: AppBarLayout, offset: Int) =
+            fragment.app_bar_on_off.onOffsetChanged(appBarLayout, offset)
+        @JvmStatic fun runSetMenuVisibility(fragment: Mat_Filter_full_view_fragment) {
+            if (fragment.isAdded) fragment.view?.requestLayout()
+        }
+        @JvmStatic fun onFavDialogClick(di: DialogInterface, which: Int) = di.dismiss()
+        @JvmStatic fun onPermissionDialogDismiss(di: DialogInterface, which: Int) = di.dismiss()
+        @JvmStatic fun onPhotoReqCancel(di: DialogInterface, which: Int) = di.dismiss()
+        @JvmStatic fun dismissMessageDialog(di: DialogInterface, which: Int) = di.dismiss()
+        @JvmStatic fun onDontShowClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun dismissDialog(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onPayDialogClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun dismissDialogClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onDismissFavClick(confirm: Dialog, v: View) = confirm.dismiss()
+        @JvmStatic fun onCancelBlockClick(confirm: Dialog, v: View) = confirm.dismiss()
     }
 
     /**

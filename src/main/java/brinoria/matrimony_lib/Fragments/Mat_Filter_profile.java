@@ -146,18 +146,7 @@ public final class Mat_Filter_profile extends Fragment {
         match_list.setAdapter(adapter);
 
         swipe_layout.setRefreshing(false);
-        swipe_layout.setOnRefreshListener(() -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                // A swipe drops the chosen sort and reloads in default order. Retry below keeps
-                // sort_id as it is.
-                sort_id = "";
-                adapter.setMoreDataLoading(false);
-                first_load();
-            } else {
-                swipe_layout.setRefreshing(false);
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-            }
-        });
+        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
 
         retry.setOnClickListener(v -> {
 
@@ -952,4 +941,18 @@ public final class Mat_Filter_profile extends Fragment {
         confirm.show();
 
     }
+    public static void onSwipeRefresh(Mat_Filter_profile fragment) { fragment.onSwipeRefreshBody(); }
+    private void onSwipeRefreshBody() {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            // A swipe drops the chosen sort and reloads in default order. Retry below keeps
+            // sort_id as it is.
+            sort_id = "";
+            adapter.setMoreDataLoading(false);
+            first_load();
+        } else {
+            swipe_layout.setRefreshing(false);
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
 }
