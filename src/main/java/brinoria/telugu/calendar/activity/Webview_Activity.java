@@ -36,7 +36,7 @@ import res.DrawableLoader;
 
 import brinoria.telugu.calendar.R;
 
-import longclick.LongClickListener;
+import app.touch.LongClickListener;
 
 import preferences.PrefsHelper;
 
@@ -45,6 +45,7 @@ public class Webview_Activity extends AppCompatActivity{
     public String type;
     public String message;
     public String pageTitle="";
+    public String pdfFileName;
     public WebView webView;
     public LinearLayout adsLayout;
     public AdManagerInterstitialAd interstitialAd;
