@@ -34,6 +34,7 @@ import java.util.List;
 public final class ExpenseAdapter extends s0_2 {
     public final ArrayList items;
     public final String acNameKey;
+    public final int viewType = 1;
     public final ViewUpdateCallback listener;
 
     public ExpenseAdapter(AppCompatActivity activity, ArrayList list, ViewUpdateCallback callback) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.s0_2;
 import androidx.recyclerview.widget.w1_2;
 
 import app.database.DatabaseHelper;
-import model.TransactionEntry;
+import app.model.TransactionEntry;
 import app.ui.AppIds;
 import app.ui.AppLayouts;
 import app.db.util.PaymentSdkUtils;

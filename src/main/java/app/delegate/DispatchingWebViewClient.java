@@ -156,7 +156,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				x_2.m(url, "url");
 				super.onPageFinished(view, url);
 				PrivacyPolicy policy = (PrivacyPolicy)this.target;
-				View progressBar = policy.progressBar;
+				View progressBar = policy.pb1;
 				// A missing bar ends with x_2.T and then a NullPointerException from "throw null",
 				// so the bar is never hidden in that case.
 				if (progressBar == null) {
@@ -1008,7 +1008,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 			case 20:
 				// target must be a c_2 whose F is an ItemAdapter whose host is a
 				// ViewServiceActivity, or one of these casts throws.
-				CalendarUtils.openCustomTab((ViewServiceActivity)((ItemAdapter)((androidx.appcompat.widget.c_2)this.target).F).host, wv_url);
+				CalendarUtils.openCustomTab((ViewServiceActivity)((ItemAdapter)((androidx.appcompat.widget.c_2)this.target).a).host, wv_url);
 				return true;
 			case 21:
 				System.out.println("redirect url : " + wv_url);

@@ -97,8 +97,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                     activity1.db.execSQL("delete from noti_cal ");
                 }
                 // Put the query back and move the cursor to its end.
-                activity1.searchField.setText(activity1.query);
-                activity1.searchField.setSelection(activity1.searchField.getText().length());
+                activity1.clearable_edit.setText(activity1.query);
+                activity1.clearable_edit.setSelection(activity1.clearable_edit.getText().length());
                 dialog.dismiss();
                 break;
             default:
@@ -106,13 +106,13 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 if (mode == 0) {
                     // A single-row delete goes through notifyDb, while clearing everything goes
                     // through db.
-                    activity2.notifyDb.execSQL("delete from notify_saved where id = '" + message + "'");
+                    activity2.db1.execSQL("delete from notify_saved where id = '" + message + "'");
                 } else {
                     activity2.db.execSQL("delete from notify_saved ");
                 }
-                activity2.hasChanges = true;
-                activity2.searchField.setText(activity2.query);
-                activity2.searchField.setSelection(activity2.searchField.getText().length());
+                activity2.edit = true;
+                activity2.clearable_edit.setText(activity2.title);
+                activity2.clearable_edit.setSelection(activity2.clearable_edit.getText().length());
                 dialog.dismiss();
                 break;
         }

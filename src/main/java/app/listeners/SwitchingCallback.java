@@ -149,14 +149,14 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                 // This is the key under which the speech recognizer returns its candidate
                 // transcriptions.
                 ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-                TextView view = activity.getSpeechEditText();
-                Editable text = activity.getSpeechEditText().getText();
+                TextView view = activity.editText;
+                Editable text = activity.editText.getText();
                 Object first = results.get(0);
                 // The first candidate is appended after a space, so "hello" plus "world" gives
                 // "hello world". An empty field gives " world".
                 view.setText(text + " " + first);
-                EditText editText = activity.getSpeechEditText();
-                CharSequence current = activity.getSpeechEditText().getText();
+                EditText editText = activity.editText;
+                CharSequence current = activity.editText.getText();
                 // setText resets the cursor, so it is moved to the end and further typing
                 // continues after the appended words.
                 editText.setSelection(current.length());

@@ -157,8 +157,8 @@ public final class TaskRunnable implements Runnable {
                 // Both totals are stored on the fragment before the difference is taken, because
                 // the views below read the stored fields. With income 1500.0 and expense 400.0 the
                 // balance is 1100.0, and it may be negative.
-                float balance = (balanceFragment.totalIncome = balanceFragment.sumByType("Income"))
-                        - (balanceFragment.totalExpense = balanceFragment.sumByType("Expense"));
+                float balance = (balanceFragment.incomeTotal = balanceFragment.sumAmountByType("Income"))
+                        - (balanceFragment.expenseTotal = balanceFragment.sumAmountByType("Expense"));
                 l_2 balanceBinding = balanceFragment.binding;
                 if (balanceBinding == null) {
                     x_2.T("binding");
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 TextView incomeView = (TextView) incomeBinding.d;
-                float totalIncome = balanceFragment.totalIncome;
+                float totalIncome = balanceFragment.incomeTotal;
                 String incomeText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(totalIncome);
                 x_2.l(incomeText, "formatter.format(Amount.toDouble())");
                 incomeView.setText(incomeText);
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
                 TextView expenseView = (TextView) expenseBinding.c;
-                float totalExpense = balanceFragment.totalExpense;
+                float totalExpense = balanceFragment.expenseTotal;
                 String expenseText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(totalExpense);
                 x_2.l(expenseText, "formatter.format(Amount.toDouble())");
                 expenseView.setText(expenseText);

@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The view must carry a tag; its string form is passed as the row position.
                 details.put("POSTION", v.getTag().toString());
                 details.put("acID", Objects.requireNonNull(map.get("acID")));
-                adapter.listener.onItemClick(details, v);
+                adapter.listener.update(details, v);
                 break;
             }
 
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TransactionViewHolder holder = (TransactionViewHolder) payload;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, Expense_AddExpenseActivity.class);
-                List entries = adapter.entries;
+                List entries = adapter.items;
                 // The position is read at click time, so the entry matches the row's current place
                 // in entries. The date goes out as the string of date.getTime().
                 String date = String.valueOf(((TransactionEntry) entries.get(holder.getAdapterPosition())).date.getTime());

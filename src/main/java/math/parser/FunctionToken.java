@@ -1,6 +1,6 @@
 package math.parser;
 
-import function.Function2;
+import functions.Function2;
 
 /**
  * Token that carries the Function2 to apply; f is stored as given.

@@ -1,6 +1,6 @@
 package math.parser;
 
-import operator.Operator;
+import operators.Operator;
 
 public final class OperatorToken extends Token{
 	public final Operator operator;

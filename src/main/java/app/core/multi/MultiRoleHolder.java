@@ -684,7 +684,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
         final Token[] tokens = (Token[]) first;
         for (int i = 0; i < tokens.length; i++) {
             final Token token = tokens[i];
-            final int type = token.type;
+            final int type = token.tokenType;
             if (type == 1) {
                 // number
                 stack.j(((NumberToken) token).value);
@@ -703,7 +703,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
                 // operator
                 final int available = stack.m + 1;
                 final Operator operator = ((OperatorToken) token).operator;
-                final int operandCount = operator.operandCount;
+                final int operandCount = operator.numOperands;
                 // The count is checked before anything is taken, so a short operand supply throws
                 // without changing the operands already held.
                 if (available < operandCount) {

@@ -789,9 +789,9 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                     // out of onClick.
                     try {
                         if (showingResult) {
-                            ((TextView) getBinding().w).setText("= " + formatAmount(compiled.evaluateExpression()));
+                            ((TextView) getBinding().w).setText("= " + formatAmount(compiled.evaluate()));
                         } else {
-                            ((TextView) getBinding().w).setText(formatAmount(compiled.evaluateExpression()));
+                            ((TextView) getBinding().w).setText(formatAmount(compiled.evaluate()));
                         }
 
                         hasError = false;

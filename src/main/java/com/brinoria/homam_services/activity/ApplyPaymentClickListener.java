@@ -434,7 +434,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 x_2.m(boyChildName, "this$1");
                 // The boy list receives the tapped text under the extra "boyname", while the girl
                 // list uses "name".
-                Intent boyIntent = new Intent(nameListAdapter.context, BoyList.class).putExtra("boyname", letterViewHolder.nameText.getText().toString());
+                Intent boyIntent = new Intent(nameListAdapter.context, BoyList.class).putExtra("boyname", letterViewHolder.letterText.getText().toString());
                 boyChildName.startActivity(boyIntent);
                 return;
             case 15:
@@ -444,7 +444,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 x_2.m(girlHolder, "$holder");
                 x_2.m(girlAdapter, "this$0");
                 x_2.m(girlChildName, "this$1");
-                Intent girlIntent = new Intent(girlAdapter.context, GirlList.class).putExtra("name", girlHolder.nameText.getText().toString());
+                Intent girlIntent = new Intent(girlAdapter.context, GirlList.class).putExtra("name", girlHolder.letterView.getText().toString());
                 girlChildName.startActivity(girlIntent);
                 return;
             case 16:

@@ -10,7 +10,7 @@ import app.shoplist.ShopDbHelper;
 import model.ShopItemEntry;
 import shopping.ShopItem;
 
-public class List_Activity extends AppCompatActivity {
+public class List_Activity extends AppCompatActivity implements app.search.SearchCallback {
     public static ArrayList<ShopItem> categories = new ArrayList<>();
     public static ArrayList<ShopItem> items = new ArrayList<>();
     public static ArrayList<ShopItemEntry> itemList = new ArrayList<>();
