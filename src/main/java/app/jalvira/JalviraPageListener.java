@@ -19,10 +19,10 @@ import pager.PagerObserver;
 public final class JalviraPageListener
         extends PagerObserver implements PageChangeListener {
 
-    public CardAdapter carousel;
+    public CardAdapter adapter;
     public float lastOffset;
-    public boolean scaleEnabled;
-    public UpiAppAdapter activity;
+    public boolean scalingEnabled;
+    public Viewpager_Activity_Jalvira callback;
 
     @Override
     public void onChanged() {}
@@ -34,9 +34,9 @@ public final class JalviraPageListener
     public final void onPageScrolled(int position, float offset,
                                      int pixelOffset) {
         final float baseElevation;
-        switch (carousel.type) {
-            case 0: baseElevation = carousel.baseElevation; break;
-            default: baseElevation = carousel.baseElevation; break;
+        switch (adapter.type) {
+            case 0: baseElevation = adapter.baseElevation; break;
+            default: baseElevation = adapter.baseElevation; break;
         }
         final float elevationRange = baseElevation * 7.0F;
 
@@ -58,12 +58,12 @@ public final class JalviraPageListener
         }
 
         // On the last page there is no card at position + 1, so nothing is changed.
-        if (curr > carousel.getCount() - 1
-                || next > carousel.getCount() - 1) return;
+        if (curr > adapter.getCount() - 1
+                || next > adapter.getCount() - 1) return;
 
-        final CardView back = carousel.getCardViewAt(curr);
+        final CardView back = adapter.getCardViewAt(curr);
         if (back != null) {
-            if (scaleEnabled) {
+            if (scalingEnabled) {
                 // The leaving card shrinks from 1.1 to 1.0 while its elevation drops from 8× base
                 // to base. For example, with base 2 and norm 0.5: scale 1.05, elevation 2 + 14 ×
                 // 0.5 = 9.
@@ -78,9 +78,9 @@ public final class JalviraPageListener
 
         // The arriving card mirrors the leaving one, growing from 1.0 to 1.1 and rising towards 8×
         // base.
-        final CardView front = carousel.getCardViewAt(next);
+        final CardView front = adapter.getCardViewAt(next);
         if (front != null) {
-            if (scaleEnabled) {
+            if (scalingEnabled) {
                 final float scale =
                         (float) (1.0 + 0.1 * norm);
                 front.setScaleX(scale);
@@ -96,10 +96,10 @@ public final class JalviraPageListener
 
     @Override
     public final void onPageSelected(int index) {
-        final int selectedId = carousel.getBulkId(index);
+        final int selectedId = adapter.getBulkId(index);
         // activity must be a Viewpager_Activity_Jalvira, or this cast throws ClassCastException.
         final Viewpager_Activity_Jalvira host =
-                (Viewpager_Activity_Jalvira) activity;
+                callback;
         final String title = host.prefs
                 .getString(host, "fess_title");
 

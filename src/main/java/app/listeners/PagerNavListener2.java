@@ -23,7 +23,7 @@ public final class PagerNavListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.switching_field) {
             case 0:
-                this.INSTANCE.goBack();
+                this.INSTANCE.showGotoDialog();
                 return;
             case 1: {
                 // This reads the static pager, so it must be assigned before the button is

@@ -171,7 +171,7 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
         }
 
         pageTransformer = new PageListener();
-        viewPager.b( pageTransformer );
+        viewPager.registerOnPageChangeCallback( pageTransformer );
         pageTransformer.adapter = adapter;
         pageTransformer.callback = this;
         // enlarge the card that is shown first

@@ -207,7 +207,7 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
         }
 
         JalviraPageListener pageTransformer = new JalviraPageListener();
-        viewPager.b( pageTransformer );
+        viewPager.registerOnPageChangeCallback( pageTransformer );
         pageTransformer.adapter = adapter;
         pageTransformer.callback = this;
         // enlarge the card that is shown first

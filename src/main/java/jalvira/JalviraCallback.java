@@ -1,0 +1,5 @@
+package jalvira;
+
+/** The vastu tips and proverbs screen, as its page listener's callback. */
+public interface JalviraCallback {
+}
