@@ -35,11 +35,11 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
         switch (index) {
             case 0: Mat_See_full_view_fragment.storagePermissionOptionClick(dialog, which); break;
             case 1: Mat_See_full_view_fragment.messageDialogClick(dialog, which); break;
-            case 2: Mat_See_full_view_fragment$delete_account$1.onCancelClick(dialog, which); break;
+            case 2: SeeFullViewPaymentCallback.onCancelClick(dialog, which); break;
             case 3: Mat_Step_four_fragment.onUploadIdProofConfirm(dialog, which); break;
             case 4: Mat_Step_four_fragment.onUploadPhotoProofConfirm(dialog, which); break;
             case 5: Mat_Step_four_fragment.onDeleteImgConfirmDialog(dialog, which); break;
-            case 6: Mat_Step_one_fragment$dia_log$1.dismissDialog(dialog, which); break;
+            case 6: Mat_Step_one_fragment.dismissDialog(dialog, which); break;
             case 7: Mat_Step_three_fragment.onDialogDismissClick(dialog, which); break;
             case 8: Mat_Blocked_Adapter.MovieHolder.onNoClicked(dialog, which); break;
             case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClick(dialog, which); break;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import lm.ToastHelper;
 import app.delegate.Util;
-import widgets.FilterDateDialog;
+import dialogs.FilterDateDialog;
 
 import brinoria.matrimony_lib.Activity.ActivityHelpers;
 import brinoria.matrimony_lib.Activity.Mat_Filter;

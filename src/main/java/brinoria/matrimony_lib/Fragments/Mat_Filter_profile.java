@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import dialogs.FilterDateDialog;
-import helpers.ListUtilsKt;
+import app.delegate.Util;
 import lm.ToastHelper;
 
 import java.util.HashMap;
@@ -904,7 +904,7 @@ public final class Mat_Filter_profile extends Fragment {
     public final void dia_log(String message, String final_customer_care) {
         Dialog confirm = new Dialog(requireContext(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
 
-        ListUtilsKt.configureDialog(confirm, R.layout.mat_in_active, false, false);
+        Util.configureDialog(confirm, R.layout.mat_in_active, false, false);
 
         TextView text = confirm.findViewById(R.id.message);
         TextView delete = confirm.findViewById(R.id.buttonContinue);

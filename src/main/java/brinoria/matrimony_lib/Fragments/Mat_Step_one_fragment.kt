@@ -1,5 +1,7 @@
 package brinoria.matrimony_lib.Fragments
 
+import android.content.DialogInterface
+
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.content.Context
@@ -763,6 +765,9 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
 
         }
+        // The ok button of the customer-care dialog only closes it (DialogClickDispatcher case 6).
+        @JvmStatic fun dismissDialog(di: DialogInterface, which: Int) = di.dismiss()
+
         // Puts the inputs in the arguments Bundle, which the framework restores when it recreates
         // the fragment. Any argument may be null.
         fun newInstance(edit: String?, via: String?, extra_filed: String?): Mat_Step_one_fragment {

@@ -458,6 +458,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         }
 
 
+        // The "no" button of the delete-photo dialog only closes it (DialogClickDispatcher case 7).
+        @JvmStatic fun onDialogDismissClick(di: DialogInterface, which: Int) = di.dismiss()
+
         @JvmStatic fun handleDeleteImgConfirm(load: Int, context: Context, di: DialogInterface, which: Int) {
             // In edit mode a non-empty saved path means the image was picked here, so its file is
             // deleted and the key cleared; otherwise the image came from the tag, whose path is added

@@ -1,5 +1,7 @@
 package brinoria.matrimony_lib.Fragments
 
+import android.content.DialogInterface
+
 import android.content.Intent
 import android.widget.Toast
 import com.google.android.gms.internal.ads.fr0
@@ -103,6 +105,12 @@ import app.delegate.Util
                         )
                     }
                 }
+            }
+        }
+
+        companion object {
+            // The "no" button of the phone-number request dialog: nothing to do, the dialog just closes.
+            @JvmStatic fun onCancelClick(di: DialogInterface, i: Int) {
             }
         }
     }
