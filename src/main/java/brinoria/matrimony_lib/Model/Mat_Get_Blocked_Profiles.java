@@ -28,15 +28,12 @@ public class Mat_Get_Blocked_Profiles {
         this.id = id;
     }
 
-    public String getIs_photo_request() {
-        return is_photo_request;
-    }
 
     public void setIs_photo_request(String is_photo_request) {
         this.is_photo_request = is_photo_request;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String is_photo_request() {
         return is_photo_request;
     }

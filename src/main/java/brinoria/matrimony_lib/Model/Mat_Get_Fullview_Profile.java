@@ -699,28 +699,22 @@ public class Mat_Get_Fullview_Profile {
         this.id = id;
     }
 
-    public String getIs_photo_request() {
-        return is_photo_request;
-    }
 
     public void setIs_photo_request(String is_photo_request) {
         this.is_photo_request = is_photo_request;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String is_photo_request() {
         return is_photo_request;
     }
 
-    public String getIsChild() {
-        return isChild;
-    }
 
     public void setIsChild(String isChild) {
         this.isChild = isChild;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String isChild() {
         return isChild;
     }
@@ -733,15 +727,12 @@ public class Mat_Get_Fullview_Profile {
         this.isfavorite = isfavorite;
     }
 
-    public String getIsPremium() {
-        return isPremium;
-    }
 
     public void setIsPremium(String isPremium) {
         this.isPremium = isPremium;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String isPremium() {
         return isPremium;
     }

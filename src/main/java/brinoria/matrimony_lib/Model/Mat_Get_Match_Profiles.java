@@ -95,15 +95,12 @@ public class Mat_Get_Match_Profiles {
         this.id = id;
     }
 
-    public String getIs_photo_request() {
-        return is_photo_request;
-    }
 
     public void setIs_photo_request(String is_photo_request) {
         this.is_photo_request = is_photo_request;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String is_photo_request() {
         return is_photo_request;
     }
@@ -116,15 +113,12 @@ public class Mat_Get_Match_Profiles {
         this.isfavorite = isfavorite;
     }
 
-    public String getIsPremium() {
-        return isPremium;
-    }
 
     public void setIsPremium(String isPremium) {
         this.isPremium = isPremium;
     }
 
-    /** The same value under the name the Java callers use. */
+    /** The getter keeps the field's own name, as its callers (Java and Kotlin) read it. */
     public String isPremium() {
         return isPremium;
     }
