@@ -1,21 +1,26 @@
 package mugurtham;
 
-/** One service's price row from the muhurtham master data. */
+/**
+ * One muhurtham service's price from the services master: its name, price, the price before the
+ * discount, the discount percent, a note and the GST note.
+ */
 public class MugurthaPriceItem {
-    public String label = "";
-    public String originalPrice = "";
-    public String price = "";
-    public String discount = "0";
+    public String name = "";
+    public String amount = "";
+    public String actualAmount = "";
+    public String discountPercent = "0";
+    public String infoText = "";
+    public String gstText = "";
 
     public String getLabel() {
-        return label;
+        return infoText;
     }
 
     public String getOriginalPrice() {
-        return originalPrice;
+        return actualAmount;
     }
 
     public String getDiscount() {
-        return discount;
+        return discountPercent;
     }
 }

@@ -63,14 +63,14 @@ public class NumberFormatter {
         return appendPairs(builder, first, separator, second, suffix);
     }
 
-    /** The row's label, then text, appended to builder. */
+    /** The service's name, then text, appended to builder. */
     public static StringBuilder appendPrice(MugurthaPriceItem item, StringBuilder builder, String text) {
-        return builder.append(item.getLabel()).append(text);
+        return builder.append(item.name).append(text);
     }
 
     /** The row's price, then suffix, appended to builder. */
     public static String buildPrice(MugurthaPriceItem item, StringBuilder builder, String suffix) {
-        return builder.append(item.price).append(suffix).toString();
+        return builder.append(item.amount).append(suffix).toString();
     }
 
     public static void println(String message, Throwable error, PrintStream out) {

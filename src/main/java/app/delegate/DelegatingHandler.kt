@@ -39,7 +39,7 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 
-import model.StateItem
+import horoscope.StateItem
 
 import brinoria.telugu.calendar.modules.online_horoscope.activity.RegistrationActivity
 

@@ -1,21 +1,41 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import app.calendar.listeners.MasterDataSyncThread;
+import app.calendar.listeners.MugurthaDialogClickListener;
+import app.calendar.listeners.MugurthaMessageHandler;
+import app.calendar.util.CalendarUtils;
+import app.db.CalendarDbHelper;
 import app.prefs.PrefsHelper;
+import brinoria.telugu.calendar.R;
 import mugurtham.MugurthaPriceItem;
 
-/** Muhurtham services home: the astrologer's note and the price of each of the 17 services. */
+/**
+ * Muhurtham services home: the astrologer's note and the price of each of the 17 services, loaded
+ * from the services server with the state, district and city lists the booking forms use.
+ */
 public class MugurthaPalan extends AppCompatActivity {
     public PrefsHelper preferenceHelper;
     public ProgressDialog progressDialog;
+    public SQLiteDatabase database;
+    public CalendarDbHelper dbHelper;
+    public ArrayList<String> amountList = new ArrayList<>();
     public ArrayList<MugurthaPriceItem> priceList = new ArrayList<>();
+    public ArrayList<MugurthaPriceItem> priceItems = priceList;
     public String description = "";
     public TextView descriptionView;
     public View resultLayout;
@@ -38,10 +58,58 @@ public class MugurthaPalan extends AppCompatActivity {
     public TextView priceText15, labelA15, discountText15, labelB15, detailText15;
     public TextView priceText16, labelA16, discountText16, labelB16, detailText16;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mugurtha_palan);
+        preferenceHelper = new PrefsHelper(2);
+        database = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_state(id INTEGER, state VARCHAR)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
+        dbHelper = new CalendarDbHelper(this);
+        dbHelper.executeSql("CREATE TABLE IF NOT EXISTS services_master(id INTEGER, name VARCHAR, amount VARCHAR, actual_amount VARCHAR,"
+                + " discount_percent VARCHAR, info_text VARCHAR, start_date VARCHAR, end_date VARCHAR, current_day VARCHAR, gst_text VARCHAR)");
+        descriptionView = findViewById(R.id.description_text);
+        resultLayout = findViewById(R.id.result_layout);
+        emptyLayout = findViewById(R.id.empty_layout);
+        LinearLayout priceRows = findViewById(R.id.price_rows);
+        // One row per service, in the server's order; the price texts are named by their row.
+        for (int i = 0; i < 17; i++) {
+            View row = LayoutInflater.from(this).inflate(R.layout.mugurtha_price_item, priceRows, false);
+            try {
+                getClass().getField("priceText" + i).set(this, row.findViewById(R.id.price_text));
+                getClass().getField("labelA" + i).set(this, row.findViewById(R.id.label_a));
+                getClass().getField("discountText" + i).set(this, row.findViewById(R.id.discount_text));
+                getClass().getField("labelB" + i).set(this, row.findViewById(R.id.label_b));
+                getClass().getField("detailText" + i).set(this, row.findViewById(R.id.detail_text));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            priceRows.addView(row);
+        }
+        if (CalendarUtils.isNetworkAvailable(this)) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
+            new MasterDataSyncThread(this, new MugurthaMessageHandler(this, Looper.getMainLooper(), 0), 0).start();
+            new MasterDataSyncThread(this, new MugurthaMessageHandler(this, Looper.getMainLooper(), 1), 1).start();
+        } else {
+            resultLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
     public String getServiceKey() {
         return "mugurthaalu";
     }
 
+    /** Explains the services once: the first visit after the prices load shows the astrologer's note. */
     public static void showTutorial(MugurthaPalan activity) {
+        activity.preferenceHelper.putInt(activity, "mugrthaalu_first_show_" + activity.getServiceKey(), 1);
+        new AlertDialog.Builder(activity)
+                .setMessage(android.text.Html.fromHtml(activity.description))
+                .setPositiveButton("OK", new MugurthaDialogClickListener(activity, 0))
+                .show();
     }
 }

@@ -10,13 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import java.util.ArrayList;
 
 import app.prefs.PrefsHelper;
+import horoscope.StateItem;
 
 /** Orders an online horoscope: the person's birth details, the language, and an optional courier address. */
 public class RegistrationActivity extends AppCompatActivity {
     public final String tag = "dragon_test";
     public final String exceptionPrefix = "RegistrationActivity Exception : ";
     public final String threadPrefix = "RegistrationActivity Thread Response : ";
-    public ArrayList<String> stateList = new ArrayList<>();
+    public ArrayList<StateItem> stateList = new ArrayList<>();
     public EditText addressInput;
     public EditText districtInput;
     public EditText dobInput;

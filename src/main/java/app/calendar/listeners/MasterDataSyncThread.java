@@ -3,7 +3,7 @@ package app.calendar.listeners;
 import android.content.ContentValues;
 import android.os.Handler;
 
-import app.calendar.model.MugurthaPriceItem;
+import mugurtham.MugurthaPriceItem;
 import app.network.NetworkHelper;
 
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
@@ -152,7 +152,7 @@ public final class MasterDataSyncThread extends Thread {
                             activity.priceItems.add(mugurthaPriceItem);
                         }
 
-                        activity.jothidar = cc.getString("jothidar");
+                        activity.description = cc.getString("jothidar");
 
 
                     } catch (JSONException e) {
