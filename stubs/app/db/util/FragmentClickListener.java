@@ -1,0 +1,8 @@
+// Stand-in for an SDK internal (renamed in the code) that app/support/AppEventHandler.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package app.db.util;
+
+public class FragmentClickListener {
+
+    public com.google.android.gms.internal.ads.zj0 statsSource;
+}

@@ -1,0 +1,18 @@
+// Stand-in for an SDK internal (renamed in the code) that app/delegate/DispatchingWebViewClient.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package com.google.android.gms.ads.internal.client;
+
+public class zzbh {
+
+    public void zze(int a0) {
+    }
+
+    public void zzi() {
+    }
+
+    public void zzc() {
+    }
+
+    public void zzh() {
+    }
+}

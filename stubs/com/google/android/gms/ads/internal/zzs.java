@@ -1,0 +1,19 @@
+// Stand-in for an SDK internal (renamed in the code) that app/delegate/DispatchingWebViewClient.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package com.google.android.gms.ads.internal;
+
+public class zzs {
+
+    public com.google.android.gms.ads.internal.client.zzbh J;
+
+    public boolean zzq() {
+        return false;
+    }
+
+    public void Q1(int a0) {
+    }
+
+    public android.content.Context G;
+
+    public Object K;
+}

@@ -1,0 +1,13 @@
+// Stand-in for an SDK internal (renamed in the code) that app/support/AppEventHandler.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package com.google.android.gms.ads.internal;
+
+public class zzt {
+
+    public static int zzq() {
+        return 0;
+    }
+
+    public static void zzB() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an SDK internal (renamed in the code) that app/db/util/PaymentSdkUtils.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package drawable;
+
+public class DrawableDirectionCompat {
+
+    public static int getLayoutDirection(android.graphics.drawable.Drawable a0) {
+        return 0;
+    }
+
+    public static boolean setLayoutDirection(android.graphics.drawable.Drawable a0, int a1) {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an SDK internal (renamed in the code) that app/db/util/PaymentSdkUtils.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package drawable;
+
+public class DrawableUtils {
+
+    public static void getDrawable(android.graphics.drawable.InsetDrawable a0) {
+    }
+
+    public static android.graphics.drawable.Drawable getChild(Object a0, int a1) {
+        return null;
+    }
+}
