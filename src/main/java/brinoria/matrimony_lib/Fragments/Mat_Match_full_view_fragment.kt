@@ -309,9 +309,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val id = Mat_Matched_profile.get_match_profiles[pos].id
         // The callback closes the whole host activity, so after a hide the user is taken off this
         // profile.
-        Mat_Match_List_New.fav_interest(context, "hide_profile", "hideid", id!!, "") {
-            requireActivity().finish()
-        }
+        Mat_Match_List_New.fav_interest(context, "hide_profile", "hideid", id!!, "", MatchFullViewBlockCallback(this))
     }
 
     // Checks the user's payment status for the requested detail; the detail views stay disabled meanwhile.
@@ -341,36 +339,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Utils.getOtherAppContentFromMetaData(requireContext()),
             map
         )
-            .enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-                override fun onResponse(
-                    call: Call<List<Mat_Get_Payment_Details>>,
-                    response: Response<List<Mat_Get_Payment_Details>>
-                ) {
-                    // Runs for any HTTP response, including error status codes, and makes the four
-                    // views clickable again.
-                    mobile_show.isClickable = true
-                    email_show.isClickable = true
-                    horo_back.isClickable = true
-                    horo_front.isClickable = true
-                    Mat_Utils.hideProgressBar(avLoadingIndicatorView)
-                }
-
-                override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, th: Throwable) {
-                    // The toast is skipped when the fragment's view has already been destroyed,
-                    // for example when the reply arrives after the user has left the screen.
-                    view?.let {
-                        val utils = Mat_Utils
-                        val requireContext = requireContext()
-                        val localized_string = utils.getLOCALIZED_STRING(
-                            requireContext, "Please try again later."
-                        )
-                        utils.showToast(localized_string, requireContext)
-                    }
-                    // The progress indicator is hidden on both the success path and the failure
-                    // path.
-                    Mat_Utils.hideProgressBar(avLoadingIndicatorView)
-                }
-            })
+            .let { it as Call<Any?> }.enqueue(MatchFullViewDeleteAccountCallback(this, s))
     }
 
     /**
@@ -456,7 +425,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         confirm.dismiss()
         val context = requireContext()
         val id = Mat_Matched_profile.get_match_profiles[pos].id
-        Mat_Match_List_New.fav_interest(context, "dont_show_profile", "hideid", id!!, "", DontShowCallback(this))
+        Mat_Match_List_New.fav_interest(context, "dont_show_profile", "hideid", id!!, "", MatchFullViewDontShowCallback(this))
     }
 
     internal fun down_jathagam() {
@@ -470,29 +439,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
         f_2.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
-        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-            override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
-                bar.dismiss()
-                horo_download.isClickable = true
-                if (response.isSuccessful) {
-                    if (response.body() != null) {
-                        // Any non-null body counts as permission to download. The files come from
-                        // jathagam_List, not from this response.
-                        download_image_main()
-                    } else {
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                    }
-                } else {
-                    ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                }
-            }
-
-            override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, t: Throwable) {
-                bar.dismiss()
-                horo_download.isClickable = true
-                ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-            }
-        })
+        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).let { it as Call<Any?> }.enqueue(MatchFullViewDownloadCallback(bar, this))
     }
 
     internal fun download_image_main() {
@@ -574,24 +521,9 @@ class Mat_Match_full_view_fragment : Fragment() {
         intrestView.isClickable = true
         line_intrest.isClickable = true
     }
-    internal inner class DontShowCallback(private val fragment: Mat_Match_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
-                // On success the whole activity closes, because the hidden profile should no
-                // longer be on screen.
-                fragment.requireActivity().finish()
-            } else {
-                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-        }
-    }
-    internal inner class FavInterestCallback(private val fragment: Mat_Match_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
+    internal inner class FavInterestCallback(private val fragment: Mat_Match_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : CustomCallback {
+        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+            if (value[0].status == "success") {
                 gen.setText("")
             } else {
                 ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
@@ -599,31 +531,6 @@ class Mat_Match_full_view_fragment : Fragment() {
             // The dialog closes on every outcome. The note is cleared only when the save
             // succeeded.
             confirm.dismiss()
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            confirm.dismiss()
-        }
-    }
-    internal inner class InterestCallback(private val fragment: Mat_Match_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            val result = response.body()
-            // A successful HTTP response whose body has an "Error" key still counts as a failure.
-            // On success the buttons stay unclickable, so the same interest cannot be sent twice.
-            if (response.isSuccessful && result != null && !result.has("Error")) {
-                fragment.intrest.text = fragment.getString(R.string.sent)
-            } else {
-                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-                fragment.intrest.isClickable = true
-                fragment.line_intrest.isClickable = true
-            }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            fragment.intrest.isClickable = true
-            fragment.line_intrest.isClickable = true
         }
     }
 

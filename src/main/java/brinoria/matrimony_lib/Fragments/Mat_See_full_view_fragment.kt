@@ -590,24 +590,9 @@ class Mat_See_full_view_fragment : Fragment() {
         intrestView.isClickable = true
         line_intrest.isClickable = true
     }
-    internal inner class DontShowCallback(private val fragment: Mat_See_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
-                // On success the whole activity closes, because the hidden profile should no
-                // longer be on screen.
-                fragment.requireActivity().finish()
-            } else {
-                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-        }
-    }
-    internal inner class FavInterestCallback(private val fragment: Mat_See_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
+    internal inner class FavInterestCallback(private val fragment: Mat_See_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : CustomCallback {
+        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+            if (value[0].status == "success") {
                 gen.setText("")
             } else {
                 ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
@@ -616,30 +601,18 @@ class Mat_See_full_view_fragment : Fragment() {
             // succeeded.
             confirm.dismiss()
         }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            confirm.dismiss()
-        }
     }
-    internal inner class InterestCallback(private val fragment: Mat_See_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            val result = response.body()
-            // A successful HTTP response whose body has an "Error" key still counts as a failure.
+    internal inner class InterestCallback(private val fragment: Mat_See_full_view_fragment) : CustomCallback {
+        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+            // Any status other than "success" counts as a failure.
             // On success the buttons stay unclickable, so the same interest cannot be sent twice.
-            if (response.isSuccessful && result != null && !result.has("Error")) {
+            if (value[0].status == "success") {
                 fragment.intrest.text = fragment.getString(R.string.sent)
             } else {
                 ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
                 fragment.intrest.isClickable = true
                 fragment.line_intrest.isClickable = true
             }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            fragment.intrest.isClickable = true
-            fragment.line_intrest.isClickable = true
         }
     }
 

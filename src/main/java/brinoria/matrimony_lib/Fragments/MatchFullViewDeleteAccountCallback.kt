@@ -84,7 +84,7 @@ class MatchFullViewDeleteAccountCallback(private val fragment: Mat_Match_full_vi
                         })
                     }
                     fr.h().show()
-                } else if (Mat_Utils.payment_URL + "tc_max_perday_limit.php?" in (response.body() as List<Mat_Get_Payment_Details>)[0].paylink!!) {
+                } else if (Mat_Utils.Payment_URL + "tc_max_perday_limit.php?" in (response.body() as List<Mat_Get_Payment_Details>)[0].paylink!!) {
                     val intent = Intent(fragment.requireContext(), Mat_Payment_Activity::class.java)
                     intent.putExtra("link", (response.body() as List<Mat_Get_Payment_Details>)[0].paylink)
                     fragment.startActivity(intent)
