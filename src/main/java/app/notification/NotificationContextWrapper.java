@@ -14,4 +14,11 @@ public final class NotificationContextWrapper extends ContextWrapper {
     public NotificationContextWrapper(Context base) {
         super(base);
     }
+
+    public NotificationManager getManager() {
+        if (notificationManager == null) {
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        return notificationManager;
+    }
 }

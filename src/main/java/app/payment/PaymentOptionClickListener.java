@@ -1,5 +1,7 @@
 package app.payment;
 
+import brinoria.pdf.store.library.R;
+
 public final class PaymentOptionClickListener implements android.view.View.OnClickListener {
     public final int mode;
     public final android.view.View[] selectedViews;

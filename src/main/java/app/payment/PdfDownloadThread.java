@@ -15,7 +15,6 @@ import brinoria.pdf.store.library.WebDetailsSingle;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadViewActivity;
 import app.payment2.PdfProductAdapter;
 import xg.DBUtil;
-import z4.DownloadTool;
 
 /**
  * Worker that makes sure a file exists under the app's files directory and writes its path into
@@ -182,7 +181,7 @@ public final class PdfDownloadThread extends Thread {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    DownloadTool.downloadToFile(url, pdfFile);
+                    DBUtil.downloadToFile(url, pdfFile);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {
                     e.printStackTrace();

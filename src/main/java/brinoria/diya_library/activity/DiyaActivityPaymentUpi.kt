@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import android.view.View
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -286,4 +288,9 @@ class DiyaActivityPaymentUpi : AppCompatActivity() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun isNotHandled(v: View) = false
+    }
 }

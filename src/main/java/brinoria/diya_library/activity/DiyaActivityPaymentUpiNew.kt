@@ -321,4 +321,9 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun onWebViewLongClick(v: View) = false
+    }
 }

@@ -126,6 +126,27 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
     lateinit var image_logo: ImageView
 
     companion object{
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(thi: DiyaMainPage, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
+
+        @JvmStatic
+        fun onViewClick(thi: DiyaMainPage, context: Context, v: View) {
+            if (UseMe.isNetworkAvailable(context)) {
+                thi.startActivity(Intent(context, DiyaSearchProduct::class.java))
+            } else {
+                Snackbar.make(thi.parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_LONG).show()
+            }
+        }
+
+        @JvmStatic
+        fun onBannerIndicatorClicked(thi: DiyaMainPage, position: Int) {
+            Log.i("GGG", "onIndicatorClicked: $position")
+        }
+
+        @JvmStatic
+        fun onCallDialogLongClick(v: View) = true
+
         /**
          * Holds the pager adapter from the most recent onCreate; each new instance replaces it.
          */

@@ -946,6 +946,16 @@ class DiyaMyAccount : AppCompatActivity() {
     }
 
     companion object {
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(tio: DiyaMyAccount, item: MenuItem, v: View) = tio.onOptionsItemSelected(item)
+
+        @JvmStatic
+        fun onWebViewLongClick(v: View) = true
+
+        @JvmStatic
+        fun onCloseDialogClick(dialog: Dialog, v: View) = dialog.dismiss()
+
         /**
          * The companion helpers take the activity as tio so they can reach its fields and methods.
          */

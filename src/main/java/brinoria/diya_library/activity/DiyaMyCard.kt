@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import android.content.DialogInterface
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.ui2.Snackbar
@@ -742,23 +744,7 @@ class DiyaMyCard : AppCompatActivity() {
         )
         // a refresh reloads from scratch. Without network it shows the offline warning and the
         // "Retry" label.
-        swipeRefreshLayout.setOnRefreshListener {
-            if (UseMe.isNetworkAvailable(this@DiyaMyCard)) {
-                recyclerViewAdapter?.notifyDataSetChanged()
-                layout_menu.visibility = View.VISIBLE
-                layout_included.visibility = View.GONE
-                layout_warning.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
-                firstLoad(this@DiyaMyCard)
-            } else {
-                swipeRefreshLayout.isRefreshing = false
-                layout_menu.visibility = View.GONE
-                layout_warning.visibility = View.VISIBLE
-                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
-                warning_text.text = UseString.NET_CHECK_LOAD
-                warning_text_click.setText("Retry")
-            }
-        }
+        swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
         // the first load runs only with network. Otherwise the warning layout starts in retry
         // mode.
         if (UseMe.isNetworkAvailable(this@DiyaMyCard)) {
@@ -881,12 +867,7 @@ class DiyaMyCard : AppCompatActivity() {
                 val alertBuilder = fr0(this@DiyaMyCard)
                 alertBuilder.m("Your address is incorrect please update")
                 (alertBuilder.F as g.l_2).k = false
-                alertBuilder.s("Update") { _, _ ->
-                    val intent = Intent(this@DiyaMyCard, DiyaActivityUserReg::class.java)
-                    intent.putExtra("click", "update")
-                    intent.putExtra("activity_from", "my_place_order")
-                    startActivity(intent)
-                }
+                alertBuilder.s("Update", DialogClickListener2(this@DiyaMyCard, 0))
                 val alertDialog = alertBuilder.h()
                 alertDialog.setTitle("Alert")
                 alertDialog.show()
@@ -895,5 +876,40 @@ class DiyaMyCard : AppCompatActivity() {
                 startActivity(Intent(this, DiyaActivityPlaceOrder::class.java))
             }
         }
+    }
+
+    companion object {
+        /** "Update" of the wrong-address alert: the sign-up form opens in update mode. */
+        @JvmStatic
+        fun onPlaceOrderDialogClick(thi: DiyaMyCard, dialog: DialogInterface, which: Int) {
+                    val intent = Intent(thi, DiyaActivityUserReg::class.java)
+                    intent.putExtra("click", "update")
+                    intent.putExtra("activity_from", "my_place_order")
+                    thi.startActivity(intent)
+        }
+
+        /** Pull to refresh: reloads the list when online, else shows the no-network warning. */
+        @JvmStatic
+        fun onSwipeRefresh(thi: DiyaMyCard) = with(thi) {
+            if (UseMe.isNetworkAvailable(this)) {
+                recyclerViewAdapter?.notifyDataSetChanged()
+                layout_menu.visibility = View.VISIBLE
+                layout_included.visibility = View.GONE
+                layout_warning.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+                firstLoad(this)
+            } else {
+                swipeRefreshLayout.isRefreshing = false
+                layout_menu.visibility = View.GONE
+                layout_warning.visibility = View.VISIBLE
+                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
+                warning_text.text = UseString.NET_CHECK_LOAD
+                warning_text_click.setText("Retry")
+            }
+                }
+
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(thi: DiyaMyCard, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
     }
 }

@@ -202,23 +202,7 @@ class DiyaMyOrderView : AppCompatActivity() {
         );
         // Offline refresh stops the spinner itself and shows the retry warning. Online refresh
         // shows the progress layout and reloads.
-        swipeRefreshLayout.setOnRefreshListener {
-            if (UseMe.isNetworkAvailable(this@DiyaMyOrderView)) {
-                recyclerViewAdapter?.notifyDataSetChanged()
-                layout_progress.setVisibility(View.VISIBLE)
-                layout_menu.setVisibility(View.GONE)
-                layout_warning.setVisibility(View.GONE)
-                firstLoad(this@DiyaMyOrderView)
-            } else {
-                swipeRefreshLayout.setRefreshing(false)
-                layout_progress.setVisibility(View.GONE)
-                layout_menu.setVisibility(View.GONE)
-                layout_warning.setVisibility(View.VISIBLE)
-                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
-                warning_text.setText(UseString.NET_CHECK_LOAD)
-                warning_text_click.setText("Retry")
-            }
-        }
+        swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
 
         // Indexes the first order entry, so it requires a completed response with at least one
         // entry. invoice must be non-null.
@@ -804,5 +788,27 @@ class DiyaMyOrderView : AppCompatActivity() {
                     Log.e("TAG999", "==== map onFailure filter_data: " + t.message)
                 }
             })
+    }
+
+    companion object {
+        /** Pull to refresh: reloads the list when online, else shows the no-network warning. */
+        @JvmStatic
+        fun onSwipeRefresh(thi: DiyaMyOrderView) = with(thi) {
+            if (UseMe.isNetworkAvailable(this)) {
+                recyclerViewAdapter?.notifyDataSetChanged()
+                layout_progress.setVisibility(View.VISIBLE)
+                layout_menu.setVisibility(View.GONE)
+                layout_warning.setVisibility(View.GONE)
+                firstLoad(this)
+            } else {
+                swipeRefreshLayout.setRefreshing(false)
+                layout_progress.setVisibility(View.GONE)
+                layout_menu.setVisibility(View.GONE)
+                layout_warning.setVisibility(View.VISIBLE)
+                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
+                warning_text.setText(UseString.NET_CHECK_LOAD)
+                warning_text_click.setText("Retry")
+            }
+                }
     }
 }

@@ -68,6 +68,25 @@ class DiyaMyWishList : AppCompatActivity() {
      * onResume.
      */
     companion object {
+        /** Pull to refresh: reloads the list when online, else shows the no-network warning. */
+        @JvmStatic
+        fun onSwipeRefresh(thi: DiyaMyWishList) = with(thi) {
+            if (UseMe.isNetworkAvailable(this)) {
+                click_pos = 0
+                recyclerViewAdapter?.notifyDataSetChanged()
+                layout_menu.setVisibility(View.VISIBLE)
+                layout_warning.setVisibility(View.GONE)
+                firstLoad(this)
+            } else {
+                swipeRefreshLayout.setRefreshing(false)
+                layout_menu.setVisibility(View.GONE)
+                layout_warning.setVisibility(View.VISIBLE)
+                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
+                warning_text.setText(UseString.NET_CHECK_LOAD)
+                warning_text_click.setText("Retry")
+            }
+                }
+
         var load_resume = 0
     }
 
@@ -215,22 +234,7 @@ class DiyaMyWishList : AppCompatActivity() {
         )
         // Offline, the spinner is stopped at once and the offline state is shown instead of
         // calling the server.
-        swipeRefreshLayout.setOnRefreshListener {
-            if (UseMe.isNetworkAvailable(this)) {
-                click_pos = 0
-                recyclerViewAdapter?.notifyDataSetChanged()
-                layout_menu.setVisibility(View.VISIBLE)
-                layout_warning.setVisibility(View.GONE)
-                firstLoad(this@DiyaMyWishList)
-            } else {
-                swipeRefreshLayout.setRefreshing(false)
-                layout_menu.setVisibility(View.GONE)
-                layout_warning.setVisibility(View.VISIBLE)
-                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
-                warning_text.setText(UseString.NET_CHECK_LOAD)
-                warning_text_click.setText("Retry")
-            }
-        }
+        swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
         if (UseMe.isNetworkAvailable(this)) {
             click_pos = 0
             layout_menu.setVisibility(View.VISIBLE)

@@ -780,4 +780,19 @@ class DiyaProductFullView : AppCompatActivity() {
         }
 
     }
+
+    companion object {
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(thi: DiyaProductFullView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
+
+        @JvmStatic
+        fun onCartClick(context: Context, thi: DiyaProductFullView, v: View) {
+            if (UseMe.isNetworkAvailable(context)) thi.startActivity(Intent(context, DiyaMyCard::class.java))
+            else UseMe.toast_center(context, UseString.NET_CHECK)
+        }
+
+        @JvmStatic
+        fun alwaysTrue(v: View) = true
+    }
 }

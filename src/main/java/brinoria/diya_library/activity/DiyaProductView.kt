@@ -627,6 +627,24 @@ class DiyaProductView : AppCompatActivity() {
     }
 
     companion object {
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(thi: DiyaProductView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
+
+        @JvmStatic
+        fun onCartClick(context: Context, thi: DiyaProductView, v: View) {
+            if (UseMe.isNetworkAvailable(context)) thi.startActivity(Intent(context, DiyaMyCard::class.java))
+            else UseMe.toast_center(context, UseString.NET_CHECK)
+        }
+
+        @JvmStatic
+        fun alwaysTrue(v: View) = true
+
+        @JvmStatic
+        fun onLoadFailure(exc: Exception) {
+            println("---Error : $exc")
+        }
+
         /**
          * Lives in the companion, so every instance shares it. The slider click passes it whole to
          * DiyaViewImage, with the tapped position as the index into it.

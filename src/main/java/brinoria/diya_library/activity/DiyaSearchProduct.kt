@@ -1,5 +1,7 @@
 package brinoria.diya_library.activity
 
+import android.content.pm.ResolveInfo
+
 import android.view.KeyEvent
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -1125,6 +1127,15 @@ class DiyaSearchProduct : AppCompatActivity() {
     }
 
     companion object {
+        /** A share target picked in the share dialog: the store link goes to that app. */
+        @JvmStatic
+        fun onSearchItemSelected(thi: DiyaSearchProduct, apps: ArrayList<*>, dialog: Dialog, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            val app = apps[position] as ResolveInfo
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.activityInfo.packageName)
+            thi.startActivity(intent.putExtra(Intent.EXTRA_TEXT, thi.getString(R.string.page_link)))
+            dialog.dismiss()
+        }
+
         /** The shared editor-action listener hands the search key to this screen's own listener. */
         @JvmStatic
         fun onSearchEditorAction(thi: DiyaSearchProduct, v: TextView, actionId: Int, event: KeyEvent?): Boolean {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import db.DBUtil;
-import nakshatra.AppListHolder;
+import app.holders.AppListHolder;
 import app.share2.ShareState;
 import brinoria.telugu.baby.names.telugubabyname.RaasiCard;
 import brinoria.telugu.baby.names.telugubabyname.nakshtradetails.NakshtraWebview;

@@ -1,5 +1,7 @@
 package brinoria.diya_library.register
 
+import com.brinoria.homam_services.activity.ApplyPaymentClickListener
+
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context
@@ -192,6 +194,7 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
         val tc_chcek = dialog.findViewById<AppCompatCheckBox>(R.id.tc_chcek)
         tc_chcek.isChecked = checkboxTerms!!.isChecked
         tc_chcek.visibility = View.VISIBLE
+        ok_card.setOnClickListener(ApplyPaymentClickListener(dialog, this, tc_chcek, 5))
         tc_chcek.setOnCheckedChangeListener { buttonView, isChecked ->
 
             if (isChecked){
@@ -375,6 +378,17 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
         this.finish()
     }
     companion object {
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun consumeLongClick(v: View) = true
+
+        /** OK of the terms dialog: the terms box takes the dialog's tick and the dialog closes. */
+        @JvmStatic
+        fun onTermsAcceptClicked(dialog: Dialog, thi: DiyaActivityMobileVerify, check: AppCompatCheckBox, v: View) {
+            thi.checkboxTerms.isChecked = check.isChecked
+            dialog.dismiss()
+        }
+
         // Closes the dialog only when a network connection is available
         private fun onNoDialogClicked(dialog: Dialog, v: View) {
             val ctx = v.context

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import app.adapters.NumberParser;
 import app.callback.CallbackDispatcher;
 
@@ -143,7 +143,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // Any value other than "add", including a missing extra, opens update mode and prefills
         // from the stored details.
         if (!Objects.equals(click, "add")) {
-            ActionBarBase supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setTitle(("Update User Details"));
             text_add.setText("Update");
             Gson gson = new Gson();
@@ -220,7 +220,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             }.getType());
             ArrayList<DiyaOtpCheck.UserDtail> arrayList2 = (ArrayList) parsed2;
             arrayListUser = arrayList2;
-            ActionBarBase supportActionBar2 = getSupportActionBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             supportActionBar2.setTitle(("Add User Details"));
             text_add.setText("Add");
             editTextName.setText("");

@@ -23,21 +23,19 @@ import java.util.Random;
 
 import store.AppUtils;
 
-import brinoria.matrimony_lib.imagepicker.NotificationBuilderFactory;
 import brinoria.pdf.store.library.MainProductView;
 import brinoria.telugu.calendar.R;
 
 import prefs.PrefsHelper;
 
-import compat.NotificationChannelFactory;
 
-import channels.ChannelConfigurer;
 
 /**
  * Re-arms itself on every firing, for about 15 days later. Unless the trigger is boot, it also
  * posts a notification that opens the PDF store.
  */
 public class Offline_pdf_noti extends BroadcastReceiver {
+    private static final String OFFLINE_PDF_CHANNEL = "pdf_store_offers";
     public PrefsHelper prefHelper;
 
     @Override
@@ -69,10 +67,10 @@ public class Offline_pdf_noti extends BroadcastReceiver {
         // Channels exist only from API 26. Creating a channel with an id that already exists does
         // not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = NotificationChannelFactory.createChannel();
-            ChannelConfigurer.enableLights(channel);
-            ChannelConfigurer.enableVibration(channel);
-            ChannelConfigurer.setShowBadge(channel);
+            NotificationChannel channel = new NotificationChannel(OFFLINE_PDF_CHANNEL, "PDF Store", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
             notificationHelper.getManager().createNotificationChannel(channel);
         }
 
@@ -84,7 +82,7 @@ public class Offline_pdf_noti extends BroadcastReceiver {
             Notification.Builder builder = new Notification.Builder(context);
             if (Build.VERSION.SDK_INT >= 26) {
                 // On API 26+ the builder from the factory replaces the plain one.
-                builder = NotificationBuilderFactory.createBuilder(context);
+                builder = new Notification.Builder(context, OFFLINE_PDF_CHANNEL);
             } else {
                 builder = new Notification.Builder(context);
             }
