@@ -31,6 +31,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
 import brinoria.diya_library.UseMe
+import brinoria.diya_library.UseString
 import brinoria.diya_library.UseString.NET_CHECK
 import brinoria.diya_library.UseString.NET_CHECK_LOAD
 import brinoria.diya_library.UseString.RESPONSE_MSG
