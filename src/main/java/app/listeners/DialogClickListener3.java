@@ -28,7 +28,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 exit_dialog.dismiss();
                 break;
             default:
-                tempnames.exitDialog.show(tempnames);
+                tempnames.interstitialAd.show(tempnames);
                 exit_dialog.dismiss();
                 break;
         }

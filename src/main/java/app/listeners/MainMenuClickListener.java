@@ -1,5 +1,6 @@
 package app.listeners;
 
+import brinoria.matrimony_lib.DialogDismissListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.Window;
 
 import app.calendar.util.CalendarUtils;
-import app.res.DrawableLoader;
-import app.res.ThreadLocalHolder;
+import res.DrawableLoader;
+import compat.ThreadLocalHolder;
 
 import com.google.android.gms.internal.play_billing.x_2;
 

@@ -82,7 +82,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 // The filtered list is rebuilt from allZones on each change, so it never keeps
                 // entries from an earlier query.
                 owner.filteredList.clear();
-                for (HashMap map : (ArrayList<HashMap>) owner.allZones) {
+                for (HashMap map : (ArrayList<HashMap<String, String>>) owner.allZones) {
                     if (((String) map.get("zoon_id")).toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
                         owner.filteredList.add(map);
                     }

@@ -225,7 +225,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
         if (calendarDbHelper != null) {
             // Keeps cat_id -41 and non-negative categories except 12 and 3, sorted by category and
             // then order_id.
-            Cursor cQry = calendarDbHelper.getQry("select DISTINCT title, id, cat_id, search_word, icon_img  from homepage_design_master where (cat_id>=0 or cat_id = -41) and (not cat_id = 12 and not cat_id=3)  order by cat_id,order_id asc");
+            Cursor cQry = calendarDbHelper.query("select DISTINCT title, id, cat_id, search_word, icon_img  from homepage_design_master where (cat_id>=0 or cat_id = -41) and (not cat_id = 12 and not cat_id=3)  order by cat_id,order_id asc");
             x_2.l(cQry, "getQry(...)");
             if (cQry.getCount() != 0) {
                 int count = cQry.getCount();

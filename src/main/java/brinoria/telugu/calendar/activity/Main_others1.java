@@ -167,14 +167,14 @@ public class Main_others1 extends AppCompatActivity {
                         adLayoutMain.setVisibility(View.GONE);
                     } else {
                         adsLayout.removeAllViews();
-                        adView = CalendarUtils.loadBannerAd(Main_others1.this, adsLayout, prefs.getString(Main_others1.this, "BannerId"), adLayoutMain);
+                        adView = CalendarUtils.createAdBanner(Main_others1.this, adsLayout, prefs.getString(Main_others1.this, "BannerId"), adLayoutMain);
 
 
                         System.out.println("ad show position : " + prefs.getInt(this, "Other_content_show_fresh"));
                         // Other_content_show_fresh counts visits. Once it reaches getAdFrequency,
                         // it resets to 0 and one interstitial load is requested. With a frequency
                         // of 3, counters 0, 1 and 2 just increment, and the fourth visit loads.
-                        if (prefs.getInt(Main_others1.this, "Other_content_show_fresh") >= CalendarUtils.getAdFrequency(Main_others1.this)) {
+                        if (prefs.getInt(Main_others1.this, "Other_content_show_fresh") >= CalendarUtils.getShowCount(Main_others1.this)) {
                             prefs.putInt(this, "Other_content_show_fresh", 0);
                             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                             // Back navigation reads interstitialAd, and while it is null the exit

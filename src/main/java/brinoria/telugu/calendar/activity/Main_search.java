@@ -287,7 +287,7 @@ public class Main_search extends AppCompatActivity {
 
         // Notified only after the whole list is rebuilt, then scrolled to pos.
         adapter.notifyDataSetChanged();
-        rvList.h0(pos);
+        rvList.scrollToPosition(pos);
     }
 
     @Override
