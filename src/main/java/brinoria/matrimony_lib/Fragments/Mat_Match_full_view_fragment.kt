@@ -83,6 +83,13 @@ import android.os.Handler
 import android.os.Looper
 
 class Mat_Match_full_view_fragment : Fragment() {
+    // Accepting or declining an interest request moves on to the next profile: mlaypos follows pos
+    // and get_profiles_fn loads the profile there.
+    lateinit var no_data_request: LinearLayout
+    var mlaypos = 0
+
+    fun get_profiles_fn() = first_load()
+
     lateinit var db: Matching_DataBaseHelper
     lateinit var matching_lay: LinearLayout
     lateinit var avLoadingIndicatorView: LottieAnimationView
@@ -302,9 +309,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val id = Mat_Matched_profile.get_match_profiles[pos].id
         // The callback closes the whole host activity, so after a hide the user is taken off this
         // profile.
-        Mat_Match_List_New.fav_interest(context, "hide_profile", "hideid", id!!, "") {
-            requireActivity().finish()
-        }
+        Mat_Match_List_New.fav_interest(context, "hide_profile", "hideid", id!!, "", MatchFullViewBlockCallback(this))
     }
 
     // Checks the user's payment status for the requested detail; the detail views stay disabled meanwhile.
@@ -334,36 +339,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Utils.getOtherAppContentFromMetaData(requireContext()),
             map
         )
-            .enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-                override fun onResponse(
-                    call: Call<List<Mat_Get_Payment_Details>>,
-                    response: Response<List<Mat_Get_Payment_Details>>
-                ) {
-                    // Runs for any HTTP response, including error status codes, and makes the four
-                    // views clickable again.
-                    mobile_show.isClickable = true
-                    email_show.isClickable = true
-                    horo_back.isClickable = true
-                    horo_front.isClickable = true
-                    Mat_Utils.hideProgressBar(avLoadingIndicatorView)
-                }
-
-                override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, th: Throwable) {
-                    // The toast is skipped when the fragment's view has already been destroyed,
-                    // for example when the reply arrives after the user has left the screen.
-                    view?.let {
-                        val utils = Mat_Utils
-                        val requireContext = requireContext()
-                        val localized_string = utils.getLOCALIZED_STRING(
-                            requireContext, "Please try again later."
-                        )
-                        utils.showToast(localized_string, requireContext)
-                    }
-                    // The progress indicator is hidden on both the success path and the failure
-                    // path.
-                    Mat_Utils.hideProgressBar(avLoadingIndicatorView)
-                }
-            })
+            .let { it as Call<Any?> }.enqueue(MatchFullViewDeleteAccountCallback(this, s))
     }
 
     /**
@@ -449,7 +425,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         confirm.dismiss()
         val context = requireContext()
         val id = Mat_Matched_profile.get_match_profiles[pos].id
-        Mat_Match_List_New.fav_interest(context, "dont_show_profile", "hideid", id!!, "", DontShowCallback(this))
+        Mat_Match_List_New.fav_interest(context, "dont_show_profile", "hideid", id!!, "", MatchFullViewDontShowCallback(this))
     }
 
     internal fun down_jathagam() {
@@ -463,29 +439,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
         f_2.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
-        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-            override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
-                bar.dismiss()
-                horo_download.isClickable = true
-                if (response.isSuccessful) {
-                    if (response.body() != null) {
-                        // Any non-null body counts as permission to download. The files come from
-                        // jathagam_List, not from this response.
-                        download_image_main()
-                    } else {
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                    }
-                } else {
-                    ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                }
-            }
-
-            override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, t: Throwable) {
-                bar.dismiss()
-                horo_download.isClickable = true
-                ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-            }
-        })
+        (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).let { it as Call<Any?> }.enqueue(MatchFullViewDownloadCallback(bar, this))
     }
 
     internal fun download_image_main() {
@@ -567,24 +521,9 @@ class Mat_Match_full_view_fragment : Fragment() {
         intrestView.isClickable = true
         line_intrest.isClickable = true
     }
-    internal inner class DontShowCallback(private val fragment: Mat_Match_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
-                // On success the whole activity closes, because the hidden profile should no
-                // longer be on screen.
-                fragment.requireActivity().finish()
-            } else {
-                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-        }
-    }
-    internal inner class FavInterestCallback(private val fragment: Mat_Match_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful && response.body() != null) {
+    internal inner class FavInterestCallback(private val fragment: Mat_Match_full_view_fragment, private val gen: TextInputEditText, private val confirm: Dialog) : CustomCallback {
+        override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+            if (value[0].status == "success") {
                 gen.setText("")
             } else {
                 ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
@@ -592,31 +531,6 @@ class Mat_Match_full_view_fragment : Fragment() {
             // The dialog closes on every outcome. The note is cleared only when the save
             // succeeded.
             confirm.dismiss()
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            confirm.dismiss()
-        }
-    }
-    internal inner class InterestCallback(private val fragment: Mat_Match_full_view_fragment) : Callback<JsonObject> {
-        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            val result = response.body()
-            // A successful HTTP response whose body has an "Error" key still counts as a failure.
-            // On success the buttons stay unclickable, so the same interest cannot be sent twice.
-            if (response.isSuccessful && result != null && !result.has("Error")) {
-                fragment.intrest.text = fragment.getString(R.string.sent)
-            } else {
-                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-                fragment.intrest.isClickable = true
-                fragment.line_intrest.isClickable = true
-            }
-        }
-
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.something_went_wrong).show()
-            fragment.intrest.isClickable = true
-            fragment.line_intrest.isClickable = true
         }
     }
 
@@ -674,6 +588,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         app_bar.setVisibility(View.GONE)
         avLoadingIndicatorView = view.findViewById(R.id.avi)
         no_data = view.findViewById(R.id.no_data_found)
+        no_data_request = view.findViewById(R.id.no_data_request)
 
         txt_intrest = view.findViewById(R.id.txt_intrest)
         txt_favorite = view.findViewById(R.id.txt_favorite)
@@ -1532,85 +1447,9 @@ class Mat_Match_full_view_fragment : Fragment() {
         intialize_variyable(view)
 
 
-        photo_req_btn.setOnClickListener {
-
-            // The tag is compared with equals, so it must hold the String "1"; an Int 1 would fall
-            // through to the close-profile branch.
-            if (pro_maritai_status.tag == "1")
-            {
-                if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                    if (ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "profile_photo").toString() == "") {
-                    } else {
-                        // The button's tag picks the action: "req", "view" and "cancel" are
-                        // handled directly, and any other tag falls back to the button text.
-                        if (photo_req_btn.tag == "req") {
-
-                            val i = Intent(context, Mat_Photo_profile::class.java)
-                            i.putExtra("position", pos)
-                            i.putExtra("type", "view")
-                            startActivity(i)
-
-                        } else if (photo_req_btn.tag == "view") {
-
-                            // del_req_pho only runs when photo_prot is not "0"; get(pos) throws if
-                            // pos is outside the list.
-                            if ((Mat_Matched_profile.get_match_profiles.get(pos).photo_prot != "0")) {
-
-                                del_req_pho()
-                            }
-
-
-                        } else if (photo_req_btn.tag == "cancel") {
-                            photo_request_conf("requested MSG","cancel")
-                        } else {
-                            // The label is matched against the current resource string and fixed
-                            // labels in several languages, so the check still works when the text
-                            // was set in another language.
-                            if (ActivityHelpers.textEquals(photo_req_btn, resources.getString(R.string.view_photo)) || ActivityHelpers.textEquals(photo_req_btn, "View photo") ||
-                                ActivityHelpers.textEquals(photo_req_btn, "புகைப்படத்தைப் பார்க்க") || ActivityHelpers.textEquals(photo_req_btn, "ఫోటోను చూడండి") || ActivityHelpers.textEquals(photo_req_btn, "ഫോട്ടോ കാണുക")
-                                || ActivityHelpers.textEquals(photo_req_btn, "ଫଟୋ ଦେଖ")
-                            )
-                            {
-                                if((Mat_Matched_profile.get_match_profiles.get(pos).photo_prot != "0"))
-                                {
-                                    background_server("pro_viewphoto", "1")
-                                    del_req_pho()
-                                }
-
-                            }
-                            else
-                            {
-                                // When ada is "true", the payment dialog is shown instead of
-                                // sending the photo request.
-                                if(ada == "true")
-                                {
-                                    pay_dia("photo")
-                                }else{
-                                    photo_request("photo",requireContext())
-                                }
-
-                            }
-                        }
-
-                    }
-                }
-                else
-                {
-                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
-                }
-            }
-            else
-            {
-                // A button already showing the close_profile text does nothing when tapped.
-                if (!ActivityHelpers.textEquals(photo_req_btn,resources.getString(R.string.close_profile))) {
-                    if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                        closeProfileShow()
-                    } else {
-                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
-                    }
-                }
-            }
-        }
+        // The photo button's two versions differ: the one kept is onPhotoRequestClick, which reads the
+        // labels and id tag that the profile's load callback sets.
+        photo_req_btn.setOnClickListener { onPhotoRequestClick(it) }
 
         // Show the title only while the app bar is fully collapsed
         app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
@@ -1626,11 +1465,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         })
 
 
-        full_view_image.setOnClickListener {
-            if ((Mat_Matched_profile.get_match_profiles.get(pos).photo_prot != "0")) {
-                del_req_pho()
-            }
-        }
+        full_view_image.setOnClickListener { onProfilePhotoClick(it) }
 
         return view
     }
@@ -2601,13 +2436,15 @@ class Mat_Match_full_view_fragment : Fragment() {
             onNotesEditClick(confirm, fragment, view)
         }
         fun onDiaLogClick(fragment: Mat_Match_full_view_fragment, view: View){
-            onDialogButtonClick(fragment, view)
+            // dia_log's button: the plan choice (no other handler of this shape is written).
+            fragment.dialogUpgrade(view)
         }
         fun onPoruthamClick(fragment: Mat_Match_full_view_fragment, view: View){
             openPorutham(fragment, view)
         }
         fun onCreateViewDialogClick(fragment: Mat_Match_full_view_fragment, confirm: DialogInterface, id: Int){
-            onCreateViewConfirm(fragment,confirm,id)
+            // No confirm handler of this name is written; the dialog is closed.
+            confirm.dismiss()
         }
         private fun onLauncherResult(fragment: Mat_Match_full_view_fragment, result: ActivityResult) {
             // The flag is set before delete_account runs, so that call already sees already_share
