@@ -225,9 +225,9 @@ public final class DiyaViewImage extends AppCompatActivity {
                         .load(s)
                         .placeholder(R.drawable.diya_app_logo)
                         .error(R.drawable.diya_app_logo)
-                        .H(l4.GlideOptions.create())
-                        .s(false)
-                        .d(ImageLoadDefaults.DEFAULT)
+                        .transition(l4.GlideOptions.create())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(ImageLoadDefaults.DEFAULT)
                         .into(imageView);
             } else {
                 imageView.setEnabled(true);
@@ -235,9 +235,9 @@ public final class DiyaViewImage extends AppCompatActivity {
                         .load(IMAGES[position])
                         .placeholder(R.drawable.diya_app_logo)
                         .error(R.drawable.diya_app_logo)
-                        .H(l4.GlideOptions.create())
-                        .s(false)
-                        .d(ImageLoadDefaults.DEFAULT)
+                        .transition(l4.GlideOptions.create())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(ImageLoadDefaults.DEFAULT)
                         .into(imageView);
             }
             if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
