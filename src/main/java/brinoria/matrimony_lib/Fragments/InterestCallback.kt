@@ -1,8 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
 import lm.ToastHelper
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.adapter
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.get_match_profiles
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R
@@ -19,9 +17,9 @@ internal class InterestCallback(private val fragment: Mat_Match_full_view_fragme
                 .show()
             // "1" marks the request as sent in the shared list entry. The view tag set below
             // mirrors it.
-            get_match_profiles[fragment.pos].isrequest = "1"
+            Mat_Matched_profile.get_match_profiles[fragment.pos].isrequest = "1"
 
-            adapter.notifyDataChanged()
+            Mat_Matched_profile.adapter.notifyDataChanged()
             fragment.intrest.tag = "1"
             fragment.intrest.isClickable = true
             fragment.line_intrest.isClickable = true
