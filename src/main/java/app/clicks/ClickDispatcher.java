@@ -640,8 +640,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                CalendarUtils.showCenteredToast((Viewpager_Activity)owner, "Number should enter 1 to " + ((Viewpager_Activity)owner).cursor.getCount() + " ");
             } else if (NumberFormatter.toInt(pageInput) == 0) {
                CalendarUtils.showCenteredToast((Viewpager_Activity)owner, "Number should enter 1 to " + ((Viewpager_Activity)owner).cursor.getCount() + " ");
-            } else if (NumberFormatter.toInt(pageInput) == ((Integer)((Viewpager_Activity)owner).adapter.pageNumbers.get(((Viewpager_Activity)owner).viewPager.getCurrentItem())).intValue()) {
-               CalendarUtils.showCenteredToast((Viewpager_Activity)owner, "You are already in page " + ((Integer)((Viewpager_Activity)owner).adapter.pageNumbers.get(((Viewpager_Activity)owner).viewPager.getCurrentItem())).intValue());
+            } else if (NumberFormatter.toInt(pageInput) == ((Integer)((Viewpager_Activity)owner).adapter.ids.get(((Viewpager_Activity)owner).viewPager.getCurrentItem())).intValue()) {
+               CalendarUtils.showCenteredToast((Viewpager_Activity)owner, "You are already in page " + ((Integer)((Viewpager_Activity)owner).adapter.ids.get(((Viewpager_Activity)owner).viewPager.getCurrentItem())).intValue());
             } else {
                ((Viewpager_Activity)owner).viewPager.setCurrentItem(Integer.parseInt("" + pageInput.getText().toString()) - 1);
                ((Viewpager_Activity)owner).getWindow().setSoftInputMode(3);

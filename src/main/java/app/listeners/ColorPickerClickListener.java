@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.prefs.PrefsHelper;
+import storage.PrefsHelper;
 import app.ui3.LabelVisibility;
 import app.widget.effects.DrawableUtils;
 import app.widget.effects.ImageDefaults;

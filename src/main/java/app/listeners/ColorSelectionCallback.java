@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.picker.ColorSelectListener;
-import app.prefs.PrefsHelper;
+import storage.PrefsHelper;
 import com.google.android.gms.internal.play_billing.x_2;
 import brinoria.telugu.calendar.activity.color_Activity1;
 import brinoria.telugu.calendar.color_picker_view.envelope.EnvelopeView;
