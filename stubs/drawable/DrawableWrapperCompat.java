@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package drawable;
 
-public class DrawableWrapperCompat {
+public class DrawableWrapperCompat extends android.graphics.drawable.Drawable {
 
     public DrawableWrapperCompat(android.graphics.drawable.Drawable a0) {
     }

@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package encoders;
 
-public class MissingEncoderException {
+public class MissingEncoderException extends Throwable {
 
     public MissingEncoderException(String a0) {
     }

@@ -3,4 +3,6 @@
 package functions;
 
 public class BuiltinFunction {
+
+    public static Object id;
 }

@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package functions;
 
-public class Function2 {
+public class Function2 extends functions.BuiltinFunction {
 
     public int argumentCount;
 

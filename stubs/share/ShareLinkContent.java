@@ -3,4 +3,6 @@
 package share;
 
 public class ShareLinkContent {
+
+    public static android.net.Uri imageUrl;
 }

@@ -3,4 +3,6 @@
 package share;
 
 public class ShareMessengerURLActionButton {
+
+    public static Object url;
 }

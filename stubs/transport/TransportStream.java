@@ -3,4 +3,6 @@
 package transport;
 
 public class TransportStream {
+
+    public static Object sink;
 }

@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package androidx.fragment.app;
 
-public class b0_2 {
+public class b0_2 extends Throwable {
 
     public b0_2(String a0, Exception a1) {
     }

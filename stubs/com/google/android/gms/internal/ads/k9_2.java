@@ -2,5 +2,5 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package com.google.android.gms.internal.ads;
 
-public class k9_2 {
+public class k9_2 extends Throwable {
 }

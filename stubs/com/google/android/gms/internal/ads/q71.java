@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package com.google.android.gms.internal.ads;
 
-public class q71 {
+public class q71 extends statements.SharedStatement {
 
     public q71(room.RoomDatabase a0) {
     }
