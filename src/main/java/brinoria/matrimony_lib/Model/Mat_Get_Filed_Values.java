@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.Model;
 /** One item of a matrimony server reply (JSON keys are the field names). */
 public class Mat_Get_Filed_Values {
     private String display = "";
-    private String id = "";
+    private Integer id = 0;
     private Item list = new Item();
     private String result = "";
     private boolean isPreference = false;
@@ -17,11 +17,11 @@ public class Mat_Get_Filed_Values {
         this.display = display;
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

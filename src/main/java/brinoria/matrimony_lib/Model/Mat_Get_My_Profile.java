@@ -10,7 +10,7 @@ public class Mat_Get_My_Profile {
     private String id = "";
     private List<Image> jathakam = new ArrayList<>();
     private String message = "";
-    private String photoShow = "";
+    private int photoShow = 0;
     private List<Preference> preference = new ArrayList<>();
     private List<Image> profile = new ArrayList<>();
     private String profile_status = "";
@@ -57,11 +57,11 @@ public class Mat_Get_My_Profile {
         this.message = message;
     }
 
-    public String getPhotoShow() {
+    public int getPhotoShow() {
         return photoShow;
     }
 
-    public void setPhotoShow(String photoShow) {
+    public void setPhotoShow(int photoShow) {
         this.photoShow = photoShow;
     }
 
@@ -151,6 +151,16 @@ public class Mat_Get_My_Profile {
 
     /** Questions still open on the profile, one text per step. */
     public static class Query {
+        private String district = "";
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
         private String profileOne = "";
         private String profileTwo = "";
         private String profileThree = "";

@@ -6,7 +6,7 @@ public class Mat_Get_Other_Service {
     private String add_action = "";
     private String count = "";
     private String customer_care = "";
-    private String fragmentid = "";
+    private Integer fragmentid = 0;
     private String fstatus = "";
     private String ftitle = "";
     private String icon = "";
@@ -47,11 +47,11 @@ public class Mat_Get_Other_Service {
         this.customer_care = customer_care;
     }
 
-    public String getFragmentid() {
+    public Integer getFragmentid() {
         return fragmentid;
     }
 
-    public void setFragmentid(String fragmentid) {
+    public void setFragmentid(Integer fragmentid) {
         this.fragmentid = fragmentid;
     }
 
