@@ -134,12 +134,12 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 switch (lang_val.get()) {
                     case 0:
 
-                        deeplink.presenter.putString(deeplink, "mat_lang", "te");
+                        deeplink.prefs.putString(deeplink, "mat_lang", "te");
 
                         break;
                     case 1:
 
-                        deeplink.presenter.putString(deeplink, "mat_lang", "en");
+                        deeplink.prefs.putString(deeplink, "mat_lang", "en");
 
                         break;
                 }
