@@ -30,6 +30,9 @@ public class MuhurthamServiceData {
     public String childNo = "";
     public String doctorDate = "";
     public String additionalDetails = "";
+    // 1 when the chosen period has passed / has no muhurtham date; the services list offers a date edit then.
+    public int expired;
+    public int notAvailable;
     public int serviceType;
     public String serviceTitle = "";
 }

@@ -146,9 +146,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
          // Dates arrive as three dash-separated parts and are shown in reverse order, so "Y-M-D"
          // becomes "D-M-Y". Fewer than three parts throws ArrayIndexOutOfBoundsException.
-         String[] dateParts = service.startDate.split("-");
+         String[] dateParts = service.dateStart.split("-");
          String startDate = dateParts[2] + "-" + dateParts[1] + "-" + dateParts[0];
-         dateParts = service.endDate.split("-");
+         dateParts = service.dateEnd.split("-");
          String endDate = dateParts[2] + "-" + dateParts[1] + "-" + dateParts[0];
          // Types 1-4, 9, 14 and 17 show Name/Nakshatram; 8, 10 and 15 land owner; 16 vehicle
          // owner; 11 house owner; 5 father; 13 partner with father/mother headings; 7 and 12
@@ -171,7 +171,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                   endText.setText(endDate);
                   // A result of "0" or an empty string means the muhurtham is not ready yet; a
                   // null result throws here.
-                  if (!service.result.equals("0") && !service.result.equals("")) {
+                  if (!service.answer.equals("0") && !service.answer.equals("")) {
                      ansText.setText("View Muhurtham");
                   } else {
                      ansText.setText("Processing");
@@ -185,7 +185,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                      natchitramText.setText(service.nakshatram);
                      startText.setText(startDate);
                      endText.setText(endDate);
-                     if (!service.result.equals("0") && !service.result.equals("")) {
+                     if (!service.answer.equals("0") && !service.answer.equals("")) {
                         ansText.setText("View Muhurtham");
                      } else {
                         ansText.setText("Processing");
@@ -198,7 +198,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                      natchitramText.setText(service.nakshatram);
                      startText.setText(startDate);
                      endText.setText(endDate);
-                     if (!service.result.equals("0") && !service.result.equals("")) {
+                     if (!service.answer.equals("0") && !service.answer.equals("")) {
                         ansText.setText("View Muhurtham");
                      } else {
                         ansText.setText("Processing");
@@ -214,7 +214,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         startText.setText(startDate);
                         endText.setText(endDate);
                         secImg.setImageResource(R.drawable.m_father);
-                        if (!service.result.equals("0") && !service.result.equals("")) {
+                        if (!service.answer.equals("0") && !service.answer.equals("")) {
                            ansText.setText("View Muhurtham");
                         } else {
                            ansText.setText("Processing");
@@ -225,11 +225,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                      } else if (serviceType == 13) {
                         nameText.setText(service.name);
                         natchitramText.setText(service.partnerName);
-                        service.secondDate.split("-");
+                        service.doctorDate.split("-");
                         startText.setText(startDate);
                         endText.setText(endDate);
                         secImg.setImageResource(R.drawable.m_female);
-                        if (!service.result.equals("0") && !service.result.equals("")) {
+                        if (!service.answer.equals("0") && !service.answer.equals("")) {
                            ansText.setText("View Muhurtham");
                         } else {
                            ansText.setText("Processing");
@@ -244,7 +244,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                            natchitramText.setText(service.firmName);
                            startText.setText(startDate);
                            endText.setText(endDate);
-                           if (!service.result.equals("0") && !service.result.equals("")) {
+                           if (!service.answer.equals("0") && !service.answer.equals("")) {
                               ansText.setText("View Muhurtham");
                            } else {
                               ansText.setText("Processing");
@@ -260,7 +260,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         natchitramText.setText(service.partnerName);
                         startText.setText(startDate);
                         endText.setText(endDate);
-                        if (!service.result.equals("0") && !service.result.equals("")) {
+                        if (!service.answer.equals("0") && !service.answer.equals("")) {
                            ansText.setText("View Muhurtham");
                         } else {
                            ansText.setText("Processing");
@@ -275,7 +275,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                   natchitramText.setText(service.nakshatram);
                   startText.setText(startDate);
                   endText.setText(endDate);
-                  if (!service.result.equals("0") && !service.result.equals("")) {
+                  if (!service.answer.equals("0") && !service.answer.equals("")) {
                      ansText.setText("View Muhurtham");
                   } else {
                      ansText.setText("Processing");
@@ -289,7 +289,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                natchitramText.setText(service.nakshatram);
                startText.setText(startDate);
                endText.setText(endDate);
-               if (!service.result.equals("0") && !service.result.equals("")) {
+               if (!service.answer.equals("0") && !service.answer.equals("")) {
                   ansText.setText("View Muhurtham");
                } else {
                   ansText.setText("Processing");
@@ -303,7 +303,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             natchitramText.setText(service.nakshatram);
             startText.setText(startDate);
             endText.setText(endDate);
-            if (!service.result.equals("0") && !service.result.equals("")) {
+            if (!service.answer.equals("0") && !service.answer.equals("")) {
                ansText.setText("View Muhurtham");
             } else {
                ansText.setText("Processing");
@@ -326,7 +326,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
          // Only the part before the first space is kept, so a time of day after the date is
          // dropped before the same reversal.
-         dateParts = service.createdAt.split(" ")[0].split("-");
+         dateParts = service.cdate.split(" ")[0].split("-");
          String createdDate = dateParts[2] + "-" + dateParts[1] + "-" + dateParts[0];
          serviceHolder.dateText.setText(createdDate);
          int expired = service.expired;
