@@ -13,7 +13,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.Temp_date_2;
-import search.SearchData;
+import app.tools2.HomeFragment;
 
 /**
  * {@link AdapterView.OnItemClickListener} that passes the item click to the handler
@@ -64,15 +64,15 @@ public final class ItemClickRouter implements AdapterView.OnItemClickListener {
                 if (!txt.getTag().toString().equals("no")) {
                     // click_val, click_date1 and month_click are all stored, and scanDates run on
                     // the tapped date, before Temp_date_2 is started.
-                    fragment.preferences.putInt(fragment.getActivity(), "click_val", 1);
-                    fragment.preferences.putString(fragment.getActivity(), "click_date1", "" + txt.getTag().toString());
-                    CalendarUtils.scanDates(fragment.monthData, txt.getTag().toString());
+                    fragment.pref.putInt(fragment.getActivity(), "click_val", 1);
+                    fragment.pref.putString(fragment.getActivity(), "click_date1", "" + txt.getTag().toString());
+                    CalendarUtils.scanDates(fragment.dbHelper, txt.getTag().toString());
 
-                    fragment.preferences.putInt(fragment.getActivity(), "month_click", 1);
+                    fragment.pref.putInt(fragment.getActivity(), "month_click", 1);
                     Intent in1 = new Intent(fragment.getActivity(), Temp_date_2.class);
                     // The extra keys "joson" and "sharetc" are used exactly as spelled, and the
                     // receiving screen has to read the same keys.
-                    in1.putExtra("joson", SearchData.searchText);
+                    in1.putExtra("joson", HomeFragment.sharedText);
                     in1.putExtra("sharetc", "0");
                     fragment.startActivity(in1);
                 }
