@@ -31,6 +31,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
 import brinoria.diya_library.UseMe
+import brinoria.diya_library.UseString
 import brinoria.diya_library.UseString.NET_CHECK
 import brinoria.diya_library.UseString.NET_CHECK_LOAD
 import brinoria.diya_library.UseString.RESPONSE_MSG
@@ -627,6 +628,24 @@ class DiyaProductView : AppCompatActivity() {
     }
 
     companion object {
+        // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
+        @JvmStatic
+        fun onMenuItemClick(thi: DiyaProductView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
+
+        @JvmStatic
+        fun onCartClick(context: Context, thi: DiyaProductView, v: View) {
+            if (UseMe.isNetworkAvailable(context)) thi.startActivity(Intent(context, DiyaMyCard::class.java))
+            else UseMe.toast_center(context, UseString.NET_CHECK)
+        }
+
+        @JvmStatic
+        fun alwaysTrue(v: View) = true
+
+        @JvmStatic
+        fun onLoadFailure(exc: Exception) {
+            println("---Error : $exc")
+        }
+
         /**
          * Lives in the companion, so every instance shares it. The slider click passes it whole to
          * DiyaViewImage, with the tapped position as the index into it.
