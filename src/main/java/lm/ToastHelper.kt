@@ -214,5 +214,8 @@ internal object ToastHelper {
     fun makeToastForRes(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 
     @JvmStatic
+    fun makeToast(@StringRes messageResID: Int, context: Context) = makeResToast(messageResID, context)
+
+    @JvmStatic
     fun normalToast(context: Context, @StringRes messageResID: Int) = makeResToastAlt(context, messageResID)
 }

@@ -301,6 +301,10 @@ public abstract class ActivityHelpers {
         return getUtilsFilteredColumn(cursor, column, sourceName, utils);
     }
 
+    public static void putTextExtra(CharSequence text, Intent intent, String key) {
+        putExtraText(text, intent, key);
+    }
+
     public static void putColumnValue(Cursor cursor, String column, String sourceName, HashMap map, String mapKey) {
         putColumnIntoMap(cursor, column, sourceName, map, mapKey);
     }
