@@ -192,7 +192,7 @@ public final class Mat_Customer_Care extends Fragment {
                 count.setText(s.toString().length() + "/250");
             }
         });
-        send.setOnClickListener(v -> submitFeedback(about_your, this, dialog, v));
+        send.setOnClickListener(v -> submitFeedback(about_your, Mat_Customer_Care.this, dialog, v));
         dialog.show();
     }
 
@@ -430,31 +430,7 @@ public final class Mat_Customer_Care extends Fragment {
         message.getSettings().setJavaScriptEnabled(true);
         message.getSettings().setJavaScriptEnabled(true);
         Mat_Utils.INSTANCE.web_settings(message,requireContext());
-        button_continue.setOnClickListener(view -> {
-            // The number string is split on commas. For "111,222" the user picks one of two
-            // entries, while a single "111" dials straight away.
-            Pattern pattern = Pattern.compile(",");
-            // A negative limit keeps trailing empty entries, so "123," still offers a choice
-            String[] ss = pattern.split(no, -1);
-            if (ss.length > 1) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.setTitle(R.string.choose_number);
-                builder.setItems(ss, (dialog, which) -> {
-                    // ACTION_DIAL only fills in the dialer and never places the call, so no call
-                    // permission is involved.
-                    Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                    intent1.setData(Uri.parse("tel:" + ss[which]));
-                    startActivity(intent1);
-                });
-                AlertDialog dialog = builder.create();
-                dialog.show();
-
-            } else {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + ss[0]));
-                startActivity(intent);
-            }
-        });
+        button_continue.setOnClickListener(view -> dialAboutNumber(no, Mat_Customer_Care.this, view));
         filterDateDialog.show();
     }
     public static void submitFeedback(EditText about_your, Mat_Customer_Care fragment, Dialog dialog, View v) { fragment.submitFeedbackBody(about_your, dialog); }
@@ -522,6 +498,33 @@ public final class Mat_Customer_Care extends Fragment {
 
     public static void reloadSections(Mat_Customer_Care fragment) {
         fragment.insilation();
+    }
+
+    public static void dialAboutNumber(String no, Mat_Customer_Care fragment, View view) { fragment.dialAboutNumberBody(no); }
+    private void dialAboutNumberBody(String no) {
+        // The number string is split on commas. For "111,222" the user picks one of two
+        // entries, while a single "111" dials straight away.
+        Pattern pattern = Pattern.compile(",");
+        // A negative limit keeps trailing empty entries, so "123," still offers a choice
+        String[] ss = pattern.split(no, -1);
+        if (ss.length > 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.choose_number);
+            builder.setItems(ss, (dialog, which) -> {
+                // ACTION_DIAL only fills in the dialer and never places the call, so no call
+                // permission is involved.
+                Intent intent1 = new Intent(Intent.ACTION_DIAL);
+                intent1.setData(Uri.parse("tel:" + ss[which]));
+                startActivity(intent1);
+            });
+            AlertDialog dialog = builder.create();
+            dialog.show();
+
+        } else {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + ss[0]));
+            startActivity(intent);
+        }
     }
 
 }

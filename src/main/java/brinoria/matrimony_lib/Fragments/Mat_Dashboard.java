@@ -119,7 +119,7 @@ public final class Mat_Dashboard extends Fragment {
         // Companion.setAdapter.
         match_list.setAdapter(adapter);
         swipe_layout.setRefreshing(false);
-        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
+        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(Mat_Dashboard.this));
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -215,22 +215,7 @@ public final class Mat_Dashboard extends Fragment {
                                         view_sp.setPadding(10, 30, 10, 30);
                                         view_sp.setTextSize(15);
                                         view_sp.setMinHeight(50);
-                                        view_sp.setOnClickListener(view1 -> {
-                                            bs.dismiss();
-                                            // This turns the view id back into the string sent as
-                                            // sort_list, e.g. option id "3" becomes view id 3 and
-                                            // then "3". Only the id is kept, not the display text.
-                                            sort_id = "" + view1.getId();
-                                            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                                                first_load();
-                                            } else {
-                                                no_data_found.setVisibility(View.VISIBLE);
-                                                resend.setText(R.string.offline_msg);
-                                                resend_img.setBackgroundResource(R.drawable.mat_ic_no_internet);
-                                                retry.setVisibility(View.VISIBLE);
-                                                center_avi.setVisibility(View.INVISIBLE);
-                                            }
-                                        });
+                                        view_sp.setOnClickListener(view1 -> onSortItemClick(bs, Mat_Dashboard.this, view1));
 
                                         line_added.addView(view_sp);
 
@@ -500,7 +485,7 @@ public final class Mat_Dashboard extends Fragment {
         } else {
             buttonContinue.setText(getResources().getString(R.string.upload));
         }
-        buttonContinue.setOnClickListener(view -> onCallClick(goTo, cus_contact_no, this, view));
+        buttonContinue.setOnClickListener(view -> onCallClick(goTo, cus_contact_no, Mat_Dashboard.this, view));
         dialog.show();
     }
 
@@ -855,6 +840,24 @@ public final class Mat_Dashboard extends Fragment {
 
     public static boolean consumeLongClick(View v) {
         return true;
+    }
+
+    public static void onSortItemClick(FilterDateDialog bs, Mat_Dashboard fragment, View view1) { fragment.onSortItemClickBody(bs, view1); }
+    private void onSortItemClickBody(FilterDateDialog bs, View view1) {
+        bs.dismiss();
+        // This turns the view id back into the string sent as
+        // sort_list, e.g. option id "3" becomes view id 3 and
+        // then "3". Only the id is kept, not the display text.
+        sort_id = "" + view1.getId();
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            first_load();
+        } else {
+            no_data_found.setVisibility(View.VISIBLE);
+            resend.setText(R.string.offline_msg);
+            resend_img.setBackgroundResource(R.drawable.mat_ic_no_internet);
+            retry.setVisibility(View.VISIBLE);
+            center_avi.setVisibility(View.INVISIBLE);
+        }
     }
 
 }

@@ -146,7 +146,7 @@ public final class Mat_Filter_profile extends Fragment {
         match_list.setAdapter(adapter);
 
         swipe_layout.setRefreshing(false);
-        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
+        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(Mat_Filter_profile.this));
 
         retry.setOnClickListener(v -> {
 
@@ -211,24 +211,7 @@ public final class Mat_Filter_profile extends Fragment {
                                     textView.setPadding(10, 30, 10, 30);
                                     textView.setTextSize(15);
                                     textView.setMinHeight(50);
-                                    textView.setOnClickListener(v2 -> {
-                                        dialog2.dismiss();
-
-                                        sort_id = v2.getId() + "";
-                                        // Paging is switched off before the reload. first_load
-                                        // turns it back on only for an active, successful first
-                                        // page.
-                                        adapter.setMoreDataAvailable(false);
-                                        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                                            first_load();
-                                        } else {
-                                            no_data_found.setVisibility(View.VISIBLE);
-                                            resend.setText(R.string.offline_msg);
-                                            resend_img.setBackgroundResource(R.drawable.mat_ic_no_internet);
-                                            retry.setVisibility(View.VISIBLE);
-                                            center_avi.setVisibility(View.INVISIBLE);
-                                        }
-                                    });
+                                    textView.setOnClickListener(v2 -> onSortItemClick(dialog2, Mat_Filter_profile.this, v2));
                                     linearLayout.addView(textView);
                                 }
                             }
@@ -910,34 +893,11 @@ public final class Mat_Filter_profile extends Fragment {
         TextView delete = confirm.findViewById(R.id.buttonContinue);
         TextView cancel = confirm.findViewById(R.id.buttonedit_one);
 
-        cancel.setOnClickListener(v -> {
-            confirm.dismiss();
-            requireActivity().finish();
-        });
+        cancel.setOnClickListener(v -> closeDialogAndFinish(confirm, Mat_Filter_profile.this, v));
 
         text.setText(message);
 
-        delete.setOnClickListener(v -> {
-            // customer care may hold several comma separated numbers; let the user pick one
-            String[] numbers = final_customer_care.split(",", -1);
-            // The -1 limit keeps trailing empty pieces, so "123," gives two choices, the second
-            // empty. A value with no comma is dialed directly.
-            if (numbers.length > 1) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.setTitle(R.string.choose_number)
-                        .setItems(numbers, (di, which) -> {
-                            Intent intent = new Intent(Intent.ACTION_DIAL);
-                            intent.setData(Uri.parse("tel:" + numbers[which]));
-                            startActivity(intent);
-                        });
-                builder.create().show();
-            } else {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + numbers[0]));
-                startActivity(intent);
-            }
-
-        });
+        delete.setOnClickListener(v -> dialNumber(final_customer_care, Mat_Filter_profile.this, v));
         confirm.show();
 
     }
@@ -952,6 +912,55 @@ public final class Mat_Filter_profile extends Fragment {
         } else {
             swipe_layout.setRefreshing(false);
             ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void dialNumber(String final_customer_care, Mat_Filter_profile fragment, View v) { fragment.dialNumberBody(final_customer_care); }
+    private void dialNumberBody(String final_customer_care) {
+        // customer care may hold several comma separated numbers; let the user pick one
+        String[] numbers = final_customer_care.split(",", -1);
+        // The -1 limit keeps trailing empty pieces, so "123," gives two choices, the second
+        // empty. A value with no comma is dialed directly.
+        if (numbers.length > 1) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            builder.setTitle(R.string.choose_number)
+                    .setItems(numbers, (di, which) -> {
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        intent.setData(Uri.parse("tel:" + numbers[which]));
+                        startActivity(intent);
+                    });
+            builder.create().show();
+        } else {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + numbers[0]));
+            startActivity(intent);
+        }
+
+    }
+
+    public static void closeDialogAndFinish(Dialog confirm, Mat_Filter_profile fragment, View v) { fragment.closeDialogAndFinishBody(confirm); }
+    private void closeDialogAndFinishBody(Dialog confirm) {
+        confirm.dismiss();
+        requireActivity().finish();
+    }
+
+    public static void onSortItemClick(FilterDateDialog dialog2, Mat_Filter_profile fragment, View v2) { fragment.onSortItemClickBody(dialog2, v2); }
+    private void onSortItemClickBody(FilterDateDialog dialog2, View v2) {
+        dialog2.dismiss();
+
+        sort_id = v2.getId() + "";
+        // Paging is switched off before the reload. first_load
+        // turns it back on only for an active, successful first
+        // page.
+        adapter.setMoreDataAvailable(false);
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            first_load();
+        } else {
+            no_data_found.setVisibility(View.VISIBLE);
+            resend.setText(R.string.offline_msg);
+            resend_img.setBackgroundResource(R.drawable.mat_ic_no_internet);
+            retry.setVisibility(View.VISIBLE);
+            center_avi.setVisibility(View.INVISIBLE);
         }
     }
 
