@@ -112,7 +112,7 @@ public class Mat_Get_Fullview_Profile {
     private String occupation_remarks = "";
     private String occupationRemark = "";
     private String phone_code = "";
-    private List<String> photos = new ArrayList<>();
+    private List<Photo> photos = new ArrayList<>();
     private String photoShow = "";
     private String physical_status = "";
     private String profile_created_by = "";
@@ -1009,11 +1009,11 @@ public class Mat_Get_Fullview_Profile {
         this.phone_code = phone_code;
     }
 
-    public List<String> getPhotos() {
+    public List<Photo> getPhotos() {
         return photos;
     }
 
-    public void setPhotos(List<String> photos) {
+    public void setPhotos(List<Photo> photos) {
         this.photos = photos;
     }
 
@@ -1279,6 +1279,19 @@ public class Mat_Get_Fullview_Profile {
 
     public void setUser_photo_request(String user_photo_request) {
         this.user_photo_request = user_photo_request;
+    }
+
+    /** One photo of the profile. */
+    public static class Photo {
+        private String photo = "";
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
     }
 
     /** The partner preference of the viewed profile, matched against the user's own profile. */
