@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements
         swiperefresh.SwipeRefreshCallback, androidx.activity.result.b_2, DrawController.ClickListener,
         brinoria.diya_library.search_dialog.core.SearchResultListener,
         responses.ItemClickListener, MatUpiAppListAdapter.OnClickUpiApp,
-        tabmediator.TabConfigurationStrategy, tasks.CancelListener, functional.Consumer {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, tasks.CancelListener, functional.Consumer {
 
     public final int kind;
     public final Object target;
@@ -771,7 +771,7 @@ public final class CallbackDispatcher implements
                         throw null;
                     }
                     recyclerView.setAdapter(job_lib_Job_Multi_List_Adapter);
-                    androidx.recyclerview.widget.s0_2 listAdapter = job_lib_JobsMainActivity.jobListAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter listAdapter = job_lib_JobsMainActivity.jobListAdapter;
                     if (listAdapter == null) {
                         x_2.T("joblibJobListAdapter");
                         throw null;
@@ -791,7 +791,7 @@ public final class CallbackDispatcher implements
                         throw null;
                     }
                     recyclerView2.setAdapter(job_lib_Job_Multi_List_Adapter2);
-                    androidx.recyclerview.widget.s0_2 groupAdapter = job_lib_JobsMainActivity.jobGroupListAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter groupAdapter = job_lib_JobsMainActivity.jobGroupListAdapter;
                     if (groupAdapter == null) {
                         x_2.T("joblibJobGroupListAdapter");
                         throw null;
@@ -838,13 +838,13 @@ public final class CallbackDispatcher implements
      * tabTitles needs an entry for every tab position.
      */
     @Override
-    public void onConfigureTab(com.google.android.material.tabs.b_2 tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 27:
-                tab.c((CharSequence) ((Main_kalangal) this.target).tabTitles.get(position));
+                tab.setText((CharSequence) ((Main_kalangal) this.target).tabTitles.get(position));
                 return;
             default:
-                tab.c((CharSequence) ((Main_others) this.target).tabTitles.get(position));
+                tab.setText((CharSequence) ((Main_others) this.target).tabTitles.get(position));
                 return;
         }
     }
