@@ -49,6 +49,11 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
  * opens.
  */
 public final class DiyaActivityPayment extends AppCompatActivity {
+    /** The payment page keeps its long clicks (no text selection or context menu). */
+    public static boolean consumeTouch(View view) {
+        return true;
+    }
+
     public Toolbar toolbar;
 
     @NotNull

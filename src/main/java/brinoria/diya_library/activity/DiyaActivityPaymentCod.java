@@ -44,6 +44,11 @@ import androidx.webkit.WebSettingsCompat;
  * then acts on commands that the loaded page sends back through showToast.
  */
 public final class DiyaActivityPaymentCod extends AppCompatActivity {
+    /** The order page keeps its long clicks (no text selection or context menu). */
+    public static boolean consumeLongClick(View view) {
+        return true;
+    }
+
 
     private DiyaAPIInterface diyaApiInterface;
     private DiyaSharedPreference diyaSharedPreference = new DiyaSharedPreference();

@@ -588,7 +588,7 @@ class DiyaMyCard : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun removeCart(product_id: String) {
+    fun removeCart(product_id: String) {
         val mProgress = ProgressDialog(this@DiyaMyCard)
         mProgress.setMessage("Removing...")
         mProgress.setCancelable(false)

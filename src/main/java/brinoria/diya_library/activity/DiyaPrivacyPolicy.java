@@ -24,6 +24,11 @@ import brinoria.diya_library.UseMe;
 
 
 public final class DiyaPrivacyPolicy extends AppCompatActivity {
+    /** The policy page keeps its long clicks (no text selection or context menu). */
+    public static boolean consumeLongClick(View view) {
+        return true;
+    }
+
     public ImageView loading;
     private DiyaSharedPreference diyaSharedPreference = new DiyaSharedPreference();
     private String url = "";

@@ -60,7 +60,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public EditText mobileInput;
     public CardView sendCard;
     public PaymentApi apiService;
-    public ArrayList pendingList;
+    public ArrayList installedUpiAppsList;
     public TextView mobileNumberError;
     public LinearLayout mobileNoPage;
     public LinearLayout otpLayout;
