@@ -36,7 +36,7 @@ import app.calendar.util.CalendarUtils
 import databinding.NumerologyBinding
 import dates.DateRange
 import dialog.AppUtils
-import filter.FilterDateDialog
+import sheet.FilterDateDialog
 import app.listeners.DialogDismissListener3
 import app.listeners.NavigationWebViewClient
 import app.listeners.WindowWebChromeClient
@@ -103,7 +103,7 @@ class ActionClickListener : View.OnClickListener {
             0 ->
                 Mat_Customer_Care.dialAboutNumber(data as String, target as Mat_Customer_Care, v)
             1 ->
-                Mat_Dashboard_insilation_4_2.onSortItemClick(data as FilterDateDialog, target as Mat_Dashboard, v)
+                Mat_Dashboard.onSortItemClick(data as widgets.FilterDateDialog, target as Mat_Dashboard, v)
             2 ->
                 Mat_Dontshow_full_view_fragment.onConfirmUnblockClick(data as Dialog, target as Mat_Dontshow_full_view_fragment, v)
             3 ->
@@ -115,11 +115,11 @@ class ActionClickListener : View.OnClickListener {
             6 ->
                 Mat_Filter_profile.dialNumber(data as String, target as Mat_Filter_profile, v)
             7 ->
-                Mat_Filter_profile_insilation_4_2.onSortItemClick(data as FilterDateDialog, target as Mat_Filter_profile, v)
+                Mat_Filter_profile.onSortItemClick(data as dialogs.FilterDateDialog, target as Mat_Filter_profile, v)
             8 ->
                 `Mat_Matched_profile$insilation$5$2`.runSortClick(data as dialogs.FilterDateDialog, target as Mat_Matched_profile, v)
             9 ->
-                Mat_See_profile_insilation_5_2.dispatchSortClick(data as FilterDateDialog, target as Mat_See_profile, v)
+                Mat_See_profile.dispatchSortClick(data as FilterDateDialog, target as Mat_See_profile, v)
             10 ->
                 Mat_Utils.payDiaWhatsappClick(data as Context, target as Dialog, v)
             11 -> {
@@ -315,7 +315,7 @@ class ActionClickListener : View.OnClickListener {
                 val appSearchActivity = data as App_search_Activity1
                 val dialog = target as Dialog
 
-                appSearchActivity.search_card.setVisibility(View.GONE)
+                appSearchActivity.searchCard.setVisibility(View.GONE)
 
                 // Every row of `search_recent` is deleted, and the card that shows recent searches
                 // is hidden first so no stale entries remain visible.
@@ -422,10 +422,10 @@ class ActionClickListener : View.OnClickListener {
                 // Existing check marks are cleared before the new colour is saved and applied.
                 activityColor.hideAllChecks()
 
-                activityColor.prefs!!.putString(activityColor, "color_select", activityColor.selectedColor)
+                activityColor.prefs!!.putString(activityColor, "color_select", activityColor.select_color)
                 // `Color.parseColor` throws IllegalArgumentException if the saved string is not a
                 // recognised colour format.
-                activityColor.colorSourceCard.setCardBackgroundColor(Color.parseColor(activityColor.selectedColor))
+                activityColor.color_source.setCardBackgroundColor(Color.parseColor(activityColor.select_color))
 
                 alertDialog3.dismiss()
             }
@@ -438,7 +438,7 @@ class ActionClickListener : View.OnClickListener {
                 // The saved sound index becomes the initially checked radio id. IntRef lets the
                 // change listener and the OK handler share and update the same selection.
                 val soundIndex = prefs1.getInt(childAdapter.getContext(), "sund_chk1")
-                val intRef = kotlin.jvm.internal.Ref.IntRef()
+                val intRef = refs.IntRef()
                 intRef.element = soundIndex
                 val soundArrForMat = ArrayList<MediaPlayer>()
 
@@ -478,7 +478,7 @@ class ActionClickListener : View.OnClickListener {
 
                 val sound_selectd_alt_popup = soundSelectDialog5 as ConstraintLayout
                 dialog5.setContentView(sound_selectd_alt_popup)
-                val soundList = soundListHolder.soundIds
+                val soundList = soundListHolder.soundResIds
                 for (id in soundList) {
                     // One player is created per sound id, in list order, so player positions line
                     // up with the radio button ids below.
@@ -487,7 +487,7 @@ class ActionClickListener : View.OnClickListener {
                 val soundRadioGroup = RadioGroup(fragment.getContext())
                 soundAddView.addView(soundRadioGroup)
 
-                val soundNames = soundListHolder.soundListName
+                val soundNames = soundListHolder.soundNames
                 for (index in soundNames.indices) {
                     val rdbn = RadioButton(fragment.getContext())
                     rdbn.setText(soundNames[index])

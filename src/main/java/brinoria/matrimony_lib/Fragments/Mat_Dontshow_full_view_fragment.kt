@@ -645,7 +645,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         horo_back.isClickable = false
         horo_front.isClickable = false
         email_show.isClickable = false
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["action"] = "check_payment"
         params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id
         params["user_id"] = "" + sp.getString(requireContext(), "user_id")
@@ -730,7 +730,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
             val api = Util.createService(
                 Mat_ServerInstance, Get_Details_Api::class.java
             )
-            val params: MutableMap<String, String> = HashMap()
+            val params = HashMap<String, String>()
             params["action"] = "GetFullView_v1"
             params["user_id"] = "" + sp.getString(requireContext(), "user_id")
             params["loadid"] = "" + Mat_Match_List_New.get_black_profiles.get(pos).id

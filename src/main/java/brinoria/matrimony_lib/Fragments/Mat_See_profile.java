@@ -85,6 +85,17 @@ public final class Mat_See_profile extends Fragment {
     // - - - COMPANION - - -
     public static final Companion Companion = new Companion();
 
+    // Target of ActionClickListener's action 9: a sort option chosen from the sheet (its tag is the
+    // sort id) reloads the list from the top, as the sheet's own option buttons do.
+    public static void dispatchSortClick(FilterDateDialog dialog, Mat_See_profile fragment, View v) {
+        Companion.setSort_id(v.getTag().toString());
+        Companion.setOthercasteArrySizesee(0);
+        Companion.getAdapter().setLoadMoreString("");
+        Companion.getAdapter().setMoreDataLoading(false);
+        Companion.first_load(fragment.requireActivity());
+        dialog.dismiss();
+    }
+
     /**
      * Static accessors plus the loading and request-building code. Getters return the fields as
      * they are, so views and the adapter are null until insilation sets them, and sp until
