@@ -224,20 +224,20 @@ public final class DiyaViewImage extends AppCompatActivity {
                 Glide.with(DiyaViewImage.this)
                         .load(s)
                         .placeholder(R.drawable.diya_app_logo)
-                        .g(R.drawable.diya_app_logo)
-                        .H(l4.GlideOptions.create())
-                        .s(false)
-                        .d(ImageLoadDefaults.DEFAULT)
+                        .error(R.drawable.diya_app_logo)
+                        .transition(l4.GlideOptions.create())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(ImageLoadDefaults.DEFAULT)
                         .into(imageView);
             } else {
                 imageView.setEnabled(true);
                 Glide.with(DiyaViewImage.this)
                         .load(IMAGES[position])
                         .placeholder(R.drawable.diya_app_logo)
-                        .g(R.drawable.diya_app_logo)
-                        .H(l4.GlideOptions.create())
-                        .s(false)
-                        .d(ImageLoadDefaults.DEFAULT)
+                        .error(R.drawable.diya_app_logo)
+                        .transition(l4.GlideOptions.create())
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(ImageLoadDefaults.DEFAULT)
                         .into(imageView);
             }
             if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
