@@ -60,7 +60,7 @@ public abstract class SearchableListDialog extends AppDialog implements Filterab
         searchBox.addTextChangedListener(new r2_2(this, 11));
 
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import favorites.FavoriteItem
+import app.babyname.ui.FirstContent
 import com.google.gson.Gson
 import net.calnero.paytm.nativesdk.base.DependencyProvider
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity
@@ -135,7 +136,7 @@ class ActivityObserver(val owner: AppCompatActivity, val kind: Int) : Observer<A
             }
             else -> {
                 val braridorName = this.owner as BraridorName
-                val result = o as MutableList<FavoriteItem>?
+                val result = o as MutableList<FirstContent>?
                 braridorName.items = result!!
             }
         }

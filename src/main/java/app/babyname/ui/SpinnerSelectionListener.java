@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b2.a0_2;
-import b2.e0_2;
+import database.SqlDatabase;
+import database.SqlQuery;
 
 import app.callback.CallbackDispatcher;
 
@@ -146,13 +146,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 String star = spinSatr.getSelectedItem().toString();
                 dataHelper.getClass();
                 // The star is bound as a parameter at index 1, the query's only placeholder.
-                e0_2 query = e0_2.d(1, "SELECT telugultr,engltr FROM baby_name WHERE star=?");
+                SqlQuery query = SqlQuery.acquire(1, "SELECT telugultr,engltr FROM baby_name WHERE star=?");
                 if (star == null) {
                     query.g0(1);
                 } else {
-                    query.m(1, star);
+                    query.bindString(1, star);
                 }
-                LiveData liveData = ((a0_2) dataHelper.target).e.b(new String[]{"baby_name"}, new CursorQuery(dataHelper, query, 2));
+                LiveData liveData = ((SqlDatabase) dataHelper.target).tracker.createLiveData(new String[]{"baby_name"}, new CursorQuery(dataHelper, query, 2));
                 // Observing with the host as lifecycle owner ties delivery of the query results to
                 // that screen's lifecycle.
                 liveData.observe((NatchatiraPeyargal) host, new FunctionObserver(new androidx.fragment.app.k_2((NatchatiraPeyargal) host, 5)));

@@ -115,7 +115,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     cardView.setOnClickListener(new ExpenseMenuClickListener(activity, 6));
                 }
                 // 1 is vertical orientation.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(linearLayoutManager);
                 }
@@ -189,7 +189,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     Intent[] intentArr = {intent3};
                     Context iconContext = requireContext.getApplicationContext();
                     int logoRes = app.ui.DrawableIds.expense_manager_logo;
-                    PorterDuff.Mode tintMode = IconCompat.DEFAULT_TINT_MODE;
+                    PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
                     IconCompat icon = IconCompat.createWithResource(iconContext.getResources(), iconContext.getPackageName(), logoRes);
                     // The label is a constant, so this throws only if it is changed to an empty
                     // value.
@@ -242,7 +242,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         // converted to a legacy icon. Other types throw. This icon comes from
                         // createWithResource, so it takes the resource path.
                         if (iconType == 1) {
-                            bitmap = (Bitmap) icon.mObj1;
+                            bitmap = icon.getBitmap();
                             intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
                         } else if (iconType == 2) {
                             try {
@@ -251,12 +251,12 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                                 applicationContext = applicationContext.createPackageContext(icon.getResPackage(), 0);
                                 intent4.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(applicationContext, icon.mInt1));
                             } catch (PackageManager.NameNotFoundException e) {
-                                throw new IllegalArgumentException("Can't find package " + icon.mObj1, e);
+                                throw new IllegalArgumentException("Can't find package " + icon.getResPackage(), e);
                             }
                         } else if (iconType != 5) {
                             throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
                         } else {
-                            bitmap = IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap) icon.mObj1, true);
+                            bitmap = icon.getBitmap();
                             intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
                         }
                         applicationContext2.sendBroadcast(intent4);

@@ -33,15 +33,15 @@ public final class ExpenseTabSelectionListener implements TabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         x_2.m(tab, "tab");
-        int i = tab.position;
+        int i = tab.getPosition();
         Expense_MainActivity expenseMainActivity = this.activity;
         // selectedTab is updated on every selection but not on reselection, which does nothing.
-        expenseMainActivity.selectedTab = i;
+        expenseMainActivity.currentTab = i;
         c80 views = this.views;
         ((ImageView) views.g).setVisibility(8);
         ((AppCompatImageView) views.l).setVisibility(8);
         // Only the first tab shows the two icons.
-        if (tab.position == 0) {
+        if (tab.getPosition() == 0) {
             ((ImageView) views.g).setVisibility(0);
             ((AppCompatImageView) views.l).setVisibility(0);
         }

@@ -81,7 +81,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             addAc.setVisibility(View.GONE);
                         }
 
-                        LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL);
+                        LinearLayoutManager llm = new LinearLayoutManager(filter);
                         if (acCycle != null) {
                             acCycle.setLayoutManager(llm);
                         }

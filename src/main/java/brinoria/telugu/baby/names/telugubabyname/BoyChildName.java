@@ -29,7 +29,7 @@ public final class BoyChildName extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_boychildname);
 
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
         backButton = findViewById(ViewIds.back);
         nameList = findViewById(ViewIds.boy_name);
 
@@ -44,6 +44,6 @@ public final class BoyChildName extends AppCompatActivity {
 
         // Several screens share ActivityObserver, each passing its own number: 1 here, 3 for girl
         // letters.
-        dao.queryTeluguLetters("boy").d(this, new ActivityObserver(this, 1));
+        dao.queryTeluguLetters("boy").observe(this, new ActivityObserver(this, 1));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.braridor.DataHelper;
-import favoritedata.FavoriteDao;
+import favorites.FavoriteDao;
 import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
 import app.babyname.ui.FavoriteListObserver;
@@ -36,8 +36,8 @@ public final class BoyList extends AppCompatActivity {
         nameList = findViewById(ViewIds.boylist_name);
 
         backButton.setOnClickListener(v -> finish());
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
-        FavoriteDao favoriteDao = FavoriteRoomdb.Companion.getFavoriteRoom(this).favoriteDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
+        FavoriteDao favoriteDao = FavoriteRoomdb.Companion.getDatabase(this).favoriteDao();
         nameList.setHasFixedSize(true);
         // Orientation 1 is LinearLayoutManager.VERTICAL; false keeps the first item at the top.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
@@ -49,6 +49,6 @@ public final class BoyList extends AppCompatActivity {
         String fullName = String.valueOf(getIntent().getStringExtra("boyname")) + "%";
 
         // The observer is given 0 here and 2 in GirlList, and also gets the favorites DAO.
-        dao.queryTeluguNamesByName(fullName,"boy").d(this, new FavoriteListObserver(0, this, favoriteDao));
+        dao.queryTeluguNamesByName(fullName,"boy").observe(this, new FavoriteListObserver(0, this, favoriteDao));
     }
 }

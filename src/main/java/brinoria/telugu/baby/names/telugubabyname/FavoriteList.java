@@ -8,11 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a0_2;
-import b2.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import daoimpl.FavoriteDaoImpl;
-import favoritedata.FavoriteCallable;
+import dao.FavoriteDaoImpl;
+import favorites.FavoriteCallable;
 import app.observers.ActivityObserver;
 import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
@@ -40,13 +39,13 @@ public final class FavoriteList extends AppCompatActivity {
         // A missing extra becomes the text "null", which is then used as the type to match.
         String type= String.valueOf(getIntent().getStringExtra("gender"));
 
-        FavoriteDaoImpl dao = (FavoriteDaoImpl) FavoriteRoomdb.Companion.getFavoriteRoom(this).favoriteDao();
+        FavoriteDaoImpl dao = (FavoriteDaoImpl) FavoriteRoomdb.Companion.getDatabase(this).favoriteDao();
         // Selects only favorite rows whose type equals the gender extra. Keep the table name here
         // in step with the "favorite" entry passed alongside it below.
-        e0_2 query = e0_2.d(1, "SELECT * FROM favorite WHERE type=?");
-        query.m(1, type);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite WHERE type=?", 1);
+        query.bindString(1, type);
 
-        ((a0_2) dao.database).e.b(new String[]{"favorite"}, new FavoriteCallable(dao, query, 1)).d(this, new ActivityObserver(this, 2));
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"favorite"}, false, new FavoriteCallable(dao, query, 1)).observe(this, new ActivityObserver(this, 2));
         // The adapter is attached after the query has been started.
         backButton.setOnClickListener(v -> finish());
 

@@ -27,7 +27,7 @@ public final class GirlChildName extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_girlchildname);
 
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
         backButton = findViewById(ViewIds.back);
         nameList = findViewById(ViewIds.girl_name);
         backButton.setOnClickListener(v -> finish());
@@ -40,6 +40,6 @@ public final class GirlChildName extends AppCompatActivity {
 
         // "girl" selects the letter set; this screen passes 3 to the shared observer, and
         // BoyChildName passes 1.
-        dao.queryTeluguLetters("girl").d(this, new ActivityObserver(this, 3));
+        dao.queryTeluguLetters("girl").observe(this, new ActivityObserver(this, 3));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.braridor.DataHelper;
-import favoritedata.FavoriteDao;
+import favorites.FavoriteDao;
 import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
 import app.babyname.ui.FavoriteListObserver;
@@ -35,8 +35,8 @@ public final class GirlList extends AppCompatActivity {
         nameList = findViewById(ViewIds.girl_list);
         // Back is handled by NavClickListener with 0, not by a direct finish() as in BoyList.
         backButton.setOnClickListener(new NavClickListener(this,0));
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
-        FavoriteDao favoriteDao = FavoriteRoomdb.Companion.getFavoriteRoom(this).favoriteDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
+        FavoriteDao favoriteDao = FavoriteRoomdb.Companion.getDatabase(this).favoriteDao();
         nameList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         nameList.setLayoutManager(layoutManager);
@@ -47,6 +47,6 @@ public final class GirlList extends AppCompatActivity {
         String fullName = String.valueOf(getIntent().getStringExtra("name")) + "%";
 
         // Observer number 2 here pairs with 0 in BoyList; both get the favorites DAO.
-        dao.queryTeluguNamesByName(fullName,"girl").d(this, new FavoriteListObserver(2, this, favoriteDao));
+        dao.queryTeluguNamesByName(fullName,"girl").observe(this, new FavoriteListObserver(2, this, favoriteDao));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import b2.a0_2;
-import b2.e0_2;
+import database.SqlDatabase;
+import database.SqlQuery;
 
 import app.braridor.CursorQuery;
 import app.braridor.DataHelper;
@@ -39,7 +39,7 @@ public final class NatchatiraPeyargal extends AppCompatActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_natchathira_peyargal);
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
         backButton = findViewById(ViewIds.back);
         spin_satr = findViewById(ViewIds.spin_satr);
             // The four letter views are filled in order: first, then 1, 2 and 3.
@@ -51,8 +51,8 @@ public final class NatchatiraPeyargal extends AppCompatActivity {
 
         // DISTINCT returns each star value once, however many names share it. Keep the table name
         // in step with the "baby_name" entry passed on the next line.
-        e0_2 query = e0_2.d(0, "SELECT distinct star FROM baby_name");
-        ((a0_2) dao.database).e.b(new String[]{"baby_name"}, new CursorQuery(dao, query, 3)).d(this, new ActivityObserver(this, 4));
+        SqlQuery query = SqlQuery.acquire(0, "SELECT distinct star FROM baby_name");
+        ((SqlDatabase) dao.target).tracker.createLiveData(new String[]{"baby_name"}, new CursorQuery(dao, query, 3)).observe(this, new ActivityObserver(this, 4));
         backButton.setOnClickListener(new NavClickListener(this,1));
         // A Spinner reports its first item as selected once it has items, so this listener runs
         // once without any user touch.

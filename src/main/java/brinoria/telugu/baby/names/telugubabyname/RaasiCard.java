@@ -37,7 +37,7 @@ public final class RaasiCard extends AppCompatActivity {
         AppRegistry.headerImage.setOnClickListener(new RaasiCardClickListener(this,0));
         AppRegistry.headerTitle.setText("రాశి");
         // "raasipage" picks the content; the observer is built with 0.
-        BabyRoomdb.Companion.getInstance(this).babyDao().queryRaasiBraridor("raasipage").d(this, new HtmlContentObserver(0));
+        BabyRoomdb.Companion.getDatabase(this).babyDao().queryRaasiBraridor("raasipage").observe(this, new HtmlContentObserver(0));
         AppRegistry.footerImage.setOnClickListener(new RaasiCardClickListener(this,1));
     }
 }

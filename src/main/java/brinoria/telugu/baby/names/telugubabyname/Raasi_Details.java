@@ -69,7 +69,7 @@ public final class Raasi_Details extends AppCompatActivity {
 
         // The query key "rasi" and observer code 5 belong to this screen. NakshtraDetails uses
         // "nakshatra" and 6.
-        db.queryNakstraBraridor("rasi").d(this, new ActivityObserver(this, 5));
+        db.queryNakstraBraridor("rasi").observe(this, new ActivityObserver(this, 5));
     }
 
 }

@@ -68,7 +68,7 @@ public final class BraridorWebview extends AppCompatActivity {
                 topic.setText("సంఖ్యాశాస్త్రం");
                 // The page HTML is requested with the key "numerologypage" and delivered through
                 // LiveData tied to this activity, so it only arrives after onCreate returns.
-                BabyRoomdb.Companion.getInstance(this).babyDao().queryRaasiBraridor("numerologypage").observe(this, new HtmlContentObserver(1));
+                BabyRoomdb.Companion.getDatabase(this).babyDao().queryRaasiBraridor("numerologypage").observe(this, new HtmlContentObserver(1));
                 image = BraridorUtils.shareImage;
                 if (image == null) {
                     x_2.T("share");

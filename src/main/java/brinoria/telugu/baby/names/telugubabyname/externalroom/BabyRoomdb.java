@@ -15,6 +15,6 @@ public abstract class BabyRoomdb extends RoomDatabase {
     /**
      * Both detail screens open this database through this static field.
      */
-    public static final PaytmCallbackAdapter migration = new PaytmCallbackAdapter(19, 0);
+    public static final PaytmCallbackAdapter Companion = new PaytmCallbackAdapter(19);
 
 }

@@ -2,7 +2,7 @@ package brinoria.telugu.baby.names.telugubabyname.internalroom;
 
 import b2.RoomDatabase;
 
-import app.favorites.FavoriteDao;
+import favorites.FavoriteDao;
 
 import app.paytm.bridge.PaytmSdkBridge;
 
@@ -14,6 +14,6 @@ public abstract class FavoriteRoomdb extends RoomDatabase {
     /**
      * Static entry for this database, built the same way as BabyRoomdb's.
      */
-    public static final PaytmSdkBridge migration = new PaytmSdkBridge(19, 0);
+    public static final PaytmSdkBridge Companion = new PaytmSdkBridge(19, 0);
 
 }

@@ -99,7 +99,7 @@ public final class NakshtraDetails extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         // Runs after the adapter is attached. The key "nakshatra" and observer code 6 belong to
         // this screen, while Raasi_Details uses "rasi" and 5.
-        db.queryNakstraBraridor("nakshatra").d(this, new ActivityObserver(this, 6));
+        db.queryNakstraBraridor("nakshatra").observe(this, new ActivityObserver(this, 6));
     }
 
 

@@ -14,6 +14,8 @@ import com.google.android.gms.internal.play_billing.x_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.babyname.ui.FirstContent;
+
 import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
 
 import braridor.listeners.BraridorClickListener;
@@ -41,13 +43,13 @@ public final class BraridorName extends AppCompatActivity {
     /**
      * Starts empty for each activity instance.
      */
-    public List items = new ArrayList<>();
+    public List<FirstContent> items = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(BabyLibLayoutIds.baby_lib_numerologyname);
-        DataHelper dao = BabyRoomdb.Companion.getInstance(this).babyDao();
+        DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
         View view = this.findViewById(ViewIds.one);
         x_2.l(view, "findViewById(...)");
         this.one = (LinearLayout) view;
