@@ -108,7 +108,7 @@ import anim.ViewAnimatorListener;
 import stream.BufferedStreamWriter;
 import stream.StreamExecutor;
 
-import indicator.IndicatorAnimation;
+import indicator.IndicatorAnimationType2;
 
 import fiam.FiamAlphaController;
 import fiam.FiamDisplayManager;
@@ -581,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Main_open) ((a_2) this.target).c).bannerImage.setVisibility(8);
                     ((Main_open) ((a_2) this.target).c).sliderAdapter = new HomeSliderAdapter(((Main_open) ((a_2) this.target).c).sliderItems, ((Main_open) ((a_2) this.target).c).getSliderSize(), ((Main_open) ((a_2) this.target).c));
                     ((Main_open) ((a_2) this.target).c).sliderView.setSliderAdapter(((Main_open) ((a_2) this.target).c).sliderAdapter);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setIndicatorAnimation(IndicatorAnimation.WORM);
+                    ((Main_open) ((a_2) this.target).c).sliderView.setIndicatorAnimation(IndicatorAnimationType2.WORM);
                     ((Main_open) ((a_2) this.target).c).sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
                     ((Main_open) ((a_2) this.target).c).sliderView.setAutoCycleDirection(0);
                     ((Main_open) ((a_2) this.target).c).sliderView.setScrollTimeInSec(5);
