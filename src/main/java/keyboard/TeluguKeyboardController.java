@@ -17,10 +17,10 @@ import hosts.KeyboardHostState;
 import input.keyboard.KeyboardActionListener;
 import input.keyboard.KeyboardLayout;
 import app.listeners.ClickListener;
-import matrix.ByteMatrix;
-import qrcode.ErrorCorrectionLevel;
-import qrcode.Mode;
-import qrcode.Version;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.custom_views.custom_keyboard.KeyboardView;
