@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.internal.play_billing.x_2;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.PopupDelegate;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ShowMoreClickListener implements View.OnClickListener {
     // Chosen by the constructor: selects which loader is launched on click.
@@ -27,11 +27,11 @@ public final class ShowMoreClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 1:
-                x_2.G(PopupDelegate.INSTANCE, Dispatchers.IO, new ResponseClickListener(position, showMoreItemList, null, owner, fragment), 2);
+                x_2.G(GlobalScope.INSTANCE, Dispatchers.getIO(), new ResponseClickListener(position, showMoreItemList, null, owner, fragment), 2);
                 break;
 
             default:
-                x_2.G(PopupDelegate.INSTANCE, Dispatchers.IO, new DatePickerListener(position, showMoreItemList, null, owner, fragment), 2);
+                x_2.G(GlobalScope.INSTANCE, Dispatchers.getIO(), new DatePickerListener(position, showMoreItemList, null, owner, fragment), 2);
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import androidx.core.content.FileProvider;
 
-import bindings.ChildTwoBinding;
+import binding.ChildTwoBinding;
 
 import app.adapters.MessageHandler;
 import app.calendar.util.CalendarUtils;
@@ -52,7 +52,7 @@ public final class UiActionRunnable implements Runnable {
             case 1:
                 ChildTwoBinding childTwoBinding = (ChildTwoBinding) this.target;
                 // The FileProvider authority used is just the package name.
-                Uri uriForFile = FileProvider.getUriForFile((Preview_Activity) childTwoBinding.activity, ((Preview_Activity) childTwoBinding.activity).getPackageName() + "", (File) childTwoBinding.pdfFile);
+                Uri uriForFile = FileProvider.getUriForFile((Preview_Activity) childTwoBinding.activity, ((Preview_Activity) childTwoBinding.activity).getPackageName() + "", (File) childTwoBinding.file);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("application/pdf");
