@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care
+import brinoria.matrimony_lib.Fragments.Mat_Dashboard
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile
+import brinoria.matrimony_lib.Fragments.Mat_Other_Service
 import com.google.android.material.tabs.TabLayout
 import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
@@ -57,6 +60,9 @@ class Mat_Match_List_New : AppCompatActivity() {
     fun show_page(index: Int) {
         frag_id = get_fragments[index].fragmentid ?: ""
         val fragment: Fragment = when (frag_id) {
+            "1" -> Mat_Dashboard()
+            "2" -> Mat_Matched_profile()
+            "3" -> Mat_Other_Service()
             "4" -> Mat_Customer_Care()
             else -> Fragment()
         }
