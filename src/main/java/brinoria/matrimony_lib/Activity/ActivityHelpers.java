@@ -308,4 +308,12 @@ public abstract class ActivityHelpers {
     public static void putColumnValue(Cursor cursor, String column, String sourceName, HashMap map, String mapKey) {
         putColumnIntoMap(cursor, column, sourceName, map, mapKey);
     }
+
+    /**
+     * Whether step one's name label (txt_chane_name) reads text, ignoring case; the label names the
+     * chosen profile creator.
+     */
+    public static boolean equalsIc(brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment.Companion companion, String text) {
+        return companion.getTxt_chane_name().getText().toString().equalsIgnoreCase(text);
+    }
 }

@@ -90,7 +90,7 @@ class FilterFullViewDeleteAccountCallback(private val fragment: Mat_Filter_full_
                     dialog.p(fragment.resources.getString(R.string.yes), FilterFullViewDialogButtonHandler(fragment, 10))
                     dialog.h().show()
 
-                } else if (response.body()!![0].paylink!!.contains("${Mat_Utils.payment_URL}tc_max_perday_limit.php?")) {
+                } else if (response.body()!![0].paylink!!.contains("${Mat_Utils.Payment_URL}tc_max_perday_limit.php?")) {
 
                     val intent = Intent(fragment.requireContext(), Mat_Payment_Activity::class.java)
                     intent.putExtra("link", response.body()!![0].paylink)

@@ -989,7 +989,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
         // Reveals the hidden number, or calls it when the call button is showing and call time is left.
         @JvmStatic
         fun onEighthResponseClick(fragment: Mat_Filter_full_view_fragment, response: Response<List<Mat_Get_Fullview_Profile>>, view: View?) {
-            if (ActivityHelpers.hasText(fragment.pro_mobile, "Show")) {
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
                 if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
                     if (response.body()!![0].marital_status_id == "1") {
                         fragment.confirm_dia("call")
@@ -1001,9 +1001,9 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
                 }
             } else {
                 // Taps are ignored unless the button shows one of these three call labels.
-                if (!ActivityHelpers.textMatches(fragment.mobile_show, "CALL")
-                    && !ActivityHelpers.textMatches(fragment.mobile_show, "\u0b85\u0bb4\u0bc8\u0b95\u0bcd\u0b95")
-                    && !ActivityHelpers.textMatches(fragment.mobile_show, "\u0c15\u0c3e\u0c32\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
+                if (!ActivityHelpers.textEquals(fragment.mobile_show, "CALL")
+                    && !ActivityHelpers.textEquals(fragment.mobile_show, "\u0b85\u0bb4\u0bc8\u0b95\u0bcd\u0b95")
+                    && !ActivityHelpers.textEquals(fragment.mobile_show, "\u0c15\u0c3e\u0c32\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
                 ) {
                     return
                 }
@@ -1092,7 +1092,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
          */
         @JvmStatic
         fun onSeventhResponseClick(fragment: Mat_Filter_full_view_fragment, response: Response<List<Mat_Get_Fullview_Profile>>, view: View?) {
-            if (ActivityHelpers.hasText(fragment.pro_mobile, "Show")) {
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
                 if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
                     // A marital_status_id of "1" opens confirm_dia; any other value opens back_dia.
                     // The empty argument marks a reveal, while onCallClick passes "call".
@@ -1128,7 +1128,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
          */
         @JvmStatic
         fun onFourthResponseClick(fragment: Mat_Filter_full_view_fragment, response: Response<List<Mat_Get_Fullview_Profile>>, view: View?) {
-            if (ActivityHelpers.hasText(fragment.pro_mobile, "Show")) {
+            if (ActivityHelpers.tagEquals(fragment.pro_mobile, "Show")) {
                 if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
                     if (response.body()!![0].marital_status_id == "1") {
                         fragment.confirm_dia("")
@@ -1139,9 +1139,9 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
                     ToastHelper.makeToast(fragment.requireContext(), R.string.internet_toast).show()
                 }
             } else {
-                if (!ActivityHelpers.textMatches(fragment.mobile_show, "CALL")
-                    && !ActivityHelpers.textMatches(fragment.mobile_show, "\u0b85\u0bb4\u0bc8\u0b95\u0bcd\u0b95")
-                    && !ActivityHelpers.textMatches(fragment.mobile_show, "\u0c15\u0c3e\u0c32\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
+                if (!ActivityHelpers.textEquals(fragment.mobile_show, "CALL")
+                    && !ActivityHelpers.textEquals(fragment.mobile_show, "\u0b85\u0bb4\u0bc8\u0b95\u0bcd\u0b95")
+                    && !ActivityHelpers.textEquals(fragment.mobile_show, "\u0c15\u0c3e\u0c32\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
                 ) {
                     return
                 }
@@ -1168,7 +1168,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
                 // as "919876543210".
                 Mat_Utils.share_whatsapp(
                     "91" + fragment.pro_mobile.text,
-                    ActivityHelpers.preferenceString(fragment, "requireContext()", fragment.sp, "share_profile_text"),
+                    ActivityHelpers.getFilterPreference(fragment, "requireContext()", fragment.sp, "share_profile_text"),
                     fragment.requireContext()
                 )
             } else {

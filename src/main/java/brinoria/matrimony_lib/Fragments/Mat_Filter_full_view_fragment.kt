@@ -480,7 +480,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         // online. Otherwise a toast is shown.
         if (Mat_Utils.isNetworkAvailable(requireContext())) {
             val intent = Intent(requireContext(), Mat_Payment_Activity::class.java)
-            val payment_URL = Mat_Utils.payment_URL
+            val payment_URL = Mat_Utils.Payment_URL
             val user_id = ActivityHelpers.getFilterPreference(this, "requireContext()", sp, "user_id")
             val app_via = Mat_Utils.getOtherAppContentFromMetaData(requireContext())
             val v_code = ActivityHelpers.getFilterPreference(this, "requireContext()", sp, "v_code")
@@ -1456,7 +1456,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 confirm.dismiss()
                 val intent_premium = Intent(requireContext(), Mat_Payment_Activity::class.java)
                 intent_premium.putExtra("what", "0")
-                intent_premium.putExtra("link", Mat_Utils.payment_URL + "plan/1/" + "?userid=" + sp.getString(requireContext(), "user_id") + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(requireContext()) + "&show_pan=1" + "&loadid=0" + "&v_code=" + sp.getString(requireContext(), "v_code") + "&langID=" + sp.getString(requireContext(), "mat_lang")
+                intent_premium.putExtra("link", Mat_Utils.Payment_URL + "plan/1/" + "?userid=" + sp.getString(requireContext(), "user_id") + "&app_via=" + Mat_Utils.getOtherAppContentFromMetaData(requireContext()) + "&show_pan=1" + "&loadid=0" + "&v_code=" + sp.getString(requireContext(), "v_code") + "&langID=" + sp.getString(requireContext(), "mat_lang")
                         + "&payment_version=1")
                 startActivity(intent_premium)
             } else {
@@ -1994,7 +1994,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
                 // "langID=" and the saved "mat_lang" value are appended straight onto
                 // getURL_FQA(), with no separator added here.
-                var url = Mat_Utils.getURL_FQA() + "langID=" + sp.getString(requireContext(),"mat_lang")
+                var url = Mat_Utils.URL_FQA + "langID=" + sp.getString(requireContext(),"mat_lang")
 
                 Mat_Utils.loadUrlInWebViewprivacy(url,requireContext());
             }else{

@@ -1398,7 +1398,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
             data_list.clear()
             temp_id.clear()
             crt_id.clear()
-            val retrofit_data = Mat_ServerInstance.getRetrofit_master()!!.create(Get_Details_Api::class.java)
+            val retrofit_data = Mat_ServerInstance.retrofit_master!!.create(Get_Details_Api::class.java)
             val map: HashMap<String?, String?> = HashMap()
             map["action"] = name
             map["user_id"] = "" + sp.getString(requireContext(), "user_id")

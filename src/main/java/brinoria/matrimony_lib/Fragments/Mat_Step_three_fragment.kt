@@ -1075,10 +1075,10 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
             }
         })
         view.findViewById<View?>(R.id.Close).setOnClickListener(View.OnClickListener { view1: View? ->
-            if (Mat_Registration_New.Companion.currentStep > 0) {
-                Mat_Registration_New.Companion.currentStep--
+            if (Mat_Registration_New.currentStep > 0) {
+                Mat_Registration_New.currentStep--
             }
-            Mat_Registration_New.Companion.viewPager.setCurrentItem(Mat_Registration_New.Companion.viewPager.getCurrentItem() - 1)
+            Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() - 1)
         })
 
     }
@@ -1781,8 +1781,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     /** Skip: moves the registration pager on to the next step without saving. */
     @Suppress("UNUSED_PARAMETER")
     private fun viewClickData(step: String, value: String) {
-        Mat_Registration_New.Companion.currentStep++
-        Mat_Registration_New.Companion.viewPager.setCurrentItem(Mat_Registration_New.Companion.viewPager.getCurrentItem() + 1)
+        Mat_Registration_New.currentStep++
+        Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() + 1)
     }
 
     /** Keeps the typed remark under its key (Other_remarks or Special_remarks). */

@@ -83,7 +83,7 @@ import app.delegate.Util
                         fr.h().show()
                     } else {
                         // The daily limit page opens in the payment screen; other links go to the payment dialog
-                        if (response.body()!![0].paylink!!.startsWith(Mat_Utils.payment_URL + "tc_max_perday_limit.php?", false)) {
+                        if (response.body()!![0].paylink!!.startsWith(Mat_Utils.Payment_URL + "tc_max_perday_limit.php?", false)) {
                             val intent_base = Intent(fragment.requireContext(), Mat_Payment_Activity::class.java)
                             intent_base.putExtra("link", response.body()!![0].paylink)
                             fragment.startActivity(intent_base)
