@@ -55,8 +55,8 @@ public final class ApiRequestThread extends Thread {
                         postData.put("mobile_no", activity.preferenceHelper.getString(activity, "horoscope_mobile_num"));
                         postData.put("w_mobile_no", activity.wMobileNumberInput.getText().toString().trim());
                         postData.put("language", activity.language);
-                        postData.put("dob", activity.dob);
-                        postData.put("tob", activity.tob);
+                        postData.put("dob", activity.selectedDate);
+                        postData.put("tob", activity.timeString);
                         postData.put("gender", activity.gender);
                         postData.put("courier_check", activity.courierCheck);
                         if (activity.courierCheck == 1) {
