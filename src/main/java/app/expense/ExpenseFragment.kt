@@ -45,6 +45,7 @@ class ExpenseFragment(layout: Int):Fragment() {
     lateinit var progressDialog: ProgressDialog
     var printPending:Boolean = false
     var printJob: PrintJob? = null
+    @JvmField
     val layout = layout
     val balanceStrings: ArrayList<String> = ArrayList()
     lateinit var transactionEntries: ArrayList<TransactionEntry>
@@ -55,8 +56,11 @@ class ExpenseFragment(layout: Int):Fragment() {
 
     var currentFilter = ""
     var pendingMessage = ""
+    @JvmField
     var totalIncome = 0f
+    @JvmField
     var totalExpense = 0f
+    @JvmField
     val observers = PrefsStore()
 
     override fun onAttach(context: Context) {

@@ -14,12 +14,12 @@ import app.db.util.PaymentSdkUtils;
  * then an optional subsequence-based fuzzy match.
  */
 public final class SearchFilter extends Filter {
-    public final FilterListener callback;
+    public final search.FilterListener callback;
     public final boolean fuzzyEnabled;
     public final float fuzzyThreshold;
     public final ArrayList items;
 
-    public SearchFilter(ArrayList arrayList, FilterListener filterListener) {
+    public SearchFilter(ArrayList arrayList, search.FilterListener filterListener) {
         this.callback = filterListener;
         this.fuzzyEnabled = true;
         this.fuzzyThreshold = 0.33f;

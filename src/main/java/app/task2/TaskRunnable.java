@@ -218,12 +218,12 @@ public final class TaskRunnable implements Runnable {
                 // afterwards, so later runs only update the totals until something sets it again.
                 if (FlagHolder.enabled) {
                     // Observers are only told TRUE when layoutResId is 2.
-                    if (expenseFragment.layoutResId == 2) {
+                    if (expenseFragment.layout == 2) {
                         Context context = expenseFragment.requireContext();
                         x_2.l(context, "requireContext()");
-                        expenseFragment.observers.dispatch(context, Boolean.TRUE);
+                        expenseFragment.observers.saveFilterClick(context, Boolean.TRUE);
                     }
-                    DebouncedAction debouncedAction = expenseFragment.callbacks;
+                    DebouncedAction debouncedAction = expenseFragment.enable;
                     if (debouncedAction == null) {
                         x_2.T("enable");
                         throw null;
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     // When checked, the list is filtered by the current label; otherwise every
                     // transaction is loaded.
                     if (debouncedAction.isChecked()) {
-                        DebouncedAction debouncedAction2 = expenseFragment.callbacks;
+                        DebouncedAction debouncedAction2 = expenseFragment.enable;
                         if (debouncedAction2 == null) {
                             x_2.T("enable");
                             throw null;

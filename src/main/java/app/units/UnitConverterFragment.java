@@ -12,6 +12,7 @@ import androidx.appcompat.widget.r2_2;
 import androidx.appcompat.widget.w1_2;
 
 import brinoria.telugu.calendar.R;
+import app.calendar.util.CalendarUtils;
 
 
 import androidx.appcompat.widget.AppCompatEditText;

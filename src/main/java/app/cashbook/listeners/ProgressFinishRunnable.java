@@ -34,7 +34,7 @@ public final class ProgressFinishRunnable implements Runnable {
 
                     // The flag is set before finish(), so it is already raised when the activity
                     // goes away.
-                    FlagHolder.refreshNeeded = true;
+                    FlagHolder.enabled = true;
                     activity.finish();
 
                     return;
@@ -42,7 +42,7 @@ public final class ProgressFinishRunnable implements Runnable {
                     x_2.m(activity, "this$0");
                     activity.getProgressDialog().dismiss();
 
-                    FlagHolder.refreshNeeded = true;
+                    FlagHolder.enabled = true;
                     activity.finish();
 
         }

@@ -26,6 +26,10 @@ public final class a_2 {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
+    public static StringBuilder i(android.widget.TextView first, String second, String third) {
+        return i(first.getText().toString(), second, third);
+    }
+
     public static StringBuilder j(Object first, String separator, Object second, String separator2, Object third) {
         return new StringBuilder().append(first).append(separator).append(second).append(separator2).append(third);
     }
