@@ -6,7 +6,7 @@ import android.view.View;
 import adapter.FavEditAdapter;
 import adapter.FavEditViewHolder;
 
-import bg.e_2;
+import dates.DateRange;
 
 import app.calendar.monthview.MonthViewFragment;
 
@@ -79,12 +79,12 @@ public final class NavClickListener implements View.OnClickListener {
                 int DEFAULT_FLAG = BraridorActivity.DEFAULT_FLAG;
                 x_2.m(target, "this$0");
                 ((BraridorActivity) target).getPrefs().saveString((BraridorActivity) target,
-                        "fess_title", (String) ((e_2) ((BraridorActivity) target).dateRanges.get(0)).c);
+                        "fess_title", (String) ((DateRange) ((BraridorActivity) target).dateRanges.get(0)).title);
                 ((BraridorActivity) target).startActivity(
                         new Intent((BraridorActivity) target, Webview_Activity.class).putExtra(
-                                "title", (String) ((e_2) ((BraridorActivity) target).dateRanges.get(0)).c).putExtra(
+                                "title", (String) ((DateRange) ((BraridorActivity) target).dateRanges.get(0)).title).putExtra(
                                 "type", "other").putExtra("message",
-                                (String) ((e_2) ((BraridorActivity) target).dateRanges.get(0)).m));
+                                (String) ((DateRange) ((BraridorActivity) target).dateRanges.get(0)).url));
                 return;
             }
             case 6: {
@@ -118,7 +118,7 @@ public final class NavClickListener implements View.OnClickListener {
                         ((FavEditAdapter) target).notifyItemChanged(i);
                     }
                 }
-                ((FavEditAdapter) target).clickListener.onItemsChanged(items);
+                ((FavEditAdapter) target).clickListener.updateItems(items);
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ import brinoria.diya_library.activity.ShareClickListener;
 import brinoria.telugu.baby.names.telugubabyname.RaasiCard;
 
 import app.resource_ids.BabyLibLayoutIds;
-import resource_ids.ViewIds;
+import app.resource_ids.ViewIds;
 
 import app.settings.AppShareAdapter;
 

@@ -1,0 +1,54 @@
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import app.listeners.ListDialogClickListener;
+import app.model.ItemModel;
+import brinoria.telugu.calendar.activity.notiview_Activity;
+
+/**
+ * Row clicks of the app's lists, told apart by kind: 3 and 4 open a found notification, 6 and 9
+ * ask before deleting a cash tally or a world-clock zone (ListDialogClickListener 4 or 9 deletes).
+ */
+public final class x_2 implements View.OnClickListener {
+    public final BaseAdapter adapter;
+    public final int position;
+    public final int kind;
+
+    public x_2(BaseAdapter adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context context = view.getContext();
+        switch (kind) {
+            case 3:
+            case 4: {
+                ItemModel item = (ItemModel) adapter.getItem(position);
+                context.startActivity(new Intent(context, notiview_Activity.class)
+                        .putExtra("title", item.title).putExtra("message", item.searchWord));
+                break;
+            }
+            case 6:
+            case 9: {
+                Object host = kind == 6 ? ((app.adapters.NotifyListAdapter) adapter).owner : ((adapter.MultiTypeListAdapter) adapter).items;
+                AlertDialog dialog = new AlertDialog.Builder(context).setMessage("Are you sure want to delete?")
+                        .setNegativeButton("CANCEL", null).create();
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, "DELETE", (d, which) ->
+                        new ListDialogClickListener(host, d, position, kind == 6 ? 4 : 9).onClick(view));
+                dialog.show();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
