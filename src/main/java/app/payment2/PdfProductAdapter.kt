@@ -34,15 +34,23 @@ class PdfProductAdapter(
     val callback: ResultListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items: ArrayList<HashMap<String, String>?>? = data
+    @JvmField
     var store: LoadMoreListener? = null
+    @JvmField
     var loading = false
+    @JvmField
     var lastIndex = 0
+    @JvmField
     var mode = 0
+    @JvmField
     val activity: Activity = context
     val hostActivity: Activity = context
+    @JvmField
     val prefs: PrefsHelper = PrefsHelper(1)
 
+    @JvmField
     var dialog: Dialog? = null
 
     init {
@@ -92,6 +100,7 @@ class PdfProductAdapter(
 
     val progressViewType = 1
 
+    @JvmField
     val loadingViewType = 1
 
     override fun getItemCount(): Int {

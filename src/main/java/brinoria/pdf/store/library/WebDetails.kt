@@ -63,7 +63,9 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     lateinit var txtDetailBook: TextView
     var paymentDialog: Dialog? = null
 
+    @JvmField
     var paytmSdk: PaytmSDK? = null
+    @JvmField
     var installedUpiAppsList: ArrayList<ShareTarget>? = null
 
     var otpCountDownTimer: OtpCountDownTimer? = null
@@ -179,6 +181,7 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
 
         otpCountDownTimer = OtpCountDownTimer(this, 0)
     }
+    @JvmField
     val extraParams = HashMap<String, String>()
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -74,6 +74,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
     var sampleFileProgress : String = ""
     var samplePdf1Progress : String = ""
     val prefHelper = PrefsHelper(1)
+    @JvmField
     var txnId : String = ""
     var extraText : String = ""
     val productList  : ArrayList<HashMap<String, String>> = ArrayList()
@@ -83,7 +84,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
 
     companion object {
         @JvmField
-        val DEFAULT_STATE = 0
+        val initialCode = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
