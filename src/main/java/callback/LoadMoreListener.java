@@ -9,12 +9,12 @@ import androidx.core.app.NotificationCompat;
 
 /**
  * AndroidX's NotificationCompat.Builder as the code drives it: the notification's parts are set as
- * fields (notif and notification are the builder's notification template) and build() applies
- * them.
+ * fields (notif and notification are one template whose small icon, ticker and content view are used) and
+ * build() applies them.
  */
 public class LoadMoreListener extends NotificationCompat.Builder {
-    public final Notification notif = mNotification;
-    public final Notification notification = mNotification;
+    public final Notification notif = new Notification();
+    public final Notification notification = notif;
     public int color;
     public int priority;
     public int number;
@@ -43,6 +43,15 @@ public class LoadMoreListener extends NotificationCompat.Builder {
 
     @Override
     public Notification build() {
+        if (notif.icon != 0) {
+            setSmallIcon(notif.icon);
+        }
+        if (notif.tickerText != null) {
+            setTicker(notif.tickerText);
+        }
+        if (notif.contentView != null) {
+            setContent(notif.contentView);
+        }
         setColor(color);
         setPriority(priority);
         setNumber(number);
