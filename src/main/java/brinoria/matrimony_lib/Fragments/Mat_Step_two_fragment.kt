@@ -1178,7 +1178,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     if (via == "edit_ok") {
                         requireActivity().onBackPressed()
                     } else {
-                        Mat_Registration_New.Companion.getNext().performClick()
+                        Mat_Registration_New.next.performClick()
                     }
                     con.setClickable(true)
                 }
