@@ -22,6 +22,9 @@ public final class FirebaseRegistrationRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 10:
+                brinoria.matrimony_lib.Fragments.Mat_Matched_profile$insilation$1.runLoadMore((String) this.first, (brinoria.matrimony_lib.Fragments.Mat_Matched_profile) this.second);
+                return;
             case 12:
                 ((App_search_Activity1) this.second).first_load();
                 return;

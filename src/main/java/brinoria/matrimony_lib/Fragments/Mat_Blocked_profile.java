@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.delegate.Util;
-import html.HtmlUtil;
+import util.HtmlUtil;
 import lm.ToastHelper;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public final class Mat_Blocked_profile extends Fragment {
                 } else if ("not_verify".equals(Mat_Match_List_New.get_black_profiles.get(0).getAcStatus())) {
                     no_data_found.setVisibility(View.VISIBLE);
                     match_list.setVisibility(View.GONE);
-                    resend.setText(HtmlUtil.fromHtml("\n" +
+                    resend.setText(HtmlUtil.trimIndent("\n" +
                             "                        \n" +
                             "                        \n" +
                             "                        " + Mat_Match_List_New.get_black_profiles.get(0).getMsg() + "\n" +

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.delegate.Util;
 
-import text.HtmlUtil;
+import util.HtmlUtil;
 
 import lm.ToastHelper;
 

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.Fragments;
 
 import com.google.android.gms.internal.play_billing.x_2;
 
-import runnables.FirebaseRegistrationRunnable;
+import tasks.FirebaseRegistrationRunnable;
 
 import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
 

@@ -143,7 +143,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
                     tv.setMinHeight(50);
 
                     tv.setOnClickListener(
-                            new DispatchingClickListener(filterDialog, matchedProfile, 8)
+                            new ActionClickListener(filterDialog, matchedProfile, 8)
                     );
 
                     rateAsc.addView(tv);

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.ChoiceDialogBuilder;
+import com.google.android.gms.internal.ads.fr0;
 import com.google.gson.Gson;
 
 import app.delegate.Util;
@@ -143,7 +143,7 @@ public final class Mat_Matched_profile extends Fragment {
      */
     public final void dia_importent() {
         final Dialog dialog = new Dialog(requireContext(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-        Util.initDialog(dialog, R.layout.mat_impartent_notice, false, true);
+        Util.configureDialog(dialog, R.layout.mat_impartent_notice, false, true);
         WebView webView = (WebView) dialog.findViewById(R.id.load_pay);
         TextView buttonOk = (TextView) dialog.findViewById(R.id.buttonedit_one);
         WebSettings settings = webView.getSettings();
@@ -173,7 +173,7 @@ public final class Mat_Matched_profile extends Fragment {
      */
     public final void dia_log(String s, final String number, final String go_to) {
         final Dialog dialog = new Dialog(requireContext(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-        Util.initDialog(dialog, R.layout.mat_in_active, false, false);
+        Util.configureDialog(dialog, R.layout.mat_in_active, false, false);
         TextView message = (TextView) dialog.findViewById(R.id.message);
         TextView buttonContinue = (TextView) dialog.findViewById(R.id.buttonContinue);
         ((TextView) dialog.findViewById(R.id.buttonedit_one)).setOnClickListener(v -> {
@@ -204,7 +204,7 @@ public final class Mat_Matched_profile extends Fragment {
             // second one empty.
             final String[] strArr = Pattern.compile("\\,").split(number, -1);
             if (strArr.length > 1) {
-                ChoiceDialogBuilder builder = new ChoiceDialogBuilder(fragment.requireContext());
+                fr0 builder = new fr0(fragment.requireContext());
                 builder.setTitle(R.string.choose_number);
                 builder.setItems((CharSequence[]) strArr, (dialogInterface, i) -> onNumberChosen(strArr, fragment, i));
                 builder.create().show();

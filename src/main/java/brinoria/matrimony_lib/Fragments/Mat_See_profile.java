@@ -866,8 +866,8 @@ public final class Mat_See_profile extends Fragment {
         Companion.getAdapter().setMoreDataLoading(false);
         // The adapter calls this when it wants the next page. load_more uses the current list size
         // as the offset.
-        Companion.getAdapter().setLoadMoreListener(new Mat_See_Adapter.loadmore() {
-            public void Onload() {
+        Companion.getAdapter().setLoadMoreListener(new Mat_See_Adapter.OnLoadMoreListener() {
+            public void onLoadMore(String value) {
                 load_more();
             }
         });
