@@ -7,5 +7,9 @@ public class FirebaseAppHolder {
     public void checkNotDeleted() {
     }
 
-    public Object options;
+    public Options options = new Options();
+
+    public static class Options {
+        public String apiKey;
+    }
 }

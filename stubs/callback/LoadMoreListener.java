@@ -32,8 +32,6 @@ public class LoadMoreListener {
 
     public Object localOnly;
 
-    public CharSequence notification;
-
     public Object priority;
 
     public Object visibility;

@@ -4,7 +4,7 @@ package fab;
 
 public interface ButtonSize {
 
-    default void collectNativeLibs(java.util.zip.ZipFile a0, java.util.HashSet a1) {
+    default void collectNativeLibs(java.util.zip.ZipFile a0, java.util.HashSet a1) throws Exception {
     }
 
     default int getPaddingEnd() {
@@ -38,13 +38,13 @@ public interface ButtonSize {
         return 0;
     }
 
-    default void extractNativeLibrary(splitcompat.NativeLibrary a0, java.io.File a1, boolean a2) {
+    default void extractNativeLibrary(splitcompat.NativeLibrary a0, java.io.File a1, boolean a2) throws Exception {
     }
 
-    default void onRequestEnd(boolean a0, String a1) {
+    default void onRequestEnd(boolean a0, String a1) throws Exception {
     }
 
-    default void onRequestError(String a0, String a1, String a2) {
+    default void onRequestError(String a0, String a1, String a2) throws Exception {
     }
 
     default void onRequestStart() {

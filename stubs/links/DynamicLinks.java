@@ -6,5 +6,11 @@ public class DynamicLinks {
 
     public appcore.FirebaseAppHolder firebaseApp;
 
-    public Object api;
+    public Api api = new Api();
+
+    public static class Api {
+        public async.PendingTask doWrite(int method, Object params) {
+            return null;
+        }
+    }
 }

@@ -11,7 +11,6 @@ public class ImageDownload {
 
     public async.PendingTask task;
 
-    public async.PendingTask task;
 
     public void close() {
     }

@@ -4,5 +4,5 @@ package paytmres;
 
 public class PaytmStrings {
 
-    public static Object paytm_one_click_error;
+    public static int paytm_one_click_error = brinoria.telugu.calendar.R.string.paytm_one_click_error;
 }

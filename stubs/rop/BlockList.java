@@ -8,7 +8,7 @@ public class BlockList {
         return 0;
     }
 
-    public Object items;
+    public Object[] items = new Object[0];
 
     public rop.BasicBlock get(int a0) {
         return null;

@@ -3,4 +3,6 @@
 package splitcompat;
 
 public class NativeLibrary {
+    public String name;
+    public java.util.zip.ZipEntry entry;
 }

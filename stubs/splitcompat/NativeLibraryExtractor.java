@@ -3,4 +3,6 @@
 package splitcompat;
 
 public class NativeLibraryExtractor {
+    public void extractFromSplits(SplitFile split, java.util.HashSet abis, Object callback) {
+    }
 }

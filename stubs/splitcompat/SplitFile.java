@@ -3,4 +3,6 @@
 package splitcompat;
 
 public class SplitFile {
+    public String splitId;
+    public java.io.File apkFile;
 }

@@ -4,10 +4,6 @@ package storage;
 
 public class PreferenceSource {
 
-    public Object getPreferences() {
-        return null;
-    }
-
     public android.content.SharedPreferences.Editor getPreferences() {
         return null;
     }

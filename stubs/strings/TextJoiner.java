@@ -4,7 +4,7 @@ package strings;
 
 public class TextJoiner {
 
-    public static Object appendAndBuild(StringBuilder a0, Object a1, String a2) {
+    public static String appendAndBuild(StringBuilder a0, Object a1, String a2) {
         return null;
     }
 }

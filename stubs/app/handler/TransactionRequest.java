@@ -12,6 +12,8 @@ public final class TransactionRequest implements Serializable {
     public String paymentMode;
     public String flowType;
     public String nativeMode;
+    public String channelCode;
+    public String response;
 
     public TransactionRequest(String requestId, HashMap<String, String> params) {
         this.requestId = requestId;

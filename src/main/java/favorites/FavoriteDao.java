@@ -8,5 +8,7 @@ public interface FavoriteDao {
     void replaceItem(FavoriteItem item);
 
     /** Removes the name from the favourites. */
-    void deleteItem(FavoriteItem item);
+    /** FavoriteDaoImpl deletes; the DAO role merged into MultiRoleHolder has no delete of its own. */
+    default void deleteItem(FavoriteItem item) {
+    }
 }

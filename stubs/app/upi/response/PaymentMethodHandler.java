@@ -30,11 +30,26 @@ public final class PaymentMethodHandler {
     public boolean upiCollectEnabled;
     public Object interceptor;
     public Object dismissListener;
+    public boolean oneClick;
+    public String channelCode;
+    public TransactionRequest paymentRequest;
 
     public PaymentMethodHandler(Context context, String instrument, TransactionRequest request) {
         this.context = context;
         this.instrument = instrument;
         this.request = request;
+        this.paymentRequest = request;
+    }
+
+    /** Goes on with the payment after its first answer: it can't be made here, so it fails. */
+    public void proceed(android.view.View view, String instrument, String response) {
+        notifyFailure("Payments are not available");
+    }
+
+    public void hideProgress(android.view.View view) {
+        if (view != null) {
+            view.setVisibility(android.view.View.GONE);
+        }
     }
 
     public void execute() {

@@ -4,10 +4,11 @@ package brinoria.matrimony_lib.imagepicker;
 
 public class ChannelHelper {
 
-    public static boolean getFallbackChannel(android.app.NotificationManager a0) {
-        return false;
+    public static android.app.NotificationChannel getFallbackChannel(android.app.NotificationManager a0) {
+        return null;
     }
 
-    public static void createFallbackChannel(String a0) {
+    public static android.app.NotificationChannel createFallbackChannel(String a0) {
+        return new android.app.NotificationChannel("fcm_fallback_notification_channel", a0, android.app.NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

@@ -638,6 +638,31 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
         return ((SqlDatabase) this.target).tracker.createLiveData(new String[]{"telugu_baby_names"}, new CursorQuery(this, query, 1));
     }
 
+    /** The message's analytics values (google.c.a.* and from), for the intents of its notification. */
+    public final Bundle analyticsData() {
+        Bundle data = (Bundle) this.target;
+        Bundle out = new Bundle();
+        for (String key : data.keySet()) {
+            if (key.startsWith("google.c.a.") || key.equals("from")) {
+                out.putString(key, data.getString(key));
+            }
+        }
+        return out;
+    }
+
+    /** The message's value under key as a JSON array, or null when absent or not an array. */
+    public final org.json.JSONArray getJSONArray(String key) {
+        String value = getString(key);
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            return new org.json.JSONArray(value);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
     public final String getLocalizedString(Resources resources, String packageName, String key) {
         String bundleString = getBundleString(key);
         // The order is: a literal value, then the resource named by key + "_loc_key", formatted

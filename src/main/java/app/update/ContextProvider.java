@@ -9,9 +9,12 @@ import updateservice.ServiceHolder;
 public final class ContextProvider implements ServiceHolder {
 
     public final ContextModule provider;
+    /** The same module, under the name MultiRoleHolder reads. */
+    public final ContextModule module;
 
     public ContextProvider(ContextModule provider) {
         this.provider = provider;
+        this.module = provider;
     }
 
     @Override

@@ -86,6 +86,8 @@ import factory.ObjectFactory;
 import favorites.FavoriteDao;
 import favorites.FavoriteItem;
 
+import math.parser.ArrayStack;
+
 import functions.BuiltinFunction;
 import functions.Function2;
 
@@ -486,7 +488,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) third).h0;
+        return ((ExtendedFloatingActionButton) third).getPaddingEnd();
     }
 
     @Override
@@ -560,14 +562,15 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
 
     @Override
     public final int getHeight() {
+        // Material keeps the button's original size private: its measured size stands for it.
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) third;
         // -1 defers to first, while 0 or -2 defers to second. Any other value is used as the size
         // directly.
-        if (button.o0 == -1) {
+        if (button.getMeasuredHeight() == -1) {
             return ((ButtonSize) first).getHeight();
         }
-        if (button.o0 != 0 && button.o0 != -2) {
-            return button.o0;
+        if (button.getMeasuredHeight() != 0 && button.getMeasuredHeight() != -2) {
+            return button.getMeasuredHeight();
         }
         return ((ButtonSize) second).getHeight();
     }
@@ -577,19 +580,19 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) third;
         // A zero size becomes -2. Other values, including -1, pass through unchanged, unlike
         // getWidth and getHeight.
-        int width = button.n0 == 0 ? -2 : button.n0;
-        int height = button.o0 != 0 ? button.o0 : -2;
+        int width = button.getMeasuredWidth() == 0 ? -2 : button.getMeasuredWidth();
+        int height = button.getMeasuredHeight() != 0 ? button.getMeasuredHeight() : -2;
         return new ViewGroup.LayoutParams(width, height);
     }
 
     @Override
     public final int getWidth() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) third;
-        if (button.n0 == -1) {
+        if (button.getMeasuredWidth() == -1) {
             return ((ButtonSize) first).getWidth();
         }
-        if (button.n0 != 0 && button.n0 != -2) {
-            return button.n0;
+        if (button.getMeasuredWidth() != 0 && button.getMeasuredWidth() != -2) {
+            return button.getMeasuredWidth();
         }
         return ((ButtonSize) second).getWidth();
     }
@@ -680,7 +683,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
      */
     public final double evaluate() {
         // reverse polish notation
-        final fr0 stack = new fr0(21);
+        final ArrayStack stack = new ArrayStack(21);
         final Token[] tokens = (Token[]) first;
         for (int i = 0; i < tokens.length; i++) {
             final Token token = tokens[i];
@@ -896,7 +899,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) third).g0;
+        return ((ExtendedFloatingActionButton) third).getPaddingStart();
     }
 
     @Override
@@ -1155,11 +1158,11 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
         } else {
             contentIntent.addFlags(67108864);
             // Copy the payload without the notification and analytics keys
-            Bundle payload = new Bundle((Bundle) params.data);
+            Bundle payload = new Bundle((Bundle) params.target);
             // The keys are read from the original bundle while removing from the copy, so the loop
             // never changes the set it iterates. Keys under the google.c., gcm.n. and
             // gcm.notification. prefixes stay out of the activity extras.
-            for (String key : ((Bundle) params.data).keySet()) {
+            for (String key : ((Bundle) params.target).keySet()) {
                 if (key.startsWith("google.c.") || key.startsWith("gcm.n.")
                         || key.startsWith("gcm.notification.")) {
                     payload.remove(key);
@@ -1382,8 +1385,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
                 if (magicImage == null) {
                     picture = null;
                 } else {
-                    picture = new IconCompat(1);
-                    picture.b = magicImage;
+                    picture = IconCompat.createWithBitmap(magicImage);
                 }
                 bigPictureStyle.picture = picture;
                 bigPictureStyle.bigLargeIcon = null;

@@ -52,4 +52,9 @@ public final class PayUtility {
         activity.setResult(android.app.Activity.RESULT_CANCELED, data);
         activity.finish();
     }
+
+    /** The one-click error: the page closes with the message (unpaid). */
+    public static void c(android.app.Activity activity, String response, Object extra, String status, String message) {
+        b(activity, response, message);
+    }
 }

@@ -11,10 +11,6 @@ public class nu0 {
         return 0L;
     }
 
-    public static Object h(String a0) {
-        return null;
-    }
-
     public static void m1(int a0, Object a1, Object a2) {
     }
 

@@ -19,8 +19,4 @@ public class wj0 {
     public long d() {
         return 0L;
     }
-
-    public Object d() {
-        return null;
-    }
 }

@@ -96,4 +96,20 @@ public final class mf1 {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
     }
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void z(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /** Tasks.await with a time limit: the task's result, or null when it failed or did not finish in time. */
+    public static Object i(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit) {
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        while (!task.isComplete() && System.nanoTime() < end) {
+            Thread.yield();
+        }
+        return task.isSuccessful() ? task.getResult() : null;
+    }
 }
