@@ -98,7 +98,7 @@ public final class SettingsFragment extends Fragment {
                 versionText.setText("App version code : " + packageInfo.versionName);
                 this.requireActivity();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                RecyclerView settingsList = this.binding.settingsMainList;
+                RecyclerView settingsList = (RecyclerView) this.binding.settingsMainList;
                 settingsList.setLayoutManager(layoutManager);
                 FragmentActivity activity = this.requireActivity();
                 x_2.l(activity, "requireActivity(...)");

@@ -168,7 +168,7 @@ public class FestivalListFragment extends Fragment {
             if (festival_mnth.equals("2023") && preferences.getString(getActivity(), "fess_title").equals("శుభముహుర్తాలు")) {
                 // Below API 24 the notice is built with the single-argument Html.fromHtml instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    no_txt.setText(retrofit2.b_2.f());
+                    no_txt.setText(Html.fromHtml("Will be <b>Update Soon</b>", Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     no_txt.setText(Html.fromHtml("Will be <b>Update Soon</b>"));
                 }
