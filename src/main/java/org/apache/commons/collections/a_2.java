@@ -26,6 +26,12 @@ public final class a_2 {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
+    /** Shows text on view and starts a new builder with next. */
+    public static StringBuilder i(TextView view, String text, String next) {
+        view.setText(text);
+        return new StringBuilder(next);
+    }
+
     public static StringBuilder j(Object first, String separator, Object second, String separator2, Object third) {
         return new StringBuilder().append(first).append(separator).append(second).append(separator2).append(third);
     }
