@@ -586,7 +586,7 @@ public final class DispatchRunnable implements Runnable {
                     ((Main_open) ((a_2) this.target).c).sliderView.setAutoCycleDirection(0);
                     ((Main_open) ((a_2) this.target).c).sliderView.setScrollTimeInSec(5);
                     ((Main_open) ((a_2) this.target).c).sliderView.setAutoCycle(true);
-                    ((Main_open) ((a_2) this.target).c).sliderView.e();
+                    ((Main_open) ((a_2) this.target).c).sliderView.startAutoCycle();
                     return;
                 }
                 ((Main_open) ((a_2) this.target).c).sliderView.setVisibility(8);

@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 // Kinds 10 to 28 each pass target to one static method of a screen class. The cast
                 // must match the class that kind expects.
-                DiyaActivitySplashScreen.launchMainPage((DiyaActivitySplashScreen) target);
+                DiyaActivitySplashScreen.startMainPage((DiyaActivitySplashScreen) target);
                 break;
             case 11:
                 DiyaMyWishList.RecyclerViewAdapter.onWishlistChanged((DiyaMyWishList) target);
