@@ -197,7 +197,7 @@ class ActionClickListener : View.OnClickListener {
                     ops.put("send_otp", "1")
                     // The request asks the server to check the stored mobile number with
                     // `send_otp` set to 1; the reply goes to ResponseCallback2 with code 2.
-                    val call = mainActivity.apiService.Get_product(
+                    val call = mainActivity.apiService.fetchOrderData(
                             ops)
                     call.enqueue(ResponseCallback2(mainActivity, 2))
                 } else {
@@ -221,12 +221,12 @@ class ActionClickListener : View.OnClickListener {
                             // The phone number and campaign are appended to the stored
                             // `postDetails` field itself, so the field grows on every pass through
                             // here. If encoding throws, the field keeps its previous value.
-                            webDetails.postDetails = webDetails.postDetails + "&phonenumber=" + URLEncoder.encode("" + prefs.getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + prefs.getString(webDetails, "campaign")
+                            webDetails.postdetails = webDetails.postdetails + "&phonenumber=" + URLEncoder.encode("" + prefs.getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + prefs.getString(webDetails, "campaign")
 
                         } catch (e: Exception) {
                         }
-                        val postData = webDetails.postDetails
-                        val s_category = webDetails.productId
+                        val postData = webDetails.postdetails
+                        val s_category = webDetails.product_id
                         val intent = Intent(webDetails, Payment_Webview::class.java)
                         intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
                         intent.putExtra("post", "" + postData)
@@ -268,12 +268,12 @@ class ActionClickListener : View.OnClickListener {
                         try {
                             // The campaign value here comes from `contentId`, not from preferences
                             // as in the other payment branches.
-                            webDetailsSingle.headerUnused = webDetailsSingle.headerUnused + "&phonenumber=" + URLEncoder.encode("" + webDetailsSingle.prefHelper.getString(webDetailsSingle, "mobile_no"), "UTF-8") + "&campaign=" + webDetailsSingle.contentId
+                            webDetailsSingle.header = webDetailsSingle.header + "&phonenumber=" + URLEncoder.encode("" + webDetailsSingle.prefHelper.getString(webDetailsSingle, "mobile_no"), "UTF-8") + "&campaign=" + webDetailsSingle.contentId
 
                         } catch (e: Exception) {
                         }
-                        val postData = webDetailsSingle.headerUnused
-                        val s_category = webDetailsSingle.productId
+                        val postData = webDetailsSingle.header
+                        val s_category = webDetailsSingle.product_id
                         val intent = Intent(webDetailsSingle, Payment_Webview::class.java)
                         intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
                         intent.putExtra("post", postData + "")
