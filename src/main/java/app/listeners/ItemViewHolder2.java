@@ -15,5 +15,5 @@ public final class ItemViewHolder2 {
     public ImageView icon;
     public LinearLayout layout;
     public TextView title;
-    public Button uninstall_btn;
+    public Button button;
 }
