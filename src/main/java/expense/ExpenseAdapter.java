@@ -38,8 +38,8 @@ public final class ExpenseAdapter extends s0_2 {
     public final ViewUpdateCallback listener;
 
     public ExpenseAdapter(AppCompatActivity activity, ArrayList list, ViewUpdateCallback callback) {
-        x_2.m(list, "list");
         super();
+        x_2.m(list, "list");
         this.items = list;
         this.acNameKey = "AC_NAME";
         this.listener = callback;

@@ -44,8 +44,8 @@ public final class TransactionAdapter extends s0_2 {
      * list may be null; getItemCount then reports zero rows, so no position is ever bound.
      */
     public TransactionAdapter(FragmentActivity activity, List list, ArrayList balanceAmt) {
-        x_2.m(balanceAmt, "balanceAmt");
         super();
+        x_2.m(balanceAmt, "balanceAmt");
         this.context = activity;
         this.items = list;
         this.balances = balanceAmt;

@@ -33,7 +33,7 @@ public final class NoteGestureListener extends GestureDetector.SimpleOnGestureLi
         // findChildViewUnder returns null when the press is outside every item.
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && this.itemClickListener != null) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
+            RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(child);
             if (viewHolder != null) {
                 int position = viewHolder.getAdapterPosition();
             }

@@ -19,7 +19,7 @@ public final class NoteTouchListener implements RecyclerView.OnItemTouchListener
     public DelegatingHandler itemClickListener;
 
     @Override
-    public final void a(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class NoteTouchListener implements RecyclerView.OnItemTouchListener
         // The options dialog opens only when the touch lands on an item and the gesture detector
         // reports a completed tap.
         if (child != null && this.itemClickListener != null && this.gestureDetector.onTouchEvent(e)) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
+            RecyclerView.ViewHolder viewHolder = rv.getChildViewHolder(child);
             // Falls back to -1 when no view holder is found for the touched view.
             int adapterPosition = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
             // The delegate must be a Note_Activity, or this cast throws.

@@ -67,7 +67,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.activity = raasi_Details;
         this.titles = names;
         this.values = images;
-        this.entries = cg.q_2.c;
+        this.entries = java.util.Collections.EMPTY_LIST;
         this.context = raasi_Details2;
     }
 
@@ -243,7 +243,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.activity = nakshtraDetails;
         this.titles = names;
         this.values = images;
-        this.entries = cg.q_2.c;
+        this.entries = java.util.Collections.EMPTY_LIST;
         this.context = nakshtraDetails2;
     }
 

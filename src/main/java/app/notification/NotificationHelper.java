@@ -743,6 +743,25 @@ public final class NotificationHelper extends ContextWrapper {
     /**
      * Looked up on first use and cached in the field for later calls.
      */
+    /** A note's reminder: its text, with Complete, Snooze and Delete acting on the note id. */
+    public void notification(String message, int id) {
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "default")
+                .setSmallIcon(R.drawable.ic_stat_name_small)
+                .setContentTitle(getString(R.string.app_name_telugu))
+                .setContentText(message)
+                .setStyle(new androidx.core.app.NotificationCompat.BigTextStyle().bigText(message))
+                .addAction(0, "Complete", noteAction(brinoria.telugu.calendar.activity.Complete_Activity.class, id))
+                .addAction(0, "Snooze", noteAction(brinoria.telugu.calendar.activity.Snooze_Activity.class, id))
+                .addAction(0, "Delete", noteAction(brinoria.telugu.calendar.activity.Delete_Activity.class, id))
+                .setAutoCancel(true);
+        postNotification(id, builder.build());
+    }
+
+    private PendingIntent noteAction(Class<?> target, int id) {
+        Intent intent = new Intent(context, target).putExtra("alarm_id", id).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, target.getSimpleName().hashCode() + id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
     public NotificationManager getNotificationManager() {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

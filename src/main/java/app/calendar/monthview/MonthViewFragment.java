@@ -57,6 +57,7 @@ import org.apache.commons.collections.a_2;
  * the "title" argument, and the calendar rows come from main_table in CalendarDbHelper.
  */
 public class MonthViewFragment extends Fragment implements Refreshable {
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_STATE = 0;
 
     public TextView englishText, teluguText;

@@ -12,9 +12,9 @@ public final class TrackerLayBinding {
 
     private TrackerLayBinding(View root) {
         this.root = root;
-        titLay = root.findViewById(R.id.titLay);
+        titLay = root.findViewById(R.id.tit_lay);
         textView1 = root.findViewById(R.id.textView1);
-        closeBut = root.findViewById(R.id.closeBut);
+        closeBut = root.findViewById(R.id.close_but);
         butcard = root.findViewById(R.id.butcard);
         card1 = root.findViewById(R.id.card1);
         card2 = root.findViewById(R.id.card2);
@@ -22,8 +22,8 @@ public final class TrackerLayBinding {
         rdbut1 = root.findViewById(R.id.rdbut1);
         rdbut2 = root.findViewById(R.id.rdbut2);
         rdbut3 = root.findViewById(R.id.rdbut3);
-        layoutPriceToWeight = root.findViewById(R.id.layoutPriceToWeight);
-        layoutWeightToPrice = root.findViewById(R.id.layoutWeightToPrice);
+        layoutPriceToWeight = root.findViewById(R.id.layout_price_to_weight);
+        layoutWeightToPrice = root.findViewById(R.id.layout_weight_to_price);
     }
 
     public static TrackerLayBinding inflate(LayoutInflater inflater) {

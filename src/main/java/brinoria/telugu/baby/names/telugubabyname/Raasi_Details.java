@@ -55,14 +55,14 @@ public final class Raasi_Details extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_raasidetails);
-        DataHelper db = BabyRoomdb.migration.getDatabase(this).babyDao();
+        DataHelper db = BabyRoomdb.Companion.getDatabase(this).babyDao();
 
         ((ImageView) findViewById(ViewIds.back)).setOnClickListener(new NavClickListener(this, 3));
 
         recyclerView = findViewById(ViewIds.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         // Three columns, so the 12 signs fill exactly four rows.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MatchListAdapter(this, this, raasiNames, raasiImages);
         recyclerView.setAdapter(adapter);

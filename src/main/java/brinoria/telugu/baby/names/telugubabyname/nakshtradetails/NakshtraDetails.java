@@ -81,7 +81,7 @@ public final class NakshtraDetails extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(BabyLibLayoutIds.baby_lib_nakshtradetails);
-        DataHelper db = BabyRoomdb.migration.getDatabase(this).babyDao();
+        DataHelper db = BabyRoomdb.Companion.getDatabase(this).babyDao();
 
         ((ImageView) findViewById(ViewIds.back)).setOnClickListener(new NavClickListener(this, 4));
 
@@ -90,7 +90,7 @@ public final class NakshtraDetails extends AppCompatActivity {
         // relayout the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         // Three columns, so the 27 items fill exactly nine rows.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
         // Names and images are passed as separate arrays, so an added entry must go into both at

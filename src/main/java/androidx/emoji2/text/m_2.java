@@ -1,0 +1,43 @@
+package androidx.emoji2.text;
+
+import android.content.Context;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.webkit.WebView;
+
+import app.expense.ExpenseFragment;
+
+/**
+ * Deferred UI tasks of the app's screens, told apart by kind: 9 prints the cash book's report page
+ * (a = the expense list, b = the report WebView, c = its context).
+ */
+public final class m_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int kind;
+
+    public m_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 9: {
+                ExpenseFragment fragment = (ExpenseFragment) a;
+                WebView webView = (WebView) b;
+                PrintManager printManager = (PrintManager) ((Context) c).getSystemService(Context.PRINT_SERVICE);
+                fragment.setPrintJob(printManager.print("Expense Manager", webView.createPrintDocumentAdapter("Expense Manager"),
+                        new PrintAttributes.Builder().build()));
+                fragment.setPrintPending(true);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
