@@ -63,10 +63,7 @@ public class MugurthaPalan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mugurtha_palan);
         preferenceHelper = new PrefsHelper(2);
-        database = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
-        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_state(id INTEGER, state VARCHAR)");
-        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
-        database.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
+        database = openPlaces(this);
         dbHelper = new CalendarDbHelper(this);
         dbHelper.executeSql("CREATE TABLE IF NOT EXISTS services_master(id INTEGER, name VARCHAR, amount VARCHAR, actual_amount VARCHAR,"
                 + " discount_percent VARCHAR, info_text VARCHAR, start_date VARCHAR, end_date VARCHAR, current_day VARCHAR, gst_text VARCHAR)");
@@ -98,6 +95,15 @@ public class MugurthaPalan extends AppCompatActivity {
             resultLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The state, district and city lists the services server sends, kept for the booking forms. */
+    public static SQLiteDatabase openPlaces(android.content.Context context) {
+        SQLiteDatabase places = context.openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        places.execSQL("CREATE TABLE IF NOT EXISTS telugu_state(id INTEGER, state VARCHAR)");
+        places.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
+        places.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
+        return places;
     }
 
     public String getServiceKey() {

@@ -1,6 +1,8 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Looper;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -15,7 +17,11 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
+import app.calendar.listeners.FinishDialogClickListener;
+import app.calendar.listeners.RegMessageHandler;
+import app.calendar.listeners.RegisterSubmitThread;
 import app.prefs.PrefsHelper;
+import brinoria.telugu.calendar.R;
 
 /** Registers or updates a muhurtham services account (name, contact and place). */
 public class MugurthaRegActivity extends AppCompatActivity {
@@ -48,6 +54,58 @@ public class MugurthaRegActivity extends AppCompatActivity {
     public int selectedDistrictId;
     public int selectedState;
 
+    public PrefsHelper sharedPreference;
+    public ArrayList<String> genderValues = new ArrayList<>();
+    public String userStatus = "";
+    public Spinner genderSpinner;
+    public EditText nameEdit;
+    public EditText emailEdit;
+    public EditText mobileEdit;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mugurtha_reg);
+        preferenceHelper = sharedPreference = new PrefsHelper(2);
+        updateMode = String.valueOf(getIntent().getStringExtra("update"));
+        database = MugurthaPalan.openPlaces(this);
+        nameEdit = findViewById(R.id.name_edit);
+        emailEdit = findViewById(R.id.email_edit);
+        mobileEdit = findViewById(R.id.mobile_edit);
+        mobileEdit.setText(preferenceHelper.getString(this, "user_mobile"));
+        genderSpinner = findViewById(R.id.gender_spinner);
+        genderValues.add("* Select Gender");
+        genderValues.add("Male");
+        genderValues.add("Female");
+        genderSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner, genderValues));
+        stateSpinner = findViewById(R.id.state_spinner);
+        districtSpinner = findViewById(R.id.district_spinner);
+        // The city list is one spinner, named cityDropdown where its listener is set.
+        citySpinner = cityDropdown = findViewById(R.id.city_spinner);
+        cityEdit = findViewById(R.id.city_edit);
+        cityText = findViewById(R.id.city_text);
+        pincodeEdit = findViewById(R.id.pincode_edit);
+        findViewById(R.id.submit_button).setOnClickListener(view -> submit());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+        new RegisterSubmitThread(this, new RegMessageHandler(this, Looper.getMainLooper(), 0), 0).start();
+    }
+
+    /** Sends the details once name, gender, place and a 6-digit pincode are given. */
+    public void submit() {
+        if (nameEdit.getText().toString().trim().isEmpty() || genderSpinner.getSelectedItemPosition() == 0
+                || stateSpinner.getSelectedItemPosition() <= 0 || pincodeEdit.getText().toString().trim().length() < 6) {
+            showMessage("Please fill in all the details");
+            return;
+        }
+        progressDialog.show();
+        new RegisterSubmitThread(this, new RegMessageHandler(this, Looper.getMainLooper(), 1), 1).start();
+    }
+
+    /** Shows the result; after a successful registration or update OK closes the form. */
     public void showMessage(String message) {
+        new AlertDialog.Builder(this).setMessage(message)
+                .setPositiveButton("OK", new FinishDialogClickListener(this, status.equals("completed") ? 0 : 1)).show();
     }
 }
