@@ -8,4 +8,8 @@ public class FirebaseAppHolder {
     }
 
     public android.content.Context applicationContext;
+
+    public boolean isDataCollectionEnabled() {
+        return false;
+    }
 }

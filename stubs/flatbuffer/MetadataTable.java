@@ -8,7 +8,7 @@ public class MetadataTable {
         return 0;
     }
 
-    public Object position;
+    public int position;
 
-    public Object buffer;
+    public java.nio.ByteBuffer buffer;
 }

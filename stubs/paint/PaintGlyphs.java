@@ -4,5 +4,5 @@ package paint;
 
 public class PaintGlyphs {
 
-    public static Object rectPairs;
+    public static ThreadLocal rectPairs = new ThreadLocal();
 }

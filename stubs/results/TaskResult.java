@@ -4,5 +4,5 @@ package results;
 
 public class TaskResult {
 
-    public Object responseCode;
+    public int responseCode;
 }

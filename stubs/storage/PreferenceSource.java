@@ -4,7 +4,7 @@ package storage;
 
 public class PreferenceSource {
 
-    public android.content.SharedPreferences.Editor getPreferences() {
+    public android.content.SharedPreferences getPreferences() {
         return null;
     }
 }

@@ -4,5 +4,9 @@ package transport;
 
 public class TransportStream {
 
-    public static Object sink;
+    public Sink sink;
+
+    public interface Sink {
+        void writeHeaders(app.paytm.bridge.Headers headers, byte[] payload);
+    }
 }

@@ -10,6 +10,9 @@ public final class s_2 {
     public static Context applicationContext;
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
+    /** The SDK object itself, as the R8-merged classes read it. */
+    public static final s_2 a = new s_2();
+
     private s_2() {
     }
 

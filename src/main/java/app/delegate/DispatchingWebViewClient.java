@@ -299,7 +299,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 24: {
-				((GstCalulation)this.target).resultView.post(new ResultRunnable(this, 24));
+				((GstCalulation)this.target).T.post(new ResultRunnable(this, 24));
 				break;
 			}
 			case 25: {

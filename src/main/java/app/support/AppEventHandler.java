@@ -15,7 +15,7 @@ import android.text.Selection;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import androidx.emoji2.text.DefaultGlyphChecker;
+import emoji.DefaultGlyphChecker;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.p_2;
 

@@ -15,6 +15,8 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
     /** The executor the token request runs on. */
     public final Executor f = Executors.newSingleThreadExecutor();
+    /** The Firebase app it belongs to. */
+    public firebase.FirebaseAppHolder a;
 
     private FirebaseMessaging() {
     }

@@ -6,7 +6,7 @@ public class zzs {
 
     public com.google.android.gms.ads.internal.client.zzbh J;
 
-    public boolean zzq() {
+    public String zzq() {
         return false;
     }
 
@@ -15,5 +15,9 @@ public class zzs {
 
     public android.content.Context G;
 
-    public Object K;
+    public ClickSignals K;
+
+    public interface ClickSignals {
+        android.net.Uri a(android.net.Uri uri, android.content.Context context, Object view, Object activity) throws com.google.android.gms.internal.ads.k9_2;
+    }
 }

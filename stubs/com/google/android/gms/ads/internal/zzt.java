@@ -4,10 +4,17 @@ package com.google.android.gms.ads.internal;
 
 public class zzt {
 
-    public static int zzq() {
-        return 0;
+    public static Util zzq() {
+        return new Util();
     }
 
-    public static void zzB() {
+    public static Object zzB() {
+        return new Object();
+    }
+
+    public static class Util {
+        public int zzj(Object context, Object telephony) {
+            return 0;
+        }
     }
 }

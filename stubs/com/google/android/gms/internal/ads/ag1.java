@@ -9,7 +9,7 @@ public class ag1 {
 
     public Object m;
 
-    public byte[] b() {
+    public Object b() {
         return null;
     }
 }

@@ -11,7 +11,8 @@ public class nu0 {
         return 0L;
     }
 
-    public static void m1(int a0, Object a1, Object a2) {
+    public static Object m1(int a0, Object a1, Object a2) {
+        return null;
     }
 
     public static void p1(android.database.sqlite.SQLiteDatabase a0, long a1, byte[] a2) {

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 
 public class zj0 {
 
-    public long c;
+    public Object c;
 
-    public Object F;
+    public android.content.Context F;
 
     public Object H;
 

@@ -15,4 +15,7 @@ public class zzbh {
 
     public void zzh() {
     }
+
+    public void zzf(Object a0) {
+    }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal.util;
 
 public class zzg {
 
-    public Object zzQ() {
-        return null;
+    public boolean zzQ() {
+        return false;
     }
 }

@@ -112,4 +112,11 @@ public final class mf1 {
         }
         return task.isSuccessful() ? task.getResult() : null;
     }
+
+    /** Preconditions.checkState: message when the condition does not hold. */
+    public static void G(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }
