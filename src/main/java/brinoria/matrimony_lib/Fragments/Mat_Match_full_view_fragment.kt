@@ -2018,59 +2018,11 @@ class Mat_Match_full_view_fragment : Fragment() {
     }
 
     companion object {
-        // The favourite and note answers of this screen (the See screen has them as classes of their own).
-        private fun favAddCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
-            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
-                if (value[0].status == "success") {
-                    fav.setBackgroundResource(R.drawable.mat_ic_fave_heart)
-                    fav.tag = "1"
-                    txt_favorite.setText(R.string.favorite_send)
-                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "1"
-                    Mat_Matched_profile.adapter.notifyDataChanged()
-                    main_fav(Mat_Matched_profile.get_match_profiles[pos].id)
-                } else {
-                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
-                }
-                fav.isClickable = true
-                line_fav.isClickable = true
-            }
-        }
-
-        private fun favRemoveCallback(fragment: Mat_Match_full_view_fragment) = object : CustomCallback {
-            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = with(fragment) {
-                if (value[0].status == "success") {
-                    fav.setBackgroundResource(R.drawable.mat_ic_heart)
-                    fav.tag = "0"
-                    txt_favorite.setText(R.string.favorite)
-                    notes.visibility = View.GONE
-                    notes_view.visibility = View.GONE
-                    Mat_Matched_profile.get_match_profiles[pos].isfavorite = "0"
-                    Mat_Matched_profile.adapter.notifyDataChanged()
-                } else {
-                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
-                }
-                fav.isClickable = true
-                line_fav.isClickable = true
-            }
-        }
-
         private fun favCancelListener(fragment: Mat_Match_full_view_fragment) = DialogInterface.OnCancelListener {
             fragment.fav.isClickable = true
             fragment.line_fav.isClickable = true
         }
 
-        private fun noteSaveCallback(fragment: Mat_Match_full_view_fragment, gen: TextInputEditText, confirm: Dialog) = object : CustomCallback {
-            override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
-                if (value[0].status == "success") {
-                    fragment.note_message = gen.text.toString()
-                    fragment.notes.visibility = View.VISIBLE
-                    fragment.notes_view.visibility = View.VISIBLE
-                    confirm.dismiss()
-                } else {
-                    ToastHelper.makeResToast(R.string.some_think, fragment.requireContext()).show()
-                }
-            }
-        }
 
         // The click targets that MatchFullViewClickHandler and the shared dialog routers call by selector.
         @JvmStatic fun onFirstViewClick(fragment: Mat_Match_full_view_fragment, v: View) = onBlockClick(fragment, v)
@@ -2220,10 +2172,10 @@ class Mat_Match_full_view_fragment : Fragment() {
                         fragment.requireContext(), "favorite", "fid",
                         Mat_Matched_profile.get_match_profiles[fragment.pos].id!!,
                         gen.text.toString(),
-                        noteSaveCallback(
+                        FavoriteAddCallback(
+                            confirm1,
                             fragment,
-                            gen,
-                            confirm1
+                            gen
                         )
                     )
                 } else {
@@ -2268,7 +2220,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            favAddCallback(fragment)
+                            FavAddedCallback(fragment)
                         )
 
                     } else {
@@ -2303,7 +2255,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                favRemoveCallback(fragment)
+                FavRemovedCallback(fragment)
             )
         }
         private fun onFavLineClick(fragment: Mat_Match_full_view_fragment, it: View?) {
@@ -2335,7 +2287,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                            favAddCallback(fragment)
+                            FavoriteSendCallback(fragment)
                         )
 
                     } else {
@@ -2370,7 +2322,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_Matched_profile.get_match_profiles[fragment.pos].id!!, "",
-                favRemoveCallback(fragment)
+                UnfavoriteCallback(fragment)
             )
         }
         private fun onRetryClick(fragment: Mat_Match_full_view_fragment, it: View?) {

@@ -2250,7 +2250,7 @@ class Mat_See_full_view_fragment : Fragment() {
                         fragment.requireContext(), "favorite", "fid",
                         Mat_See_profile.get_see_profiles[fragment.pos].id!!,
                         gen.text.toString(),
-                        NoteSaveCallback(
+                        FavConfirmCallback(
                             fragment,
                             gen,
                             confirm1
@@ -2333,7 +2333,7 @@ class Mat_See_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_See_profile.get_see_profiles[fragment.pos].id!!, "",
-                FavRemoveCallback(fragment)
+                UnfavSecondCallback(fragment)
             )
         }
         private fun onFavLineClick(fragment: Mat_See_full_view_fragment, it: View?) {
@@ -2357,7 +2357,7 @@ class Mat_See_full_view_fragment : Fragment() {
                             onFavLineYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(FavLineCancelListener(fragment))
+                    builder1.q(FavCancelListener(fragment))
                     builder1.h().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
@@ -2365,7 +2365,7 @@ class Mat_See_full_view_fragment : Fragment() {
                         Mat_Match_List_New.fav_interest(
                             fragment.requireContext(), "favorite", "fid",
                             Mat_See_profile.get_see_profiles[fragment.pos].id!!, "",
-                            FavLineAddCallback(fragment)
+                            FavoriteCallback(fragment)
                         )
 
                     } else {
@@ -2400,7 +2400,7 @@ class Mat_See_full_view_fragment : Fragment() {
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(), "unfavorite", "fid",
                 Mat_See_profile.get_see_profiles[fragment.pos].id!!, "",
-                FavLineRemoveCallback(fragment)
+                UnfavSecondCallback(fragment)
             )
         }
         private fun onRetryClick(fragment: Mat_See_full_view_fragment, it: View?) {

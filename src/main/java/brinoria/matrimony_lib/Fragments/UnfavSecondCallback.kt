@@ -19,11 +19,11 @@ class UnfavSecondCallback(
                 fav.setBackgroundResource(R.drawable.mat_ic_heart)
                 val toast = ToastHelper.makeResToastAlt(requireContext(), R.string.unfav_success)
                 toast.show()
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
                     "0"
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).favNotes =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).favNotes =
                     ""
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.adapter.notifyDataChanged()
                 fav.tag = "0"
                 txt_favorite.setText(R.string.favorite)
                 notes.visibility = View.GONE

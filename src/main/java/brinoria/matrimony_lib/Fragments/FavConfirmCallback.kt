@@ -27,13 +27,13 @@ class FavConfirmCallback(
                 note_message = gen.text.toString()
                 notes.visibility = View.VISIBLE
                 notes_view.visibility = View.VISIBLE
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isfavorite =
                     "1"
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).favNotes =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).favNotes =
                     gen.text.toString()
                 // Called after both fields change so the list shows the same note and flag as this
                 // screen.
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.adapter.notifyDataChanged()
                 confirm1.dismiss()
             }
         } else {
