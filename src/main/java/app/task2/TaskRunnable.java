@@ -218,12 +218,12 @@ public final class TaskRunnable implements Runnable {
                 // afterwards, so later runs only update the totals until something sets it again.
                 if (FlagHolder.enabled) {
                     // Observers are only told TRUE when layoutResId is 2.
-                    if (expenseFragment.layoutResId == 2) {
+                    if (expenseFragment.layout == 2) {
                         Context context = expenseFragment.requireContext();
                         x_2.l(context, "requireContext()");
-                        expenseFragment.observers.dispatch(context, Boolean.TRUE);
+                        expenseFragment.observers.saveFilterClick(context, Boolean.TRUE);
                     }
-                    DebouncedAction debouncedAction = expenseFragment.callbacks;
+                    DebouncedAction debouncedAction = expenseFragment.enable;
                     if (debouncedAction == null) {
                         x_2.T("enable");
                         throw null;
@@ -231,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     // When checked, the list is filtered by the current label; otherwise every
                     // transaction is loaded.
                     if (debouncedAction.isChecked()) {
-                        DebouncedAction debouncedAction2 = expenseFragment.callbacks;
+                        DebouncedAction debouncedAction2 = expenseFragment.enable;
                         if (debouncedAction2 == null) {
                             x_2.T("enable");
                             throw null;
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 // Kinds 10 to 28 each pass target to one static method of a screen class. The cast
                 // must match the class that kind expects.
-                DiyaActivitySplashScreen.launchMainPage((DiyaActivitySplashScreen) target);
+                DiyaActivitySplashScreen.startMainPage((DiyaActivitySplashScreen) target);
                 break;
             case 11:
                 DiyaMyWishList.RecyclerViewAdapter.onWishlistChanged((DiyaMyWishList) target);
