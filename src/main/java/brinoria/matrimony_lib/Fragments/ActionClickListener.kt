@@ -103,7 +103,7 @@ class ActionClickListener : View.OnClickListener {
             0 ->
                 Mat_Customer_Care.dialAboutNumber(data as String, target as Mat_Customer_Care, v)
             1 ->
-                Mat_Dashboard.onSortItemClick(data as widgets.FilterDateDialog, target as Mat_Dashboard, v)
+                Mat_Dashboard.onSortItemClick(data as dialogs.FilterDateDialog, target as Mat_Dashboard, v)
             2 ->
                 Mat_Dontshow_full_view_fragment.onConfirmUnblockClick(data as Dialog, target as Mat_Dontshow_full_view_fragment, v)
             3 ->
