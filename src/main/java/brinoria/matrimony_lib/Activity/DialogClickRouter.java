@@ -49,7 +49,7 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            // Modes 5 to 8, 10 and 12 named dial handlers those lists run inline; no screen builds them.
+            // Modes 5 to 8, 10, 12, 14 and 15 named dial handlers those screens run inline; no screen builds them.
             case 0:
                 // In the favourite-confirm modes (0, 9, 11, 13) target is the screen and extra a
                 // String. In the dial modes the roles swap: target is the String[] of numbers and
@@ -76,13 +76,6 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 break;
             case 13:
                 Mat_See_full_view_fragment.mainFavOptionClick((Mat_See_full_view_fragment) target, (String) extra, dialog, which);
-                break;
-            case 14:
-                // Mode 14 is the only mode whose target is a List rather than a String[].
-                Mat_Step_one_fragment.showCallOptions((List) target, (Mat_Step_one_fragment) extra, dialog, which);
-                break;
-            case 15:
-                Mat_Step_one_fragment.dialSelectedNumber((String[]) target, (Mat_Step_one_fragment) extra, dialog, which);
                 break;
             case 16: {
                 // In mode 16 the language holder is target and the context is extra, the reverse
