@@ -4,7 +4,8 @@ package drawable;
 
 public class DrawableUtils {
 
-    public static void getDrawable(android.graphics.drawable.InsetDrawable a0) {
+    public static android.graphics.drawable.Drawable getDrawable(android.graphics.drawable.InsetDrawable a0) {
+        return a0.getDrawable();
     }
 
     public static android.graphics.drawable.Drawable getChild(Object a0, int a1) {

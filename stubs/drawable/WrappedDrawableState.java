@@ -2,5 +2,6 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package drawable;
 
-public class WrappedDrawableState {
+public interface WrappedDrawableState {
+    android.graphics.drawable.Drawable drawable = null;
 }

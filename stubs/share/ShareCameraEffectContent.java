@@ -2,5 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareCameraEffectContent {
+public class ShareCameraEffectContent extends share.ShareContent {
+
+    public static String effectId;
 }

@@ -4,5 +4,5 @@ package share;
 
 public class ShareMessengerActionButton extends share.ShareMessengerURLActionButton {
 
-    public boolean title;
+    public String title;
 }

@@ -4,7 +4,7 @@ package share;
 
 public class ShareMessengerGenericTemplateElement {
 
-    public boolean title;
+    public String title;
 
     public share.ShareMessengerActionButton button;
 }

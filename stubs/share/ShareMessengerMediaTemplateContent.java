@@ -2,9 +2,9 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareMessengerMediaTemplateContent {
+public class ShareMessengerMediaTemplateContent extends share.ShareContent {
 
-    public boolean pageId;
+    public String pageId;
 
     public String mediaUrl;
 

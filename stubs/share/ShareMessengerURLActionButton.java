@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareMessengerURLActionButton {
+public class ShareMessengerURLActionButton extends share.ShareMessengerActionButton {
 
     public static Object url;
 }

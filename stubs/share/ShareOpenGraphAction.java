@@ -4,5 +4,5 @@ package share;
 
 public class ShareOpenGraphAction {
 
-    public Object bundle;
+    public android.os.Bundle bundle;
 }

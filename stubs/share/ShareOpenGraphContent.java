@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareOpenGraphContent {
+public class ShareOpenGraphContent extends share.ShareContent {
 
     public share.ShareOpenGraphAction action;
 

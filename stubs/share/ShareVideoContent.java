@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareVideoContent {
+public class ShareVideoContent extends share.ShareContent {
 
     public share.SharePhotoRef stickerAsset;
 

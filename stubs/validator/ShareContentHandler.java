@@ -17,4 +17,13 @@ public class ShareContentHandler {
 
     public void validateOpenGraphValues(share.ShareOpenGraphAction a0, boolean a1) {
     }
+
+    public void validateStickerContent(share.ShareStickerContent a0) {
+    }
+
+    public void validateMediaContent(share.ShareMediaContent a0) {
+    }
+
+    public void validateVideoContent(share.ShareVideoContent a0) {
+    }
 }

@@ -4,7 +4,7 @@ package app.callback;
 
 public class AppOpsCompat {
 
-    public static Object permissionToOp(String a0) {
+    public static String permissionToOp(String a0) {
         return null;
     }
 

@@ -2,5 +2,9 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package com.facebook;
 
-public class l_2 {
+public class l_2 extends RuntimeException {
+
+    public l_2(String message) {
+        super(message);
+    }
 }

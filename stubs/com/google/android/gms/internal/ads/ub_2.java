@@ -4,10 +4,11 @@ package com.google.android.gms.internal.ads;
 
 public class ub_2 {
 
-    public ub_2(int a0, String a1, long a2) {
+    public final int c;
+    public final long a;
+
+    public ub_2(int simhash, String extra, long dice) {
+        this.c = simhash;
+        this.a = dice;
     }
-
-    public static long c;
-
-    public static Object a;
 }
