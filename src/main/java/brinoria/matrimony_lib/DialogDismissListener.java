@@ -47,11 +47,8 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 Mat_Utils.paymentDialogDismiss(this.dialog, view);
                 return;
-            // The null receiver works only while this method is static: a static call uses just
-            // the cast type and never reads the reference. If it were an instance method, the call
-            // would throw NullPointerException. Cases 6, 11 and 12 follow the same rule.
             case 1:
-                ((Mat_Filter_Adapter.Companion) null).dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 2:
                 this.dialog.dismiss();
@@ -81,10 +78,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 11:
-                ((Mat_Request_Adapter.Companion) null).onCancelConfirm(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 12:
-                ((Mat_See_Adapter.Companion) null).dismissDialog(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             case 13:
                 this.dialog.dismiss();
