@@ -2,5 +2,5 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareContent extends share.ShareLinkContent {
+public class ShareContent {
 }

@@ -4,5 +4,5 @@ package share;
 
 public class ShareLinkContent extends share.ShareContent {
 
-    public static android.net.Uri imageUrl;
+    public android.net.Uri imageUrl;
 }

@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package share;
 
-public class ShareMessengerActionButton extends share.ShareMessengerURLActionButton {
+public class ShareMessengerActionButton {
 
     public String title;
 }

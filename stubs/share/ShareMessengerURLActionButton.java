@@ -4,5 +4,5 @@ package share;
 
 public class ShareMessengerURLActionButton extends share.ShareMessengerActionButton {
 
-    public static Object url;
+    public String url;
 }

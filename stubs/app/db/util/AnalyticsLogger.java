@@ -4,6 +4,12 @@ package app.db.util;
 
 public class AnalyticsLogger {
 
-    public static void getInstance() {
+    private static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+
+    public static AnalyticsLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void logEvent(String event, String category, String action, String label) {
     }
 }
