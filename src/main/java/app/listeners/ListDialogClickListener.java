@@ -94,7 +94,7 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 TextView textView = (TextView) target;
                 // The text view's tag must be set, because toString on a null tag throws
                 // NullPointerException.
-                actionHandler.handleAction(searchActivity, textView.getTag().toString());
+                actionHandler.handleImageClick(searchActivity, textView.getTag().toString());
                 Log.i("dragon_test", "sagunam = " + textView.getText().toString()
                         .equals("\u0c36\u0c15\u0c41\u0c28 \u0c36\u0c3e\u0c38\u0c4d\u0c24\u0c4d\u0c30\u0c02") + " : "
                         + textView.getText().toString());

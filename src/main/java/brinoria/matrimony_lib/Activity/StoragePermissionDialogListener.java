@@ -81,9 +81,9 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
                                         "android.permission.READ_EXTERNAL_STORAGE"}, this.requestCode);
                     }
                 } else if (x_2.a(this.permitType, "backup")) {
-                    mainOpenNew.startBackup();
+                    mainOpenNew.showSavedDbDialog();
                 } else {
-                    mainOpenNew.startRestore();
+                    mainOpenNew.showRestoreDialog();
                 }
                 return;
             }

@@ -581,7 +581,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         return;
                     } else {
                         rateDialog.dismiss();
-                        rateActivity.openFeedback(((RatingBar) rateBinding.M).getRating() + " star rating");
+                        rateActivity.showFeedbackDialog(((RatingBar) rateBinding.M).getRating() + " star rating");
                         return;
                     }
                 } catch (Exception unused) {

@@ -169,11 +169,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // The per-key counter lives in preferences under "SEARCH_KEY_COUNT_" plus the key.
                 // It is computed from the list's cached count, not the stored one, so a cached 4
                 // writes 5. The list entry is then rebuilt from the value read back.
-                owner.getSharedPreference().putInt(owner, "SEARCH_KEY_COUNT_" + ((CountedItem) owner.searchList.get(position)).key, ((CountedItem) owner.searchList.get(position)).count + 1);
-                owner.searchList.set(position, new CountedItem(((CountedItem) owner.searchList.get(position)).key, owner.getSharedPreference().getInt(owner, "SEARCH_KEY_COUNT_" + ((CountedItem) owner.searchList.get(position)).key)));
+                owner.getSharedPreference().putInt(owner, "SEARCH_KEY_COUNT_" + ((CountedItem) owner.getSearchItems().get(position)).key, ((CountedItem) owner.getSearchItems().get(position)).count + 1);
+                owner.getSearchItems().set(position, new CountedItem(((CountedItem) owner.getSearchItems().get(position)).key, owner.getSharedPreference().getInt(owner, "SEARCH_KEY_COUNT_" + ((CountedItem) owner.getSearchItems().get(position)).key)));
                 // The view's tag, not its text, chooses what to open. A view without a tag throws
                 // NullPointerException here.
-                App_search_Activity1.utils.openSearchItem(owner, tv.getTag().toString());
+                App_search_Activity1.utils.handleImageClick(owner, tv.getTag().toString());
                 break;
             }
             // This flips the item's "isShow" entry between "1" and "0". A missing key compares

@@ -208,7 +208,7 @@ public final class HomamClickRouter implements View.OnClickListener {
                 ChildAdapter adapter = (ChildAdapter) this.target;
                 ActivityEventListener listener = adapter.callback;
                 String link = ((HomepageChildModel) adapter.getChildList().get(this.position)).iconImg;
-                ((Main_open_new) listener).openLink(link);
+                ((Main_open_new) listener).openFeature(link);
                 return;
             }
             case 25: {
@@ -217,13 +217,13 @@ public final class HomamClickRouter implements View.OnClickListener {
                 // Same adapter type as case 24, but the link comes from the settings items instead
                 // of the child items.
                 String link = ((SettingsItem) adapter.getChildList().get(this.position)).icon;
-                ((Main_open_new) listener).openLink(link);
+                ((Main_open_new) listener).openFeature(link);
                 return;
             }
             case 26: {
                 ToolsAdapter adapter = (ToolsAdapter) this.target;
                 String link = ((SmartToolsItem) adapter.items.get(this.position)).icon;
-                ((Main_open_new) adapter.listener).openLink(link);
+                ((Main_open_new) adapter.listener).openFeature(link);
                 return;
             }
             case 27: {
