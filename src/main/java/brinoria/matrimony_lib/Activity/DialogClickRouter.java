@@ -49,6 +49,7 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
+            // Modes 5 to 8, 10, 12, 14 and 15 named dial handlers those screens run inline; no screen builds them.
             case 0:
                 // In the favourite-confirm modes (0, 9, 11, 13) target is the screen and extra a
                 // String. In the dial modes the roles swap: target is the String[] of numbers and
@@ -67,39 +68,14 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
             case 4:
                 Mat_See_all_List.onPhoneNumberChosen((String[]) target, (Mat_See_all_List) extra, dialog, which);
                 break;
-            case 5:
-                Mat_Blocked_profile.dialNumberFromChoice((String[]) target, (Mat_Blocked_profile) extra, dialog, which);
-                break;
-            case 6:
-                Mat_Customer_Care.dialChosenNumber((String[]) target, (Mat_Customer_Care) extra, dialog, which);
-                break;
-            case 7:
-                Mat_Dashboard.dialChosenNumber((String[]) target, (Mat_Dashboard) extra, dialog, which);
-                break;
-            case 8:
-                Mat_Dontshow_profile.onNumberChosen((String[]) target, (Mat_Dontshow_profile) extra, dialog, which);
-                break;
             case 9:
                 Mat_Filter_full_view_fragment.onMainFavConfirm((Mat_Filter_full_view_fragment) target, (String) extra, dialog, which);
-                break;
-            case 10:
-                Mat_Filter_profile.dialNumberChoice((String[]) target, (Mat_Filter_profile) extra, dialog, which);
                 break;
             case 11:
                 Mat_Match_full_view_fragment.mainFavClick((Mat_Match_full_view_fragment) target, (String) extra, dialog, which);
                 break;
-            case 12:
-                Mat_Matched_profile.onNumberChosen((String[]) target, (Mat_Matched_profile) extra, dialog, which);
-                break;
             case 13:
                 Mat_See_full_view_fragment.mainFavOptionClick((Mat_See_full_view_fragment) target, (String) extra, dialog, which);
-                break;
-            case 14:
-                // Mode 14 is the only mode whose target is a List rather than a String[].
-                Mat_Step_one_fragment.showCallOptions((List) target, (Mat_Step_one_fragment) extra, dialog, which);
-                break;
-            case 15:
-                Mat_Step_one_fragment.dialSelectedNumber((String[]) target, (Mat_Step_one_fragment) extra, dialog, which);
                 break;
             case 16: {
                 // In mode 16 the language holder is target and the context is extra, the reverse
