@@ -10,7 +10,6 @@ import app.adapters.DatePickerClickListener2;
 import app.adapters.NumberParser;
 import app.calendar.monthview.CalendarFragment;
 import app.calendar.monthview.DatePickerClickListener;
-import app.calendar.monthview.MainFragment;
 import app.calendar.monthview.MonthActionListener;
 import app.calendar.util.CalendarUtils;
 import app.registration.RegistrationClickListener;
@@ -81,7 +80,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 return;
             case 4:
                 MonthActionListener monthActionListener = (MonthActionListener) target;
-                MainFragment mainFragment = monthActionListener.fragment;
+                CalendarFragment mainFragment = monthActionListener.fragment;
                 mainFragment.analytics.logEvent(mainFragment.getActivity(), "click_date1", TextUtils2.newBuilder("", dayOfMonth, "/").append(month + 1).append("/").append(year).toString());
                 Intent intent2 = new Intent(monthActionListener.fragment.getActivity(), Temp_date_2.class);
                 monthActionListener.fragment.getActivity().finish();

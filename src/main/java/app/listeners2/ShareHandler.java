@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.calendar.monthview.MainFragment;
+import app.calendar.monthview.CalendarFragment;
 import app.calendar.util.CalendarUtils;
 import app.task.ActionTask;
 
@@ -210,14 +210,14 @@ public final class ShareHandler extends Handler {
                     intent.putExtra(Intent.EXTRA_STREAM, filePath);
                     intent.putExtra(Intent.EXTRA_SUBJECT, "\u0c38\u0c42\u0c30\u0c4d\u0c2f \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d");
                     intent.putExtra(Intent.EXTRA_TEXT, "\u0c30\u0c4b\u0c1c\u0c41\u0c35\u0c3e\u0c30\u0c40 \u0c24\u0c3f\u0c27\u0c3f, \u0c35\u0c3e\u0c30, \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30 \u0c2a\u0c02\u0c1a\u0c3e\u0c02\u0c17\u0c02, \u0c30\u0c3e\u0c36\u0c3f \u0c2b\u0c32\u0c3e\u0c32\u0c41, \u0c2a\u0c02\u0c21\u0c41\u0c17 \u0c30\u0c4b\u0c1c\u0c41\u0c32\u0c41, \u0c38\u0c46\u0c32\u0c35\u0c41\u0c32\u0c41, \u0c36\u0c41\u0c2d \u0c2e\u0c41\u0c39\u0c41\u0c30\u0c4d\u0c24\u0c3e\u0c32\u0c41,\u0c2a\u0c41\u0c30\u0c3e\u0c23 \u0c07\u0c24\u0c3f\u0c39\u0c3e\u0c38\u0c3e\u0c32 \u0c15\u0c40\u0c32\u0c15\u0c2e\u0c48\u0c28 \u0c24\u0c47\u0c26\u0c40\u0c32\u0c41,\u0c28\u0c4b\u0c1f\u0c3f\u0c2b\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u0c32\u0c41 \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c2e\u0c30\u0c46\u0c28\u0c4d\u0c28\u0c4b \u0c08 \u0c09\u0c1a\u0c3f\u0c24 \u0c38\u0c42\u0c30\u0c4d\u0c2f \u0c24\u0c46\u0c32\u0c41\u0c17\u0c41 \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d \u0c21\u0c4c\u0c28\u0c4d\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c35\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c15\u0c4d\u0c30\u0c3f\u0c02\u0c26\u0c3f \u0c32\u0c3f\u0c02\u0c15\u0c41\u0c28\u0c41 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f!\n\nhttps://app.example/calendar");
-                    ((MainFragment) this.host).startActivity(Intent.createChooser(intent, "Share"));
+                    ((CalendarFragment) this.host).startActivity(Intent.createChooser(intent, "Share"));
                 }
                 dialog.dismiss();
 
                 // Ad visibility is reset after every share attempt, including when no file was
                 // shared. s.getActivity() must be non-null here, since both the preference lookup
                 // and the network check use it.
-                MainFragment s = ((MainFragment) this.host);
+                CalendarFragment s = ((CalendarFragment) this.host);
 
                 // Ad container is shown only when ads are not removed and the network is available
                 if (!s.sharedPreference.getBoolean(s.getActivity(), "add_remove"))
