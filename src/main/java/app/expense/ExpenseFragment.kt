@@ -54,6 +54,7 @@ class ExpenseFragment(layout: Int):Fragment() {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     var currentFilter = ""
     var pendingMessage = ""
     @JvmField

@@ -47,7 +47,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             x_2.m(binding, "$this_with");
             // Only an exact, case-sensitive match on selectedFilter acts. Otherwise the click does
             // nothing.
-            if (x_2.a(fragment.selectedFilter, "Today")) {
+            if (x_2.a(fragment.currentFilter, "Today")) {
                // Color 0 is fully transparent, which removes the highlight.
                binding.todayFilter.setBackgroundColor(0);
                // enable must be set before any tap, or the click throws.
@@ -64,7 +64,7 @@ public final class PeriodClickListener implements View.OnClickListener {
          case 1:
             x_2.m(fragment, "this$0");
             x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.selectedFilter, "Week")) {
+            if (x_2.a(fragment.currentFilter, "Week")) {
                binding.weekFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
@@ -78,7 +78,7 @@ public final class PeriodClickListener implements View.OnClickListener {
          case 2:
             x_2.m(fragment, "this$0");
             x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.selectedFilter, "Month")) {
+            if (x_2.a(fragment.currentFilter, "Month")) {
                binding.monthFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
@@ -92,7 +92,7 @@ public final class PeriodClickListener implements View.OnClickListener {
          case 3:
             x_2.m(fragment, "this$0");
             x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.selectedFilter, "Income")) {
+            if (x_2.a(fragment.currentFilter, "Income")) {
                binding.incomeFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
@@ -106,7 +106,7 @@ public final class PeriodClickListener implements View.OnClickListener {
          case 4:
             x_2.m(fragment, "this$0");
             x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.selectedFilter, "Expense")) {
+            if (x_2.a(fragment.currentFilter, "Expense")) {
                binding.expenseFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {

@@ -63,13 +63,13 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
         Expense_MainActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = Expense_MainActivity.initMarker;
+                int i2 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) Expense_Cashbook_Filter.class);
-                activity.filterLauncher.launch(intent);
+                activity.getResultLauncher().launch(intent);
                 return;
             case 1:
-                int i3 = Expense_MainActivity.initMarker;
+                int i3 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 requireContext = activity;
                 Intent intent2 = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
@@ -80,7 +80,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent2);
                 return;
             case 2:
-                int i4 = Expense_MainActivity.initMarker;
+                int i4 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 requireContext = activity;
                 Intent expenseIntent = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
@@ -89,23 +89,23 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 activity.startActivity(expenseIntent);
                 return;
             case 3:
-                int i5 = Expense_MainActivity.initMarker;
+                int i5 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 activity.showAddAccountDialog();
                 return;
             case 4:
-                int i6 = Expense_MainActivity.initMarker;
+                int i6 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 // Account list dialog
-                activity.accountDialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-                Window window = activity.getAccountDialog().getWindow();
+                activity.viewAcdialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+                Window window = activity.getViewAcdialog().getWindow();
                 x_2.j(window);
                 // Colour 0 is fully transparent, so the dialog's default window background is
                 // removed.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                activity.getAccountDialog().setContentView(app.ui.AppLayouts.expense_list_account);
-                RecyclerView recyclerView = (RecyclerView) activity.getAccountDialog().findViewById(app.ui.AppIds.acCycle);
-                CardView cardView = (CardView) activity.getAccountDialog().findViewById(app.ui.AppIds.addNewAc);
+                activity.getViewAcdialog().setContentView(app.ui.AppLayouts.expense_list_account);
+                RecyclerView recyclerView = (RecyclerView) activity.getViewAcdialog().findViewById(app.ui.AppIds.acCycle);
+                CardView cardView = (CardView) activity.getViewAcdialog().findViewById(app.ui.AppIds.addNewAc);
                 // 8 is View.GONE. The card is hidden but still gets action 6, which falls to the
                 // default branch.
                 if (cardView != null) {
@@ -126,7 +126,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 // empty, accountList is not cleared and keeps its previous contents.
                 Cursor accountCursor = activity.getDatabase().rawQuery("SELECT * FROM accountTable", null);
                 int count = accountCursor.getCount();
-                ArrayList arrayList = activity.accountList;
+                ArrayList arrayList = activity.items;
                 if (count != 0) {
                     arrayList.clear();
                     int count2 = accountCursor.getCount();
@@ -170,14 +170,14 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 }
                 // Any exception from show() is swallowed, so the click then does nothing visible.
                 try {
-                    activity.getAccountDialog().show();
+                    activity.getViewAcdialog().show();
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             case 5:
                 requireContext = activity;
-                int i8 = Expense_MainActivity.initMarker;
+                int i8 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(requireContext, "this$0");
                 // Without launcher pin support, the toast at the end is shown instead.
                 if (ShortcutSupport.isPinShortcutSupported(requireContext.getApplicationContext())) {
@@ -268,11 +268,11 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 Toast.makeText(requireContext, "launcher does not support short cut icon", 1).show();
                 return;
             default:
-                int i10 = Expense_MainActivity.initMarker;
+                int i10 = Expense_MainActivity.DEFAULT_INDEX;
                 x_2.m(activity, "this$0");
                 // Reached from the hidden card's action 6. It expects action 4 to have created
                 // accountDialog first.
-                activity.getAccountDialog().dismiss();
+                activity.getViewAcdialog().dismiss();
                 activity.showAddAccountDialog();
                 return;
         }

@@ -20,7 +20,7 @@ import app.ui.AppLayouts;
 
 import com.google.android.gms.internal.play_billing.x_2;
 
-import dialog.FilterDateDialog;
+import r8.FilterDateDialog;
 
 import expense.ExpenseAdapter;
 

@@ -43,13 +43,14 @@ class Expense_AddExpenseActivity
     internal var selectedIndex: Int = 0
     lateinit var spinnerid: String
     lateinit var dateOfExpense: Date
-    internal lateinit var myAdapter: ArrayAdapter<String>
-    internal lateinit var myCalendar: Calendar
-    internal lateinit var database: SQLiteDatabase
+    lateinit var myAdapter: ArrayAdapter<String>
+    lateinit var myCalendar: Calendar
+    lateinit var database: SQLiteDatabase
     lateinit var helper: DatabaseHelper
     lateinit var categories: ArrayList<String>
 
     lateinit var progressDialog: ProgressDialog
+    @JvmField
     var expenseId: Int = 0
     lateinit var intentFrom: String
     lateinit var mySpinner: Spinner
@@ -62,7 +63,7 @@ class Expense_AddExpenseActivity
     var pendingText: String? = null
    lateinit var binding:  PaymentViewHolder2
 
-    internal fun loadReasons() {
+    fun loadReasons() {
         try {
             reasons.clear()
             // A missing "from" extra becomes the text "null" here, so it falls to the else branch
@@ -96,7 +97,7 @@ class Expense_AddExpenseActivity
 
     }
 
-    internal fun updateDateText() {
+    fun updateDateText() {
         // Day and month are two digits and the year four, separated by dashes.
         val dateFormat = SimpleDateFormat("dd-MM-yyyy")
         val date = myCalendar.time
