@@ -83,6 +83,13 @@ import android.os.Handler
 import android.os.Looper
 
 class Mat_See_full_view_fragment : Fragment() {
+    // Accepting or declining an interest request moves on to the next profile: mlaypos follows pos
+    // and get_profiles_fn loads the profile there.
+    lateinit var no_data_request: LinearLayout
+    var mlaypos = 0
+
+    fun get_profiles_fn() = first_load()
+
     lateinit var db: Matching_DataBaseHelper
     lateinit var matching_lay: LinearLayout
     lateinit var avLoadingIndicatorView: LottieAnimationView
@@ -532,30 +539,7 @@ class Mat_See_full_view_fragment : Fragment() {
             f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
             val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
-            get_profile.enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
-                override fun onResponse(call: Call<List<Mat_Get_Fullview_Profile>>, response: Response<List<Mat_Get_Fullview_Profile>>) {
-                    avLoadingIndicatorView.visibility = View.GONE
-                    if (response.isSuccessful) {
-                        val result = response.body()
-                        // An empty list is treated like an error: full_view and app_bar stay
-                        // hidden from the start of the load, and only a toast is shown.
-                        if (result != null && result.isNotEmpty()) {
-                            full_view.visibility = View.VISIBLE
-                            app_bar.visibility = View.VISIBLE
-                        } else {
-                            ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                        }
-                    } else {
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                    }
-                }
-
-                override fun onFailure(call: Call<List<Mat_Get_Fullview_Profile>>, t: Throwable) {
-                    ToastHelper.makeResToastAlt(requireContext(), R.string.something_went_wrong).show()
-                    Log.e("dddgdddgjhg", "fail: " + t.message)
-                    avLoadingIndicatorView.visibility = View.GONE
-                }
-            })
+            get_profile.enqueue(SeeFirstLoadCallback(this))
         } else {
             // Without a connection, no request is made and the offline message with a retry button
             // is shown instead.
@@ -670,6 +654,7 @@ class Mat_See_full_view_fragment : Fragment() {
         app_bar.setVisibility(View.GONE)
         avLoadingIndicatorView = view.findViewById(R.id.avi)
         no_data = view.findViewById(R.id.no_data_found)
+        no_data_request = view.findViewById(R.id.no_data_request)
 
         txt_intrest = view.findViewById(R.id.txt_intrest)
         txt_favorite = view.findViewById(R.id.txt_favorite)

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Dispatches twenty click actions by selector. Selectors 0 to 15 go to Mat_See_full_view_fragment,
- * and 16 and above go to Mat_See_full_view_fragment$first_load$1.
+ * and 16 and above go to SeeFirstLoadCallback.
  */
 public final class SeeFullViewClickHandler implements View.OnClickListener {
     public final int selector;
@@ -69,20 +69,18 @@ public final class SeeFullViewClickHandler implements View.OnClickListener {
             case 15:
                 Mat_See_full_view_fragment.onSixteenthViewClick(fragment, v);
                 break;
-            // Method names start over in the second class, so selector 16 calls its
-            // onFirstViewClick.
             case 16:
-                Mat_See_full_view_fragment$first_load$1.onFirstViewClick(fragment, v);
+                SeeFirstLoadCallback.onResponseLambda0(fragment, v);
                 break;
             case 17:
-                Mat_See_full_view_fragment$first_load$1.onSecondViewClick(fragment, v);
+                new SeeFirstLoadCallback(fragment).onAcceptClick(v);
                 break;
             case 18:
-                Mat_See_full_view_fragment$first_load$1.onThirdViewClick(fragment, v);
+                new SeeFirstLoadCallback(fragment).onDeclineClick(v);
                 break;
             // Covers 19 and every unlisted value.
             default:
-                Mat_See_full_view_fragment$first_load$1.onFourthViewClick(fragment, v);
+                new SeeFirstLoadCallback(fragment).onJathagamClick(v);
                 break;
         }
     }
