@@ -176,7 +176,7 @@ public final class DbTaskThread extends Thread {
             // useDownloadsDir picks between the public Downloads folder and a folder under the
             // external storage root. Both end in Telugu Calendar, and the backup file name is
             // fixed.
-            if (((Main_open_new) target).getEnabled()) {
+            if (((Main_open_new) target).enabled) {
                 destPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Telugu Calendar";
             } else {
                 destPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Examplesoft/Telugu Calendar";

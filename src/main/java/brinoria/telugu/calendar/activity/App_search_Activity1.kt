@@ -54,13 +54,13 @@ class App_search_Activity1 : AppCompatActivity() {
      * Set only by performSearch when every result card is hidden. Back clears it and reloads the
      * first-load lists.
      */
-    var noResults = false
+    @JvmField var noResults = false
     var fromAppWidget = false
     /**
      * Filled only by showSearchResults. A click index refers to a position in this list.
      */
     val searchItems = ArrayList<CountedItem>()
-    val urls: Array<String> = arrayOf(
+    @JvmField val urls: Array<String> = arrayOf(
         "https://calendar.example/apps/calqa/search_telugu1.php?share_from=tec&id=18385&from=oldpost",
         "https://calendar.example/apps/calqa/search_telugu1.php?share_from=tec&id=18386&from=oldpost",
         "https://calendar.example/apps/calqa/search_telugu1.php?share_from=tec&id=18392&from=oldpost",
@@ -74,7 +74,7 @@ class App_search_Activity1 : AppCompatActivity() {
         "\u0c24\u0c40\u0c30\u0c4d\u0c25\u0c02 \u0c2f\u0c4a\u0c15\u0c4d\u0c15 \u0c05\u0c30\u0c4d\u0c27\u0c02 \u0c26\u0c3e\u0c28\u0c3f \u0c2a\u0c30\u0c2e\u0c3e\u0c30\u0c4d\u0c27\u0c02 \u0c0f\u0c02\u0c1f\u0c4b \u0c24\u0c46\u0c32\u0c41\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f",
         "\u0c35\u0c3f\u0c26\u0c4d\u0c2f \u0c15\u0c4a\u0c30\u0c15\u0c41 \u0c35\u0c3e\u0c38\u0c4d\u0c24\u0c41 \u0c1a\u0c3f\u0c1f\u0c4d\u0c15\u0c3e\u0c32\u0c41",
     )
-    var dbHelper: CalendarDbHelper? = null
+    @JvmField var dbHelper: CalendarDbHelper? = null
     lateinit var myDB: SQLiteDatabase
     lateinit var sharedPreference: PrefsHelper
     lateinit var flowLayout: FlowLayout

@@ -179,7 +179,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
     lateinit var binding: xz
     lateinit var appSettings: NotesDatabase
-    val TAG = "Main_open_new"
+    @JvmField val TAG = "Main_open_new"
 
     val fragmentManager = q0_2(this)
     var adHelper: AdHelper? = null
@@ -193,7 +193,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
     lateinit var fragmentList: ArrayList<Any>
 
     var mainInstance: Main_open_new? = null
-    var pageIndex = DEFAULT_POSITION
+    @JvmField var pageIndex = DEFAULT_POSITION
 
     lateinit var adManager: AdManager
 
@@ -206,10 +206,10 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
     val backupLauncher =
         registerForActivityResult(IntentResultContract(), MainResultCallback(this, 0))
 
-    val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(IntentResultContract(), MainResultCallback(this, 1))
 
-    var currentLanguage: String = ""
+    @JvmField var currentLanguage: String = ""
     var lastIndex = DEFAULT_POSITION
     lateinit var firstButton: Button
     lateinit var adButton: Button
@@ -218,7 +218,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
      * This is true from Android 10 (API 29) upward and decides whether the saved-database path is
      * shown.
      */
-    val enabled = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+    @JvmField val enabled = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
 
     lateinit var myDB1: SQLiteDatabase
     lateinit var sharedPreference: PrefsHelper
