@@ -7,6 +7,23 @@ public class DrawableWrapperCompat extends android.graphics.drawable.Drawable {
     public DrawableWrapperCompat(android.graphics.drawable.Drawable a0) {
     }
 
+    @Override
+    public void draw(android.graphics.Canvas canvas) {
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(android.graphics.ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return android.graphics.PixelFormat.TRANSLUCENT;
+    }
+
     public static void initialize() {
     }
 }

@@ -7,7 +7,7 @@ public class zzs {
     public com.google.android.gms.ads.internal.client.zzbh J;
 
     public String zzq() {
-        return false;
+        return "";
     }
 
     public void Q1(int a0) {
