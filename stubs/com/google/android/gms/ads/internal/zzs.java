@@ -6,8 +6,8 @@ public class zzs {
 
     public com.google.android.gms.ads.internal.client.zzbh J;
 
-    public boolean zzq() {
-        return false;
+    public String zzq() {
+        return "";
     }
 
     public void Q1(int a0) {
@@ -15,5 +15,9 @@ public class zzs {
 
     public android.content.Context G;
 
-    public Object K;
+    public ClickSignals K;
+
+    public interface ClickSignals {
+        android.net.Uri a(android.net.Uri uri, android.content.Context context, Object view, Object activity) throws com.google.android.gms.internal.ads.k9_2;
+    }
 }
