@@ -246,6 +246,27 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         }
     }
     companion object {
+        // Targets of the shared routers: "Yes" of the unhide confirmation, and the reload posted
+        // when the page becomes visible.
+        @JvmStatic
+        fun onDialogClick(dialog: Dialog, fragment: Mat_Blocked_full_view_fragment, v: View?) {
+            dialog.dismiss()
+            // Sends action "unhide_profile" with the profile id under the key "hideid". The !!
+            // throws if the list entry has no id. The response is handled by
+            // UnhideProfileCallback.
+            Mat_Match_List_New.fav_interest(
+                fragment.requireContext(),
+                "unhide_profile",
+                "hideid",
+                Mat_Match_List_New.get_black_profiles.get(fragment.pos).id!!,
+                "",
+                UnhideProfileCallback(fragment)
+            )
+        }
+
+        @JvmStatic
+        fun reloadOnVisible(fragment: Mat_Blocked_full_view_fragment) = fragment.first_load()
+
         /**
          * pos is stored in the arguments so the fragment can be recreated. onCreate reads it with
          * requireArguments(), which throws if the fragment was built without this factory.
@@ -643,20 +664,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         no.text = resources.getString(R.string.no)
         message.text = resources.getString(R.string.un_hide_msg)
         no.setOnClickListener { dialog.dismiss() }
-        yes.setOnClickListener {
-            dialog.dismiss()
-            // Sends action "unhide_profile" with the profile id under the key "hideid". The !!
-            // throws if the list entry has no id. The response is handled by
-            // UnhideProfileCallback.
-            Mat_Match_List_New.fav_interest(
-                requireContext(),
-                "unhide_profile",
-                "hideid",
-                Mat_Match_List_New.get_black_profiles.get(pos).id!!,
-                "",
-                UnhideProfileCallback(this@Mat_Blocked_full_view_fragment)
-            )
-        }
+        yes.setOnClickListener { onDialogClick(dialog, this, it) }
         dialog.show()
     }
 

@@ -14,6 +14,11 @@ public final class Mat_Blocked_profile$insilation$1 implements Mat_Blocked_Adapt
         this.this$0 = mat_Blocked_profile;
     }
 
+    // Target of the shared task runner: the same posted load_more for the given list.
+    public static void postLoadMore(Mat_Blocked_profile fragment) {
+        Mat_Blocked_profile.Companion.getMatch_list().post(() -> fragment.load_more());
+    }
+
     @Override
     public final void onLoadMore() {
         Mat_Blocked_profile.Companion.getMatch_list().post(() -> this.this$0.load_more());

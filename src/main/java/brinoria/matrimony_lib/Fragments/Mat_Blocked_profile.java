@@ -133,7 +133,7 @@ public final class Mat_Blocked_profile extends Fragment {
                 swipe_layout.setRefreshing(false);
                 if (response.body() != null) {
                     List<Mat_Get_Blocked_Profiles> responseBody = response.body();
-                    ArrayList<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
+                    List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                     arrayList.addAll(responseBody);
                 }
 
@@ -216,7 +216,7 @@ public final class Mat_Blocked_profile extends Fragment {
                     // Only a "success" status on the first element appends rows. Any other status
                     // just clears the loading flag and leaves paging as it was.
                     if ("success".equals(response.body().get(0).getStatus())) {
-                        ArrayList<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
+                        List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                         List<Mat_Get_Blocked_Profiles> responseBody = response.body();
                         arrayList.addAll(responseBody);
                         adapter.setMoreDataLoading(false);
@@ -247,15 +247,36 @@ public final class Mat_Blocked_profile extends Fragment {
         TextView message1 = confirm.findViewById(R.id.message);
         TextView buttonContinue = confirm.findViewById(R.id.buttonContinue);
         TextView buttoncancel = confirm.findViewById(R.id.buttonedit_one);
-        buttoncancel.setOnClickListener(view -> {
-            confirm.dismiss();
-            // Finishes the host activity, not just the dialog.
-            requireActivity().finish();
-        });
+        buttoncancel.setOnClickListener(view -> onDialogClick(confirm, this, view));
 
         message1.setText(message);
-        buttonContinue.setOnClickListener(view -> callNumbers(number));
+        buttonContinue.setOnClickListener(view -> onOptionClick(number, this, view));
         confirm.show();
+    }
+
+    // Targets of the shared routers: the inactive-account dialog's buttons and pull-to-refresh.
+    public static void onDialogClick(Dialog confirm, Mat_Blocked_profile fragment, View v) {
+        confirm.dismiss();
+        // Finishes the host activity, not just the dialog.
+        fragment.requireActivity().finish();
+    }
+
+    public static void onOptionClick(String number, Mat_Blocked_profile fragment, View v) {
+        fragment.callNumbers(number);
+    }
+
+    public static void onSwipeRefresh(Mat_Blocked_profile fragment) {
+        fragment.onSwipeRefreshBody();
+    }
+
+    private void onSwipeRefreshBody() {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+            adapter.setMoreDataLoading(false);
+            first_load();
+        } else {
+            swipe_layout.setRefreshing(false);
+            ToastHelper.makeResToastAlt(requireActivity(), R.string.internet_toast).show();
+        }
     }
 
     private void callNumbers(final String number) {
@@ -327,16 +348,7 @@ public final class Mat_Blocked_profile extends Fragment {
 
         // Refresh and retry both reset the loading flag and reload from offset 0; offline they
         // only show a toast.
-        swipe_layout.setOnRefreshListener(() -> {
-                    if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-                        adapter.setMoreDataLoading(false);
-                        first_load();
-                    } else {
-                        swipe_layout.setRefreshing(false);
-                        ToastHelper.makeResToastAlt(requireActivity(), R.string.internet_toast).show();
-                    }
-                }
-        );
+        swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
 
         retry.setOnClickListener(v -> {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {

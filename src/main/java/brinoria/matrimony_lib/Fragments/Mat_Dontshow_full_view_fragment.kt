@@ -231,6 +231,10 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var img_List: ArrayList<String>
 
     companion object {
+        // Target of the shared task runner: the reload posted when the page becomes visible.
+        @JvmStatic
+        fun reloadOnMenuVisible(fragment: Mat_Dontshow_full_view_fragment) = fragment.first_load()
+
         // "Yes" of the confirmation opened by block(); ActionClickListener routes it here.
         @JvmStatic
         fun onConfirmUnblockClick(dialog_block: Dialog, fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {

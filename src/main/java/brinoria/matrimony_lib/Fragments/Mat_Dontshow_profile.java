@@ -140,7 +140,7 @@ public final class Mat_Dontshow_profile extends Fragment {
                if ("success".equals(get_Blocked_Profiles.getStatus())) {
                   // The adapter wraps this same shared list, so rows are appended to it in place.
                   // Replacing the list would leave the adapter showing the old one.
-                  ArrayList<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
+                  List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                   arrayList.addAll(response.body());
                   Companion.getAdapter().setMoreDataLoading(false);
                   Companion.getAdapter().notifyDataChanged();
@@ -218,7 +218,7 @@ public final class Mat_Dontshow_profile extends Fragment {
             // Stops the pull-to-refresh spinner whatever the response holds.
             swipe_layout.setRefreshing(false);
             if (response.body() != null) {
-               ArrayList<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
+               List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                arrayList.addAll(response.body());
             } 
             // Element 0's acStatus and status decide which screen appears: the list, the
@@ -325,7 +325,7 @@ public final class Mat_Dontshow_profile extends Fragment {
       // show.
       Companion.getMatch_list().setVisibility(View.INVISIBLE);
       Context requireContext = requireContext();
-      ArrayList<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
+      List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
       // The adapter is built on Mat_Match_List_New.get_black_profiles, the same list that
       // first_load and load_more fill.
       companion.setAdapter(new Mat_Dontshow_Adapter(requireContext, arrayList));
@@ -350,21 +350,7 @@ public final class Mat_Dontshow_profile extends Fragment {
       match_list.setLayoutManager(new LinearLayoutManager(getActivity()));
       Companion.getMatch_list().setAdapter(Companion.getAdapter());
       swipe_layout.setRefreshing(false);
-      swipe_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-         public void onRefresh() {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-               // Clears a load-more left pending from an earlier request, so the new first page
-               // can re-enable paging.
-               Companion.getAdapter().setMoreDataLoading(false);
-               first_load();
-            } else {
-               swipe_layout.setRefreshing(false);
-               Typeface typeface = ToastHelper.typeface;
-               FragmentActivity requireActivity = requireActivity();
-               ToastHelper.makeText(requireActivity, R.string.internet_toast).show();
-            }
-         }
-      });
+      swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(this));
       Companion.getRetry().setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
@@ -521,7 +507,26 @@ public final class Mat_Dontshow_profile extends Fragment {
         swipe_layout = swipeRefreshLayout;
     }
 
-    // Targets of ActionClickListener's actions 3 and 4.
+    // Target of the shared callback router: pull-to-refresh.
+   public static void onSwipeRefresh(Mat_Dontshow_profile fragment) {
+      fragment.onSwipeRefreshBody();
+   }
+
+   private void onSwipeRefreshBody() {
+      if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+         // Clears a load-more left pending from an earlier request, so the new first page
+         // can re-enable paging.
+         Companion.getAdapter().setMoreDataLoading(false);
+         first_load();
+      } else {
+         swipe_layout.setRefreshing(false);
+         Typeface typeface = ToastHelper.typeface;
+         FragmentActivity requireActivity = requireActivity();
+         ToastHelper.makeText(requireActivity, R.string.internet_toast).show();
+      }
+   }
+
+   // Targets of ActionClickListener's actions 3 and 4.
    public static void onDialogCloseClick(Dialog dialog, Mat_Dontshow_profile fragment, View v) {
       fragment.closeDialog(dialog, v);
    }

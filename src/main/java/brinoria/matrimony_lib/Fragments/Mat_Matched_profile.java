@@ -152,7 +152,7 @@ public final class Mat_Matched_profile extends Fragment {
         utils.web_settings(webView, requireContext());
         // Consuming long clicks keeps the WebView from starting text selection or opening its
         // context menu.
-        webView.setOnLongClickListener(v -> true);
+        webView.setOnLongClickListener(Mat_Matched_profile::consumeLongClick);
         String url = new StringBuilder()
                 .append(utils.getURL_IMPOTANT())
                 .append("&app_via=")
@@ -197,7 +197,7 @@ public final class Mat_Matched_profile extends Fragment {
         }
     }
 
-    private static void onCallButtonClicked(String goTo, String number, Mat_Matched_profile fragment, View v) {
+    public static void onCallButtonClicked(String goTo, String number, Mat_Matched_profile fragment, View v) {
         if (Objects.equals(goTo, "")) {
             // A comma split with limit -1 keeps trailing empty entries. "111,222" gives two
             // numbers and a chooser. "111" dials directly. "111," also yields two entries, the
@@ -232,7 +232,16 @@ public final class Mat_Matched_profile extends Fragment {
         fragment.startActivity(intent);
     }
 
-    private static void onSwipeRefresh(Mat_Matched_profile fragment) {
+    // Targets of the shared routers: the notice web view's long press and the sort sheet's close.
+    public static boolean consumeLongClick(View v) {
+        return true;
+    }
+
+    public static void dismissSheet(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void onSwipeRefresh(Mat_Matched_profile fragment) {
         // Reloading requires profile_verify "yes". Otherwise the spinner is just stopped so it
         // does not keep turning.
         if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes")) {
@@ -320,7 +329,7 @@ public final class Mat_Matched_profile extends Fragment {
             final LinearLayout li_added = (LinearLayout) inflate.findViewById(R.id.line_added);
             View v1 = (ImageView) inflate.findViewById(R.id.close);
             dialog.setContentView(inflate);
-            v1.setOnClickListener(v -> dialog.dismiss());
+            v1.setOnClickListener(v -> dismissSheet(dialog, v));
             Retrofit retrofit_master = Mat_ServerInstance.INSTANCE.getRetrofit_master();
             Get_Details_Api api = retrofit_master.create(Get_Details_Api.class);
             HashMap<String, String> map = new HashMap<>();
@@ -934,12 +943,7 @@ public final class Mat_Matched_profile extends Fragment {
         companion.getCenter_avi().setVisibility(0);
         // The adapter calls onLoadMore to request the next page. load_more or load_more_othercaste
         // then clears the loading flag set here once a page has been appended.
-        companion.getAdapter().setLoadMoreListener(new Mat_Match_Adapter.getMoreData() {
-            @Override
-            public void onLoadMore() {
-                load_more();
-            }
-        });
+        companion.getAdapter().setLoadMoreListener(new Mat_Matched_profile$insilation$1(this));
         companion.getMatch_list().setHasFixedSize(true);
         companion.getMatch_list().setLayoutManager(new LinearLayoutManager(getActivity()));
         companion.getMatch_list().setAdapter(companion.getAdapter());

@@ -2112,6 +2112,8 @@ class Mat_See_full_view_fragment : Fragment() {
         @JvmStatic fun initVariableDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
         @JvmStatic fun blockCancelClick(confirm: Dialog, v: View) = confirm.dismiss()
         @JvmStatic fun onMainFavClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun storagePermissionOptionClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        @JvmStatic fun messageDialogClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
         @JvmStatic fun onPhotoRequestClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
         @JvmStatic fun interestDialogDismiss(fragment: Mat_See_full_view_fragment, dialog: DialogInterface) = fragment.interestDismiss(dialog)
         @JvmStatic fun mainFavOptionClick(fragment: Mat_See_full_view_fragment, msge: String, dialog: DialogInterface, which: Int) = onMainFavConfirm(fragment, msge, dialog, which)

@@ -87,6 +87,32 @@ public final class Mat_See_profile extends Fragment {
 
     // Target of ActionClickListener's action 9: a sort option chosen from the sheet (its tag is the
     // sort id) reloads the list from the top, as the sheet's own option buttons do.
+    // Targets of the shared routers: pull-to-refresh and the sort sheet's close.
+    public static void onSwipeRefresh(Mat_See_profile fragment) {
+        fragment.onSwipeRefreshBody();
+    }
+
+    private void onSwipeRefreshBody() {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+            sort_id = "";
+            othercasteArrySizesee = 0;
+            Companion.getAdapter().setLoadMoreString("");
+            Companion.getAdapter().setMoreDataLoading(false);
+
+            FragmentActivity requireActivity = requireActivity();
+            Companion.first_load(requireActivity);
+        } else {
+            Companion.getSwipe_layout().setRefreshing(false);
+            Typeface typeface = ToastHelper.typeface;
+            FragmentActivity requireActivity2 = requireActivity();
+            ToastHelper.makeResToastAlt(requireActivity2, R.string.internet_toast).show();
+        }
+    }
+
+    public static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
     public static void dispatchSortClick(FilterDateDialog dialog, Mat_See_profile fragment, View v) {
         Companion.setSort_id(v.getTag().toString());
         Companion.setOthercasteArrySizesee(0);
@@ -878,22 +904,7 @@ public final class Mat_See_profile extends Fragment {
         Companion.getSwipe_layout().setRefreshing(false);
         // Pull-to-refresh drops the chosen sort and the other-caste offset, then reloads from the
         // top. Offline, it only stops the indicator and shows a toast, keeping the current rows.
-        Companion.getSwipe_layout().setOnRefreshListener(() -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-                sort_id = "";
-                othercasteArrySizesee = 0;
-                Companion.getAdapter().setLoadMoreString("");
-                Companion.getAdapter().setMoreDataLoading(false);
-
-                FragmentActivity requireActivity = requireActivity();
-                Companion.first_load(requireActivity);
-            } else {
-                Companion.getSwipe_layout().setRefreshing(false);
-                Typeface typeface = ToastHelper.typeface;
-                FragmentActivity requireActivity2 = requireActivity();
-                ToastHelper.makeResToastAlt(requireActivity2, R.string.internet_toast).show();
-            }
-        });
+        Companion.getSwipe_layout().setOnRefreshListener(() -> onSwipeRefresh(this));
         // Retry does the same reset and reload as pull-to-refresh.
         Companion.getRetry().setOnClickListener(v -> {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
@@ -937,7 +948,7 @@ public final class Mat_See_profile extends Fragment {
                 ImageView close = bottom_view.findViewById(R.id.close);
                 dialog.setContentView(bottom_view);
 
-                close.setOnClickListener(cls -> dialog.dismiss());
+                close.setOnClickListener(cls -> dismissDialog(dialog, cls));
 
                 Retrofit retrofit = Mat_ServerInstance.INSTANCE.getRetrofit_master();
                 Objects.requireNonNull(retrofit);
