@@ -211,7 +211,7 @@ public final class Mat_Other_Service extends Fragment {
             // When offline, no request will finish to stop the refresh indicator, so it is stopped
             // here.
             service.getSwipe_layout().setRefreshing(false);
-            Typeface typeface = ToastHelper.INSTANCE.getTypeface();
+            Typeface typeface = ToastHelper.typeface;
             ToastHelper.makeResToastAlt(service.requireContext(),R.string.internet_toast).show();
         }
     }
@@ -227,7 +227,7 @@ public final class Mat_Other_Service extends Fragment {
             service.first_load();
         } else {
             service.getSwipe_layout().setRefreshing(false);
-            Typeface typeface = ToastHelper.INSTANCE.getTypeface();
+            Typeface typeface = ToastHelper.typeface;
             ToastHelper.makeResToastAlt(service.requireContext(),R.string.internet_toast).show();
         }
     }
