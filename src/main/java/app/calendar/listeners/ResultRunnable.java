@@ -578,7 +578,7 @@ public final class ResultRunnable implements Runnable {
             ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).cityNameText.setText(((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).savedCityName);
         }
 
-        Cursor stateCursor = ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).database.rawQuery("select * from telugu_state");
+        Cursor stateCursor = ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).database.rawQuery("select * from telugu_state", null);
         ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateNames.add("* Select Your State");
         ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateIds.add(0);
         for (int i = 0; i < stateCursor.getCount(); i++) {

@@ -1,14 +1,25 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import android.content.BroadcastReceiver;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.media.a_2;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.calendar.util.CalendarUtils;
+import app.payment.NetworkTaskThread;
 import app.prefs.PrefsHelper;
+import brinoria.telugu.calendar.R;
 
-/** Muhurtham services sign-in by mobile number and OTP; the account it finds fills these fields. */
+/**
+ * Muhurtham services sign-in by mobile number: the services server checks the number and sends an
+ * OTP; the account it finds fills these fields, and the reply is shown by the handler's task.
+ */
 public class LoginActivity extends AppCompatActivity {
     public PrefsHelper preferenceHelper;
     public BroadcastReceiver receiver;
@@ -24,6 +35,31 @@ public class LoginActivity extends AppCompatActivity {
     public String status = "";
     public String pincode = "";
     public String otp = "";
+    public EditText mobileEdit;
     public TextView resendOtpText;
     public ProgressBar timerProgress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mugurtha_login);
+        preferenceHelper = new PrefsHelper(2);
+        mobileEdit = findViewById(R.id.mobile_edit);
+        resendOtpText = findViewById(R.id.resend_otp_text);
+        timerProgress = findViewById(R.id.timer_progress);
+        findViewById(R.id.submit_button).setOnClickListener(view -> checkNumber());
+    }
+
+    /** Asks the server about a valid 10-digit number. */
+    public void checkNumber() {
+        String number = mobileEdit.getText().toString().trim();
+        if (!number.matches("^[6-9]\\d{9}$")) {
+            Toast.makeText(this, "Enter valid mobile number", Toast.LENGTH_SHORT).show();
+        } else if (!CalendarUtils.isNetworkAvailable(this)) {
+            Toast.makeText(this, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి", Toast.LENGTH_SHORT).show();
+        } else {
+            mobile = number;
+            new NetworkTaskThread(number, this, new a_2(this, Looper.getMainLooper(), (Object) null, 12), 10).start();
+        }
+    }
 }
