@@ -29,7 +29,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener
         {
             mainActivity.getPrefs().putString(mainActivity, "view_pdf", "");
             mainActivity.getPrefs().putString(mainActivity, "but_click_load", "onload");
-            androidx.recyclerview.widget.s0_2 productAdapter = PaymentFragment.productAdapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter productAdapter = PaymentFragment.productAdapter;
             if (productAdapter != null)
             {
                 productAdapter.notifyDataSetChanged();

@@ -38,10 +38,10 @@ public final class FeedbackUpdateThread2 extends Thread {
                     // Adding the updated order information as a new entry
                     HashMap<String, String> params = new HashMap<>();
                     params.put("ORDERID", "" + details.txnId);
-                    params.put("productid", "" + details.productId);
-                    params.put("last_id", "" + details.extraTextUnused);
+                    params.put("productid", "" + details.getProduct_id());
+                    params.put("last_id", "" + details.getExtraText());
                     params.put("TXNID", "" + txnId);
-                    params.put("TXNAMOUNT", "" + details.amount);
+                    params.put("TXNAMOUNT", "" + details.getMAmount());
                     params.put("PAYMENTMODE", "UPI");
                     params.put("CURRENCY", "INR");
                     params.put("STATUS", "TXN_SUCCESS");
@@ -74,10 +74,10 @@ public final class FeedbackUpdateThread2 extends Thread {
                     // Adding the updated order information as a new entry
                     HashMap<String, String> params = new HashMap<>();
                     params.put("ORDERID", "" + details.txnId);
-                    params.put("productid", "" + details.productId);
-                    params.put("last_id", "" + details.extraTextUnused);
+                    params.put("productid", "" + details.getProduct_id());
+                    params.put("last_id", "" + details.getExtraText());
                     params.put("TXNID", "" + txnId);
-                    params.put("TXNAMOUNT", "" + details.amount);
+                    params.put("TXNAMOUNT", "" + details.getMAmount());
                     params.put("PAYMENTMODE", "UPI");
                     params.put("CURRENCY", "INR");
                     params.put("STATUS", "TXN_FAILURE");

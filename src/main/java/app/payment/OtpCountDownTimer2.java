@@ -48,12 +48,12 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
             default:
 
                 try {
-                    Dialog dialog = WebViewUtils.INSTANCE.getProgressDialog();
+                    Dialog dialog = WebViewUtils.progressDialog;
                     if (dialog == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     } else if (dialog.isShowing()) {
-                        Dialog dialog2 = WebViewUtils.INSTANCE.getProgressDialog();
+                        Dialog dialog2 = WebViewUtils.progressDialog;
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         } else {

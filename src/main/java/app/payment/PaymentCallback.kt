@@ -31,23 +31,23 @@ import ui.PaymentStatusResponse
 class PaymentCallback(private val activity: AppCompatActivity, private val context: AppCompatActivity, private val mode: Int) :
     Callback<List<PaymentStatusResponse>> {
     /**
-     * Every mode handles failure the same way: it dismisses the shared WebViewUtils.getProgressDialog(), cancels
+     * Every mode handles failure the same way: it dismisses the shared WebViewUtils.progressDialog, cancels
      * the call and logs the message. Nothing is retried, and no dialog is built.
      */
     override fun onFailure(call: Call<List<PaymentStatusResponse>>, t: Throwable) {
         when (mode) {
             0 -> {
-                WebViewUtils.getProgressDialog().dismiss()
+                WebViewUtils.progressDialog.dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
             1 -> {
-                WebViewUtils.getProgressDialog().dismiss()
+                WebViewUtils.progressDialog.dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
             else -> {
-                WebViewUtils.getProgressDialog().dismiss()
+                WebViewUtils.progressDialog.dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
@@ -57,7 +57,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
     /**
      * Only the first element of the body is read, so a non-null body must hold at least one entry.
      * A null body, or any status other than "success", leaves the screen unchanged and does not
-     * dismiss WebViewUtils.getProgressDialog().
+     * dismiss WebViewUtils.progressDialog.
      */
     override fun onResponse(
         call: Call<List<PaymentStatusResponse>>,

@@ -167,7 +167,7 @@ public final class ResponseCallback implements Callback
                 {
                     callbackBody = response.body();
                     callbackUrl = ((List<PaymentOrderResponse>) callbackBody).get(0).getCALLBACK_URL();
-                    ((WebDetails) this.host).callbackUrl = callbackUrl;
+                    ((WebDetails) this.host).setUrl_paytm(callbackUrl);
                     ((WebDetails) this.host).extraParams.put("upi_mid", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getMid()));
                     ((WebDetails) this.host).extraParams.put("upi_order_id", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getORDER_ID()));
                     ((WebDetails) this.host).extraParams.put("upi_token", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getToken()));

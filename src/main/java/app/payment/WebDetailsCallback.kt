@@ -42,7 +42,7 @@ class WebDetailsCallback(
     override fun onFailure(call: Call<Any>, t: Throwable) {
         when (kind) {
             0 -> {
-                WebViewUtils.getProgressDialog().dismiss()
+                WebViewUtils.progressDialog.dismiss()
                 call.cancel()
                 println("==== map error : ${t.message}")
             }
@@ -197,7 +197,7 @@ class WebDetailsCallback(
                     bottomSheetDialog!!.setCanceledOnTouchOutside(false)
                     bottomSheetDialog!!.show()
                 }
-                WebViewUtils.getProgressDialog().dismiss()
+                WebViewUtils.progressDialog.dismiss()
             }
 
             else -> {

@@ -43,11 +43,11 @@ public final class WebFeedbackUpdateThread extends Thread {
 
 
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("ORDERID", "" + webDetails.transactionRef);
-                hashMap.put("productid", "" + webDetails.productId);
-                hashMap.put("last_id", "" + webDetails.statusText);
+                hashMap.put("ORDERID", "" + webDetails.getTransactionID());
+                hashMap.put("productid", "" + webDetails.getProduct_id());
+                hashMap.put("last_id", "" + webDetails.getPrefs().getString(webDetails, "last_id"));
                 hashMap.put("TXNID", "" + txnId);
-                hashMap.put("TXNAMOUNT", "" + webDetails.discountAmount);
+                hashMap.put("TXNAMOUNT", "" + webDetails.getDiscount_amount());
                 hashMap.put("PAYMENTMODE", "UPI");
                 hashMap.put("CURRENCY", "INR");
                 hashMap.put("STATUS", "TXN_SUCCESS");
@@ -73,11 +73,11 @@ public final class WebFeedbackUpdateThread extends Thread {
 
 
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("ORDERID", "" + webDetails.transactionRef);
-                hashMap.put("productid", "" + webDetails.productId);
-                hashMap.put("last_id", "" + webDetails.statusText);
+                hashMap.put("ORDERID", "" + webDetails.getTransactionID());
+                hashMap.put("productid", "" + webDetails.getProduct_id());
+                hashMap.put("last_id", "" + webDetails.getPrefs().getString(webDetails, "last_id"));
                 hashMap.put("TXNID", "" + txnId);
-                hashMap.put("TXNAMOUNT", "" + webDetails.discountAmount);
+                hashMap.put("TXNAMOUNT", "" + webDetails.getDiscount_amount());
                 hashMap.put("PAYMENTMODE", "UPI");
                 hashMap.put("CURRENCY", "INR");
                 hashMap.put("STATUS", "TXN_FAILURE");

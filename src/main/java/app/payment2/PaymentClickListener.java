@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.datepicker.f_2;
 
 import dialog.AppUtils;
-import storage.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -23,11 +23,11 @@ class PaymentTypeCallback(private val adapter: PdfProductAdapter, private val po
     Callback<List<PaymentStatusResponse>> {
 
     /**
-     * The loading dialog is closed through WebViewUtils.getProgressDialog() and the error is only logged. No
+     * The loading dialog is closed through WebViewUtils.progressDialog and the error is only logged. No
      * message is shown to the user.
      */
     override fun onFailure(call: Call<List<PaymentStatusResponse>>, t: Throwable) {
-        val mProgress = WebViewUtils.getProgressDialog()
+        val mProgress = WebViewUtils.progressDialog
         mProgress.dismiss()
         call.cancel()
         println("==== map error : " + t.localizedMessage)

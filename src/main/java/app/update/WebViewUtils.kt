@@ -51,17 +51,13 @@ object WebViewUtils {
         return (component.managerProvider as ServiceHolder).get() as AppUpdateManager
     }
 
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
-    /**
-     * This throws if createLoadingDialog has not run yet.
-     */
-    fun getProgressDialog(): Dialog {
-        return progressDialog
-    }
 
     private lateinit var webView: WebView
+    @JvmField
     var itemList: List<*>? = null
+    @JvmField
     var pendingUrl: String? = null
     var packageManager: PackageManager? = null
 

@@ -324,8 +324,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
             if (bundle.txnInfo != null) {
                 try {
                     otpCountDownTimer!!.cancel()
-                    if (WebViewUtils.getProgressDialog().isShowing) {
-                        WebViewUtils.getProgressDialog().dismiss()
+                    if (WebViewUtils.progressDialog.isShowing) {
+                        WebViewUtils.progressDialog.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -373,15 +373,15 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun networkError() {
-        if (WebViewUtils.getProgressDialog().isShowing) {
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing) {
+            WebViewUtils.progressDialog.dismiss()
         }
         Toast.makeText(this@WebDetails, "Payment network error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (WebViewUtils.getProgressDialog().isShowing) {
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing) {
+            WebViewUtils.progressDialog.dismiss()
         }
         Toast.makeText(
             this@WebDetails,
@@ -391,8 +391,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun onCardProcessTransactionResponse(info: ProcessTransactionInfo?) {
-        if (WebViewUtils.getProgressDialog().isShowing) {
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing) {
+            WebViewUtils.progressDialog.dismiss()
         }
         Toast.makeText(
             this@WebDetails,
@@ -402,8 +402,8 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
     }
 
     override fun onGenericError(code: Int, message: String?) {
-        if (WebViewUtils.getProgressDialog().isShowing) {
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing) {
+            WebViewUtils.progressDialog.dismiss()
         }
         Toast.makeText(this@WebDetails, "Payment on generic error", Toast.LENGTH_SHORT).show()
     }

@@ -441,8 +441,8 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
         if (inResponse != null && inResponse.txnInfo != null) {
             try {
                 countDownTimer!!.cancel()
-                if (WebViewUtils.getProgressDialog().isShowing)
-                    WebViewUtils.getProgressDialog().dismiss()
+                if (WebViewUtils.progressDialog.isShowing)
+                    WebViewUtils.progressDialog.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -498,26 +498,26 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
     override fun networkError() {
         // These callbacks share the WebViewUtils progress dialog and dismiss it only while it is
         // showing.
-        if (WebViewUtils.getProgressDialog().isShowing)
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing)
+            WebViewUtils.progressDialog.dismiss()
         Toast.makeText(this, "Payment network error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onCardProcessTransactionResponse(info: ProcessTransactionInfo?) {
-        if (WebViewUtils.getProgressDialog().isShowing)
-            WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing)
+            WebViewUtils.progressDialog.dismiss()
         Toast.makeText(this, "Payment on Card Process Transaction Response", Toast.LENGTH_SHORT).show()
     }
 
     override fun onGenericError(errorCode: Int, errorMessage: String?) {
-        if (WebViewUtils.getProgressDialog().isShowing)
-        WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing)
+        WebViewUtils.progressDialog.dismiss()
         Toast.makeText(this, "Payment on generic error", Toast.LENGTH_SHORT).show()
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (WebViewUtils.getProgressDialog().isShowing)
-        WebViewUtils.getProgressDialog().dismiss()
+        if (WebViewUtils.progressDialog.isShowing)
+        WebViewUtils.progressDialog.dismiss()
         Toast.makeText(this, "Payment on back pressed cancel transaction", Toast.LENGTH_SHORT).show()
     }
 }
