@@ -146,7 +146,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         dialog1.dismiss();
     }
 
-    private public static final void showConfirmationDialog(Homam_Payment_Activity this$0, Dialog dialog1, View view) {
+    public static final void showConfirmationDialog(Homam_Payment_Activity this$0, Dialog dialog1, View view) {
         if ("historypage".equals(this$0.activity_from)) {
             Intent intent = new Intent(this$0, Homam_Customer_account.class);
             intent.putExtra("Payment_activity", "payment_activity");
