@@ -1922,6 +1922,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         )
         sp = Mat_SharedPreference()
         inisiation()
+        // The drawer's ok buttons, the photo upload line, submit and close are wired here.
+        inisiation(step_view)
         phots_down()
         // view_view is the field last tapped in onClick. It decides which field gets the chosen
         // row. For each field the text comes from data_list[i] and the id from crt_id[i]. The
