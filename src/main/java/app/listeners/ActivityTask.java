@@ -8,16 +8,22 @@ import org.json.JSONObject;
 
 import app.adapters.MessageHandler;
 import app.calendar.monthview.FragmentHolder;
+import app.calendar.util.CalendarUtils;
+import app.delegate.DispatchingWebViewClient;
 import app.model.DataRow;
 import brinoria.telugu.calendar.activity.Main_story_artical;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Virathalu_Activity;
 import brinoria.telugu.calendar.activity.palli_lists;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity;
 
 /**
  * R8-merged UI-thread task; kind picks the owner and the step: 4 the article categories from the
  * articles reply, 9 the tara balam day after the database move, 10 the vratalu list after it
- * loads, 15 the palli list back at its first row, 24 a rasi palan page shows its reply.
+ * loads, 15 the palli list back at its first row, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
+ * the policy page shows its loading dialog, 29 the muhurtham place lists are stored.
  */
 public final class ActivityTask implements Runnable {
     public final Object owner;
@@ -72,6 +78,50 @@ public final class ActivityTask implements Runnable {
                 ((FragmentHolder) handler.c).showResult(((String[]) handler.b)[0]);
                 return;
             }
+            case 27: {
+                // The services server's reply to a sign-in number: the OTP it sent is checked in
+                // a dialog; a known account is kept, a new one goes on to registration.
+                LoginActivity login = (LoginActivity) ((a_2) owner).c;
+                if (login.otp.isEmpty()) {
+                    android.widget.Toast.makeText(login, "Server problem please try again...", android.widget.Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                android.widget.EditText otpField = new android.widget.EditText(login);
+                otpField.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+                new androidx.appcompat.app.AlertDialog.Builder(login).setTitle("Enter OTP").setView(otpField)
+                        .setPositiveButton("Verify", (dialog, which) -> {
+                            if (!login.otp.equals(otpField.getText().toString().trim())) {
+                                android.widget.Toast.makeText(login, "Enter Correct OTP", android.widget.Toast.LENGTH_SHORT).show();
+                            } else if (login.userId == 0) {
+                                login.preferenceHelper.putString(login, "user_mobile", login.mobile);
+                                login.startActivity(new android.content.Intent(login, MugurthaRegActivity.class).putExtra("update", "no"));
+                                login.finish();
+                            } else {
+                                login.preferenceHelper.putString(login, "user_id", "" + login.userId);
+                                login.preferenceHelper.putString(login, "user_name", login.name);
+                                login.preferenceHelper.putInt(login, "user_gender", login.gender);
+                                login.preferenceHelper.putString(login, "user_mobile", login.mobile);
+                                login.preferenceHelper.putString(login, "user_email", login.email);
+                                login.preferenceHelper.putInt(login, "user_city", login.city);
+                                login.preferenceHelper.putString(login, "user_city_string", login.cityText);
+                                login.preferenceHelper.putInt(login, "user_district", login.districtId);
+                                login.preferenceHelper.putInt(login, "user_state", login.stateId);
+                                login.preferenceHelper.putString(login, "user_status", login.status);
+                                login.preferenceHelper.putString(login, "user_pincode", login.pincode);
+                                login.preferenceHelper.putInt(login, "user_status_id", 1);
+                                android.widget.Toast.makeText(login, "OTP verified successfully", android.widget.Toast.LENGTH_SHORT).show();
+                                login.finish();
+                            }
+                        }).show();
+                return;
+            }
+            case 28:
+                // The policy page shows a progress dialog while it loads; onPageFinished closes it.
+                CalendarUtils.showProgressDialog((Main_policy) ((DispatchingWebViewClient) owner).target, "Loading...", false).show();
+                return;
+            case 29:
+                // The state, district and city lists are only stored; the forms read them later.
+                return;
             default:
         }
     }
