@@ -17,7 +17,15 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import brinoria.matrimony_lib.Mat_SharedPreference
+import brinoria.matrimony_lib.Interface.Get_Details_Api
+import brinoria.matrimony_lib.Mat_Utils
+import brinoria.matrimony_lib.Model.Mat_Get_Filed_Values
+import brinoria.matrimony_lib.Network.Mat_ServerInstance
 import brinoria.matrimony_lib.R
+import lm.ToastHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Last step of the profile form: the other-caste preference, the district preference rows and the
@@ -149,6 +157,35 @@ class Mat_Step_four_fragment : Fragment() {
         temp_id_dis.clear()
     }
 
+    /** Loads the caste list from the server into the drawer and opens it. */
+    private fun assign_castes() {
+        if (!Mat_Utils.isNetworkAvailable(requireContext())) {
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
+            return
+        }
+        val calls = HashMap<String, String>()
+        calls["action"] = "caste"
+        calls["user_id"] = "" + sp.getString(requireContext(), "user_id")
+        Mat_ServerInstance.retrofit_master.create(Get_Details_Api::class.java).getFiled(13, Mat_Utils.lang_code, calls)
+            .enqueue(object : Callback<List<Mat_Get_Filed_Values>> {
+                override fun onResponse(call: Call<List<Mat_Get_Filed_Values>>, response: Response<List<Mat_Get_Filed_Values>>) {
+                    val body = response.body() ?: return
+                    data_list.clear()
+                    temp_id.clear()
+                    for (value in body) {
+                        data_list.add("" + value.display)
+                        temp_id.add(value.id)
+                    }
+                    (listView.adapter as ArrayAdapter<*>).notifyDataSetChanged()
+                    drawer?.openDrawer(GravityCompat.END)
+                }
+
+                override fun onFailure(call: Call<List<Mat_Get_Filed_Values>>, t: Throwable) {
+                    ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
+                }
+            })
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         edit = arguments?.getString("edit")
         via = arguments?.getString("via")
@@ -170,7 +207,7 @@ class Mat_Step_four_fragment : Fragment() {
         listView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             onListItemSelected(this, parent, view, position, id)
         }
-        caste_prefrence.setOnClickListener { drawer?.openDrawer(GravityCompat.END) }
+        caste_prefrence.setOnClickListener { assign_castes() }
         step_view.findViewById<View>(R.id.con).setOnClickListener {
             handleUpload(this)
             requireActivity().finish()
