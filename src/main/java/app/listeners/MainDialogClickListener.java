@@ -81,7 +81,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (CalendarUtils.isNetworkAvailable(mainopennew)) {
                     Intent billing = new Intent(mainopennew, Billing_Activity.class);
-                    mainopennew.permissionLauncher.a(billing);
+                    mainopennew.permissionLauncher.launch(billing);
                 } else {
                     CalendarUtils.showCenteredToast(mainopennew, "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f");
                 }

@@ -126,7 +126,7 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
             }
             default: {
                 Log.i("dragon_test", "Hello Billing out");
-                Boolean removed = main_open_new.getSharedPreference().getBoolean1(main_open_new, "add_remove");
+                Boolean removed = main_open_new.getSharedPreference().getBoolean(main_open_new, "add_remove");
                 // When ads have been removed, the cached ad is cleared.
                 if (removed) {
                     Log.i("dragon_test", "Hello Billing in");

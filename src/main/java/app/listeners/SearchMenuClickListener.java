@@ -110,7 +110,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                     app_search_Activity1.startActivity(new Intent(app_search_Activity1, Jothidam_Activity.class));
                     return;
                 }
-                CalendarUtils.showMessage(app_search_Activity1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                CalendarUtils.showToast(app_search_Activity1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 return;
             case 6:
                 HomeActionHandler homeActionHandler7 = App_search_Activity1.utils;
@@ -148,7 +148,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                     app_search_Activity1.startActivity(new Intent(app_search_Activity1, Jothidam_Activity.class));
                     return;
                 }
-                CalendarUtils.showMessage(app_search_Activity1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                CalendarUtils.showToast(app_search_Activity1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 return;
         }
     }
