@@ -350,8 +350,6 @@ class Mat_Filter_full_view_fragment : Fragment() {
         @JvmStatic fun payDialogOfferClick(show: String, confirm: Dialog, button_url: String, fragment: Mat_Filter_full_view_fragment, v: View) =
             fragment.show(show, confirm, button_url)
         @JvmStatic fun onMainFavConfirm(fragment: Mat_Filter_full_view_fragment, id: String, di: DialogInterface, which: Int) = fragment.fav(id)
-        @JvmStatic fun onFavSubmitClick(gen: TextInputEditText, fragment: Mat_Filter_full_view_fragment, profileId: String, confirm: Dialog, v: View) = fragment.favSaveClicked(gen, profileId, confirm)
-        @JvmStatic fun payDialogOfferClick(show: String, confirm: Dialog, button_url: String, fragment: Mat_Filter_full_view_fragment, v: View) = fragment.show(show, confirm, button_url)
         @JvmStatic fun onAppBarOffsetChanged(fragment: Mat_Filter_full_view_fragment, appBarLayout: AppBarLayout, offset: Int) =
             fragment.app_bar_on_off.onOffsetChanged(appBarLayout, offset)
         @JvmStatic fun runSetMenuVisibility(fragment: Mat_Filter_full_view_fragment) {
