@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,23 +10,42 @@ import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.activity.Jothidam_Activity;
 import brinoria.telugu.calendar.activity.Notes_Fragment;
 import brinoria.telugu.calendar.activity.Notes_List;
+import brinoria.telugu.calendar.activity.Web_Activity;
 
 /**
- * Button clicks of the search, notes and notification-search screens, told apart by kind: 22 runs
+ * Button clicks of the search, notes and notification-search screens, told apart by kind: 0 and 1
+ * close the web page's exit dialog (1 after its interstitial), 22 runs
  * the Jothidam search, 23 opens a new note for the list's date, 24 and 25 close the search screen.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
+    public final Dialog dialog;
 
     public BackClickListener(Activity activity, int kind) {
+        this(activity, null, kind);
+    }
+
+    public BackClickListener(Activity activity, Dialog dialog, int kind) {
         this.activity = activity;
+        this.dialog = dialog;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0:
+                dialog.dismiss();
+                break;
+            case 1: {
+                Web_Activity web = (Web_Activity) activity;
+                if (web.interstitialAd != null) {
+                    web.interstitialAd.show(web);
+                }
+                dialog.dismiss();
+                break;
+            }
             case 22: {
                 Jothidam_Activity screen = (Jothidam_Activity) activity;
                 if (CalendarUtils.isNetworkAvailable(screen)) {

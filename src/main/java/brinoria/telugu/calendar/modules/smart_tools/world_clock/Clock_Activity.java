@@ -67,6 +67,12 @@ public class Clock_Activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        new app.listeners2.DbTaskThread(this, new app.adapters.MessageHandler(this, android.os.Looper.getMainLooper(), 19), 15).start();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
