@@ -314,7 +314,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 x_2.m(shareDialog5, "$shareDialog");
                 // WebViewUtils.itemList and WebViewUtils.pendingUrl must both be set for the click
                 // to succeed.
-                List<ResolveInfo> resolveInfos = WebViewUtils.itemList;
+                List<ResolveInfo> resolveInfos = (List<ResolveInfo>) WebViewUtils.itemList;
                 if (resolveInfos == null) {
                     x_2.T("listApp");
                     throw null;
