@@ -78,7 +78,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
      * Public static entry points that take the activity explicitly, so code outside this class can
      * reach the private handlers below.
      */
-    public static void selectStateItem(DiyaActivityUserReg reg, BaseSearchDialogCompat dialog, DiyaStatePojo item, int index) {
+    public static void onStateSelected(DiyaActivityUserReg reg, BaseSearchDialogCompat dialog, DiyaStatePojo item, int index) {
         applySelectedState(reg, dialog, item, index);
     }
 
