@@ -55,16 +55,16 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     emiCalulcation.labelText = "Number Of Years";
                     // Clearing the old result keeps a figure computed in one unit from showing
                     // after the unit changes.
-                    emiCalulcation.resultContainer.removeAllViews();
-                    emiCalulcation.resultLayout.setVisibility(View.GONE);
+                    emiCalulcation.K.removeAllViews();
+                    emiCalulcation.T.setVisibility(View.GONE);
                 } else if (i == R.id.radio_months) {
                     EMICalulcation emiCalulcation2 = (EMICalulcation) activity;
                     emiCalulcation2.periodType = 2;
                     emiCalulcation2.amountLayout.setHint("Number of Months");
                     emiCalulcation2.hintText = "Enter Number Of Months";
                     emiCalulcation2.labelText = "Number Of Months";
-                    emiCalulcation2.resultContainer.removeAllViews();
-                    emiCalulcation2.resultLayout.setVisibility(View.GONE);
+                    emiCalulcation2.K.removeAllViews();
+                    emiCalulcation2.T.setVisibility(View.GONE);
                 }
                 return;
             case 2:
@@ -72,12 +72,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // cleared on each switch.
                 if (i == R.id.gst_exclude) {
                     ((GstCalulation) activity).gstMode = 1;
-                    ((GstCalulation) activity).container.removeAllViews();
-                    ((GstCalulation) activity).resultLayout.setVisibility(View.GONE);
+                    ((GstCalulation) activity).J.removeAllViews();
+                    ((GstCalulation) activity).T.setVisibility(View.GONE);
                 } else if (i == R.id.gst_include) {
                     ((GstCalulation) activity).gstMode = 2;
-                    ((GstCalulation) activity).container.removeAllViews();
-                    ((GstCalulation) activity).resultLayout.setVisibility(View.GONE);
+                    ((GstCalulation) activity).J.removeAllViews();
+                    ((GstCalulation) activity).T.setVisibility(View.GONE);
                 }
                 return;
             // Every kind other than 0, 1 or 2 lands here, so the host must be a
@@ -88,15 +88,15 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     simpleInterestActivity.periodType = 1;
                     simpleInterestActivity.amountLayout.setHint("Number of Years");
                     simpleInterestActivity.hintText = "Enter Number Of Years";
-                    simpleInterestActivity.container.removeAllViews();
-                    simpleInterestActivity.resultLayout.setVisibility(View.GONE);
+                    simpleInterestActivity.resultLayout.removeAllViews();
+                    simpleInterestActivity.resultView.setVisibility(View.GONE);
                 } else if (i == R.id.radio_months) {
                     SimpleInterestActivity simpleInterestActivity2 = (SimpleInterestActivity) activity;
                     simpleInterestActivity2.periodType = 2;
                     simpleInterestActivity2.amountLayout.setHint("Number of Months");
                     simpleInterestActivity2.hintText = "Enter Number Of Months";
-                    simpleInterestActivity2.container.removeAllViews();
-                    simpleInterestActivity2.resultLayout.setVisibility(View.GONE);
+                    simpleInterestActivity2.resultLayout.removeAllViews();
+                    simpleInterestActivity2.resultView.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -1663,7 +1663,7 @@ public final class ResultRunnable implements Runnable {
                 }
             case 23:{
                 EMICalulcation calculator = (EMICalulcation) ((DispatchingWebViewClient) owner).target;
-                calculator.scrollView.scrollTo(0, calculator.resultLayout.getBottom());
+                calculator.scrollView.scrollTo(0, calculator.T.getBottom());
                 break;
             }
 
@@ -1711,7 +1711,7 @@ public final class ResultRunnable implements Runnable {
             default:
                 {
                     SimpleInterestActivity calculator = (SimpleInterestActivity) ((DispatchingWebViewClient) owner).target;
-                    calculator.scrollView.scrollTo(0, calculator.resultLayout.getBottom());
+                    calculator.scrollView.scrollTo(0, calculator.resultView.getBottom());
                     break;
                 }
         }

@@ -1,5 +1,11 @@
 package brinoria.telugu.calendar.modules.smart_tools.calculator;
 
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners2.RadioCheckedListener;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,6 +38,12 @@ public class EMICalulcation extends AppCompatActivity {
     public LinearLayout K;
     public View T;
     public String U = "";
+    /** 1 when the tenure is in years, 2 in months. */
+    public int periodType = 2;
+    public TextInputLayout amountLayout;
+    public String hintText = "Enter Number Of Months";
+    public String labelText = "Number Of Months";
+    public ScrollView scrollView;
 
     /** Rupee amounts in the en-IN grouping with two decimals, e.g. 1,23,456.70. */
     public static String formatAmount(double amount) {
@@ -65,6 +77,12 @@ public class EMICalulcation extends AppCompatActivity {
         K = findViewById(R.id.result_list);
         T = findViewById(R.id.result_card);
         T.setVisibility(View.GONE);
+        amountLayout = findViewById(R.id.e_time_layout);
+        scrollView = findViewById(R.id.scroll_view);
+        amountLayout.setHint("Number of Months");
+        RadioGroup periodGroup = findViewById(R.id.period_group);
+        periodGroup.check(R.id.radio_months);
+        periodGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, 1));
 
         F.addTextChangedListener(new EmiTextWatcher(this, 0));
         G.addTextChangedListener(new EmiTextWatcher(this, 1));
@@ -88,7 +106,7 @@ public class EMICalulcation extends AppCompatActivity {
         try {
             principal = Double.parseDouble(amount);
             yearlyRate = Double.parseDouble(rate);
-            tenure = Double.parseDouble(months);
+            tenure = Double.parseDouble(months) * (periodType == 1 ? 12 : 1);
         } catch (NumberFormatException e) {
             Toast.makeText(this, "Enter Loan Amount, Interest Rate and Tenure", Toast.LENGTH_SHORT).show();
             return;

@@ -1,5 +1,11 @@
 package brinoria.telugu.calendar.modules.smart_tools.calculator;
 
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners2.RadioCheckedListener;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,6 +32,9 @@ public class GstCalulation extends AppCompatActivity {
     public EditText H;
     public LinearLayout J;
     public View T;
+    /** 1 adds GST to the amount, 2 takes it out of an amount that includes it. */
+    public int gstMode = 1;
+    public ScrollView scrollView;
     public String U = "";
 
     @Override
@@ -42,6 +51,8 @@ public class GstCalulation extends AppCompatActivity {
         J = findViewById(R.id.result_list);
         T = findViewById(R.id.result_card);
         T.setVisibility(View.GONE);
+        scrollView = findViewById(R.id.scroll_view);
+        ((RadioGroup) findViewById(R.id.gst_group)).setOnCheckedChangeListener(new RadioCheckedListener(this, 2));
 
         G.addTextChangedListener(new GstTextWatcher(this, 0));
         H.addTextChangedListener(new GstTextWatcher(this, 1));
@@ -63,7 +74,10 @@ public class GstCalulation extends AppCompatActivity {
             Toast.makeText(this, "Enter Amount and GST Rate", Toast.LENGTH_SHORT).show();
             return;
         }
-        double gst = amount * rate / 100;
+        double gst = gstMode == 1 ? amount * rate / 100 : amount - amount * 100 / (100 + rate);
+        if (gstMode == 2) {
+            amount -= gst;
+        }
         J.removeAllViews();
         EMICalulcation.addRow(J, "Net Amount", "₹ " + EMICalulcation.formatAmount(amount));
         EMICalulcation.addRow(J, "CGST (" + rate / 2 + "%)", "₹ " + EMICalulcation.formatAmount(gst / 2));

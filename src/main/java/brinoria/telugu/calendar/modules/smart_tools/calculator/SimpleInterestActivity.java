@@ -1,5 +1,11 @@
 package brinoria.telugu.calendar.modules.smart_tools.calculator;
 
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.listeners2.RadioCheckedListener;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,6 +34,11 @@ public class SimpleInterestActivity extends AppCompatActivity {
     public LinearLayout resultLayout;
     public View resultView;
     public String lastValue = "";
+    /** 1 when the period is in years, 2 in months. */
+    public int periodType = 1;
+    public TextInputLayout amountLayout;
+    public String hintText = "Enter Number Of Years";
+    public ScrollView scrollView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,10 +52,12 @@ public class SimpleInterestActivity extends AppCompatActivity {
         principalInput = findViewById(R.id.e_principal);
         rateInput = findViewById(R.id.e_intrest);
         periodInput = findViewById(R.id.e_time);
-        periodInput.setHint(R.string.period_years_tools);
         resultLayout = findViewById(R.id.result_list);
         resultView = findViewById(R.id.result_card);
         resultView.setVisibility(View.GONE);
+        amountLayout = findViewById(R.id.e_time_layout);
+        scrollView = findViewById(R.id.scroll_view);
+        ((RadioGroup) findViewById(R.id.period_group)).setOnCheckedChangeListener(new RadioCheckedListener(this, 3));
 
         principalInput.addTextChangedListener(new SimpleInterestClearWatcher(this, 0));
         rateInput.addTextChangedListener(new SimpleInterestClearWatcher(this, 1));
@@ -65,7 +78,7 @@ public class SimpleInterestActivity extends AppCompatActivity {
         try {
             principal = Double.parseDouble(principalInput.getText().toString());
             rate = Double.parseDouble(rateInput.getText().toString());
-            years = Double.parseDouble(periodInput.getText().toString());
+            years = Double.parseDouble(periodInput.getText().toString()) / (periodType == 2 ? 12 : 1);
         } catch (NumberFormatException e) {
             Toast.makeText(this, "Enter Principal, Rate and Period", Toast.LENGTH_SHORT).show();
             return;
