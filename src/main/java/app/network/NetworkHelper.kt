@@ -289,7 +289,7 @@ class NetworkHelper : o.a_2,
             // The file path string is passed through with normalize set to false.
             return openStringSource(file.toString(), false)
         }
-        fun buildFormBody(list: ArrayList<Any?>): String {
+        fun buildFormBody(list: ArrayList<*>): String {
             val sb = StringBuilder()
             var isFirst = true
 
@@ -333,7 +333,7 @@ class NetworkHelper : o.a_2,
         }
 
 
-        fun buildFormEntries(list: ArrayList<Any?>): String {
+        fun buildFormEntries(list: ArrayList<*>): String {
             val sb = StringBuilder()
             var isFirst = true
             for (obj in list) {
@@ -369,7 +369,8 @@ class NetworkHelper : o.a_2,
         }
 
         // Fonction pour envoyer une requête POST à une URL
-        fun postFormMaps(url: String,list: ArrayList<Any?>): String? {
+        @JvmStatic
+        fun postFormMaps(url: String,list: ArrayList<*>): String? {
             var response: String? = null
             try {
                 // Configurer la connexion
@@ -414,6 +415,10 @@ class NetworkHelper : o.a_2,
             return response
         }
         // Fonction pour envoyer une requête POST à une URL avec JSONObject en paramètre
+        @JvmStatic
+        fun postJson(url: String, jsonObject: JSONObject): String? = postJsonForm(url, jsonObject)
+
+        @JvmStatic
         fun postJsonForm(url: String, jsonObject: JSONObject): String? {
             var response: String? = null
 
@@ -462,7 +467,8 @@ class NetworkHelper : o.a_2,
 
 
         // Fonction pour envoyer une requête POST à une URL
-        fun postFormEntries(url: String,list: ArrayList<Any?>): String? {
+        @JvmStatic
+        fun postFormEntries(url: String,list: ArrayList<*>): String? {
             var response: String? = null
             try {
                 // Configurer la connexion

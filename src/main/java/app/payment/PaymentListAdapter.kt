@@ -18,7 +18,8 @@ class PaymentListAdapter(
 ) : BaseAdapter() {
     val context: Context = context
     val payments: List<ShareTarget> = payments
-    val selected: List<Boolean> = selected
+    @JvmField
+    val selectedStates: ArrayList<Boolean> = selected
 
     companion object {
         const val DEFAULT_KIND = 0
@@ -82,7 +83,7 @@ class PaymentListAdapter(
                 }
 
 
-                if (selected[position]) {
+                if (selectedStates[position]) {
                     holder.thumbnailView!!.setVisibility(View.VISIBLE)
                 } else {
                     holder.thumbnailView!!.setVisibility(View.GONE)
@@ -122,7 +123,7 @@ class PaymentListAdapter(
                     }
                 }
 
-                if (selected[position]) {
+                if (selectedStates[position]) {
                     holder.checkView!!.setVisibility(View.VISIBLE)
                 } else {
                     holder.checkView!!.setVisibility(View.GONE)
@@ -162,7 +163,7 @@ class PaymentListAdapter(
                     }
                 }
 
-                if (selected[position]) {
+                if (selectedStates[position]) {
                     holder.thumbnailView!!.setVisibility(View.VISIBLE)
                 } else {
                     holder.thumbnailView!!.setVisibility(View.GONE)

@@ -67,7 +67,7 @@ public final class RasiClickListener implements View.OnClickListener {
             // Flags 0 apply no MATCH_DEFAULT_ONLY filtering.
             List<ResolveInfo> activities = packageManager.queryIntentActivities(emailIntent, 0);
             x_2.l(activities, "queryIntentActivities(...)");
-            WebViewUtils.listApp = activities;
+            WebViewUtils.itemList = activities;
             PackageManager manager = WebViewUtils.pManager;
             if (manager == null) {
                x_2.T("pManager");
@@ -76,7 +76,7 @@ public final class RasiClickListener implements View.OnClickListener {
 
             // These are read back from the static fields just assigned, so the adapter gets this
             // click's results.
-            List apps = WebViewUtils.listApp;
+            List apps = WebViewUtils.itemList;
             if (apps == null) {
                x_2.T("listApp");
                throw null;

@@ -59,7 +59,8 @@ object WebViewUtils {
     var itemList: List<*>? = null
     @JvmField
     var pendingUrl: String? = null
-    var packageManager: PackageManager? = null
+    @JvmField
+    var pManager: PackageManager? = null
 
     fun getWebView(): WebView {
         return webView
@@ -158,12 +159,15 @@ object WebViewUtils {
     }
 
     @SuppressLint("StaticFieldLeak")
-    var banner_image: ImageView? = null
+    @JvmField
+    var bannerImage: ImageView? = null
 
     @SuppressLint("StaticFieldLeak")
-    var title_text: TextView? = null
+    @JvmField
+    var titleText: TextView? = null
 
     @SuppressLint("StaticFieldLeak")
-    var logo_image: ImageView? = null
+    @JvmField
+    var logoImage: ImageView? = null
 
 }
