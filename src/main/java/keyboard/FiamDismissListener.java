@@ -1,17 +1,25 @@
 package keyboard;
 
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+import app.list.SearchResultAdapter;
+import app.search.SimpleSearchDialog;
 import binding.FiamController;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import fiam.FiamDisplayManager;
 import tasks.TaskCompleteListener;
 import tasks.TaskHandle;
+import search.FilterListener;
 
 /**
  * R8-merged listener; kind picks the role. Kind 1 takes an in-app message off the screen; kind 27
  * runs when the launcher's remote-config fetch completes and keeps the home slider switch read from
- * remote config (TEC_HOME_SLIDER) where the home screen reads it.
+ * remote config (TEC_HOME_SLIDER) where the home screen reads it. Kind 29 shows a search dialog's
+ * filtered list, highlighted by the typed text.
  */
-public final class FiamDismissListener implements TaskCompleteListener {
+public final class FiamDismissListener implements TaskCompleteListener, FilterListener {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -44,5 +52,13 @@ public final class FiamDismissListener implements TaskCompleteListener {
             default:
                 return;
         }
+    }
+
+    @Override
+    public void onFilter(ArrayList filteredList) {
+        SearchResultAdapter adapter = (SearchResultAdapter) ((SimpleSearchDialog) first).adapter;
+        adapter.query = ((EditText) second).getText().toString();
+        adapter.items = filteredList;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -114,7 +114,7 @@ public final class CursorQuery implements Callable {
 				try {
 					// This branch finds the column by name, so it works with SELECT * whatever the
 					// column order is.
-					int contentIndex = PaymentSdkUtils.columnIndexOrThrow(pageCursor, "content");
+					int contentIndex = PaymentSdkUtils.getColumnIndexOrThrow(pageCursor, "content");
 					ArrayList pages = new ArrayList(pageCursor.getCount());
 					while (pageCursor.moveToNext()) {
 						String string = pageCursor.isNull(contentIndex) ? null : pageCursor.getString(contentIndex);

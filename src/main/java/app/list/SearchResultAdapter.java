@@ -74,7 +74,7 @@ public final class SearchResultAdapter extends  RecyclerView.Adapter {
             int color = Color.parseColor(highlightColor);
             // Example: title "Ganesh" with matched "gns" colours positions 0, 2 and 4. Matching
             // runs on lowercase copies, while the spans go on the original title.
-            String matched = PaymentSdkUtils.matchedChars(title.toLowerCase(), query.toLowerCase());
+            String matched = PaymentSdkUtils.longestCommonSubsequence(title.toLowerCase(), query.toLowerCase());
             String lowerTitle = title.toLowerCase();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(title);

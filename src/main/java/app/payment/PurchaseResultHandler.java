@@ -69,7 +69,7 @@ public final class PurchaseResultHandler extends android.os.Handler {
 
                 productView.preferenceHelper.getString(productView, "purchased_book").split(",");
 
-                androidx.recyclerview.widget.s0_2 adapter = PaymentFragment.productAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = PaymentFragment.productAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -14,7 +14,7 @@ import textutil.TextUtils2;
 import app.db.CalendarDbHelper;
 import app.list.SearchResultAdapter;
 import app.support.AppEventHandler;
-import tasks.TaskResult;
+import app.result.TaskResult;
 import search.FilterListener;
 import callbacks.ResultCallback;
 

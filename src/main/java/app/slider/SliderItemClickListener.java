@@ -226,7 +226,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
             // This is the fallback for every other description, including an empty one. Failures
             // are printed and ignored.
             try {
-                CalendarUtils.openInCustomTab(adapter.context, adapter.items.get(position).description);
+                CalendarUtils.openCustomTab(adapter.context, adapter.items.get(position).description);
             } catch (Exception e) {
                 e.printStackTrace();
             }
