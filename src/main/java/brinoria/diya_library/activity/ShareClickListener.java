@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import db.DBUtil;
+import storage.DBUtil;
 import app.holders.AppListHolder;
 import app.share2.ShareState;
 import brinoria.telugu.baby.names.telugubabyname.RaasiCard;
@@ -260,12 +260,12 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 Dialog shareDialog4 = this.dialog;
                 x_2.m(shareDialog4, "$shareDialog");
                 // This case shares AppRegistry.getApps() with case 1 but takes its text from
-                // DBUtil.position1.
+                // DBUtil.pos1.
                 ResolveInfo info5 = (ResolveInfo) AppRegistry.getApps().get(position);
                 if (x_2.a(info5.activityInfo.packageName, "com.whatsapp")) {
-                    // DBUtil.position1 is checked for null on each branch, so a null value ends
+                    // DBUtil.pos1 is checked for null on each branch, so a null value ends
                     // the click before any intent is started.
-                    String str4 = DBUtil.position1;
+                    String str4 = DBUtil.pos1;
                     if (str4 == null) {
                         x_2.T("pos1");
                         throw null;
@@ -281,7 +281,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     intent6.setData(uri7);
                     numerolognamewebview.startActivity(intent6);
                 } else {
-                    String str5 = DBUtil.position1;
+                    String str5 = DBUtil.pos1;
                     if (str5 == null) {
                         x_2.T("pos1");
                         throw null;
