@@ -7,9 +7,7 @@ import brinoria.matrimony_lib.adapter.Mat_Dontshow_Adapter;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$4$4;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$5$4;
 import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$5$4;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$6$4;
-import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$4$4;
+import brinoria.matrimony_lib.adapter.FavoriteSendCallback;
 import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$5$4;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -43,8 +41,8 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 7: Mat_Step_three_fragment.onDialogDismissClick(dialog, which); break;
             case 8: Mat_Blocked_Adapter.MovieHolder.onNoClicked(dialog, which); break;
             case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClick(dialog, which); break;
-            case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
-            case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
+            case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.onNoClick(dialog, which); break;
+            case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.onNoClick(dialog, which); break;
             case 12: Mat_Match_Adapter.MovieHolder.onProfileOpenDismiss(dialog, which); break;
             case 13: Mat_Match_Adapter.MovieHolder.onFavoriteRemoveDismiss(dialog, which); break;
             case 14: Mat_Match_Adapter.MovieHolder.onProfileOpenFromNextDismiss(dialog, which); break;
@@ -52,10 +50,10 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 16: Mat_Match_Adapter.MovieHolder.onInterestRepeatDismiss(dialog, which); break;
             case 17: Mat_Match_Adapter.MovieHolder.onInterestTapDismiss(dialog, which); break;
             case 18: Mat_Match_Adapter.MovieHolder.onUnfavDismiss(dialog, which); break;
-            case 19: Mat_Match_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
-            case 20: Mat_Match_Adapter$MovieHolder$bindData$6$4.onNoopClick(dialog, which); break;
-            case 21: Mat_See_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
-            case 22: Mat_See_Adapter$MovieHolder$bindData$5$4.onIgnoreDialog(dialog, which); break;
+            case 19: FavoriteSendCallback.Companion.ignoreClick(dialog, which); break;
+            case 20: break;
+            case 21: break;
+            case 22: Mat_See_Adapter$MovieHolder$bindData$5$4.onNoteNoClick(dialog, which); break;
             // Any index outside 0 to 22 ends up here, and which is ignored; the dialog is only
             // dismissed.
             default:
