@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -170,7 +170,7 @@ public final class a_2 extends Handler {
                         } else {
                             BundleChecker.check(data.getBundle("data_root_hints"));
                             data.getString("data_media_item_id");
-                            MediaSessionCompat$Token sessionToken = (MediaSessionCompat$Token) data.getParcelable("data_media_session_token");
+                            MediaSessionCompat.Token sessionToken = (MediaSessionCompat.Token) data.getParcelable("data_media_session_token");
                             impl.getClass();
                         }
                     } catch (BadParcelableException e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.appcompat.widget.v_2;
 
@@ -27,7 +27,7 @@ public class c_2 implements h_2 {
      */
     public Messenger g;
     public final SubscriptionMap e = new SubscriptionMap();
-    public MediaSessionCompat$Token h;
+    public MediaSessionCompat.Token h;
     public final MediaBrowser b;
     public final Context a;
     public final Bundle c;
