@@ -55,13 +55,13 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
                 // A stored 0 marks that permission has never been asked.
                 // shouldShowRequestPermissionRationale is also false before the first request, so
                 // without this flag a fresh install would be sent to the settings page.
-                if (mainOpenNew.getPreference().getInt(mainOpenNew, "first_time_permission_call") == 0) {
+                if (mainOpenNew.getSharedPreference().getInt(mainOpenNew, "first_time_permission_call") == 0) {
                     PermissionRequester.requestPermissions(mainOpenNew,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                     "android.permission.READ_EXTERNAL_STORAGE"}, this.requestCode);
                     // The flag is set only after the request. This tap therefore neither backs up
                     // nor restores, and the next tap reaches the checks below.
-                    mainOpenNew.getPreference().putInt(mainOpenNew, "first_time_permission_call", 1);
+                    mainOpenNew.getSharedPreference().putInt(mainOpenNew, "first_time_permission_call", 1);
                 } else if (ImageDefaults.checkSelfPermission(mainOpenNew, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     if (!PermissionRequester.shouldShowRequestPermissionRationale(mainOpenNew, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         // Permission permanently denied: open the app's settings page instead.

@@ -59,7 +59,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             // Any index outside 0 to 22 ends up here, and which is ignored; the dialog is only
             // dismissed.
             default:
-                int position = Main_open_new.position;
+                int position = Main_open_new.DEFAULT_POSITION;
                 dialog.dismiss();
                 break;
         }
