@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
