@@ -289,7 +289,7 @@ class NetworkHelper : o.a_2,
             // The file path string is passed through with normalize set to false.
             return openStringSource(file.toString(), false)
         }
-        fun buildFormBody(list: ArrayList<Any?>): String {
+        fun buildFormBody(list: ArrayList<*>): String {
             val sb = StringBuilder()
             var isFirst = true
 
@@ -333,7 +333,7 @@ class NetworkHelper : o.a_2,
         }
 
 
-        fun buildFormEntries(list: ArrayList<Any?>): String {
+        fun buildFormEntries(list: ArrayList<*>): String {
             val sb = StringBuilder()
             var isFirst = true
             for (obj in list) {
@@ -370,7 +370,7 @@ class NetworkHelper : o.a_2,
 
         // Fonction pour envoyer une requête POST à une URL
         @JvmStatic
-        fun postFormMaps(url: String,list: ArrayList<Any?>): String? {
+        fun postFormMaps(url: String,list: ArrayList<*>): String? {
             var response: String? = null
             try {
                 // Configurer la connexion
@@ -415,6 +415,9 @@ class NetworkHelper : o.a_2,
             return response
         }
         // Fonction pour envoyer une requête POST à une URL avec JSONObject en paramètre
+        @JvmStatic
+        fun postJson(url: String, jsonObject: JSONObject): String? = postJsonForm(url, jsonObject)
+
         @JvmStatic
         fun postJsonForm(url: String, jsonObject: JSONObject): String? {
             var response: String? = null
@@ -465,7 +468,7 @@ class NetworkHelper : o.a_2,
 
         // Fonction pour envoyer une requête POST à une URL
         @JvmStatic
-        fun postFormEntries(url: String,list: ArrayList<Any?>): String? {
+        fun postFormEntries(url: String,list: ArrayList<*>): String? {
             var response: String? = null
             try {
                 // Configurer la connexion
