@@ -53,7 +53,7 @@ public final class NotiUpdateThread extends Thread {
                         e.printStackTrace();
                     }
 
-                    String postJsonForm = NetworkHelper.postJsonForm("https://calendar-feed.example/oldpost/getpost.php", params);
+                    String postJsonForm = NetworkHelper.postJsonForm(System.getProperty("calendar.feed.base", "https://calendar-feed.example/") + "oldpost/getpost.php", params);
 
                     try {
                         JSONArray JSONArray = new JSONArray(postJsonForm);
@@ -139,7 +139,7 @@ public final class NotiUpdateThread extends Thread {
                         e.printStackTrace();
                     }
 
-                    String postJsonForm = NetworkHelper.postJsonForm("https://calendar-feed.example/oldpost/getpost.php", params);
+                    String postJsonForm = NetworkHelper.postJsonForm(System.getProperty("calendar.feed.base", "https://calendar-feed.example/") + "oldpost/getpost.php", params);
 
                     try {
                         JSONArray JSONArray = new JSONArray(postJsonForm);
