@@ -33,7 +33,7 @@ public final class FeedbackUpdateThread2 extends Thread {
                     // Log message for feedback update thread start
                     System.out.println("feedback_update_thread starts");
 
-                    ArrayList<HashMap<String, String>> paramPost = new ArrayList<>();
+                    ArrayList<Object> paramPost = new ArrayList<>();
 
                     // Adding the updated order information as a new entry
                     HashMap<String, String> params = new HashMap<>();
@@ -69,7 +69,7 @@ public final class FeedbackUpdateThread2 extends Thread {
                     // Log message for feedback update thread start
                     System.out.println("feedback_update_thread starts");
 
-                    ArrayList<HashMap<String, String>> paramPost = new ArrayList<>();
+                    ArrayList<Object> paramPost = new ArrayList<>();
 
                     // Adding the updated order information as a new entry
                     HashMap<String, String> params = new HashMap<>();
