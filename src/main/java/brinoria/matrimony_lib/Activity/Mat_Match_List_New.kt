@@ -167,6 +167,17 @@ class Mat_Match_List_New : AppCompatActivity() {
             })
         }
 
+        /** fav_interest as the Java adapters call it: the reply's status and the profile id go to the function. */
+        @JvmStatic
+        @JvmName("fav_interest")
+        fun favInterestStatus(context: Context, action: String, key: String, id: String, note: String, callback: (String, String) -> Unit) {
+            fav_interest(context, action, key, id, note, object : CustomCallback {
+                override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
+                    callback(value[0].status ?: "", id)
+                }
+            })
+        }
+
         /** Answers a photo request of action_user_id: status "2" accepts, "3" declines. */
         @JvmStatic
         fun photo_accept(context: Context, action: String, value: String, action_user_id: String, status: String, customCallback: CustomCallback) {

@@ -24,15 +24,11 @@ public final class DialogButtonDispatchListener implements DialogInterface.OnCli
         View view = this.secondView;
         View view2 = this.firstView;
         switch (i) {
-            // Calls go through a null Companion and rely on the targets being static.
-            case 0:
-                ((Mat_Filter_Adapter.Companion) null).restoreClickablesOnButton$lambda$0(view2, view, di, which);
-                return;
+            // Only the request adapter builds these listeners; the other adapters run their handlers inline.
             case 2:
                 Mat_Request_Adapter.onInterestCancel(view2, view, di, which);
                 return;
             default:
-                ((Mat_See_Adapter.Companion) null).restoreClickable$lambda$1(view2, view, di, which);
                 return;
         }
     }

@@ -30,14 +30,7 @@ public final class DialogClickDispatchListener implements DialogInterface.OnClic
         int i = this.kind;
         Object obj = this.extra;
         switch (i) {
-            // These calls go through a null Companion reference and work only while the targets
-            // are static. An instance method would throw NullPointerException.
-            case 0:
-                ((Mat_Filter_Adapter.Companion) null).sendInterestRequest$lambda$22(this.context, this.position, this.firstView, this.secondView, (View) obj, di, which);
-                return;
-            case 2:
-                ((Mat_See_Adapter.Companion) null).sendInterestRequest$lambda$22(this.context, this.position, this.firstView, this.secondView, (View) obj, di, which);
-                return;
+            // Only the request adapter builds these listeners; the other adapters run their handlers inline.
             // The cast expects extra to be a Mat_Request_Adapter, which the second constructor
             // ensures. Using the first constructor with a kind above 2 would fail the cast.
             default:

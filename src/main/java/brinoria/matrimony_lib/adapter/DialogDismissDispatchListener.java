@@ -29,15 +29,11 @@ public final class DialogDismissDispatchListener implements DialogInterface.OnDi
         View view = this.secondView;
         View view2 = this.firstView;
         switch (i) {
-            // Null Companion receiver, valid only while the targets are static.
-            case 0:
-                ((Mat_Filter_Adapter.Companion) null).restoreClickables$lambda$24(view2, view, di);
-                return;
+            // Only the request adapter builds these listeners; the other adapters run their handlers inline.
             case 2:
                 Mat_Request_Adapter.onInterestDialogCancel(view2, view, di);
                 return;
             default:
-                ((Mat_See_Adapter.Companion) null).restoreClickableOnCancel$lambda$2(view2, view, di);
                 return;
         }
     }

@@ -309,7 +309,7 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
             TextInputEditText textInputEditText = (TextInputEditText) findViewById;
             textInputEditText.setHint(R.string.write_note);
             textView2.setOnClickListener(new DialogDismissListener(11, confirm));
-            textView.setOnClickListener(new NoteSubmitClickListener(textInputEditText, profileId, position, confirm, 1));
+            textView.setOnClickListener(v -> submitNotes(textInputEditText, profileId, position, confirm, v));
             confirm.show();
         }
 

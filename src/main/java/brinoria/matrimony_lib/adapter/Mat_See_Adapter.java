@@ -624,7 +624,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         }
 
         private final void unfavorite(int i, MovieHolder movieHolder, DialogInterface dialogInterface, int i2) {
-            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$4$2$1(movieHolder, i));
+            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$2$1(movieHolder, i));
         }
 
         private final void unfavoriteFromLine(int i, MovieHolder movieHolder, DialogInterface dialogInterface, int i2) {
@@ -646,11 +646,11 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
                     aVar.m(context.getResources().getString(R.string.do_unfav));
                     aVar.s(context.getResources().getString(R.string.no), (dialogInterface, which) -> restoreFavoriteClickable(movieHolder, dialogInterface, which));
                     aVar.p(context.getResources().getString(R.string.yes), (dialogInterface, which) -> unfavorite(i, movieHolder, dialogInterface, which));
-                    aVar.q(new Mat_See_Adapter$MovieHolder$bindData$4$3(movieHolder));
+                    aVar.q(new Mat_See_Adapter$MovieHolder$bindData$5$3(movieHolder));
                     aVar.h().show();
                 } else if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                     // Adding a favourite is sent at once, without a note and without a dialog.
-                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$4$4(movieHolder, i));
+                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$4(movieHolder, i));
                 } else {
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                 }

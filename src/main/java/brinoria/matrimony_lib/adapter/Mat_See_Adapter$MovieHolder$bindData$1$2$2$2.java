@@ -1,0 +1,59 @@
+package brinoria.matrimony_lib.adapter;
+
+import android.app.Dialog;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+
+
+import brinoria.matrimony_lib.Fragments.Mat_See_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
+import brinoria.matrimony_lib.Interface.CustomCallback;
+import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify;
+import brinoria.matrimony_lib.R;
+import lm.ToastHelper;
+
+/**
+ * Saves a favourite note. Only an "already fav" status stores it; any other status leaves the
+ * dialog open so the note can be sent again.
+ */
+public final class Mat_See_Adapter$MovieHolder$bindData$1$2$2$2 implements CustomCallback {
+    final Dialog confirm;
+    final TextInputEditText gen;
+    final int position;
+
+    public Mat_See_Adapter$MovieHolder$bindData$1$2$2$2(int position, TextInputEditText textInputEditText, Dialog dialog) {
+        this.position = position;
+        this.gen = textInputEditText;
+        this.confirm = dialog;
+    }
+
+    @Override
+    public void onSucess(List<Mat_Delete_Report_Verify> value) {
+        int i;
+        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+            // The text is read from the field when the reply arrives, so edits made after sending
+            // are what gets stored locally.
+            Mat_See_Adapter.match_list.get(position).setFavNotes(String.valueOf(gen.getText()));
+            Mat_See_profile.Companion.getAdapter().notifyDataChanged();
+            i = 0;
+            int size = Mat_Matched_profile.Companion.getGet_match_profiles().size();
+            while (i < size) {
+                // Matching matched-profile entries are also marked favourite, because the note
+                // implies that state. Null ids are skipped.
+                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_See_Adapter.match_list.get(position).getId())) {
+                } else {
+                    Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsfavorite("1");
+                    Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setFavNotes(String.valueOf(gen.getText()));
+                    Mat_Matched_profile.Companion.getAdapter().notifyDataChanged();
+                }
+                i++;
+            }
+            confirm.dismiss();
+        } else {
+            ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.Companion.getContext()).show();
+        }
+    }
+}
