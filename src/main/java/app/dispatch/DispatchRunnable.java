@@ -526,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Launcher_Activity) this.target).startActivity(intent2);
                 return;
             case 21:
-                CalendarUtils.showCenteredToast((Main_Indexing1) ((MessageHandler) ((UiTask) this.target).handler).activity, "Try again...");
+                CalendarUtils.showCenteredToast((Main_Indexing1) ((MessageHandler) ((UiTask) this.target).target).target, "Try again...");
                 return;
             // Types 22 and 23, like 24 after its work, leave the switch without further action.
             case 22:

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * holder assigns them.
  */
 public final class ItemViewHolder4 extends RecyclerView.ViewHolder {
-    public TextView firstText;
-    public TextView secondText;
-    public TextView thirdText;
-    public TextView fourthText;
+    public TextView dateText;
+    public TextView dayText;
+    public TextView tamilDayText;
+    public TextView virathamText;
 
     public ItemViewHolder4(View view) {
         super(view);
