@@ -369,6 +369,7 @@ class NetworkHelper : o.a_2,
         }
 
         // Fonction pour envoyer une requête POST à une URL
+        @JvmStatic
         fun postFormMaps(url: String,list: ArrayList<Any?>): String? {
             var response: String? = null
             try {
@@ -414,6 +415,7 @@ class NetworkHelper : o.a_2,
             return response
         }
         // Fonction pour envoyer une requête POST à une URL avec JSONObject en paramètre
+        @JvmStatic
         fun postJsonForm(url: String, jsonObject: JSONObject): String? {
             var response: String? = null
 
@@ -462,6 +464,7 @@ class NetworkHelper : o.a_2,
 
 
         // Fonction pour envoyer une requête POST à une URL
+        @JvmStatic
         fun postFormEntries(url: String,list: ArrayList<Any?>): String? {
             var response: String? = null
             try {

@@ -1,6 +1,7 @@
 package com.brinoria.homam_services.activity
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
@@ -1073,33 +1074,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 builder.setMessage("Enable the Storage permission in app settings for download this image.")
             }
-            builder.setPositiveButton("OK") { _, _ ->
-                if (prefs.getInt(this, "first_time_permission_call") == 0) {
-                    ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
-                    prefs.putInt(this, "first_time_permission_call", 1)
-                } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        val intent = Intent()
-                        // Opens this app's details page in system settings. NO_HISTORY and
-                        // EXCLUDE_FROM_RECENTS keep that screen out of the back stack and the
-                        // recents list.
-                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                        intent.addCategory("android.intent.category.DEFAULT")
-                        intent.data = Uri.parse("package:" + packageName)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                        startActivity(intent)
-                    } else {
-                        ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
-                    }
-                } else {
-                    downloadimg(qr_img)
-                }
-            }
-            builder.setNegativeButton("cancel") { dialog, _ ->
-                dialog.dismiss()
-            }
+            builder.setPositiveButton("OK", HomamDialogClickListener(this, i, 0))
+            builder.setNegativeButton("cancel", DialogClickListener(0))
             builder.create().show()
         } else {
             // No prompt is needed here, so the QR image is saved straight away.
@@ -1179,4 +1155,38 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         }
     }
 
+
+    companion object {
+        /** The storage permission dialog's OK: ask for the permission, or open the app settings once it was refused for good. */
+        @JvmStatic
+        fun `choiceDialog$lambda$0`(activity: Homam_Home_screen, i: Int, dialog: DialogInterface?, which: Int) {
+            if (activity.prefs.getInt(activity, "first_time_permission_call") == 0) {
+                ActivityCompat.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
+                activity.prefs.putInt(activity, "first_time_permission_call", 1)
+            } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    val intent = Intent()
+                    // Opens this app's details page in system settings. NO_HISTORY and
+                    // EXCLUDE_FROM_RECENTS keep that screen out of the back stack and the
+                    // recents list.
+                    intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    intent.addCategory("android.intent.category.DEFAULT")
+                    intent.data = Uri.parse("package:" + activity.packageName)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                    activity.startActivity(intent)
+                } else {
+                    ActivityCompat.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), i)
+                }
+            } else {
+                activity.downloadimg(activity.qr_img)
+            }
+        }
+
+        @JvmStatic
+        fun dismissPermissionDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+    }
 }
