@@ -21,6 +21,8 @@ import callbacks.OtpHost;
 import resources.ResourceIds;
 
 public class NativePlusPayActivity extends AppCompatActivity implements View.OnClickListener {
+    /** A flag the dialog handlers read and never use. */
+    public static int P;
     public boolean otpAutoFilled;
     public OtpAutoFill otpHelper;
     private final HashMap<Integer, View> viewCache = new HashMap<>();
