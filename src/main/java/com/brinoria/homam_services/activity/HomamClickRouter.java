@@ -14,7 +14,6 @@ import app.model.HomepageChildModel;
 import app.model.SettingsItem;
 import app.model.SmartToolsItem;
 import app.payment.PaymentListAdapter;
-import payment.PaymentSelectionAdapter;
 import prefs.PrefsHelper;
 import app.babyname.ui.NameListAdapter;
 import app.calendar.util.CalendarUtils;
@@ -159,8 +158,8 @@ public final class HomamClickRouter implements View.OnClickListener {
                 return;
             }
             case 20: {
-                PaymentSelectionAdapter adapter = (PaymentSelectionAdapter) this.target;
-                // Same single-selection rule as case 19, applied to PaymentSelectionAdapter.
+                PaymentListAdapter adapter = (PaymentListAdapter) this.target;
+                // Same single-selection rule as case 19, on the payment method list.
                 List states = adapter.selectedStates;
                 int size = states.size();
                 for (int i = 0; i < size; i++) {
