@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import brinoria.matrimony_lib.Activity.CursorValues;
+import brinoria.matrimony_lib.Activity.CursorUtils;
 import brinoria.matrimony_lib.Activity.ItemClickRouter;
 import brinoria.matrimony_lib.Activity.ViewClickRouter;
 import brinoria.telugu.calendar.R;
@@ -205,7 +205,7 @@ public class MonthViewFragment extends Fragment implements Refreshable {
             noteFlags = new String[row_cnt];
             // firstDate and weekday come from the cursor's current row, before the loop moves it.
             // They decide the leading-cell count and the back-dating start point.
-            firstDate = CursorValues.getColumnString(cursor,"date");
+            firstDate = CursorUtils.getColumnString(cursor,"date");
             weekday = cursor.getString(cursor.getColumnIndexOrThrow("weekday"));
 
             String telg_month ="";
