@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 import brinoria.jobs.career.placement.fragment.Job_lib_Preferred_Job_Location_Fragment;
 
-import status.ReasonStatus;
+import refs.ReasonStatus;
 
 /**
  * The types of payload and target depend on kind. Kind 0 expects a ReasonStatus and an
@@ -45,7 +45,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     x_2.m(expense_AddExpenseActivity, "this$0");
                     // If the dialog is dismissed without confirmation, the spinner returns to
                     // selectedIndex.
-                    if (!reasonStatus.confirmed) {
+                    if (!reasonStatus.value) {
                         expense_AddExpenseActivity.getMySpinner().setSelection(expense_AddExpenseActivity.selectedIndex);
                         return;
                     }

@@ -40,7 +40,7 @@ class Expense_AddExpenseActivity
     : AppCompatActivity() {
 
     val reasons = ArrayList<String>()
-    internal var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     lateinit var spinnerid: String
     lateinit var dateOfExpense: Date
     lateinit var myAdapter: ArrayAdapter<String>
