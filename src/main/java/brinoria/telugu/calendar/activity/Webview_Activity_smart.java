@@ -23,7 +23,7 @@ import app.calendar.util.CalendarUtils;
 
 import brinoria.telugu.calendar.R;
 
-import handlers.LongClickListener;
+import app.touch.LongClickListener;
 
 import storage.PrefsHelper;
 
