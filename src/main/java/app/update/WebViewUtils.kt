@@ -54,7 +54,8 @@ object WebViewUtils {
     lateinit var progressDialog: Dialog
 
 
-    private lateinit var webView: WebView
+    @JvmField
+    var webView: WebView? = null
     @JvmField
     var itemList: List<*>? = null
     @JvmField
@@ -62,8 +63,9 @@ object WebViewUtils {
     @JvmField
     var pManager: PackageManager? = null
 
+    @JvmStatic
     fun getWebView(): WebView {
-        return webView
+        return webView!!
     }
 
     fun isNetworkAvailable(activity: Activity): Boolean {
