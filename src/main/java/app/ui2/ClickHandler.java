@@ -216,14 +216,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // Copy the tapped suggestion into the search box and run the search
                 Job_lib_Job_Search_Activity activity = (Job_lib_Job_Search_Activity) target;
                 TextView tv = (TextView) payload;
-                EditText search = activity.edSearch;
+                EditText search = activity.searchEditText;
                 // The trimmed suggestion is set and the cursor placed at its end. For example, "
                 // abc " becomes "abc" with the cursor at 3.
                 search.setText(tv.getText().toString().trim());
                 search.setSelection(tv.getText().toString().trim().length());
                 // performClick runs the search button's own handler, so the search behaves as if
                 // the button were tapped.
-                activity.text_search.performClick();
+                activity.textSearch.performClick();
                 break;
             }
 

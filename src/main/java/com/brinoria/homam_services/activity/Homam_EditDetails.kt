@@ -1,5 +1,6 @@
 package com.brinoria.homam_services.activity
 
+import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -543,23 +544,7 @@ class Homam_EditDetails : AppCompatActivity() {
                 "Search State",
                 null,
                 getStatelist
-            ) { dialog, item, position ->
-                Homam_Utils.hideKeyboardFrom(this@Homam_EditDetails, statespinner)
-                statespinner.text = "" + item.getStateName()
-                statespinner.tag = "" + item.getStateId()
-                dialog.dismiss()
-                // Replace the selected address field with the chosen state id
-                val detail = Homam_Add_AddressDetail()
-                detail.setInput(item.getStateId().toString())
-                detail.setRequired(add_address_list[spinnerposition].isRequired())
-                detail.setFieldName(add_address_list[spinnerposition].getFieldName())
-                detail.setFieldType(add_address_list[spinnerposition].getFieldType())
-                detail.setSid(add_address_list[spinnerposition].getSid())
-                detail.setStatus(add_address_list[spinnerposition].getStatus())
-                detail.setPosition(add_address_list[spinnerposition].getPosition())
-                detail.setSendName(add_address_list[spinnerposition].getSendName())
-                add_address_list[spinnerposition] = detail
-            }
+            ) { dialog, item, position -> onStateSelected(this@Homam_EditDetails, dialog, item, position) }
             contactSearchDialogCompat.show()
         }
     }
@@ -733,4 +718,45 @@ class Homam_EditDetails : AppCompatActivity() {
         Homam_Utils.homamOpenedActivities.remove(this@Homam_EditDetails)
     }
 
+    companion object {
+        /** The state picked in the address state search: shown in the form and kept as the field's input. */
+        @JvmStatic
+        fun onStateSelected(activity: Homam_EditDetails, dialog: BaseSearchDialogCompat<*>, item: Homam_Getstate, position: Int) = with(activity) {
+                Homam_Utils.hideKeyboardFrom(activity, statespinner)
+                statespinner.text = "" + item.getStateName()
+                statespinner.tag = "" + item.getStateId()
+                dialog.dismiss()
+                // Replace the selected address field with the chosen state id
+                val detail = Homam_Add_AddressDetail()
+                detail.setInput(item.getStateId().toString())
+                detail.setRequired(add_address_list[spinnerposition].isRequired())
+                detail.setFieldName(add_address_list[spinnerposition].getFieldName())
+                detail.setFieldType(add_address_list[spinnerposition].getFieldType())
+                detail.setSid(add_address_list[spinnerposition].getSid())
+                detail.setStatus(add_address_list[spinnerposition].getStatus())
+                detail.setPosition(add_address_list[spinnerposition].getPosition())
+                detail.setSendName(add_address_list[spinnerposition].getSendName())
+                add_address_list[spinnerposition] = detail
+                    }
+
+        /** A family member row's edit: opens the member dialog filled with that row. */
+        @JvmStatic
+        fun onMapItemClick(activity: Homam_EditDetails, item: HashMap<Any, Any>, index: Int, view: View?) {
+            activity.AddExtraMember(true, item, index)
+        }
+
+        /** A family member row's delete: the row leaves the list and the list is drawn again. */
+        @JvmStatic
+        fun onListItemClick(activity: Homam_EditDetails, list: ArrayList<HashMap<Any, Any>>, index: Int, view: View?) {
+            list.removeAt(index)
+            activity.addfamilydynamic_list(list)
+        }
+
+        /** The exit dialog's yes: the page closes. */
+        @JvmStatic
+        fun showConfirmationDialog(activity: Homam_EditDetails, dialog: Dialog, view: View?) {
+            activity.finish()
+            dialog.dismiss()
+        }
+    }
 }

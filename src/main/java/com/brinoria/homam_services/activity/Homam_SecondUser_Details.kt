@@ -1,5 +1,6 @@
 package com.brinoria.homam_services.activity
 
+import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -496,33 +497,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 "Select state",
                 "Search State",
                 null,
-                getStatelist) { dialog, item, position ->
-
-                    Homam_Utils.hideKeyboardFrom(this@Homam_SecondUser_Details, statespinner)
-                    // The text shows the state name and the tag holds its id. The address field
-                    // itself receives the id.
-                    statespinner.text = "" + item.stateName
-                    statespinner.tag = "" + item.stateId
-                    dialog.dismiss()
-
-                    // The entry at spinnerposition is replaced by a copy whose input is the chosen
-                    // state id. The other copied attributes are unchanged.
-                    val obj_01 = Homam_AddressDetail()
-
-                    obj_01.input = item.stateId.toString()
-                    obj_01.isRequired = address_list[spinnerposition].isRequired
-                    obj_01.fieldName = address_list[spinnerposition].fieldName
-                    obj_01.fieldType = address_list[spinnerposition].fieldType
-                    obj_01.sid = address_list[spinnerposition].sid
-                    obj_01.status = address_list[spinnerposition].status
-                    obj_01.position = address_list[spinnerposition].position
-                    obj_01.sendName = address_list[spinnerposition].sendName
-
-                    address_list[spinnerposition] = obj_01
-
-                    sharedPreference.putString(this@Homam_SecondUser_Details, "statename", item.stateName)
-
-                }.show()
+                getStatelist) { dialog, item, position -> onStateSelected(this@Homam_SecondUser_Details, dialog, item, position) }.show()
         }
     }
 
@@ -718,4 +693,55 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         Homam_Utils.homamOpenedActivities.remove(this)
     }
 
+    companion object {
+        /** The state picked in the address state search: shown in the form and kept as the field's input. */
+        @JvmStatic
+        fun onStateSelected(activity: Homam_SecondUser_Details, dialog: BaseSearchDialogCompat<*>, item: Homam_Getstate, position: Int) = with(activity) {
+
+                    Homam_Utils.hideKeyboardFrom(activity, statespinner)
+                    // The text shows the state name and the tag holds its id. The address field
+                    // itself receives the id.
+                    statespinner.text = "" + item.stateName
+                    statespinner.tag = "" + item.stateId
+                    dialog.dismiss()
+
+                    // The entry at spinnerposition is replaced by a copy whose input is the chosen
+                    // state id. The other copied attributes are unchanged.
+                    val obj_01 = Homam_AddressDetail()
+
+                    obj_01.input = item.stateId.toString()
+                    obj_01.isRequired = address_list[spinnerposition].isRequired
+                    obj_01.fieldName = address_list[spinnerposition].fieldName
+                    obj_01.fieldType = address_list[spinnerposition].fieldType
+                    obj_01.sid = address_list[spinnerposition].sid
+                    obj_01.status = address_list[spinnerposition].status
+                    obj_01.position = address_list[spinnerposition].position
+                    obj_01.sendName = address_list[spinnerposition].sendName
+
+                    address_list[spinnerposition] = obj_01
+
+                    sharedPreference.putString(activity, "statename", item.stateName)
+
+                        }
+
+        /** A family member row's edit: opens the member dialog filled with that row. */
+        @JvmStatic
+        fun onMapItemClick(activity: Homam_SecondUser_Details, item: HashMap<String, Any>, index: Int, view: View?) {
+            activity.AddMemberDialog(true, item, index)
+        }
+
+        /** A family member row's delete: the row leaves the list and the list is drawn again. */
+        @JvmStatic
+        fun onListItemClick(activity: Homam_SecondUser_Details, list: ArrayList<HashMap<String, Any>>, index: Int, view: View?) {
+            list.removeAt(index)
+            activity.addfamilydynamic_list(list)
+        }
+
+        /** The exit dialog's yes: the page closes. */
+        @JvmStatic
+        fun setupBackPressHandler(activity: Homam_SecondUser_Details, dialog: Dialog, view: View?) {
+            activity.finish()
+            dialog.dismiss()
+        }
+    }
 }

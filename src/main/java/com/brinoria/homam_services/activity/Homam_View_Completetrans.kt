@@ -1,5 +1,6 @@
 package com.brinoria.homam_services.activity
 
+import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -551,26 +552,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 "Select state",
                 "Search State", null,
                 getStatelist,
-                { dialog, items, position ->
-                    Homam_Utils.hideKeyboardFrom(this, statespinner)
-                    // The text holds the state name for display, and the tag holds its id.
-                    statespinner.text = "" + items.stateName
-                    statespinner.tag = "" + items.stateId
-                    dialog.dismiss()
-                    val addAddressDetail1 = Homam_Add_AddressDetail()
-                    addAddressDetail1.input = "" + items.stateId
-                    // The selected entry is replaced by a copy that carries only these fields,
-                    // with the chosen stateId as its input. spinnerposition must be a valid index
-                    // into add_address_list.
-                    addAddressDetail1.isRequired = add_address_list[spinnerposition].isRequired
-                    addAddressDetail1.fieldName = add_address_list[spinnerposition].fieldName
-                    addAddressDetail1.fieldType = add_address_list[spinnerposition].fieldType
-                    addAddressDetail1.sid = add_address_list[spinnerposition].sid
-                    addAddressDetail1.status = add_address_list[spinnerposition].status
-                    addAddressDetail1.position = add_address_list[spinnerposition].position
-                    addAddressDetail1.sendName = add_address_list[spinnerposition].sendName
-                    add_address_list[spinnerposition] = addAddressDetail1
-                }).show()
+                { dialog, items, position -> onStateSelected(this@Homam_View_Completetrans, dialog, items, position) }).show()
         }
     }
 
@@ -903,5 +885,43 @@ class Homam_View_Completetrans : AppCompatActivity() {
     override fun onBackPressed() {
         // Back simply finishes this screen.
         finish()
+    }
+
+    companion object {
+        /** The state picked in the address state search: shown in the form and kept as the field's input. */
+        @JvmStatic
+        fun onStateSelected(activity: Homam_View_Completetrans, dialog: BaseSearchDialogCompat<*>, items: Homam_Getstate, position: Int) = with(activity) {
+                    Homam_Utils.hideKeyboardFrom(this, statespinner)
+                    // The text holds the state name for display, and the tag holds its id.
+                    statespinner.text = "" + items.stateName
+                    statespinner.tag = "" + items.stateId
+                    dialog.dismiss()
+                    val addAddressDetail1 = Homam_Add_AddressDetail()
+                    addAddressDetail1.input = "" + items.stateId
+                    // The selected entry is replaced by a copy that carries only these fields,
+                    // with the chosen stateId as its input. spinnerposition must be a valid index
+                    // into add_address_list.
+                    addAddressDetail1.isRequired = add_address_list[spinnerposition].isRequired
+                    addAddressDetail1.fieldName = add_address_list[spinnerposition].fieldName
+                    addAddressDetail1.fieldType = add_address_list[spinnerposition].fieldType
+                    addAddressDetail1.sid = add_address_list[spinnerposition].sid
+                    addAddressDetail1.status = add_address_list[spinnerposition].status
+                    addAddressDetail1.position = add_address_list[spinnerposition].position
+                    addAddressDetail1.sendName = add_address_list[spinnerposition].sendName
+                    add_address_list[spinnerposition] = addAddressDetail1
+                        }
+
+        /** A family member row's edit: opens the member dialog filled with that row. */
+        @JvmStatic
+        fun onMapItemClick(activity: Homam_View_Completetrans, item: java.util.HashMap<Any, Any>, index: Int, view: View?) {
+            activity.AddExtraMember(true, item, index)
+        }
+
+        /** A family member row's delete: the row leaves the list and the list is drawn again. */
+        @JvmStatic
+        fun onListItemClick(activity: Homam_View_Completetrans, list: java.util.ArrayList<java.util.HashMap<Any, Any>>, index: Int, view: View?) {
+            list.removeAt(index)
+            activity.addfamilydynamic_list(list)
+        }
     }
 }

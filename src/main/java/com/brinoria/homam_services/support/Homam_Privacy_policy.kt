@@ -121,4 +121,10 @@ class Homam_Privacy_policy : AppCompatActivity() {
         webView.setOnLongClickListener { true }
         webView.webViewClient = PolicyWebClient(this, webView)
     }
+
+    companion object {
+        /** The policy page takes long presses without a text-selection menu. */
+        @JvmStatic
+        fun alwaysConsumeLongClick(v: View?): Boolean = true
+    }
 }
