@@ -21,6 +21,10 @@ public final class FiamContext {
         public String campaignId = "";
     }
 
+    public void dismiss(android.app.Activity activity) {
+        dismiss();
+    }
+
     public void dismiss() {
         displayRenderer.activeController = null;
         message = null;

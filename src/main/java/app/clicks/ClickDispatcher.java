@@ -1,7 +1,7 @@
 package app.clicks;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,8 +92,7 @@ import brinoria.telugu.calendar.modules.smart_tools.world_clock.Clock_Activity;
 
 import reactive.Completion;
 
-import tabs.TabIntent;
-import tabs.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import tools.SpeedMonitor;
 import app.tools.SpeedTestTask;
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // message skips logging.
             if (fiam.callbacks != null) {
                mf1.e1("Calling callback for click action");
-               MessageCallbacks messageCallbacks = fiam.callbacks;
+               MessageCallbacks messageCallbacks = (MessageCallbacks) fiam.callbacks;
                MessageCallbacksImpl callbacksImpl = (MessageCallbacksImpl)messageCallbacks;
                // The click is recorded only while data collection is enabled. Otherwise it is
                // reported as an action not taken.
@@ -202,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   PackageManager packageManager = activity.getPackageManager();
                   List<ResolveInfo> services = packageManager.queryIntentServices(serviceIntent, 0);
                   if (services != null && !services.isEmpty()) {
-                     TabIntent tabIntent = (new TabIntentBuilder()).build();
+                     CustomTabsIntent tabIntent = (new CustomTabsIntent.Builder()).build();
                      Intent tabLaunchIntent = tabIntent.intent;
                      // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
                      // Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import app.billing.ItemAdapter;
+import app.clicks.ClickDispatcher;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
+
+/**
+ * The buttons of the booked-service delete prompt (ClickDispatcher kind 5): DELETE (0) takes the
+ * service out of the list shown, CANCEL (1) only closes the prompt.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final ClickDispatcher dispatcher;
+    public final int choice;
+
+    public DialogChoiceListener(ClickDispatcher dispatcher, int choice) {
+        this.dispatcher = dispatcher;
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (choice == 0) {
+            ViewServiceActivity host = (ViewServiceActivity) ((ItemAdapter) dispatcher.owner).host;
+            host.serviceList.remove(dispatcher.data);
+            host.adapter.notifyDataSetChanged();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK internal (renamed in the code) that app/clicks/ClickDispatcher.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package completions;
+
+public class ActionCompletion extends reactive.Completion {
+
+    public ActionCompletion(androidx.fragment.app.f_2 a0, int a1) {
+    }
+}
