@@ -28,7 +28,7 @@ public final class Mat_See_Adapter$Companion$fav$2$2 implements CustomCallback {
         if (x_2.a(value.get(0).getStatus(), "already fav")) {
             confirm.dismiss();
         } else {
-            ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.Companion.getContext()).show();
+            ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.context).show();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$1$2$2$2 implements Custo
             }
             confirm.dismiss();
         } else {
-            ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.Companion.getContext()).show();
+            ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.context).show();
         }
     }
 }
