@@ -642,7 +642,7 @@ public final class CallbackDispatcher implements
                     Intent intent = result.m;
                     x_2.j(intent);
                     String stringExtra = intent.getStringExtra("FILTERTYPE");
-                    List fragments = expense_MainActivity.getSupportFragmentManager().c.f();
+                    List fragments = expense_MainActivity.getSupportFragmentManager().getFragments();
                     x_2.l(fragments, "supportFragmentManager.fragments");
                     // Only the first ExpenseFragment found receives the filter.
                     for (Fragment fragment : (List<Fragment>) fragments) {
@@ -653,7 +653,7 @@ public final class CallbackDispatcher implements
                             break;
                         }
                     }
-                    View filterView = (LinearLayout) expense_MainActivity.getBinding().filterLayout;
+                    View filterView = (LinearLayout) expense_MainActivity.getBinding().j;
                     x_2.j(stringExtra);
                     // An empty filter string hides the filter bar (GONE) and marks no filter as
                     // applied.

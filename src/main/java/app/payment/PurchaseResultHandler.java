@@ -7,7 +7,7 @@ import dialog.AppUtils;
 import app.task2.TaskRunnable;
 
 public final class PurchaseResultHandler extends android.os.Handler {
-    public static final int MODE_SUCCESS = 0;
+    public static final int DEFAULT_MODE = 0;
     public final int mode;
     public final brinoria.pdf.store.library.MainProductView productView;
 
