@@ -13,6 +13,7 @@ public class Mat_Get_Filter_Profiles {
     private String isrequest = "";
     private String isvaddress = "";
     private String msg = "";
+    private String customer_care = "";
     private String photo_prot = "";
     private String photoShow = "";
     private String showTitle = "";
@@ -107,6 +108,10 @@ public class Mat_Get_Filter_Profiles {
 
     public void setIsvaddress(String isvaddress) {
         this.isvaddress = isvaddress;
+    }
+
+    public String getCustomer_care() {
+        return customer_care;
     }
 
     public String getMsg() {
