@@ -215,6 +215,12 @@ class Mat_Match_List_New : AppCompatActivity() {
             show_payment(context)
         }
 
+        /** OK of the plan message dialog: it only closes. */
+        @JvmStatic
+        fun onPayDialogOk(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun onExitDialogNo(dialog: DialogInterface, which: Int) {
             dialog.dismiss()

@@ -9,7 +9,6 @@ import brinoria.matrimony_lib.Activity.Mat_Delete_accounts;
 import brinoria.matrimony_lib.Activity.Mat_Image_show;
 import brinoria.matrimony_lib.Activity.Mat_Intrest_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
-import brinoria.matrimony_lib.Activity.Mat_Match_List_New$pay_dia_log$1$1;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
 import brinoria.matrimony_lib.Activity.Mat_Noti_Fragment;
 import brinoria.matrimony_lib.Activity.Mat_Partnerprefrence;
@@ -101,7 +100,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 13: {
-                Mat_Match_List_New$pay_dia_log$1$1.onOkClick(dialog, index);
+                Mat_Match_List_New.onPayDialogOk(dialog, index);
                 return;
             }
             case 14: {
