@@ -7,7 +7,7 @@ import dialog.AppUtils;
 import app.task2.TaskRunnable;
 
 public final class PurchaseResultHandler extends android.os.Handler {
-    public static final int MODE_SUCCESS = 0;
+    public static final int DEFAULT_MODE = 0;
     public final int mode;
     public final brinoria.pdf.store.library.MainProductView productView;
 
@@ -69,7 +69,7 @@ public final class PurchaseResultHandler extends android.os.Handler {
 
                 productView.preferenceHelper.getString(productView, "purchased_book").split(",");
 
-                androidx.recyclerview.widget.s0_2 adapter = PaymentFragment.productAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = PaymentFragment.productAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

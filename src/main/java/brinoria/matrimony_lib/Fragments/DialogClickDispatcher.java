@@ -6,10 +6,7 @@ import brinoria.matrimony_lib.adapter.Mat_Blocked_Adapter;
 import brinoria.matrimony_lib.adapter.Mat_Dontshow_Adapter;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$4$4;
 import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter$MovieHolder$bindData$5$4;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$5$4;
-import brinoria.matrimony_lib.adapter.Mat_Match_Adapter$MovieHolder$bindData$6$4;
-import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$4$4;
+import brinoria.matrimony_lib.adapter.FavoriteSendCallback;
 import brinoria.matrimony_lib.adapter.Mat_See_Adapter$MovieHolder$bindData$5$4;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -43,19 +40,20 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             case 7: Mat_Step_three_fragment.onDialogDismissClick(dialog, which); break;
             case 8: Mat_Blocked_Adapter.MovieHolder.onNoClicked(dialog, which); break;
             case 9: Mat_Dontshow_Adapter.MovieHolder.onNoClick(dialog, which); break;
-            case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
-            case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
-            case 12: Mat_Match_Adapter.MovieHolder.onProfileOpenDismiss(dialog, which); break;
-            case 13: Mat_Match_Adapter.MovieHolder.onFavoriteRemoveDismiss(dialog, which); break;
-            case 14: Mat_Match_Adapter.MovieHolder.onProfileOpenFromNextDismiss(dialog, which); break;
-            case 15: Mat_Match_Adapter.MovieHolder.onPageOpenDismiss(dialog, which); break;
-            case 16: Mat_Match_Adapter.MovieHolder.onInterestRepeatDismiss(dialog, which); break;
-            case 17: Mat_Match_Adapter.MovieHolder.onInterestTapDismiss(dialog, which); break;
-            case 18: Mat_Match_Adapter.MovieHolder.onUnfavDismiss(dialog, which); break;
-            case 19: Mat_Match_Adapter$MovieHolder$bindData$5$4.ignoreClick(dialog, which); break;
-            case 20: Mat_Match_Adapter$MovieHolder$bindData$6$4.onNoopClick(dialog, which); break;
-            case 21: Mat_See_Adapter$MovieHolder$bindData$4$4.ignoreDialogClick(dialog, which); break;
-            case 22: Mat_See_Adapter$MovieHolder$bindData$5$4.onIgnoreDialog(dialog, which); break;
+            case 10: Mat_Filter_Adapter$MovieHolder$bindData$4$4.onNoClick(dialog, which); break;
+            case 11: Mat_Filter_Adapter$MovieHolder$bindData$5$4.onNoClick(dialog, which); break;
+            // 12 to 18 and 20, 21: the match and see adapters' ok/ignore buttons, which do nothing.
+            case 12: break;
+            case 13: break;
+            case 14: break;
+            case 15: break;
+            case 16: break;
+            case 17: break;
+            case 18: break;
+            case 19: FavoriteSendCallback.Companion.ignoreClick(dialog, which); break;
+            case 20: break;
+            case 21: break;
+            case 22: Mat_See_Adapter$MovieHolder$bindData$5$4.onNoteNoClick(dialog, which); break;
             // Any index outside 0 to 22 ends up here, and which is ignored; the dialog is only
             // dismissed.
             default:
