@@ -2,38 +2,40 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
-import adapter.ImageAdapter;
-import imageengine.LoadError;
-import imagerequest.ImageRequestListener;
-import imagesource.DataOrigin;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.babyname.ui.NameListAdapter;
 import brinoria.telugu.calendar.activity.Main_open;
 
 /**
  * Reveals a list item's image and details once the image has loaded.
  */
-public final class ImageLoadCallback implements ImageRequestListener {
-    public final ImageAdapter source;
-    public final ImageViewHolder viewHolder;
+public final class ImageLoadCallback implements RequestListener<Drawable> {
+    public final NameListAdapter source;
+    public final NotiImageViewHolder viewHolder;
 
-    public ImageLoadCallback(ImageAdapter source, ImageViewHolder viewHolder) {
+    public ImageLoadCallback(NameListAdapter source, NotiImageViewHolder viewHolder) {
         this.source = source;
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public final void onLoadFailed(LoadError error, Object model, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean firstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageTarget target, DataOrigin origin, boolean firstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource origin, boolean firstResource) {
         Drawable drawable = (Drawable) resource;
-        // Remember that an image finished loading, then show the content and hide the loader
+        // Remember that an image finished loading, then show the image and its card
         Main_open.Companion.saveString(this.source.context, "get_loadd", "okk");
-        ImageViewHolder holder = this.viewHolder;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden loader takes up no space.
-        holder.imageView.setVisibility(0);
-        holder.detailsView.setVisibility(0);
-        holder.loadingView.setVisibility(8);
+        NotiImageViewHolder holder = this.viewHolder;
+        // 0 is View.VISIBLE: the loaded image and its card show.
+        holder.badge.setVisibility(0);
+        holder.innerCard.setVisibility(0);
+        return false;
     }
 }
