@@ -324,15 +324,7 @@ class DiyaMyCard : AppCompatActivity() {
                 // listeners capture the bind-time position i. After every change the cart is
                 // reloaded and a new adapter is set, so positions are rebound against the fresh
                 // list.
-                viewHolder.itemView.setOnClickListener { v: View ->
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.context, DiyaProductFullView::class.java)
-                        intent.putExtra("product_id", arrayListAdapter!![i]!!.id)
-                        startActivity(intent)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
+                viewHolder.itemView.setOnClickListener { v -> onItemClick(this, i, this@DiyaMyCard, v) }
                 holdernew.card_remove.setOnClickListener { v: View? ->
                     if (UseMe.isNetworkAvailable(activity)) {
                         DiyaMainPage.load_resume = 1
@@ -879,6 +871,18 @@ class DiyaMyCard : AppCompatActivity() {
     }
 
     companion object {
+        /** A row of the list was tapped (also the entry of ClickRouter). */
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, i: Int, thi: DiyaMyCard, v: View) = with(thi) { with(adapter) {
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        val intent = Intent(v.context, DiyaProductFullView::class.java)
+                        intent.putExtra("product_id", arrayListAdapter!![i]!!.id)
+                        startActivity(intent)
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+                } }
+
         /** "Update" of the wrong-address alert: the sign-up form opens in update mode. */
         @JvmStatic
         fun onPlaceOrderDialogClick(thi: DiyaMyCard, dialog: DialogInterface, which: Int) {

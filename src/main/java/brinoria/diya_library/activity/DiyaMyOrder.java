@@ -184,7 +184,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
      * Pull-to-refresh handler. Online, it shows the list area again and reloads through firstLoad,
      * which clears the shared list and binds a new adapter when data arrives.
      */
-    private static void onSwipeRefresh(DiyaMyOrder diyaMyOrder) {
+    public static void onSwipeRefresh(DiyaMyOrder diyaMyOrder) {
         if (UseMe.isNetworkAvailable(diyaMyOrder)) {
             RecyclerViewAdapter recyclerViewAdapter = diyaMyOrder.recyclerViewAdapter;
             if (recyclerViewAdapter != null) {
@@ -495,7 +495,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
          * Opens the detail screen for the tapped order through the outer activity, passing only
          * its order id.
          */
-        private static void openOrderDetail(RecyclerViewAdapter recyclerViewAdapter, int i, DiyaMyOrder order, View view) {
+        public static void onItemClick(RecyclerViewAdapter recyclerViewAdapter, int i, DiyaMyOrder order, View view) {
 
             if (UseMe.isNetworkAvailable(recyclerViewAdapter.activity)) {
 
@@ -596,7 +596,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
 
                 // These listeners capture the position at bind time. They are set again on each
                 // bind, so a recycled holder always points at its current row.
-                viewHolderNew.itemView.setOnClickListener(view -> openOrderDetail(RecyclerViewAdapter.this, i, DiyaMyOrder.this, view));
+                viewHolderNew.itemView.setOnClickListener(view -> onItemClick(RecyclerViewAdapter.this, i, DiyaMyOrder.this, view));
 
                 ult.getText_track().setOnClickListener(view -> openTracking(RecyclerViewAdapter.this, i, view));
                 ult.getText_invoice().setOnClickListener(view -> openInvoice(RecyclerViewAdapter.this, i, view));

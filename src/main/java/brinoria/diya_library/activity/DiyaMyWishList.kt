@@ -68,6 +68,15 @@ class DiyaMyWishList : AppCompatActivity() {
      * onResume.
      */
     companion object {
+        /** A row of the list was tapped (also the entry of ClickRouter). */
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, i: Int, thi: DiyaMyWishList, it: View) = with(thi) { with(adapter) {
+                    val intent = Intent(it.context, DiyaProductView::class.java)
+                    intent.putExtra("activity_from", "wishlist")
+                    intent.putExtra("product_id", arrayListAdapter!![i]!!.id)
+                    startActivity(intent)
+                } }
+
         /** Pull to refresh: reloads the list when online, else shows the no-network warning. */
         @JvmStatic
         fun onSwipeRefresh(thi: DiyaMyWishList) = with(thi) {
@@ -464,12 +473,7 @@ class DiyaMyWishList : AppCompatActivity() {
                     .error(R.drawable.diya_image_loading).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().centerCrop()
                     .into(holder.main_img!!)
-                holder.itemView.setOnClickListener {
-                    val intent = Intent(it.context, DiyaProductView::class.java)
-                    intent.putExtra("activity_from", "wishlist")
-                    intent.putExtra("product_id", arrayListAdapter!![i]!!.id)
-                    startActivity(intent)
-                }
+                holder.itemView.setOnClickListener { it -> onItemClick(this, i, this@DiyaMyWishList, it) }
 
                 if (arrayListAdapter!![i].cart_list_in == "1") {
                     holder.text_addtocart!!.text = "View more"

@@ -652,20 +652,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                     .fitCenter().into(viewHolder.main_img)
                 // position is captured at bind time, and each listener reads the row at that index
                 // when tapped.
-                viewHolder.itemView.setOnClickListener { v ->
-                    DiyaMainPage.load_resume = 0
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.getContext(), DiyaProductView::class.java)
-                        intent.putExtra("activity_from", "search")
-                        intent.putExtra("product_id", arrayListAdapter!![position]!!.id)
-                        startActivity(intent)
-                    } else {
-                        UseMe.toast_center(
-                            activity,
-                            UseString.NET_CHECK
-                        )
-                    }
-                }
+                viewHolder.itemView.setOnClickListener { v -> onItemClick(this, position, this@DiyaSearchProduct, v) }
                 // Setting load_resume to 1 makes the next onResume refetch, so the server's
                 // wishlist_in flags are shown.
                 viewHolder.fav_img1.setOnClickListener { view ->
@@ -1127,6 +1114,23 @@ class DiyaSearchProduct : AppCompatActivity() {
     }
 
     companion object {
+        /** A row of the list was tapped (also the entry of ClickRouter). */
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, position: Int, thi: DiyaSearchProduct, v: View) = with(thi) { with(adapter) {
+                    DiyaMainPage.load_resume = 0
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        val intent = Intent(v.getContext(), DiyaProductView::class.java)
+                        intent.putExtra("activity_from", "search")
+                        intent.putExtra("product_id", arrayListAdapter!![position]!!.id)
+                        startActivity(intent)
+                    } else {
+                        UseMe.toast_center(
+                            activity,
+                            UseString.NET_CHECK
+                        )
+                    }
+                } }
+
         /** A share target picked in the share dialog: the store link goes to that app. */
         @JvmStatic
         fun onSearchItemSelected(thi: DiyaSearchProduct, apps: ArrayList<*>, dialog: Dialog, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -182,6 +182,28 @@ public final class DiyaViewImage extends AppCompatActivity {
         private final LayoutInflater inflater;
         private final Context context;
 
+        /** The play/open button of a page (also the entry of ClickRouter). */
+        public static void onItemClick(SlidingImage_Adapter adapter, int position, DiyaViewImage activity, View v) {
+                if (UseMe.isNetworkAvailable(adapter.context)) {
+                    if (adapter.IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
+                        String trim1 = adapter.IMAGES[position].trim();
+                        String str = Pattern.compile("embed/").matcher(trim1.substring(adapter.IMAGES[position].trim().indexOf("embed/"))).replaceAll("");
+                        Uri parse = Uri.parse("http://www.youtube.com/watch?v=" + str);
+                        activity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    } else {
+                        Intent detail = new Intent(adapter.context, DiyaViewImage.class);
+                        detail.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        detail.putExtra("image_url_pos", position);
+                        // This is the activity's ImagesArray, the same array the adapter was built
+                        // with unless setImagesArray replaced it.
+                        detail.putExtra("image_url_array", activity.ImagesArray);
+                        activity.startActivity(detail);
+                    }
+                } else {
+                    UseMe.toast_center(adapter.context, UseString.NET_CHECK);
+                }
+        }
+
         public SlidingImage_Adapter(Context context, String[] IMAGES) {
             this.context = context;
             this.IMAGES = IMAGES;
@@ -248,26 +270,7 @@ public final class DiyaViewImage extends AppCompatActivity {
 
             // Offline, only a toast is shown. A YouTube link opens its watch page, and any other
             // entry reopens this viewer at the tapped position.
-            play_btn.setOnClickListener(v -> {
-                if (UseMe.isNetworkAvailable(context)) {
-                    if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
-                        String trim1 = IMAGES[position].trim();
-                        String str = Pattern.compile("embed/").matcher(trim1.substring(IMAGES[position].trim().indexOf("embed/"))).replaceAll("");
-                        Uri parse = Uri.parse("http://www.youtube.com/watch?v=" + str);
-                        startActivity(new Intent("android.intent.action.VIEW", parse));
-                    } else {
-                        Intent detail = new Intent(context, DiyaViewImage.class);
-                        detail.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        detail.putExtra("image_url_pos", position);
-                        // This is the activity's ImagesArray, the same array the adapter was built
-                        // with unless setImagesArray replaced it.
-                        detail.putExtra("image_url_array", ImagesArray);
-                        startActivity(detail);
-                    }
-                } else {
-                    UseMe.toast_center(context, UseString.NET_CHECK);
-                }
-            });
+            play_btn.setOnClickListener(v -> onItemClick(this, position, DiyaViewImage.this, v));
 
             // The same view is returned so that isViewFromObject matches it and destroyItem can
             // remove it.

@@ -9,14 +9,11 @@ import com.brinoria.homam_services.autoimageslider.Homam_SliderAnimations;
 import com.brinoria.homam_services.autoimageslider.Homam_SliderView;
 
 import brinoria.diya_library.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import brinoria.diya_library.autoimageslider.IndicatorView.draw.controller.DrawController;
 
 /** The shop's auto-cycling image slider: the homam module's slider under the shop's name. */
 public class SliderView extends Homam_SliderView {
     public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
-
-    public interface OnSliderIndicatorClickListener {
-        void onIndicatorClicked(int position);
-    }
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +28,7 @@ public class SliderView extends Homam_SliderView {
     }
 
     /** A tap on the slider reports the page shown. */
-    public void setOnIndicatorClickListener(OnSliderIndicatorClickListener listener) {
+    public void setOnIndicatorClickListener(DrawController.ClickListener listener) {
         setOnClickListener(v -> listener.onIndicatorClicked(getCurrentPagePosition()));
     }
 

@@ -357,16 +357,7 @@ class DiyaFragmentProductList : Fragment() {
                         .fitCenter()
                         .into(holder.main_img)
 
-                    holder.itemView.setOnClickListener { v ->
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            val intent = Intent(v.context, DiyaProductView::class.java)
-                            intent.putExtra("activity_from", "home")
-                            intent.putExtra("product_id", arrayListAdapter!![position]!!.id)
-                            startActivity(intent)
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK)
-                        }
-                    }
+                    holder.itemView.setOnClickListener { v -> onItemClick(this, position, this@DiyaFragmentProductList, v) }
 
                     holder.text_addtocart.setOnClickListener {
                         // Clearing load_resume stops onResume from reloading the list when the
@@ -642,5 +633,21 @@ class DiyaFragmentProductList : Fragment() {
 
             diyaApiInterface!!.getCartWishlist(data).enqueue(AddCartlistCallback(this, pos, this@DiyaFragmentProductList, s_type, add, pd))
         }
+    }
+
+    companion object {
+        /** A row of the list was tapped (also the entry of ClickRouter). */
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, position: Int, thi: DiyaFragmentProductList, v: View) = with(thi) { with(adapter) {
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            val intent = Intent(v.context, DiyaProductView::class.java)
+                            intent.putExtra("activity_from", "home")
+                            intent.putExtra("product_id", arrayListAdapter!![position]!!.id)
+                            startActivity(intent)
+                        } else {
+                            UseMe.toast_center(activity, UseString.NET_CHECK)
+                        }
+                    } }
+
     }
 }
