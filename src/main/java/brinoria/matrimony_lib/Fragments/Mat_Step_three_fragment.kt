@@ -111,8 +111,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         private var result_result: String? = null
         private var load = 0
         var edit = ""
-        private var hod_inter = ArrayList<Int>()
-        private var hod_edu = ArrayList<Int>()
+        var hod_inter = ArrayList<Int>()
+        var hod_edu = ArrayList<Int>()
         var img_path_govt = ArrayList<String>()
         private var tyemp_govt = ""
 
