@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import app.payment.BackgroundTask;
 import app.payment.MessageHandler;
 import review.ReviewFlowManager;
-import reviewservice.ReviewServiceClient;
+import review.ReviewServiceClient;
 import tasks.PendingTask;
 import tasks.TaskCompleteListener;
 import tasks.TaskHandle;
