@@ -2,6 +2,9 @@ package brinoria.matrimony_lib.Model;
 
 /** One item of a matrimony server reply (JSON keys are the field names). */
 public class Mat_Get_Blocked_Profiles {
+    private String acStatus = "";
+    private String customer_care = "";
+    private String msg = "";
     private String blurred_photo = "";
     private String id = "";
     private String is_photo_request = "";
@@ -84,5 +87,29 @@ public class Mat_Get_Blocked_Profiles {
 
     public void setViewText(String viewText) {
         this.viewText = viewText;
+    }
+
+    public String getAcStatus() {
+        return acStatus;
+    }
+
+    public void setAcStatus(String acStatus) {
+        this.acStatus = acStatus;
+    }
+
+    public String getCustomer_care() {
+        return customer_care;
+    }
+
+    public void setCustomer_care(String customer_care) {
+        this.customer_care = customer_care;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }
