@@ -1915,7 +1915,14 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
             }
 
             // Select only the tapped row
-            holder.item_crd!!.setOnClickListener {
+            holder.item_crd!!.setOnClickListener { onRowClick(this, position, it) }
+            return itemView
+        }
+
+        companion object {
+            /** The tapped row becomes the only selected one (also the entry of HomamClickRouter). */
+            @JvmStatic
+            fun onRowClick(adapter: Diya_Payment_Adapter, position: Int, view: View) = with(adapter) {
                 // Clearing every flag before setting the tapped one keeps at most one row
                 // selected. notifyDataSetChanged redraws all rows so the old check mark
                 // disappears.
@@ -1925,7 +1932,6 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                 check_list.set(position,true)
                 notifyDataSetChanged()
             }
-            return itemView
         }
     }
 
@@ -1990,15 +1996,20 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
             }
             holder.item_img!!.setImageDrawable(listApp.get(position).icon)
             // Select only the tapped row
-            holder.item_crd!!.setOnClickListener {
+            holder.item_crd!!.setOnClickListener { onRowClick(this, position, it) }
+
+            return itemView
+        }
+        companion object {
+            /** The tapped row becomes the only selected one (also the entry of HomamClickRouter). */
+            @JvmStatic
+            fun onRowClick(adapter: NewPaymentAdapter, position: Int, view: View) = with(adapter) {
                 for (i in check_list.indices) {
                     check_list.set(i, false)
                 }
                 check_list.set(position,true)
                 notifyDataSetChanged()
             }
-
-            return itemView
         }
     }
 }
