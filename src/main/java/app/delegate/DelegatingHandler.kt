@@ -52,7 +52,7 @@ import v0.q2_2
 class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
     h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, j8.e_2<Any?>, j8.d_2,
     j8.b_2, xc.o_2<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
-    androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2 {
+    androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
 
     @JvmField
     var delegate: Any? = null
@@ -411,6 +411,12 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
         val stateItem = item as StateItem
         (delegate as RegistrationActivity).stateText.setText("" + stateItem.name)
         dialog.dismiss()
+    }
+
+    /** The horoscope form's state picker as SimpleSearchDialog reports it: the picked state's title goes to the form. */
+    override fun onItemClick(searchableListDialog: search.SearchableListDialog, item: search.TitledItem, position: Int) {
+        (delegate as RegistrationActivity).stateText.setText("" + item.title)
+        searchableListDialog.dismiss()
     }
 
     /**
