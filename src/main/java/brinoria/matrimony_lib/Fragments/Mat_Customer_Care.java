@@ -527,4 +527,8 @@ public final class Mat_Customer_Care extends Fragment {
         }
     }
 
+    // The close of the about sheet, for the shared dialog dispatcher.
+    public static void dismissSheet(android.app.Dialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

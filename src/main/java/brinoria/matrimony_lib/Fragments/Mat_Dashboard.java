@@ -860,4 +860,8 @@ public final class Mat_Dashboard extends Fragment {
         }
     }
 
+    // The close of the sort sheet, for the shared dialog dispatcher.
+    public static void dismissSheet(android.app.Dialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

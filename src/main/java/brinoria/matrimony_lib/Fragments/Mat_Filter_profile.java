@@ -964,4 +964,13 @@ public final class Mat_Filter_profile extends Fragment {
         }
     }
 
+    // The close of the sort sheet, for the shared dialog dispatcher.
+    public static void dismissSortDialog(android.app.Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    // The posted load-more step, for the shared runnable dispatcher.
+    public static void runLoadMore(Mat_Filter_profile fragment) {
+        fragment.load_more();
+    }
 }

@@ -195,7 +195,7 @@ public final class Mat_Other_Service extends Fragment {
     }
 
 
-    private static void triggerLoadMore(Mat_Other_Service service) {
+    public static void triggerLoadMore(Mat_Other_Service service) {
         service.load_more();
     }
 

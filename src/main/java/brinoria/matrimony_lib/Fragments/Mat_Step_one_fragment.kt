@@ -269,7 +269,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         private var mydatabase: SQLiteDatabase? = null
         private var result_result: String? = null
         private var status: String? = null
-        private lateinit var search_bar: EditText
+        lateinit var search_bar: EditText
         private var message: String? = null
         private var edit_status: String? = null
         private var load = 0
@@ -286,7 +286,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         lateinit var creator_name: EditText
         lateinit var line_is_child: LinearLayout
         lateinit var is_child: TextView
-        private lateinit var drawer: DrawerLayout
+        lateinit var drawer: DrawerLayout
         lateinit var email: TextView
         lateinit var division: TextView
         lateinit var mother: TextView
@@ -765,6 +765,16 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
 
         }
+        // The drawer list's item click (ItemClickRouter) applies the picked row.
+        @JvmStatic fun onItemClick(fragment: Mat_Step_one_fragment, parent: AdapterView<*>, view: View, position: Int, id: Long) =
+            onItemSelected(fragment, parent, view, position, id)
+
+        // The upload thread's end (TaskRunnable): continue is enabled again and the progress closes.
+        @JvmStatic fun handleUpload(fragment: Mat_Step_one_fragment) {
+            con.isClickable = true
+            progressDialog.dismiss()
+        }
+
         // The ok button of the customer-care dialog only closes it (DialogClickDispatcher case 6).
         @JvmStatic fun dismissDialog(di: DialogInterface, which: Int) = di.dismiss()
 

@@ -111,8 +111,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         private var result_result: String? = null
         private var load = 0
         var edit = ""
-        private var hod_inter = ArrayList<Int>()
-        private var hod_edu = ArrayList<Int>()
+        var hod_inter = ArrayList<Int>()
+        var hod_edu = ArrayList<Int>()
         var img_path_govt = ArrayList<String>()
         private var tyemp_govt = ""
 
@@ -458,6 +458,16 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         }
 
 
+        // The upload thread's end (TaskRunnable): continue is enabled again and the progress closes.
+        @JvmStatic fun handleUpload(fragment: Mat_Step_three_fragment) {
+            con.isClickable = true
+            progressDialog.dismiss()
+        }
+
+        // A picker result handed on by CallbackDispatcher (R8's ActivityResult: c = result code, m = data).
+        @JvmStatic fun onActivityResultReceived(fragment: Mat_Step_three_fragment, result: androidx.activity.result.a_2) =
+            fragment.onLauncherResult(ActivityResult(result.c, result.m))
+
         // The "no" button of the delete-photo dialog only closes it (DialogClickDispatcher case 7).
         @JvmStatic fun onDialogDismissClick(di: DialogInterface, which: Int) = di.dismiss()
 
@@ -512,7 +522,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
      */
     private var mLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
+    ) { result: ActivityResult -> onLauncherResult(result) }
+
+    private fun onLauncherResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // Only slot 1 (the govt image) is handled; any other load value leaves a successful
             // result unused.

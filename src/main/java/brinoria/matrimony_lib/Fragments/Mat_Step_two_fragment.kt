@@ -488,6 +488,9 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
      * recently created view is the one that saves and uploads read.
      */
     companion object {
+        // The upload thread's end handed on by TaskRunnable.
+        @JvmStatic fun handleUpload(fragment: Mat_Step_two_fragment) = fragment.uploadFinished()
+
         var edit: String? = ""
         var via: String? = ""
         var extra_filed: String? = ""
@@ -1146,6 +1149,28 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
         }
     }
 
+    // The end of the upload thread: closes the progress and, after a saved reply, moves on.
+    private fun uploadFinished() {
+        if (progressDialog.isShowing()) {
+            progressDialog.cancel()
+        }
+        // Navigation happens only when the uploader's setMessage text equals this exact
+        // sentence. Any other text, or none, only closes the dialog.
+        if (message == "Successfully Saved your information.") {
+            Mat_Utils.saveOtherAppContent(requireContext())
+            sp.putString(requireContext(), "version", "nil")
+            sp.putString(requireContext(), "check", "no")
+            // When editing, it returns to the previous screen. During registration it
+            // moves to the next step.
+            if (via == "edit_ok") {
+                requireActivity().onBackPressed()
+            } else {
+                Mat_Registration_New.next.performClick()
+            }
+            con.setClickable(true)
+        }
+    }
+
     private fun upload() {
         // Blocks a second upload. It is made clickable again only in the success branch of the
         // handler.
@@ -1163,26 +1188,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
 
         // receives the end of the upload thread on the calling looper
         val handler: Handler = object : Handler(Looper.myLooper()!!) {
-            override fun handleMessage(m: Message) {
-                if (progressDialog.isShowing()) {
-                    progressDialog.cancel()
-                }
-                // Navigation happens only when the uploader's setMessage text equals this exact
-                // sentence. Any other text, or none, only closes the dialog.
-                if (message == "Successfully Saved your information.") {
-                    Mat_Utils.saveOtherAppContent(requireContext())
-                    sp.putString(requireContext(), "version", "nil")
-                    sp.putString(requireContext(), "check", "no")
-                    // When editing, it returns to the previous screen. During registration it
-                    // moves to the next step.
-                    if (via == "edit_ok") {
-                        requireActivity().onBackPressed()
-                    } else {
-                        Mat_Registration_New.next.performClick()
-                    }
-                    con.setClickable(true)
-                }
-            }
+            override fun handleMessage(m: Message) = uploadFinished()
         }
 
         val checkUpdate: Thread = object : Thread() {
