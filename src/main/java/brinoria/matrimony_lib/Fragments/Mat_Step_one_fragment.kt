@@ -765,6 +765,16 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
 
         }
+        // The drawer list's item click (ItemClickRouter) applies the picked row.
+        @JvmStatic fun onItemClick(fragment: Mat_Step_one_fragment, parent: AdapterView<*>, view: View, position: Int, id: Long) =
+            onItemSelected(fragment, parent, view, position, id)
+
+        // The upload thread's end (TaskRunnable): continue is enabled again and the progress closes.
+        @JvmStatic fun handleUpload(fragment: Mat_Step_one_fragment) {
+            con.isClickable = true
+            progressDialog.dismiss()
+        }
+
         // The ok button of the customer-care dialog only closes it (DialogClickDispatcher case 6).
         @JvmStatic fun dismissDialog(di: DialogInterface, which: Int) = di.dismiss()
 
