@@ -3,4 +3,8 @@
 package billing;
 
 public class PurchaseClient {
+
+    /** Acknowledging needs the store, which is not here: nothing is acknowledged. */
+    public void acknowledge(Object params, Object listener) {
+    }
 }

@@ -2,11 +2,11 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package callback;
 
-public class PictureStyle {
+public class PictureStyle extends androidx.core.app.NotificationCompat.BigPictureStyle {
 
-    public Object picture;
+    public androidx.core.graphics.drawable.IconCompat picture;
 
     public Object bigLargeIcon;
 
-    public Object bigLargeIconSet;
+    public boolean bigLargeIconSet;
 }

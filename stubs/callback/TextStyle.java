@@ -2,7 +2,7 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package callback;
 
-public class TextStyle {
+public class TextStyle extends androidx.core.app.NotificationCompat.BigTextStyle {
 
-    public Object bigText;
+    public CharSequence bigText;
 }
