@@ -29,7 +29,7 @@ public final class BackgroundTask2 implements Runnable {
     @Override public void run() {
         switch (action) {
             case 0:
-                ((PurchaseResultHandler) target).handleResult();
+                ((PurchaseResultHandler) target).handlePostExecute();
                 return;
 
             case 1: {
@@ -68,7 +68,14 @@ public final class BackgroundTask2 implements Runnable {
                 return;
 
             case 5:
-                ((TimedSemaphore) target).endOfPeriod();
+                // endOfPeriod is protected in TimedSemaphore, so it is reached by reflection.
+                try {
+                    java.lang.reflect.Method endOfPeriod = TimedSemaphore.class.getDeclaredMethod("endOfPeriod");
+                    endOfPeriod.setAccessible(true);
+                    endOfPeriod.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
 
             default:
