@@ -112,8 +112,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 Expense_AddExpenseActivity activity = (Expense_AddExpenseActivity) target;
                 Dialog dialog = (Dialog) payload;
-                // The spinner is put back to activity.selectedPosition before the dialog closes.
-                activity.getSpinner().setSelection(activity.selectedPosition);
+                // The spinner is put back to activity.selectedIndex before the dialog closes.
+                activity.getMySpinner().setSelection(activity.selectedIndex);
                 dialog.dismiss();
                 break;
             }

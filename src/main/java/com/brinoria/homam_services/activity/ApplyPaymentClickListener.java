@@ -128,19 +128,19 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 View findViewById = dialog.findViewById(R.id.reason1);
                 x_2.l(findViewById, "dialog.findViewById(R.id.reason1)");
                 EditText reasonInput = (EditText) findViewById;
-                expense_AddExpenseActivity.reason1 = reasonInput;
+                expense_AddExpenseActivity.editText = reasonInput;
                 String enteredText = reasonInput.getText().toString();
                 x_2.m(enteredText, "<set-?>");
-                expense_AddExpenseActivity.mText = enteredText;
-                EditText editText = expense_AddExpenseActivity.reason1;
+                expense_AddExpenseActivity.pendingText = enteredText;
+                EditText editText = expense_AddExpenseActivity.editText;
                 if (editText != null) {
                     String enteredReason = editText.getText().toString();
                     x_2.m(enteredReason, "<set-?>");
-                    expense_AddExpenseActivity.mTextReason = enteredReason;
+                    expense_AddExpenseActivity.reason2 = enteredReason;
                     // An empty or whitespace-only reason is rejected with a toast, and nothing is
                     // stored.
                     if (StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString().length() != 0) {
-                        ArrayList arrayList = expense_AddExpenseActivity.reasonList;
+                        ArrayList arrayList = expense_AddExpenseActivity.reasons;
                         int size = arrayList.size();
                         int reasonIndex = 0;
                         // This scans reasonList for the trimmed reason. A match shows a toast and
@@ -157,7 +157,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 // reasonStatus becomes true only once the duplicate scan finds no
                                 // match.
                                 reasonStatus.value = true;
-                                expense_AddExpenseActivity.fromSource = String.valueOf(expense_AddExpenseActivity.getIntent().getStringExtra("from"));
+                                expense_AddExpenseActivity.intentFrom = String.valueOf(expense_AddExpenseActivity.getIntent().getStringExtra("from"));
                                 // Only the exact values ', ''' and ''''' take the else branch.
                                 // Every other reason is passed as a bound argument.
                                 if (!x_2.a(expense_AddExpenseActivity.getReason2(), "'") && !x_2.a(expense_AddExpenseActivity.getReason2(), "'''") && !x_2.a(expense_AddExpenseActivity.getReason2(), "'''''")) {

@@ -39,6 +39,7 @@ import app.cashbook.listeners.ExpenseClickListener
 class Expense_AddExpenseActivity
     : AppCompatActivity() {
 
+    @JvmField
     val reasons = ArrayList<String>()
     @JvmField var selectedIndex: Int = 0
     lateinit var spinnerid: String
@@ -56,10 +57,12 @@ class Expense_AddExpenseActivity
     lateinit var mySpinner: Spinner
     var amount: Float = 0.toFloat()
     var description: String? = null
+    @JvmField
     var editText: EditText? = null
     var categoryOfExpense: String? = null
     lateinit var reason2: String
     lateinit var reason: String
+    @JvmField
     var pendingText: String? = null
    lateinit var binding:  PaymentViewHolder2
 
