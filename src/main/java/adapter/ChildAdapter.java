@@ -357,7 +357,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // unbound.
                     case 5: {
                         DatabaseSetup v = DatabaseSetup.inflate(LayoutInflater.from(this.context), parent);
-                        return new SimpleViewHolder((ConstraintLayout)v.root);
+                        return new SimpleViewHolder((ConstraintLayout)v.view);
                     }
                     // View type 2: a category section with a title, a more control, an empty-state
                     // area and an inner grid.
@@ -470,7 +470,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     case 5: {
                         DatabaseSetup v = DatabaseSetup.inflate(LayoutInflater.from(this.getContext()), parent);
-                        return new SimpleViewHolder((ConstraintLayout)v.root);
+                        return new SimpleViewHolder((ConstraintLayout)v.view);
                     }
                     // Sound row.
                     case 3: {
@@ -651,11 +651,11 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         {
                             case 15:
                                 contentView = (
-                                        (ConstraintLayout)categoryHolder.item.contentLayout);
+                                        (ConstraintLayout)categoryHolder.item.root);
 
                             default:
                                 contentView = (
-                                        (ConstraintLayout)categoryHolder.item.contentLayout);
+                                        (ConstraintLayout)categoryHolder.item.root);
                                 break;
                         }
 

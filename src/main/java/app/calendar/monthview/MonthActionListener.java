@@ -14,15 +14,15 @@ import brinoria.telugu.calendar.activity.Temp_month_1;
 import brinoria.telugu.calendar.activity.color_Activity;
 
 /**
- * Click handler for MainFragment. Actions are 0 month screen, 1 colour screen, 2 options, 3
+ * Click handler for CalendarFragment. Actions are 0 month screen, 1 colour screen, 2 options, 3
  * previous page, 4 next page, 5 date picker and 6 date screen; any other value opens notes.
  */
 public final class MonthActionListener implements View.OnClickListener {
 
     public final int action;
-    public final MainFragment fragment;
+    public final CalendarFragment fragment;
 
-    public MonthActionListener(MainFragment fragment, int action) {
+    public MonthActionListener(CalendarFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
