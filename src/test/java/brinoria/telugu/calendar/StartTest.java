@@ -8,19 +8,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
+import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.MyApplication;
 import referral.ReferrerClient;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,24 +55,34 @@ public class StartTest {
         }
     }
 
-    /** The bundled calendar database has the row the home looks up for today (date as d/m/yyyy). */
+    /**
+     * The launcher copies the bundled calendar database (which has today's row, date as d/m/yyyy) once
+     * per version code, then hands over to the home two seconds after it shows, passing its extras on.
+     */
     @Test
-    public void bundledDatabaseHoldsToday() throws Exception {
+    public void launcherMovesTheDatabaseAndOpensTheHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File copy = new File(app.getCacheDir(), "calender_telugu.db");
-        try (InputStream in = app.getAssets().open("calender_telugu.db"); FileOutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        intent.putExtra("noti_id", "7");
+        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
+        String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher);
+        for (int i = 0; i < 200 && launcher.sharedPreference.getInt(launcher, moved) == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
+        assertEquals(1, launcher.sharedPreference.getInt(launcher, moved));
         Calendar c = Calendar.getInstance();
         String today = c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(launcher.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor row = db.rawQuery("select * from main_table where date = ?", new String[]{today})) {
             assertEquals(1, row.getCount());
         } finally {
             db.close();
         }
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent home = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Main_open_new.class.getName(), home.getComponent().getClassName());
+        assertEquals("7", home.getStringExtra("noti_id"));
     }
 }
