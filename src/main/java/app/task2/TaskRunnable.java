@@ -36,10 +36,8 @@ import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_profile;
-import brinoria.matrimony_lib.Fragments.Mat_Filter_profile$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
-import brinoria.matrimony_lib.Fragments.Mat_Other_Service$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
@@ -280,13 +278,13 @@ public final class TaskRunnable implements Runnable {
                 Mat_Filter_full_view_fragment.runSetMenuVisibility((Mat_Filter_full_view_fragment) target);
                 break;
             case 21:
-                Mat_Filter_profile$insilation$1.runLoadMore((Mat_Filter_profile) target);
+                Mat_Filter_profile.runLoadMore((Mat_Filter_profile) target);
                 break;
             case 22:
                 Mat_Match_full_view_fragment.setMenuVisibilityHandler((Mat_Match_full_view_fragment) target);
                 break;
             case 23:
-                Mat_Other_Service$insilation$1.triggerLoadMore((Mat_Other_Service) target);
+                Mat_Other_Service.triggerLoadMore((Mat_Other_Service) target);
                 break;
             case 24:
                 Mat_See_full_view_fragment.onSetMenuVisibilityRunnable((Mat_See_full_view_fragment) target);
