@@ -193,7 +193,7 @@ public final class HomamClickRouter implements View.OnClickListener {
             }
             case 23: {
                 NameListAdapter adapter = (NameListAdapter) this.target;
-                ((PrefsHelper) adapter.prefs).putString(adapter.context, "fess_title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
+                ((PrefsHelper) adapter.source).putString(adapter.context, "fess_title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
                 Intent intent = new Intent(adapter.context, Webview_Activity.class);
                 intent.putExtra("title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
                 // type is always "other". message carries the item's second value, while title
