@@ -25,6 +25,9 @@ public final class FirebaseRegistrationRunnable implements Runnable {
             case 10:
                 brinoria.matrimony_lib.Fragments.Mat_Matched_profile$insilation$1.runLoadMore((String) this.first, (brinoria.matrimony_lib.Fragments.Mat_Matched_profile) this.second);
                 return;
+            case 11:
+                brinoria.matrimony_lib.Fragments.SeeProfileLoadMoreListener.dispatchLoadMore((String) this.first, (brinoria.matrimony_lib.Fragments.Mat_See_profile) this.second);
+                return;
             case 12:
                 ((App_search_Activity1) this.second).first_load();
                 return;

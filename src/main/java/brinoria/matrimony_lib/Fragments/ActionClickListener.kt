@@ -36,7 +36,7 @@ import app.calendar.util.CalendarUtils
 import databinding.NumerologyBinding
 import dates.DateRange
 import dialog.AppUtils
-import sheet.FilterDateDialog
+import dialogs.FilterDateDialog
 import app.listeners.DialogDismissListener3
 import app.listeners.NavigationWebViewClient
 import app.listeners.WindowWebChromeClient
@@ -119,7 +119,7 @@ class ActionClickListener : View.OnClickListener {
             8 ->
                 `Mat_Matched_profile$insilation$5$2`.runSortClick(data as dialogs.FilterDateDialog, target as Mat_Matched_profile, v)
             9 ->
-                Mat_See_profile.dispatchSortClick(data as FilterDateDialog, target as Mat_See_profile, v)
+                SortOptionCallback.dispatchSortClick(data as FilterDateDialog, target as Mat_See_profile, v)
             10 ->
                 Mat_Utils.payDiaWhatsappClick(data as Context, target as Dialog, v)
             11 -> {

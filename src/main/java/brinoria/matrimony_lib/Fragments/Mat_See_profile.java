@@ -86,8 +86,6 @@ public final class Mat_See_profile extends Fragment {
     // - - - COMPANION - - -
     public static final Companion Companion = new Companion();
 
-    // Target of ActionClickListener's action 9: a sort option chosen from the sheet (its tag is the
-    // sort id) reloads the list from the top, as the sheet's own option buttons do.
     // Targets of the shared routers: pull-to-refresh and the sort sheet's close.
     public static void onSwipeRefresh(Mat_See_profile fragment) {
         fragment.onSwipeRefreshBody();
@@ -114,14 +112,6 @@ public final class Mat_See_profile extends Fragment {
         dialog.dismiss();
     }
 
-    public static void dispatchSortClick(FilterDateDialog dialog, Mat_See_profile fragment, View v) {
-        Companion.setSort_id(v.getTag().toString());
-        Companion.setOthercasteArrySizesee(0);
-        Companion.getAdapter().setLoadMoreString("");
-        Companion.getAdapter().setMoreDataLoading(false);
-        Companion.first_load(fragment.requireActivity());
-        dialog.dismiss();
-    }
 
     /**
      * Static accessors plus the loading and request-building code. Getters return the fields as
@@ -893,11 +883,7 @@ public final class Mat_See_profile extends Fragment {
         Companion.getAdapter().setMoreDataLoading(false);
         // The adapter calls this when it wants the next page. load_more uses the current list size
         // as the offset.
-        Companion.getAdapter().setLoadMoreListener(new Mat_See_Adapter.OnLoadMoreListener() {
-            public void onLoadMore(String value) {
-                load_more();
-            }
-        });
+        Companion.getAdapter().setLoadMoreListener(new SeeProfileLoadMoreListener(this));
         Companion.getMatch_list().setHasFixedSize(true);
         RecyclerView recyclerView = Companion.getMatch_list();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

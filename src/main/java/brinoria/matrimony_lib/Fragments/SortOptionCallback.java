@@ -90,7 +90,7 @@ public final class SortOptionCallback implements Callback<List<Mat_Get_Sortlist_
 					textView.setPadding(10, 30, 10, 30);
 					textView.setTextSize(15);
 					textView.setMinHeight(50);
-					textView.setOnClickListener(new FragmentClickListener(filterDialog, seeProfile, 9));
+					textView.setOnClickListener(new ActionClickListener(filterDialog, seeProfile, 9));
 					rateAsc.addView(textView);
 				}
 			}
