@@ -148,7 +148,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // The star is bound as a parameter at index 1, the query's only placeholder.
                 SqlQuery query = SqlQuery.acquire(1, "SELECT telugultr,engltr FROM baby_name WHERE star=?");
                 if (star == null) {
-                    query.g0(1);
+                    query.bindNull(1);
                 } else {
                     query.bindString(1, star);
                 }

@@ -1,14 +1,12 @@
 package brinoria.telugu.baby.names.telugubabyname.externalroom;
 
-import b2.DatabaseConfiguration;
-import b2.InvalidationTracker;
-import b2.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.braridor.DataHelper;
 
-import g2.SupportSQLiteOpenHelper;
-import g2.d_2;
-import g2.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.network.NetworkHelper;
 
 import app.database.RoomOpenCallback;
 
@@ -29,18 +26,16 @@ public final class BabyRoomdb_Impl extends BabyRoomdb {
   public volatile DataHelper babyDaoInstance;
 
   @Override
-  public final SupportSQLiteOpenHelper e(DatabaseConfiguration config) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenCallback(this, 1, 1), "f345535df5bc71dafa2fca97c8ca1be3", "51336c07b831b0b17c874752a0874b13");
-    final d_2 _sqliteConfigBuilder = NetworkHelper.createStorage(config.a);
-    _sqliteConfigBuilder.b = config.b;
-    _sqliteConfigBuilder.c = _openCallback;
-    final e_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final SupportSQLiteOpenHelper _helper = config.c.l(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final InvalidationTracker d() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These four tables are the ones watched for changes. A table missing here sends no
@@ -49,7 +44,7 @@ public final class BabyRoomdb_Impl extends BabyRoomdb {
   }
 
   @Override
-  public final Map j() {
+  protected final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // DataHelper is registered with no type converters.
     _typeConvertersMap.put(DataHelper.class, Collections.<Class<?>>emptyList());
@@ -57,14 +52,14 @@ public final class BabyRoomdb_Impl extends BabyRoomdb {
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs, so g also returns an empty list.
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
   }
@@ -84,5 +79,14 @@ public final class BabyRoomdb_Impl extends BabyRoomdb {
         return babyDaoInstance;
       }
     }
+  }
+
+  @Override
+  public final void clearAllTables() {
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+      _db.execSQL("DELETE FROM `telugu_baby_names`");
+      _db.execSQL("DELETE FROM `baby_name`");
+      _db.execSQL("DELETE FROM `rasi_nakstra_braridor`");
+      _db.execSQL("DELETE FROM `raasi_braridor`");
   }
 }
