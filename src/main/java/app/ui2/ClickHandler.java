@@ -13,7 +13,6 @@ import com.brinoria.homam_services.activity.Homam_EditDetails;
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
 import com.brinoria.homam_services.activity.Homam_SecondUser_Details;
 import com.brinoria.homam_services.activity.Homam_View_more;
-import com.brinoria.homam_services.activity.Homam_View_more$viewhomamdetails$1;
 import com.brinoria.homam_services.adapter.Homam_Popup_adapter;
 import com.brinoria.homam_services.autoimageslider.Homam_SliderAdapterExample;
 import com.brinoria.homam_services.model.Homam_GetHome;
@@ -34,11 +33,8 @@ import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaMyCard;
 import brinoria.diya_library.activity.DiyaProductFullView;
-import brinoria.diya_library.activity.DiyaProductFullView$addCartlist$1;
 import brinoria.diya_library.activity.DiyaProductView;
-import brinoria.diya_library.activity.DiyaProductView$addCartlist$1;
 import brinoria.diya_library.activity.DiyaSearchProduct;
-import brinoria.diya_library.activity.DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1;
 import brinoria.jobs.career.placement.activity.Job_lib_Job_Search_Activity;
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
@@ -98,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 4:
-                Homam_View_more$viewhomamdetails$1.onBookTicketClick((Homam_View_more) target, (Response) payload, v);
+                Homam_View_more.onBookTicketClick((Homam_View_more) target, (Response) payload, v);
                 break;
 
             case 5:
@@ -113,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Expense_AddExpenseActivity activity = (Expense_AddExpenseActivity) target;
                 Dialog dialog = (Dialog) payload;
                 // The spinner is put back to activity.selectedPosition before the dialog closes.
-                activity.getSpinner().setSelection(activity.selectedPosition);
+                activity.mySpinner.setSelection(activity.selectedPosition);
                 dialog.dismiss();
                 break;
             }
@@ -196,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 17:
-                DiyaProductFullView$addCartlist$1.onCartClick((Context) target, (DiyaProductFullView) payload, v);
+                DiyaProductFullView.onCartClick((Context) target, (DiyaProductFullView) payload, v);
                 break;
 
             case 18:
@@ -204,11 +200,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 19:
-                DiyaProductView$addCartlist$1.onCartClick((Context) target, (DiyaProductView) payload, v);
+                DiyaProductView.onCartClick((Context) target, (DiyaProductView) payload, v);
                 break;
 
             case 20:
-                DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1.onCartClick((DiyaSearchProduct.RecyclerViewAdapter) target,
+                DiyaSearchProduct.onCartClick((DiyaSearchProduct.RecyclerViewAdapter) target,
                         (DiyaSearchProduct) payload, v);
                 break;
 

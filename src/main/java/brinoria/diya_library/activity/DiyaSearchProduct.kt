@@ -1140,6 +1140,13 @@ class DiyaSearchProduct : AppCompatActivity() {
             dialog.dismiss()
         }
 
+        /** "Go to cart" of the added-to-cart bar (also the entry of ClickHandler). */
+        @JvmStatic
+        fun onCartClick(adapter: RecyclerViewAdapter, thi: DiyaSearchProduct, v: View) {
+            if (UseMe.isNetworkAvailable(thi)) thi.startActivity(Intent(thi, DiyaMyCard::class.java))
+            else UseMe.toast_center(thi, UseString.NET_CHECK)
+        }
+
         /** The shared editor-action listener hands the search key to this screen's own listener. */
         @JvmStatic
         fun onSearchEditorAction(thi: DiyaSearchProduct, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
