@@ -119,4 +119,9 @@ public final class mf1 {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Keeps the first error: sets the reference only while it is empty. */
+    public static void u2(java.util.concurrent.atomic.AtomicReference reference, RuntimeException error) {
+        reference.compareAndSet(null, error);
+    }
 }
