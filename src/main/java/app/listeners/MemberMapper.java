@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.function.Function;
 
-import org.apache.commons.lang3.reflect.MethodUtils;
 
 import app.model.CountedItem;
 
@@ -41,7 +40,7 @@ public final class MemberMapper implements Function {
             case 6:
                 return Arrays.stream((Method[]) obj);
             case 7:
-                return MethodUtils.d((Integer) obj);
+                return new Method[(Integer) obj];
             case 8:
                 return ((Method) obj).toString();
             case 9:

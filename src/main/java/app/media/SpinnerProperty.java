@@ -8,8 +8,8 @@ import android.util.Property;
  */
 public final class SpinnerProperty extends Property {
     public SpinnerProperty(String name, int type) {
-        this.type = type;
         super(Float.class, name);
+        this.type = type;
     }
 
     @Override
