@@ -7,22 +7,14 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
-import com.brinoria.homam_services.activity.Homam_Splashscreen;
-import com.brinoria.homam_services.activity.Homam_View_Completetrans;
-import com.brinoria.homam_services.activity.Homam_View_Completetrans$download_invoice$handler$1;
-import com.brinoria.homam_services.support.Homam_Privacy_policy;
-import com.brinoria.homam_services.support.Homam_Privacy_policy$onCreate$2;
 
 import java.text.NumberFormat;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Locale;
 
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
-import net.calnero.paytm.nativesdk.directpages.OtpEditText;
 
 import brinoria.diya_library.activity.DiyaActivitySplashScreen;
-import brinoria.diya_library.activity.DiyaMyWishList;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy$onCreate$2;
 import brinoria.matrimony_lib.Activity.Mat_Registration_New;
@@ -36,10 +28,8 @@ import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_profile;
-import brinoria.matrimony_lib.Fragments.Mat_Filter_profile$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
-import brinoria.matrimony_lib.Fragments.Mat_Other_Service$insilation$1;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
@@ -53,8 +43,6 @@ import app.expense.ExpenseBalanceFragment;
 import app.expense.ExpenseFragment;
 import flags.FlagHolder;
 import app.payment.PurchaseResultHandler;
-import resources.ResourceIds;
-import resources.StringIds;
 import storage.TopicStorage;
 import subscription.SubscriptionEnabler;
 import views.ExpenseBinding;
@@ -80,6 +68,7 @@ public final class TaskRunnable implements Runnable {
         // Any kind outside 0 to 28 falls through to default, which treats target as a
         // PurchaseResultHandler.
         switch (kind) {
+            // Kinds 3 to 5, 7, 11, 21 and 23 named handlers those screens run inline (or keep private); nothing builds them.
             case 0:
                 TopicStorage topicStorage = (TopicStorage) target;
                 // The deque's own monitor is held while iterating, so code that also locks it
@@ -112,37 +101,8 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 Homam_Payment_Activity.showPaymentOptions((Homam_Payment_Activity) target);
                 break;
-            case 3:
-                Homam_Splashscreen.navigateToHome((Homam_Splashscreen) target);
-                break;
-            case 4:
-                Homam_View_Completetrans$download_invoice$handler$1.openInvoiceFile((Homam_View_Completetrans) target);
-                break;
-            case 5:
-                Homam_Privacy_policy$onCreate$2.showLoadingDialog((Homam_Privacy_policy) target);
-                break;
             case 6:
                 ((SubscriptionEnabler) target).setEnabled(true);
-                break;
-            case 7:
-                NativePlusPayActivity activity = (NativePlusPayActivity) target;
-                int activityIndex = NativePlusPayActivity.P;
-                x_2.m(activity, "this$0");
-                CharSequence text = ((OtpEditText) activity.I(ResourceIds.otpEditText)).getText();
-                x_2.j(text);
-                TextView invalidOtpView;
-                int messageId;
-                // Empty input gets the empty-OTP message, and any non-empty input reaching here
-                // gets the invalid-OTP message.
-                if (text.length() == 0) {
-                    invalidOtpView = (TextView) activity.I(ResourceIds.tvInvalidOtpText);
-                    messageId = StringIds.empty_otp_error;
-                } else {
-                    invalidOtpView = (TextView) activity.I(ResourceIds.tvInvalidOtpText);
-                    messageId = StringIds.paytm_invalid_otp;
-                }
-                invalidOtpView.setText(activity.getString(messageId));
-                ((TextView) activity.I(ResourceIds.tvInvalidOtpText)).setVisibility(0);
                 break;
             case 8:
                 ExpenseBalanceFragment balanceFragment = (ExpenseBalanceFragment) target;
@@ -249,9 +209,6 @@ public final class TaskRunnable implements Runnable {
                 // must match the class that kind expects.
                 DiyaActivitySplashScreen.startMainPage((DiyaActivitySplashScreen) target);
                 break;
-            case 11:
-                DiyaMyWishList.RecyclerViewAdapter.onWishlistChanged((DiyaMyWishList) target);
-                break;
             case 12:
                 DiyaPrivacyPolicy$onCreate$2.showLoading((DiyaPrivacyPolicy) target);
                 break;
@@ -279,14 +236,8 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 Mat_Filter_full_view_fragment.runSetMenuVisibility((Mat_Filter_full_view_fragment) target);
                 break;
-            case 21:
-                Mat_Filter_profile$insilation$1.runLoadMore((Mat_Filter_profile) target);
-                break;
             case 22:
                 Mat_Match_full_view_fragment.setMenuVisibilityHandler((Mat_Match_full_view_fragment) target);
-                break;
-            case 23:
-                Mat_Other_Service$insilation$1.triggerLoadMore((Mat_Other_Service) target);
                 break;
             case 24:
                 Mat_See_full_view_fragment.onSetMenuVisibilityRunnable((Mat_See_full_view_fragment) target);
