@@ -31,7 +31,6 @@ import app.registration.ResultHandler;
 import app.search.SimpleSearchDialog;
 import app.task2.TaskHelper;
 import binding.ChildTwoBinding;
-import calculator.listeners.CalculatorHolder;
 import horoscope.StateItem;
 import horoscope.UserDetail;
 
@@ -1673,18 +1672,7 @@ public final class ResultRunnable implements Runnable {
                     view.scrollTo(0, view.getBottom());
                     break;
                 }
-            case 25:
-                {
-                    ScrollView view = ((CalculatorHolder) owner).activity.scrollView;
-                    view.scrollTo(0, view.getBottom());
-                    break;
-                }
-            case 26:
-                {
-                    ScrollView view = ((CalculatorHolder) owner).activity.scrollView;
-                    view.scrollTo(0, view.getBottom());
-                    break;
-                }
+            // Kinds 25 and 26 scrolled a calculator holder no screen builds.
             case 27:
                 {
                     ChildTwoBinding binding = (ChildTwoBinding) owner;
