@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
         // Any kind outside 0 to 28 falls through to default, which treats target as a
         // PurchaseResultHandler.
         switch (kind) {
-            // Kinds 3 to 5, 7, 11, 21 and 23 named handlers those screens run inline (or keep private); nothing builds them.
+            // Kinds 3 to 5, 7 and 11 named handlers those screens run inline (or keep private); nothing builds them.
             case 0:
                 TopicStorage topicStorage = (TopicStorage) target;
                 // The deque's own monitor is held while iterating, so code that also locks it
@@ -236,8 +236,14 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 Mat_Filter_full_view_fragment.runSetMenuVisibility((Mat_Filter_full_view_fragment) target);
                 break;
+            case 21:
+                Mat_Filter_profile.runLoadMore((Mat_Filter_profile) target);
+                break;
             case 22:
                 Mat_Match_full_view_fragment.setMenuVisibilityHandler((Mat_Match_full_view_fragment) target);
+                break;
+            case 23:
+                Mat_Other_Service.triggerLoadMore((Mat_Other_Service) target);
                 break;
             case 24:
                 Mat_See_full_view_fragment.onSetMenuVisibilityRunnable((Mat_See_full_view_fragment) target);
