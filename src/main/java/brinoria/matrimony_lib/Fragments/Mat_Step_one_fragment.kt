@@ -765,10 +765,6 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
 
         }
-        // The drawer list's item click (ItemClickRouter) applies the picked row.
-        @JvmStatic fun onItemClick(fragment: Mat_Step_one_fragment, parent: AdapterView<*>, view: View, position: Int, id: Long) =
-            onItemSelected(fragment, parent, view, position, id)
-
         // The upload thread's end (TaskRunnable): continue is enabled again and the progress closes.
         @JvmStatic fun handleUpload(fragment: Mat_Step_one_fragment) {
             con.isClickable = true
@@ -2629,6 +2625,11 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 second!!.setVisibility(View.GONE)
 
             }
+        }
+
+        // The form's drawer picks go to onItemSelected, which fills the field that opened the list.
+        listView!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+            onItemSelected(this, parent, view, position, id)
         }
 
         return step_view
