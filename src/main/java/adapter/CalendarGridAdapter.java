@@ -37,8 +37,8 @@ public final class CalendarGridAdapter extends BaseAdapter {
     public final Context context;
 
     public CalendarGridAdapter(FragmentActivity context, String[] dayTexts, String[] dateKeys, String[] holidayFlags, String[] iconFlags, String[] secondFlags, String[] drawableNames, String[] remindFlags, String[] weekdays, int n) {
-        this.kind = n;
         super();
+        this.kind = n;
         this.context = context;
         this.dayTexts = dayTexts;
         this.dateKeys = dateKeys;

@@ -20,6 +20,15 @@ public final class ColorHolder extends RecyclerView.ViewHolder {
     }
 
     public ColorHolder(NameListAdapter nameListAdapter, ChildTwoBinding childTwoBinding) {
+        // root() is static because it runs before the fields are set.
+        super(root(childTwoBinding));
+        this.adapter = nameListAdapter;
+        this.chipSubtitle = childTwoBinding;
+        // Fixed palette of nine colors, so any index into it must stay between 0 and 8.
+        this.colors = new String[]{"#e6194B", "#3cb44b", "#cf5813", "#4363d8", "#f58231", "#911eb4", "#42d4f4", "#f032e6", "#c98e0e"};
+    }
+
+    private static ConstraintLayout root(ChildTwoBinding childTwoBinding) {
         ConstraintLayout constraintLayout;
         switch (childTwoBinding.kind) {
             case 15: {
@@ -30,11 +39,7 @@ public final class ColorHolder extends RecyclerView.ViewHolder {
                 constraintLayout = (ConstraintLayout) childTwoBinding.root;
             }
         }
-        super(constraintLayout);
-        this.adapter = nameListAdapter;
-        this.chipSubtitle = childTwoBinding;
-        // Fixed palette of nine colors, so any index into it must stay between 0 and 8.
-        this.colors = new String[]{"#e6194B", "#3cb44b", "#cf5813", "#4363d8", "#f58231", "#911eb4", "#42d4f4", "#f032e6", "#c98e0e"};
+        return constraintLayout;
     }
 
 }

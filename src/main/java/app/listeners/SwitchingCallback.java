@@ -184,7 +184,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
 
     @Override
     public Type getType() {
-        return TypeUtils.a((Type) this.target);
+        return TypeUtils.wrap((Type) this.target).getType();
     }
 
     @Override // tablayout.TabConfigurer
@@ -216,9 +216,9 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
     }
 
     /**
-     * Only the FailablePredicate form can be called negate(). One class cannot hold several
-     * no-argument negate() methods that differ only in return type, so the others take distinct
-     * names.
+     * negate() returns a SwitchingCallback, which is every one of the predicate types, so it
+     * serves all of them; its test methods negate the callback it wraps. The per-type forms keep
+     * their distinct names.
      */
     public FailableBiPredicate negateBiPredicate() {
         return FailableBiPredicates.negate(this);
@@ -237,8 +237,8 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
-    public FailablePredicate negate() {
-        return FailablePredicates.negate(this);
+    public SwitchingCallback negate() {
+        return new SwitchingCallback(this, this.kind);
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
@@ -357,7 +357,7 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
 
     @Override // org.apache.commons.lang3.function.FailableRunnable
     public void run() throws Throwable {
-        Failable.i((FailableIntConsumer) this.target, this.kind);
+        Failable.accept((FailableIntConsumer) this.target, this.kind);
     }
 
     /**

@@ -172,7 +172,7 @@ public class MonthViewFragment extends Fragment implements Refreshable {
         year = Integer.parseInt(monthYearTitle[1]);
         monthGridView.setOnItemClickListener(new ItemClickRouter(this, 5));
 
-        monthGridView.setOnItemLongClickListener(new OtpResponseCallback(this));
+        monthGridView.setOnItemLongClickListener(new NotesLongClickListener2(this));
 
 
         // With refreshState 0 the grid loads once at view creation. With 1 it is loaded on every

@@ -30,19 +30,19 @@ public final class NotesLongClickListener2 implements AdapterView.OnItemLongClic
 
         final TextView textView = view.findViewById(R.id.date_txt);
         // notes_type is cleared before any date check.
-        f.preferences.putString(f.getActivity(), "notes_type", "");
+        f.pref.putString(f.getActivity(), "notes_type", "");
         // Cells tagged "no" do nothing further. Every cell must have a non-null tag, or toString
         // throws.
         if (!textView.getTag().toString().equals("no")) {
-            Cursor c = f.database.rawQuery("select id from notes where date = ?", new String[]{textView.getTag().toString()});
+            Cursor c = f.myDB.rawQuery("select id from notes where date = ?", new String[]{textView.getTag().toString()});
             // If there is no note for the date, a new note is opened with notes_id "0". Otherwise
             // the list of that date's notes is shown.
             if (c.getCount() == 0) {
-                f.preferences.putString(f.getActivity(), "notes_date", "" + textView.getTag().toString());
-                f.preferences.putString(f.getActivity(), "notes_id", "0");
+                f.pref.putString(f.getActivity(), "notes_date", "" + textView.getTag().toString());
+                f.pref.putString(f.getActivity(), "notes_id", "0");
                 f.startActivity(new Intent(f.getActivity(), Notes_Fragment.class));
             } else {
-                f.preferences.putString(f.getActivity(), "notes_date", "" + textView.getTag().toString());
+                f.pref.putString(f.getActivity(), "notes_date", "" + textView.getTag().toString());
                 f.startActivity(new Intent(f.getActivity(), Notes_List.class));
             }
 
