@@ -1941,6 +1941,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         // row. For each field the text comes from data_list[i] and the id from crt_id[i]. The
         // hobby branch stores only the id and leaves any text alone.
         listView.onItemClickListener = AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, i: Int, _: Long ->
+            // Hobby and education toggle in their multi-pick lists, and the single-pick fields
+            // take the row, in onListItemSelected; the rows below keep the picked ids.
+            onListItemSelected(this, null, null, i, 0)
             if (view_view === step_view!!.findViewById<View>(R.id.annual_income)) {
                 annual_income.text = data_list[i]
                 annual_id = crt_id[i]
