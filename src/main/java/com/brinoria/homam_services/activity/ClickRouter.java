@@ -81,12 +81,12 @@ public final class ClickRouter implements View.OnClickListener {
             // order must follow each handler's signature.
             case 8: Homam_Service_adapter.onItemClick((Homam_Service_adapter) target, position, (Homam_Service_adapter.ViewHolder) data, v); break;
             case 9: DiyaMainPage.RecyclerViewAdapter.onItemClick((DiyaMainPage) target, (DiyaMainPage.RecyclerViewAdapter) data, position, v); break;
-            case 10: DiyaMyCard.RecyclerViewAdapter.onItemClick((DiyaMyCard.RecyclerViewAdapter) target, position, (DiyaMyCard) data, v); break;
+            case 10: DiyaMyCard.onItemClick((DiyaMyCard.RecyclerViewAdapter) target, position, (DiyaMyCard) data, v); break;
             case 11: DiyaMyOrder.RecyclerViewAdapter.onItemClick((DiyaMyOrder.RecyclerViewAdapter) target, position, (DiyaMyOrder) data, v); break;
-            case 12: DiyaMyWishList.RecyclerViewAdapter.onItemClick((DiyaMyWishList.RecyclerViewAdapter) target, position, (DiyaMyWishList) data, v); break;
-            case 13: DiyaSearchProduct.RecyclerViewAdapter.onItemClick((DiyaSearchProduct.RecyclerViewAdapter) target, position, (DiyaSearchProduct) data, v); break;
+            case 12: DiyaMyWishList.onItemClick((DiyaMyWishList.RecyclerViewAdapter) target, position, (DiyaMyWishList) data, v); break;
+            case 13: DiyaSearchProduct.onItemClick((DiyaSearchProduct.RecyclerViewAdapter) target, position, (DiyaSearchProduct) data, v); break;
             case 14: DiyaViewImage.SlidingImage_Adapter.onItemClick((DiyaViewImage.SlidingImage_Adapter) target, position, (DiyaViewImage) data, v); break;
-            case 15: DiyaFragmentProductList.RecyclerViewAdapter.onItemClick((DiyaFragmentProductList.RecyclerViewAdapter) target, position, (DiyaFragmentProductList) data, v); break;
+            case 15: DiyaFragmentProductList.onItemClick((DiyaFragmentProductList.RecyclerViewAdapter) target, position, (DiyaFragmentProductList) data, v); break;
             case 16: Mat_Noti_Fragment.CustomAdapter.onClick((Mat_Noti_Fragment) target, (Mat_Noti_Fragment.CustomAdapter) data, position, v); break;
             case 17: Mat_Step_four_fragment.onDialogItemClick((Mat_Step_four_fragment) target, position, (Dialog) data, v); break;
             case 18: Mat_Match_Adapter.MovieHolder.onDialogItemClick((Dialog) target, position, (Mat_Match_Adapter) data, v); break;

@@ -80,10 +80,10 @@ public final class HomamClickRouter implements View.OnClickListener {
         // Every branch returns, so exactly one handler runs per click.
         switch (this.kind) {
             case 0:
-                Homam_EditDetails$showeditdetails$1.showeditdetails$lambda$1$lambda$0((Homam_EditDetails) this.target, this.position, view);
+                Homam_EditDetails.onStateSpinnerClick((Homam_EditDetails) this.target, this.position, view);
                 return;
             case 1:
-                Homam_SecondUser_Details$userdetails$1.userdetails$lambda$7$lambda$6((Homam_SecondUser_Details) this.target, this.position, view);
+                Homam_SecondUser_Details.onStateSpinnerClick((Homam_SecondUser_Details) this.target, this.position, view);
                 return;
             case 2:
                 Homam_Chooselang_adapter.onBindViewHolder$lambda$1$lambda$0((Homam_Chooselang_adapter) this.target, this.position, view);

@@ -694,6 +694,20 @@ class Homam_SecondUser_Details : AppCompatActivity() {
     }
 
     companion object {
+        /** An address state field's tap: opens the state search, loading the states first when needed. */
+        @JvmStatic
+        fun onStateSpinnerClick(activity: Homam_SecondUser_Details, i: Int, view: View?) {
+            activity.click_val = 1
+            if (Homam_Utils.isNetworkAvailable(activity)) {
+                activity.spinnerposition = i
+                if (activity.getStatelist.size != 0) {
+                    activity.state_list()
+                } else {
+                    activity.getState(activity)
+                }
+            } else Homam_Utils.toast_center(activity, "Check your internet connection")
+        }
+
         /** The state picked in the address state search: shown in the form and kept as the field's input. */
         @JvmStatic
         fun onStateSelected(activity: Homam_SecondUser_Details, dialog: BaseSearchDialogCompat<*>, item: Homam_Getstate, position: Int) = with(activity) {

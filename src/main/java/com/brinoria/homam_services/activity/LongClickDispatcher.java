@@ -13,8 +13,8 @@ import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy;
-import brinoria.diya_library.activity.DiyaProductFullView$firstLoad$1;
-import brinoria.diya_library.activity.DiyaProductView$firstLoad$1;
+import brinoria.diya_library.activity.DiyaProductFullView;
+import brinoria.diya_library.activity.DiyaProductView;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity;
@@ -52,8 +52,8 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
             case 8: return DiyaMainPage.onCallDialogLongClick(v);
             case 9: return DiyaMyAccount.onWebViewLongClick(v);
             case 10: return DiyaPrivacyPolicy.consumeLongClick(v);
-            case 11: return DiyaProductFullView$firstLoad$1.alwaysTrue(v);
-            case 12: return DiyaProductView$firstLoad$1.alwaysTrue(v);
+            case 11: return DiyaProductFullView.alwaysTrue(v);
+            case 12: return DiyaProductView.alwaysTrue(v);
             case 13: return DiyaActivityMobileVerify.consumeLongClick(v);
             // Cases 14, 15, 16 and 28, and any unlisted number including negatives, consume the
             // long click with no other action.

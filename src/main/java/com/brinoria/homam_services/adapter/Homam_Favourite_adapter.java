@@ -305,7 +305,7 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
      * Passes the sid, language and localized title of the item at the captured position to the
      * hosting context.
      */
-    private static final void onBindViewHolder$lambda$0(Homam_Favourite_adapter this$0, int $position, View it) {
+    public static final void onBindViewHolder$lambda$0(Homam_Favourite_adapter this$0, int $position, View it) {
         Homam_Favourite_interfce homam_Favourite_interfce = this$0.adapterInterface;
         String sid = this$0.service_list.get($position).getSid();
         String language = this$0.service_list.get($position).getLanguage();
