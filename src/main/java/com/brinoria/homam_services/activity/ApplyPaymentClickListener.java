@@ -376,8 +376,8 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Select any one of the Payment method", 0).show();
                     return;
                 }
-                if (!WebViewUtils.isNetworkAvailable(activity)) {
-                    WebViewUtils.showNoInternetToast(activity);
+                if (!WebViewUtils.INSTANCE.isNetworkAvailable(activity)) {
+                    WebViewUtils.INSTANCE.showNoInternetToast(activity);
                     return;
                 }
                 // The boolean list and installedUpiAppsList are indexed in parallel, so position i
@@ -392,7 +392,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         // SDK. An entry without one goes through the payment page built from
                         // responseParams.
                         if (((ShareTarget) upiApps.get(index)).resolveInfo != null) {
-                            WebViewUtils.createLoadingDialog(mainActivity, "Processing...").show();
+                            WebViewUtils.INSTANCE.createLoadingDialog(mainActivity, "Processing...").show();
                             ArrayList upiAppsForName = mainActivity.installedUpiAppsList;
                             x_2.j(upiAppsForName);
                             String appName = ((ShareTarget) upiAppsForName.get(index)).appName;
