@@ -93,7 +93,7 @@ public final class NotiItemClickListener implements View.OnClickListener {
                     intent3.putExtra("title", (String) ((java.util.HashMap) activity3.item.get(position)).get("title"));
                     intent3.putExtra("idd", ((Integer) ((java.util.HashMap) activity3.item.get(position)).get("idd")).intValue());
                     intent3.putExtra("Noti_add", 0);
-                    activity3.resultLauncher.a(intent3);
+                    activity3.resultLauncher.launch(intent3);
                 }
                 break;
             }
