@@ -89,7 +89,6 @@ public final class ClickRouter implements View.OnClickListener {
             case 15: DiyaFragmentProductList.onItemClick((DiyaFragmentProductList.RecyclerViewAdapter) target, position, (DiyaFragmentProductList) data, v); break;
             case 16: Mat_Noti_Fragment.CustomAdapter.onClick((Mat_Noti_Fragment) target, (Mat_Noti_Fragment.CustomAdapter) data, position, v); break;
             case 17: Mat_Step_four_fragment.onDialogItemClick((Mat_Step_four_fragment) target, position, (Dialog) data, v); break;
-            case 18: Mat_Match_Adapter.MovieHolder.onDialogItemClick((Dialog) target, position, (Mat_Match_Adapter) data, v); break;
             // This toggles a favourite for a ListName row. A row not yet marked is stored with
             // replaceItem and flagged; a marked row is deleted and unflagged. notifyDataSetChanged
             // then redraws every row so the star reflects the cached flag.

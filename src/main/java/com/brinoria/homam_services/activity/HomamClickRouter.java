@@ -140,9 +140,6 @@ public final class HomamClickRouter implements View.OnClickListener {
             case 17:
                 Mat_Dontshow_Adapter.MovieHolder.confirmRemove((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
                 return;
-            case 18:
-                Mat_Match_Adapter.MovieHolder.bind$lambda$2(this.position, (Mat_Match_Adapter) this.target, view);
-                return;
             case 19: {
                 // Single selection: clear every entry, then mark the tapped one
                 PaymentListAdapter adapter = (PaymentListAdapter) this.target;
