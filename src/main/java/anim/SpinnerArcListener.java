@@ -5,7 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.media.SpinnerDrawable;
 
-/** On each repeat of the spinner's arc animation the arc turns round; each new grow step starts 60 degrees on. */
+/**
+ * Each repeat of the spinner's arc animation flips it between growing and shrinking; on each
+ * turn to growing the arc's start moves on by two 30-degree gaps, so the spinner keeps turning.
+ */
 public final class SpinnerArcListener extends AnimatorListenerAdapter {
     public final SpinnerDrawable drawable;
 
@@ -16,8 +19,8 @@ public final class SpinnerArcListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animation) {
         drawable.reverse = !drawable.reverse;
-        if (!drawable.reverse) {
-            drawable.baseAngle = (drawable.baseAngle + 60.0F) % 360.0F;
+        if (drawable.reverse) {
+            drawable.baseAngle = (drawable.baseAngle + 60.0f) % 360.0f;
         }
     }
 }
