@@ -10,6 +10,8 @@ import tasks.TaskHandle;
 
 public final class DragController implements TaskCompleteListener {
     public final Object owner;
+    /** The DragListView whose list state a touch reads. */
+    public Object dragListView;
 
     public DragController(Object owner) {
         this.owner = owner;
