@@ -1,3 +1,4 @@
+// Stand-in for a Material Components internal (SnackbarManager's handler callback, renamed callbacks.HandlerCallback in the code): times out the current bar.
 package callbacks;
 
 import app.ui2.SnackbarManager;

@@ -1,3 +1,4 @@
+// Stand-in for a Material Components internal (com.google.android.material.snackbar, renamed app.ui2.BaseTransientBottomBar in the code): the part the app's Snackbar copy uses.
 package app.ui2;
 
 import android.content.Context;
