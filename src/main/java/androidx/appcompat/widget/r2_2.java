@@ -26,6 +26,14 @@ public final class r2_2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         switch (kind) {
+            case 11:
+                // Search box of a searchable list: the list shows the entries holding the text.
+                ((search.SearchableListDialog) a).getFilter().filter(s);
+                break;
+            case 16:
+                // Input of the unit converter: every unit's value follows the text.
+                ((app.units.UnitConverterFragment) a).convertInput();
+                break;
             default:
                 break;
         }

@@ -1,6 +1,15 @@
 package androidx.appcompat.widget;
 
+import android.app.Dialog;
 import android.view.View;
+
+import app.cashbook.listeners.DialogDismissListener;
+import app.ui2.ClickHandler;
+import app.units.UnitConverterFragment;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
+import brinoria.telugu.calendar.R;
+import com.brinoria.homam_services.activity.ApplyPaymentClickListener;
+import refs.ReasonStatus;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.CompoundInterest;
 
 import android.widget.AdapterView;
@@ -20,6 +29,28 @@ public final class w1_2 implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 3: {
+                // Reason of a cash-book entry: the last row asks for a new reason in a dialog.
+                Expense_AddExpenseActivity activity = (Expense_AddExpenseActivity) a;
+                String reason = activity.reasons.get(position);
+                if (reason.equals("ADD NEW REASON")) {
+                    ReasonStatus status = new ReasonStatus();
+                    Dialog dialog = new Dialog(activity);
+                    dialog.setContentView(R.layout.expense_reason_dialog);
+                    dialog.findViewById(R.id.reason_save).setOnClickListener(new ApplyPaymentClickListener(activity, dialog, status, 1));
+                    dialog.findViewById(R.id.reason_cancel).setOnClickListener(new ClickHandler(activity, dialog, 7));
+                    dialog.setOnDismissListener(new DialogDismissListener(status, activity, 0));
+                    dialog.show();
+                } else {
+                    activity.reason = reason;
+                    activity.selectedIndex = position;
+                }
+                break;
+            }
+            case 11:
+                // Unit of the unit converter: the shown conversions follow the new unit.
+                ((UnitConverterFragment) a).convertInput();
+                break;
             case 8: {
                 // Compounding of the compound-interest screen: only "Custom Compound" (4) asks
                 // for the number of times per year; any change drops the shown result.
