@@ -3,5 +3,8 @@ package indicator;
 /** How a slider's page indicator animates between pages. */
 public enum IndicatorAnimationType2 {
     NONE,
-    WORM
+    WORM,
+    FILL,
+    SCALE,
+    SCALE_DOWN
 }

@@ -3,7 +3,7 @@ package app.indicator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import animation.IndicatorAnimationType2;
+import indicator.IndicatorAnimationType2;
 
 import drawing.AnimatedDrawer;
 import drawing.CircleDrawer;

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import storage.PrefsHelper;
-import app.ui3.LabelVisibility;
+import com.skydoves.colorpickerview.flag.FlagMode;
 import app.widget.effects.DrawableUtils;
 import app.widget.effects.ImageDefaults;
 import com.google.android.gms.internal.play_billing.x_2;
 import brinoria.matrimony_lib.Fragments.ActionClickListener;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.color_Activity1;
-import brinoria.telugu.calendar.color_picker_view.ColorPickerView;
-import brinoria.telugu.calendar.color_picker_view.flag.BubbleFlag;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.BubbleFlag;
 
 /**
  * One listener class serves every button on the color screen, and index picks the action. 0 opens
@@ -65,7 +65,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // The bubble flag is set to fade instead of staying fixed while the selector
                 // moves.
                 BubbleFlag bubbleFlag = new BubbleFlag(color_activity1);
-                bubbleFlag.setFlagMode(LabelVisibility.FADE);
+                bubbleFlag.setFlagMode(FlagMode.FADE);
                 colorPickerView.setFlagView(bubbleFlag);
                 Object lock = ImageDefaults.LOCK;
                 colorPickerView.setSelectorDrawable(DrawableUtils.getDrawable(color_activity1, R.drawable.color_wheel));

@@ -8,7 +8,7 @@ import app.picker.ColorSelectListener;
 import storage.PrefsHelper;
 import com.google.android.gms.internal.play_billing.x_2;
 import brinoria.telugu.calendar.activity.color_Activity1;
-import brinoria.telugu.calendar.color_picker_view.envelope.EnvelopeView;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 /**
  * Picker callback that keeps the most recent selection in "color_select" each time the color
@@ -26,7 +26,7 @@ public final class ColorSelectionCallback implements ColorSelectListener {
     }
 
     @Override
-    public final void onColorSelected(EnvelopeView envelopeView) {
+    public final void onColorSelected(ColorEnvelope envelopeView) {
         x_2.m(this.codeText, "$color_code");
         x_2.m(this.sourceCard, "$color_source");
         color_Activity1 color_activity1 = this.activity;
