@@ -4,7 +4,7 @@ package indicator;
 public enum IndicatorAnimationType2 {
     NONE,
     WORM,
-    FILL,
     SCALE,
-    SCALE_DOWN
+    SCALE_DOWN,
+    FILL
 }

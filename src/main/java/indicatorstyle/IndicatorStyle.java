@@ -2,18 +2,17 @@ package indicatorstyle;
 
 import indicator.IndicatorAnimationType2;
 
-/** How the page indicator's dots look: size, stroke, scale, colours, the selected dot and the animation. */
-public class IndicatorStyle {
-    public float radius;
-    public int strokeWidth;
-    public float scaleFactor;
-    public int selectedColor;
-    public int unselectedColor;
+/** How the slider's page dots look: size, stroke, colours, the selected page and the animation. */
+public final class IndicatorStyle {
+    public float radius = 6.0f;
+    public int strokeWidth = 2;
+    public float scaleFactor = 0.7f;
+    public int selectedColor = 0xFFFFFFFF;
+    public int unselectedColor = 0x88FFFFFF;
     public int selectedPosition;
-    public IndicatorAnimationType2 animationType;
+    public IndicatorAnimationType2 animationType = IndicatorAnimationType2.NONE;
 
     public IndicatorAnimationType2 getAnimationType() {
-        if (animationType == null) animationType = IndicatorAnimationType2.NONE;
         return animationType;
     }
 }

@@ -80,10 +80,10 @@ public final class HomamClickRouter implements View.OnClickListener {
         // Every branch returns, so exactly one handler runs per click.
         switch (this.kind) {
             case 0:
-                Homam_EditDetails$showeditdetails$1.showeditdetails$lambda$1$lambda$0((Homam_EditDetails) this.target, this.position, view);
+                Homam_EditDetails.onStateSpinnerClick((Homam_EditDetails) this.target, this.position, view);
                 return;
             case 1:
-                Homam_SecondUser_Details$userdetails$1.userdetails$lambda$7$lambda$6((Homam_SecondUser_Details) this.target, this.position, view);
+                Homam_SecondUser_Details.onStateSpinnerClick((Homam_SecondUser_Details) this.target, this.position, view);
                 return;
             case 2:
                 Homam_Chooselang_adapter.onBindViewHolder$lambda$1$lambda$0((Homam_Chooselang_adapter) this.target, this.position, view);
@@ -140,9 +140,6 @@ public final class HomamClickRouter implements View.OnClickListener {
             case 17:
                 Mat_Dontshow_Adapter.MovieHolder.confirmRemove((Mat_Dontshow_Adapter.MovieHolder) this.target, this.position, view);
                 return;
-            case 18:
-                Mat_Match_Adapter.MovieHolder.bind$lambda$2(this.position, (Mat_Match_Adapter) this.target, view);
-                return;
             case 19: {
                 // Single selection: clear every entry, then mark the tapped one
                 PaymentListAdapter adapter = (PaymentListAdapter) this.target;
@@ -193,7 +190,7 @@ public final class HomamClickRouter implements View.OnClickListener {
             }
             case 23: {
                 NameListAdapter adapter = (NameListAdapter) this.target;
-                ((PrefsHelper) adapter.prefs).putString(adapter.context, "fess_title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
+                ((PrefsHelper) adapter.source).putString(adapter.context, "fess_title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
                 Intent intent = new Intent(adapter.context, Webview_Activity.class);
                 intent.putExtra("title", (String) ((ItemPair) ((ArrayList) adapter.items).get(this.position)).first);
                 // type is always "other". message carries the item's second value, while title
