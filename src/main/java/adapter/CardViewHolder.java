@@ -6,6 +6,7 @@ import androidx.appcompat.widget.b2_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.paytm.bridge.DragController;
 import app.listeners.ClickListener;
@@ -17,7 +18,7 @@ import app.touch.LongClickListener;
 /**
  * Holder for one tools card. The adapter sets its item id and drag controller on every bind.
  */
-public final class CardViewHolder extends RecyclerView.ViewHolder {
+public final class CardViewHolder extends w1_2 {
     public static final int DEFAULT_TYPE;
     public final View clickTarget;
     public final TaskHelper binding;
@@ -30,13 +31,13 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CardViewHolder(ToolsAdapter toolsAdapter, TaskHelper taskHelper) {
+        super((ConstraintLayout) taskHelper.target);
         ConstraintLayout v = (ConstraintLayout) taskHelper.target;
         int n = ((CardView) taskHelper.config).getId();
         // On a selectable adapter a long press on the card starts a drag. Otherwise a touch on the
         // card starts it.
         boolean selectable = toolsAdapter.selectable;
 
-        super(v);
         this.adapter = toolsAdapter;
         this.clickTarget = v.findViewById(n);
         if (selectable) {

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w1_2;
 
 import app.callback3.ActivityEventListener;
 import app.db.util.PaymentSdkUtils;
@@ -38,7 +39,7 @@ public final class ToolsAdapter extends DragItemAdapter {
     public ToolsAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
         // -1 means that no item is currently pressed or targeted.
         this.downItemId = -1L;
-        this.targetItemId = -1L;
+        this.dragItemId = -1L;
         this.context = fragmentActivity;
         this.selectable = true;
         this.listener = (ActivityEventListener)fragmentActivity;
@@ -55,7 +56,7 @@ public final class ToolsAdapter extends DragItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
+    public void onBindViewHolder(w1_2 viewHolder, int index) {
 
         CardViewHolder holder = (CardViewHolder)viewHolder;
 
@@ -80,7 +81,7 @@ public final class ToolsAdapter extends DragItemAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
+    public w1_2 onCreateViewHolder(ViewGroup viewGroup, int index) {
         x_2.m(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View root = LayoutInflater.from(this.context).inflate(R.layout.smart_tools_item_lay, viewGroup, false);

@@ -10,6 +10,8 @@ import tasks.TaskHandle;
 
 public final class DragController implements TaskCompleteListener {
     public final Object owner;
+    /** The DragListView whose drag this controller starts (read by DragTouchListener). */
+    public Object dragListView;
 
     public DragController(Object owner) {
         this.owner = owner;

@@ -40,7 +40,7 @@ public final class DragItemDecoration extends a1_2 {
         if (dragItemRecyclerView.dragItemAdapter.dragItemId != -1 && drawable != null) {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View childAt = recyclerView.getChildAt(i);
-                w1_2 holder = RecyclerView.L(childAt);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
                 if (holder != null) {
                     adapterPosition = holder.getAdapterPosition();
                 } else {
