@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.b2_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w1_2;
 
 import app.paytm.bridge.DragController;

@@ -10,7 +10,7 @@ import tasks.TaskHandle;
 
 public final class DragController implements TaskCompleteListener {
     public final Object owner;
-    /** The DragListView whose drag this controller starts (read by DragTouchListener). */
+    /** The DragListView whose list state a touch reads. */
     public Object dragListView;
 
     public DragController(Object owner) {

@@ -6,16 +6,18 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import draglist.touch.DragItemAdapter;
+import draglist.touch.DragItemDecoration;
 
-/** The list inside a DragListView: its adapter, whether a drag is under way and the drop-target look. */
+/** The list inside DragListView: it highlights the dragged item's row with the drop-target drawables. */
 public class DragItemRecyclerView extends RecyclerView {
-    public DragItemAdapter dragItemAdapter;
+    /** 0 while nothing is dragged. */
     public int dragState;
-    public boolean touch;
     public Drawable dropTargetBackground;
     public Drawable dropTargetForeground;
+    public DragItemAdapter dragItemAdapter;
 
     public DragItemRecyclerView(Context context) {
         super(context);
+        addItemDecoration(new DragItemDecoration(this));
     }
 }

@@ -2,19 +2,17 @@ package brinoria.telugu.calendar.custom_views.draglistview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Collections;
 
 import draglist.touch.DragEventHandler;
 import draglist.touch.DragItemAdapter;
 
 /**
- * A list whose items can be dragged to a new place (the smart tools grid): it holds a
- * DragItemRecyclerView and moves an item when it is dragged (long press) onto another position.
+ * The smart-tools grid: a DragItemRecyclerView in a frame, fed by a DragItemAdapter. An item starts
+ * moving only when the adapter's drag controller accepts the drag.
  */
 public class DragListView extends FrameLayout {
     public final DragItemRecyclerView recyclerView;
@@ -25,26 +23,11 @@ public class DragListView extends FrameLayout {
     public DragListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new DragItemRecyclerView(context);
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, 0) {
-            @Override
-            public int getMovementFlags(RecyclerView list, RecyclerView.ViewHolder holder) {
-                int horizontal = canDragHorizontally ? ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : 0;
-                return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | horizontal, 0);
-            }
+        addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
-            @Override
-            public boolean onMove(RecyclerView list, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                DragItemAdapter adapter = recyclerView.dragItemAdapter;
-                Collections.swap(adapter.items, from.getAdapterPosition(), to.getAdapterPosition());
-                adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
-                return true;
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
-            }
-        }).attachToRecyclerView(recyclerView);
+    public void setDragListListener(DragEventHandler listener) {
+        dragListListener = listener;
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
@@ -52,8 +35,8 @@ public class DragListView extends FrameLayout {
     }
 
     public void setAdapter(DragItemAdapter adapter, boolean hasFixedItemSize) {
-        recyclerView.dragItemAdapter = adapter;
         recyclerView.setHasFixedSize(hasFixedItemSize);
+        recyclerView.dragItemAdapter = adapter;
         recyclerView.setAdapter(adapter);
     }
 
@@ -61,11 +44,7 @@ public class DragListView extends FrameLayout {
         this.canDragHorizontally = canDragHorizontally;
     }
 
-    public void setCustomDragItem(Object customDragItem) {
-        this.customDragItem = customDragItem;
-    }
-
-    public void setDragListListener(DragEventHandler listener) {
-        this.dragListListener = listener;
+    public void setCustomDragItem(Object dragItem) {
+        customDragItem = dragItem;
     }
 }
