@@ -698,7 +698,7 @@ public final class Homam_User_details extends AppCompatActivity {
      * The state name goes into the label text and the state id into its tag. The keyboard is
      * hidden first, so it does not stay over the form after the dialog closes.
      */
-    private static void onStateSelected(Homam_User_details activity, BaseSearchDialogCompat dialog, Homam_Getstate state, int position) {
+    public static void onStateSelected(Homam_User_details activity, BaseSearchDialogCompat dialog, Homam_Getstate state, int position) {
         Homam_Utils.hideKeyboardFrom(activity, activity.getStatespinner());
         activity.getStatespinner().setText("" + state.getStateName());
         activity.getStatespinner().setTag("" + state.getStateId());

@@ -486,25 +486,7 @@ class Homam_View_more : AppCompatActivity() {
 
                     // The payment card is wired only after a successful load, so the amount menu
                     // never opens without service data.
-                    selectpayment_card.setOnClickListener(View.OnClickListener {
-                        if (viewlist.isEmpty()) {
-                            println("===empty")
-                        } else {
-                            println("===service id ${viewlist[0].serviceId}")
-                            println("===service name ${viewlist[0].langTitle}")
-                            println("===amountlist empty ${viewlist[0].amount}")
-                            // The list is rebuilt from viewlist[0].amount on every tap, so
-                            // repeated taps do not duplicate amounts.
-                            amountlist.clear()
-                            amountlist.addAll(viewlist[0].amount)
-                            println("===amountlistif amt ${amountlist.toString()}")
-                            popupmenu(
-                                    selectpayment_card,
-                                    amountlist,
-                                    sid
-                            )
-                        }
-                    })
+                    selectpayment_card.setOnClickListener(View.OnClickListener { onBookTicketClick(this@Homam_View_more, response, it) })
 
                     if (viewlist[0].mobile.isNullOrEmpty()) {
                         requiredfield.visibility = View.GONE
@@ -831,5 +813,28 @@ class Homam_View_more : AppCompatActivity() {
          * Non-zero means a favourite was toggled during this visit. Back then reports RESULT_OK.
          */
         var check_fav_view = 0
+
+        /** The booking card's tap: lists the service's amounts to choose one before paying. */
+        @JvmStatic
+        fun onBookTicketClick(activity: Homam_View_more, response: Response<*>?, v: View?) = with(activity) {
+            if (viewlist.isEmpty()) {
+                println("===empty")
+            } else {
+                println("===service id ${viewlist[0].serviceId}")
+                println("===service name ${viewlist[0].langTitle}")
+                println("===amountlist empty ${viewlist[0].amount}")
+                // The list is rebuilt from viewlist[0].amount on every tap, so
+                // repeated taps do not duplicate amounts.
+                amountlist.clear()
+                amountlist.addAll(viewlist[0].amount)
+                println("===amountlistif amt ${amountlist.toString()}")
+                popupmenu(
+                        selectpayment_card,
+                        amountlist,
+                        sid
+                )
+            }
+        }
     }
+
 }

@@ -152,7 +152,7 @@ public final class Homam_photogallery extends AppCompatActivity {
     }
 
     
-    private static final void onSwipeRefresh(final Homam_photogallery this$0) {
+    public static final void onSwipeRefresh(final Homam_photogallery this$0) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this$0)) {
             this$0.Gethomamservice();
         } else {
