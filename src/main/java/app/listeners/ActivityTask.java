@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.Looper;
 import android.support.v4.media.a_2;
 
 import org.json.JSONArray;
@@ -14,6 +15,7 @@ import app.model.DataRow;
 import brinoria.telugu.calendar.activity.Main_story_artical;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Virathalu_Activity;
+import brinoria.telugu.calendar.activity.old_noti;
 import brinoria.telugu.calendar.activity.palli_lists;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
@@ -22,7 +24,8 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity
 /**
  * R8-merged UI-thread task; kind picks the owner and the step: 4 the article categories from the
  * articles reply, 9 the tara balam day after the database move, 10 the vratalu list after it
- * loads, 15 the palli list back at its first row, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
+ * loads, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
+ * at its first row, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
  * the policy page shows its loading dialog, 29 the muhurtham place lists are stored.
  */
 public final class ActivityTask implements Runnable {
@@ -70,6 +73,22 @@ public final class ActivityTask implements Runnable {
             case 10:
                 ((Virathalu_Activity) ((MessageHandler) owner).target).adapter.notifyDataSetChanged();
                 return;
+            case 12: {
+                old_noti activity = (old_noti) owner;
+                activity.swipeRefreshLayout.setRefreshing(true);
+                new NotiUpdateThread(activity, new OldNotiHandler(activity, Looper.getMainLooper(), 0), 0).start();
+                return;
+            }
+            case 13:
+            case 14: {
+                old_noti activity = ((OldNotiHandler) owner).activity;
+                activity.adapter.notifyDataSetChanged();
+                activity.swipeRefreshLayout.setRefreshing(false);
+                if (kind == 14) {
+                    activity.listView.removeFooterView(activity.progressBar);
+                }
+                return;
+            }
             case 15:
                 ((palli_lists) owner).recyclerView.scrollToPosition(0);
                 return;
