@@ -7,6 +7,10 @@ import java.util.List;
 public class CampaignsResponse {
     public final List<Object> messages = new ArrayList<>();
 
+    public long getExpirationEpochTimestampMillis() {
+        return 0L;
+    }
+
     public List<Object> getMessages() {
         return messages;
     }

@@ -2,4 +2,6 @@
 package fiaminternal;
 
 public class CampaignCache {
+    public Object clock;
+    public android.app.Application application;
 }

@@ -80,8 +80,29 @@ public final class mf1 {
     }
 
     /** Tasks.forResult. */
-    public static PendingTask f0(Object result) {
-        return PendingTask.forResult(result);
+    public static tasks.Task f0(Object result) {
+        tasks.Task task = new tasks.Task();
+        task.trySetResult(result);
+        return task;
+    }
+
+    /** Tasks.whenAll: done once every given task is done (failed or not). */
+    public static PendingTask W1(PendingTask... parts) {
+        PendingTask all = new PendingTask();
+        int[] left = {parts.length};
+        if (parts.length == 0) {
+            all.trySetResult(null);
+        }
+        for (PendingTask part : parts) {
+            part.addListener(Runnable::run, done -> {
+                synchronized (left) {
+                    if (--left[0] == 0) {
+                        all.trySetResult(null);
+                    }
+                }
+            });
+        }
+        return all;
     }
 
     /** Tasks.forException. */
