@@ -104,19 +104,19 @@ public final class HomamClickRouter implements View.OnClickListener {
                 Homam_Videogallery_adapter.onBindViewHolder$lambda$1$lambda$0((Homam_Videogallery_adapter) this.target, this.position, view);
                 return;
             case 8:
-                DiyaActivityPlaceOrder.Diya_Payment_Adapter.onBindViewHolder$lambda$1$lambda$0((DiyaActivityPlaceOrder.Diya_Payment_Adapter) this.target, this.position, view);
+                DiyaActivityPlaceOrder.Diya_Payment_Adapter.onRowClick((DiyaActivityPlaceOrder.Diya_Payment_Adapter) this.target, this.position, view);
                 return;
             case 9:
-                DiyaActivityPlaceOrder.NewPaymentAdapter.onBindViewHolder$lambda$1$lambda$0((DiyaActivityPlaceOrder.NewPaymentAdapter) this.target, this.position, view);
+                DiyaActivityPlaceOrder.NewPaymentAdapter.onRowClick((DiyaActivityPlaceOrder.NewPaymentAdapter) this.target, this.position, view);
                 return;
             case 10:
-                DiyaMyCard.RecyclerViewAdapter.onBindViewHolder$lambda$0((DiyaMyCard.RecyclerViewAdapter) this.target, this.position, view);
+                DiyaMyCard.onItemClick((DiyaMyCard.RecyclerViewAdapter) this.target, this.position, (DiyaMyCard) ((DiyaMyCard.RecyclerViewAdapter) this.target).getActivity(), view);
                 return;
             case 11:
                 DiyaMyOrderView.RecyclerViewAdapterTrack.onBindViewHolder$lambda$0((DiyaMyOrderView.RecyclerViewAdapterTrack) this.target, this.position, view);
                 return;
             case 12:
-                DiyaMyWishList.RecyclerViewAdapter.onBindViewHolder$lambda$0((DiyaMyWishList.RecyclerViewAdapter) this.target, this.position, view);
+                DiyaMyWishList.onItemClick((DiyaMyWishList.RecyclerViewAdapter) this.target, this.position, (DiyaMyWishList) ((DiyaMyWishList.RecyclerViewAdapter) this.target).getActivity(), view);
                 return;
             case 13: {
                 Job_lib_Job_Share_Adapter adapter = (Job_lib_Job_Share_Adapter) this.target;
