@@ -143,9 +143,9 @@ public LauncherTask(Launcher_Activity activity, int mode) {
                     out.println("=====feedback_update_thread starts listener");
                     if (!activity.sharedPreference.getBoolean(activity, "add_remove")) {
                         AppEventHandler appEventHandler = new AppEventHandler();
-                        appEventHandler.items = new ArrayList();
-                        appEventHandler.context = activity;
-                        appEventHandler.listener = activity;
+                        appEventHandler.owner = new ArrayList();
+                        appEventHandler.key = activity;
+                        appEventHandler.target = activity;
 
 
                         if (activity == null) {
@@ -153,7 +153,7 @@ public LauncherTask(Launcher_Activity activity, int mode) {
                         }
                         ServiceConnector connector = new ServiceConnector(activity, appEventHandler);
 
-                        appEventHandler.connector = connector;
+                        appEventHandler.cachedValue = connector;
                         connector.startConnection(new DatabaseSetup(appEventHandler, new BillingRunnable(appEventHandler, 0)));
                         // The handler is published to the activity only after startConnection has
                         // been called on it.
