@@ -126,6 +126,37 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
     lateinit var image_logo: ImageView
 
     companion object{
+        /** A language row was tapped: it becomes the one marked (also the entry of ClickRouter). */
+        @JvmStatic
+        fun onItemClick(thi: DiyaMainPage, adapter: RecyclerViewAdapter, position: Int, view: View) = with(thi) { with(adapter) {
+
+                        // Clears the previous "set" mark by rewriting that entry's status to
+                        // "Success", then marks the tapped entry. At most one language is
+                        // highlighted at a time. arrayListAdapter is the same list as
+                        // arrayDiyaLangList, so these writes change what the adapter shows.
+                        for (i in 0 until arrayDiyaLangList!!.size) {
+                            if(arrayDiyaLangList!!.get(i).get("lang_status").toString()=="set"){
+                                val map = HashMap<String, Any>()
+                                map["lang_id"] =  ""+arrayDiyaLangList!!.get(i).get("lang_id")
+                                map["lang_name"] =  ""+arrayDiyaLangList!!.get(i).get("lang_name")
+                                map["lang_letter"] =  ""+arrayDiyaLangList!!.get(i).get("lang_letter")
+                                map["lang_status"] = "Success"
+                                arrayDiyaLangList!![i] = map
+                            }
+                        }
+
+                            val map = HashMap<String, Any>()
+                            map["lang_id"] =  ""+arrayListAdapter!!.get(position).get("lang_id")
+                            map["lang_name"] =  ""+arrayListAdapter!!.get(position).get("lang_name")
+                            map["lang_letter"] =  ""+arrayListAdapter!!.get(position).get("lang_letter")
+                            map["lang_status"] = "set"
+                        arrayDiyaLangList!![position] = map
+                        // select_id is what the confirm button stores as USER_LANGUAGE.
+                        select_id=""+arrayListAdapter!!.get(position).get("lang_id")
+
+                        notifyDataSetChanged();
+                    } }
+
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
         @JvmStatic
         fun onMenuItemClick(thi: DiyaMainPage, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
@@ -1246,36 +1277,7 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
 
                 }
 
-                holder.itemView.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(view: View) {
-
-                        // Clears the previous "set" mark by rewriting that entry's status to
-                        // "Success", then marks the tapped entry. At most one language is
-                        // highlighted at a time. arrayListAdapter is the same list as
-                        // arrayDiyaLangList, so these writes change what the adapter shows.
-                        for (i in 0 until arrayDiyaLangList!!.size) {
-                            if(arrayDiyaLangList!!.get(i).get("lang_status").toString()=="set"){
-                                val map = HashMap<String, Any>()
-                                map["lang_id"] =  ""+arrayDiyaLangList!!.get(i).get("lang_id")
-                                map["lang_name"] =  ""+arrayDiyaLangList!!.get(i).get("lang_name")
-                                map["lang_letter"] =  ""+arrayDiyaLangList!!.get(i).get("lang_letter")
-                                map["lang_status"] = "Success"
-                                arrayDiyaLangList!![i] = map
-                            }
-                        }
-
-                            val map = HashMap<String, Any>()
-                            map["lang_id"] =  ""+arrayListAdapter!!.get(position).get("lang_id")
-                            map["lang_name"] =  ""+arrayListAdapter!!.get(position).get("lang_name")
-                            map["lang_letter"] =  ""+arrayListAdapter!!.get(position).get("lang_letter")
-                            map["lang_status"] = "set"
-                        arrayDiyaLangList!![position] = map
-                        // select_id is what the confirm button stores as USER_LANGUAGE.
-                        select_id=""+arrayListAdapter!!.get(position).get("lang_id")
-
-                        notifyDataSetChanged();
-                    }
-                })
+                holder.itemView.setOnClickListener { view -> onItemClick(this@DiyaMainPage, this, position, view) }
             }
         }
 

@@ -496,13 +496,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                 }
                 // Opens the step's own trackUrl unchanged. No base URL is added here, unlike the
                 // header track card.
-                viewHolder.card_track.setOnClickListener { v: View ->
-                    if (!UseMe.isNetworkAvailable(activity)) {
-                        UseMe.toast_center(v.context, UseString.NET_CHECK)
-                        return@setOnClickListener
-                    }
-                    UseMe.custom_tabs(activity, "" + arrayListAdapter!![i]!!.trackUrl)
-                }
+                viewHolder.card_track.setOnClickListener { v: View -> onTrackRowClick(this, i, v) }
             }
         }
 
@@ -791,6 +785,16 @@ class DiyaMyOrderView : AppCompatActivity() {
     }
 
     companion object {
+        /** A tracking step's card was tapped: its own tracking page opens (also the entry of HomamClickRouter). */
+        @JvmStatic
+        fun onTrackRowClick(adapter: RecyclerViewAdapterTrack, i: Int, v: View) = with(adapter) {
+                    if (!UseMe.isNetworkAvailable(activity)) {
+                        UseMe.toast_center(v.context, UseString.NET_CHECK)
+                        return@with
+                    }
+                    UseMe.custom_tabs(activity, "" + arrayListAdapter!![i]!!.trackUrl)
+                }
+
         /** Pull to refresh: reloads the list when online, else shows the no-network warning. */
         @JvmStatic
         fun onSwipeRefresh(thi: DiyaMyOrderView) = with(thi) {

@@ -80,7 +80,7 @@ public final class ClickRouter implements View.OnClickListener {
             // From here on some handlers take the position before the data object, so the argument
             // order must follow each handler's signature.
             case 8: Homam_Service_adapter.onItemClick((Homam_Service_adapter) target, position, (Homam_Service_adapter.ViewHolder) data, v); break;
-            case 9: DiyaMainPage.RecyclerViewAdapter.onItemClick((DiyaMainPage) target, (DiyaMainPage.RecyclerViewAdapter) data, position, v); break;
+            case 9: DiyaMainPage.onItemClick((DiyaMainPage) target, (DiyaMainPage.RecyclerViewAdapter) data, position, v); break;
             case 10: DiyaMyCard.onItemClick((DiyaMyCard.RecyclerViewAdapter) target, position, (DiyaMyCard) data, v); break;
             case 11: DiyaMyOrder.RecyclerViewAdapter.onItemClick((DiyaMyOrder.RecyclerViewAdapter) target, position, (DiyaMyOrder) data, v); break;
             case 12: DiyaMyWishList.onItemClick((DiyaMyWishList.RecyclerViewAdapter) target, position, (DiyaMyWishList) data, v); break;

@@ -113,7 +113,7 @@ public final class HomamClickRouter implements View.OnClickListener {
                 DiyaMyCard.onItemClick((DiyaMyCard.RecyclerViewAdapter) this.target, this.position, (DiyaMyCard) ((DiyaMyCard.RecyclerViewAdapter) this.target).getActivity(), view);
                 return;
             case 11:
-                DiyaMyOrderView.RecyclerViewAdapterTrack.onBindViewHolder$lambda$0((DiyaMyOrderView.RecyclerViewAdapterTrack) this.target, this.position, view);
+                DiyaMyOrderView.onTrackRowClick((DiyaMyOrderView.RecyclerViewAdapterTrack) this.target, this.position, view);
                 return;
             case 12:
                 DiyaMyWishList.onItemClick((DiyaMyWishList.RecyclerViewAdapter) this.target, this.position, (DiyaMyWishList) ((DiyaMyWishList.RecyclerViewAdapter) this.target).getActivity(), view);
