@@ -325,8 +325,8 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         expense_MainActivity.getDatabase().execSQL("insert into accountTable (ac_name,isActive) values ('" + accountName + "','1' )");
                         ViewPager mainViewPager = (ViewPager) expense_MainActivity.getBinding().k;
                         x_2.l(mainViewPager, "binding.mainViewPager");
-                        expense_MainActivity.selectPage(mainViewPager);
-                        expense_MainActivity.reloadAccounts();
+                        expense_MainActivity.setupViewPager(mainViewPager);
+                        expense_MainActivity.loadActiveAccountName();
                         accountDialog.dismiss();
                         return;
                     }
