@@ -5,5 +5,7 @@ package app.recycler;
  */
 public interface Marker
 {
-
+    /** The drag handle of a row was pressed: its dragging starts. */
+    default void onStartDrag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+    }
 }

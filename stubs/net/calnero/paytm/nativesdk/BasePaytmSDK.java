@@ -30,6 +30,10 @@ public class BasePaytmSDK {
         return server;
     }
 
+    /** Starts a payment; PaytmSDK answers it unpaid. */
+    public void startTransaction(android.app.Activity activity, Object paymentRequestModel) {
+    }
+
     public static PaymentsHelper getPaymentsHelper() {
         return PAYMENTS_HELPER;
     }

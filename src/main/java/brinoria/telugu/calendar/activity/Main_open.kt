@@ -21,6 +21,9 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import prefs.PrefsHelper
+import app.launcher.HomeActionHandler
+import app.model.ImageItem
+import app.slider.HomeSliderAdapter
 
 /**
  * The home of the older design, opened by the launcher when pref TEC_DESIGN_TYPE is not 0. Its
@@ -105,6 +108,21 @@ class Main_open : AppCompatActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var bannerImage: ImageView
     lateinit var sliderView: SliderView
+
+    /** The slider's images and adapter: DispatchRunnable fills them when the slider answer comes. */
+    @JvmField
+    val sliderItems = ArrayList<ImageItem>()
+
+    @JvmField
+    var sliderAdapter: HomeSliderAdapter? = null
+
+    fun getSliderSize(): Int = sliderItems.size
+
+    /** A tile of the grid opens its module by name, as the new home's tiles do. */
+    fun openItem(name: String) = HomeActionHandler().handleImageClick(this, name)
+
+    /** The matrimony module, as the new home opens it (the extras are the notification's, empty here). */
+    fun openMatrimony(goTo: String, userId: String, action: String, notiId: String) = HomeActionHandler.openMatrimony(this)
     lateinit var adsLayout: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
