@@ -598,16 +598,7 @@ class DiyaMyAccount : AppCompatActivity() {
                 // click works as a one-shot latch. A row tap checks the button only while click is
                 // 0, and sets it to 1. Only a successful primary change in changePrimaryAddress
                 // puts it back to 0. Until then, further row taps do nothing.
-                viewHolder.itemView.setOnClickListener {
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        if (!viewHolder.radio_button.isChecked && click == 0) {
-                            click = 1
-                            viewHolder.radio_button.isChecked = !viewHolder.radio_button.isChecked
-                        }
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
+                viewHolder.itemView.setOnClickListener { v -> onItemClick(this, viewHolder, this@DiyaMyAccount, v) }
                 // Titles count from 1: position 0 shows "Address 1".
                 viewHolder.text_title.text = "Address " + (position + 1)
                 viewHolder.text_name.text = arrayListAdapter!![position]!!.name.toString()
@@ -946,6 +937,20 @@ class DiyaMyAccount : AppCompatActivity() {
     }
 
     companion object {
+        /** An address row was tapped: it becomes the checked one (also the entry of ApplyPaymentClickListener). */
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, holder: RecyclerView.ViewHolder, tio: DiyaMyAccount, v: View) = with(tio) { with(adapter) {
+                val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        if (!viewHolder.radio_button.isChecked && click == 0) {
+                            click = 1
+                            viewHolder.radio_button.isChecked = !viewHolder.radio_button.isChecked
+                        }
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+                } }
+
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
         @JvmStatic
         fun onMenuItemClick(tio: DiyaMyAccount, item: MenuItem, v: View) = tio.onOptionsItemSelected(item)

@@ -336,7 +336,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Toast.makeText(expense_MainActivity, "Enter shop/business name to create.", 0).show();
                 return;
             case 4:
-                DiyaMyAccount.RecyclerViewAdapter.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (w1_2) this.second, (DiyaMyAccount) this.third, view);
+                DiyaMyAccount.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (w1_2) this.second, (DiyaMyAccount) this.third, view);
                 return;
             case 5:
                 DiyaActivityMobileVerify.onTermsAcceptClicked((Dialog) this.first, (DiyaActivityMobileVerify) this.second, (AppCompatCheckBox) this.third, view);
