@@ -4,7 +4,7 @@ package ioutil;
 
 public class StreamUtils {
 
-    public static Object toByteArray(java.io.InputStream a0) {
-        return null;
+    public static byte[] toByteArray(java.io.InputStream a0) throws java.io.IOException {
+        return a0.readAllBytes();
     }
 }

@@ -28,6 +28,14 @@ import brinoria.telugu.calendar.R;
  */
 public final class HomeSliderAdapter extends SliderPagerAdapter {
 
+    /** The old home's banner slider (query empty): its images; the size is the count it shows. */
+    public HomeSliderAdapter(ArrayList<ImageItem> items, int size, Context context) {
+        this.items = items;
+        this.context = context;
+        this.store = new PrefsHelper(2);
+        this.query = "";
+    }
+
     @Override
     public final SliderViewHolderBase createItem(ViewGroup parent) {
         // query selects both the layout here and the cast in bindItem. It must be non-null and

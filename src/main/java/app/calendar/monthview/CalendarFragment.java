@@ -73,6 +73,13 @@ public class CalendarFragment extends Fragment {
      * Draws the page without its bars, with the watermark, into a picture in the cache folder and
      * hands it to ShareHandler: mode 1 shares to WhatsApp, any other mode through the chooser.
      */
+    /** The month page's option button (MonthActionListener kind 2): it shares the page, as the share button does. */
+    public View optionView;
+
+    public void handleOptionClick(FragmentActivity activity, View view) {
+        share(activity, view != null ? view : shareView, 0);
+    }
+
     public void share(FragmentActivity activity, View view, int mode) {
         actionBarLayout.setVisibility(View.GONE);
         bottomBarLayout.setVisibility(View.GONE);
