@@ -658,8 +658,8 @@ public final class CallbackDispatcher implements
                     // An empty filter string hides the filter bar (GONE) and marks no filter as
                     // applied.
                     filterView.setVisibility(stringExtra.length() > 0 ? 0 : 8);
-                    expense_MainActivity.isFilterApplied = stringExtra.length() > 0;
-                    expense_MainActivity.filterType = stringExtra;
+                    expense_MainActivity.checked = stringExtra.length() > 0;
+                    expense_MainActivity.label = stringExtra;
                     return;
                 }
                 return;
