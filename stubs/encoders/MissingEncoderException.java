@@ -2,8 +2,9 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package encoders;
 
-public class MissingEncoderException extends Throwable {
+public class MissingEncoderException extends RuntimeException {
 
     public MissingEncoderException(String a0) {
+        super(a0);
     }
 }

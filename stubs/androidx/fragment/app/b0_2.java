@@ -2,8 +2,9 @@
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package androidx.fragment.app;
 
-public class b0_2 extends Throwable {
+public class b0_2 extends RuntimeException {
 
     public b0_2(String a0, Exception a1) {
+        super(a0, a1);
     }
 }

@@ -125,13 +125,20 @@ public final class mf1 {
         }
     }
 
-    /** Tasks.await with a time limit: the task's result, or null when it failed or did not finish in time. */
-    public static Object i(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit) {
+    /** Tasks.await with a time limit: the task's result; its failure, or the time running out, is thrown. */
+    public static Object i(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit)
+            throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
-        while (!task.isComplete() && System.nanoTime() < end) {
-            Thread.yield();
+        while (!task.isComplete()) {
+            if (System.nanoTime() >= end) {
+                throw new java.util.concurrent.TimeoutException("Timed out waiting for Task");
+            }
+            Thread.sleep(1);
         }
-        return task.isSuccessful() ? task.getResult() : null;
+        if (!task.isSuccessful()) {
+            throw new java.util.concurrent.ExecutionException(task.getException());
+        }
+        return task.getResult();
     }
 
     /** Preconditions.checkState: message when the condition does not hold. */
