@@ -4,18 +4,18 @@ package com.google.android.gms.ads.internal.client;
 
 public class zzbh {
 
-    public void zze(int a0) {
+    public void zze(int a0) throws android.os.RemoteException {
     }
 
-    public void zzi() {
+    public void zzi() throws android.os.RemoteException {
     }
 
-    public void zzc() {
+    public void zzc() throws android.os.RemoteException {
     }
 
-    public void zzh() {
+    public void zzh() throws android.os.RemoteException {
     }
 
-    public void zzf(Object a0) {
+    public void zzf(Object a0) throws android.os.RemoteException {
     }
 }
