@@ -44,7 +44,7 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
      * Creates a empty database on the system and rewrites it with your own
      * database.
      */
-    public void createDatabase() {
+    public void createDatabase() throws IOException {
         boolean dbExist = checkDataBase();
 
         // An existing file is deleted on every call, so anything written since the last copy is
