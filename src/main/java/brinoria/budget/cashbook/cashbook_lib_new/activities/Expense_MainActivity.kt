@@ -44,13 +44,6 @@ import app.expense.ExpenseFragment as Expense_ExpenseFragment
 import ui.callback.ViewUpdateCallback
 
 class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedAction {
-    /** Set by the filter screen's result (CallbackDispatcher kind 7): whether a filter is on, and which. */
-    @JvmField
-    var isFilterApplied = false
-
-    @JvmField
-    var filterType = ""
-
 
     @JvmField
     var currentTab : Int = INITIAL_TAB
