@@ -88,10 +88,7 @@ public final class BillingConnection {
 
     /** startConnection for a ResultCallback: set up answers like startConnection's. */
     public void connect(ResultCallback callback) {
-        main.post(() -> {
-            ready = testPurchases != null;
-            callback.onLoadStart(new TaskResult(ready ? 0 : 3));
-        });
+        startConnection(callback::onLoadStart);
     }
 
     public Handler callbackHandler() {
