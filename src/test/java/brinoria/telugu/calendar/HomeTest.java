@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.Temp_month_1;
@@ -32,12 +31,7 @@ public class HomeTest {
     public void homeTileOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
-        String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher);
-        for (int i = 0; i < 200 && launcher.sharedPreference.getInt(launcher, moved) == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(intent);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent homeIntent = Shadows.shadowOf(launcher).getNextStartedActivity();
         Main_open_new home = Robolectric.buildActivity(Main_open_new.class, homeIntent).setup().get();

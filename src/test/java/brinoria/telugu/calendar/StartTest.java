@@ -64,13 +64,8 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         intent.putExtra("noti_id", "7");
-        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
-        String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher);
-        for (int i = 0; i < 200 && launcher.sharedPreference.getInt(launcher, moved) == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(1, launcher.sharedPreference.getInt(launcher, moved));
+        Launcher_Activity launcher = launchAndMoveDatabase(intent);
+        assertEquals(1, launcher.sharedPreference.getInt(launcher, "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher)));
         Calendar c = Calendar.getInstance();
         String today = c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
         SQLiteDatabase db = SQLiteDatabase.openDatabase(launcher.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -84,5 +79,16 @@ public class StartTest {
         Intent home = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals(Main_open_new.class.getName(), home.getComponent().getClassName());
         assertEquals("7", home.getStringExtra("noti_id"));
+    }
+
+    /** Starts the launcher with the intent and waits (up to 10 s) for its background database copy. */
+    static Launcher_Activity launchAndMoveDatabase(Intent intent) throws InterruptedException {
+        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
+        String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher);
+        for (int i = 0; i < 200 && launcher.sharedPreference.getInt(launcher, moved) == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return launcher;
     }
 }
