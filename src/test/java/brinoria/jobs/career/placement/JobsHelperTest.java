@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
+import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
+import brinoria.jobs.career.placement.api.Job_lib_RetrofitAPI;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
+import brinoria.jobs.career.placement.pojo.Job_lib_JobsList;
+import jobserver.JobsServer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsHelperTest {
@@ -69,5 +79,61 @@ public class JobsHelperTest {
         assertEquals("Shared from the Telugu calendar jobs\n\nJob Title : Driver", started.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(!dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home's jobs tile: the list comes from the jobs server; a row opens the job with its details. */
+    @Test
+    public void jobListOpensTheTappedJob() throws Exception {
+        JobsServer.jobs.clear();
+        JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
+        JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        // A device has an ANDROID_ID; every request of the jobs screens sends it.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("mode", "0");
+        extras.putString("toolbar_title_txt", "Jobs");
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        waitFor(() -> list.pageIndex == 1);
+        StringBuilder titles = new StringBuilder();
+        for (Object row : list.jobList) {
+            if ("single_detail".equals(((Job_lib_JobsList) row).getView_type())) titles.append(((Job_lib_JobsList) row).getJobtitle()).append(';');
+        }
+        assertEquals("Driver;Accountant;", titles.toString());
+
+        int driver = list.jobList.size() - 2;
+        list.recyclerView.scrollToPosition(driver);
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.recyclerView.findViewHolderForAdapterPosition(driver).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("7", open.getStringExtra("JOB_ID"));
+        Job_lib_Single_Job_View_Activity_New job = Robolectric.buildActivity(Job_lib_Single_Job_View_Activity_New.class, open).setup().get();
+        waitFor(() -> job.getJob() != null);
+        assertEquals("Driver", job.getBinding().titleText.getText().toString());
+        assertEquals("Ravi Travels", job.getBinding().employerText.getText().toString());
+        // One number: the call card dials it and the server counts the call.
+        job.getBinding().callCard.performClick();
+        assertEquals("tel:9876543210", shadowOf(job).getNextStartedActivity().getData().toString());
+        waitFor(() -> Integer.valueOf(1).equals(JobsServer.callCounts.get("7")));
+    }
+
+    private static Map<String, String> job(String id, String title, String employer, String district, String phone) {
+        Map<String, String> job = new HashMap<>();
+        String[][] fields = {{"jobid", id}, {"jobtitle", title}, {"employer", employer}, {"location", district},
+                {"district", district}, {"skill", title}, {"days", "0"}, {"datediff", "5"}, {"noofvancancy", "1"}, {"phone", phone},
+                {"description", title + " wanted"}, {"enddate", "31/12/2026"}, {"status", "active"}};
+        for (String[] f : fields) job.put(f[0], f[1]);
+        return job;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
