@@ -743,7 +743,10 @@ public final class NotificationHelper extends ContextWrapper {
     /**
      * Looked up on first use and cached in the field for later calls.
      */
-    /** A note's reminder: its text, with Complete, Snooze and Delete acting on the note id. */
+    /**
+     * A note's reminder: its text, with Complete, Snooze and Delete acting on the note id; it shows the
+     * reminder screen when it fires, and a tap opens the note to edit.
+     */
     public void notification(String message, int id) {
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, "default")
                 .setSmallIcon(R.drawable.ic_stat_name_small)
@@ -753,6 +756,8 @@ public final class NotificationHelper extends ContextWrapper {
                 .addAction(0, "Complete", noteAction(brinoria.telugu.calendar.activity.Complete_Activity.class, id))
                 .addAction(0, "Snooze", noteAction(brinoria.telugu.calendar.activity.Snooze_Activity.class, id))
                 .addAction(0, "Delete", noteAction(brinoria.telugu.calendar.activity.Delete_Activity.class, id))
+                .setContentIntent(noteAction(brinoria.telugu.calendar.activity.Edit_Activity.class, id))
+                .setFullScreenIntent(noteAction(brinoria.telugu.calendar.activity.NotesView_Activity.class, id), true)
                 .setAutoCancel(true);
         postNotification(id, builder.build());
     }

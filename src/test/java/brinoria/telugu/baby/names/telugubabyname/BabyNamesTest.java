@@ -1,0 +1,84 @@
+package brinoria.telugu.baby.names.telugubabyname;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.babyname.ui.ListName;
+import app.resource_ids.ViewIds;
+import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
+import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The baby-names home as the home tile opens it, and the screens its menu opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BabyNamesTest {
+
+    @Before
+    public void freshDatabases() {
+        BabyRoomdb.instance = null;
+        FavoriteRoomdb.instance = null;
+    }
+
+    /** Boy names: the letter grid from babynames.db, a letter's names, a heart saves one to the favourites. */
+    @Test
+    public void boyNamesByLetterAndFavourite() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(ViewIds.boychild).performClick();
+        BoyChildName letters = Robolectric.buildActivity(BoyChildName.class, next(home)).setup().get();
+        waitFor(() -> letters.nameAdapter.getItemCount() > 0);
+        RecyclerView.ViewHolder ka = row(letters.nameList, letters.nameAdapter.getItemCount() > 1 ? 1 : 0);
+        String letter = ((TextView) ka.itemView.findViewById(ViewIds.letter)).getText().toString();
+        ka.itemView.findViewById(ViewIds.letter).performClick();
+        Intent byLetter = next(letters);
+        assertEquals(letter, byLetter.getStringExtra("boyname"));
+
+        BoyList names = Robolectric.buildActivity(BoyList.class, byLetter).setup().get();
+        waitFor(() -> names.nameAdapter.getItemCount() > 0);
+        for (Object name : names.nameAdapter.items) {
+            assertTrue(((ListName) name).name.startsWith(letter));
+        }
+        String first = ((ListName) names.nameAdapter.items.get(0)).name;
+        row(names.nameList, 0).itemView.findViewById(ViewIds.favorite_star).performClick();
+
+        Favorite favourites = Robolectric.buildActivity(Favorite.class).setup().get();
+        favourites.boyButton.performClick();
+        FavoriteList saved = Robolectric.buildActivity(FavoriteList.class, next(favourites)).setup().get();
+        waitFor(() -> saved.adapter.getItemCount() == 1);
+        assertEquals(first, ((TextView) row(saved.favlist_name, 0).itemView.findViewById(ViewIds.letter_list)).getText().toString());
+    }
+
+    static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertTrue(intent != null);
+        return intent;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

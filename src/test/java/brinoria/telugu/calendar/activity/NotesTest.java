@@ -1,0 +1,121 @@
+package brinoria.telugu.calendar.activity;
+
+import android.app.AlarmManager;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import app.model.ItemBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Notes and their reminders, from the home's reminder tile to the reminder's notification. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+    private Context context;
+
+    @Before
+    public void calendarDatabase() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        CalendarTestDb.install(context);
+    }
+
+    /** The reminder list's "add" opens the note form; a note with a reminder next year is stored, armed and listed. */
+    @Test
+    public void reminderListAddsANoteWithAReminder() {
+        NotsList_Fragment reminders = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
+        reminders.findViewById(brinoria.telugu.calendar.R.id.add_new).performClick();
+        Intent form = shadowOf(reminders).getNextStartedActivity();
+        Notes_Fragment note = Robolectric.buildActivity(Notes_Fragment.class, form).setup().get();
+        note.noteText.setText("Pay rent");
+        note.reminderCheck.performClick();
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        note.dateText.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(nextYear, 2, 5);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        note.saveButton.performClick();
+        assertTrue(note.isFinishing());
+
+        Cursor c = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select id,des,date,isremaind from notes", null);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("Pay rent", c.getString(1));
+        assertEquals("5/3/" + nextYear, c.getString(2));
+        assertEquals(1, c.getInt(3));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(nextYear, at.get(Calendar.YEAR));
+        assertEquals(c.getInt(0), shadowOf(alarm.operation).getSavedIntent().getIntExtra("alarm_id", -1));
+
+        reminders = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
+        assertEquals(1, reminders.lv.getAdapter().getCount());
+    }
+
+    /** The alarm fires: the note is marked fired and its notification opens the reminder screen, whose snooze goes on. */
+    @Test
+    public void firedReminderShowsTheNoteAndItsActions() {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        db.execSQL("insert into notes (id,des,date,time,day,month,year,isremaind,isclose) values (4,'Call the priest','14/12/2026','09:30','14','12','2026',1,0)");
+        db.close();
+        new brinoria.telugu.calendar.broadcastreceiver.AlarmManager().onReceive(context,
+                new Intent().putExtra("alarm_id", 4).putExtra("type", "alarm_set"));
+        Cursor c = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select isclose from notes where id = 4", null);
+        c.moveToFirst();
+        assertEquals(2, c.getInt(0));
+
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(4);
+        assertEquals("Call the priest", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent screen = shadowOf(shown.fullScreenIntent).getSavedIntent();
+        NotesView_Activity view = Robolectric.buildActivity(NotesView_Activity.class, screen).setup().get();
+        assertEquals("Call the priest", ((android.widget.TextView) view.findViewById(brinoria.telugu.calendar.R.id.note_txt)).getText().toString());
+        view.findViewById(brinoria.telugu.calendar.R.id.snooze_but).performClick();
+        Intent snooze = shadowOf(view).getNextStartedActivity();
+        assertEquals(Snooze_Activity.class.getName(), snooze.getComponent().getClassName());
+        assertEquals(4, snooze.getIntExtra("alarm_id", 0));
+
+        // A tap on the notification opens the note in the editor and takes the notification away.
+        Edit_Activity edit = Robolectric.buildActivity(Edit_Activity.class, shadowOf(shown.contentIntent).getSavedIntent()).create().get();
+        assertEquals(Notes_Fragment.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("4", edit.prefs.getString(context, "notes_id"));
+    }
+
+    /** The home's old-posts tile: the feed's newest page, newest first. */
+    @Test
+    public void oldPostsShowTheFeedsNewestPage() throws Exception {
+        for (int uid = 1; uid <= 12; uid++) {
+            oldpost.OldPostServer.addPost(uid, "Post " + uid, "");
+        }
+        System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
+        old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
+        for (int i = 0; i < 300 && posts.pageSize < 10; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        StringBuilder titles = new StringBuilder();
+        for (Object row : posts.items) {
+            if (!"Ads".equals(((ItemBuilder) row).title)) titles.append(((ItemBuilder) row).title).append(';');
+        }
+        assertEquals("Post 12;Post 11;Post 10;Post 9;Post 8;Post 7;Post 6;Post 5;Post 4;Post 3;", titles.toString());
+    }
+}
