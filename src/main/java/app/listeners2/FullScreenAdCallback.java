@@ -58,7 +58,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int index;
     /**
      * Usually an InterstitialLoadCallback whose activity field is read. Index 16 expects a
-     * BraridorActivity itself, and index 26 expects a listeners.InterstitialLoadCallback. The
+     * BraridorActivity itself, and index 26 expects a app.listeners.InterstitialLoadCallback. The
      * value is never checked for null, so a null target throws as soon as a dismissal branch
      * dereferences it.
      */
@@ -539,10 +539,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 26:
                 super.onAdDismissedFullScreenContent();
-                // Index 26 takes the listeners.InterstitialLoadCallback type, whose activity field
+                // Index 26 takes the app.listeners.InterstitialLoadCallback type, whose activity field
                 // is already a Webview_Activity, so no cast is needed. The key passed to f is
                 // whatever adUnit holds rather than a fixed string.
-                listeners.InterstitialLoadCallback interstitialLoadCallback26 = (listeners.InterstitialLoadCallback) obj;
+                app.listeners.InterstitialLoadCallback interstitialLoadCallback26 = (app.listeners.InterstitialLoadCallback) obj;
                 Webview_Activity webview_Activity = interstitialLoadCallback26.activity;
                 webview_Activity.prefs.f(webview_Activity, interstitialLoadCallback26.adUnit, 0);
                 interstitialLoadCallback26.activity.finish();

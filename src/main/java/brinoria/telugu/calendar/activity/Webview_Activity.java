@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import sharing.ShareClickListener;
 import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
-import listeners.InterstitialLoadCallback;
+import app.listeners.InterstitialLoadCallback;
 import app.listeners.ProgressWebViewClient;
 import app.listeners.WebviewDialogClickListener;
 
