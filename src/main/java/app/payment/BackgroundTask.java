@@ -229,7 +229,7 @@ public final class BackgroundTask extends Thread {
                     } catch (org.json.JSONException e) {
                         e.printStackTrace();
                     }
-                    resultArray[0] = NetworkHelper.postJsonForm("https://api.example/telugucalendar/horoscope/api/horoscope_api.php", jsonParam);
+                    resultArray[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://api.example/telugucalendar/horoscope/api/horoscope_api.php"), jsonParam);
                     System.out.println(((brinoria.telugu.calendar.modules.online_horoscope.activity.OtpVerificationActivity) this.contextRef).tag + " " + ((brinoria.telugu.calendar.modules.online_horoscope.activity.OtpVerificationActivity) this.contextRef).threadPrefix + resultArray[0]);
                     android.util.Log.i(((brinoria.telugu.calendar.modules.online_horoscope.activity.OtpVerificationActivity) this.contextRef).tag, ((brinoria.telugu.calendar.modules.online_horoscope.activity.OtpVerificationActivity) this.contextRef).threadPrefix + "=== resendOTP ===" + resultArray[0]);
                 } catch (Exception e) {

@@ -326,7 +326,7 @@ public final class NetworkTaskThread extends Thread {
                         e.printStackTrace();
 
                     }
-                    String url_val = "https://apps.example/telugucalendar/services/data.php";
+                    String url_val = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     String res = NetworkHelper.postJsonForm(url_val, obj_val);
 
                     try {
@@ -394,7 +394,7 @@ public final class NetworkTaskThread extends Thread {
                         e.printStackTrace();
 
                     }
-                    String url_val = "https://apps.example/telugucalendar/services/data.php";
+                    String url_val = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     String res = NetworkHelper.postJsonForm(url_val, obj_val);
 
                     try {
@@ -466,7 +466,7 @@ public final class NetworkTaskThread extends Thread {
                     }
 
 
-                    String url = "https://apps.example/telugucalendar/services/data.php";
+                    String url = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url, obj);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {
@@ -505,7 +505,7 @@ public final class NetworkTaskThread extends Thread {
                     }
 
 
-                    String url = "https://apps.example/telugucalendar/services/data.php";
+                    String url = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url, obj);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {
@@ -544,7 +544,7 @@ public final class NetworkTaskThread extends Thread {
                     }
 
 
-                    String url = "https://apps.example/telugucalendar/services/data.php";
+                    String url = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url, obj);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {
@@ -569,7 +569,7 @@ public final class NetworkTaskThread extends Thread {
                         e.printStackTrace();
 
                     }
-                    String url_val = "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php";
+                    String url_val = System.getProperty("horoscope.api", "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url_val, obj_val);
                     System.out.println( ((DownloadListActivity)argument).tag + " " + ((DownloadListActivity)argument).threadPrefix + ((String[])target)[0]);
                     Log.i( ((DownloadListActivity)argument).tag, ((DownloadListActivity)argument).threadPrefix + "=== first_load" + " ===" + ((String[])target)[0]);
@@ -602,7 +602,7 @@ public final class NetworkTaskThread extends Thread {
                         e.printStackTrace();
 
                     }
-                    String url_val = "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php";
+                    String url_val = System.getProperty("horoscope.api", "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url_val, obj_val);
                     System.out.println(((DownloadViewActivity)argument).tag + " " + ((DownloadViewActivity)argument).threadPrefix + ((String[])target)[0]);
                     Log.i(((DownloadViewActivity)argument).tag, ((DownloadViewActivity) ((DownloadViewActivity)argument)).threadPrefix + "=== first_load" + " ===" + ((String[])target)[0]);
@@ -626,7 +626,7 @@ public final class NetworkTaskThread extends Thread {
                         e.printStackTrace();
 
                     }
-                    String url_val = "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php";
+                    String url_val = System.getProperty("horoscope.api", "https://apps.example/telugucalendar/horoscope/api/horoscope_api.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url_val, obj_val);
                     System.out.println(((ActivityHolder) argument).activity.tag + " " + ((ActivityHolder) argument).activity.threadPrefix + ((String[])target)[0]);
                     Log.i(((ActivityHolder) argument).activity.tag, ((ActivityHolder) argument).activity.threadPrefix + "=== contact_number" + " ===" + ((String[])target)[0]);

@@ -33,7 +33,7 @@ public final class ApiRequestThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== loadState ===" + results[0]);
                 } catch (Exception e) {
@@ -67,7 +67,7 @@ public final class ApiRequestThread extends Thread {
                         e.printStackTrace();
                     }
 
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
 
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== sendData ===" + results[0]);
@@ -89,7 +89,7 @@ public final class ApiRequestThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== getAmount ===" + results[0]);
                 } catch (Exception e) {

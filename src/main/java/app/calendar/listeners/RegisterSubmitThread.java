@@ -62,7 +62,7 @@ public final class RegisterSubmitThread extends Thread {
                         e.printStackTrace();
                     }
 
-                    String response = NetworkHelper.postJsonForm("https://api.example/telugucalendar/services/data.php", jsonObject);
+                    String response = NetworkHelper.postJsonForm(System.getProperty("services.api", "https://api.example/telugucalendar/services/data.php"), jsonObject);
 
                     try {
                         JSONArray bb = new JSONArray(response);

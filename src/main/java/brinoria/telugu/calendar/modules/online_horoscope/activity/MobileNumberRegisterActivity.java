@@ -55,7 +55,7 @@ public class MobileNumberRegisterActivity extends AppCompatActivity {
                 ex.printStackTrace();
             }
 
-            responseOfNetwork[0] = NetworkHelper.postJson("https://calendar-service.example/telugucalendar/horoscope/api/horoscope_api.php", jsonObject);
+            responseOfNetwork[0] = NetworkHelper.postJson(System.getProperty("horoscope.api", "https://calendar-service.example/telugucalendar/horoscope/api/horoscope_api.php"), jsonObject);
             System.out.println(activity.tag + " " + thredResp + responseOfNetwork[0]);
             Log.i(activity.tag, thredResp + "=== checkNumber ===" + responseOfNetwork[0]);
         } catch (Exception e) {

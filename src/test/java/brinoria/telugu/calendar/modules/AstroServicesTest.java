@@ -1,0 +1,126 @@
+package brinoria.telugu.calendar.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import astro.AstroServer;
+import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadListActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.HomepageActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.MobileNumberRegisterActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.OnlineHoroscpePaymentActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.OtpVerificationActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.RegistrationActivity;
+
+/** The astro screens the home's tiles open, against the horoscope and services stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AstroServicesTest {
+    private final AstroServer server = new AstroServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the screen starts another one (its request thread answered). */
+    private static Intent waitForNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Tile new_design_janma_patrika: mobile number, the OTP the server sent, birth details, then the unpaid order. */
+    @Test
+    public void horoscopeOrderGoesFromOtpSignInToPayment() throws Exception {
+        server.setPrices(499, 100);
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        home.regButton.performClick();
+        MobileNumberRegisterActivity mobile = open(MobileNumberRegisterActivity.class, shadowOf(home).getNextStartedActivity());
+        mobile.numberInput.setText("9876543210");
+        mobile.sendOtpButton.performClick();
+        OtpVerificationActivity otp = open(OtpVerificationActivity.class, waitForNext(mobile));
+        otp.otpInput.setText(server.otpSentTo("9876543210"));
+        otp.verifyText.performClick();
+        RegistrationActivity form = open(RegistrationActivity.class, shadowOf(otp).getNextStartedActivity());
+        assertEquals("9876543210", form.mobileInput.getText().toString());
+        form.nameInput.setText("Sita");
+        form.whatsappInput.setText("9876543211");
+        ((RadioButton) form.findViewById(R.id.gender_male)).setChecked(true);
+        form.dobInput.setText("01-02-1990");
+        form.tobInput.setText("10:30 AM");
+        form.placeInput.setText("Guntur");
+        form.districtInput.setText("Guntur");
+        form.stateInput.setText("Andhra Pradesh");
+        ((RadioButton) form.findViewById(R.id.language_telugu)).setChecked(true);
+        form.findViewById(R.id.submit_button).performClick();
+        Intent pay = waitForNext(form);
+        assertEquals(OnlineHoroscpePaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("post").endsWith("&horoscope_amt=499"));
+        JSONObject order = server.orders(true).get(0);
+        assertEquals("Sita", order.getString("name"));
+        assertEquals("Telugu", order.getString("language"));
+
+        DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+        for (int i = 0; i < 200 && list.adapter == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals("Payment pending", server.orders(true).get(0).getString("status"));
+    }
+
+    /** Tile new_design_mugurthaalu: the services home shows each service's price from the server. */
+    @Test
+    public void muhurthamServicesShowTheServerPrices() throws Exception {
+        server.addPlace("Telangana", "Hyderabad", "Secunderabad");
+        for (int i = 1; i <= 17; i++) {
+            server.addService("Service " + i, 100 * i, i == 1 ? 0 : 10, "Jothidar");
+        }
+        MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
+        for (int i = 0; i < 200 && palan.priceText16.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(palan.priceText0.getText().toString().contains("\u20b9100"));
+        assertTrue(palan.priceText1.getText().toString().contains("\u20b9180"));
+        assertEquals("10%Off", palan.discountText1.getText().toString());
+    }
+
+    /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
+    @Test
+    public void pageViewerLoadsTheGivenPage() {
+        Intent intent = new Intent().putExtra("url", "https://calendar-site.example/date_telugu.php");
+        Main_policy page = Robolectric.buildActivity(Main_policy.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webb);
+        assertEquals("https://calendar-site.example/date_telugu.php", shadowOf(web).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,226 @@
+package astro;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stands in for the online-horoscope and muhurtham-services servers (horoscope/api/horoscope_api.php
+ * and services/data.php), which can't be had here. A small working replacement on localhost that
+ * keeps its data in memory. Horoscope: sign-in by mobile number (login sends a random OTP and the
+ * user id, as the SMS would carry it), the state list, orders with their birth details (register),
+ * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
+ * results (download_horoscope). Services: the state/district/city lists (get_master), the service
+ * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
+ * (post) and each user's booked services (my_list). Orders and requests stay unpaid until a test
+ * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
+ * (each the endpoint's full URL).
+ */
+public final class AstroServer {
+    private final Random random = new Random();
+    private final Map<String, JSONObject> horoscopeUsers = new LinkedHashMap<>();
+    private final Map<String, JSONObject> serviceUsers = new LinkedHashMap<>();
+    private final List<JSONObject> orders = new ArrayList<>();
+    private final List<JSONObject> requests = new ArrayList<>();
+    private final JSONArray states = new JSONArray();
+    private final JSONArray districts = new JSONArray();
+    private final JSONArray cities = new JSONArray();
+    private final JSONArray services = new JSONArray();
+    private String astrologerNote = "";
+    private int amount;
+    private int courierAmount;
+    private HttpServer server;
+
+    /** Starts on a free localhost port and points the app's two endpoints at it. */
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/horoscope/api/horoscope_api.php", exchange -> reply(exchange, true));
+        server.createContext("/services/data.php", exchange -> reply(exchange, false));
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("horoscope.api", base + "/horoscope/api/horoscope_api.php");
+        System.setProperty("services.api", base + "/services/data.php");
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("horoscope.api");
+        System.clearProperty("services.api");
+    }
+
+    /** The horoscope's price and the courier charge added when a printed copy is posted. */
+    public synchronized void setPrices(int horoscope, int courier) {
+        amount = horoscope;
+        courierAmount = courier;
+    }
+
+    public synchronized void addPlace(String state, String district, String city) throws JSONException {
+        states.put(new JSONObject().put("id", states.length() + 1).put("state", state));
+        districts.put(new JSONObject().put("id", districts.length() + 1).put("state", state).put("disctrict", district));
+        cities.put(new JSONObject().put("id", cities.length() + 1).put("state", state).put("disctrict", district).put("city", city));
+    }
+
+    public synchronized void addService(String name, int price, int discountPercent, String note) throws JSONException {
+        astrologerNote = note;
+        services.put(new JSONObject().put("id", services.length() + 1).put("name", name)
+                .put("amount", "" + price * (100 - discountPercent) / 100).put("actual_amount", "" + price)
+                .put("discount_percent", "" + discountPercent).put("info_text", name).put("start_date", "")
+                .put("end_date", "").put("current_day", "").put("gst_text", "incl. GST"));
+    }
+
+    /** The OTP last sent to a number for the horoscope sign-in; null when none was sent. */
+    public synchronized String otpSentTo(String mobile) throws JSONException {
+        return horoscopeUsers.containsKey(mobile) ? horoscopeUsers.get(mobile).getString("otp") : null;
+    }
+
+    /** The orders (horoscope) or requests (services) as stored, newest last. */
+    public synchronized List<JSONObject> orders(boolean horoscope) {
+        return new ArrayList<>(horoscope ? orders : requests);
+    }
+
+    /** A test's own call: the payment of an order or request went through. */
+    public synchronized void markPaid(boolean horoscope, String id) throws JSONException {
+        for (JSONObject row : horoscope ? orders : requests) {
+            if (row.getString("id").equals(id)) {
+                row.put(horoscope ? "status" : "payment_status", "Paid");
+            }
+        }
+    }
+
+    private void reply(HttpExchange exchange, boolean horoscope) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String answer;
+        try {
+            synchronized (this) {
+                answer = horoscope ? horoscope(form) : services(form);
+            }
+        } catch (JSONException e) {
+            answer = "[{\"status\":\"failed\"}]";
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String horoscope(Map<String, String> form) throws JSONException {
+        String mobile = form.getOrDefault("mobile_no", "");
+        switch (form.getOrDefault("action", "")) {
+            case "login": {
+                JSONObject user = horoscopeUsers.get(mobile);
+                if (user == null) {
+                    user = new JSONObject().put("user_id", "" + (horoscopeUsers.size() + 1));
+                    horoscopeUsers.put(mobile, user);
+                }
+                user.put("otp", String.format("%04d", random.nextInt(10000))).put("status", "OTP sent");
+                return new JSONArray().put(user).toString();
+            }
+            case "get_state":
+                return new JSONObject().put("status", "Success").put("State_list", states).toString();
+            case "register": {
+                if (!horoscopeUsers.containsKey(mobile)) {
+                    return "[{\"status\":\"failed\"}]";
+                }
+                boolean courier = "1".equals(form.get("courier_check"));
+                JSONObject order = new JSONObject().put("id", "" + (orders.size() + 1)).put("status", "Payment pending")
+                        .put("file_attachment", "").put("cdate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()))
+                        .put("msg", "").put("amount", "" + (amount + (courier ? courierAmount : 0))).put("is_courier", courier ? "1" : "0");
+                for (String key : new String[]{"name", "gender", "language", "dob", "tob", "pob", "state", "district", "mobile_no", "w_mobile_no", "address", "pincode"}) {
+                    order.put(key, form.getOrDefault(key, ""));
+                }
+                orders.add(order);
+                return "[{\"status\":\"Success\"}]";
+            }
+            case "horoscope_amount":
+                return new JSONObject().put("horoscope_amount", "" + (amount + ("1".equals(form.get("courier_check")) ? courierAmount : 0))).toString();
+            case "download_horoscope": {
+                JSONArray mine = new JSONArray();
+                for (JSONObject order : orders) {
+                    if (order.getString("mobile_no").equals(mobile) && (!form.containsKey("userid") || order.getString("id").equals(form.get("userid")))) {
+                        mine.put(order);
+                    }
+                }
+                return mine.length() == 0 ? "[]" : new JSONObject().put("user_details", mine).toString();
+            }
+            default:
+                return "[{\"status\":\"failed\"}]";
+        }
+    }
+
+    private String services(Map<String, String> form) throws JSONException {
+        String mobile = form.getOrDefault("mobile", "");
+        switch (form.getOrDefault("action", "")) {
+            case "get_master":
+                return new JSONArray().put(new JSONObject().put("state", states.toString())
+                        .put("district", districts.toString()).put("city", cities.toString())).toString();
+            case "get_service_master":
+                return new JSONArray().put(new JSONObject().put("services_master", services.toString()).put("jothidar", astrologerNote)).toString();
+            case "check": {
+                String otp = String.format("%04d", random.nextInt(10000));
+                JSONObject user = serviceUsers.get(mobile);
+                if (user == null) {
+                    return new JSONArray().put(new JSONObject().put("otp", otp).put("status", "new")).toString();
+                }
+                return new JSONArray().put(user.put("otp", otp)).toString();
+            }
+            case "register": {
+                JSONObject user = serviceUsers.get(mobile);
+                if (user == null) {
+                    user = new JSONObject().put("id", serviceUsers.size() + 1);
+                    serviceUsers.put(mobile, user);
+                }
+                for (String key : new String[]{"name", "gender", "email", "city", "city_text", "district", "state", "mobile", "pincode"}) {
+                    user.put(key, form.getOrDefault(key, "0"));
+                }
+                return new JSONArray().put(user.put("status", "completed")).toString();
+            }
+            case "post": {
+                JSONObject request = new JSONObject().put("id", "" + (requests.size() + 1)).put("order_id", "ORDER" + (requests.size() + 1))
+                        .put("payment_status", "Not paid").put("txn_id", "").put("txn_date", "").put("invoice_pdf", "")
+                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()));
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    request.put(field.getKey(), field.getValue());
+                }
+                int service = Integer.parseInt(form.getOrDefault("service_id", "0"));
+                request.put("service_name", service > 0 && service <= services.length() ? services.getJSONObject(service - 1).getString("name") : "");
+                requests.add(request);
+                return request.toString();
+            }
+            case "my_list": {
+                JSONArray mine = new JSONArray();
+                for (JSONObject request : requests) {
+                    if (request.optString("user_id").equals(form.get("user_id"))
+                            && (!form.containsKey("service_id") || request.optString("service_id").equals(form.get("service_id")))
+                            && (!form.containsKey("post_id") || request.getString("id").equals(form.get("post_id")))) {
+                        mine.put(request);
+                    }
+                }
+                return mine.toString();
+            }
+            default:
+                return "[{\"status\":\"failed\"}]";
+        }
+    }
+}
