@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
+import brinoria.jobs.career.placement.activity.Job_lib_Job_Search_Activity;
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
 import brinoria.jobs.career.placement.api.Job_lib_RetrofitAPI;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
@@ -135,5 +136,29 @@ public class JobsHelperTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Search from the job list: the typed word goes back to the list, which shows only the matching jobs. */
+    @Test
+    public void searchListsOnlyMatchingJobs() throws Exception {
+        JobsServer.jobs.clear();
+        JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
+        JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
+        list.actionSearch.performClick();
+        Job_lib_Job_Search_Activity search = Robolectric.buildActivity(Job_lib_Job_Search_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.edSearch)).setText("driver");
+        search.findViewById(R.id.text_search).performClick();
+        Intent results = shadowOf(search).getNextStartedActivity();
+        Job_lib_JobsMainActivity found = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, results).setup().get();
+        waitFor(() -> found.pageIndex == 1);
+        StringBuilder titles = new StringBuilder();
+        for (Object row : found.jobList) {
+            if ("single_detail".equals(((Job_lib_JobsList) row).getView_type())) titles.append(((Job_lib_JobsList) row).getJobtitle()).append(';');
+        }
+        assertEquals("Driver;", titles.toString());
     }
 }

@@ -118,4 +118,40 @@ public class NotesTest {
         }
         assertEquals("Post 12;Post 11;Post 10;Post 9;Post 8;Post 7;Post 6;Post 5;Post 4;Post 3;", titles.toString());
     }
+
+    /** The home's notification tile: the inbox lists the stored messages, newest first; a tap opens one and marks it read. */
+    @Test
+    public void inboxOpensATappedMessageAndMarksItRead() {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Ekadasi','Fast tomorrow','13/12/2026','06:00',0,'s','Ekadasi')");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Pournami','Full moon tonight','14/12/2026','18:00',0,'s','Pournami')");
+        db.close();
+        Noti_Fragment inbox = Robolectric.buildActivity(Noti_Fragment.class).setup().get();
+        assertEquals(2, inbox.listView1.getAdapter().getCount());
+        inbox.listView1.getAdapter().getView(0, null, inbox.listView1).performClick();
+        Intent opened = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(ST_Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Full moon tonight", opened.getStringExtra("message"));
+        Cursor c = context.openOrCreateDatabase("myDB", 0, null).rawQuery("select isclose from noti_cal where id = ?", new String[]{"" + opened.getIntExtra("idd", 0)});
+        c.moveToFirst();
+        assertEquals(1, c.getInt(0));
+    }
+
+    /** The home's saved-notifications tile lists what was saved, newest first; a tap opens the message. */
+    @Test
+    public void savedNotificationsOpenTheTappedOne() {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);");
+        db.execSQL("insert into notify_saved (id,title,message) values (3,'Ekadasi','Fast tomorrow')");
+        db.execSQL("insert into notify_saved (id,title,message) values (9,'Pournami','Full moon tonight')");
+        db.close();
+        Noti_Mark saved = Robolectric.buildActivity(Noti_Mark.class).setup().get();
+        assertEquals(2, saved.listView.getAdapter().getCount());
+        saved.listView.getAdapter().getView(1, null, saved.listView).performClick();
+        Intent opened = shadowOf(saved).getNextStartedActivity();
+        assertEquals(ST_Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Fast tomorrow", opened.getStringExtra("message"));
+        assertEquals(3, opened.getIntExtra("idd", 0));
+    }
 }

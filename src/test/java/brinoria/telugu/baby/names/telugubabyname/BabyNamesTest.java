@@ -81,4 +81,25 @@ public class BabyNamesTest {
         }
         assertTrue(done.getAsBoolean());
     }
+
+    /** Names by star: picking a star shows its name syllables, Telugu and English. */
+    @Test
+    public void namesByStarShowTheStarsLetters() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(ViewIds.nakshtra_layout).performClick();
+        NatchatiraPeyargal stars = Robolectric.buildActivity(NatchatiraPeyargal.class, next(home)).setup().get();
+        waitFor(() -> stars.spin_satr.getAdapter() != null && stars.spin_satr.getAdapter().getCount() > 2);
+        int bharani = 0;
+        while (!"భరణి".equals(stars.spin_satr.getAdapter().getItem(bharani).toString())) {
+            bharani++;
+        }
+        // The pick as the platform spinner hands it on: the position's row view with it.
+        android.widget.AdapterView.OnItemSelectedListener picked = stars.spin_satr.getOnItemSelectedListener();
+        stars.spin_satr.setOnItemSelectedListener(null);
+        stars.spin_satr.setSelection(bharani);
+        picked.onItemSelected(stars.spin_satr, stars.spin_satr.getAdapter().getView(bharani, null, stars.spin_satr), bharani, bharani);
+        waitFor(() -> "లీ".contentEquals(stars.firstLetterView.getText()));
+        assertEquals("లూ", stars.secondLetterView.getText().toString());
+        assertTrue(stars.englishView.getText().toString().contains("Li"));
+    }
 }
