@@ -112,6 +112,17 @@ public final class mf1 {
         return task;
     }
 
+    /** Exceptions.throwIfFatal: a VirtualMachineError, ThreadDeath or LinkageError goes on up; others stay with the caller. */
+    public static void K1(Throwable error) {
+        if (error instanceof VirtualMachineError) {
+            throw (VirtualMachineError) error;
+        } else if (error instanceof ThreadDeath) {
+            throw (ThreadDeath) error;
+        } else if (error instanceof LinkageError) {
+            throw (LinkageError) error;
+        }
+    }
+
     /** RxJavaPlugins.onError with no handler set: the error goes to the thread's uncaught-exception handler. */
     public static void m1(Throwable error) {
         Thread thread = Thread.currentThread();
