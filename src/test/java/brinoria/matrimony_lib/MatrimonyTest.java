@@ -33,10 +33,12 @@ import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Payment_Details;
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu;
+import brinoria.matrimony_lib.Activity.Mat_Registration_New;
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
 import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
+import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
 import matrimony.MatrimonyServer;
 
 /** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
@@ -54,6 +56,12 @@ public class MatrimonyTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("matrimony.base_url");
+    }
+
+    /** The manifest's image-loader provider, which Robolectric creates only when asked for. */
+    @org.junit.Before
+    public void startImageLoader() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -99,6 +107,8 @@ public class MatrimonyTest {
         waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
         Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
         waitFor(() -> Mat_Match_List_New.tabLayout.getTabCount() > 0);
+        // The first page, the dashboard, has loaded.
+        waitFor(() -> Mat_Dashboard.center_avi != null && Mat_Dashboard.center_avi.getVisibility() == View.GONE);
         return host;
     }
 
@@ -124,6 +134,30 @@ public class MatrimonyTest {
         report.getDel().performClick();
         waitFor(() -> !server.reports.isEmpty());
         assertEquals(other.userId + ":Fake profile:Details do not match", server.reports.get(0));
+    }
+
+    @Test
+    public void theDashboardShowsTheMatchesOfARegisteredUserButNotTheHiddenOnes() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9100011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9100022222", "Sita", "2", "1997");
+        MatrimonyServer.Account gita = server.addAccount("9100033333", "Gita", "2", "1996");
+        server.addAccount("9100044444", "Kumar", "1", "1994");
+        server.hidden.add(me.userId + ">" + gita.userId);
+        loginToHost("9100011111");
+        android.widget.TextView section = Mat_Dashboard.match_list.getChildAt(0).findViewById(R.id.Movie_category);
+        assertEquals("Matches for you", section.getText().toString());
+        androidx.recyclerview.widget.RecyclerView cards = Mat_Dashboard.match_list.getChildAt(0).findViewById(R.id.Child_RV);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals("Sita", ((android.widget.TextView) cards.getChildAt(0).findViewById(R.id.profile_name)).getText().toString());
+    }
+
+    @Test
+    public void aNewUserIsAskedToContinueTheRegistrationOnTheDashboard() throws Exception {
+        Mat_Match_List_New host = loginToHost("9100055555");
+        assertEquals(View.VISIBLE, Mat_Dashboard.retry.getVisibility());
+        assertEquals("", new Mat_SharedPreference().getString(host, "profile_verify"));
+        Mat_Dashboard.retry.performClick();
+        assertEquals(Mat_Registration_New.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

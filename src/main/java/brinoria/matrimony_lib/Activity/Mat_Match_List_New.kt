@@ -60,7 +60,7 @@ class Mat_Match_List_New : AppCompatActivity() {
     fun show_page(index: Int) {
         frag_id = get_fragments[index].fragmentid ?: ""
         val fragment: Fragment = when (frag_id) {
-            "1" -> Fragment()
+            "1" -> Mat_Dashboard().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
             "2" -> Mat_Matched_profile().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
             "3" -> Mat_Other_Service().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
             "4" -> Mat_Customer_Care()

@@ -31,6 +31,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -115,8 +116,8 @@ public final class Mat_Dashboard extends Fragment {
         center_avi.setVisibility(View.VISIBLE);
         match_list.setHasFixedSize(true);
         match_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter is never created here. It is the static one assigned through
-        // Companion.setAdapter.
+        // The adapter shows the shared get_dashboard list: one row per section of profiles.
+        adapter = new Mat_Dash_Adapter(requireContext(), Collections.unmodifiableList(get_dashboard));
         match_list.setAdapter(adapter);
         swipe_layout.setRefreshing(false);
         swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(Mat_Dashboard.this));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.x_2;
@@ -215,7 +216,13 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.title = textView;
         }
 
+        /** The row's section title over its profiles, in a horizontal child list. */
         public final void bindData(int pos) {
+            Mat_Get_Match_Profiles row = match_list.get(pos);
+            this.title.setText(row.getHeadTitle());
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            childRecyclerViewAdapter = new Mat_Match_Adapter(context, row.getChildList());
+            this.recyclerView.setAdapter(childRecyclerViewAdapter);
         }
 
         public static final class Companion {
