@@ -1,5 +1,8 @@
 package app.adapters;
 
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +18,8 @@ import brinoria.telugu.calendar.activity.Web_Activity;
 /**
  * Button clicks of the search, notes and notification-search screens, told apart by kind: 0 and 1
  * close the web page's exit dialog (1 after its interstitial), 22 runs
- * the Jothidam search, 23 opens a new note for the list's date, 24 and 25 close the search screen.
+ * the Jothidam search, 23 opens a new note for the list's date, 24 and 25 close the search screen,
+ * 17 opens the vivaha porutham of the chosen pair.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -60,6 +64,13 @@ public final class BackClickListener implements View.OnClickListener {
                 Notes_List notes = (Notes_List) activity;
                 notes.prefs.putString(notes, "notes_id", "0");
                 notes.startActivity(new Intent(notes, Notes_Fragment.class));
+                break;
+            }
+            case 17: {
+                // The vivaha match button: the chosen bride and groom rows (spinner positions) open the porutham.
+                MatchingActivity matching = (MatchingActivity) activity;
+                matching.startActivity(new Intent(matching, MatchingView.class).putExtra("b_pos", matching.selectedBrideIndex)
+                        .putExtra("g_pos", matching.selectedGroomIndex).putExtra("activity", "no_name"));
                 break;
             }
             default:

@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.robolectric.shadows.ShadowProgressDialog;
+
 import astro.AstroServer;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
@@ -113,6 +117,26 @@ public class AstroServicesTest {
         assertTrue(palan.priceText0.getText().toString().contains("\u20b9100"));
         assertTrue(palan.priceText1.getText().toString().contains("\u20b9180"));
         assertEquals("10%Off", palan.discountText1.getText().toString());
+    }
+
+    /** Tile new_design_vivaha_matching: the bundled database is copied, and the chosen pair's porutham is shown. */
+    @Test
+    public void vivahaMatchingShowsThePoruthamOfTheChosenPair() throws Exception {
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
+                Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
+        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        home.thirumanaCard.performClick();
+        MatchingActivity matching = open(MatchingActivity.class, shadowOf(home).getNextStartedActivity());
+        matching.brideSpinner.setSelection(3);
+        matching.groomSpinner.setSelection(20);
+        ShadowLooper.idleMainLooper();
+        matching.matchButton.performClick();
+        MatchingView porutham = open(MatchingView.class, shadowOf(matching).getNextStartedActivity());
+        assertEquals("మేషం", porutham.brideRasiText.getText().toString());
+        assertEquals("14.5/36", porutham.totalText.getText().toString());
     }
 
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
