@@ -2,6 +2,7 @@ package app.payment3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import net.calnero.paytm.nativesdk.paymethods.datasource.PaymentMethodDataSource;
 
@@ -15,6 +16,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Consumer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.sharing.ShareTarget;
+import net.calnero.paytm.nativesdk.BasePaytmSDK;
+import net.calnero.paytm.nativesdk.PaytmSDK;
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
+import net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel;
+import net.calnero.paytm.nativesdk.dataSource.utils.ResultActivity;
+import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo;
+import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import network.ResponseError;
 import paytmgateway.PaytmGatewayServer;
@@ -69,6 +87,39 @@ public class PaymentDataSourceTest {
         gateway.markPaid("ORD1");
         status = (JSONObject) ask(cb -> source.getTransactionStatus(RuntimeEnvironment.getApplication(), "tok", "ORD1", "MID1", cb));
         assertEquals("TXN_SUCCESS", status.getJSONObject("body").getJSONObject("resultInfo").getString("resultStatus"));
+    }
+
+    /** A checkout pays through an installed UPI app: the SDK lists it, opens it, and hands its answer back. */
+    @Test
+    public void upiAppAnswerIsHandedBackToTheCheckout() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName upiApp = new ComponentName("in.example.upi", "in.example.upi.PayActivity");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(upiApp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        packages.addIntentFilterForActivity(upiApp, filter);
+        TransactionInfo[] answer = new TransactionInfo[1];
+        PaytmSDK sdk = new PaytmSDK.Builder(app, "MID1", "ORD7", "tok", 101.0, new CardProcessTransactionListener() {
+            public void onTransactionResponse(TransactionInfo info) { answer[0] = info; }
+            public void networkError() { }
+            public void onBackPressedCancelTransaction() { }
+            public void onCardProcessTransactionResponse(ProcessTransactionInfo info) { }
+            public void onGenericError(int code, String message) { }
+        }).build();
+        ShareTarget listed = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(app).get(0);
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.startTransaction(checkout, new UpiIntentRequestModel("NONE", listed.appName, listed.resolveInfo.activityInfo));
+        ResultActivity page = Robolectric.buildActivity(ResultActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
+        Intent toApp = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("upi://pay?tr=ORD7&am=101.0", toApp.getDataString());
+        assertEquals(upiApp, toApp.getComponent());
+        shadowOf(page).receiveResult(toApp, Activity.RESULT_OK,
+                new Intent().putExtra("Status", "FAILURE").putExtra("nativeSdkForMerchantMessage", "Declined by the bank"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("TXN_FAILURE", answer[0].getResultInfo().getResultStatus());
+        assertEquals("Declined by the bank", answer[0].getResultInfo().getResultMsg());
     }
 
     /** A card number shorter than a BIN is refused before any request is sent. */

@@ -1,5 +1,5 @@
 // Stand-in for the Paytm native SDK's BasePaytmSDK (Paytm SDK, not served): holds the current transaction's
-// listener and ids; lists the installed UPI apps from the package manager. No payment is made here.
+// listener and ids; lists the installed UPI apps through the host's data source (PaymentDataSourceImpl). No payment is made here.
 package net.calnero.paytm.nativesdk;
 
 import android.content.Context;
@@ -77,15 +77,9 @@ public class BasePaytmSDK {
     }
 
     public static final class PaymentsHelper {
-        /** The installed apps that answer a upi://pay link, with their labels and icons. */
+        /** The installed apps that answer a upi://pay link, with their labels and icons, as the host's data source lists them. */
         public ArrayList<ShareTarget> getUpiAppsInstalled(Context context) {
-            PackageManager packageManager = context.getPackageManager();
-            Intent upi = new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay"));
-            ArrayList<ShareTarget> apps = new ArrayList<>();
-            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(upi, 0)) {
-                apps.add(new ShareTarget(resolveInfo, String.valueOf(resolveInfo.loadLabel(packageManager)), resolveInfo.loadIcon(packageManager)));
-            }
-            return apps;
+            return app.payment3.PaymentDataSourceImpl.INSTANCE.getUpiAppsInstalled(context);
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Paytm native SDK's PaytmSDK (Paytm SDK, a payment service that is not rebuilt): no
 // payment is made. startTransaction answers the listener, on the main thread, with a TXN_FAILURE result,
-// unless a test has set nextResult, which is then answered once.
+// unless a test has set nextResult, which is then answered once; a payment through a UPI app opens the
+// SDK's result page (ResultActivity, payType 187), which hands the app's answer back.
 package net.calnero.paytm.nativesdk;
 
 import android.app.Activity;
@@ -25,6 +26,13 @@ public final class PaytmSDK extends BasePaytmSDK {
     public void startTransaction(Activity activity, Object paymentRequestModel) {
         TransactionInfo result = nextResult;
         nextResult = null;
+        if (result == null && paymentRequestModel instanceof net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel) {
+            // Through the chosen UPI app: the result page opens it, and its answer comes back to the listener.
+            net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel upi = (net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel) paymentRequestModel;
+            activity.startActivity(new android.content.Intent(activity, net.calnero.paytm.nativesdk.dataSource.utils.ResultActivity.class).putExtra("payType", 187)
+                    .putExtra("activityInfo", upi.activityInfo).putExtra("paymentFlow", upi.paymentFlow).putExtra("selectedAppName", upi.appName));
+            return;
+        }
         TransactionInfo answer = result != null ? result : new TransactionInfo(
                 new ResultInfo("TXN_FAILURE", "227", "Payment not made", false, false, false), null, null, null);
         new Handler(Looper.getMainLooper()).post(() -> listener.onTransactionResponse(answer));

@@ -9,8 +9,9 @@ import net.calnero.paytm.nativesdk.BasePaytmSDK;
 public final class DependencyProvider {
     public static MerchantHelper merchantHelper;
     public static EventLogger eventLogger;
-    public static UtilityHelper utilitiesHelper;
-    public static CallbackListener callbackListener;
+    /** The SDK's own helpers, which the app's code holds (R8 merged them into these classes). */
+    public static UtilityHelper utilitiesHelper = new app.launcher.HomeActionHandler();
+    public static CallbackListener callbackListener = new app.paytm.bridge.PaytmCallbackAdapter();
     public static VisaHelper visaHelper;
     public static FlowNavigator flowNavigator;
     public static PaytmHelper paytmHelper = new PaytmHelper() {
