@@ -54,7 +54,7 @@ public final class ApiRequestThread extends Thread {
                         postData.put("pob", activity.pobInput.getText().toString().trim());
                         postData.put("mobile_no", activity.preferenceHelper.getString(activity, "horoscope_mobile_num"));
                         postData.put("w_mobile_no", activity.wMobileNumberInput.getText().toString().trim());
-                        postData.put("language", activity.language);
+                        postData.put("language", activity.horoscopeLanguage);
                         postData.put("dob", activity.selectedDate);
                         postData.put("tob", activity.timeString);
                         postData.put("gender", activity.gender);

@@ -78,7 +78,7 @@ public class AstroServicesTest {
         assertEquals("9876543210", form.mobileInput.getText().toString());
         form.nameInput.setText("Sita");
         form.whatsappInput.setText("9876543211");
-        ((RadioButton) form.findViewById(R.id.gender_male)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radio_male)).setChecked(true);
         form.dobInput.setText("01-02-1990");
         form.tobInput.setText("10:30 AM");
         form.placeInput.setText("Guntur");

@@ -1,5 +1,7 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
+import app.calendar.listeners.HideKeyboardTouchListener;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Looper;
@@ -82,6 +84,11 @@ public class MugurthaRegActivity extends AppCompatActivity {
         districtSpinner = findViewById(R.id.district_spinner);
         // The city list is one spinner, named cityDropdown where its listener is set.
         citySpinner = cityDropdown = findViewById(R.id.city_spinner);
+        // Touching a list closes the keyboard.
+        genderSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 0));
+        stateSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 1));
+        districtSpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 2));
+        citySpinner.setOnTouchListener(new HideKeyboardTouchListener(this, 3));
         cityEdit = findViewById(R.id.city_edit);
         cityText = findViewById(R.id.city_text);
         pincodeEdit = findViewById(R.id.pincode_edit);

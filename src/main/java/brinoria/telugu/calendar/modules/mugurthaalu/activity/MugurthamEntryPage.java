@@ -1,5 +1,7 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
+import app.calendar.listeners.HideKeyboardTouchListener2;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Looper;
@@ -70,6 +72,10 @@ public class MugurthamEntryPage extends AppCompatActivity {
         districtSpinner = findViewById(R.id.district_spinner);
         // The city list is one spinner, named cityDropdown where its listener is set.
         citySpinner = cityDropdown = findViewById(R.id.city_spinner);
+        // Touching a list closes the keyboard.
+        stateSpinner.setOnTouchListener(new HideKeyboardTouchListener2(this, 0));
+        districtSpinner.setOnTouchListener(new HideKeyboardTouchListener2(this, 1));
+        citySpinner.setOnTouchListener(new HideKeyboardTouchListener2(this, 2));
         cityEdit = findViewById(R.id.city_edit);
         cityNameText = findViewById(R.id.city_text);
         pincodeInput = findViewById(R.id.pincode_edit);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import app.prefs.PrefsHelper;
 import app.registration.RegistrationClickListener;
+import app.registration.RegistrationRadioListener;
 import brinoria.telugu.calendar.R;
 import horoscope.StateItem;
 
@@ -76,10 +77,8 @@ public class RegistrationActivity extends AppCompatActivity {
         addressLayout = findViewById(R.id.address_layout);
         addressInput = findViewById(R.id.address_input);
         pincodeInput = findViewById(R.id.pincode_input);
-        ((RadioGroup) findViewById(R.id.gender_radio)).setOnCheckedChangeListener((group, id) ->
-                gender = id == R.id.gender_male ? "Male" : "Female");
-        ((RadioGroup) findViewById(R.id.language_radio)).setOnCheckedChangeListener((group, id) ->
-                language = horoscopeLanguage = id == R.id.language_telugu ? "Telugu" : "English");
+        ((RadioGroup) findViewById(R.id.gender_radio)).setOnCheckedChangeListener(new RegistrationRadioListener(this, 0));
+        ((RadioGroup) findViewById(R.id.language_radio)).setOnCheckedChangeListener(new RegistrationRadioListener(this, 1));
         ((CheckBox) findViewById(R.id.courier_check)).setOnCheckedChangeListener((button, checked) -> {
             courierCheck = checked ? 1 : 0;
             addressLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
