@@ -3,7 +3,8 @@
 -- Built with (in src/main/assets):  cat calender_telugu.sql schema/calendar_content.sql | sqlite3 calender_telugu.db
 -- (the .db next to this file is that output, committed as it is).
 
--- One row per day; date is day/month/year without zero padding, as the home queries it.
+-- One row per day; date is day/month/year without zero padding, as the home queries it; month and
+-- weekday are the Telugu names of CalendarUtils.monthNames and weekdayNames, as the screens query them.
 CREATE TABLE main_table (id INTEGER PRIMARY KEY, date TEXT, day TEXT, month TEXT, year TEXT,
   weekday TEXT, telugu_month TEXT, teluguYearname TEXT, Thithi TEXT, Nakshatra TEXT,
   subha_time TEXT, suriya_udhayam TEXT, suriya_ashtham TEXT, Festivals TEXT, Holidays TEXT,
@@ -13,13 +14,12 @@ INSERT INTO main_table (date, day, month, year, weekday, telugu_month, teluguYea
   Nakshatra, subha_time, suriya_udhayam, suriya_ashtham, Festivals, Holidays, Holiday_Flag, viratha_days)
 SELECT CAST(strftime('%d', x) AS INTEGER) || '/' || CAST(strftime('%m', x) AS INTEGER) || '/' || strftime('%Y', x),
   CAST(strftime('%d', x) AS INTEGER),
-  CASE strftime('%m', x) WHEN '01' THEN 'January' WHEN '02' THEN 'February' WHEN '03' THEN 'March'
-    WHEN '04' THEN 'April' WHEN '05' THEN 'May' WHEN '06' THEN 'June' WHEN '07' THEN 'July'
-    WHEN '08' THEN 'August' WHEN '09' THEN 'September' WHEN '10' THEN 'October'
-    WHEN '11' THEN 'November' ELSE 'December' END,
+  CASE strftime('%m', x) WHEN '01' THEN 'జనవరి' WHEN '02' THEN 'ఫిబ్రవరి' WHEN '03' THEN 'మార్చి' WHEN '04' THEN 'ఏప్రిల్'
+    WHEN '05' THEN 'మే' WHEN '06' THEN 'జూన్' WHEN '07' THEN 'జూలై' WHEN '08' THEN 'ఆగస్టు'
+    WHEN '09' THEN 'సెప్టెంబర్' WHEN '10' THEN 'అక్టోబర్' WHEN '11' THEN 'నవంబర్' ELSE 'డిసెంబర్' END,
   strftime('%Y', x),
-  CASE strftime('%w', x) WHEN '0' THEN 'Sunday' WHEN '1' THEN 'Monday' WHEN '2' THEN 'Tuesday'
-    WHEN '3' THEN 'Wednesday' WHEN '4' THEN 'Thursday' WHEN '5' THEN 'Friday' ELSE 'Saturday' END,
+  CASE strftime('%w', x) WHEN '0' THEN 'ఆదివారము' WHEN '1' THEN 'సోమవారము' WHEN '2' THEN 'మంగళవారము' WHEN '3' THEN 'బుధవారము'
+    WHEN '4' THEN 'గురువారము' WHEN '5' THEN 'శుక్రవారము' ELSE 'శనివారము' END,
   '-', '-', '-', '-', '-', '06:00', '18:00', '-', '-', '0', '-'
 FROM d;
 

@@ -25,3 +25,22 @@ CREATE TABLE aabdikam (id INTEGER PRIMARY KEY, year TEXT, month TEXT, telugu_mon
 -- Moodhami / karthi table (ActivityKartelu through CalendarPagerAdapter).
 CREATE TABLE kartelu (id INTEGER PRIMARY KEY, date TEXT, vaaram TEXT, karti TEXT, time TEXT,
   nakshtram TEXT, raasi TEXT, ganamu TEXT, lagnam TEXT);
+
+-- Riddles (Viewpager_Activity, RiddleFragment), vastu tips and proverbs (Viewpager_Activity_Jalvira).
+CREATE TABLE riddles (id INTEGER PRIMARY KEY, riddles TEXT, answer TEXT);
+CREATE TABLE vastu_tips (id INTEGER PRIMARY KEY, vastu_tips TEXT);
+CREATE TABLE samethalu (id INTEGER PRIMARY KEY, samethalu TEXT);
+
+-- Vratalu/nomulu, slokas, temples and pooja lists (DbTaskThread, Virathalu_View_Activity); url and
+-- image name files under the assets folder.
+CREATE TABLE virathamalu (sno INTEGER PRIMARY KEY, title TEXT, image TEXT, content TEXT);
+CREATE TABLE slogam (id INTEGER PRIMARY KEY, title TEXT, image TEXT, url TEXT);
+CREATE TABLE temple_table (id INTEGER PRIMARY KEY, category TEXT, title TEXT, image TEXT, url TEXT);
+CREATE TABLE poojavithi (id INTEGER PRIMARY KEY, title TEXT, image TEXT, url TEXT);
+CREATE TABLE poojaporul (id INTEGER PRIMARY KEY, title TEXT, pdfurl TEXT, imgae TEXT, url TEXT);
+CREATE TABLE pooja_astottaram (id INTEGER PRIMARY KEY, title TEXT, image TEXT, url TEXT);
+
+-- Porutham by bride star (Main_others1): Groom_Nakshtra lists the matching stars, comma separated.
+CREATE TABLE poruthaam (id INTEGER PRIMARY KEY, Bride_Nakshtra TEXT, Groom_Nakshtra TEXT);
+-- Baby name letters by birth star (Main_Baby_Names).
+CREATE TABLE baby_name (id INTEGER PRIMARY KEY, star TEXT, telugultr TEXT, engltr TEXT);

@@ -74,7 +74,7 @@ public class AudioListFragment extends Fragment {
         // The list and adapter are static and replaced each time the view is created, so static
         // callers always reach the newest ones.
         audioItems = new ArrayList<>();
-        adapter = new MultiTypeListAdapter(this, getActivity(), audioItems, 1);
+        adapter = new MultiTypeListAdapter((Object) this, getActivity(), audioItems, 1);
         this.emptyLayout = (RelativeLayout) view.findViewById(R.id.empty_lay);
         ImageView fair_llImg = (ImageView) view.findViewById(R.id.empty_imgg);
         TextView fair_tv = (TextView) view.findViewById(R.id.empty_txttt);

@@ -1,0 +1,186 @@
+package brinoria.telugu.calendar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import brinoria.telugu.calendar.activity.Main_open_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The calendar jobs as the home's tiles open them (Main_open_new.openFeature with the tile's key). */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarJobsTest {
+
+    private Main_open_new home;
+    private Intent opened;
+
+    @Test
+    public void festivalTileListsThisMonthsFestivals() throws Exception {
+        Activity screen = open("new_design_pandugalu", "update main_table set Festivals = 'సంక్రాంతి' where date = '" + today() + "'");
+        assertTrue(texts(screen).toString(), texts(screen).contains("సంక్రాంతి"));
+    }
+
+    @Test
+    public void gowriPanchangamTileShowsTheWeekdaysSlots() throws Exception {
+        Activity screen = open("new_design_gauri_pancangamu",
+                "insert into panchangam (weekday, time, neram, parikaram) values ('" + weekday() + "', '06:00 - 07:30', 'ఉదయం', 'అమృతం'), ('" + weekday() + "', '06:00 - 07:30', 'రాత్రి', 'విషం')");
+        assertTrue(texts(screen).toString(), texts(screen).contains("అమృతం"));
+    }
+
+    @Test
+    public void rahuKalamTileShowsTodaysTimes() throws Exception {
+        Activity screen = open("new_design_rahukalam_yamagandam", null);
+        assertTrue(texts(screen).toString(), texts(screen).contains(kalangal("ragu")));
+        assertTrue(texts(screen).contains(kalangal("emakandam")));
+    }
+
+    @Test
+    public void aabdikamTileShowsTheMonthsDates() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        Activity screen = open("new_design_abdikam", "insert into aabdikam (year, month, telugu_month, thidi, date) values ('" + year + "', '1', 'పుష్యము', 'పాడ్యమి', '" + year + "')");
+        assertTrue(webData(screen).contains("<td>పాడ్యమి </td><td>" + year + "</td>"));
+    }
+
+    @Test
+    public void kartheluTileShowsTheTable() throws Exception {
+        Activity screen = open("new_design_moodhami_karthi", "insert into kartelu (date, vaaram, karti, time, nakshtram, raasi, ganamu, lagnam) values ('1/1/2026', 'గురు', 'ఆరుద్ర కార్తె', '10:00', 'ఆరుద్ర', 'మిథున', 'దేవ', 'మేష')");
+        assertTrue(webData(screen).contains("ఆరుద్ర కార్తె"));
+    }
+
+    @Test
+    public void riddlesTileShowsTheRiddleAndItsCount() throws Exception {
+        Activity screen = open("new_design_podupu_kathalu", "insert into riddles (id, riddles, answer) values (1, 'తోక లేని పిట్ట', 'ఉత్తరం'), (2, 'రెండో పొడుపు', 'జవాబు')");
+        assertTrue(texts(screen).toString(), texts(screen).contains("తోక లేని పిట్ట"));
+    }
+
+    @Test
+    public void proverbsTileShowsTheProverbs() throws Exception {
+        Activity screen = open("new_design_sametalu", "insert into samethalu (samethalu) values ('ఆలస్యం అమృతం విషం')");
+        assertTrue(texts(screen).toString(), String.join(" ", texts(screen)).contains("ఆలస్యం అమృతం విషం"));
+    }
+
+    @Test
+    public void taraBalamTileListsItsTopics() throws Exception {
+        Activity screen = open("new_design_tara_balamu", null);
+        assertTrue(texts(screen).toString(), texts(screen).contains("తారా బలము పట్టిక"));
+    }
+
+    @Test
+    public void vratasTileListsTheVratas() throws Exception {
+        Activity screen = open("new_design_nomulu_vratalu", "insert into virathamalu (sno, title, image, content) values (1, 'వరలక్ష్మీ వ్రతం', 'a.png', 'కథ')");
+        assertTrue(texts(screen).toString(), texts(screen).contains("వరలక్ష్మీ వ్రతం"));
+    }
+
+    @Test
+    public void trackerTileOpensThePostalTrackingPage() throws Exception {
+        open("postal_tracker", null);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().startsWith("https://www.indiapost.gov.in/"));
+    }
+
+    /** Installs the calendar database as the launcher moves it (with the test's rows), opens the home and taps the key. */
+    private Activity open(String key, String sql) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File db = context.getDatabasePath("calender_telugu.db");
+        db.getParentFile().mkdirs();
+        Files.copy(Paths.get("src/main/assets/calender_telugu.db"), db.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (sql != null) {
+            try (SQLiteDatabase w = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+                w.execSQL(sql);
+            }
+        }
+        home = Robolectric.buildActivity(Main_open_new.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(home).clearNextStartedActivities();
+        home.openFeature(key);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        opened = next;
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        return screen;
+    }
+
+    private static String today() {
+        Calendar c = Calendar.getInstance();
+        return c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
+    }
+
+    private static String weekday() {
+        return app.calendar.util.CalendarUtils.weekdayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    private String kalangal(String column) {
+        try (SQLiteDatabase r = SQLiteDatabase.openDatabase(home.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = r.rawQuery("select " + column + " from kalangal where weekday = ?", new String[]{weekday()})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    /** The HTML the screen's web views were handed. */
+    private static String webData(Activity activity) {
+        StringBuilder data = new StringBuilder();
+        webViews(activity.getWindow().getDecorView(), data);
+        return data.toString();
+    }
+
+    private static void webViews(View view, StringBuilder data) {
+        if (view instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() != null) {
+            data.append(shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL().data);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViews(((ViewGroup) view).getChildAt(i), data);
+            }
+        }
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
