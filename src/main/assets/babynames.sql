@@ -26,7 +26,10 @@ INSERT INTO rasi_nakstra_braridor (type, content) VALUES
   ('rasi', '<p>మేషం నుండి మీనం వరకు పన్నెండు రాశులు.</p>'),
   ('nakshatra', '<p>అశ్విని నుండి రేవతి వరకు ఇరవై ఏడు నక్షత్రాలు.</p>'),
   ('braridor', '<p>సంఖ్య 1: సూర్యుడు.</p>'), ('braridor', '<p>సంఖ్య 2: చంద్రుడు.</p>'),
-  ('braridor', '<p>సంఖ్య 3: గురువు.</p>');
+  ('braridor', '<p>సంఖ్య 3: గురువు.</p>'), ('braridor', '<p>సంఖ్య 4: రాహువు.</p>'),
+  ('braridor', '<p>సంఖ్య 5: బుధుడు.</p>'), ('braridor', '<p>సంఖ్య 6: శుక్రుడు.</p>'),
+  ('braridor', '<p>సంఖ్య 7: కేతువు.</p>'), ('braridor', '<p>సంఖ్య 8: శని.</p>'),
+  ('braridor', '<p>సంఖ్య 9: కుజుడు.</p>');
 
 -- Pages by title: the raasi page and the numerology page.
 CREATE TABLE raasi_braridor (id INTEGER PRIMARY KEY NOT NULL, title TEXT, content TEXT);

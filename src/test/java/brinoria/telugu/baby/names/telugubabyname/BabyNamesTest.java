@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import app.babyname.ui.ListName;
+import brinoria.telugu.baby.names.telugubabyname.numerologyname.BraridorName;
+import brinoria.telugu.baby.names.telugubabyname.numerologyname.NumerologNameWebview;
 import app.resource_ids.ViewIds;
 import brinoria.telugu.baby.names.telugubabyname.externalroom.BabyRoomdb;
 import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
@@ -101,5 +103,30 @@ public class BabyNamesTest {
         waitFor(() -> "లీ".contentEquals(stars.firstLetterView.getText()));
         assertEquals("లూ", stars.secondLetterView.getText().toString());
         assertTrue(stars.englishView.getText().toString().contains("Li"));
+    }
+
+    /** Numerology: each number opens its page from babynames.db. */
+    @Test
+    public void numerologyNumberOpensItsPage() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(ViewIds.braridor_name).performClick();
+        BraridorName numbers = Robolectric.buildActivity(BraridorName.class, next(home)).setup().get();
+        waitFor(() -> numbers.items.size() == 9);
+        numbers.findViewById(ViewIds.one).performClick();
+        Intent page = next(numbers);
+        assertEquals("<p>సంఖ్య 1: సూర్యుడు.</p>", page.getStringExtra("one"));
+        NumerologNameWebview shown = Robolectric.buildActivity(NumerologNameWebview.class, page).setup().get();
+        android.webkit.WebView web = shown.findViewById(ViewIds.webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("సూర్యుడు"));
+    }
+
+    /** Famous names: the menu entry opens its web page in the page viewer. */
+    @Test
+    public void famousNamesOpenTheirWebPage() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(ViewIds.famous_name).performClick();
+        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class, next(home)).setup().get();
+        assertEquals("ప్రసిద్ధ పేర్లు", page.topic.getText().toString());
+        assertEquals("https://names-portal.example/blog/babynamesview1_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
     }
 }
