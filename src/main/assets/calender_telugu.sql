@@ -8,7 +8,7 @@
 CREATE TABLE main_table (id INTEGER PRIMARY KEY, date TEXT, day TEXT, month TEXT, year TEXT,
   weekday TEXT, telugu_month TEXT, teluguYearname TEXT, Thithi TEXT, Nakshatra TEXT,
   subha_time TEXT, suriya_udhayam TEXT, suriya_ashtham TEXT, Festivals TEXT, Holidays TEXT,
-  Holiday_Flag TEXT, viratha_days TEXT);
+  Holiday_Flag TEXT, viratha_days TEXT, importan_days TEXT DEFAULT '-');
 WITH RECURSIVE d(x) AS (SELECT '2024-01-01' UNION ALL SELECT date(x, '+1 day') FROM d WHERE x < '2032-12-31')
 INSERT INTO main_table (date, day, month, year, weekday, telugu_month, teluguYearname, Thithi,
   Nakshatra, subha_time, suriya_udhayam, suriya_ashtham, Festivals, Holidays, Holiday_Flag, viratha_days)

@@ -209,7 +209,7 @@ public final class NetworkTaskThread extends Thread {
 
                     }
 
-                    String url = "https://apps.example/telugucalendar/articles/getarticles.php";
+                    String url = System.getProperty("articles.api", "https://apps.example/telugucalendar/articles/getarticles.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url, obj);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception e) {
@@ -232,7 +232,7 @@ public final class NetworkTaskThread extends Thread {
 
                     }
 
-                    String url = "https://apps.example/telugucalendar/stories/getstories.php";
+                    String url = System.getProperty("stories.api", "https://apps.example/telugucalendar/stories/getstories.php");
                     ((String[])target)[0] = NetworkHelper.postJsonForm(url, obj);
                     String res = ((String[])target)[0];
                     System.out.println("response : " + res);

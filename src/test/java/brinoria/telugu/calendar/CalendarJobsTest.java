@@ -24,7 +24,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import brinoria.telugu.calendar.activity.Main_Indexing1;
 import brinoria.telugu.calendar.activity.Main_open_new;
+import brinoria.telugu.calendar.activity.Temp_date_2;
+import content.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +102,58 @@ public class CalendarJobsTest {
         open("postal_tracker", null);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString().startsWith("https://www.indiapost.gov.in/"));
+    }
+
+    @Test
+    public void monthTileShowsThisMonthsGrid() throws Exception {
+        Calendar c = Calendar.getInstance();
+        Activity screen = open("new_design_month_view", "update main_table set Festivals = 'దీపావళి' where date = '" + today() + "'");
+        assertTrue(texts(screen).toString(), texts(screen).contains(app.calendar.util.CalendarUtils.monthNames[c.get(Calendar.MONTH)] + " - " + c.get(Calendar.YEAR)));
+        assertTrue(texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + "   దీపావళి"));
+    }
+
+    @Test
+    public void storiesTileListsTheServersCategoriesAndOpensOne() throws Exception {
+        ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "కుందేలు తాబేలు", "కథ");
+        ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "నక్క ద్రాక్ష", "కథ");
+        ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "వేమన", "పద్యం");
+        System.setProperty("stories.api", ContentServer.start() + "telugucalendar/stories/getstories.php");
+        Activity screen = open("new_design_padyamulu_slokalu", null);
+        for (int i = 0; i < 50 && !texts(screen).contains("పద్యాలు"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("నీతి కథలు", "పద్యాలు")));
+        android.widget.ListView list = screen.findViewById(R.id.list_view);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(brinoria.telugu.calendar.activity.Main_story1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("9", new prefs.PrefsHelper(2).getString(screen, "story_catid"));
+    }
+
+    @Test
+    public void dayViewLinkOpensTodaysDayView() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://calendar.com/telugu_calendar/day_view"));
+        link.setPackage(context.getPackageName());
+        android.content.pm.ResolveInfo target = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(Main_Indexing1.class.getName(), target.activityInfo.name);
+        Main_Indexing1 router = Robolectric.buildActivity(Main_Indexing1.class, link).setup().get();
+        assertEquals(Temp_date_2.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(String.valueOf(app.calendar.util.CalendarUtils.getTodayDate()), new prefs.PrefsHelper(2).getString(router, "click_date1"));
+        assertTrue(router.isFinishing());
+    }
+
+    @Test
+    public void homepageDesignResetRestoresTheCategoryOrder() throws Exception {
+        Activity screen = open("new_design_settings_change_homepage", "update homepage_category_master set homepage_order = 3 - homepage_order");
+        shadowOf(screen).clickMenuItem(R.id.action_refresh);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.textView1).performClick();
+        try (SQLiteDatabase r = SQLiteDatabase.openDatabase(screen.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = r.rawQuery("select count(*) from homepage_category_master where cat_id != 3 and homepage_order != original_order", null)) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        }
     }
 
     /** Installs the calendar database as the launcher moves it (with the test's rows), opens the home and taps the key. */

@@ -1,0 +1,97 @@
+package content;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the calendar's content server (telugucalendar/stories/getstories.php and
+ * telugucalendar/articles/getarticles.php), on localhost. It keeps stories and articles in memory, each
+ * under a category, and answers the form post the list screens send: type = category gives one row
+ * per category, {cat, count (its items), id, image}, in the order the categories were first added,
+ * or [{"Data":"NoData"}] when there are none; type = story with catid gives that category's items
+ * {id, title, content, image}. start() gives the base URL; the app reads it from the setting
+ * "calendar.content.base".
+ */
+public final class ContentServer {
+    /** Items per endpoint ("stories", "articles"): id, catid, cat, image, title, content. */
+    public static final Map<String, List<Map<String, String>>> items = new HashMap<>();
+    private static HttpServer server;
+
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/telugucalendar/stories/getstories.php", e -> handle(e, "stories"));
+            server.createContext("/telugucalendar/articles/getarticles.php", e -> handle(e, "articles"));
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static void add(String kind, int catId, String cat, String image, String title, String content) {
+        List<Map<String, String>> list = items.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>());
+        Map<String, String> item = new HashMap<>();
+        item.put("id", String.valueOf(list.size() + 1));
+        item.put("catid", String.valueOf(catId));
+        item.put("cat", cat);
+        item.put("image", image);
+        item.put("title", title);
+        item.put("content", content);
+        list.add(item);
+    }
+
+    private static void handle(HttpExchange exchange, String kind) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        List<Map<String, String>> list = items.getOrDefault(kind, new ArrayList<>());
+        List<String> rows = new ArrayList<>();
+        int code = 200;
+        if ("category".equals(form.get("type"))) {
+            Map<String, List<Map<String, String>>> byCat = new LinkedHashMap<>();
+            for (Map<String, String> item : list) {
+                byCat.computeIfAbsent(item.get("catid"), k -> new ArrayList<>()).add(item);
+            }
+            for (List<Map<String, String>> cat : byCat.values()) {
+                Map<String, String> first = cat.get(0);
+                rows.add("{\"cat\":" + quote(first.get("cat")) + ",\"count\":\"" + cat.size() + "\",\"id\":" + first.get("catid")
+                        + ",\"image\":" + quote(first.get("image")) + "}");
+            }
+        } else if ("story".equals(form.get("type"))) {
+            for (Map<String, String> item : list) {
+                if (item.get("catid").equals(form.get("catid"))) {
+                    rows.add("{\"id\":" + item.get("id") + ",\"title\":" + quote(item.get("title")) + ",\"content\":"
+                            + quote(item.get("content")) + ",\"image\":" + quote(item.get("image")) + "}");
+                }
+            }
+        } else {
+            code = 400;
+        }
+        String out = code != 200 ? "bad request" : rows.isEmpty() ? "[{\"Data\":\"NoData\"}]" : "[" + String.join(",", rows) + "]";
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String quote(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"";
+    }
+}
