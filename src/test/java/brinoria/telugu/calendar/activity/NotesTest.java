@@ -93,6 +93,14 @@ public class NotesTest {
         Intent snooze = shadowOf(view).getNextStartedActivity();
         assertEquals(Snooze_Activity.class.getName(), snooze.getComponent().getClassName());
         assertEquals(4, snooze.getIntExtra("alarm_id", 0));
+        // Snoozed for half an hour: the note's time moves on and it is open again.
+        Snooze_Activity later = Robolectric.buildActivity(Snooze_Activity.class, snooze).setup().get();
+        later.findViewById(brinoria.telugu.calendar.R.id.thirty_min_card).performClick();
+        later.findViewById(brinoria.telugu.calendar.R.id.snooze_but).performClick();
+        Cursor snoozed = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select time,isclose from notes where id = 4", null);
+        snoozed.moveToFirst();
+        assertEquals("10:0", snoozed.getString(0));
+        assertEquals(0, snoozed.getInt(1));
 
         // A tap on the notification opens the note in the editor and takes the notification away.
         Edit_Activity edit = Robolectric.buildActivity(Edit_Activity.class, shadowOf(shown.contentIntent).getSavedIntent()).create().get();
@@ -153,5 +161,21 @@ public class NotesTest {
         assertEquals(ST_Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Fast tomorrow", opened.getStringExtra("message"));
         assertEquals(3, opened.getIntExtra("idd", 0));
+    }
+
+    /** After a reboot, open notes whose reminder is still ahead are armed again; fired and past ones are not. */
+    @Test
+    public void bootArmsOpenRemindersAgain() {
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        db.execSQL("insert into notes (id,des,date,time,day,month,year,isremaind,isclose) values (6,'Temple visit','5/3/" + nextYear + "','07:15','5','3','" + nextYear + "',1,0)");
+        db.execSQL("insert into notes (id,des,date,time,day,month,year,isremaind,isclose) values (7,'Fired','5/3/" + nextYear + "','07:15','5','3','" + nextYear + "',1,2)");
+        db.execSQL("insert into notes (id,des,date,time,day,month,year,isremaind,isclose) values (8,'Past','5/3/2020','07:15','5','3','2020',1,0)");
+        db.close();
+        new brinoria.telugu.calendar.broadcastreceiver.AlarmManager().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        java.util.List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(6, shadowOf(alarms.get(0).operation).getSavedIntent().getIntExtra("alarm_id", -1));
     }
 }
