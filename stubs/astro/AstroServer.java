@@ -24,7 +24,7 @@ import java.util.Random;
  * keeps its data in memory. Horoscope: sign-in by mobile number (login sends a random OTP and the
  * user id, as the SMS would carry it), the state list, orders with their birth details (register),
  * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
- * results (download_horoscope). Services: the state/district/city lists (get_master), the service
+ * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master), the service
  * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
  * (post) and each user's booked services (my_list). Orders and requests stay unpaid until a test
  * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
@@ -101,6 +101,15 @@ public final class AstroServer {
         }
     }
 
+    /** The astrologer's finished horoscope for an order: the file the order's result page downloads. */
+    public synchronized void attachHoroscope(String id, String fileUrl) throws JSONException {
+        for (JSONObject row : orders) {
+            if (row.getString("id").equals(id)) {
+                row.put("file_attachment", fileUrl);
+            }
+        }
+    }
+
     private void reply(HttpExchange exchange, boolean horoscope) throws IOException {
         Map<String, String> form = new LinkedHashMap<>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -158,7 +167,7 @@ public final class AstroServer {
             case "download_horoscope": {
                 JSONArray mine = new JSONArray();
                 for (JSONObject order : orders) {
-                    if (order.getString("mobile_no").equals(mobile) && (!form.containsKey("userid") || order.getString("id").equals(form.get("userid")))) {
+                    if (order.getString("mobile_no").equals(mobile) && (form.getOrDefault("userid", "").isEmpty() || order.getString("id").equals(form.get("userid")))) {
                         mine.put(order);
                     }
                 }

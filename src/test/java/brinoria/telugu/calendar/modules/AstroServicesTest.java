@@ -27,6 +27,7 @@ import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadListActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadViewActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.HomepageActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.MobileNumberRegisterActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.OnlineHoroscpePaymentActivity;
@@ -100,6 +101,16 @@ public class AstroServicesTest {
         }
         assertEquals(1, list.adapter.getItemCount());
         assertEquals("Payment pending", server.orders(true).get(0).getString("status"));
+        // Once paid and written, the order's page offers the horoscope.
+        server.markPaid(true, "1");
+        server.attachHoroscope("1", "https://files.example/horoscope-1.pdf");
+        DownloadViewActivity result = Robolectric.buildActivity(DownloadViewActivity.class,
+                new Intent().putExtra("user_details", (java.io.Serializable) list.adapter.items.get(0))).setup().get();
+        for (int i = 0; i < 200 && !result.statusText.getText().toString().equals("Download Horoscope"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Download Horoscope", result.statusText.getText().toString());
     }
 
     /** Tile new_design_mugurthaalu: the services home shows each service's price from the server. */
