@@ -25,12 +25,15 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         switch (this.action) {
-            // Actions 2 and 3 named handlers the blocked and don't-show full views do not have; no screen builds them.
+            // Action 3 named a handler the don't-show full view does not have; no screen builds it.
             case 0:
                 Mat_Intrest_Activity.onAppBarOffsetChanged((Mat_Intrest_Activity) this.target, appBarLayout, i);
                 return;
             case 1:
                 Mat_My_Profile.onAppBarOffsetChangedHandler((Mat_My_Profile) this.target, appBarLayout, i);
+                return;
+            case 2:
+                Mat_Blocked_full_view_fragment.onAppBarOffsetChanged((Mat_Blocked_full_view_fragment) this.target, appBarLayout, i);
                 return;
             case 4:
                 Mat_Filter_full_view_fragment.onAppBarOffsetChanged((Mat_Filter_full_view_fragment) this.target, appBarLayout, i);

@@ -37,7 +37,7 @@ public final class DialogViewClickRouter implements View.OnClickListener {
         // The cases are grouped by screen in ascending mode order. A new handler needs a new
         // number, because mode is final and existing listeners keep theirs.
         switch (mode) {
-            // Modes 3 to 9, 22 and 23 named dismiss handlers those pages run inline; no screen builds them.
+            // Modes 5 to 9, 22 and 23 named dismiss handlers those pages run inline; no screen builds them.
             case 0:
                 Mat_Match_List_New.onSettingsCancelClicked(dialog, v);
                 break;
@@ -46,6 +46,12 @@ public final class DialogViewClickRouter implements View.OnClickListener {
                 break;
             case 2:
                 Mat_See_all_List.dismissDialog(dialog, v);
+                break;
+            case 3:
+                Mat_Blocked_full_view_fragment.onBlockCancelClick(dialog, v);
+                break;
+            case 4:
+                Mat_Blocked_full_view_fragment.onNoteCloseClick(dialog, v);
                 break;
             case 10:
                 Mat_Filter_full_view_fragment.onDontShowClick(dialog, v);

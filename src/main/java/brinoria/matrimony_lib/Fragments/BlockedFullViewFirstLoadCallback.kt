@@ -670,22 +670,9 @@ class BlockedFullViewFirstLoadCallback(
                 }
             }
             fragment.horo_download.visibility = View.GONE
-            fragment.mobile_show.setOnClickListener {
-                // Only acts when the mobile number is currently shown
-                if (fragment.pro_mobile.tag == "Show") {
-                    if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
-                        fragment.delete_account()
-                    } else {
-                        ToastHelper.errorToast(fragment.requireContext(), R.string.internet_toast).show()
-                    }
-                }
-            }
-            fragment.horo_front.setOnClickListener {
-                ToastHelper.infoToast(R.string.unhide_message, fragment.requireContext()).show()
-            }
-            fragment.horo_back.setOnClickListener {
-                ToastHelper.infoToast(R.string.unhide_message, fragment.requireContext()).show()
-            }
+            fragment.mobile_show.setOnClickListener(BlockedViewClickListener(fragment, 5))
+            fragment.horo_front.setOnClickListener(BlockedViewClickListener(fragment, 6))
+            fragment.horo_back.setOnClickListener(BlockedViewClickListener(fragment, 7))
             // The content is revealed and the loader hidden only after every field has been
             // filled.
             fragment.full_view.visibility = View.VISIBLE
@@ -730,5 +717,29 @@ class BlockedFullViewFirstLoadCallback(
         // On a network failure, link_data_get fills resend instead of a server message.
         Mat_Utils.link_data_get(fragment.requireContext(), fragment.resend)
         fragment.resend_img.setBackgroundResource(R.drawable.mat_ic_empty_empty)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleDeleteAccountClick(fragment: Mat_Blocked_full_view_fragment, v: View?) {
+            // Only acts when the mobile number is currently shown
+            if (fragment.pro_mobile.tag == "Show") {
+                if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
+                    fragment.delete_account()
+                } else {
+                    ToastHelper.errorToast(fragment.requireContext(), R.string.internet_toast).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleUnhideClick(fragment: Mat_Blocked_full_view_fragment, v: View?) {
+            ToastHelper.infoToast(R.string.unhide_message, fragment.requireContext()).show()
+        }
+
+        @JvmStatic
+        fun handleUnhideInfoClick(fragment: Mat_Blocked_full_view_fragment, v: View?) {
+            ToastHelper.infoToast(R.string.unhide_message, fragment.requireContext()).show()
+        }
     }
 }

@@ -34,6 +34,8 @@ import lm.ToastHelper
 import java.util.ArrayList
 import java.util.HashMap
 
+import brinoria.matrimony_lib.Activity.AppBarOffsetListener
+import brinoria.matrimony_lib.Activity.DialogViewClickRouter
 import brinoria.matrimony_lib.Activity.Mat_Image_show
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view
@@ -246,6 +248,100 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         }
     }
     companion object {
+        @JvmStatic fun onBackClick(fragment: Mat_Blocked_full_view_fragment, v: View?) = fragment.requireActivity().finish()
+        @JvmStatic fun onBlockCancelClick(dialog: Dialog, v: View?) = dialog.dismiss()
+        @JvmStatic fun onNoteCloseClick(confirm: Dialog, v: View?) = confirm.dismiss()
+
+        @JvmStatic
+        fun onAppBarOffsetChanged(fragment: Mat_Blocked_full_view_fragment, appBarLayout: AppBarLayout, verticalOffset: Int) = with(fragment) {
+            if (Math.abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
+                toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
+                // Reads the shared list at pos on every full collapse, so pos must still be a
+                // valid index there.
+                titile.text = Mat_Match_List_New.get_black_profiles.get(pos).viewName
+                if (!last_log.isNullOrEmpty()) {
+                    last_login.text = "Last Login : " + Mat_Utils.date_formate(last_log)
+                }
+            } else {
+                toolbar.title = ""
+                titile.text = ""
+                last_login.text = ""
+                toolbar.setBackgroundResource(R.drawable.mat_tool_back)
+            }
+        }
+
+        @JvmStatic
+        fun onProfileImageClick(fragment: Mat_Blocked_full_view_fragment, v: View?) = with(fragment) {
+            if (img_List.size != 0) {
+                // Opens the image viewer only when the first image is a real photo. The avatar and
+                // protected placeholder images are ignored on tap.
+                if (!img_List[0].contains("avatar-1.png")
+                    && !img_List[0].contains("avatar-2.png")
+                    && !img_List[0].contains("protected.png")
+                ) {
+                    if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                        val intent = Intent(requireContext(), Mat_Image_show::class.java)
+                        // The whole list is passed as its string form. Two entries, for example,
+                        // arrive as "[url1, url2]", and the viewer opens at index 0.
+                        intent.putExtra("img", "" + img_List)
+                        intent.putExtra("name", "" + pro_name.text)
+                        intent.putExtra("pos", 0)
+                        startActivity(intent)
+                    } else {
+                        ToastHelper.makeToast(R.string.internet_toast, requireContext()).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showNoteDialog(fragment: Mat_Blocked_full_view_fragment, v: View?) = with(fragment) {
+            val confirm = Dialog(requireContext())
+            confirm.setContentView(R.layout.mat_in_active)
+            confirm.setCanceledOnTouchOutside(false)
+            val message = confirm.findViewById<TextView>(R.id.message)
+            val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
+            val note_title = confirm.findViewById<TextView>(R.id.note_title)
+            confirm.findViewById<CardView>(R.id.card_close).visibility = View.GONE
+            note_title.setText(R.string.notes)
+            buttonedit_one.setOnClickListener(DialogViewClickRouter(4, confirm))
+            // note_message is a lateinit String. The dialog expects it to have been assigned by
+            // the time notes is tapped.
+            message.text = note_message
+            confirm.show()
+        }
+
+        @JvmStatic
+        fun onRetryClick(fragment: Mat_Blocked_full_view_fragment, v: View?) = with(fragment) {
+            if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                // Retry reloads only when online; otherwise it shows the internet toast and leaves
+                // the offline view in place.
+                first_load()
+            } else {
+                ToastHelper.normalToast(requireContext(), R.string.internet_toast).show()
+            }
+        }
+
+        @JvmStatic
+        fun openPoruthamView(fragment: Mat_Blocked_full_view_fragment, v: View?) = with(fragment) {
+            // The language preference selects the porutham screen: an empty value opens the
+            // default screen, and "Telugu" opens the Telugu one. Any other value does nothing on
+            // tap.
+            if (sp.getString(requireContext(), "what_lang") == "") {
+                val intent = Intent(requireContext(), Mat_Porutham_view::class.java)
+                intent.putExtra("name_str", "" + pro_name.text)
+                intent.putExtra("rasi_str", "" + pro_rasi.text)
+                intent.putExtra("star_str", "" + pro_star.text)
+                startActivity(intent)
+            } else if (sp.getString(requireContext(), "what_lang") == "Telugu") {
+                val intent = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
+                intent.putExtra("name_str", "" + pro_name.text)
+                intent.putExtra("rasi_str", "" + pro_rasi.text)
+                intent.putExtra("star_str", "" + pro_star.text)
+                startActivity(intent)
+            }
+        }
+
         // Targets of the shared routers: "Yes" of the unhide confirmation, and the reload posted
         // when the page becomes visible.
         @JvmStatic
@@ -318,7 +414,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
 
         ab!!.setDisplayHomeAsUpEnabled(true)
         // Up navigation finishes the whole host activity, not just this fragment.
-        toolbar.setNavigationOnClickListener { requireActivity().finish() }
+        toolbar.setNavigationOnClickListener(BlockedViewClickListener(this, 0))
         sp = Mat_SharedPreference()
 
         photo_req_btn = v.findViewById(R.id.photo_req_btn)
@@ -333,44 +429,8 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         intialize_variyable(v)
 
         // Colour the toolbar and show the profile name only when the app bar is fully collapsed
-        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (Math.abs(verticalOffset) - appBarLayout.totalScrollRange == 0) {
-                toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
-                // Reads the shared list at pos on every full collapse, so pos must still be a
-                // valid index there.
-                titile.text = Mat_Match_List_New.get_black_profiles.get(pos).viewName
-                if (!last_log.isNullOrEmpty()) {
-                    last_login.text = "Last Login : " + Mat_Utils.date_formate(last_log)
-                }
-            } else {
-                toolbar.title = ""
-                titile.text = ""
-                last_login.text = ""
-                toolbar.setBackgroundResource(R.drawable.mat_tool_back)
-            }
-        })
-        full_view_image.setOnClickListener {
-            if (img_List.size != 0) {
-                // Opens the image viewer only when the first image is a real photo. The avatar and
-                // protected placeholder images are ignored on tap.
-                if (!img_List[0].contains("avatar-1.png")
-                    && !img_List[0].contains("avatar-2.png")
-                    && !img_List[0].contains("protected.png")
-                ) {
-                    if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                        val intent = Intent(requireContext(), Mat_Image_show::class.java)
-                        // The whole list is passed as its string form. Two entries, for example,
-                        // arrive as "[url1, url2]", and the viewer opens at index 0.
-                        intent.putExtra("img", "" + img_List)
-                        intent.putExtra("name", "" + pro_name.text)
-                        intent.putExtra("pos", 0)
-                        startActivity(intent)
-                    } else {
-                        ToastHelper.makeToast(R.string.internet_toast, requireContext()).show()
-                    }
-                }
-            }
-        }
+        app_bar.addOnOffsetChangedListener(AppBarOffsetListener(this, 2))
+        full_view_image.setOnClickListener(BlockedViewClickListener(this, 1))
 
         return v
     }
@@ -586,48 +646,9 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         sec_one.visibility = View.GONE
         lay_hide = v.findViewById(R.id.lay_hide)
         lay_hide.visibility = View.GONE
-        notes.setOnClickListener {
-            val confirm = Dialog(requireContext())
-            confirm.setContentView(R.layout.mat_in_active)
-            confirm.setCanceledOnTouchOutside(false)
-            val message = confirm.findViewById<TextView>(R.id.message)
-            val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
-            val note_title = confirm.findViewById<TextView>(R.id.note_title)
-            confirm.findViewById<CardView>(R.id.card_close).visibility = View.GONE
-            note_title.setText(R.string.notes)
-            buttonedit_one.setOnClickListener { confirm.dismiss() }
-            // note_message is a lateinit String. The dialog expects it to have been assigned by
-            // the time notes is tapped.
-            message.text = note_message
-            confirm.show()
-        }
-        retry.setOnClickListener {
-            if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                // Retry reloads only when online; otherwise it shows the internet toast and leaves
-                // the offline view in place.
-                first_load()
-            } else {
-                ToastHelper.normalToast(requireContext(), R.string.internet_toast).show()
-            }
-        }
-        matching_show.setOnClickListener {
-            // The language preference selects the porutham screen: an empty value opens the
-            // default screen, and "Telugu" opens the Telugu one. Any other value does nothing on
-            // tap.
-            if (sp.getString(requireContext(), "what_lang") == "") {
-                val intent = Intent(requireContext(), Mat_Porutham_view::class.java)
-                intent.putExtra("name_str", "" + pro_name.text)
-                intent.putExtra("rasi_str", "" + pro_rasi.text)
-                intent.putExtra("star_str", "" + pro_star.text)
-                startActivity(intent)
-            } else if (sp.getString(requireContext(), "what_lang") == "Telugu") {
-                val intent = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
-                intent.putExtra("name_str", "" + pro_name.text)
-                intent.putExtra("rasi_str", "" + pro_rasi.text)
-                intent.putExtra("star_str", "" + pro_star.text)
-                startActivity(intent)
-            }
-        }
+        notes.setOnClickListener(BlockedViewClickListener(this, 2))
+        retry.setOnClickListener(BlockedViewClickListener(this, 3))
+        matching_show.setOnClickListener(BlockedViewClickListener(this, 4))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -663,7 +684,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         yes.text = resources.getString(R.string.yes)
         no.text = resources.getString(R.string.no)
         message.text = resources.getString(R.string.un_hide_msg)
-        no.setOnClickListener { dialog.dismiss() }
+        no.setOnClickListener(DialogViewClickRouter(3, dialog))
         yes.setOnClickListener { onDialogClick(dialog, this, it) }
         dialog.show()
     }

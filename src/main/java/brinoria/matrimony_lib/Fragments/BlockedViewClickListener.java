@@ -37,13 +37,13 @@ public final class BlockedViewClickListener implements View.OnClickListener {
 				return;
 			case 5:
 				// Cases 5 to 7 go to handlers on the first_load inner class, not on the fragment.
-				Mat_Blocked_full_view_fragment$first_load$1.handleDeleteAccountClick(fragment, view);
+				BlockedFullViewFirstLoadCallback.handleDeleteAccountClick(fragment, view);
 				return;
 			case 6:
-				Mat_Blocked_full_view_fragment$first_load$1.handleUnhideClick(fragment, view);
+				BlockedFullViewFirstLoadCallback.handleUnhideClick(fragment, view);
 				return;
 			default:
-				Mat_Blocked_full_view_fragment$first_load$1.handleUnhideInfoClick(fragment, view);
+				BlockedFullViewFirstLoadCallback.handleUnhideInfoClick(fragment, view);
 		}
 	}
 }
