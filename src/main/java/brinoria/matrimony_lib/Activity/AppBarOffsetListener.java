@@ -25,7 +25,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         switch (this.action) {
-            // Action 3 named a handler the don't-show full view does not have; no screen builds it.
             case 0:
                 Mat_Intrest_Activity.onAppBarOffsetChanged((Mat_Intrest_Activity) this.target, appBarLayout, i);
                 return;
@@ -34,6 +33,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return;
             case 2:
                 Mat_Blocked_full_view_fragment.onAppBarOffsetChanged((Mat_Blocked_full_view_fragment) this.target, appBarLayout, i);
+                return;
+            case 3:
+                Mat_Dontshow_full_view_fragment.onAppBarOffsetChanged((Mat_Dontshow_full_view_fragment) this.target, appBarLayout, i);
                 return;
             case 4:
                 Mat_Filter_full_view_fragment.onAppBarOffsetChanged((Mat_Filter_full_view_fragment) this.target, appBarLayout, i);

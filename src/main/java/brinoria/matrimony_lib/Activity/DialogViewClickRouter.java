@@ -37,7 +37,7 @@ public final class DialogViewClickRouter implements View.OnClickListener {
         // The cases are grouped by screen in ascending mode order. A new handler needs a new
         // number, because mode is final and existing listeners keep theirs.
         switch (mode) {
-            // Modes 5 to 9, 22 and 23 named dismiss handlers those pages run inline; no screen builds them.
+            // Modes 5 to 7, 22 and 23 named dismiss handlers those pages run inline; no screen builds them.
             case 0:
                 Mat_Match_List_New.onSettingsCancelClicked(dialog, v);
                 break;
@@ -52,6 +52,12 @@ public final class DialogViewClickRouter implements View.OnClickListener {
                 break;
             case 4:
                 Mat_Blocked_full_view_fragment.onNoteCloseClick(dialog, v);
+                break;
+            case 8:
+                Mat_Dontshow_full_view_fragment.dismissOnBlockCancelClick(dialog, v);
+                break;
+            case 9:
+                Mat_Dontshow_full_view_fragment.dismissOnNoteCloseClick(dialog, v);
                 break;
             case 10:
                 Mat_Filter_full_view_fragment.onDontShowClick(dialog, v);

@@ -39,6 +39,8 @@ import java.util.HashMap
 import lm.ToastHelper
 
 import brinoria.matrimony_lib.Activity.ActivityHelpers
+import brinoria.matrimony_lib.Activity.AppBarOffsetListener
+import brinoria.matrimony_lib.Activity.DialogViewClickRouter
 import brinoria.matrimony_lib.Activity.Mat_Image_show
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view
@@ -65,15 +67,15 @@ import retrofit2.Response
 class Mat_Dontshow_full_view_fragment : Fragment() {
     var pos: Int = 0
     lateinit var matching_lay: LinearLayout
-    private lateinit var matching_show: TextView
-    private lateinit var pro_matching: TextView
+    lateinit var matching_show: TextView
+    lateinit var pro_matching: TextView
     lateinit var toolbar: Toolbar
-    private lateinit var lock_img: TextView
+    lateinit var lock_img: TextView
     lateinit var collapsingToolbarLayout: CollapsingToolbarLayout
     lateinit var titile: TextView
     lateinit var last_login: TextView
     lateinit var app_bar: AppBarLayout
-    private lateinit var available_count: TextView
+    lateinit var available_count: TextView
     lateinit var full_view: LinearLayout
     lateinit var avLoadingIndicatorView: LottieAnimationView
     lateinit var horo_front: ImageView
@@ -82,65 +84,65 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var next_pro: ImageView
     lateinit var previous_pro: ImageView
     lateinit var no_data: LinearLayout
-    private lateinit var main_name: TextView
+    lateinit var main_name: TextView
     lateinit var photo_req_btn: TextView
-    private lateinit var pro_txt: TextView
-    private lateinit var pro_profile: TextView
-    private lateinit var pro_profile_id: TextView
-    private lateinit var pro_name: TextView
-    private lateinit var pro_gender: TextView
-    private lateinit var pro_date_of_birth: TextView
-    private lateinit var pro_mobile: TextView
-    private lateinit var pro_alter_mobile: TextView
-    private lateinit var email_show: TextView
-    private lateinit var mobile_show: TextView
-    private lateinit var pro_maritai_status: TextView
-    private lateinit var pro_mother_tounge: TextView
-    private lateinit var pro_religion: TextView
-    private lateinit var pro_caste: TextView
-    private lateinit var pro_subcaste: TextView
-    private lateinit var pro_gothram: TextView
-    private lateinit var pro_height: TextView
-    private lateinit var pro_weight: TextView
-    private lateinit var pro_body_type: TextView
-    private lateinit var pro_complexsion: TextView
-    private lateinit var pro_any_disability: TextView
-    private lateinit var pro_rasi: TextView
-    private lateinit var txt_horo: TextView
-    private lateinit var pro_star: TextView
-    private lateinit var pro_having_dosham: TextView
-    private lateinit var pro_dosham: TextView
-    private lateinit var pro_dosham_remark: TextView
-    private lateinit var pro_country: TextView
-    private lateinit var pro_state: TextView
-    private lateinit var pro_district: TextView
-    private lateinit var pro_city: TextView
-    private lateinit var pro_eating: TextView
-    private lateinit var pro_education: TextView
-    private lateinit var pro_occupation: TextView
-    private lateinit var pro_occupation_remarks: TextView
-    private lateinit var pro_employed: TextView
-    private lateinit var pro_annual_income: TextView
-    private lateinit var pro_family_status: TextView
-    private lateinit var pro_family_type: TextView
-    private lateinit var pro_family_value: TextView
-    private lateinit var pro_father_name: TextView
-    private lateinit var pro_father_status: TextView
-    private lateinit var pro_mother_name: TextView
-    private lateinit var pro_mother_status: TextView
-    private lateinit var pro_brother_married: TextView
-    private lateinit var pro_brother_unmarried: TextView
-    private lateinit var pro_sister_married: TextView
-    private lateinit var pro_sister_unmarried: TextView
-    private lateinit var pro_about: TextView
-    private lateinit var pro_hobby_interests: TextView
-    private lateinit var pro_work_country: TextView
-    private lateinit var pro_work_state: TextView
-    private lateinit var pro_work_city: TextView
-    private lateinit var pro_expect: TextView
-    private lateinit var pro_assets: TextView
+    lateinit var pro_txt: TextView
+    lateinit var pro_profile: TextView
+    lateinit var pro_profile_id: TextView
+    lateinit var pro_name: TextView
+    lateinit var pro_gender: TextView
+    lateinit var pro_date_of_birth: TextView
+    lateinit var pro_mobile: TextView
+    lateinit var pro_alter_mobile: TextView
+    lateinit var email_show: TextView
+    lateinit var mobile_show: TextView
+    lateinit var pro_maritai_status: TextView
+    lateinit var pro_mother_tounge: TextView
+    lateinit var pro_religion: TextView
+    lateinit var pro_caste: TextView
+    lateinit var pro_subcaste: TextView
+    lateinit var pro_gothram: TextView
+    lateinit var pro_height: TextView
+    lateinit var pro_weight: TextView
+    lateinit var pro_body_type: TextView
+    lateinit var pro_complexsion: TextView
+    lateinit var pro_any_disability: TextView
+    lateinit var pro_rasi: TextView
+    lateinit var txt_horo: TextView
+    lateinit var pro_star: TextView
+    lateinit var pro_having_dosham: TextView
+    lateinit var pro_dosham: TextView
+    lateinit var pro_dosham_remark: TextView
+    lateinit var pro_country: TextView
+    lateinit var pro_state: TextView
+    lateinit var pro_district: TextView
+    lateinit var pro_city: TextView
+    lateinit var pro_eating: TextView
+    lateinit var pro_education: TextView
+    lateinit var pro_occupation: TextView
+    lateinit var pro_occupation_remarks: TextView
+    lateinit var pro_employed: TextView
+    lateinit var pro_annual_income: TextView
+    lateinit var pro_family_status: TextView
+    lateinit var pro_family_type: TextView
+    lateinit var pro_family_value: TextView
+    lateinit var pro_father_name: TextView
+    lateinit var pro_father_status: TextView
+    lateinit var pro_mother_name: TextView
+    lateinit var pro_mother_status: TextView
+    lateinit var pro_brother_married: TextView
+    lateinit var pro_brother_unmarried: TextView
+    lateinit var pro_sister_married: TextView
+    lateinit var pro_sister_unmarried: TextView
+    lateinit var pro_about: TextView
+    lateinit var pro_hobby_interests: TextView
+    lateinit var pro_work_country: TextView
+    lateinit var pro_work_state: TextView
+    lateinit var pro_work_city: TextView
+    lateinit var pro_expect: TextView
+    lateinit var pro_assets: TextView
     lateinit var main_horo: LinearLayout
-    private lateinit var sibling: TextView
+    lateinit var sibling: TextView
     lateinit var bro_one: LinearLayout
     lateinit var bro_two: LinearLayout
     lateinit var bro_three: LinearLayout
@@ -148,11 +150,11 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var full_view_image: RelativeLayout
     lateinit var relay_premium: LinearLayout
     lateinit var sec_one: LinearLayout
-    private lateinit var fav: TextView
+    lateinit var fav: TextView
     lateinit var notes: LinearLayout
     lateinit var sp: Mat_SharedPreference
     lateinit var status: String
-    private lateinit var intrest: TextView
+    lateinit var intrest: TextView
     lateinit var lay_hide: CardView
     lateinit var note_message: String
     lateinit var notes_view: View
@@ -209,21 +211,21 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var full_dosham: LinearLayout
     lateinit var line_id_verify: LinearLayout
     lateinit var line_is_child: LinearLayout
-    private lateinit var pro_is_child: TextView
+    lateinit var pro_is_child: TextView
     lateinit var line_child_details: LinearLayout
-    private lateinit var pro_child_details: TextView
+    lateinit var pro_child_details: TextView
     lateinit var line_devision: LinearLayout
-    private lateinit var pro_division: TextView
+    lateinit var pro_division: TextView
     lateinit var line_asset_net_worth: LinearLayout
     lateinit var asset_net_worth: TextView
-    private lateinit var pro_marraige: TextView
-    private lateinit var pro_district_prefrence: TextView
+    lateinit var pro_marraige: TextView
+    lateinit var pro_district_prefrence: TextView
     lateinit var resend_img: ImageView
     lateinit var resend: TextView
     lateinit var db: Matching_DataBaseHelper
-    private lateinit var pro_profile_date: TextView
-    private lateinit var retry_txt: TextView
-    private lateinit var reson: TextView
+    lateinit var pro_profile_date: TextView
+    lateinit var retry_txt: TextView
+    lateinit var reson: TextView
     lateinit var call_time: String
     lateinit var call_time_message: String
     lateinit var last_log: String
@@ -231,6 +233,99 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     lateinit var img_List: ArrayList<String>
 
     companion object {
+        @JvmStatic fun onFirstViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = fragment.requireActivity().finish()
+        @JvmStatic fun dismissOnBlockCancelClick(dialog_block: Dialog, v: View?) = dialog_block.dismiss()
+        @JvmStatic fun dismissOnNoteCloseClick(dialog_sts: Dialog, v2: View?) = dialog_sts.dismiss()
+        @JvmStatic
+        fun onAppBarOffsetChanged(fragment: Mat_Dontshow_full_view_fragment, appBarLayout: AppBarLayout, offset: Int) = with(fragment) {
+            if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
+                toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
+                titile.setText(Mat_Match_List_New.get_black_profiles.get(pos).viewName)
+                if (last_log.length != 0) {
+                    last_login.setText("Last Login : " + Mat_Utils.date_formate(last_log))
+                }
+            } else {
+                toolbar.setTitle("")
+                titile.setText("")
+                last_login.setText("")
+                toolbar.setBackgroundResource(R.drawable.mat_tool_back)
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {
+            if (!(img_List.size == 0)) {
+                if (!img_List.get(0).contains("avatar-1.png")) {
+                    if (!img_List.get(0).contains("avatar-2.png")) {
+                        if (!img_List.get(0).contains("protected.png")) {
+                            if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                                val intent_ayu_image = Intent(
+                                    requireContext(),
+                                    Mat_Image_show::class.java
+                                )
+                                // The list is passed as its toString text, for example "[url1,
+                                // url2]", not as a string array extra.
+                                intent_ayu_image.putExtra("img", "" + img_List)
+                                intent_ayu_image.putExtra("name", "" + pro_name.getText().toString())
+                                intent_ayu_image.putExtra("pos", 0)
+                                startActivity(intent_ayu_image)
+                            } else {
+                                ToastHelper.makeResToast(
+                                    R.string.internet_toast,
+                                    requireContext()
+                                )
+                                    .show()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onThirdViewClick(fragment: Mat_Dontshow_full_view_fragment, v1: View?) = with(fragment) {
+            val dialog_sts = Dialog(requireContext())
+            dialog_sts.setContentView(R.layout.mat_in_active)
+            dialog_sts.setCanceledOnTouchOutside(false)
+            val btn = dialog_sts.findViewById<TextView>(R.id.message)
+            val ok_btn_one = dialog_sts.findViewById<TextView>(R.id.buttonedit_one)
+            val title = dialog_sts.findViewById<TextView>(R.id.note_title)
+            val close_icon = dialog_sts.findViewById<CardView>(R.id.card_close)
+            close_icon.visibility = View.GONE
+            title.setText(R.string.notes)
+            ok_btn_one.setOnClickListener(DialogViewClickRouter(9, dialog_sts))
+            btn.text = note_message
+            dialog_sts.show()
+        }
+
+        @JvmStatic
+        fun onFourthViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {
+            if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                first_load()
+            } else {
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
+            }
+        }
+
+        @JvmStatic
+        fun onFifthViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {
+            if (sp.getString(requireContext(), "what_lang") == "") {
+                val intent = Intent(requireContext(), Mat_Porutham_view::class.java)
+                ActivityHelpers.putExtraText(pro_name.getText(), intent, "name_str")
+                ActivityHelpers.putExtraText(pro_rasi.getText(), intent, "rasi_str")
+                intent.putExtra("star_str", "" + pro_star.getText().toString())
+                startActivity(intent)
+            } else {
+                if (sp.getString(requireContext(), "what_lang") == "Telugu") {
+                    val intent = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
+                    ActivityHelpers.putExtraText(pro_name.getText(), intent, "name_str")
+                    ActivityHelpers.putExtraText(pro_rasi.getText(), intent, "rasi_str")
+                    intent.putExtra("star_str", "" + pro_star.getText().toString())
+                    startActivity(intent)
+                }
+            }
+        }
+
         // Target of the shared task runner: the reload posted when the page becomes visible.
         @JvmStatic
         fun reloadOnMenuVisible(fragment: Mat_Dontshow_full_view_fragment) = fragment.first_load()
@@ -317,7 +412,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         // here.
         actionBar!!.setDisplayHomeAsUpEnabled(true)
         // Up navigation finishes the whole host activity, not just this fragment.
-        toolbar.setNavigationOnClickListener(View.OnClickListener { requireActivity().finish() })
+        toolbar.setNavigationOnClickListener(DontShowFullViewClickHandler(this, 0))
         sp = Mat_SharedPreference()
 
         photo_req_btn = v.findViewById<View>(R.id.photo_req_btn) as TextView
@@ -331,50 +426,10 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         // The bar is fully collapsed when |offset| equals the total scroll range. For example,
         // with a range of 300, an offset of -300 shows the solid toolbar and the name, and any
         // other offset clears the title texts and restores the gradient background.
-        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
-                toolbar.setBackgroundColor(Color.parseColor("#FF5769"))
-                titile.setText(Mat_Match_List_New.get_black_profiles.get(pos).viewName)
-                if (last_log.length != 0) {
-                    last_login.setText("Last Login : " + Mat_Utils.date_formate(last_log))
-                }
-            } else {
-                toolbar.setTitle("")
-                titile.setText("")
-                last_login.setText("")
-                toolbar.setBackgroundResource(R.drawable.mat_tool_back)
-            }
-        })
+        app_bar.addOnOffsetChangedListener(AppBarOffsetListener(this, 3))
         // The gallery opens only when the first image is not one of the placeholder files
         // (avatar-1, avatar-2, protected) and the device is online. Only entry 0 is checked.
-        full_view_image.setOnClickListener(View.OnClickListener {
-            if (!(img_List.size == 0)) {
-                if (!img_List.get(0).contains("avatar-1.png")) {
-                    if (!img_List.get(0).contains("avatar-2.png")) {
-                        if (!img_List.get(0).contains("protected.png")) {
-                            if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                                val intent_ayu_image = Intent(
-                                    requireContext(),
-                                    Mat_Image_show::class.java
-                                )
-                                // The list is passed as its toString text, for example "[url1,
-                                // url2]", not as a string array extra.
-                                intent_ayu_image.putExtra("img", "" + img_List)
-                                intent_ayu_image.putExtra("name", "" + pro_name.getText().toString())
-                                intent_ayu_image.putExtra("pos", 0)
-                                startActivity(intent_ayu_image)
-                            } else {
-                                ToastHelper.makeResToast(
-                                    R.string.internet_toast,
-                                    requireContext()
-                                )
-                                    .show()
-                            }
-                        }
-                    }
-                }
-            }
-        })
+        full_view_image.setOnClickListener(DontShowFullViewClickHandler(this, 1))
         return v
     }
 
@@ -597,47 +652,12 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         lay_hide.setVisibility(View.GONE)
         // note_message is only assigned in first_load when comments is non-empty, and in that same
         // branch the notes view is made visible.
-        notes.setOnClickListener(View.OnClickListener { v1: View? ->
-            val dialog_sts = Dialog(requireContext())
-            dialog_sts.setContentView(R.layout.mat_in_active)
-            dialog_sts.setCanceledOnTouchOutside(false)
-            val btn = dialog_sts.findViewById<TextView>(R.id.message)
-            val ok_btn_one = dialog_sts.findViewById<TextView>(R.id.buttonedit_one)
-            val title = dialog_sts.findViewById<TextView>(R.id.note_title)
-            val close_icon = dialog_sts.findViewById<CardView>(R.id.card_close)
-            close_icon.visibility = View.GONE
-            title.setText(R.string.notes)
-            ok_btn_one.setOnClickListener { v2: View? -> dialog_sts.dismiss() }
-            btn.text = note_message
-            dialog_sts.show()
-        })
+        notes.setOnClickListener(DontShowFullViewClickHandler(this, 2))
         // Retry reloads only when online; otherwise it shows a toast and the empty state stays.
-        retry.setOnClickListener {
-            if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                first_load()
-            } else {
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
-            }
-        }
+        retry.setOnClickListener(DontShowFullViewClickHandler(this, 3))
         // The default porutham screen opens when what_lang is empty, and the Telugu one when it is
         // "Telugu". Any other language value does nothing on tap.
-        matching_show.setOnClickListener {
-            if (sp.getString(requireContext(), "what_lang") == "") {
-                val intent = Intent(requireContext(), Mat_Porutham_view::class.java)
-                ActivityHelpers.putExtraText(pro_name.getText(), intent, "name_str")
-                ActivityHelpers.putExtraText(pro_rasi.getText(), intent, "rasi_str")
-                intent.putExtra("star_str", "" + pro_star.getText().toString())
-                startActivity(intent)
-            } else {
-                if (sp.getString(requireContext(), "what_lang") == "Telugu") {
-                    val intent = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
-                    ActivityHelpers.putExtraText(pro_name.getText(), intent, "name_str")
-                    ActivityHelpers.putExtraText(pro_rasi.getText(), intent, "rasi_str")
-                    intent.putExtra("star_str", "" + pro_star.getText().toString())
-                    startActivity(intent)
-                }
-            }
-        }
+        matching_show.setOnClickListener(DontShowFullViewClickHandler(this, 4))
     }
 
     /**
@@ -745,239 +765,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
                 sp.getString(requireContext(), "v_code"),
                 Mat_Utils.getOtherAppContentFromMetaData(requireContext()),
                 params
-            ).enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
-                override fun onResponse(
-                    call: Call<List<Mat_Get_Fullview_Profile>>,
-                    response: Response<List<Mat_Get_Fullview_Profile>>
-                ) {
-                    // The body must be a non-empty list, and index 0 holds the profile. A null
-                    // body returns here with the screen left as it is.
-                    if (response.body() == null) return
-                    val status = response.body()!![0].status
-                    avLoadingIndicatorView.setVisibility(View.GONE)
-                    if (status == "success") {
-                        profile_image.setBackgroundResource(R.drawable.mat_ripple_white_radius)
-                        full_view.setVisibility(View.VISIBLE)
-                        app_bar.setVisibility(View.VISIBLE)
-
-                        pro_name.setText(response.body()!![0].view_name)
-                        pro_txt.setText(response.body()!![0].basic_info)
-                        txt_horo.setText(response.body()!![0].horo_info)
-                        pro_profile.setText(response.body()!![0].profile_created_by)
-                        pro_profile_id.setText(response.body()!![0].loginId)
-                        pro_gender.setText(response.body()!![0].gender)
-                        pro_maritai_status.setText(response.body()!![0].marital_status)
-                        pro_date_of_birth.setText(
-                            Mat_Utils.date_formate(response.body()!![0].date_of_birth)
-                        )
-                        // The phone code and number are joined with no separator, for example
-                        // "+91" and "9876543210" become "+919876543210". The alternate number is
-                        // built the same way below.
-                        pro_mobile.setText(response.body()!![0].phone_code + response.body()!![0].mobile_no)
-                        pro_mother_tounge.setText(response.body()!![0].mother_tongue)
-                        if (response.body()!![0].alt_mobile.length != 0) {
-                            pro_alter_mobile.setText("" + response.body()!![0].alt_mobile_code)
-                            pro_alter_mobile.setText(pro_alter_mobile.getText().toString() + "" + response.body()!![0].alt_mobile)
-                            line_alternative.setVisibility(View.VISIBLE)
-                        } else {
-                            line_alternative.setVisibility(View.GONE)
-                        }
-                        pro_religion.setText(response.body()!![0].relegion)
-                        pro_caste.setText(response.body()!![0].caste)
-                        pro_subcaste.setText(response.body()!![0].sub_caste)
-                        if (response.body()!![0].sub_caste.length == 0) {
-                            line_sub_caste.setVisibility(View.GONE)
-                        } else {
-                            line_sub_caste.setVisibility(View.VISIBLE)
-                        }
-
-                        // A non-empty first horoscope file hides the premium prompt and the
-                        // download button. When it is empty, only the animation is cleared.
-                        if (response.body()!![0].jothagam_file_1.length == 0) {
-                            relay_premium.clearAnimation()
-                        } else {
-                            relay_premium.clearAnimation()
-                            relay_premium.setVisibility(View.GONE)
-                            horo_download.setVisibility(View.GONE)
-                        }
-                        if (response.body()!![0].photos.size != 0) {
-                            // The counter is capped at 5. For example, 7 photos show "5/5" and 3
-                            // show "3/5", but every photo is still added to img_List.
-                            if (response.body()!![0].photos.size >= 5) {
-                                available_count.text = 5.toString() + "/" + 5
-                            } else {
-                                available_count.text = response.body()!![0].photos.size
-                                    .toString() + "/" + 5
-                            }
-
-                            // Photos are added in reverse order, so the server's last photo
-                            // becomes img_List[0]. That entry is the one the gallery click checks
-                            // for placeholders. Each URL gets "?v_code=" and the app content value
-                            // appended.
-                            for (i in response.body()!![0].photos.size - 1 downTo 0) {
-                                img_List.add(
-                                    response.body()!![0].photos
-                                        .get(i).photo + "?v_code=" + Mat_Utils.getOtherAppContentFromMetaData(
-                                        requireContext()
-                                    )
-                                )
-                            }
-                        }
-                        for (i in 0 until response.body()!![0].jothagam_files.size) {
-                            jathagam_List.add(response.body()!![0].jothagam_files.get(i))
-                        }
-
-                        // The profile date line shows profile_left, then a "|", then the formatted
-                        // created date.
-                        pro_profile_date.setText(
-                            response.body()!![0].profile_left + "|" + Mat_Utils.date_formate(
-                                response.body()!![0].profile_created_date
-                            )
-                        )
-                        // The age suffix " Yrs" is added only when age is non-empty.
-                        if (response.body()!![0].age.length != 0) {
-                            main_name.setText("" + response.body()!![0].name + ", " + "" + response.body()!![0].age + " Yrs")
-                        } else {
-                            main_name.setText("" + response.body()!![0].name)
-                        }
-                        pro_height.setText(response.body()!![0].height)
-                        pro_weight.setText(response.body()!![0].weight)
-                        pro_body_type.setText(response.body()!![0].foodie_type)
-                        pro_complexsion.setText(response.body()!![0].complexion)
-                        pro_any_disability.setText(response.body()!![0].physical_status)
-                        // The base text is "<rasi_tamil> <rasi> - <natchathiram_tamil>".
-                        // porutham_check relies on the " - " separator in this text.
-                        pro_rasi.setText(
-                            response.body()!![0].rasi_tamil
-                                .toString() + " " + response.body()!![0].rasi +
-                                    " - " + response.body()!![0].natchathiram_tamil
-                        )
-                        // rasi_id values are grouped so that ids with the same remainder of (id -
-                        // 1) / 4 get the same Tamil prefix. For example, 1, 5 and 9 share one
-                        // prefix, and 4, 8 and 12 share another. Any other id, including a
-                        // non-numeric one, keeps the base text set above. The padding spaces are
-                        // part of the displayed text.
-                        when (response.body()!![0].rasi_id) {
-                            "1", "5", "9" -> pro_rasi.setText(
-                                "அக்கினி           " + response.body()!![0].rasi_tamil
-                                    .toString() + " " + response.body()!![0].rasi +
-                                        " - " + response.body()!![0].natchathiram_tamil
-                            )
-                            "2", "6", "10" -> pro_rasi.setText(
-                                "பூமி                 " + response.body()!![0].rasi_tamil
-                                    .toString() + " " + response.body()!![0].rasi +
-                                        " - " + response.body()!![0].natchathiram_tamil
-                            )
-                            "3", "7", "11" -> pro_rasi.setText(
-                                "வாயு                 " + response.body()!![0].rasi_tamil
-                                    .toString() + " " + response.body()!![0].rasi +
-                                        " - " + response.body()!![0].natchathiram_tamil
-                            )
-                            "4", "8", "12" -> pro_rasi.setText(
-                                "நீர்                 " + response.body()!![0].rasi_tamil
-                                    .toString() + " " + response.body()!![0].rasi +
-                                        " - " + response.body()!![0].natchathiram_tamil
-                            )
-                            else -> {
-                            }
-                        }
-                        porutham_check(pro_rasi.getText().toString(), pro_star.getText().toString())
-                        pro_star.setText(
-                            response.body()!![0].natchathiram_tamil + " " + response.body()!![0].natchathiram
-                        )
-                        pro_having_dosham.setText(
-                            response.body()!![0].havin_dosham
-                        )
-                        pro_dosham.setText(
-                            response.body()!![0].dosham
-                        )
-                        pro_dosham_remark.setText(
-                            response.body()!![0].dosham_remark
-                        )
-                        pro_country.setText(response.body()!![0].country)
-                        pro_state.setText(response.body()!![0].state)
-                        pro_district.setText(response.body()!![0].district)
-                        pro_city.setText(response.body()!![0].city)
-                        pro_eating.setText(response.body()!![0].food_cat)
-                        pro_education.setText(response.body()!![0].education)
-                        pro_occupation.setText(response.body()!![0].assigned_occupation)
-                        pro_occupation_remarks.setText(response.body()!![0].occupation_remarks)
-                        pro_employed.setText(response.body()!![0].employed_in)
-                        pro_annual_income.setText(response.body()!![0].annual_income)
-                        pro_family_status.setText(response.body()!![0].family_status)
-                        pro_family_type.setText(response.body()!![0].family_type)
-                        pro_family_value.setText(response.body()!![0].family_values)
-                        pro_father_name.setText(response.body()!![0].father_name)
-                        pro_father_status.setText(response.body()!![0].father_occupation)
-                        pro_mother_name.setText(response.body()!![0].mother_name)
-                        pro_mother_status.setText(response.body()!![0].mother_occupation)
-                        pro_brother_married.setText(response.body()!![0].elder_brother_married)
-                        pro_brother_unmarried.setText(
-                            response.body()!![0].elder_brother_unmarried
-                        )
-                        pro_sister_married.setText(response.body()!![0].elder_sister_married)
-                        pro_sister_unmarried.setText(
-                            response.body()!![0].elder_sister_unmarried
-                        )
-
-                        pro_about.setText(response.body()!![0].about_our_self)
-                        pro_hobby_interests.setText(
-                            response.body()!![0].hobbies_interests
-                        )
-                        pro_work_country.setText(response.body()!![0].main_work_country)
-                        pro_work_city.setText(response.body()!![0].main_work_city)
-                        pro_work_state.setText(response.body()!![0].main_work_state)
-                        pro_expect.setText(
-                            response.body()!![0].expectation
-                        )
-                        pro_assets.setText(response.body()!![0].asset_details)
-                        if (response.body()!![0].contact.length != 0) {
-                            // call_time_message keeps its earlier value when contact is empty.
-                            call_time_message = response.body()!![0].contact
-                        }
-
-                        // This runs after porutham_check, so android_match decides the final
-                        // visibility of matching_lay. An empty android_match hides the block even
-                        // when porutham_check showed it.
-                        if (response.body()!![0].android_match.length != 0) {
-                            matching_lay.setVisibility(View.VISIBLE)
-                        } else {
-                            matching_lay.setVisibility(View.GONE)
-                        }
-                        if (response.body()!![0].comments.length != 0) {
-                            // Newlines are turned into "<br>" before the dialog text is set. The
-                            // notes view and its divider appear only when comments is non-empty.
-                            note_message = response.body()!![0].comments
-                            note_message = note_message.replace("\n", "<br>")
-                            notes_view.setVisibility(View.VISIBLE)
-                            notes.setVisibility(View.VISIBLE)
-                        } else {
-                            notes_view.setVisibility(View.GONE)
-                            notes.setVisibility(View.GONE)
-                        }
-                        // A list status of "1" shows the interest as already sent.
-                        if (Mat_Match_List_New.get_black_profiles.get(pos).status == "1") {
-                            intrest.setText(R.string.Interest_Sent)
-                        } else {
-                            intrest.setText(R.string.sent_intrest)
-                        }
-                    } else {
-                        no_data.setVisibility(View.VISIBLE)
-                        retry.setVisibility(View.VISIBLE)
-                        ToastHelper.makeResToast(R.string.some_think, requireContext())
-                            .show()
-                    }
-                }
-
-                // Network or parse errors show the empty state and retry with a generic toast.
-                override fun onFailure(call: Call<List<Mat_Get_Fullview_Profile>>, t: Throwable) {
-                    avLoadingIndicatorView.setVisibility(View.GONE)
-                    no_data.setVisibility(View.VISIBLE)
-                    retry.setVisibility(View.VISIBLE)
-                    ToastHelper.makeResToast(R.string.some_think, requireContext())
-                        .show()
-                }
-            })
+            ).enqueue(DontShowFirstLoadCallback(this@Mat_Dontshow_full_view_fragment))
         } else {
             avLoadingIndicatorView.setVisibility(View.GONE)
             no_data.setVisibility(View.VISIBLE)
@@ -1170,7 +958,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         ok_btn_one.text = resources.getString(R.string.no)
         message.text = resources.getString(R.string.un_dont_msg)
 
-        ok_btn_one.setOnClickListener(View.OnClickListener { v: View? -> dialog_block.dismiss() })
+        ok_btn_one.setOnClickListener(DialogViewClickRouter(8, dialog_block))
         // The dialog is dismissed before the request is sent. getId() must not be null, or the !!
         // throws. Only the success callback is handled here, and it shows the server's text as a
         // toast.

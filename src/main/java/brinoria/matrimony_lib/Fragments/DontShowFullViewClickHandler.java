@@ -34,15 +34,15 @@ public final class DontShowFullViewClickHandler implements View.OnClickListener 
                 Mat_Dontshow_full_view_fragment.onFifthViewClick(fragment, v);
                 break;
             case 5:
-                Mat_Dontshow_full_view_fragment$first_load$1.onFirstViewClick(fragment, v);
+                DontShowFirstLoadCallback.onDeleteClick(fragment, v);
                 break;
             case 6:
-                Mat_Dontshow_full_view_fragment$first_load$1.onSecondViewClick(fragment, v);
+                DontShowFirstLoadCallback.onUndontClick(fragment, v);
                 break;
             // Catches every selector other than 0 to 6, so an out-of-range value runs
             // onThirdViewClick rather than failing.
             default:
-                Mat_Dontshow_full_view_fragment$first_load$1.onThirdViewClick(fragment, v);
+                DontShowFirstLoadCallback.onUndontAltClick(fragment, v);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package brinoria.matrimony_lib.Fragments
 
 import android.view.View
+import jp.wasabeef.picasso.transformations.BlurTransformation as PhotoBlurTransformation
 import com.squareup.picasso.Picasso
 import brinoria.matrimony_lib.Mat_Utils
 import brinoria.matrimony_lib.Model.Mat_Get_Fullview_Profile
@@ -225,7 +226,7 @@ class DontShowFirstLoadCallback(
                         fragment.photo_req_btn.text = "Photo requested - pending"
                         Picasso.get().load(response.body()!![0].blurred_photo)
                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                            .transform(ag.a_2(fragment.requireContext()))
+                            .transform(PhotoBlurTransformation(fragment.requireContext()))
 
                             .into(fragment.profile_image)
                         fragment.photo_req_btn.visibility = View.VISIBLE
@@ -242,7 +243,7 @@ class DontShowFirstLoadCallback(
                         fragment.photo_req_btn.visibility = View.VISIBLE
                         Picasso.get().load(response.body()!![0].blurred_photo)
                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                            .transform(ag.a_2(fragment.requireContext()))
+                            .transform(PhotoBlurTransformation(fragment.requireContext()))
                             .into(fragment.profile_image)
 
                         fragment.lock_img.visibility = View.GONE
@@ -257,7 +258,7 @@ class DontShowFirstLoadCallback(
                         fragment.photo_req_btn.visibility = View.VISIBLE
                         Picasso.get().load(response.body()!![0].blurred_photo)
                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                            .transform(ag.a_2(fragment.requireContext()))
+                            .transform(PhotoBlurTransformation(fragment.requireContext()))
 
                             .into(fragment.profile_image)
                         fragment.lock_img.visibility = View.GONE
@@ -314,7 +315,7 @@ class DontShowFirstLoadCallback(
                             if (fragment.isAdded) {
                                 Picasso.get().load(response.body()!![0].blurred_photo)
                                     .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                    .transform(ag.a_2(fragment.requireActivity()))
+                                    .transform(PhotoBlurTransformation(fragment.requireActivity()))
                                     .into(fragment.profile_image)
                             }
                         }
@@ -789,9 +790,9 @@ class DontShowFirstLoadCallback(
             fragment.horo_download.visibility = View.GONE
             // Listeners are attached on each successful response, replacing any set earlier on
             // these views.
-            fragment.mobile_show.setOnClickListener { view -> onDeleteClick(fragment, view) }
-            fragment.horo_front.setOnClickListener { view -> onUndontClick(fragment, view) }
-            fragment.horo_back.setOnClickListener { view -> onUndontAltClick(fragment, view) }
+            fragment.mobile_show.setOnClickListener(DontShowFullViewClickHandler(fragment, 5))
+            fragment.horo_front.setOnClickListener(DontShowFullViewClickHandler(fragment, 6))
+            fragment.horo_back.setOnClickListener(DontShowFullViewClickHandler(fragment, 7))
             fragment.full_view.visibility = View.VISIBLE
             // A null msg also passes this check, and "" + null gives the text "null".
             if (response.body()!![0].msg != "") {
