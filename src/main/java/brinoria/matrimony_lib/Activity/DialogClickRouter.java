@@ -49,7 +49,7 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            // Modes 5 to 8, 10, 12, 14 and 15 named dial handlers those screens run inline; no screen builds them.
+            // Modes 7, 14 and 15 named dial handlers those screens run inline; no screen builds them.
             case 0:
                 // In the favourite-confirm modes (0, 9, 11, 13) target is the screen and extra a
                 // String. In the dial modes the roles swap: target is the String[] of numbers and
@@ -68,11 +68,26 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
             case 4:
                 Mat_See_all_List.onPhoneNumberChosen((String[]) target, (Mat_See_all_List) extra, dialog, which);
                 break;
+            case 5:
+                Mat_Blocked_profile.dialNumberFromChoice((String[]) target, (Mat_Blocked_profile) extra, dialog, which);
+                break;
+            case 6:
+                Mat_Customer_Care.dialChosenNumber((String[]) target, (Mat_Customer_Care) extra, dialog, which);
+                break;
+            case 8:
+                Mat_Dontshow_profile.onNumberChosen((String[]) target, (Mat_Dontshow_profile) extra, dialog, which);
+                break;
             case 9:
                 Mat_Filter_full_view_fragment.onMainFavConfirm((Mat_Filter_full_view_fragment) target, (String) extra, dialog, which);
                 break;
+            case 10:
+                Mat_Filter_profile.dialNumberChoice((String[]) target, (Mat_Filter_profile) extra, dialog, which);
+                break;
             case 11:
                 Mat_Match_full_view_fragment.mainFavClick((Mat_Match_full_view_fragment) target, (String) extra, dialog, which);
+                break;
+            case 12:
+                Mat_Matched_profile.onNumberChosen((String[]) target, (Mat_Matched_profile) extra, dialog, which);
                 break;
             case 13:
                 Mat_See_full_view_fragment.mainFavOptionClick((Mat_See_full_view_fragment) target, (String) extra, dialog, which);

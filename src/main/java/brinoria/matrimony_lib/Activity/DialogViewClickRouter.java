@@ -37,7 +37,7 @@ public final class DialogViewClickRouter implements View.OnClickListener {
         // The cases are grouped by screen in ascending mode order. A new handler needs a new
         // number, because mode is final and existing listeners keep theirs.
         switch (mode) {
-            // Modes 5 to 7, 22 and 23 named dismiss handlers those pages run inline; no screen builds them.
+            // Modes 6 and 7 named dismiss handlers that page runs inline; no screen builds them.
             case 0:
                 Mat_Match_List_New.onSettingsCancelClicked(dialog, v);
                 break;
@@ -52,6 +52,9 @@ public final class DialogViewClickRouter implements View.OnClickListener {
                 break;
             case 4:
                 Mat_Blocked_full_view_fragment.onNoteCloseClick(dialog, v);
+                break;
+            case 5:
+                Mat_Customer_Care.dismissDialog(dialog, v);
                 break;
             case 8:
                 Mat_Dontshow_full_view_fragment.dismissOnBlockCancelClick(dialog, v);
@@ -94,6 +97,12 @@ public final class DialogViewClickRouter implements View.OnClickListener {
                 break;
             case 21:
                 Mat_Match_full_view_fragment.dontShowClick(dialog, v);
+                break;
+            case 22:
+                Mat_Matched_profile.dismissDialog(dialog, v);
+                break;
+            case 23:
+                Mat_Matched_profile.dismissAndFinish(dialog, v);
                 break;
             case 24:
                 Mat_See_full_view_fragment.favConfirmClick(dialog, v);

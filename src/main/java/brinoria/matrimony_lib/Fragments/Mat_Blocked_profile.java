@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
+import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Interface.Get_Details_Api;
 import brinoria.matrimony_lib.Mat_SharedPreference;
@@ -285,12 +287,7 @@ public final class Mat_Blocked_profile extends Fragment {
         if (spitStr.length > 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setTitle(R.string.choose_number);
-            builder.setItems(spitStr, (dialog, which) -> {
-                // ACTION_DIAL only opens the dialer with the number filled in and places no call.
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + spitStr[which]));
-                startActivity(intent);
-            });
+            builder.setItems(spitStr, new DialogClickRouter(spitStr, this, 5));
             builder.create().show();
         } else {
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -552,4 +549,13 @@ public final class Mat_Blocked_profile extends Fragment {
         }
     }
 
+
+    public static void dialNumberFromChoice(String[] spitStr, Mat_Blocked_profile fragment, DialogInterface dialog, int which) { fragment.dialNumberFromChoiceBody(spitStr, which); }
+
+    private void dialNumberFromChoiceBody(String[] spitStr, int which) {
+        // ACTION_DIAL only opens the dialer with the number filled in and places no call.
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + spitStr[which]));
+        startActivity(intent);
+    }
 }

@@ -2,6 +2,7 @@ package brinoria.matrimony_lib.Fragments;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -37,6 +38,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
+import brinoria.matrimony_lib.Activity.DialogViewClickRouter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile;
@@ -176,7 +179,7 @@ public final class Mat_Customer_Care extends Fragment {
         TextView count =  dialog.findViewById(R.id.count);
         TextView send =  dialog.findViewById(R.id.txt_confirm);
         EditText about_your = dialog.findViewById(R.id.about_your_self);
-        cancel.setOnClickListener(v -> dialog.dismiss());
+        cancel.setOnClickListener(new DialogViewClickRouter(5, dialog));
         about_your.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,142 +230,16 @@ public final class Mat_Customer_Care extends Fragment {
         if (Objects.equals(Mat_Matrimony.Companion.getSp().getString(requireContext(), "what_lang"), "Telugu")) {
             getFrance_details().setVisibility(View.GONE);
         }
-        getContact().setOnClickListener(view -> {
-            Mat_Utils mat_Utils = Mat_Utils.INSTANCE;
-            if (mat_Utils.isNetworkAvailable(requireContext())) {
-                ProgressDialog dialog = new ProgressDialog(requireContext());
-                dialog.setCancelable(false);
-                dialog.setMessage(getResources().getString(R.string.loading));
-                dialog.show();
-                HashMap<String, String> map = new HashMap<>();
-                map.put("action", "get_contact_details");
-                map.put("user_id", "" + sp.getString(requireContext(), "user_id"));
-                ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getCustomer_Care(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Get_Customer_Care>>() {
-                    @Override
-                    public void onResponse(Call<List<Mat_Get_Customer_Care>> call, Response<List<Mat_Get_Customer_Care>> response) {
-                        dialog.dismiss();
-                        List<Mat_Get_Customer_Care> mat_get_customer_care = response.body();
-                        // A null body dismisses the spinner and shows nothing. Only a "success"
-                        // status opens the contact sheet.
-                        if (mat_get_customer_care != null) {
-                            if (Objects.equals(mat_get_customer_care.get(0).getStatus(), "success")) {
-                                // The message is rendered as HTML, and the care value is a
-                                // comma-separated list of phone numbers.
-                                about(mat_get_customer_care.get(0).getCustomerMsg(), mat_get_customer_care.get(0).getCustomerCare());
-                            } else {
-                                Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<List<Mat_Get_Customer_Care>> call, Throwable t) {
-                        dialog.dismiss();
-                        Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
-                    }
-                });
-            } else {
-                ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
-            }
-        });
-        getFeedback().setOnClickListener(view -> {
-            // The date strings "yyyy-MM-dd" are compared as text with the device's default time
-            // zone, so a block lasts until local midnight. An unset "feed_date" never matches and
-            // lets the dialog open.
-            String mDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            if (!Objects.equals(sp.getString(requireContext(), "feed_date"), mDate)) {
-                back_dia();
-            } else {
-                ToastHelper.makeToast(requireContext(), R.string.feed_meg).show();
-            }
-        });
-        getFaq().setOnClickListener(view ->{
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                // No separator is added before langID, unlike the secure, terms, bank and
-                // franchise links, so the base URL here has to end with one.
-                String url = Mat_Utils.INSTANCE.getURL_FQA() + "langID=" + sp.getString(requireContext(), "mat_lang");
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
-            } else {
-                ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
-            }
-        }
-        );
-        getAbout().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                // Like the FAQ link, this relies on the base URL already ending with a separator.
-                String url = Mat_Utils.INSTANCE.getURL_ABOUT() + "langID=" + sp.getString(requireContext(), "mat_lang");
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
-            } else {
-                ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
-            }
-        });
-        getReport().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                // Reporting needs a verified profile ("yes") and an account status of "active" on
-                // the first entry of get_fragments. Each missing condition shows its own toast.
-                if(Objects.equals(Mat_Match_List_New.Companion.getSp().getString(requireContext(),"profile_verify"),"yes")) {
-                    if (Objects.equals(Mat_Match_List_New.get_fragments.get(0).getAcStatus(), "active")) {
-                        Intent intent = new Intent(requireContext(), Mat_Report_Profile.class);
-                        // The empty id, name and pro_id extras open the report screen without a
-                        // preselected profile.
-                        intent.putExtra("id", "");
-                        intent.putExtra("name", "");
-                        intent.putExtra("pro_id", "");
-                        startActivity(intent);
-                    } else {
-                        ToastHelper.makeTextToast(0, requireContext(), getResources().getString(R.string.register_profile_one)).show();
-
-                    }
-                }else{
-                    ToastHelper.makeTextToast(0, requireContext(), getResources().getString(R.string.register_profile)).show();
-
-                }
-            } else {
-                ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
-            }
-        });
-        getSecure().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                String url = Mat_Utils.INSTANCE.getURL_SECURE() + "&langID=" + sp.getString(requireContext(), "mat_lang");
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
-            } else {
-                ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
-            }
-        });
-        getPrivacy().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                String url = "https://www.app-publisher.example/privacy.php";
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
-            } else {
-                ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
-            }
-        });
-        getTerms().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                String url = Mat_Utils.INSTANCE.getURL_TC() + "&langID=" + sp.getString(requireContext(), "mat_lang");
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
-            } else {
-                ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
-            }
-        });
-        getBank_details().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                String url = Mat_Utils.INSTANCE.getURL_BANK() + "&langID=" + sp.getString(requireContext(), "mat_lang");
-                Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
-            } else {
-                ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
-            }
-        });
-        getFrance_details().setOnClickListener(view -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                // Unlike the other links, this one reads language and user id through
-                // Mat_Match_List_New's preference holder, and it opens through loadUrlInfranchies.
-                String url = Mat_Utils.INSTANCE.getURL_FRAN() + "&langID=" + Mat_Match_List_New.Companion.getSp().getString(requireContext(), "mat_lang") + "&userid=" + Mat_Match_List_New.Companion.getSp().getString(requireContext(), "user_id");
-                Mat_Utils.INSTANCE.loadUrlInfranchies(url, requireContext());
-            } else {
-                ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
-            }
-        });
+        getContact().setOnClickListener(new CustomerCareClickListener(this, 0));
+        getFeedback().setOnClickListener(new CustomerCareClickListener(this, 1));
+        getFaq().setOnClickListener(new CustomerCareClickListener(this, 2));
+        getAbout().setOnClickListener(new CustomerCareClickListener(this, 3));
+        getReport().setOnClickListener(new CustomerCareClickListener(this, 4));
+        getSecure().setOnClickListener(new CustomerCareClickListener(this, 5));
+        getPrivacy().setOnClickListener(new CustomerCareClickListener(this, 6));
+        getTerms().setOnClickListener(new CustomerCareClickListener(this, 7));
+        getBank_details().setOnClickListener(new CustomerCareClickListener(this, 8));
+        getFrance_details().setOnClickListener(new CustomerCareClickListener(this, 9));
     }
 
     @Override
@@ -510,13 +387,7 @@ public final class Mat_Customer_Care extends Fragment {
         if (ss.length > 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setTitle(R.string.choose_number);
-            builder.setItems(ss, (dialog, which) -> {
-                // ACTION_DIAL only fills in the dialer and never places the call, so no call
-                // permission is involved.
-                Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                intent1.setData(Uri.parse("tel:" + ss[which]));
-                startActivity(intent1);
-            });
+            builder.setItems(ss, new DialogClickRouter(ss, this, 6));
             AlertDialog dialog = builder.create();
             dialog.show();
 
@@ -527,8 +398,188 @@ public final class Mat_Customer_Care extends Fragment {
         }
     }
 
+    // The feedback dialog's cancel, for the shared dialog-view router.
+    public static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
     // The close of the about sheet, for the shared dialog dispatcher.
     public static void dismissSheet(android.app.Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    public static void openContact(Mat_Customer_Care fragment, View view) { fragment.openContactBody(view); }
+
+    private void openContactBody(View view) {
+        Mat_Utils mat_Utils = Mat_Utils.INSTANCE;
+        if (mat_Utils.isNetworkAvailable(requireContext())) {
+            ProgressDialog dialog = new ProgressDialog(requireContext());
+            dialog.setCancelable(false);
+            dialog.setMessage(getResources().getString(R.string.loading));
+            dialog.show();
+            HashMap<String, String> map = new HashMap<>();
+            map.put("action", "get_contact_details");
+            map.put("user_id", "" + sp.getString(requireContext(), "user_id"));
+            ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getCustomer_Care(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Get_Customer_Care>>() {
+                @Override
+                public void onResponse(Call<List<Mat_Get_Customer_Care>> call, Response<List<Mat_Get_Customer_Care>> response) {
+                    dialog.dismiss();
+                    List<Mat_Get_Customer_Care> mat_get_customer_care = response.body();
+                    // A null body dismisses the spinner and shows nothing. Only a "success"
+                    // status opens the contact sheet.
+                    if (mat_get_customer_care != null) {
+                        if (Objects.equals(mat_get_customer_care.get(0).getStatus(), "success")) {
+                            // The message is rendered as HTML, and the care value is a
+                            // comma-separated list of phone numbers.
+                            about(mat_get_customer_care.get(0).getCustomerMsg(), mat_get_customer_care.get(0).getCustomerCare());
+                        } else {
+                            Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<List<Mat_Get_Customer_Care>> call, Throwable t) {
+                    dialog.dismiss();
+                    Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void openFeedback(Mat_Customer_Care fragment, View view) { fragment.openFeedbackBody(view); }
+
+    private void openFeedbackBody(View view) {
+        // The date strings "yyyy-MM-dd" are compared as text with the device's default time
+        // zone, so a block lasts until local midnight. An unset "feed_date" never matches and
+        // lets the dialog open.
+        String mDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (!Objects.equals(sp.getString(requireContext(), "feed_date"), mDate)) {
+            back_dia();
+        } else {
+            ToastHelper.makeToast(requireContext(), R.string.feed_meg).show();
+        }
+    }
+
+    public static void openFaq(Mat_Customer_Care fragment, View view) { fragment.openFaqBody(view); }
+
+    private void openFaqBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            // No separator is added before langID, unlike the secure, terms, bank and
+            // franchise links, so the base URL here has to end with one.
+            String url = Mat_Utils.INSTANCE.getURL_FQA() + "langID=" + sp.getString(requireContext(), "mat_lang");
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
+        } else {
+            ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void openAbout(Mat_Customer_Care fragment, View view) { fragment.openAboutBody(view); }
+
+    private void openAboutBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            // Like the FAQ link, this relies on the base URL already ending with a separator.
+            String url = Mat_Utils.INSTANCE.getURL_ABOUT() + "langID=" + sp.getString(requireContext(), "mat_lang");
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
+        } else {
+            ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void openReportProfile(Mat_Customer_Care fragment, View view) { fragment.openReportProfileBody(view); }
+
+    private void openReportProfileBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            // Reporting needs a verified profile ("yes") and an account status of "active" on
+            // the first entry of get_fragments. Each missing condition shows its own toast.
+            if(Objects.equals(Mat_Match_List_New.Companion.getSp().getString(requireContext(),"profile_verify"),"yes")) {
+                if (Objects.equals(Mat_Match_List_New.get_fragments.get(0).getAcStatus(), "active")) {
+                    Intent intent = new Intent(requireContext(), Mat_Report_Profile.class);
+                    // The empty id, name and pro_id extras open the report screen without a
+                    // preselected profile.
+                    intent.putExtra("id", "");
+                    intent.putExtra("name", "");
+                    intent.putExtra("pro_id", "");
+                    startActivity(intent);
+                } else {
+                    ToastHelper.makeTextToast(0, requireContext(), getResources().getString(R.string.register_profile_one)).show();
+
+                }
+            }else{
+                ToastHelper.makeTextToast(0, requireContext(), getResources().getString(R.string.register_profile)).show();
+
+            }
+        } else {
+            ToastHelper.makeToast(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void openSecure(Mat_Customer_Care fragment, View view) { fragment.openSecureBody(view); }
+
+    private void openSecureBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            String url = Mat_Utils.INSTANCE.getURL_SECURE() + "&langID=" + sp.getString(requireContext(), "mat_lang");
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
+        } else {
+            ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
+        }
+    }
+
+    public static void openPrivacy(Mat_Customer_Care fragment, View view) { fragment.openPrivacyBody(view); }
+
+    private void openPrivacyBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            String url = "https://www.app-publisher.example/privacy.php";
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
+        } else {
+            ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
+        }
+    }
+
+    public static void openTerms(Mat_Customer_Care fragment, View view) { fragment.openTermsBody(view); }
+
+    private void openTermsBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            String url = Mat_Utils.INSTANCE.getURL_TC() + "&langID=" + sp.getString(requireContext(), "mat_lang");
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, requireContext());
+        } else {
+            ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
+        }
+    }
+
+    public static void openBankDetails(Mat_Customer_Care fragment, View view) { fragment.openBankDetailsBody(view); }
+
+    private void openBankDetailsBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            String url = Mat_Utils.INSTANCE.getURL_BANK() + "&langID=" + sp.getString(requireContext(), "mat_lang");
+            Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url,requireContext());
+        } else {
+            ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
+        }
+    }
+
+    public static void openFranchises(Mat_Customer_Care fragment, View view) { fragment.openFranchisesBody(view); }
+
+    private void openFranchisesBody(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            // Unlike the other links, this one reads language and user id through
+            // Mat_Match_List_New's preference holder, and it opens through loadUrlInfranchies.
+            String url = Mat_Utils.INSTANCE.getURL_FRAN() + "&langID=" + Mat_Match_List_New.Companion.getSp().getString(requireContext(), "mat_lang") + "&userid=" + Mat_Match_List_New.Companion.getSp().getString(requireContext(), "user_id");
+            Mat_Utils.INSTANCE.loadUrlInfranchies(url, requireContext());
+        } else {
+            ToastHelper.makeStyledToast(R.string.internet_toast, requireContext()).show();
+        }
+    }
+
+    public static void dialChosenNumber(String[] ss, Mat_Customer_Care fragment, DialogInterface dialog, int which) { fragment.dialChosenNumberBody(ss, which); }
+
+    private void dialChosenNumberBody(String[] ss, int which) {
+        // ACTION_DIAL only fills in the dialer and never places the call, so no call
+        // permission is involved.
+        Intent intent1 = new Intent(Intent.ACTION_DIAL);
+        intent1.setData(Uri.parse("tel:" + ss[which]));
+        startActivity(intent1);
     }
 }

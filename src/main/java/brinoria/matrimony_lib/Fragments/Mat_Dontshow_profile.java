@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Interface.Get_Details_Api;
 import brinoria.matrimony_lib.Mat_SharedPreference;
@@ -549,15 +550,7 @@ public final class Mat_Dontshow_profile extends Fragment {
         final String[] spitStr = number2.split("\\,", -1);
         if (spitStr.length > 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-            builder.setTitle(R.string.choose_number).setItems(spitStr, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int which) {
-                    // ACTION_DIAL only opens the dialer with the number filled in. No call is
-                    // placed and no call permission is needed.
-                    Intent intent = new Intent("android.intent.action.DIAL");
-                    intent.setData(Uri.parse("tel:" + spitStr[which]));
-                    startActivity(intent);
-                }
-            });
+            builder.setTitle(R.string.choose_number).setItems(spitStr, new DialogClickRouter(spitStr, this, 8));
             builder.create().show();
         } else {
             Intent intent2 = new Intent("android.intent.action.DIAL");
@@ -566,5 +559,15 @@ public final class Mat_Dontshow_profile extends Fragment {
             intent2.setData(Uri.parse("tel:" + spitStr[0]));
             startActivity(intent2);
         }
+    }
+
+    public static void onNumberChosen(String[] spitStr, Mat_Dontshow_profile fragment, DialogInterface dialogInterface, int which) { fragment.onNumberChosenBody(spitStr, which); }
+
+    private void onNumberChosenBody(String[] spitStr, int which) {
+        // ACTION_DIAL only opens the dialer with the number filled in. No call is
+        // placed and no call permission is needed.
+        Intent intent = new Intent("android.intent.action.DIAL");
+        intent.setData(Uri.parse("tel:" + spitStr[which]));
+        startActivity(intent);
     }
 }

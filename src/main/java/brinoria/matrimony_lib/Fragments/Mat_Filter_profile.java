@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
+import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -34,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
 import brinoria.matrimony_lib.Activity.Mat_Filter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Interface.Get_Details_Api;
@@ -148,89 +150,9 @@ public final class Mat_Filter_profile extends Fragment {
         swipe_layout.setRefreshing(false);
         swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(Mat_Filter_profile.this));
 
-        retry.setOnClickListener(v -> {
+        retry.setOnClickListener(new FilterProfileClickHandler(this, 0));
 
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-
-                adapter.setMoreDataLoading(false);
-                first_load();
-            } else {
-                swipe_layout.setRefreshing(false);
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-            }
-        });
-
-        sorting.setOnClickListener(v -> {
-
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-
-                // Not cancelable; it is dismissed only when the sort list request succeeds or
-                // fails.
-                ProgressDialog dialog = new ProgressDialog(requireContext());
-                dialog.setCancelable(false);
-                dialog.setMessage(getResources().getString(R.string.loading));
-                dialog.show();
-                final FilterDateDialog dialog2 = new FilterDateDialog(requireContext());
-                // A fresh sheet and option container are inflated on every tap, so options from
-                // earlier taps never pile up.
-                View v3 = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
-                LinearLayout linearLayout = v3.findViewById(R.id.line_added);
-                ImageView img_cancel = v3.findViewById(R.id.close);
-                dialog2.setContentView(v3);
-                img_cancel.setOnClickListener(v1 -> dialog2.dismiss());
-
-
-                Retrofit retrofit_master = Mat_ServerInstance.INSTANCE.getRetrofit_master();
-                Get_Details_Api get_details_api = retrofit_master.create(Get_Details_Api.class);
-
-                HashMap<String, String> s = new HashMap<>();
-                s.put("action", "sort_list");
-
-
-                Call<List<Mat_Get_Sortlist_Master>> call;
-                call = get_details_api.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), s);
-
-                call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
-
-                    @Override
-                    public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
-                        List<Mat_Get_Sortlist_Master> get_list = response.body();
-                        dialog.dismiss();
-                        if (get_list != null) {
-                            // Only the first element's status is checked, and the whole list is
-                            // then treated as valid options.
-                            if (Objects.equals(get_list.get(0).getStatus(), "success")) {
-                                for (int i = 0; i < get_list.size(); i++) {
-                                    TextView textView = new TextView(requireContext());
-                                    // The server id becomes the view id, and the click handler
-                                    // turns it back into sort_id. For example, id "4" gives view
-                                    // id 4 and then sort_id "4". A non-numeric id makes parseInt
-                                    // throw.
-                                    textView.setId(Integer.parseInt(get_list.get(i).getId()));
-                                    textView.setText(get_list.get(i).getDisplay());
-                                    textView.setPadding(10, 30, 10, 30);
-                                    textView.setTextSize(15);
-                                    textView.setMinHeight(50);
-                                    textView.setOnClickListener(v2 -> onSortItemClick(dialog2, Mat_Filter_profile.this, v2));
-                                    linearLayout.addView(textView);
-                                }
-                            }
-                        }
-                        // Shown even when the body is null or the status is not success; the sheet
-                        // then has no options.
-                        dialog2.show();
-                    }
-
-                    @Override
-                    public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
-                        Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
-                        dialog.dismiss();
-                    }
-                });
-            } else {
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-            }
-        });
+        sorting.setOnClickListener(new FilterProfileClickHandler(this, 1));
     }
 
     public final LottieAnimationView getProgressBar() {
@@ -924,11 +846,7 @@ public final class Mat_Filter_profile extends Fragment {
         if (numbers.length > 1) {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setTitle(R.string.choose_number)
-                    .setItems(numbers, (di, which) -> {
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + numbers[which]));
-                        startActivity(intent);
-                    });
+                    .setItems(numbers, new DialogClickRouter(numbers, this, 10));
             builder.create().show();
         } else {
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -972,5 +890,101 @@ public final class Mat_Filter_profile extends Fragment {
     // The posted load-more step, for the shared runnable dispatcher.
     public static void runLoadMore(Mat_Filter_profile fragment) {
         fragment.load_more();
+    }
+
+    public static void dialNumberChoice(String[] numbers, Mat_Filter_profile fragment, DialogInterface di, int which) { fragment.dialNumberChoiceBody(numbers, which); }
+
+    private void dialNumberChoiceBody(String[] numbers, int which) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + numbers[which]));
+        startActivity(intent);
+    }
+
+    public static void onSecondViewClick(Mat_Filter_profile fragment, View v) { fragment.onSecondViewClickBody(v); }
+
+    private void onSecondViewClickBody(View v) {
+
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+
+            // Not cancelable; it is dismissed only when the sort list request succeeds or
+            // fails.
+            ProgressDialog dialog = new ProgressDialog(requireContext());
+            dialog.setCancelable(false);
+            dialog.setMessage(getResources().getString(R.string.loading));
+            dialog.show();
+            final FilterDateDialog dialog2 = new FilterDateDialog(requireContext());
+            // A fresh sheet and option container are inflated on every tap, so options from
+            // earlier taps never pile up.
+            View v3 = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
+            LinearLayout linearLayout = v3.findViewById(R.id.line_added);
+            ImageView img_cancel = v3.findViewById(R.id.close);
+            dialog2.setContentView(v3);
+            img_cancel.setOnClickListener(v1 -> dialog2.dismiss());
+
+
+            Retrofit retrofit_master = Mat_ServerInstance.INSTANCE.getRetrofit_master();
+            Get_Details_Api get_details_api = retrofit_master.create(Get_Details_Api.class);
+
+            HashMap<String, String> s = new HashMap<>();
+            s.put("action", "sort_list");
+
+
+            Call<List<Mat_Get_Sortlist_Master>> call;
+            call = get_details_api.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), s);
+
+            call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
+
+                @Override
+                public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
+                    List<Mat_Get_Sortlist_Master> get_list = response.body();
+                    dialog.dismiss();
+                    if (get_list != null) {
+                        // Only the first element's status is checked, and the whole list is
+                        // then treated as valid options.
+                        if (Objects.equals(get_list.get(0).getStatus(), "success")) {
+                            for (int i = 0; i < get_list.size(); i++) {
+                                TextView textView = new TextView(requireContext());
+                                // The server id becomes the view id, and the click handler
+                                // turns it back into sort_id. For example, id "4" gives view
+                                // id 4 and then sort_id "4". A non-numeric id makes parseInt
+                                // throw.
+                                textView.setId(Integer.parseInt(get_list.get(i).getId()));
+                                textView.setText(get_list.get(i).getDisplay());
+                                textView.setPadding(10, 30, 10, 30);
+                                textView.setTextSize(15);
+                                textView.setMinHeight(50);
+                                textView.setOnClickListener(v2 -> onSortItemClick(dialog2, Mat_Filter_profile.this, v2));
+                                linearLayout.addView(textView);
+                            }
+                        }
+                    }
+                    // Shown even when the body is null or the status is not success; the sheet
+                    // then has no options.
+                    dialog2.show();
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
+                    Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                }
+            });
+        } else {
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
+    }
+
+    public static void onFirstViewClick(Mat_Filter_profile fragment, View v) { fragment.onFirstViewClickBody(v); }
+
+    private void onFirstViewClickBody(View v) {
+
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+
+            adapter.setMoreDataLoading(false);
+            first_load();
+        } else {
+            swipe_layout.setRefreshing(false);
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
     }
 }

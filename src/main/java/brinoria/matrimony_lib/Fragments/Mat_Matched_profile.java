@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
+import android.content.DialogInterface;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -42,6 +43,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
+import brinoria.matrimony_lib.Activity.DialogViewClickRouter;
 import brinoria.matrimony_lib.Activity.ActivityHelpers;
 import brinoria.matrimony_lib.Activity.Mat_Filter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
@@ -163,7 +166,7 @@ public final class Mat_Matched_profile extends Fragment {
                 .append(Companion.getSp().getString(requireContext(), "mat_lang"))
                 .toString();
         webView.loadUrl(url);
-        buttonOk.setOnClickListener(v -> dialog.dismiss());
+        buttonOk.setOnClickListener(new DialogViewClickRouter(22, dialog));
         dialog.show();
     }
 
@@ -176,11 +179,7 @@ public final class Mat_Matched_profile extends Fragment {
         Util.configureDialog(dialog, R.layout.mat_in_active, false, false);
         TextView message = (TextView) dialog.findViewById(R.id.message);
         TextView buttonContinue = (TextView) dialog.findViewById(R.id.buttonContinue);
-        ((TextView) dialog.findViewById(R.id.buttonedit_one)).setOnClickListener(v -> {
-            dialog.dismiss();
-            Activity home_activity = Mat_Match_List_New.home_activity;
-            home_activity.finish();
-        });
+        ((TextView) dialog.findViewById(R.id.buttonedit_one)).setOnClickListener(new DialogViewClickRouter(23, dialog));
         message.setText(s);
         // An empty go_to makes the action button dial customer care; any other value turns it into
         // the upload action.
@@ -206,7 +205,7 @@ public final class Mat_Matched_profile extends Fragment {
             if (strArr.length > 1) {
                 fr0 builder = new fr0(fragment.requireContext());
                 builder.setTitle(R.string.choose_number);
-                builder.setItems((CharSequence[]) strArr, (dialogInterface, i) -> onNumberChosen(strArr, fragment, i));
+                builder.setItems((CharSequence[]) strArr, new DialogClickRouter(strArr, fragment, 12));
                 builder.create().show();
                 return;
             }
@@ -226,7 +225,7 @@ public final class Mat_Matched_profile extends Fragment {
         fragment.startActivity(intent2);
     }
 
-    private static void onNumberChosen(String[] strArr, Mat_Matched_profile fragment, int i) {
+    public static void onNumberChosen(String[] strArr, Mat_Matched_profile fragment, DialogInterface dialogInterface, int i) {
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + strArr[i]));
         fragment.startActivity(intent);
@@ -235,6 +234,16 @@ public final class Mat_Matched_profile extends Fragment {
     // Targets of the shared routers: the notice web view's long press and the sort sheet's close.
     public static boolean consumeLongClick(View v) {
         return true;
+    }
+
+    public static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    public static void dismissAndFinish(Dialog dialog, View v) {
+        dialog.dismiss();
+        Activity home_activity = Mat_Match_List_New.home_activity;
+        home_activity.finish();
     }
 
     public static void dismissSheet(Dialog dialog, View v) {
@@ -264,7 +273,7 @@ public final class Mat_Matched_profile extends Fragment {
         }
     }
 
-    private static void onRetryClicked(final Mat_Matched_profile fragment, View view) {
+    static void onRetryClicked(final Mat_Matched_profile fragment, View view) {
         // Verified profiles either retry the load or open partner preferences. Unverified ones are
         // sent, only when online, to registration with "edit_no".
         if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes")) {
@@ -305,7 +314,7 @@ public final class Mat_Matched_profile extends Fragment {
         ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show();
     }
 
-    private static void onFilterClicked(Mat_Matched_profile fragment, View view) {
+    static void onFilterClicked(Mat_Matched_profile fragment, View view) {
         if (Mat_Utils.INSTANCE.isNetworkAvailable(fragment.requireContext())) {
             Intent intent = new Intent(fragment.requireContext(), Mat_Filter.class);
             intent.putExtra("via", "profileFilterTable");
@@ -315,7 +324,7 @@ public final class Mat_Matched_profile extends Fragment {
         ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show();
     }
 
-    private static void onSortingClicked(final Mat_Matched_profile fragment, View view) {
+    static void onSortingClicked(final Mat_Matched_profile fragment, View view) {
         Mat_Utils utils = Mat_Utils.INSTANCE;
         if (utils.isNetworkAvailable(fragment.requireContext())) {
             // The progress dialog cannot be cancelled by the user. Both callbacks dismiss it
@@ -949,9 +958,9 @@ public final class Mat_Matched_profile extends Fragment {
         companion.getMatch_list().setAdapter(companion.getAdapter());
         getSwipe_layout().setRefreshing(false);
         getSwipe_layout().setOnRefreshListener(() -> onSwipeRefresh(this));
-        companion.getRetry().setOnClickListener(view -> onRetryClicked(this, view));
-        companion.getFilter().setOnClickListener(view -> onFilterClicked(this, view));
-        companion.getSorting().setOnClickListener(view -> onSortingClicked(this, view));
+        companion.getRetry().setOnClickListener(new MatchedProfileClickHandler(this, 0));
+        companion.getFilter().setOnClickListener(new MatchedProfileClickHandler(this, 1));
+        companion.getSorting().setOnClickListener(new MatchedProfileClickHandler(this, 2));
     }
 
     @Override

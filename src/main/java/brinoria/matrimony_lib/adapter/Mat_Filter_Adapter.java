@@ -133,6 +133,124 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
         private TextView txt_favorite;
         private TextView lock_img;
 
+        static void openFullProfile(int position, View v) {
+            Companion companion = Mat_Filter_Adapter.Companion;
+
+            Intent intent = new Intent(companion.getContext(), Mat_Filter_full_view.class);
+            intent.putExtra("pos", position);
+            Context context = companion.getContext();
+            context.startActivity(intent);
+        }
+
+        static void openFullProfileOnClick(int position, View v) {
+            Companion companion = Mat_Filter_Adapter.Companion;
+            Intent intent = new Intent(companion.getContext(), Mat_Filter_full_view.class);
+            // position is the adapter index at bind time, and Mat_Filter_full_view receives it
+            // as "pos".
+            intent.putExtra("pos", position);
+            Context context = companion.getContext();
+            context.startActivity(intent);
+        }
+
+        static void showFavNotes(int position, View v) {
+            Companion companion = Mat_Filter_Adapter.Companion;
+            Mat_Utils mat_utils = Mat_Utils.INSTANCE;
+
+            // The edit button of this note viewer closes it and opens a second dialog
+            // pre-filled with the current note.
+            Dialog confirm = new Dialog(companion.getContext());
+             confirm.setContentView(R.layout.mat_in_active);
+             confirm.setCanceledOnTouchOutside(false);
+             TextView message = confirm.findViewById(R.id.message);
+             TextView buttonedit_one = confirm.findViewById(R.id.buttonedit_one);
+             TextView note_title = confirm.findViewById(R.id.note_title);
+             View findViewById21 = confirm.findViewById(R.id.card_close);
+             View card_close = (CardView) findViewById21;
+             TextView buttonContinue = confirm.findViewById(R.id.buttonContinue);
+             card_close.setVisibility(View.VISIBLE);
+             note_title.setText(R.string.notes);
+             buttonContinue.setText(R.string.edit);
+             message.setText(match_list.get(position).getFavNotes());
+             buttonedit_one.setOnClickListener(v1 -> confirm.dismiss());
+             buttonContinue.setOnClickListener(v1 -> {
+                 confirm.dismiss();
+                 Dialog confirm1 = new Dialog(companion.getContext());
+                 confirm1.setContentView(R.layout.mat_fav_notes);
+                 confirm1.setCanceledOnTouchOutside(false);
+                 TextView buttonContinue1 = confirm1.findViewById(R.id.buttonContinue);
+                 TextView buttonedit_one1 = confirm1.findViewById(R.id.buttonedit_one);
+
+                 View findViewById21_one = confirm1.findViewById(R.id.edt_about);
+                 TextInputEditText editText = (TextInputEditText) findViewById21_one;
+                 editText.setHint(R.string.write_note);
+                 editText.setText(match_list.get(position).getFavNotes());
+                 // This puts the cursor after the existing note, so typing continues from its
+                 // end.
+                 editText.setSelection(match_list.get(position).getFavNotes().length());
+                 buttonedit_one1.setOnClickListener(v2 -> confirm1.dismiss());
+                 buttonContinue1.setOnClickListener(v2 -> {
+
+                     // The note is trimmed only for the emptiness check, and the untrimmed text
+                     // is what gets sent and stored. For example, "  hi " is sent as "  hi ",
+                     // while "   " is rejected with enter_note.
+                     String Fav_Note = String.valueOf(editText.getText()).trim();
+                     if (Fav_Note.length() > 0) {
+                         if (mat_utils.isNetworkAvailable(companion.getContext())) {
+
+                             Mat_Match_List_New.Companion companion1 = Mat_Match_List_New.Companion;
+                             Context context = companion.getContext();
+                             String id = match_list.get(position).getId();
+                             companion1.fav_interest(context, "favorite", "fid", id, String.valueOf(editText.getText()),
+
+                                     new Function2<String, String, Unit>() {
+                                         @Override
+                                         public Unit invoke(String res, String res_id) {
+
+                                             switch (res) {
+
+                                                 case "success":
+
+                                                     Typeface typeface18 = ToastHelper.typeface;
+                                                     Context context = companion.getContext();
+                                                     ToastHelper.makeResToastAlt(context, R.string.note_update).show();
+                                                     confirm1.dismiss();
+                                                     // The model keeps the new note, so the next notes
+                                                     // dialog shows it.
+                                                     match_list.get(position).setFavNotes(String.valueOf(editText.getText()));
+
+                                                     break;
+                                                 case "failure":
+
+                                                     Typeface typeface20 = ToastHelper.typeface;
+                                                     Context context1 = companion.getContext();
+                                                     ToastHelper.makeResToastAlt(context1, R.string.server_error).show();
+                                                     break;
+                                             }
+
+                                             return null;
+                                         }
+                                     }
+                             );
+                         } else {
+
+                             Typeface typeface16 = ToastHelper.typeface;
+                             Context context = companion.getContext();
+                             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
+                         }
+
+                     } else {
+                         Typeface typeface14 = ToastHelper.typeface;
+                         Context context1 = companion.getContext();
+                         ToastHelper.makeResToastAlt(context1, R.string.enter_note).show();
+
+                     }
+
+                 });
+                 confirm1.show();
+             });
+             confirm.show();
+        }
+
         public MovieHolder(View itemview) {
             super(itemview);
             View findViewById = itemview.findViewById(R.id.line_id_verify);
@@ -305,102 +423,7 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 this.line_viewed.setVisibility(View.GONE);
             }
-            this.line_notes.setOnClickListener(v -> {
-
-               // The edit button of this note viewer closes it and opens a second dialog
-               // pre-filled with the current note.
-               Dialog confirm = new Dialog(companion.getContext());
-                confirm.setContentView(R.layout.mat_in_active);
-                confirm.setCanceledOnTouchOutside(false);
-                TextView message = confirm.findViewById(R.id.message);
-                TextView buttonedit_one = confirm.findViewById(R.id.buttonedit_one);
-                TextView note_title = confirm.findViewById(R.id.note_title);
-                View findViewById21 = confirm.findViewById(R.id.card_close);
-                View card_close = (CardView) findViewById21;
-                TextView buttonContinue = confirm.findViewById(R.id.buttonContinue);
-                card_close.setVisibility(View.VISIBLE);
-                note_title.setText(R.string.notes);
-                buttonContinue.setText(R.string.edit);
-                message.setText(match_list.get(position).getFavNotes());
-                buttonedit_one.setOnClickListener(v1 -> confirm.dismiss());
-                buttonContinue.setOnClickListener(v1 -> {
-                    confirm.dismiss();
-                    Dialog confirm1 = new Dialog(companion.getContext());
-                    confirm1.setContentView(R.layout.mat_fav_notes);
-                    confirm1.setCanceledOnTouchOutside(false);
-                    TextView buttonContinue1 = confirm1.findViewById(R.id.buttonContinue);
-                    TextView buttonedit_one1 = confirm1.findViewById(R.id.buttonedit_one);
-
-                    View findViewById21_one = confirm1.findViewById(R.id.edt_about);
-                    TextInputEditText editText = (TextInputEditText) findViewById21_one;
-                    editText.setHint(R.string.write_note);
-                    editText.setText(match_list.get(position).getFavNotes());
-                    // This puts the cursor after the existing note, so typing continues from its
-                    // end.
-                    editText.setSelection(match_list.get(position).getFavNotes().length());
-                    buttonedit_one1.setOnClickListener(v2 -> confirm1.dismiss());
-                    buttonContinue1.setOnClickListener(v2 -> {
-
-                        // The note is trimmed only for the emptiness check, and the untrimmed text
-                        // is what gets sent and stored. For example, "  hi " is sent as "  hi ",
-                        // while "   " is rejected with enter_note.
-                        String Fav_Note = String.valueOf(editText.getText()).trim();
-                        if (Fav_Note.length() > 0) {
-                            if (mat_utils.isNetworkAvailable(companion.getContext())) {
-
-                                Mat_Match_List_New.Companion companion1 = Mat_Match_List_New.Companion;
-                                Context context = companion.getContext();
-                                String id = match_list.get(position).getId();
-                                companion1.fav_interest(context, "favorite", "fid", id, String.valueOf(editText.getText()),
-
-                                        new Function2<String, String, Unit>() {
-                                            @Override
-                                            public Unit invoke(String res, String res_id) {
-
-                                                switch (res) {
-
-                                                    case "success":
-
-                                                        Typeface typeface18 = ToastHelper.typeface;
-                                                        Context context = companion.getContext();
-                                                        ToastHelper.makeResToastAlt(context, R.string.note_update).show();
-                                                        confirm1.dismiss();
-                                                        // The model keeps the new note, so the next notes
-                                                        // dialog shows it.
-                                                        match_list.get(position).setFavNotes(String.valueOf(editText.getText()));
-
-                                                        break;
-                                                    case "failure":
-
-                                                        Typeface typeface20 = ToastHelper.typeface;
-                                                        Context context1 = companion.getContext();
-                                                        ToastHelper.makeResToastAlt(context1, R.string.server_error).show();
-                                                        break;
-                                                }
-
-                                                return null;
-                                            }
-                                        }
-                                );
-                            } else {
-
-                                Typeface typeface16 = ToastHelper.typeface;
-                                Context context = companion.getContext();
-                                ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
-                            }
-
-                        } else {
-                            Typeface typeface14 = ToastHelper.typeface;
-                            Context context1 = companion.getContext();
-                            ToastHelper.makeResToastAlt(context1, R.string.enter_note).show();
-
-                        }
-
-                    });
-                    confirm1.show();
-                });
-                confirm.show();
-            });
+            this.line_notes.setOnClickListener(new ClickDispatchListener(position, 2));
 
             // Photo loading is skipped entirely when is_photo_request is null. Otherwise the
             // branches work like this:
@@ -473,21 +496,8 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            this.next_page.setOnClickListener(v -> {
-                Intent intent = new Intent(companion.getContext(), Mat_Filter_full_view.class);
-                // position is the adapter index at bind time, and Mat_Filter_full_view receives it
-                // as "pos".
-                intent.putExtra("pos", position);
-                Context context = companion.getContext();
-                context.startActivity(intent);
-            });
-            this.call_but.setOnClickListener(v -> {
-
-                Intent intent = new Intent(companion.getContext(), Mat_Filter_full_view.class);
-                intent.putExtra("pos", position);
-                Context context = companion.getContext();
-                context.startActivity(intent);
-            });
+            this.next_page.setOnClickListener(new ClickDispatchListener(position, 3));
+            this.call_but.setOnClickListener(new ClickDispatchListener(position, 4));
 
             this.favirates.setOnClickListener(v -> {
 

@@ -202,7 +202,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     .into(this.circularImageView);
             // The position is captured when the row is bound and is used again when the row is
             // clicked.
-            this.next_page.setOnClickListener(v -> openNextPage(position, v));
+            this.next_page.setOnClickListener(new ClickDispatchListener(position, 8));
         }
 
         /**
@@ -210,7 +210,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
          * the same code in both branches. Every path checks the network first and shows
          * internet_toast when it is unavailable.
          */
-        private static final void openNextPage(int position, View v) {
+        static final void openNextPage(int position, View v) {
             if (x_2.a(Mat_Other_Adapter.Companion.getSp().getString(context, "profile_verify"), "yes")) {
                 if (x_2.a(match_list.get(position).getCount(), "Web")) {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {

@@ -555,7 +555,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             }
             // Each click handler captures the index i at bind time and reads match_list at that
             // index when it is clicked.
-            this.line_notes.setOnClickListener(v -> showNotesDialog(i, v));
+            this.line_notes.setOnClickListener(new ClickDispatchListener(i, 9));
             // For type id "13" the photo is never blurred. viewPhoto is used when there is no
             // blurred URL, and otherwise the blurred URL is loaded without BlurTransformation.
             if (Objects.equals(Mat_See_profile.Companion.getType_id(), "13")) {
@@ -605,8 +605,8 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             }
             // Listeners are replaced on each bind, so a recycled holder never keeps the previous
             // row's handlers.
-            this.next_page.setOnClickListener(v -> onNextPageClick(i, v));
-            this.call_but.setOnClickListener(v -> onCallClick(i, v));
+            this.next_page.setOnClickListener(new ClickDispatchListener(i, 10));
+            this.call_but.setOnClickListener(new ClickDispatchListener(i, 11));
             this.favirates.setOnClickListener(v -> onFavoriteClick(this, i, v));
             this.line_favirotes.setOnClickListener(v -> onLineFavoriteClick(this, i, v));
             this.intrest.setOnClickListener(v -> onInterestClick(this, i, v));
@@ -685,7 +685,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * Opens the full profile view with the adapter index in the "pos" extra. onCallClick does
          * the same.
          */
-        private final void onNextPageClick(int i, View view) {
+        static void onNextPageClick(int i, View view) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                 Intent intent = new Intent(context, Mat_See_full_view.class);
                 intent.putExtra("pos", i);
@@ -695,7 +695,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
         }
 
-        private final void onCallClick(int i, View view) {
+        static void onCallClick(int i, View view) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                 Intent intent = new Intent(context, Mat_See_full_view.class);
                 intent.putExtra("pos", i);
@@ -779,7 +779,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         /**
          * Shows the saved note read-only. Edit swaps it for an editable dialog.
          */
-        private final void showNotesDialog(int i, View view) {
+        static void showNotesDialog(int i, View view) {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.mat_in_active);
             dialog.setCanceledOnTouchOutside(false);
@@ -802,7 +802,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             dialog.show();
         }
 
-        private final void dismissNotesDialog(Dialog dialog, View view) {
+        static void dismissNotesDialog(Dialog dialog, View view) {
             dialog.dismiss();
         }
 
@@ -810,7 +810,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * The read-only dialog is dismissed before the editor opens, so the two never show at the
          * same time.
          */
-        private final void editNotes(Dialog dialog, int i, View view) {
+        static void editNotes(Dialog dialog, int i, View view) {
             dialog.dismiss();
             Dialog dialog2 = new Dialog(context);
             dialog2.setContentView(R.layout.mat_fav_notes);
@@ -831,7 +831,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             dialog2.show();
         }
 
-        private final void dismissEditNotesDialog(Dialog dialog, View view) {
+        static void dismissEditNotesDialog(Dialog dialog, View view) {
             dialog.dismiss();
         }
 
@@ -839,7 +839,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * Same blank-check rule as handleSubmitFavNote. A saved note is sent with the "favorite"
          * action, and the untrimmed text is sent.
          */
-        private final void saveNotes(TextInputEditText textInputEditText, int i, Dialog dialog, View view) {
+        static void saveNotes(TextInputEditText textInputEditText, int i, Dialog dialog, View view) {
             CharSequence fromHtml = String.valueOf(textInputEditText.getText());
 
             int startPos = 0;

@@ -19,14 +19,14 @@ public final class MatchedProfileClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0:
-                Mat_Matched_profile.onFirstViewClick(this.fragment, v);
+                Mat_Matched_profile.onRetryClicked(this.fragment, v);
                 break;
             case 1:
-                Mat_Matched_profile.onSecondViewClick(this.fragment, v);
+                Mat_Matched_profile.onFilterClicked(this.fragment, v);
                 break;
             // Any selector other than 0 or 1 runs the third action.
             default:
-                Mat_Matched_profile.onThirdViewClick(this.fragment, v);
+                Mat_Matched_profile.onSortingClicked(this.fragment, v);
                 break;
         }
     }
