@@ -3,7 +3,8 @@ package brinoria.matrimony_lib.Activity;
 import android.view.View;
 
 /**
- * Click handler for Mat_Intrest_Activity. Actions 0 to 9 call the activity's own handlers.
+ * Click handler for Mat_Intrest_Activity. Actions 0 to 9 call the activity's own handlers, while
+ * 16 to 18 and the default call its first load's callback.
  */
 public final class IntrestClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards to.
@@ -48,8 +49,19 @@ public final class IntrestClickListener implements View.OnClickListener {
             case 9:
                 this.intrestActivity.profileImageClick(this.intrestActivity, view);
                 return;
-            // Actions 10 to 18 named handlers the activity does not have; no screen builds them.
+            // Actions 10 to 15 named handlers the activity does not have; nothing builds them.
+            // From here on, cases forward to the first load's callback.
+            case 16:
+                FirstLoadCallback.onResponseLambda0(this.intrestActivity, view);
+                return;
+            case 17:
+                FirstLoadCallback.onAcceptRequestClick(this.intrestActivity, view);
+                return;
+            case 18:
+                FirstLoadCallback.onDeclineRequestClick(this.intrestActivity, view);
+                return;
             default:
+                FirstLoadCallback.onJathagamDownloadClick(this.intrestActivity, view);
                 return;
         }
     }

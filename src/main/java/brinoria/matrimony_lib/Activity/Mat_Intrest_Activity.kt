@@ -35,6 +35,7 @@ import java.util.ArrayList
 import android.app.Activity
 import android.graphics.Color
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.internal.ads.fr0
 import lm.ToastHelper
 import brinoria.matrimony_lib.Mat_Utils.isNetworkAvailable
@@ -83,7 +84,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var horo_download: TextView
     lateinit var resend_img: ImageView
     lateinit var photo_req_btn: TextView
-    private lateinit var available_count: TextView
+    lateinit var available_count: TextView
     lateinit var matching_lay: LinearLayout
     lateinit var matching_show: TextView
     lateinit var mobile_show: TextView
@@ -95,31 +96,31 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var via: String
     lateinit var intrest: TextView
     lateinit var fav: TextView
-    private lateinit var txt_intrest: TextView
+    lateinit var txt_intrest: TextView
     lateinit var txt_favorite: TextView
     lateinit var retry: CardView
     lateinit var collapsingToolbarLayout: CollapsingToolbarLayout
     lateinit var partner_pref_lay_relay: CardView
     lateinit var text_calculate: TextView
     lateinit var profile_image: ImageView
-    private lateinit var main_name: TextView
-    private lateinit var pro_txt: TextView
-    private lateinit var pro_profile: TextView
+    lateinit var main_name: TextView
+    lateinit var pro_txt: TextView
+    lateinit var pro_profile: TextView
     lateinit var pro_religion: TextView
     lateinit var pro_caste: TextView
-    private lateinit var pro_subcaste: TextView
-    private lateinit var pro_gender: TextView
+    lateinit var pro_subcaste: TextView
+    lateinit var pro_gender: TextView
     lateinit var pro_mother_tounge: TextView
     lateinit var pro_date_of_birth: TextView
     lateinit var pro_maritai_status: TextView
     lateinit var pro_profile_id: TextView
     lateinit var pro_height: TextView
-    private lateinit var pro_father_status: TextView
+    lateinit var pro_father_status: TextView
     lateinit var pro_mother_status: TextView
     lateinit var pro_family_status: TextView
     lateinit var pro_family_type: TextView
     lateinit var pro_family_value: TextView
-    private lateinit var pro_annual_income: TextView
+    lateinit var pro_annual_income: TextView
     lateinit var pro_father_name: TextView
     lateinit var pro_mother_name: TextView
     lateinit var pro_education: TextView
@@ -130,18 +131,18 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var pro_complexsion: TextView
     lateinit var pro_body_type: TextView
     lateinit var pro_eating: TextView
-    private lateinit var pro_drinking: TextView
-    private lateinit var pro_smoking: TextView
+    lateinit var pro_drinking: TextView
+    lateinit var pro_smoking: TextView
     lateinit var pro_any_disability: TextView
-    private lateinit var pro_rasi: TextView
-    private lateinit var pro_star: TextView
+    lateinit var pro_rasi: TextView
+    lateinit var pro_star: TextView
     lateinit var pro_gothram: TextView
     lateinit var pro_having_dosham: TextView
     lateinit var pro_dosham: TextView
     lateinit var pro_dosham_remark: TextView
-    private lateinit var pro_country: TextView
+    lateinit var pro_country: TextView
     lateinit var pro_state: TextView
-    private lateinit var pro_city: TextView
+    lateinit var pro_city: TextView
     lateinit var pro_district: TextView
     lateinit var pro_division: TextView
     lateinit var pro_mobile: TextView
@@ -149,7 +150,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var pro_expect: TextView
     lateinit var pro_matching : TextView
     lateinit var pro_marraige: TextView
-    private lateinit var pro_hobby_interests: TextView
+    lateinit var pro_hobby_interests: TextView
     lateinit var pro_name: TextView
     lateinit var sibling: TextView
     lateinit var line_gothram: LinearLayout
@@ -245,32 +246,26 @@ class Mat_Intrest_Activity : AppCompatActivity()
     lateinit var main_work_location: LinearLayout
     lateinit var relay_premium: LinearLayout
     lateinit var pro_about: TextView
-    private lateinit var pro_brother_married: TextView
-    private lateinit var pro_brother_unmarried: TextView
+    lateinit var pro_brother_married: TextView
+    lateinit var pro_brother_unmarried: TextView
     lateinit var pro_child_details: TextView
     lateinit var pro_district_prefrence: TextView
     lateinit var pro_employed: TextView
     lateinit var pro_is_child: TextView
-    private lateinit var pro_sister_married: TextView
-    private lateinit var pro_sister_unmarried: TextView
-    private lateinit var pro_work_city: TextView
+    lateinit var pro_sister_married: TextView
+    lateinit var pro_sister_unmarried: TextView
+    lateinit var pro_work_city: TextView
     lateinit var pro_work_country: TextView
     lateinit var pro_work_state: TextView
     var already_share = 0
     /**
      * Only a true result starts the horoscope download; a false one does nothing.
      */
-    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
-            down_jathagam()
-        }
-    }
+    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultRouter(this, 0) as ActivityResultCallback<Boolean>)
     /**
-     * The returned result is ignored. Any result runs the payment check again with an empty type.
+     * Handled by mLauncher_lambda_1 through the shared result router.
      */
-    private var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        delete_account("")
-    }
+    private var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 1) as ActivityResultCallback<ActivityResult>)
     private fun block_no_click(confirm: Dialog, view: View)
     {
         confirm.dismiss()
@@ -398,7 +393,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             finish()
         }
     }
-    private fun down_jathagam()
+    fun down_jathagam()
     {
         val progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
@@ -500,22 +495,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
                 Mat_Utils.lang_code, sp.getString(this, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(
                     this
                 ), map
-            ).enqueue(object : Callback<List<Mat_Get_Fullview_Profile>> {
-                override fun onResponse(
-                    call: Call<List<Mat_Get_Fullview_Profile>>,
-                    response: Response<List<Mat_Get_Fullview_Profile>>
-                ) {
-                    avLoadingIndicatorView.visibility = View.GONE
-                }
-
-                override fun onFailure(call: Call<List<Mat_Get_Fullview_Profile>>, t: Throwable) {
-                    // The loader is hidden in both callbacks, so it never stays visible once the
-                    // request ends.
-                    avLoadingIndicatorView.visibility = View.GONE
-                    no_data.visibility = View.VISIBLE
-                    retry.visibility = View.VISIBLE
-                }
-            })
+            ).enqueue(FirstLoadCallback(this))
         } else {
             avLoadingIndicatorView.visibility = View.GONE
             no_data.visibility = View.VISIBLE
@@ -1044,7 +1024,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         /**
          * Only an OK result counts. already_share is set to 1 before delete_account("") is called.
          */
-        private fun mLauncher_lambda_1(
+        @JvmStatic
+        fun mLauncher_lambda_1(
             activity: Mat_Intrest_Activity,
             data: ActivityResult
         ) {
@@ -1054,7 +1035,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
         }
 
-        private fun mPermissionResult_lambda_0(
+        @JvmStatic
+        fun mPermissionResult_lambda_0(
             activity: Mat_Intrest_Activity,
             isGranted: Boolean
         ) {
@@ -1628,10 +1610,10 @@ class Mat_Intrest_Activity : AppCompatActivity()
                 "Any"
             }
         }
-    private lateinit var line_age: LinearLayout
-    private lateinit var line_country: LinearLayout
-    private lateinit var line_district: LinearLayout
-    private lateinit var line_city: LinearLayout
+    lateinit var line_age: LinearLayout
+    lateinit var line_country: LinearLayout
+    lateinit var line_district: LinearLayout
+    lateinit var line_city: LinearLayout
     /**
      * With no network, only a toast is shown and clickability is left unchanged.
      */
@@ -2255,5 +2237,5 @@ class Mat_Intrest_Activity : AppCompatActivity()
     }
     private fun msgDiaDialogClick(di: DialogInterface, i: Int) {
     }
-    private lateinit var accept_layout:LinearLayout;
+    lateinit var accept_layout:LinearLayout;
 }

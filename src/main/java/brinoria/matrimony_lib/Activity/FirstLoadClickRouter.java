@@ -40,28 +40,28 @@ public final class FirstLoadClickRouter implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                Mat_Intrest_Activity$first_load$1.showFirstJathagamImage(target, response, v);
+                FirstLoadCallback.onResponseLambda10(target, response, v);
                 break;
             case 1:
-                Mat_Intrest_Activity$first_load$1.showSecondJathagamImage(target, response, v);
+                FirstLoadCallback.onResponseLambda11(target, response, v);
                 break;
             case 2:
-                Mat_Intrest_Activity$first_load$1.callProfileNumber(target, response, v);
+                FirstLoadCallback.handleResponse(target, response, v);
                 break;
             case 3:
-                Mat_Intrest_Activity$first_load$1.handleProfileResponse(target, response, v);
+                FirstLoadCallback.onResponseLambda1(target, response, v);
                 break;
             case 4:
-                Mat_Intrest_Activity$first_load$1.handlePhotoResponse(target, response, v);
+                FirstLoadCallback.onInterestClick(response, target, v);
                 break;
             case 5:
-                Mat_Intrest_Activity$first_load$1.handleAltResponse(target, response, v);
+                FirstLoadCallback.onInterestButtonClick(response, target, v);
                 break;
             case 6:
-                Mat_Intrest_Activity$first_load$1.handleRequestResponse(target, response, v);
+                FirstLoadCallback.handleResponseAlt(target, response, v);
                 break;
             default:
-                Mat_Intrest_Activity$first_load$1.handleSendResponse(target, response, v);
+                FirstLoadCallback.onMobileShowClick(target, response, v);
                 break;
         }
     }

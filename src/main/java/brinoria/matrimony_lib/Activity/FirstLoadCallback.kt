@@ -4,29 +4,29 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import jp.wasabeef.picasso.transformations.BlurTransformation as PhotoBlurTransformation
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.RelativeLayout
 import android.widget.TextView
-
 import androidx.appcompat.widget.AppCompatImageView
-
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
-
 import brinoria.matrimony_lib.Mat_Utils
 import brinoria.matrimony_lib.Model.Mat_Get_Fullview_Profile
 import brinoria.matrimony_lib.R
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import android.content.Intent
+import lm.ToastHelper
+import android.os.Build
 
 // Fills the interest screen with the profile returned by the first load.
-class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> {
+class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<List<Mat_Get_Fullview_Profile>> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<List<Mat_Get_Fullview_Profile>>, response: Response<List<Mat_Get_Fullview_Profile>>) {
         // A reply can arrive after the activity has started finishing. The method then returns
         // before touching any view, and the loading indicator is left as it is.
         if (that.isFinishing) return
@@ -177,7 +177,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                             that.photo_req_btn.setText("Photo requested - pending")
                             Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                                 .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                .transform(ag.a_2(that)).into(that.profile_image)
+                                .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                             that.photo_req_btn.visibility = View.VISIBLE
                             that.lock_img.visibility = View.GONE
                             // The transformed blurred photo is never clickable, so it cannot be
@@ -188,7 +188,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                             that.photo_req_btn.visibility = View.VISIBLE
                             Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                                 .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                .transform(ag.a_2(that)).into(that.profile_image)
+                                .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                             that.lock_img.visibility = View.GONE
                             that.full_view_image.setClickable(false)
                         } else if ((((response.body()!! as List<Mat_Get_Fullview_Profile>)[0] as Mat_Get_Fullview_Profile).is_photo_request == "3" && (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].photoShow == "0")) {
@@ -196,7 +196,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                             that.photo_req_btn.visibility = View.VISIBLE
                             Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                                 .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                .transform(ag.a_2(that)).into(that.profile_image)
+                                .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                             that.lock_img.visibility = View.GONE
                             that.full_view_image.setClickable(false)
                         } else if ((((response.body()!! as List<Mat_Get_Fullview_Profile>)[0] as Mat_Get_Fullview_Profile).is_photo_request == "2" && (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].photoShow == "1")) {
@@ -237,7 +237,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                                 } else {
                                     Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                                         .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                        .transform(ag.a_2(that)).into(that.profile_image)
+                                        .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                                     that.lock_img.visibility = View.GONE
                                     that.full_view_image.setClickable(false)
                                 }
@@ -267,7 +267,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                     } else {
                         Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                            .transform(ag.a_2(that)).into(that.profile_image)
+                            .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                         that.lock_img.visibility = View.GONE
                         that.full_view_image.setClickable(false)
                     }
@@ -288,7 +288,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                     that.photo_req_btn.setText("Photo requested - pending")
                     Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                         .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                        .transform(ag.a_2(that)).into(that.profile_image)
+                        .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                     that.photo_req_btn.visibility = View.VISIBLE
                     that.lock_img.visibility = View.GONE
                     that.full_view_image.setClickable(false)
@@ -297,7 +297,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                     that.photo_req_btn.visibility = View.VISIBLE
                     Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                         .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                        .transform(ag.a_2(that)).into(that.profile_image)
+                        .transform(PhotoBlurTransformation(that)).into(that.profile_image)
                     that.lock_img.visibility = View.GONE
                     that.full_view_image.setClickable(false)
                 } else if ((((response.body()!! as List<Mat_Get_Fullview_Profile>)[0] as Mat_Get_Fullview_Profile).is_photo_request == "2") && (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].photoShow == "1") {
@@ -330,7 +330,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                         } else {
                             Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo)
                                 .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
-                                .transform(ag.a_2(that))
+                                .transform(PhotoBlurTransformation(that))
                                 .into(that.profile_image)
                             that.lock_img.visibility = View.GONE
                             that.full_view_image.setClickable(false)
@@ -994,7 +994,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
                                 .equals("2") && (response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.photoShow == "1") {
                             Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo!!).into(that.appCompatImageView1)
                         } else {
-                            Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo!!).transform(ag.a_2(that)).into(that.appCompatImageView1)
+                            Picasso.get().load((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.blurred_photo!!).transform(PhotoBlurTransformation(that)).into(that.appCompatImageView1)
                         }
                     }
                 }
@@ -1197,5 +1197,311 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<Any> 
         }
         // The loading indicator is hidden after either outcome.
         that.avLoadingIndicatorView.setVisibility(View.GONE)
+    }
+
+    override fun onFailure(call: Call<List<Mat_Get_Fullview_Profile>>, t: Throwable) {
+        val activity = that
+        activity.avLoadingIndicatorView.setVisibility(View.GONE)
+        activity.no_data.setVisibility(View.VISIBLE)
+        activity.retry.setVisibility(View.VISIBLE)
+        // With a network, link_data_get fills the resend text. Without one, a fixed message is
+        // shown.
+        if (Mat_Utils.isNetworkAvailable(activity)) {
+            Mat_Utils.link_data_get(activity, activity.resend)
+        } else {
+            activity.resend.setText(R.string.some_think)
+        }
+        activity.resend_img.setBackgroundResource(R.drawable.mat_ic_empty_empty)
+    }
+
+    companion object {
+        @JvmStatic fun onResponseLambda0(activity: Mat_Intrest_Activity, view: View) {
+            // A call_time of "1" shares to WhatsApp using the shown mobile text prefixed with
+            // "91". Any other value opens the pay dialog with call_time_message instead.
+            if (activity.call_time == "1") Mat_Utils.share_whatsapp("91" + activity.pro_mobile.text, activity.sp.getString(activity, "share_profile_text"), activity)
+            else activity.pay_dia_log(activity.call_time_message)
+        }
+
+        @JvmStatic fun onResponseLambda1(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            // Nothing happens when the screen was opened via "how_to" or the profile is the
+            // signed-in user's own.
+            if (activity.via != "how_to" && activity.user_id != activity.sp.getString(activity, "user_id")) {
+                // While the mobile tag is "Show", a click opens confirm_dia or back_dia instead of
+                // performing its action.
+                if (activity.pro_mobile.tag == "Show") {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        // Only the first profile of the response body is read. A marital_status_id
+                        // of "1" leads to confirm_dia and any other value to back_dia.
+                        if ((response.body() as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") activity.confirm_dia("")
+                        else activity.back_dia("")
+                    } else {
+                        ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
+                    }
+                } else if (activity.mobile_show.text.toString() == "CALL" || activity.mobile_show.text.toString() == "அழைக்க" || activity.mobile_show.text.toString() == "కాల్ చేయండి") {
+                    if (activity.call_time == "1") {
+                        // With an empty alternate number only the primary is dialled. Otherwise
+                        // both are passed to call_number joined by a comma.
+                        if (activity.pro_alter_mobile.text.toString() == "") Mat_Utils.call_number(activity.pro_mobile.text.toString(), activity)
+                        else Mat_Utils.call_number("" + activity.pro_mobile.text + "," + activity.pro_alter_mobile.text, activity)
+                    } else {
+                        activity.pay_dia_log(activity.call_time_message)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onResponseLambda10(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            if (activity.via != "how_to" && activity.user_id != activity.sp.getString(activity, "user_id")) {
+                if (activity.pro_mobile.tag == "Show") {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        if ((response.body() as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") activity.confirm_dia("")
+                        else activity.back_dia("")
+                    } else {
+                        ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
+                    }
+                } else {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        val intent = Intent(activity, Mat_Image_show::class.java)
+                        // Every extra except pos is built by string concatenation, so a null field
+                        // arrives as the text "null".
+                        intent.putExtra("img", "" + activity.jathagam_List)
+                        intent.putExtra("name", "" + activity.pro_name.text)
+                        // This is the only difference from onResponseLambda11, which passes 1
+                        // here.
+                        intent.putExtra("pos", 0)
+                        intent.putExtra("via", "ja")
+                        intent.putExtra("loadid", "" + activity.user_id)
+                        intent.putExtra("marital", "" + activity.marri_status)
+                        intent.putExtra("mari_name", "" + activity.pro_maritai_status.text)
+                        intent.putExtra("call_time", "" + activity.call_time)
+                        intent.putExtra("call_time_message", "" + activity.call_time_message)
+                        intent.putExtra("mob", "" + activity.mob1)
+                        intent.putExtra("mob_one", "" + activity.mob2)
+                        intent.putExtra("tag", "" + activity.pro_mobile.tag)
+                        // This repeats the outer guard, so inside this branch "show" is always
+                        // "yes".
+                        if (activity.via != "how_to" && activity.user_id != activity.sp.getString(activity, "user_id")) {
+                            intent.putExtra("show", "yes")
+                        } else {
+                            intent.putExtra("show", "no")
+                        }
+                        // The age extra becomes "<date of birth> | <height>". When the height text
+                        // is empty, the separator is dropped and only the date of birth is sent.
+                        if (activity.pro_height.text.toString() != "") {
+                            intent.putExtra("age", "" + activity.pro_date_of_birth.text + " | " + activity.pro_height.text)
+                        } else {
+                            intent.putExtra("age", "" + activity.pro_date_of_birth.text)
+                        }
+                        activity.startActivity(intent)
+                    } else {
+                        ToastHelper.makeResToast(R.string.internet_toast, activity).show()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onResponseLambda11(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            if (activity.via != "how_to" && activity.user_id != activity.sp.getString(activity, "user_id")) {
+                if (activity.pro_mobile.tag == "Show") {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        if ((response.body() as List<Mat_Get_Fullview_Profile>)[0].marital_status_id == "1") activity.confirm_dia("")
+                        else activity.back_dia("")
+                    } else {
+                        ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
+                    }
+                } else {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        val intent = Intent(activity, Mat_Image_show::class.java)
+                        intent.putExtra("img", "" + activity.jathagam_List)
+                        intent.putExtra("name", "" + activity.pro_name.text)
+                        // This position is the only difference from onResponseLambda10, which
+                        // passes 0.
+                        intent.putExtra("pos", 1)
+                        intent.putExtra("via", "ja")
+                        intent.putExtra("loadid", "" + activity.user_id)
+                        intent.putExtra("marital", "" + activity.marri_status)
+                        intent.putExtra("mari_name", "" + activity.pro_maritai_status.text)
+                        intent.putExtra("call_time", "" + activity.call_time)
+                        intent.putExtra("call_time_message", "" + activity.call_time_message)
+                        intent.putExtra("mob", "" + activity.mob1)
+                        intent.putExtra("mob_one", "" + activity.mob2)
+                        intent.putExtra("tag", "" + activity.pro_mobile.tag)
+                        if (activity.via != "how_to" && activity.user_id != activity.sp.getString(activity, "user_id")) {
+                            intent.putExtra("show", "yes")
+                        } else {
+                            intent.putExtra("show", "no")
+                        }
+                        if (activity.pro_height.text.toString() != "") {
+                            intent.putExtra("age", "" + activity.pro_date_of_birth.text + " | " + activity.pro_height.text)
+                        } else {
+                            intent.putExtra("age", "" + activity.pro_date_of_birth.text)
+                        }
+                        activity.startActivity(intent)
+                    } else {
+                        ToastHelper.makeResToast(R.string.internet_toast, activity).show()
+                    }
+                }
+            }
+        }
+
+
+        @JvmStatic fun handleResponse(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            // Nothing happens when the screen was opened with via "how_to".
+            if (!activity.via.equals("how_to")) {
+                // Taps on the user's own profile, where user_id matches the stored "user_id", are
+                // ignored.
+                if (!activity.user_id.equals(activity.sp.getString(activity, "user_id"))) {
+                    // "Show" in the number text means the number is still hidden and must be
+                    // requested. Otherwise it is already visible and can be dialled.
+                    if (activity.pro_mobile.getText().contains("Show")) {
+                        if (Mat_Utils.isNetworkAvailable(activity)) {
+                            // response.body()!! and get(0) throw if the body is null or the list
+                            // is empty, so this assumes a loaded profile. A marital_status_id of
+                            // "1" opens confirm_dia and any other value opens back_dia.
+                            if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).marital_status_id.equals("1")) {
+                                activity.confirm_dia("call");
+                            } else {
+                                activity.back_dia("call");
+                            }
+                        } else {
+                            ToastHelper.errorToast(activity, R.string.internet_toast).show();
+                        }
+                    } else {
+                        // Acts only when the label equals one of these three exact texts. Any
+                        // other label, such as a changed translation, makes the tap do nothing.
+                        if (activity.mobile_show.getText().toString().equals("CALL") || activity.mobile_show.getText().toString().equals("அழைக்க") || activity.mobile_show.getText().toString().equals("కాల్ చేయండి")) {
+                            // A call_time of "1" allows the call. Any other value opens the pay
+                            // dialog with call_time_message.
+                            if (activity.call_time.equals("1")) {
+                                if (activity.pro_alter_mobile.getText().toString().equals("")) {
+                                    Mat_Utils.call_number(activity.pro_mobile.getText().toString(), activity);
+                                } else {
+                                    // Both numbers go to call_number as one comma-joined string,
+                                    // for example "111,222".
+                                    Mat_Utils.call_number(activity.pro_mobile.getText().toString() + "," + activity.pro_alter_mobile.getText(), activity);
+                                }
+                            } else {
+                                activity.pay_dia_log(activity.call_time_message);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onInterestClick(response: Response<*>, activity: Mat_Intrest_Activity, view: View) {
+            // Only acts when neither side has sent a request yet, with both flags "0", and the
+            // profile is not the user's own.
+            if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).isrequest.equals("0")) {
+                if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).user_intrest_request.equals("0") && !activity.user_id.equals(activity.sp.getString(activity, "user_id"))) {
+                    // Reads the first entry of get_fragments, which must be non-empty. The pay
+                    // dialog opens only when neither plan_available nor livePlan is "1".
+                    if (!Mat_Match_List_New.get_fragments.get(0).plan_available.equals("1") && !Mat_Match_List_New.get_fragments.get(0).livePlan.equals("1")) {
+                        Mat_Utils.pay_dia(activity, "1");
+                    } else {
+                        activity.interest_fun();
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onInterestButtonClick(response: Response<*>, activity: Mat_Intrest_Activity, view: View) {
+            if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).isrequest.equals("0")) {
+                if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).user_intrest_request.equals("0") && !activity.user_id.equals(activity.sp.getString(activity, "user_id"))) {
+                    if (!Mat_Match_List_New.get_fragments.get(0).plan_available.equals("1") && !Mat_Match_List_New.get_fragments.get(0).livePlan.equals("1")) {
+                        Mat_Utils.pay_dia(activity, "1");
+                    } else {
+                        activity.interest_fun();
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onAcceptRequestClick(activity: Mat_Intrest_Activity, view: View) {
+            if (Mat_Utils.isNetworkAvailable(activity)) {
+                // Same request as the decline path, except the action value is "2" and the accept
+                // callback handles the result.
+                Mat_Match_List_New.photo_accept(activity, "intrest_request_action", "view_id", activity.user_id, "2", AcceptInterestCallback(activity))
+            } else {
+                ToastHelper.errorToast(activity, R.string.internet_toast).show();
+            }
+        }
+
+        @JvmStatic fun onDeclineRequestClick(activity: Mat_Intrest_Activity, view: View) {
+            if (Mat_Utils.isNetworkAvailable(activity)) {
+                Mat_Match_List_New.photo_accept(activity, "intrest_request_action", "view_id", activity.user_id, "3", DeclineInterestCallback(activity))
+            } else {
+                ToastHelper.errorToast(activity, R.string.internet_toast).show();
+            }
+        }
+
+        /**
+         * Like handleResponse, but it passes "" instead of "call" to the dialogs and has no branch
+         * for an already visible number.
+         */
+        @JvmStatic fun handleResponseAlt(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            if (!activity.via.equals("how_to")) {
+                if (!activity.user_id.equals(activity.sp.getString(activity, "user_id"))) {
+                    if (activity.pro_mobile.getText().contains("Show")) {
+                        if (Mat_Utils.isNetworkAvailable(activity)) {
+                            if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).marital_status_id.equals("1")) {
+                                activity.confirm_dia("");
+                            } else {
+                                activity.back_dia("");
+                            }
+                        } else {
+                            ToastHelper.errorToast(activity, R.string.internet_toast).show();
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic fun onJathagamDownloadClick(activity: Mat_Intrest_Activity, view: View) {
+            val sdk = Build.VERSION.SDK_INT
+            // API 23 to 28 ask for the storage permission first
+            if (sdk >= 23 && sdk < 29) {
+                // On API 23 to 28 the permission check runs without the network check that guards
+                // down_jathagam on other versions.
+                activity.storagePermissionCheck();
+            } else if (Mat_Utils.isNetworkAvailable(activity)) {
+                activity.down_jathagam();
+            } else {
+                ToastHelper.errorToast(activity, R.string.internet_toast).show();
+            }
+        }
+
+        /**
+         * Same flow as handleResponse, except the dialogs receive "" instead of "call".
+         */
+        @JvmStatic fun onMobileShowClick(activity: Mat_Intrest_Activity, response: Response<*>, view: View) {
+            if (!activity.via.equals("how_to")) {
+                if (!activity.user_id.equals(activity.sp.getString(activity, "user_id"))) {
+                    if (activity.pro_mobile.getText().contains("Show")) {
+                        if (Mat_Utils.isNetworkAvailable(activity)) {
+                            if ((response.body() as List<Mat_Get_Fullview_Profile>).get(0).marital_status_id.equals("1")) {
+                                activity.confirm_dia("");
+                            } else {
+                                activity.back_dia("");
+                            }
+                        } else {
+                            ToastHelper.errorToast(activity, R.string.internet_toast).show();
+                        }
+                    } else {
+                        if (activity.mobile_show.getText().toString().equals("CALL") || activity.mobile_show.getText().toString().equals("அழைக்க") || activity.mobile_show.getText().toString().equals("కాల్ చేయండి")) {
+                            if (activity.call_time.equals("1")) {
+                                if (activity.pro_alter_mobile.getText().toString().equals("")) {
+                                    Mat_Utils.call_number(activity.pro_mobile.getText().toString(), activity);
+                                } else {
+                                    Mat_Utils.call_number(activity.pro_mobile.getText().toString() + "," + activity.pro_alter_mobile.getText(), activity);
+                                }
+                            } else {
+                                activity.pay_dia_log(activity.call_time_message);
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -27,10 +27,10 @@ public final class ActivityResultRouter implements ActivityResultCallback<Object
     public void onActivityResult(Object r) {
         switch (mode) {
             case 0:
-                Mat_Intrest_Activity.onPermissionResult(target, (Boolean) r);
+                Mat_Intrest_Activity.mPermissionResult_lambda_0(target, (Boolean) r);
                 break;
             default:
-                Mat_Intrest_Activity.onLauncherResult(target, (ActivityResult) r);
+                Mat_Intrest_Activity.mLauncher_lambda_1(target, (ActivityResult) r);
                 break;
         }
     }
