@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity;
 
+import android.content.DialogInterface;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public final class Mat_Delete_accounts$delete_account$1 implements Callback<List
             builder.l(R.string.del_request);
             // OK reloads the page state, so the button switches to the cancel action the server
             // now reports.
-            builder.n(R.string.ok, (dialogInterface, i) -> this.activity.delete_user_request_page());
+            builder.n(R.string.ok, new DeleteAccountDialogClickListener(this.activity, 1));
             builder.h().show();
         } else {
             Toast.makeText(this.activity, R.string.some_think, 0).show();
@@ -48,5 +49,9 @@ public final class Mat_Delete_accounts$delete_account$1 implements Callback<List
     public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
         this.dialog.dismiss();
         Toast.makeText(this.activity, R.string.some_think, 0).show();
+    }
+
+    public static void reloadDeletePage(Mat_Delete_accounts activity, DialogInterface dialogInterface, int i) {
+        activity.delete_user_request_page();
     }
 }

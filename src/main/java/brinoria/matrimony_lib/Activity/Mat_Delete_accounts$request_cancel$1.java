@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity;
 
+import android.content.DialogInterface;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ public final class Mat_Delete_accounts$request_cancel$1 implements Callback<List
             ((g.l_2) builder.F).k = false;
             builder.l(R.string.del_can_req);
             // OK reloads the page state, so the screen follows whatever the server now reports.
-            builder.n(R.string.ok, (dialogInterface, i) -> this.activity.delete_user_request_page());
+            builder.n(R.string.ok, new DeleteAccountDialogClickListener(this.activity, 2));
             builder.h().show();
         } else {
             Toast.makeText(this.activity, R.string.some_think, 0).show();
@@ -47,5 +48,9 @@ public final class Mat_Delete_accounts$request_cancel$1 implements Callback<List
     public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
         this.dialog.dismiss();
         Toast.makeText(this.activity, R.string.some_think, 0).show();
+    }
+
+    public static void reloadDeletePage(Mat_Delete_accounts activity, DialogInterface dialogInterface, int i) {
+        activity.delete_user_request_page();
     }
 }

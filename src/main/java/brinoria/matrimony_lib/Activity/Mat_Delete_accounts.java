@@ -124,143 +124,10 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         }
         // With more than one number, a chooser lists them all. ACTION_DIAL only fills in the
         // dialer, so no call permission is needed.
-        call_us.setOnClickListener(view -> {
-            String myStr = Mat_Match_List_New.get_fragments.get(0).getCustomerCare();
-            Pattern p = Pattern.compile(",");
-            Matcher m = p.matcher(myStr);
-            List<String> myStrings = !m.find() ? java.util.Collections.singletonList(myStr.toString()) : split(m, myStr);
-            String[] spitStr = myStrings.toArray(new String[]{});
-            if (spitStr.length > 1) {
-                fr0 builder = new fr0(this);
-                builder.u(R.string.choose_number);
-                builder.k(spitStr, (dialog, i) -> {
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + spitStr[i]));
-                    startActivity(intent);
-                });
-                builder.h().show();
-            } else {
-                Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + spitStr[0]));
-                startActivity(intent);
-            }
-        });
-        feedback_us.setOnClickListener(v -> {
-            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "" + email_feedback, null));
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-            emailIntent.putExtra(Intent.EXTRA_TEXT, "");
-            // SENDTO with a mailto URI limits the chooser to mail apps. If starting it throws, a
-            // plain SEND typed message/rfc822 is tried instead.
-            try {
-                startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
-            } catch (Exception e) {
-                Intent i = new Intent(Intent.ACTION_SEND);
-                i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
-                i.putExtra(Intent.EXTRA_SUBJECT, "");
-                i.putExtra(Intent.EXTRA_TEXT, "");
-                i.setType("message/rfc822");
-                startActivity(Intent.createChooser(i, "Choose an Email client :"));
-            }
-        });
-        buttonEdit.setOnClickListener(v -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
-                // Only files directly inside each folder are removed. File.delete fails on a
-                // non-empty subfolder, and that failure is ignored.
-                File path = new File(getFilesDir() + "/Sample_App/Profile");
-                if (path.isDirectory()) {
-                    String[] children = path.list();
-                    if (children != null) {
-                        for (String s : children) {
-                            new File(path, s).delete();
-                        }
-                    }
-                }
-                File path1 = new File(getFilesDir() + "/Sample_App/Horoscope");
-                if (path1.isDirectory()) {
-                    String[] children = path1.list();
-                    if (children != null) {
-                        for (String s : children) {
-                            new File(path1, s).delete();
-                        }
-                    }
-                }
-                File path2 = new File(getFilesDir() + "/Sample_App/Proof");
-                if (path2.isDirectory()) {
-                    String[] children = path2.list();
-                    if (children != null) {
-                        for (String s : children) {
-                            new File(path2, s).delete();
-                        }
-                    }
-                }
-                // The stored image paths are blanked to match, so no key points at a file just
-                // deleted.
-                sp.putString(Mat_Delete_accounts.this, "img_path1", "");
-                sp.putString(Mat_Delete_accounts.this, "img_path2", "");
-                sp.putString(Mat_Delete_accounts.this, "img_path3", "");
-                sp.putString(Mat_Delete_accounts.this, "img_path4", "");
-                sp.putString(Mat_Delete_accounts.this, "img_horo_front_path", "");
-                sp.putString(Mat_Delete_accounts.this, "img_horo_back_path", "");
-                sp.putString(Mat_Delete_accounts.this, "img_proof_front_path", "");
-                sp.putString(Mat_Delete_accounts.this, "img_proof_back_path", "");
-                // Opens the registration flow in edit mode at page 0.
-                Intent intent = new Intent(Mat_Delete_accounts.this, Mat_Registration_New.class);
-                intent.putExtra("edit", "yes");
-                intent.putExtra("page", 0);
-                intent.putExtra("via", "edit_ok");
-                intent.putExtra("full_view", "no");
-                intent.putExtra("extra_filed", "show");
-                intent.putExtra("load_data", "yes");
-                startActivity(intent);
-            } else {
-                Typeface typeface = ToastHelper.globalTypeface;
-                ToastHelper.makeResToastAlt(Mat_Delete_accounts.this, R.string.internet_toast).show();
-            }
-        });
-        del.setOnClickListener(v -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
-                // The button's current label picks the mode. A label matching none of these three
-                // texts goes down the submit path, so they must match the translations of
-                // can_delete_request.
-                if (!(del.getText().toString().equals("Cancel delete request") || del.getText().toString().equals("நீக்கு கோரிக்கையை ரத்துசெய்") || del.getText().toString().equals("తొలగింపు అభ్యర్థనను రద్దు చేయండి"))) {
-                    // -1 means no reason is checked. The radio button is read only after this
-                    // check, since findViewById(-1) gives null.
-                    int checkedBtnId = mRgAllButtons.getCheckedRadioButtonId();
-                    RadioButton mCheckedRadioButton = findViewById(checkedBtnId);
-                    if (checkedBtnId == -1) {
-                        Typeface typeface = ToastHelper.globalTypeface;
-                        ToastHelper.makeResToast(R.string.any_reason, Mat_Delete_accounts.this).show();
-                    } else if (p_2.r(mCheckedRadioButton.getText().toString(), "Other", false)) {
-                        if (!mEtNumOfRadioBtns.getText().toString().equals("")) {
-                            back_dia(checkedBtnId);
-                        } else {
-                            Typeface typeface = ToastHelper.globalTypeface;
-                            ToastHelper.makeResToast(R.string.write_feed_back, Mat_Delete_accounts.this).show();
-                        }
-                    } else {
-                        back_dia(checkedBtnId);
-                    }
-                } else {
-                    // Cancelling needs a yes/no answer. Connectivity is checked again on "yes"
-                    // because the dialog may stay open for a while.
-                    fr0 builder = new fr0(Mat_Delete_accounts.this);
-                    builder.l(R.string.cancel_request);
-                    builder.s(getResources().getString(R.string.no), (dialogInterface, i) -> dialogInterface.dismiss());
-                    builder.p(getResources().getString(R.string.yes), (dialogInterface, i) -> {
-                        if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
-                            request_cancel();
-                        } else {
-                            Typeface typeface = ToastHelper.globalTypeface;
-                            ToastHelper.makeResToastAlt(Mat_Delete_accounts.this, R.string.internet_toast).show();
-                        }
-                    });
-                    builder.h().show();
-                }
-            } else {
-                Typeface typeface = ToastHelper.globalTypeface;
-                ToastHelper.makeResToast(R.string.internet_toast, Mat_Delete_accounts.this).show();
-            }
-        });
+        call_us.setOnClickListener(new DeleteAccountClickListener(this, 0));
+        feedback_us.setOnClickListener(new DeleteAccountClickListener(this, 1));
+        buttonEdit.setOnClickListener(new DeleteAccountClickListener(this, 2));
+        del.setOnClickListener(new DeleteAccountClickListener(this, 3));
         // The counter shows typed length out of 250. afterTextChanged runs after onTextChanged, so
         // the full length is what stays shown.
         mEtNumOfRadioBtns.addTextChangedListener(new TextWatcher() {
@@ -484,7 +351,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         TextView edit_one = pw_dialog.findViewById(R.id.message);
         TextView button = pw_dialog.findViewById(R.id.buttonContinue);
         TextView mobile = pw_dialog.findViewById(R.id.buttonedit_one);
-        mobile.setOnClickListener(view -> finish());
+        mobile.setOnClickListener(new DeleteAccountClickListener(this, 4));
         edit_one.setText(msg);
         button.setOnClickListener(v -> {
             String myStr = number;
@@ -495,11 +362,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
             if (spitStr.length > 1) {
                 fr0 builder = new fr0(Mat_Delete_accounts.this);
                 builder.u(R.string.choose_number);
-                builder.k(spitStr, (dialog, i) -> {
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + spitStr[i]));
-                    startActivity(intent);
-                });
+                builder.k(spitStr, new DeleteAccountChoiceListener(spitStr, Mat_Delete_accounts.this, 1));
                 builder.h().show();
             } else {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -667,6 +530,10 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
     }
 
     // The dialog handlers under the names the dispatchers call.
+    public static void finishOnClick(Mat_Delete_accounts activity, View view) {
+        activity.finish();
+    }
+
     public static void dismissDialog(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
@@ -677,5 +544,170 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
 
     public static void onWebClick(String url, Mat_Delete_accounts activity, View view) {
         Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, activity);
+    }
+
+    public static void onChoiceSelected(String[] spitStr, Mat_Delete_accounts fragment, DialogInterface dialog, int i) { fragment.onChoiceSelectedBody(spitStr, i); }
+
+    private void onChoiceSelectedBody(String[] spitStr, int i) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + spitStr[i]));
+        startActivity(intent);
+    }
+
+    public static void dialChosenNumber(String[] spitStr, Mat_Delete_accounts fragment, DialogInterface dialog, int i) { fragment.dialChosenNumberBody(spitStr, i); }
+
+    private void dialChosenNumberBody(String[] spitStr, int i) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + spitStr[i]));
+        startActivity(intent);
+    }
+
+    public static void confirmCancelRequest(Mat_Delete_accounts fragment, DialogInterface dialogInterface, int i) { fragment.confirmCancelRequestBody(); }
+
+    private void confirmCancelRequestBody() {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
+            request_cancel();
+        } else {
+            Typeface typeface = ToastHelper.globalTypeface;
+            ToastHelper.makeResToastAlt(Mat_Delete_accounts.this, R.string.internet_toast).show();
+        }
+    }
+
+    public static void onDeleteClick(Mat_Delete_accounts fragment, View v) { fragment.onDeleteClickBody(v); }
+
+    private void onDeleteClickBody(View v) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
+            // The button's current label picks the mode. A label matching none of these three
+            // texts goes down the submit path, so they must match the translations of
+            // can_delete_request.
+            if (!(del.getText().toString().equals("Cancel delete request") || del.getText().toString().equals("நீக்கு கோரிக்கையை ரத்துசெய்") || del.getText().toString().equals("తొలగింపు అభ్యర్థనను రద్దు చేయండి"))) {
+                // -1 means no reason is checked. The radio button is read only after this
+                // check, since findViewById(-1) gives null.
+                int checkedBtnId = mRgAllButtons.getCheckedRadioButtonId();
+                RadioButton mCheckedRadioButton = findViewById(checkedBtnId);
+                if (checkedBtnId == -1) {
+                    Typeface typeface = ToastHelper.globalTypeface;
+                    ToastHelper.makeResToast(R.string.any_reason, Mat_Delete_accounts.this).show();
+                } else if (p_2.r(mCheckedRadioButton.getText().toString(), "Other", false)) {
+                    if (!mEtNumOfRadioBtns.getText().toString().equals("")) {
+                        back_dia(checkedBtnId);
+                    } else {
+                        Typeface typeface = ToastHelper.globalTypeface;
+                        ToastHelper.makeResToast(R.string.write_feed_back, Mat_Delete_accounts.this).show();
+                    }
+                } else {
+                    back_dia(checkedBtnId);
+                }
+            } else {
+                // Cancelling needs a yes/no answer. Connectivity is checked again on "yes"
+                // because the dialog may stay open for a while.
+                fr0 builder = new fr0(Mat_Delete_accounts.this);
+                builder.l(R.string.cancel_request);
+                builder.s(getResources().getString(R.string.no), (dialogInterface, i) -> dialogInterface.dismiss());
+                builder.p(getResources().getString(R.string.yes), new DeleteAccountDialogClickListener(Mat_Delete_accounts.this, 0));
+                builder.h().show();
+            }
+        } else {
+            Typeface typeface = ToastHelper.globalTypeface;
+            ToastHelper.makeResToast(R.string.internet_toast, Mat_Delete_accounts.this).show();
+        }
+    }
+
+    public static void clearProfileImages(Mat_Delete_accounts fragment, View v) { fragment.clearProfileImagesBody(v); }
+
+    private void clearProfileImagesBody(View v) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Delete_accounts.this)) {
+            // Only files directly inside each folder are removed. File.delete fails on a
+            // non-empty subfolder, and that failure is ignored.
+            File path = new File(getFilesDir() + "/Sample_App/Profile");
+            if (path.isDirectory()) {
+                String[] children = path.list();
+                if (children != null) {
+                    for (String s : children) {
+                        new File(path, s).delete();
+                    }
+                }
+            }
+            File path1 = new File(getFilesDir() + "/Sample_App/Horoscope");
+            if (path1.isDirectory()) {
+                String[] children = path1.list();
+                if (children != null) {
+                    for (String s : children) {
+                        new File(path1, s).delete();
+                    }
+                }
+            }
+            File path2 = new File(getFilesDir() + "/Sample_App/Proof");
+            if (path2.isDirectory()) {
+                String[] children = path2.list();
+                if (children != null) {
+                    for (String s : children) {
+                        new File(path2, s).delete();
+                    }
+                }
+            }
+            // The stored image paths are blanked to match, so no key points at a file just
+            // deleted.
+            sp.putString(Mat_Delete_accounts.this, "img_path1", "");
+            sp.putString(Mat_Delete_accounts.this, "img_path2", "");
+            sp.putString(Mat_Delete_accounts.this, "img_path3", "");
+            sp.putString(Mat_Delete_accounts.this, "img_path4", "");
+            sp.putString(Mat_Delete_accounts.this, "img_horo_front_path", "");
+            sp.putString(Mat_Delete_accounts.this, "img_horo_back_path", "");
+            sp.putString(Mat_Delete_accounts.this, "img_proof_front_path", "");
+            sp.putString(Mat_Delete_accounts.this, "img_proof_back_path", "");
+            // Opens the registration flow in edit mode at page 0.
+            Intent intent = new Intent(Mat_Delete_accounts.this, Mat_Registration_New.class);
+            intent.putExtra("edit", "yes");
+            intent.putExtra("page", 0);
+            intent.putExtra("via", "edit_ok");
+            intent.putExtra("full_view", "no");
+            intent.putExtra("extra_filed", "show");
+            intent.putExtra("load_data", "yes");
+            startActivity(intent);
+        } else {
+            Typeface typeface = ToastHelper.globalTypeface;
+            ToastHelper.makeResToastAlt(Mat_Delete_accounts.this, R.string.internet_toast).show();
+        }
+    }
+
+    public static void sendFeedbackEmail(Mat_Delete_accounts fragment, View v) { fragment.sendFeedbackEmailBody(v); }
+
+    private void sendFeedbackEmailBody(View v) {
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "" + email_feedback, null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+        // SENDTO with a mailto URI limits the chooser to mail apps. If starting it throws, a
+        // plain SEND typed message/rfc822 is tried instead.
+        try {
+            startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
+        } catch (Exception e) {
+            Intent i = new Intent(Intent.ACTION_SEND);
+            i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+            i.putExtra(Intent.EXTRA_SUBJECT, "");
+            i.putExtra(Intent.EXTRA_TEXT, "");
+            i.setType("message/rfc822");
+            startActivity(Intent.createChooser(i, "Choose an Email client :"));
+        }
+    }
+
+    public static void onCallClick(Mat_Delete_accounts fragment, View view) { fragment.onCallClickBody(view); }
+
+    private void onCallClickBody(View view) {
+        String myStr = Mat_Match_List_New.get_fragments.get(0).getCustomerCare();
+        Pattern p = Pattern.compile(",");
+        Matcher m = p.matcher(myStr);
+        List<String> myStrings = !m.find() ? java.util.Collections.singletonList(myStr.toString()) : split(m, myStr);
+        String[] spitStr = myStrings.toArray(new String[]{});
+        if (spitStr.length > 1) {
+            fr0 builder = new fr0(this);
+            builder.u(R.string.choose_number);
+            builder.k(spitStr, new DeleteAccountChoiceListener(spitStr, this, 0));
+            builder.h().show();
+        } else {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + spitStr[0]));
+            startActivity(intent);
+        }
     }
 }

@@ -129,31 +129,8 @@ class Mat_Mobile_Otp : AppCompatActivity() {
         })
 
 
-        resend.setOnClickListener(View.OnClickListener {
-            if (!Mat_Utils.isNetworkAvailable(this@Mat_Mobile_Otp)) {
-                ToastHelper.makeResToast(R.string.internet_toast, this@Mat_Mobile_Otp)
-                    .show()
-                return@OnClickListener
-            }
-            if (resend.getText().toString() == "RESEND OTP" || resend.getText()
-                    .toString() == "OTP-\u0baf\u0bc8 \u0ba4\u0bbf\u0bb0\u0bc1\u0bae\u0bcd\u0baa \u0b85\u0ba9\u0bc1\u0baa\u0bcd\u0baa\u0bc1" || resend.getText()
-                    .toString() == "\u0c24\u0c3f\u0c30\u0c3f\u0c17\u0c3f \u0c2a\u0c02\u0c2a\u0c41 OTP"
-            ) {
-                resend.setClickable(false)
-                edt_otp.setText("")
-                send_number()
-            }
-        })
-        findViewById<TextView>(R.id.buttonSignIn).setOnClickListener(
-            View.OnClickListener {
-                if (!Mat_Utils.isNetworkAvailable(this@Mat_Mobile_Otp)) {
-                    ToastHelper.makeResToast(R.string.internet_toast, this@Mat_Mobile_Otp)
-                        .show()
-                    return@OnClickListener
-                }
-                sms_verify()
-            }
-        )
+        resend.setOnClickListener(MobileOtpClickListener(this, 0))
+        findViewById<TextView>(R.id.buttonSignIn).setOnClickListener(MobileOtpClickListener(this, 1))
 
         // Start listening for the verification SMS
         try {
@@ -478,6 +455,33 @@ class Mat_Mobile_Otp : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onResendClick(activity: Mat_Mobile_Otp, v: View?) = with(activity) {
+            if (!Mat_Utils.isNetworkAvailable(this@with)) {
+                ToastHelper.makeResToast(R.string.internet_toast, this@with)
+                    .show()
+                return@with
+            }
+            if (resend.getText().toString() == "RESEND OTP" || resend.getText()
+                    .toString() == "OTP-\u0baf\u0bc8 \u0ba4\u0bbf\u0bb0\u0bc1\u0bae\u0bcd\u0baa \u0b85\u0ba9\u0bc1\u0baa\u0bcd\u0baa\u0bc1" || resend.getText()
+                    .toString() == "\u0c24\u0c3f\u0c30\u0c3f\u0c17\u0c3f \u0c2a\u0c02\u0c2a\u0c41 OTP"
+            ) {
+                resend.setClickable(false)
+                edt_otp.setText("")
+                send_number()
+            }
+        }
+
+        @JvmStatic
+        fun onSmsVerifyClick(activity: Mat_Mobile_Otp, v: View?) = with(activity) {
+            if (!Mat_Utils.isNetworkAvailable(this@with)) {
+                ToastHelper.makeResToast(R.string.internet_toast, this@with)
+                    .show()
+                return@with
+            }
+            sms_verify()
+        }
+
         /** The SMS retriever started or could not start (it only logs, as its inline listeners do). */
         @JvmStatic
         fun onSendOtpSuccess(result: Void?) {
