@@ -218,7 +218,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
     * Checks run in a fixed order: network, profile ID, chosen reason, then non-blank reason text.
     * Only when all pass is the request sent, with the checked button id as the reason id.
     */
-   private static final void handleSubmit(Mat_Report_Profile activity, View view) {
+   static final void handleSubmit(Mat_Report_Profile activity, View view) {
       if (Mat_Utils.INSTANCE.isNetworkAvailable(activity)) {
          Editable idText = activity.getMat_id().getText();
          Objects.requireNonNull(idText);
@@ -256,7 +256,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       }
    }
 
-   private static final void handleCallCustomerCare(final Mat_Report_Profile activity, View view) {
+   static final void handleCallCustomerCare(final Mat_Report_Profile activity, View view) {
       // The customer care field is a comma-separated list of numbers taken from the first entry of
       // Mat_Match_List_New.get_fragments.
       final String[] spitStr = new Regex("\\,").split(Mat_Match_List_New.get_fragments.get(0).getCustomerCare(), 0).toArray(new String[0]);
@@ -279,7 +279,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
     * Opens an email app addressed to email_feedback. If the chooser start throws, it retries with
     * a SEND intent typed message/rfc822.
     */
-   private static final void handleSendFeedback(Mat_Report_Profile activity, View view) {
+   static final void handleSendFeedback(Mat_Report_Profile activity, View view) {
       // A mailto SENDTO intent restricts the chooser to apps that handle email.
       Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", (new StringBuilder()).append("").append(activity.email_feedback).toString(), null));
       emailIntent.putExtra("android.intent.extra.SUBJECT", "");
@@ -445,7 +445,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       final String[] spitStr = new Regex("\\,").split(Mat_Match_List_New.get_fragments.get(0).getCustomerCare(), 0).toArray(new String[0]);
       // Only the first number is displayed. All of them are offered when the call row is tapped.
       this.getCustomer_care().setText(spitStr[0]);
-      this.getDel().setOnClickListener(v -> handleSubmit(this, v));
+      this.getDel().setOnClickListener(new ReportProfileClickListener(this, 0));
       this.getMEtNumOfRadioBtns().addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
@@ -464,8 +464,8 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
             Mat_Report_Profile.this.getCount_c().setText((new StringBuilder()).append("").append(count).append("/250").toString());
          }
       });
-      this.getCall_us().setOnClickListener(v -> handleCallCustomerCare(this, v));
-      this.getFeedback_us().setOnClickListener(v -> handleSendFeedback(this, v));
+      this.getCall_us().setOnClickListener(new ReportProfileClickListener(this, 1));
+      this.getFeedback_us().setOnClickListener(new ReportProfileClickListener(this, 2));
    }
 
    @Override
