@@ -83,12 +83,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
 
         // Consume long presses so the page shows no context menu or selection
         this.getWebView().setOnLongClickListener(view -> true);
-        this.getWebView().setDownloadListener((DownloadListener) (new DownloadListener() {
-            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                startDownload(Mat_Payment_Details.this, url, userAgent, contentDisposition, mimetype, contentLength);
-            }
-
-        }));
+        this.getWebView().setDownloadListener(new DownloadStartListener(this, 0));
         this.getWebView().setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
 
@@ -157,7 +152,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
      * Downloads are handed to an outside app through ACTION_VIEW on the URL. The user agent,
      * disposition, MIME type and length are not used.
      */
-    private static final void startDownload(Mat_Payment_Details activity, String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+    static final void startDownload(Mat_Payment_Details activity, String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         if (Mat_Utils.INSTANCE.isNetworkAvailable(activity)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -73,11 +73,7 @@ public final class Mat_Testimonial extends AppCompatActivity {
     // Consuming long clicks suppresses text selection and the context menu.
     webView.setOnLongClickListener(v -> true);
     // Downloads are handed to whatever app handles ACTION_VIEW for the URL.
-    webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-      Uri source = Uri.parse(url);
-      Intent viewIntent = new Intent("android.intent.action.VIEW", source);
-      getWebView().getContext().startActivity(viewIntent);
-    });
+    webView.setDownloadListener(new DownloadStartListener(this, 1));
   }
 
   public boolean onOptionsItemSelected(@NonNull MenuItem menuItem) {

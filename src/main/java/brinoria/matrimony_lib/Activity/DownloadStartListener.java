@@ -22,10 +22,10 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         switch (this.action) {
             case 0:
-                Mat_Payment_Details.handleDownload((Mat_Payment_Details) this.host, str, str2, str3, str4, j);
+                Mat_Payment_Details.startDownload((Mat_Payment_Details) this.host, str, str2, str3, str4, j);
                 return;
             default:
-                Mat_Testimonial.handleDownload((Mat_Testimonial) this.host, str, str2, str3, str4, j);
+                Mat_Testimonial.onDownloadStart((Mat_Testimonial) this.host, str, str2, str3, str4, j);
                 return;
         }
     }
