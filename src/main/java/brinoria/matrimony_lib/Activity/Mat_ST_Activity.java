@@ -47,40 +47,9 @@ public final class Mat_ST_Activity extends AppCompatActivity {
         final CharSequence[] items = {"தமிழ்", "English"};
         lang_val = 0;
 
-        dialog1.t(items, 0, new android.content.DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(android.content.DialogInterface dialog, int item) {
-                switch (item) {
-                    case 0: {
-                        lang_val = 0;
-                        break;
-                    }
-                    case 1: {
-                        lang_val = 1;
-                        break;
-                    }
+        dialog1.t(items, 0, new STDialogListener(this, 0));
 
-                }
-
-            }
-        });
-
-        dialog1.p("OK", new android.content.DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(android.content.DialogInterface dialog, int which) {
-                switch (lang_val) {
-                    case 0:
-                        sp.putString(Mat_ST_Activity.this, "mat_lang", "ta");
-                        break;
-                    case 1:
-                        sp.putString(Mat_ST_Activity.this, "mat_lang", "en");
-                        break;
-                }
-                dialog.dismiss();
-                finish();
-                go_to_matrimony("", "", "");
-            }
-        });
+        dialog1.p("OK", new STDialogListener(this, 1));
 
         Dialog d = dialog1.h();
         d.setCanceledOnTouchOutside(false);
@@ -335,5 +304,33 @@ public final class Mat_ST_Activity extends AppCompatActivity {
     /** Long presses are consumed, so no text selection or context menu opens. */
     public static boolean consumeLongClick(View view) {
         return true;
+    }
+
+    static void onLanguageItemClick(Mat_ST_Activity activity, android.content.DialogInterface dialog, int item) {
+        switch (item) {
+            case 0: {
+                activity.lang_val = 0;
+                break;
+            }
+            case 1: {
+                activity.lang_val = 1;
+                break;
+            }
+
+        }
+    }
+
+    static void onLanguageDialogNegative(Mat_ST_Activity activity, android.content.DialogInterface dialog, int which) {
+        switch (activity.lang_val) {
+            case 0:
+                activity.sp.putString(activity, "mat_lang", "ta");
+                break;
+            case 1:
+                activity.sp.putString(activity, "mat_lang", "en");
+                break;
+        }
+        dialog.dismiss();
+        activity.finish();
+        activity.go_to_matrimony("", "", "");
     }
 }
