@@ -64,7 +64,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * lang_val 0 is Telugu and 1 is English. English saves "en" but passes an empty locale. Any
      * other value saves nothing, yet the dialog still closes and the activity still restarts.
      */
-    private static final void onTeluguLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onTeluguLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
         int langVal = activity.lang_val;
         if (langVal != 0) {
             if (langVal == 1) {
@@ -87,7 +87,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * instead. Once a language is saved, a network connection is required before moving to the
      * mobile number screen.
      */
-    private static final void onContinueClick(Mat_Matrimony activity, View view) {
+    static final void onContinueClick(Mat_Matrimony activity, View view) {
         if (x_2.a(sp.getString(activity, "mat_lang"), "")) {
             if (x_2.a(sp.getString(activity, "what_lang"), "")) {
                 activity.choose_language();
@@ -108,7 +108,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * lang_val 0 is Tamil and 1 is English. English saves "en" but passes an empty locale. Any
      * other value saves nothing, yet the activity still restarts.
      */
-    private static final void onLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
         int langVal = activity.lang_val;
         if (langVal != 0) {
             if (langVal == 1) {
@@ -124,7 +124,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         activity.startActivity(new Intent(activity, Mat_Matrimony.class));
     }
 
-    private static final void onTermsClick(Mat_Matrimony activity, View view) {
+    static final void onTermsClick(Mat_Matrimony activity, View view) {
         Mat_Utils utils = Mat_Utils.INSTANCE;
         if (utils.isNetworkAvailable(activity)) {
             // The saved language code is appended as langID. With none saved, the parameter is
@@ -135,7 +135,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         lm.a_2.c(R.string.internet_toast, activity).show();
     }
 
-    private static final void onPrivacyClick(Mat_Matrimony activity, View view) {
+    static final void onPrivacyClick(Mat_Matrimony activity, View view) {
         Mat_Utils utils = Mat_Utils.INSTANCE;
         if (utils.isNetworkAvailable(activity)) {
             utils.loadUrlInWebViewprivacy("https://www.app-vendor.example/privacy.php", activity);
@@ -147,7 +147,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
     /**
      * Only item 0 or 1 changes lang_val. Any other index leaves the previous choice in place.
      */
-    private static final void onTeluguLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onTeluguLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
         if (i != 0) {
             if (i == 1) {
                 activity.lang_val = 1;
@@ -158,7 +158,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         activity.lang_val = 0;
     }
 
-    private static final void onLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
         if (i != 0) {
             if (i == 1) {
                 activity.lang_val = 1;
@@ -185,8 +185,8 @@ public final class Mat_Matrimony extends AppCompatActivity {
             i = 1;
             this.lang_val = 1;
         }
-        builder.t((CharSequence[]) strArr, i, (dialog, which) -> onLanguageSelected(this, dialog, which));
-        builder.p("OK", (dialog, which) -> onLanguageConfirmed(this, dialog, which));
+        builder.t((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 0));
+        builder.p("OK", new MatrimonyDialogRouter(this, 1));
         Dialog dialog = builder.h();
         // Touching outside does not dismiss the dialog, so the user has to confirm with OK.
         dialog.setCanceledOnTouchOutside(false);
@@ -209,11 +209,24 @@ public final class Mat_Matrimony extends AppCompatActivity {
             i = 1;
             this.lang_val = 1;
         }
-        builder.t((CharSequence[]) strArr, i, (dialog, which) -> onTeluguLanguageSelected(this, dialog, which));
-        builder.p("OK", (dialog, which) -> onTeluguLanguageConfirmed(this, dialog, which));
+        builder.t((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 2));
+        builder.p("OK", new MatrimonyDialogRouter(this, 3));
         Dialog dialog = builder.h();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    static void markDbMovedAndLoad(Mat_Matrimony activity) {
+        Companion.getSp().putInt(activity, "MATCHING_DB_MOVE_TELUGU", 1);
+        Companion.getSp().putInt(activity, "MATCHING_DB_MOVE_PROBLEM", 1);
+        activity.second_load();
+    }
+
+    static void createMatchingDatabase(Mat_Matrimony activity) {
+        Matching_DbAdapter adapter = new Matching_DbAdapter(activity);
+        adapter.createDatabase();
+        adapter.open();
+        adapter.close();
     }
 
     private void db_move() {
@@ -221,11 +234,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         final Handler handler = new Handler(looper) {
             @Override
             public void handleMessage(Message msg) {
-                Mat_Matrimony.this.runOnUiThread(() -> {
-                    Companion.getSp().putInt(Mat_Matrimony.this, "MATCHING_DB_MOVE_TELUGU", 1);
-                    Companion.getSp().putInt(Mat_Matrimony.this, "MATCHING_DB_MOVE_PROBLEM", 1);
-                    second_load();
-                });
+                Mat_Matrimony.this.runOnUiThread(new MatrimonyRunnableRouter(Mat_Matrimony.this, 2));
             }
         };
         // The thread does no database work itself. It queues the database setup on the UI thread,
@@ -236,12 +245,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             @Override
             public void run() {
                 // set up the matching database, then report completion to the handler
-                Mat_Matrimony.this.runOnUiThread(() -> {
-                    Matching_DbAdapter adapter = new Matching_DbAdapter(Mat_Matrimony.this);
-                    adapter.createDatabase();
-                    adapter.open();
-                    adapter.close();
-                });
+                Mat_Matrimony.this.runOnUiThread(new MatrimonyRunnableRouter(Mat_Matrimony.this, 1));
                 handler.sendEmptyMessage(0);
             }
         }.start();
@@ -266,10 +270,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
             loadTwoView.setVisibility(View.VISIBLE);
             View termView = (TextView) findViewById(R.id.txt_term);
             View privacyView = (TextView) findViewById(R.id.txt_privacy);
-            termView.setOnClickListener(view -> onTermsClick(this, view));
-            privacyView.setOnClickListener(view -> onPrivacyClick(this, view));
+            termView.setOnClickListener(new MatrimonyClickRouter(this, 0));
+            privacyView.setOnClickListener(new MatrimonyClickRouter(this, 1));
             TextView textView = this.next;
-            textView.setOnClickListener(view -> onContinueClick(this, view));
+            textView.setOnClickListener(new MatrimonyClickRouter(this, 2));
         }
     }
 
@@ -291,7 +295,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      */
     public final void load_fun() {
         Companion companion = Companion;
-        companion.setMyRunnable(() -> handleOpenNextScreen(this));
+        companion.setMyRunnable(new MatrimonyRunnableRouter(this, 0));
         companion.getHandel().postDelayed(companion.getMyRunnable(), 1000L);
     }
 
@@ -524,7 +528,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * the same notification extras. Without OTP, only close_act is passed, to the mobile number
      * screen.
      */
-    private static final void handleOpenNextScreen(Mat_Matrimony activity) {
+    static final void handleOpenNextScreen(Mat_Matrimony activity) {
         if (x_2.a(sp.getString(activity, "otp_verify"), "yes")) {
             if (x_2.a(sp.getString(activity, "profile_verify"), "yes")) {
                 Intent intent = new Intent(activity, Mat_Match_List_New.class);

@@ -20,13 +20,13 @@ public final class MatrimonyRunnableRouter implements Runnable {
         // Runs on whichever thread executes this Runnable; no thread is chosen here.
         switch (mode) {
             case 0:
-                Mat_Matrimony.openNextScreen(target);
+                Mat_Matrimony.handleOpenNextScreen(target);
                 break;
             case 1:
-                Mat_Matrimony$db_move$checkUpdate$1.createMatchingDatabase(target);
+                Mat_Matrimony.createMatchingDatabase(target);
                 break;
             default:
-                Mat_Matrimony$db_move$handler$1.markDbMovedAndLoad(target);
+                Mat_Matrimony.markDbMovedAndLoad(target);
                 break;
         }
     }
