@@ -235,9 +235,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.setLine_dhosham_one((LinearLayout) view);
         view = this.findViewById(R.id.line_state);
         this.setLine_state((LinearLayout) view);
-        this.getPre_edit().setOnClickListener((v) -> {
-            onEditPreferenceClickHandler(this, v);
-        });
+        this.getPre_edit().setOnClickListener(new MyProfileClickListener(this, 0));
         if (!Mat_Match_List_New.get_fragments.isEmpty()
                 && Mat_Match_List_New.get_fragments.get(0).getIspartner() != null
                 && "1".equals(Mat_Match_List_New.get_fragments.get(0).getIspartner())) {
@@ -248,9 +246,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
             this.getPartner_bottom().setVisibility(8);
         }
 
-        this.getAction_call_lay().setOnClickListener((v) -> {
-            onEditPartnerPrefClickHandler(this, v);
-        });
+        this.getAction_call_lay().setOnClickListener(new MyProfileClickListener(this, 1));
         resend = (TextView) this.findViewById(R.id.resend);
         Companion companion = Companion;
         view = this.findViewById(R.id.retry);
@@ -436,9 +432,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.setTick_tick((TextView) view);
         view = this.findViewById(R.id.verify_mail);
         this.setVerify_mail((TextView) view);
-        this.getVerify_mail().setOnClickListener((v) -> {
-            onVerifyEmailClickHandler(this, v);
-        });
+        this.getVerify_mail().setOnClickListener(new MyProfileClickListener(this, 2));
         this.getImg1().setTag(null);
         this.getImg2().setTag(null);
         this.getImg3().setTag(null);
@@ -448,48 +442,34 @@ public final class Mat_My_Profile extends AppCompatActivity {
         view = this.findViewById(R.id.txt_how_show);
         this.setTxt_how_show((TextView) view);
         this.setAdapter(new SliderAdapterExample());
-        companion.getRetry().setOnClickListener((v) -> {
-            refreshPhotosHandler(this, v);
-        });
-        this.getHoro_front().setOnClickListener((v) -> {
-            showFirstJathakamHandler(this, v);
-        });
-        this.getHoro_back().setOnClickListener((v) -> {
-            showSecondJathakamHandler(this, v);
-        });
-        this.getTxt_how_show().setOnClickListener((v) -> {
-            onHowToShowClickHandler(this, v);
-        });
-        this.getNext_image().setOnClickListener((v) -> {
-            onNextImageClickHandler(this, v);
-        });
-        this.getPrevious_image().setOnClickListener((v) -> {
-            onPreviousImageClickHandler(this, v);
-        });
-        this.getFull_view_image().setOnClickListener((v) -> {
-            onPhotoClickHandler(this, v);
-        });
+        companion.getRetry().setOnClickListener(new MyProfileClickListener(this, 3));
+        this.getHoro_front().setOnClickListener(new MyProfileClickListener(this, 4));
+        this.getHoro_back().setOnClickListener(new MyProfileClickListener(this, 5));
+        this.getTxt_how_show().setOnClickListener(new MyProfileClickListener(this, 6));
+        this.getNext_image().setOnClickListener(new MyProfileClickListener(this, 7));
+        this.getPrevious_image().setOnClickListener(new MyProfileClickListener(this, 8));
+        this.getFull_view_image().setOnClickListener(new MyProfileClickListener(this, 9));
     }
 
-    private static void onEditPreferenceClickHandler(Mat_My_Profile activity, View view) {
+    static void onEditPreferenceClickHandler(Mat_My_Profile activity, View view) {
         Intent intent = new Intent(activity, Mat_Partnerprefrence.class);
         intent.putExtra("via", "edit");
         intent.putExtra("show", "no");
         activity.startActivity(intent);
     }
 
-    private static void onEditPartnerPrefClickHandler(Mat_My_Profile activity, View view) {
+    static void onEditPartnerPrefClickHandler(Mat_My_Profile activity, View view) {
         Intent intent = new Intent(activity, Mat_Partnerprefrence.class);
         intent.putExtra("via", "edit");
         intent.putExtra("show", "no");
         activity.startActivity(intent);
     }
 
-    private static void onVerifyEmailClickHandler(Mat_My_Profile activity, View view) {
+    static void onVerifyEmailClickHandler(Mat_My_Profile activity, View view) {
         activity.get_email();
     }
 
-    private static void refreshPhotosHandler(Mat_My_Profile activity, View view) {
+    static void refreshPhotosHandler(Mat_My_Profile activity, View view) {
         activity.getSp().putInt(activity, "load", 0);
         if (activity.getSp().getInt(activity, "load") == 0) {
             activity.getSp().putInt(activity, "load", 1);
@@ -499,7 +479,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         }
     }
 
-    private static void showFirstJathakamHandler(Mat_My_Profile activity, View view) {
+    static void showFirstJathakamHandler(Mat_My_Profile activity, View view) {
         Intent intent = new Intent(activity, Mat_Image_show.class);
         intent.putExtra("img", "" + activity.img_ja);
         intent.putExtra("name", "" + activity.getPro_name().getText());
@@ -509,7 +489,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
-    private static void showSecondJathakamHandler(Mat_My_Profile activity, View view) {
+    static void showSecondJathakamHandler(Mat_My_Profile activity, View view) {
         Intent intent = new Intent(activity, Mat_Image_show.class);
         intent.putExtra("img", "" + activity.img_ja);
         intent.putExtra("name", "" + activity.getPro_name().getText());
@@ -519,7 +499,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
-    private static void onHowToShowClickHandler(Mat_My_Profile activity, View view) {
+    static void onHowToShowClickHandler(Mat_My_Profile activity, View view) {
         if (Mat_Utils.INSTANCE.isNetworkAvailable(activity)) {
             Intent intent = new Intent(activity, Mat_Intrest_Activity.class);
             intent.putExtra("user_id", activity.getSp().getString(activity, "user_id"));
@@ -530,7 +510,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         }
     }
 
-    private static void onNextImageClickHandler(Mat_My_Profile activity, View view) {
+    static void onNextImageClickHandler(Mat_My_Profile activity, View view) {
         activity.getSliderView().setCurrentPagePosition(activity.getSliderView().getCurrentPagePosition() + 1);
         if (activity.getSliderView().getCurrentPagePosition() == activity.img.size() - 1) {
             activity.getNext_image().setVisibility(4);
@@ -541,7 +521,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         }
     }
 
-    private static void onPreviousImageClickHandler(Mat_My_Profile activity, View view) {
+    static void onPreviousImageClickHandler(Mat_My_Profile activity, View view) {
         activity.getSliderView().setCurrentPagePosition(activity.getSliderView().getCurrentPagePosition() - 1);
         if (activity.getSliderView().getCurrentPagePosition() == 0) {
             activity.getPrevious_image().setVisibility(4);
@@ -553,7 +533,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     }
 
     // Without photos the tap opens the profile editor, otherwise the full-screen gallery
-    private static void onPhotoClickHandler(Mat_My_Profile activity, View view) {
+    static void onPhotoClickHandler(Mat_My_Profile activity, View view) {
         if (activity.img.size() == 0) {
             File dir = new File(activity.getFilesDir() + "/Example_App" + "/Profile");
             if (dir.isDirectory()) {

@@ -19,36 +19,36 @@ public final class MyProfileClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View v) {
         switch (index) {
             case 0:
-                Mat_My_Profile.onEditPreferenceClick(myProfile, v);
+                Mat_My_Profile.onEditPreferenceClickHandler(myProfile, v);
                 return;
             case 1:
-                Mat_My_Profile.onEditPartnerPrefClick(myProfile, v);
+                Mat_My_Profile.onEditPartnerPrefClickHandler(myProfile, v);
                 return;
             case 2:
-                Mat_My_Profile.onVerifyEmailClick(myProfile, v);
+                Mat_My_Profile.onVerifyEmailClickHandler(myProfile, v);
                 return;
             case 3:
-                Mat_My_Profile.refreshPhotos(myProfile, v);
+                Mat_My_Profile.refreshPhotosHandler(myProfile, v);
                 return;
             case 4:
-                Mat_My_Profile.showFirstJathakam(myProfile, v);
+                Mat_My_Profile.showFirstJathakamHandler(myProfile, v);
                 return;
             case 5:
-                Mat_My_Profile.showSecondJathakam(myProfile, v);
+                Mat_My_Profile.showSecondJathakamHandler(myProfile, v);
                 return;
             case 6:
-                Mat_My_Profile.onHowToShowClick(myProfile, v);
+                Mat_My_Profile.onHowToShowClickHandler(myProfile, v);
                 return;
             // Cases 7 and 8 step the photo display forward and back.
             case 7:
-                Mat_My_Profile.onNextImageClick(myProfile, v);
+                Mat_My_Profile.onNextImageClickHandler(myProfile, v);
                 return;
             case 8:
-                Mat_My_Profile.onPreviousImageClick(myProfile, v);
+                Mat_My_Profile.onPreviousImageClickHandler(myProfile, v);
                 return;
             // Any index other than 0 to 8 is treated as a photo click.
             default:
-                Mat_My_Profile.onPhotoClick(myProfile, v);
+                Mat_My_Profile.onPhotoClickHandler(myProfile, v);
                 return;
         }
     }
