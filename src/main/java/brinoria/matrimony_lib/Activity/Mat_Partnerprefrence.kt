@@ -165,17 +165,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
         // A tap only closes the drawer, clears the search and hides the keyboard; the selection is
         // handled by listView1.
         listView.onItemClickListener =
-                AdapterView.OnItemClickListener { parent, view, position, id ->
-                    drawer.closeDrawer(GravityCompat.END)
-                    search_bar.setText("")
-
-                    val inputMethodManager =
-                            getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.hideSoftInputFromWindow(
-                            listView.windowToken,
-                            0
-                    )
-                }
+                PartnerPrefItemClickListener(this, 0)
         search_bar.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
             }
@@ -218,153 +208,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
             }
         })
         listView1.onItemClickListener =
-                AdapterView.OnItemClickListener { arg0, arg1, arg2, arg3 ->
-                    val sb = StringBuilder()
-                    val spp = SparseBooleanArray()
-                    spp.clear()
-                    if (view_view === findViewById<View?>(R.id.pref_country)) {
-                        pre_country.text = data_adapter.getItem(arg2)
-                        // ArrayAdapter.getItemId returns the row position, so temp_id maps the
-                        // tapped row to its id even after a search has filtered the list. The
-                        // search rebuilds temp_id in step with the visible rows.
-                        pre_country.tag = temp_id[data_adapter.getItemId(arg2).toInt()]
-                        // Tag 0 (the Any row) or 1 keeps the state and district rows visible; any
-                        // other country hides them. Picking a country always resets state and
-                        // district to Any, because they depend on it.
-                        if (pre_country.tag.toString() == "0" || pre_country.tag.toString() == "1") {
-                            line_state.visibility = VISIBLE
-                            line_district.visibility = VISIBLE
-                        } else {
-                            line_state.visibility = GONE
-                            line_district.visibility = GONE
-                        }
-                        pre_state.text = resources.getString(R.string.any)
-                        pre_state.tag = ""
-                        pre_district.text = resources.getString(R.string.any)
-                        pre_district.tag = ""
-
-                        drawer.closeDrawer(GravityCompat.END)
-                    } else if (view_view === findViewById<View?>(R.id.pre_state)) {
-                        pre_state.text = data_adapter.getItem(arg2)
-                        pre_state.tag = temp_id[data_adapter.getItemId(arg2).toInt()]
-                        // Picking the sentinel row stores Any as an empty tag rather than "0".
-                        // District is reset in every case, because the district list is fetched
-                        // for the chosen state.
-                        if (pre_state.tag.toString() == "0") {
-                            pre_state.text = resources.getString(R.string.any)
-                            pre_state.tag = ""
-                        }
-                        pre_district.text = resources.getString(R.string.any)
-                        pre_district.tag = ""
-
-                        drawer.closeDrawer(GravityCompat.END)
-                    } else {
-                        // The sentinel rows are matched by these literal English texts, the same
-                        // ones assign_data_array puts at index 0, not by the localized resources.
-                        if (listView1.getItemAtPosition(arg2).toString() != "Any" && listView1.getItemAtPosition(
-                                        arg2
-                                )
-                                        .toString() != "Doesn`t Matter"
-                        ) {
-                            val checked: SparseBooleanArray = listView1.checkedItemPositions
-                            var cnt1 = 0
-                            for (ik in 0..<checked.size()) {
-                                // Item position in adapter
-                                val position = checked.keyAt(ik)
-                                if (!checked.get(position)) {
-                                } else {
-                                    cnt1++
-                                }
-                            }
-
-                            for (ik in 0..<checked.size()) {
-                                // Item position in adapter
-                                val position = checked.keyAt(ik)
-                                if (checked.get(position)) {
-                                    if (!active.contains(temp_id[position])) {
-                                        active.add(temp_id[position])
-
-
-                                        // cnt1 counts the checked rows. When it equals
-                                        // data_id.size - 1, every row except the leading sentinel
-                                        // is checked, so the sentinel is ticked too and 0 is added
-                                        // to active. Example: a sentinel plus 4 items gives
-                                        // data_id.size 5, and checking the fourth item ticks the
-                                        // sentinel.
-                                        if (data_id.size - 1 == cnt1) {
-                                            if (listView1.getItemAtPosition(0).toString() == "Any" || listView1.getItemAtPosition(
-                                                            0
-                                                    )
-                                                            .toString() == "Doesn`t Matter"
-                                            ) {
-                                                listView1.setItemChecked(0, true)
-                                                active.add(0)
-                                            }
-                                        }
-                                    }
-                                } else {
-                                    if (temp_id.size > ik) {
-                                        active.remove(temp_id[position])
-                                    }
-
-                                    // Unchecking any single row means "all" no longer holds, so
-                                    // the sentinel row is unticked. The loop below drops the last
-                                    // 0 found in active.
-                                    if (listView1.getItemAtPosition(0).toString() == "Any" || listView1.getItemAtPosition(
-                                                    0
-                                            )
-                                                    .toString() == "Doesn`t Matter"
-                                    ) {
-                                        listView1.setItemChecked(0, false)
-                                    }
-
-                                    var kk = 0
-                                    var bln = "no"
-                                    for (k in active.indices) {
-                                        if (active[k] == 0) {
-                                            kk = k
-                                            bln = "yes"
-                                        }
-                                    }
-                                    if (bln == "yes") {
-                                        active.removeAt(kk)
-                                    }
-                                }
-                            }
-                        } else {
-                            val checked1: SparseBooleanArray = listView1.checkedItemPositions
-                            val position1 = checked1.keyAt(arg2)
-
-                            active.clear()
-                            if (checked1[position1]) {
-                                // Ticking or unticking the sentinel selects or clears every row.
-                                // crt_id holds all ids with 0 first, so a full selection leaves 0
-                                // in active and data_set shows it as Any.
-                                for (s in crt_id.indices) {
-                                    active.add(crt_id[s])
-                                    listView1.setItemChecked(s, true)
-                                }
-                            } else {
-                                for (s in crt_id.indices) {
-                                    active.remove(crt_id[s])
-                                    listView1.setItemChecked(s, false)
-                                }
-                            }
-                        }
-                        var s = ""
-                        for (i in active.indices) {
-                            // Builds the label from the selected ids in the order they were
-                            // chosen, e.g. active [4, 2] gives "name of 4, name of 2". data_id and
-                            // data_list are parallel, so indexOf on the id finds the name.
-                            if (data_id.contains("" + active[i])) {
-                                sb.append(s)
-                                sb.append(data_list[data_id.indexOf("" + active[i])])
-                                s = ", "
-                            }
-                        }
-                        data_set(sb)
-                    }
-                }
+                PartnerPrefItemClickListener(this, 1)
 
         search_bar1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
@@ -751,13 +595,10 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
         val dia = fr0(this@Mat_Partnerprefrence)
         dia.u(R.string.app_name_tamil)
         dia.m(resources.getString(R.string.reset_msg))
-        dia.s(resources.getString(R.string.no)) { dialog, which ->
-        }
+        dia.s(resources.getString(R.string.no), PartnerPrefDialogListener(this, 1))
         dia.p(
-                resources.getString(R.string.yes)
-        ) { dialog, which ->
-            filter_data_insert(this@Mat_Partnerprefrence)
-        }
+                resources.getString(R.string.yes), PartnerPrefDialogListener(this, 0)
+        )
         dia.h().show()
     }
 
@@ -1420,6 +1261,177 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun confirmReset(activity: Mat_Partnerprefrence, dialog: DialogInterface, which: Int) {
+            activity.filter_data_insert(activity)
+        }
+
+        @JvmStatic
+        fun cancelReset(activity: Mat_Partnerprefrence, dialog: DialogInterface, which: Int) {
+        }
+
+        @JvmStatic
+        fun onFirstListItemClick(activity: Mat_Partnerprefrence, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(activity) {
+            drawer.closeDrawer(GravityCompat.END)
+            search_bar.setText("")
+
+            val inputMethodManager =
+                    getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
+                    listView.windowToken,
+                    0
+            )
+        }
+
+        @JvmStatic
+        fun onSecondListItemClick(activity: Mat_Partnerprefrence, arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) = with(activity) {
+            val sb = StringBuilder()
+            val spp = SparseBooleanArray()
+            spp.clear()
+            if (view_view === findViewById<View?>(R.id.pref_country)) {
+                pre_country.text = data_adapter.getItem(arg2)
+                // ArrayAdapter.getItemId returns the row position, so temp_id maps the
+                // tapped row to its id even after a search has filtered the list. The
+                // search rebuilds temp_id in step with the visible rows.
+                pre_country.tag = temp_id[data_adapter.getItemId(arg2).toInt()]
+                // Tag 0 (the Any row) or 1 keeps the state and district rows visible; any
+                // other country hides them. Picking a country always resets state and
+                // district to Any, because they depend on it.
+                if (pre_country.tag.toString() == "0" || pre_country.tag.toString() == "1") {
+                    line_state.visibility = VISIBLE
+                    line_district.visibility = VISIBLE
+                } else {
+                    line_state.visibility = GONE
+                    line_district.visibility = GONE
+                }
+                pre_state.text = resources.getString(R.string.any)
+                pre_state.tag = ""
+                pre_district.text = resources.getString(R.string.any)
+                pre_district.tag = ""
+
+                drawer.closeDrawer(GravityCompat.END)
+            } else if (view_view === findViewById<View?>(R.id.pre_state)) {
+                pre_state.text = data_adapter.getItem(arg2)
+                pre_state.tag = temp_id[data_adapter.getItemId(arg2).toInt()]
+                // Picking the sentinel row stores Any as an empty tag rather than "0".
+                // District is reset in every case, because the district list is fetched
+                // for the chosen state.
+                if (pre_state.tag.toString() == "0") {
+                    pre_state.text = resources.getString(R.string.any)
+                    pre_state.tag = ""
+                }
+                pre_district.text = resources.getString(R.string.any)
+                pre_district.tag = ""
+
+                drawer.closeDrawer(GravityCompat.END)
+            } else {
+                // The sentinel rows are matched by these literal English texts, the same
+                // ones assign_data_array puts at index 0, not by the localized resources.
+                if (listView1.getItemAtPosition(arg2).toString() != "Any" && listView1.getItemAtPosition(
+                                arg2
+                        )
+                                .toString() != "Doesn`t Matter"
+                ) {
+                    val checked: SparseBooleanArray = listView1.checkedItemPositions
+                    var cnt1 = 0
+                    for (ik in 0..<checked.size()) {
+                        // Item position in adapter
+                        val position = checked.keyAt(ik)
+                        if (!checked.get(position)) {
+                        } else {
+                            cnt1++
+                        }
+                    }
+
+                    for (ik in 0..<checked.size()) {
+                        // Item position in adapter
+                        val position = checked.keyAt(ik)
+                        if (checked.get(position)) {
+                            if (!active.contains(temp_id[position])) {
+                                active.add(temp_id[position])
+
+
+                                // cnt1 counts the checked rows. When it equals
+                                // data_id.size - 1, every row except the leading sentinel
+                                // is checked, so the sentinel is ticked too and 0 is added
+                                // to active. Example: a sentinel plus 4 items gives
+                                // data_id.size 5, and checking the fourth item ticks the
+                                // sentinel.
+                                if (data_id.size - 1 == cnt1) {
+                                    if (listView1.getItemAtPosition(0).toString() == "Any" || listView1.getItemAtPosition(
+                                                    0
+                                            )
+                                                    .toString() == "Doesn`t Matter"
+                                    ) {
+                                        listView1.setItemChecked(0, true)
+                                        active.add(0)
+                                    }
+                                }
+                            }
+                        } else {
+                            if (temp_id.size > ik) {
+                                active.remove(temp_id[position])
+                            }
+
+                            // Unchecking any single row means "all" no longer holds, so
+                            // the sentinel row is unticked. The loop below drops the last
+                            // 0 found in active.
+                            if (listView1.getItemAtPosition(0).toString() == "Any" || listView1.getItemAtPosition(
+                                            0
+                                    )
+                                            .toString() == "Doesn`t Matter"
+                            ) {
+                                listView1.setItemChecked(0, false)
+                            }
+
+                            var kk = 0
+                            var bln = "no"
+                            for (k in active.indices) {
+                                if (active[k] == 0) {
+                                    kk = k
+                                    bln = "yes"
+                                }
+                            }
+                            if (bln == "yes") {
+                                active.removeAt(kk)
+                            }
+                        }
+                    }
+                } else {
+                    val checked1: SparseBooleanArray = listView1.checkedItemPositions
+                    val position1 = checked1.keyAt(arg2)
+
+                    active.clear()
+                    if (checked1[position1]) {
+                        // Ticking or unticking the sentinel selects or clears every row.
+                        // crt_id holds all ids with 0 first, so a full selection leaves 0
+                        // in active and data_set shows it as Any.
+                        for (s in crt_id.indices) {
+                            active.add(crt_id[s])
+                            listView1.setItemChecked(s, true)
+                        }
+                    } else {
+                        for (s in crt_id.indices) {
+                            active.remove(crt_id[s])
+                            listView1.setItemChecked(s, false)
+                        }
+                    }
+                }
+                var s = ""
+                for (i in active.indices) {
+                    // Builds the label from the selected ids in the order they were
+                    // chosen, e.g. active [4, 2] gives "name of 4, name of 2". data_id and
+                    // data_list are parallel, so indexOf on the id finds the name.
+                    if (data_id.contains("" + active[i])) {
+                        sb.append(s)
+                        sb.append(data_list[data_id.indexOf("" + active[i])])
+                        s = ", "
+                    }
+                }
+                data_set(sb)
+            }
+        }
+
         /** A dialog answer that changes nothing. */
         @JvmStatic
         fun ignoreDialogClick(dialog: DialogInterface, which: Int) {
