@@ -2,12 +2,10 @@ package brinoria.matrimony_lib.Activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import brinoria.matrimony_lib.Fragments.Mat_Dontshow_full_view_fragment
 import brinoria.matrimony_lib.Mat_Utils
 import brinoria.matrimony_lib.R
+import brinoria.matrimony_lib.adapter.Mat_Dontshow_Adapter_view
 
 /** Pages through the don't-show profiles (Mat_Match_List_New.get_black_profiles), starting at the one tapped ("pos"). */
 class Mat_Dontshow_full_view : AppCompatActivity() {
@@ -16,11 +14,7 @@ class Mat_Dontshow_full_view : AppCompatActivity() {
         Mat_Utils.local_lang(this)
         setContentView(R.layout.mat_match_full_view)
         val pager = findViewById<ViewPager2>(R.id.view_pager)
-        pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = Mat_Match_List_New.get_black_profiles.size
-
-            override fun createFragment(position: Int): Fragment = Mat_Dontshow_full_view_fragment.newInstance(position)
-        }
+        pager.adapter = Mat_Dontshow_Adapter_view(this)
         pager.setCurrentItem(intent.getIntExtra("pos", 0), false)
     }
 }

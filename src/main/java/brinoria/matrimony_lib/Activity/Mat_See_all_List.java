@@ -207,9 +207,7 @@ public final class Mat_See_all_List extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
 
-        buttonContinue.setOnClickListener(view -> {
-            sendPreferenceBody(Mat_See_all_List.this, view);
-        });
+        buttonContinue.setOnClickListener(new SeeAllClickRouter(this, 0));
 
         search_bar1.addTextChangedListener(new TextWatcher() {
 
@@ -476,7 +474,7 @@ public final class Mat_See_all_List extends AppCompatActivity {
             }
         }
 
-        buttonContinue.setOnClickListener(view -> onCallButtonClick(Mat_See_all_List.this, view));
+        buttonContinue.setOnClickListener(new SeeAllClickRouter(Mat_See_all_List.this, 1));
 
         dialog.show();
     }
