@@ -893,111 +893,9 @@ public final class Mat_See_profile extends Fragment {
         // top. Offline, it only stops the indicator and shows a toast, keeping the current rows.
         Companion.getSwipe_layout().setOnRefreshListener(() -> onSwipeRefresh(this));
         // Retry does the same reset and reload as pull-to-refresh.
-        Companion.getRetry().setOnClickListener(v -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-                sort_id = "";
-                othercasteArrySizesee = 0;
-                Companion.getAdapter().setLoadMoreString("");
-                Companion.getAdapter().setMoreDataLoading(false);
-
-                FragmentActivity requireActivity = requireActivity();
-                Companion.first_load(requireActivity);
-            } else {
-                Companion.getSwipe_layout().setRefreshing(false);
-                Typeface typeface = ToastHelper.typeface;
-                FragmentActivity requireActivity2 = requireActivity();
-                ToastHelper.makeResToastAlt(requireActivity2, R.string.internet_toast).show();
-            }
-        });
-        Companion.getFilter().setOnClickListener(v -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-                Intent intent = new Intent(requireActivity(), (Class<?>) Mat_Filter.class);
-                intent.putExtra("via", "otherFilterTable");
-                startActivity(intent);
-            } else {
-                Typeface typeface = ToastHelper.typeface;
-                FragmentActivity requireActivity = requireActivity();
-                ToastHelper.makeResToastAlt(requireActivity, R.string.internet_toast).show();
-            }
-        });
-        Companion.getSorting().setOnClickListener(v -> {
-            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
-                // The non-cancelable dialog stays up until the sort list request ends. The
-                // null-body branch, the success branch and onFailure all dismiss it.
-                ProgressDialog progress = new ProgressDialog(requireActivity());
-                progress.setCancelable(false);
-                progress.setMessage(getResources().getString(R.string.loading));
-                progress.show();
-
-                FilterDateDialog dialog = new FilterDateDialog(requireActivity());
-                View bottom_view = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
-                LinearLayout line_added = bottom_view.findViewById(R.id.line_added);
-                ImageView close = bottom_view.findViewById(R.id.close);
-                dialog.setContentView(bottom_view);
-
-                close.setOnClickListener(cls -> dismissDialog(dialog, cls));
-
-                Retrofit retrofit = Mat_ServerInstance.INSTANCE.getRetrofit_master();
-                Objects.requireNonNull(retrofit);
-                Get_Details_Api get_details_api = retrofit.create(Get_Details_Api.class);
-                HashMap<String, String> param = new HashMap<>();
-                param.put("action", "sort_list");
-                get_details_api.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), param)
-                        .enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
-                            @Override
-                            public void onResponse(Call<List<Mat_Get_Sortlist_Master>> call, Response<List<Mat_Get_Sortlist_Master>> response) {
-                                if (response.body() != null) {
-                                    for (int i = 0; i < response.body().size(); i++) {
-                                        View view = getLayoutInflater().inflate(R.layout.mat_add_layout_bottom, null);
-                                        RadioButton radio_btn = view.findViewById(R.id.radio);
-                                        radio_btn.setText(response.body().get(i).getName());
-                                        radio_btn.setTag(response.body().get(i).getSort_id());
-                                        // The option with sort_id "1" starts checked. setChecked
-                                        // runs before the listener is attached, so this first
-                                        // check does not trigger a reload.
-                                        if (response.body().get(i).getSort_id().equals("1")) {
-                                            radio_btn.setChecked(true);
-                                        }
-                                        radio_btn.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                                            // Only a button turning on acts. It stores its tag as
-                                            // sort_id, resets the other-caste offset, reloads from
-                                            // the top and closes the sheet.
-                                            if (isChecked) {
-                                                Companion.setSort_id(buttonView.getTag().toString());
-                                                Companion.setOthercasteArrySizesee(0);
-                                                Companion.getAdapter().setLoadMoreString("");
-                                                Companion.getAdapter().setMoreDataLoading(false);
-
-                                                FragmentActivity requireActivity2 = requireActivity();
-                                                Companion.first_load(requireActivity2);
-
-                                                dialog.dismiss();
-                                            }
-                                        });
-                                        line_added.addView(view);
-                                    }
-                                    // The sheet is shown only once every option has been added. An
-                                    // empty list in the body still shows it, with no options.
-                                    progress.dismiss();
-                                    dialog.show();
-                                    dialog.setCancelable(true);
-                                    dialog.setCanceledOnTouchOutside(true);
-                                } else {
-                                    progress.dismiss();
-                                }
-                            }
-
-                            @Override
-                            public void onFailure(Call<List<Mat_Get_Sortlist_Master>> call, Throwable t) {
-                                progress.dismiss();
-                            }
-                        });
-            } else {
-                Typeface typeface = ToastHelper.typeface;
-                FragmentActivity requireActivity = requireActivity();
-                ToastHelper.makeResToastAlt(requireActivity, R.string.internet_toast).show();
-            }
-        });
+        Companion.getRetry().setOnClickListener(new ProfileClickDispatcher(this, 0));
+        Companion.getFilter().setOnClickListener(new ProfileClickDispatcher(this, 1));
+        Companion.getSorting().setOnClickListener(new ProfileClickDispatcher(this, 2));
     }
 
     /**
@@ -1107,6 +1005,120 @@ public final class Mat_See_profile extends Fragment {
                 Context context2 = requireContext();
                 companion5.getSp().putString(context2, "pay_interest", "");
             }
+        }
+    }
+
+    static void showSortDialog(Mat_See_profile fragment, View v) { fragment.showSortDialogBody(v); }
+
+    private void showSortDialogBody(View v) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+            // The non-cancelable dialog stays up until the sort list request ends. The
+            // null-body branch, the success branch and onFailure all dismiss it.
+            ProgressDialog progress = new ProgressDialog(requireActivity());
+            progress.setCancelable(false);
+            progress.setMessage(getResources().getString(R.string.loading));
+            progress.show();
+
+            FilterDateDialog dialog = new FilterDateDialog(requireActivity());
+            View bottom_view = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
+            LinearLayout line_added = bottom_view.findViewById(R.id.line_added);
+            ImageView close = bottom_view.findViewById(R.id.close);
+            dialog.setContentView(bottom_view);
+
+            close.setOnClickListener(cls -> dismissDialog(dialog, cls));
+
+            Retrofit retrofit = Mat_ServerInstance.INSTANCE.getRetrofit_master();
+            Objects.requireNonNull(retrofit);
+            Get_Details_Api get_details_api = retrofit.create(Get_Details_Api.class);
+            HashMap<String, String> param = new HashMap<>();
+            param.put("action", "sort_list");
+            get_details_api.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), param)
+                    .enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
+                        @Override
+                        public void onResponse(Call<List<Mat_Get_Sortlist_Master>> call, Response<List<Mat_Get_Sortlist_Master>> response) {
+                            if (response.body() != null) {
+                                for (int i = 0; i < response.body().size(); i++) {
+                                    View view = getLayoutInflater().inflate(R.layout.mat_add_layout_bottom, null);
+                                    RadioButton radio_btn = view.findViewById(R.id.radio);
+                                    radio_btn.setText(response.body().get(i).getName());
+                                    radio_btn.setTag(response.body().get(i).getSort_id());
+                                    // The option with sort_id "1" starts checked. setChecked
+                                    // runs before the listener is attached, so this first
+                                    // check does not trigger a reload.
+                                    if (response.body().get(i).getSort_id().equals("1")) {
+                                        radio_btn.setChecked(true);
+                                    }
+                                    radio_btn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                                        // Only a button turning on acts. It stores its tag as
+                                        // sort_id, resets the other-caste offset, reloads from
+                                        // the top and closes the sheet.
+                                        if (isChecked) {
+                                            Companion.setSort_id(buttonView.getTag().toString());
+                                            Companion.setOthercasteArrySizesee(0);
+                                            Companion.getAdapter().setLoadMoreString("");
+                                            Companion.getAdapter().setMoreDataLoading(false);
+
+                                            FragmentActivity requireActivity2 = requireActivity();
+                                            Companion.first_load(requireActivity2);
+
+                                            dialog.dismiss();
+                                        }
+                                    });
+                                    line_added.addView(view);
+                                }
+                                // The sheet is shown only once every option has been added. An
+                                // empty list in the body still shows it, with no options.
+                                progress.dismiss();
+                                dialog.show();
+                                dialog.setCancelable(true);
+                                dialog.setCanceledOnTouchOutside(true);
+                            } else {
+                                progress.dismiss();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<List<Mat_Get_Sortlist_Master>> call, Throwable t) {
+                            progress.dismiss();
+                        }
+                    });
+        } else {
+            Typeface typeface = ToastHelper.typeface;
+            FragmentActivity requireActivity = requireActivity();
+            ToastHelper.makeResToastAlt(requireActivity, R.string.internet_toast).show();
+        }
+    }
+
+    static void openFilter(Mat_See_profile fragment, View v) { fragment.openFilterBody(v); }
+
+    private void openFilterBody(View v) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+            Intent intent = new Intent(requireActivity(), (Class<?>) Mat_Filter.class);
+            intent.putExtra("via", "otherFilterTable");
+            startActivity(intent);
+        } else {
+            Typeface typeface = ToastHelper.typeface;
+            FragmentActivity requireActivity = requireActivity();
+            ToastHelper.makeResToastAlt(requireActivity, R.string.internet_toast).show();
+        }
+    }
+
+    static void retryLoad(Mat_See_profile fragment, View v) { fragment.retryLoadBody(v); }
+
+    private void retryLoadBody(View v) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {
+            sort_id = "";
+            othercasteArrySizesee = 0;
+            Companion.getAdapter().setLoadMoreString("");
+            Companion.getAdapter().setMoreDataLoading(false);
+
+            FragmentActivity requireActivity = requireActivity();
+            Companion.first_load(requireActivity);
+        } else {
+            Companion.getSwipe_layout().setRefreshing(false);
+            Typeface typeface = ToastHelper.typeface;
+            FragmentActivity requireActivity2 = requireActivity();
+            ToastHelper.makeResToastAlt(requireActivity2, R.string.internet_toast).show();
         }
     }
 }
