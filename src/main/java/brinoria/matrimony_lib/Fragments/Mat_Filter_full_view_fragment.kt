@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
+import androidx.activity.result.ActivityResultCallback
 import android.app.Dialog
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -298,6 +299,12 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
 
     companion object {
+        @JvmStatic
+        fun onActivityResultReceived(fragment: Mat_Filter_full_view_fragment, result: ActivityResult) = fragment.onLauncherResultBody(fragment, result)
+
+        @JvmStatic
+        fun onPermissionResult(fragment: Mat_Filter_full_view_fragment, isGranted: Boolean) = fragment.onPermissionResultBody(fragment, isGranted)
+
         // pos is passed through the arguments bundle under "pos", so the framework restores it
         // when it rebuilds the fragment.
         fun newInstance(pos: Int): Mat_Filter_full_view_fragment {
@@ -374,11 +381,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
      */
     init {
         mLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result -> onLauncherResultBody(this, result) }
+            ActivityResultContracts.StartActivityForResult(), FilterFullViewResultHandler(this, 0) as ActivityResultCallback<ActivityResult>
+        )
         mPermissionResult = registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { granted -> onPermissionResultBody(this, granted) }
+            ActivityResultContracts.RequestPermission(), FilterFullViewResultHandler(this, 1) as ActivityResultCallback<Boolean>
+        )
     }
 
     private fun onLauncherResultBody(fragment: Mat_Filter_full_view_fragment, result: ActivityResult) {

@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
+import androidx.activity.result.ActivityResultCallback
 import android.app.Dialog
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -285,16 +286,12 @@ class Mat_See_full_view_fragment : Fragment() {
      * Activity-result launchers must be registered before the fragment reaches CREATED, so this is
      * done in a property initializer rather than in a lifecycle method.
      */
-    var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onLauncherResult(this, result)
-    }
+    var mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallbackDispatcher(this, 0) as ActivityResultCallback<ActivityResult>)
     /**
      * Registered at construction for the same reason as mLauncher; registering it later in the
      * lifecycle throws.
      */
-    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        onPermissionResult(this, granted)
-    }
+    private val mPermissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallbackDispatcher(this, 1) as ActivityResultCallback<Boolean>)
 
     private fun blockCancel(confirm: Dialog, view: View) {
         confirm.dismiss()
@@ -2463,7 +2460,8 @@ class Mat_See_full_view_fragment : Fragment() {
             // No confirm handler of this name is written; the dialog is closed.
             confirm.dismiss()
         }
-        private fun onLauncherResult(fragment: Mat_See_full_view_fragment, result: ActivityResult) {
+        @JvmStatic
+        fun onLauncherResult(fragment: Mat_See_full_view_fragment, result: ActivityResult) {
             // The flag is set before delete_account runs, so that call already sees already_share
             // as 1. Any result other than RESULT_OK leaves both untouched.
             if (result.resultCode == Activity.RESULT_OK) {
@@ -2472,7 +2470,8 @@ class Mat_See_full_view_fragment : Fragment() {
                 fragment.delete_account("")
             }
         }
-        private fun onPermissionResult(fragment: Mat_See_full_view_fragment, isGranted: Boolean) {
+        @JvmStatic
+        fun onPermissionResult(fragment: Mat_See_full_view_fragment, isGranted: Boolean) {
             // A denied permission is ignored with no message, and the download is not attempted.
             if (isGranted) {
                 fragment.down_jathagam()

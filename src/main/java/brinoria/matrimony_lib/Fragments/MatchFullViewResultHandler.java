@@ -19,7 +19,7 @@ public final class MatchFullViewResultHandler implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         switch (selector) {
             case 0:
-                Mat_Match_full_view_fragment.onActivityResultReceived(fragment, (ActivityResult) result);
+                Mat_Match_full_view_fragment.onLauncherResult(fragment, (ActivityResult) result);
                 break;
             default:
                 Mat_Match_full_view_fragment.onPermissionResult(fragment, (java.lang.Boolean) result);
