@@ -273,11 +273,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
     private fun block_yes_click(confirm: Dialog, view: View)
     {
         confirm.dismiss()
-        // The dialog is dismissed first. The screen finishes only when fav_interest invokes its
-        // callback.
-        Mat_Match_List_New.fav_interest(this, "hide_profile", "hideid", user_id, "") {
-            finish()
-        }
+        // The dialog is dismissed first. The screen finishes only when the server reports success.
+        Mat_Match_List_New.fav_interest(this, "hide_profile", "hideid", user_id, "", HideProfileCallback(this))
     }
     // Asks the server for the payment status of the viewed profile
     fun delete_account(type: String)
@@ -389,9 +386,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     {
         confirm.dismiss()
         // Same flow as block_yes_click, but with the "dont_show_profile" action.
-        Mat_Match_List_New.fav_interest(this, "dont_show_profile", "hideid", user_id, "") {
-            finish()
-        }
+        Mat_Match_List_New.fav_interest(this, "dont_show_profile", "hideid", user_id, "", DontShowCallback(this))
     }
     fun down_jathagam()
     {
@@ -452,10 +447,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         {
             if (Mat_Utils.isNetworkAvailable(this))
             {
-                // The dialog stays open until fav_interest runs its callback.
-                Mat_Match_List_New.fav_interest(this, "favorite", "fid", id, gen.text.toString()) {
-                    confirm.dismiss()
-                }
+                // The dialog stays open until the server answers "already fav".
+                Mat_Match_List_New.fav_interest(this, "favorite", "fid", id, gen.text.toString(), FavInterestCallback(confirm, this, gen))
             }
             else
             {
