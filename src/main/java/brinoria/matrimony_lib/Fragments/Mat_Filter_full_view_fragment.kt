@@ -594,29 +594,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             sp.getString(requireContext(), "v_code"),
             Mat_Utils.getOtherAppContentFromMetaData(requireContext()),
             paramsMap
-        ).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-
-            override fun onResponse(
-                call: Call<List<Mat_Get_Payment_Details>>,
-                response: Response<List<Mat_Get_Payment_Details>>
-            ) {
-                // Dismissed before the body check so the dialog also closes on a response with no
-                // body.
-                progress.dismiss()
-                horo_download.setClickable(true)
-                // Images are fetched only when the server returned a body; a null body ends
-                // silently.
-                if (response.body() != null) {
-                    download_image_main()
-                }
-            }
-
-            override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, t: Throwable) {
-                t.printStackTrace()
-                progress.dismiss()
-                horo_download.setClickable(true)
-            }
-        })
+        ).enqueue(DownJathagamCallback(progress, this))
 
 
 
