@@ -406,27 +406,9 @@ class Mat_Intrest_Activity : AppCompatActivity()
             13,
             Mat_Utils.lang_code,
             sp.getString(this, "v_code"),
-            Mat_Utils.getOtherAppContentFromMetaData(this), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-            override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>)
-            {
-                progressDialog.dismiss()
-                horo_download.setClickable(true)
-                // A null body, as Retrofit returns for a non-successful response, skips the
-                // download. The files come from jathagam_List, not from this response.
-                if (response.body() != null)
-                {
-                    download_image_main()
-                }
-            }
-
-            override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, throwable: Throwable) {
-                progressDialog.dismiss()
-                horo_download.setClickable(true)
-                a_2.e(this@Mat_Intrest_Activity, R.string.internet_toast).show()
-            }
-        })
+            Mat_Utils.getOtherAppContentFromMetaData(this), map).enqueue(DownloadJathagamCallback(progressDialog, this))
     }
-    private fun download_image_main() {
+    fun download_image_main() {
         // One file is downloaded per entry, named after the displayed name plus its index: a name
         // "Name" with two entries gives "Name_0" and "Name_1". An empty list downloads nothing.
         // jathagam_List must be assigned before this runs, or the access throws.
