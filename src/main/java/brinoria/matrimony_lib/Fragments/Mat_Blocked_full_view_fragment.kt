@@ -349,14 +349,14 @@ class Mat_Blocked_full_view_fragment : Fragment() {
             dialog.dismiss()
             // Sends action "unhide_profile" with the profile id under the key "hideid". The !!
             // throws if the list entry has no id. The response is handled by
-            // UnhideProfileCallback.
+            // BlockedCallback.
             Mat_Match_List_New.fav_interest(
                 fragment.requireContext(),
                 "unhide_profile",
                 "hideid",
                 Mat_Match_List_New.get_black_profiles.get(fragment.pos).id!!,
                 "",
-                UnhideProfileCallback(fragment)
+                BlockedCallback(fragment)
             )
         }
 
