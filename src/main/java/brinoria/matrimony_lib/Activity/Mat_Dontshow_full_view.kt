@@ -14,7 +14,14 @@ class Mat_Dontshow_full_view : AppCompatActivity() {
         Mat_Utils.local_lang(this)
         setContentView(R.layout.mat_match_full_view)
         val pager = findViewById<ViewPager2>(R.id.view_pager)
-        pager.adapter = Mat_Dontshow_Adapter_view(this)
+        pagerAdapter = Mat_Dontshow_Adapter_view(this)
+        pager.adapter = pagerAdapter
         pager.setCurrentItem(intent.getIntExtra("pos", 0), false)
+    }
+
+    companion object {
+        /** The pager's adapter, which the show-again answer refreshes once the list has shrunk. */
+        @JvmField
+        var pagerAdapter: Mat_Dontshow_Adapter_view? = null
     }
 }

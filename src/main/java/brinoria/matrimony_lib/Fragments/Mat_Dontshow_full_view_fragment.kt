@@ -339,11 +339,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
                 "remove_dont_show_profile",
                 "hideid",
                 Mat_Match_List_New.get_black_profiles.get(pos).id!!,
-                "", object : BlockResultCallback {
-                    override fun onSuccess(responseBody: String?) {
-                        Toast.makeText(requireContext(), responseBody, Toast.LENGTH_SHORT).show()
-                    }
-                }
+                "", DontshowCallback(fragment)
             )
         }
 
@@ -960,8 +956,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
 
         ok_btn_one.setOnClickListener(DialogViewClickRouter(8, dialog_block))
         // The dialog is dismissed before the request is sent. getId() must not be null, or the !!
-        // throws. Only the success callback is handled here, and it shows the server's text as a
-        // toast.
+        // throws. DontshowCallback takes the profile off the list once the server agrees.
         continue_btn.setOnClickListener(ActionClickListener(dialog_block, this, 2))
 
         dialog_block.show()
