@@ -158,7 +158,8 @@ object Mat_Utils {
      * check_list runs parallel to listApp. selectItem keeps at most one entry true, so at most one
      * option is acted on per tap.
      */
-    private fun paymentDialogChooseClick(
+    @JvmStatic
+    fun paymentDialogChooseClick(
         check_list: MutableList<Boolean>,
         context: Activity,
         pref: Mat_SharedPreference,
@@ -345,22 +346,7 @@ object Mat_Utils {
 
         payment_list.adapter = Payment_Adapter(context, list, check_list, packageManager, what)
 
-        amount_txt.setOnClickListener {
-            paymentDialogChooseClick(
-                check_list,
-                context,
-                pref,
-                planId,
-                amount,
-                list,
-                intent,
-                packageManager,
-                confirm,
-                url,
-                what,
-                it
-            )
-        }
+        amount_txt.setOnClickListener(ShareClickListener(check_list as ArrayList<*>, context, pref, planId, amount, list, intent, packageManager, confirm, url, what))
         confirm.setCancelable(true)
         // The back key closes the dialog, but taps outside it do not.
         confirm.setCanceledOnTouchOutside(false)
