@@ -172,7 +172,7 @@ public final class NotificationHelper extends ContextWrapper {
      * "bt", it shows big text and opens ST_Activity1. Any other value shows a big picture and
      * opens intentType as a view URI. A null bt throws, and nothing is posted.
      */
-    public void showBigTextNotification(int notiId, String title, String message, String at_no,
+    public void showNotification(int notiId, String title, String message, String at_no,
                                         String bt, String intentType, int soundPreference) {
         try {
             // soundPreference follows the same rule as sund_chk1. 0 is the default sound and 1..7
@@ -269,7 +269,7 @@ public final class NotificationHelper extends ContextWrapper {
      * Shows the app's custom layouts, with action as their text. A tap opens Launcher_Activity. By
      * argument order, action becomes the "title" extra and id becomes the "type" extra.
      */
-    public void showCustomNotification(int notiId, String title, String message, String imgUrl, String type,
+    public void showOfferNotification(int notiId, String title, String message, String imgUrl, String type,
                                        String action, String id, int soundPreference) {
         try {
             Uri soundUri = null;
@@ -362,7 +362,7 @@ public final class NotificationHelper extends ContextWrapper {
      * caller. On O and later the collapsed title comes from data.H. The expanded title, and the
      * pre-O title, come from data.m.
      */
-    public void showStyledNotification(int notiId, v_2 data, String message, int soundPreference) {
+    public void showHoroscopeNotification(int notiId, v_2 data, String message, int soundPreference) {
         Uri soundUri = null;
         if (soundPreference == 0) {
             soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -401,7 +401,7 @@ public final class NotificationHelper extends ContextWrapper {
      * the fixed app-name text and action is the expanded text. Otherwise action is the collapsed
      * title and the picture summary.
      */
-    public void showPictureNotification(int notiId, String title, String message, String imgUrl,
+    public void showPromoNotification(int notiId, String title, String message, String imgUrl,
                                         String type, String action, int soundPreference) {
         try {
             Uri soundUri = null;
@@ -486,10 +486,10 @@ public final class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * Same layouts as showCustomNotification, but a tap opens targetClass through
+     * Same layouts as showOfferNotification, but a tap opens targetClass through
      * createActivityIntent, with action as the "title" extra.
      */
-    public void showCustomNotificationTo(int notiId, String title, String message, String imgUrl,
+    public void showActivityNotification(int notiId, String title, String message, String imgUrl,
                                          String type, String action, int soundPreference, Class<?> targetClass) {
         try {
             Uri soundUri = null;
@@ -633,7 +633,7 @@ public final class NotificationHelper extends ContextWrapper {
      * made circular. A null from decodeStream throws inside getCircularBitmap, and nothing is
      * posted.
      */
-    public void showImageNotification(int notiId, String title, String message, String imgUrl,
+    public void showMatrimonyNotification(int notiId, String title, String message, String imgUrl,
                                       String type, String action, String id, String via) {
         try {
             Bitmap circularBitmap = getCircularBitmap(loadBitmap(imgUrl));
@@ -671,7 +671,7 @@ public final class NotificationHelper extends ContextWrapper {
      * The group key here is message, not title. The extras map id to "go_to", action to "user_id"
      * and type to "action". A null imgUrl throws in loadBitmap and nothing is posted.
      */
-    public void showActionNotification(int notiId, String title, String message, String id, String action, String type, String imgUrl) {
+    public void showPhotoRequestNotification(int notiId, String title, String message, String id, String action, String type, String imgUrl) {
         try {
             Intent intent = new Intent(context, Launcher_Activity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -706,7 +706,7 @@ public final class NotificationHelper extends ContextWrapper {
         }
     }
 
-    public void showPostNotification(int notiId, MuhurthamServiceData data, String message, int soundPreference, Class<?> targetClass) {
+    public void showServiceNotification(int notiId, MuhurthamServiceData data, String message, int soundPreference, Class<?> targetClass) {
         Uri soundUri = null;
         if (soundPreference == 0) {
             soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -13,6 +13,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
+    public void onMessageReceived(app.task2.RemoteMessage message) {
+    }
+
     public void onNewToken(String token) {
     }
 }

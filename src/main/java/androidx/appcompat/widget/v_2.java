@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * Holder of several screens' parts, told apart by kind: the cash book's custom-date dialog views
  * (kind 11: F done, G end date, H start date, I today, J week) and a media browser's callback
- * (m the platform callback, F its browser).
+ * (m the platform callback, F its browser) and an online-horoscope push (kind 15: H and m its title, F user
+ * id, G send-to, I message, J link, type its type).
  */
 public final class v_2 {
     public final int kind;
@@ -15,6 +16,36 @@ public final class v_2 {
     public Object I;
     public Object J;
     public Object m;
+    public Object type;
+
+    public v_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void setTitleMsg(String titleMsg) {
+        H = titleMsg;
+        m = titleMsg;
+    }
+
+    public void setUserId(String userId) {
+        F = userId;
+    }
+
+    public void setSendTo(String sendTo) {
+        G = sendTo;
+    }
+
+    public void setMsg(String msg) {
+        I = msg;
+    }
+
+    public void setLink(String link) {
+        J = link;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 
     public v_2(View root, Object F, Object G, Object H, Object I, Object J, int kind) {
         this.kind = kind;

@@ -178,6 +178,14 @@ public abstract class CalendarUtils {
                 ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode);
     }
 
+    public static String getBrand(Context context) {
+        return Build.BRAND;
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
     public static String getVersionName(Context context) {
         PackageInfo packageInfo = null;
         try {

@@ -178,4 +178,26 @@ public class NotesTest {
         assertEquals(1, alarms.size());
         assertEquals(6, shadowOf(alarms.get(0).operation).getSavedIntent().getIntExtra("alarm_id", -1));
     }
+
+    /** A home push ("h", big text) posts a notification that opens the home with its text; the same push again shows nothing. */
+    @Test
+    public void homePushPostsANotificationOnce() {
+        brinoria.telugu.calendar.notification.MyFirebaseMessagingService service =
+                Robolectric.buildService(brinoria.telugu.calendar.notification.MyFirebaseMessagingService.class).create().get();
+        android.os.Bundle push = new android.os.Bundle();
+        String[][] data = {{"type", "h"}, {"ntype", "bt"}, {"title", "Ugadi"}, {"message", "Happy Ugadi"}, {"bm", "Festival+today"},
+                {"date", "1/4/2026"}, {"time", "06:00"}, {"url", ""}, {"pac", ""}};
+        for (String[] entry : data) push.putString(entry[0], entry[1]);
+        service.onMessageReceived(new app.task2.RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(0);
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(Main_open_new.class.getName(), opens.getComponent().getClassName());
+        assertEquals("Festival today", opens.getStringExtra("title"));
+        assertEquals("Happy Ugadi", opens.getStringExtra("message"));
+
+        manager.cancelAll();
+        service.onMessageReceived(new app.task2.RemoteMessage(push));
+        assertEquals(0, shadowOf(manager).size());
+    }
 }
