@@ -9,5 +9,5 @@ public class ShopItemEntry {
     public String title;
     public String quantity;
     public String quantityType;
-    public int spinnerPosition;
+    public String spinnerPosition;
 }

@@ -58,6 +58,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 return;
             case 5:
+            case 27:
                 ((android.app.Dialog) owner).dismiss();
                 return;
             case 7:

@@ -46,7 +46,10 @@ public final class o2_2 extends BaseAdapter {
         HashMap<String, String> zone = ((Filter_Time_Zone) m).zoneList.get(position);
         ((TextView) view.findViewById(R.id.zone_id_txt)).setText(zone.get("zoon_id"));
         ((TextView) view.findViewById(R.id.gmt_txt)).setText(zone.get("zoon_gmt"));
-        ((CheckBox) view.findViewById(R.id.checkk)).setChecked("1".equals(zone.get("zoon_chk")));
+        CheckBox check = view.findViewById(R.id.checkk);
+        check.setChecked("1".equals(zone.get("zoon_chk")));
+        check.setOnClickListener(new app.timezone.ZoneCheckListener(this, check, position, 0));
+        view.setOnClickListener(new app.timezone.ZoneCheckListener(this, check, position, 1));
         return view;
     }
 }

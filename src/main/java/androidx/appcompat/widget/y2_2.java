@@ -18,6 +18,15 @@ public final class y2_2 implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 10: {
+                // A saved cash tally: its note opens for editing.
+                brinoria.telugu.calendar.modules.smart_tools.cash_tally.CashList_Fragment list =
+                        (brinoria.telugu.calendar.modules.smart_tools.cash_tally.CashList_Fragment) a;
+                list.prefs.putString(list, "cash_id", list.ids.get(position));
+                list.startActivity(new android.content.Intent(list,
+                        brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity.class));
+                break;
+            }
             default:
                 break;
         }

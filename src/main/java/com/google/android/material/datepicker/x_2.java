@@ -13,14 +13,20 @@ import brinoria.telugu.calendar.activity.notiview_Activity;
 
 /**
  * Row clicks of the app's lists, told apart by kind: 3 and 4 open a found notification, 6 and 9
- * ask before deleting a cash tally or a world-clock zone (ListDialogClickListener 4 or 9 deletes).
+ * ask before deleting a cash tally or a world-clock zone (ListDialogClickListener 4 or 9 deletes),
+ * 8 before dropping an item of the shopping list being written (ListDialogClickListener 5); 10 is
+ * the yes of a saved shopping list's delete dialog.
  */
 public final class x_2 implements View.OnClickListener {
-    public final BaseAdapter adapter;
+    public final Object adapter;
     public final int position;
     public final int kind;
 
-    public x_2(BaseAdapter adapter, int position, int kind) {
+    public x_2(int position, android.app.Dialog dialog) {
+        this(dialog, position, 10);
+    }
+
+    public x_2(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
@@ -32,19 +38,30 @@ public final class x_2 implements View.OnClickListener {
         switch (kind) {
             case 3:
             case 4: {
-                ItemModel item = (ItemModel) adapter.getItem(position);
+                ItemModel item = (ItemModel) ((BaseAdapter) adapter).getItem(position);
                 context.startActivity(new Intent(context, notiview_Activity.class)
                         .putExtra("title", item.title).putExtra("message", item.searchWord));
                 break;
             }
             case 6:
+            case 8:
             case 9: {
-                Object host = kind == 6 ? ((app.adapters.NotifyListAdapter) adapter).owner : ((adapter.MultiTypeListAdapter) adapter).items;
+                Object host = kind == 8 ? null : kind == 6 ? ((app.adapters.NotifyListAdapter) adapter).owner : ((adapter.MultiTypeListAdapter) adapter).items;
                 AlertDialog dialog = new AlertDialog.Builder(context).setMessage("Are you sure want to delete?")
                         .setNegativeButton("CANCEL", null).create();
                 dialog.setButton(AlertDialog.BUTTON_POSITIVE, "DELETE", (d, which) ->
-                        new ListDialogClickListener(host, d, position, kind == 6 ? 4 : 9).onClick(view));
+                        new ListDialogClickListener(host, d, position, kind == 6 ? 4 : kind == 8 ? 5 : 9).onClick(view));
                 dialog.show();
+                break;
+            }
+            case 10: {
+                model.ShopListEntry entry = brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop.lists.get(position);
+                android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+                db.execSQL("delete from shop_list where id = ?", new Object[]{entry.id});
+                db.execSQL("delete from shop_itmes where uid = ?", new Object[]{entry.id});
+                brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop.lists.remove(position);
+                brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop.adapter.notifyDataSetChanged();
+                ((android.app.Dialog) adapter).dismiss();
                 break;
             }
             default:

@@ -4,33 +4,43 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 import app.adapters.MessageHandler;
 import app.listeners2.DbTaskThread;
+import app.shoplist2.ShopListAdapter;
 import brinoria.telugu.calendar.R;
+import model.ShopListEntry;
 import prefs.PrefsHelper;
 
 /**
  * Shopping lists: the item catalogue (shop_list.db) is copied in once by DbTaskThread job 14, then
- * the saved lists of "myDB" are shown; the add button writes a new one with shop_list_add.
+ * the saved lists of "myDB" are shown, each with delete, edit, view and clone; the add button
+ * starts a new list in List_Activity.
  */
 public class Shop extends AppCompatActivity {
     public static PrefsHelper sharedPreference = new PrefsHelper(2);
-    public ListView listView;
-    public final ArrayList<String> titles = new ArrayList<>();
+    /** The saved lists shown and their adapter; a list's delete removes its row from both. */
+    public static final ArrayList<ShopListEntry> lists = new ArrayList<>();
+    public static ShopListAdapter adapter;
+    public RecyclerView listView;
+    public SQLiteDatabase db;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shop_lay);
         listView = findViewById(R.id.shop_lists);
-        findViewById(R.id.add_list).setOnClickListener(v -> startActivity(new Intent(this, shop_list_add.class)));
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        findViewById(R.id.add_list).setOnClickListener(v -> {
+            sharedPreference.putValue(this, "shop_type", "new");
+            startActivity(new Intent(this, List_Activity.class));
+        });
     }
 
     @Override
@@ -45,14 +55,16 @@ public class Shop extends AppCompatActivity {
 
     /** Lists the saved shopping lists, newest first. */
     public void showLists() {
-        SQLiteDatabase db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS shop_list (id INTEGER PRIMARY KEY AUTOINCREMENT, title VARCHAR, date VARCHAR, time VARCHAR)");
-        titles.clear();
-        try (Cursor cursor = db.rawQuery("select title, date, time from shop_list order by id desc", null)) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS shop_itmes (uid VARCHAR, cat_eng VARCHAR, cat_tam VARCHAR, item_eng VARCHAR, item_tam VARCHAR, quantity VARCHAR, quantity_type VARCHAR)");
+        lists.clear();
+        try (Cursor cursor = db.rawQuery("select id, title, date, time from shop_list order by id desc", null)) {
             while (cursor.moveToNext()) {
-                titles.add(cursor.getString(0) + "\n" + cursor.getString(1) + "  " + cursor.getString(2));
+                lists.add(new ShopListEntry(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
+        adapter = new ShopListAdapter(this, 1, lists);
+        listView.setAdapter(adapter);
     }
 }

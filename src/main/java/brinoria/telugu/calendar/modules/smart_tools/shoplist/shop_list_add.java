@@ -164,7 +164,7 @@ public class shop_list_add extends AppCompatActivity {
                     String.valueOf(items.get(i).itemEng),
                     String.valueOf(items.get(i).itemTam),
                     String.valueOf(items.get(i).quantity),
-                    String.valueOf(items.get(i).quantityType)});
+                    String.valueOf(items.get(i).spinnerPosition)});
         }
     }
 }

@@ -56,6 +56,9 @@ public class Filter_Time_Zone extends AppCompatActivity {
         emptyLayout = findViewById(R.id.empty_lay);
         adapter = new o2_2(this);
         listView.setAdapter(adapter);
+        runOnUiThread(new app.tools.UiActionRunnable(this, 7));
+        findViewById(R.id.save_btn).setOnClickListener(new app.timezone.FilterClickListener(this, 1));
+        findViewById(R.id.cancel_btn).setOnClickListener(new app.timezone.FilterClickListener(this, 0));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Context context = adapter.context;
-                PrefsHelper shopPrefs = Shop.I;
+                PrefsHelper shopPrefs = Shop.sharedPreference;
                 Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.setContentView((int) R.layout.nodate_dia);
                 // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.

@@ -67,15 +67,15 @@ public final class LorneZaClickListener implements View.OnClickListener {
                 screen.coin1Input.setText("");
 
 
-                screen.note2000Amount = 0;
-                screen.note1000Amount = 0;
-                screen.note500Amount = 0;
-                screen.note200Amount = 0;
-                screen.note100Amount = 0;
-                screen.note50Amount = 0;
-                screen.note20Amount = 0;
-                screen.note10Amount = 0;
-                screen.note5Amount = 0;
+                screen.note2000Total = 0;
+                screen.note1000Total = 0;
+                screen.note500Total = 0;
+                screen.note200Total = 0;
+                screen.note100Total = 0;
+                screen.note50Total = 0;
+                screen.note20Total = 0;
+                screen.note10Total = 0;
+                screen.note5Total = 0;
 
                 screen.note2000Count = 0;
                 screen.note1000Count = 0;

@@ -50,14 +50,14 @@ public final class LorlaBexClickListener implements View.OnClickListener {
                         final Handler handler = new Handler(landMeasurement.getMainLooper());
                         // Work starts 500 ms later on the main looper, after the progress dialog
                         // is already showing.
-                        handler.postDelayed(new LandMeasurementRunnable(landMeasurement, 0), 500L);
+                        handler.postDelayed(new LandConversionTask(landMeasurement, 0), 500L);
                     }
                 } else {
                     CalendarUtils.showCenteredToast(landMeasurement, "\u0c2f\u0c42\u0c28\u0c3f\u0c1f\u0c4d\u0c32 \u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f");
                 }
                 // Reached both for empty input and for accepted input, but not for a lone ".".
                 final Handler handler2 = new Handler(landMeasurement.getMainLooper());
-                handler2.postDelayed(new LandMeasurementRunnable(landMeasurement, 1), 100L);
+                handler2.postDelayed(new LandConversionTask(landMeasurement, 1), 100L);
                 return;
             }
             default: {

@@ -1,0 +1,84 @@
+package brinoria.budget.cashbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.activity.Main_palan;
+
+/** The cash book as the smart-tools hub opens it: entries added through the menu, and the CSV export. */
+@RunWith(RobolectricTestRunner.class)
+public class CashBookTest {
+
+    static Expense_MainActivity openCashBook() {
+        Main_palan hub = Robolectric.buildActivity(Main_palan.class).setup().get();
+        hub.findViewById(android.R.id.content).findViewWithTag("229").performClick();
+        return Robolectric.buildActivity(Expense_MainActivity.class, Shadows.shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void addIncomeIsStoredInTheActiveAccount() {
+        Expense_MainActivity book = openCashBook();
+        book.findViewById(R.id.lin_income).performClick();
+        Intent add = Shadows.shadowOf(book).getNextStartedActivity();
+        assertEquals("addIncome", add.getStringExtra("from"));
+        Expense_AddExpenseActivity entry = Robolectric.buildActivity(Expense_AddExpenseActivity.class, add).setup().get();
+        // the save button drops a click within 600 ms of the last one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        entry.findViewById(R.id.updateButton).performClick();
+        assertEquals("Amount cannot be empty or zero", ShadowToast.getTextOfLatestToast());
+        ((EditText) entry.findViewById(R.id.amountTextInputEditText)).setText("500");
+        ((EditText) entry.findViewById(R.id.descriptionTextInputEditText)).setText("Salary");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        entry.findViewById(R.id.updateButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Transaction Added", ShadowToast.getTextOfLatestToast());
+        SQLiteDatabase db = book.openOrCreateDatabase("myDB1", 0, null);
+        try (Cursor c = db.rawQuery("select amount, transactionType from transactionTable where description = 'Salary'"
+                + " and acID = (select acID from accountTable where isActive = '1')", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(500.0, c.getDouble(0), 0.001);
+            assertEquals("Income", c.getString(1));
+        }
+    }
+
+    @Test
+    public void filterScreenExportsTheAccountAsCsv() throws Exception {
+        Expense_MainActivity book = openCashBook();
+        SQLiteDatabase db = book.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("insert into transactionTable(amount, category, description, date, transactionType, Reason, acID) values"
+                + " (300, 'Income', 'Rent', 1700046000000, 'Income', 'Rental', (select acID from accountTable where isActive = '1')),"
+                + " (120, 'Expense', 'Fuel', 1700049600000, 'Expense', 'Fuel', (select acID from accountTable where isActive = '1'))");
+        book.findViewById(R.id.filter_btn).performClick();
+        Expense_Cashbook_Filter filter = Robolectric.buildActivity(Expense_Cashbook_Filter.class,
+                Shadows.shadowOf(book).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        filter.findViewById(R.id.pdfBtn).performClick();
+        Shadows.shadowOf(filter.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exportExcel).performClick();
+        Intent view = Shadows.shadowOf(filter).getNextStartedActivity();
+        assertEquals("text/csv", view.getType());
+        // the shared file, under the files path the provider serves
+        String csv = new String(Files.readAllBytes(new File(filter.getFilesDir(), "Expense Manager/" + view.getData().getLastPathSegment()).toPath()));
+        assertTrue(csv, csv.contains("\"2\",\"15/11/2023\",\"Fuel\",\"Expense\",\"Fuel\",\"120.0\",\"180.00\""));
+    }
+}

@@ -1,0 +1,198 @@
+package brinoria.telugu.calendar.modules.smart_tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.tools.TransactionWebHolder;
+import speedtest.SpeedTestServer;
+
+import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.activity.Main_palan;
+import brinoria.telugu.calendar.modules.smart_tools.cash_tally.CashList_Fragment;
+import brinoria.telugu.calendar.modules.smart_tools.cash_tally.Main_cash;
+import brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity;
+import brinoria.telugu.calendar.modules.smart_tools.internetspeed.Internet_Mainactivity;
+import brinoria.telugu.calendar.modules.smart_tools.shoplist.List_Activity;
+import brinoria.telugu.calendar.modules.smart_tools.world_clock.Clock_Activity;
+import brinoria.telugu.calendar.modules.smart_tools.world_clock.Filter_Time_Zone;
+import brinoria.telugu.calendar.modules.smart_tools.shoplist.Preview_Activity;
+import brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop;
+import brinoria.telugu.calendar.modules.smart_tools.shoplist.shop_list_add;
+import androidx.recyclerview.widget.RecyclerView;
+import model.ShopItemEntry;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import app.lorlabex.TitledResult;
+
+/** Tools opened from the smart-tools hub's tiles, used as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class HubToolsTest {
+
+    /** Clicks the hub tile with this tag and returns the intent it starts. */
+    static Intent openFromHub(String tag) {
+        Main_palan hub = Robolectric.buildActivity(Main_palan.class).setup().get();
+        hub.findViewById(android.R.id.content).findViewWithTag(tag).performClick();
+        return Shadows.shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void cashTallyCountsAndSavesANote() {
+        Main_cash cash = Robolectric.buildActivity(Main_cash.class, openFromHub("204")).setup().get();
+        ((EditText) cash.findViewById(R.id.note500_input)).setText("3");
+        ((EditText) cash.findViewById(R.id.coin2_input)).setText("4");
+        assertEquals("1,500", ((TextView) cash.findViewById(R.id.note500_amount)).getText().toString());
+        assertEquals("1,508", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
+        // unchecking the 500 note hides its row and drops its count
+        cash.findViewById(R.id.cash_select_btn).performClick();
+        cash.selectionDialog.findViewById(R.id.note500_check).performClick();
+        cash.selectionDialog.findViewById(R.id.cash_ok_btn).performClick();
+        assertEquals(View.GONE, cash.findViewById(R.id.note500_row).getVisibility());
+        assertEquals("8", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
+
+        cash.findViewById(R.id.cash_save_btn).performClick();
+        Intent toNote = Shadows.shadowOf(cash).getNextStartedActivity();
+        assertEquals("4", toNote.getStringExtra("ext12"));
+        add_Activity note = Robolectric.buildActivity(add_Activity.class, toNote).setup().get();
+        ((EditText) note.findViewById(R.id.edit_notes)).setText("Shop till");
+        note.findViewById(R.id.save_but).performClick();
+        try (Cursor c = note.database.rawQuery("select title, data from cash_tally", null)) {
+            c.moveToFirst();
+            assertEquals("Shop till", c.getString(0));
+            // the counts in denomination order, the 2 coin twelfth
+            assertEquals("4", c.getString(1).split(java.util.regex.Pattern.quote(note.marker), -1)[11]);
+        }
+
+        cash.findViewById(R.id.cash_list_btn).performClick();
+        CashList_Fragment list = Robolectric.buildActivity(CashList_Fragment.class,
+                Shadows.shadowOf(cash).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.listView1);
+        assertEquals("Shop till", list.titles.get(0));
+        rows.performItemClick(rows, 0, 0);
+        add_Activity edit = Robolectric.buildActivity(add_Activity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Shop till", ((EditText) edit.findViewById(R.id.edit_notes)).getText().toString());
+    }
+
+    @Test
+    public void speedTestRunsPingDownloadAndUploadAgainstTheNearestServer() throws Exception {
+        TransactionWebHolder.baseUrl = SpeedTestServer.start();
+        Internet_Mainactivity speed = Robolectric.buildActivity(Internet_Mainactivity.class, openFromHub("225")).setup().get();
+        Button start = speed.findViewById(R.id.startButton);
+        start.performClick();
+        for (int i = 0; i < 600 && !"Restart Test".contentEquals(start.getText()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("Restart Test", start.getText().toString());
+        assertTrue(SpeedTestServer.sent.get() > 0 && SpeedTestServer.received.get() > 0);
+        assertTrue(((TextView) speed.findViewById(R.id.downloadTextView)).getText().toString().endsWith(" Mbps"));
+        assertTrue(((TextView) speed.findViewById(R.id.uploadTextView)).getText().toString().endsWith(" Mbps"));
+    }
+
+    @Test
+    public void landMeasurementConvertsToEveryUnit() {
+        LandMeasurement land = Robolectric.buildActivity(LandMeasurement.class, openFromHub("305")).setup().get();
+        land.findViewById(R.id.land_convert_btn).performClick();
+        assertEquals(View.GONE, land.findViewById(R.id.land_result_card).getVisibility());
+        ((EditText) land.findViewById(R.id.land_input)).setText("2500");
+        ((Spinner) land.findViewById(R.id.land_unit_spinner)).setSelection(0);
+        land.findViewById(R.id.land_convert_btn).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, land.findViewById(R.id.land_result_card).getVisibility());
+        assertEquals(8, land.results.size());
+        // square millimetres to square centimetres
+        assertEquals("25", ((TitledResult) land.results.get(1)).result);
+        assertEquals(8, ((androidx.recyclerview.widget.RecyclerView) land.findViewById(R.id.land_recycler)).getAdapter().getItemCount());
+    }
+
+    /** Clicks the first row of a list after laying it out. */
+    static void clickFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+    }
+
+    @Test
+    public void groceryListIsWrittenSavedAndPreviewed() throws Exception {
+        ActivityController<Shop> shopScreen = Robolectric.buildActivity(Shop.class, openFromHub("211")).setup();
+        Shop shop = shopScreen.get();
+        for (int i = 0; i < 100 && shop.listView.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        shop.findViewById(R.id.add_list).performClick();
+        List_Activity list = Robolectric.buildActivity(List_Activity.class, Shadows.shadowOf(shop).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.add_item).performClick();
+        assertEquals(0, List_Activity.itemList.size());
+        list.findViewById(R.id.category_txt).performClick();
+        clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_items));
+        list.findViewById(R.id.item_txt).performClick();
+        clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_items));
+        list.findViewById(R.id.add_item).performClick();
+        ShopItemEntry item = List_Activity.itemList.get(0);
+        RecyclerView rows = list.findViewById(R.id.items_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.qunty_txt)).setText("2");
+        ((Spinner) rows.getChildAt(0).findViewById(R.id.quantit_spin)).setSelection(4);
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.save_list).performClick();
+
+        shop_list_add name = Robolectric.buildActivity(shop_list_add.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.edit_notes)).setText("Weekly");
+        name.findViewById(R.id.save_but).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(list.isFinishing());
+
+        shopScreen.pause().resume();
+        assertEquals("Weekly", Shop.lists.get(0).title);
+        RecyclerView saved = shop.listView;
+        clickFirstRow(saved);
+        saved.getChildAt(0).findViewById(R.id.view_lay).performClick();
+        Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, Shadows.shadowOf(shop).getNextStartedActivity()).setup().get();
+        String page = Shadows.shadowOf(preview.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains(android.text.Html.escapeHtml(item.itemEng + " / " + item.itemTam) + "</td><td>2 pcs"));
+    }
+
+    @Test
+    public void worldClockKeepsTheTickedZone() throws Exception {
+        ActivityController<Clock_Activity> clockScreen = Robolectric.buildActivity(Clock_Activity.class, openFromHub("220")).setup();
+        Clock_Activity clock = clockScreen.get();
+        clock.findViewById(R.id.add_zone).performClick();
+        Filter_Time_Zone picker = Robolectric.buildActivity(Filter_Time_Zone.class, Shadows.shadowOf(clock).getNextStartedActivity()).setup().get();
+        picker.findViewById(R.id.save_btn).performClick();
+        assertTrue(!picker.isFinishing());
+        int row = 0;
+        while (!"Asia/Kolkata".equals(picker.zoneList.get(row).get("zoon_id"))) {
+            row++;
+        }
+        View item = picker.adapter.getView(row, null, picker.findViewById(R.id.zone_list));
+        item.findViewById(R.id.checkk).performClick();
+        picker.findViewById(R.id.save_btn).performClick();
+        assertTrue(picker.isFinishing());
+        clockScreen.pause().resume();
+        for (int i = 0; i < 100 && !clock.zoneList.toString().contains("Asia/Kolkata"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(clock.zoneList.toString(), clock.zoneList.toString().contains("zoon_id=Asia/Kolkata"));
+    }
+}
