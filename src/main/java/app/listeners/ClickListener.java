@@ -57,6 +57,15 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4:
                 return;
+            case 21: {
+                // A count field of the cash tally: its number pad shows instead of the phone's keyboard.
+                lorneza.listeners.NumberPad pad = (lorneza.listeners.NumberPad) owner;
+                pad.keyboard.setVisibility(View.VISIBLE);
+                pad.keyboard.setEnabled(true);
+                ((android.view.inputmethod.InputMethodManager) pad.activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(view.getWindowToken(), 0);
+                return;
+            }
             case 5:
             case 27:
                 ((android.app.Dialog) owner).dismiss();

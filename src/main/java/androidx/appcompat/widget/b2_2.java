@@ -18,6 +18,19 @@ public final class b2_2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         switch (kind) {
+            case 9: {
+                // A count field of the cash tally takes the touch with no input type, so the
+                // phone's keyboard stays closed and the number pad serves it.
+                android.widget.EditText field = (android.widget.EditText) view;
+                int inputType = field.getInputType();
+                field.setInputType(android.text.InputType.TYPE_NULL);
+                field.onTouchEvent(event);
+                field.setInputType(inputType);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    field.performClick();
+                }
+                return true;
+            }
             default:
                 return false;
         }

@@ -56,7 +56,13 @@ public class HubToolsTest {
     @Test
     public void cashTallyCountsAndSavesANote() {
         Main_cash cash = Robolectric.buildActivity(Main_cash.class, openFromHub("204")).setup().get();
-        ((EditText) cash.findViewById(R.id.note500_input)).setText("3");
+        // the count fields type with the screen's number pad
+        cash.findViewById(R.id.note500_input).performClick();
+        assertEquals(View.VISIBLE, cash.numberPad.keyboard.getVisibility());
+        cash.findViewById(R.id.note500_input).requestFocus();
+        new lorneza.listeners.NumPadKeyListener(cash.numberPad).onKey('3', null);
+        new lorneza.listeners.NumPadKeyListener(cash.numberPad).onKey(66, null);
+        assertEquals(View.GONE, cash.numberPad.keyboard.getVisibility());
         ((EditText) cash.findViewById(R.id.coin2_input)).setText("4");
         assertEquals("1,500", ((TextView) cash.findViewById(R.id.note500_amount)).getText().toString());
         assertEquals("1,508", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());

@@ -17,6 +17,7 @@ import java.util.Locale;
 import brinoria.telugu.calendar.R;
 import lorneza.listeners.LorneZaClickListener;
 import lorneza.listeners.LorneZaWatcher;
+import lorneza.listeners.NumberPad;
 import prefs.PrefsHelper;
 
 /**
@@ -37,6 +38,8 @@ public class Main_cash extends AppCompatActivity {
     public long note2000Total, note1000Total, note500Total, note200Total, note100Total, note50Total, note20Total, note10Total, note5Total, coin10Total, coin5Total, coin2Total, coin1Total;
     public TextView notesTotalText, coinsTotalText, grandTotalText, grandTotalView;
     public Dialog selectionDialog;
+    /** The on-screen pad the count fields type with. */
+    public NumberPad numberPad;
     public final PrefsHelper sharedPreference = new PrefsHelper(2);
 
     @Override
@@ -114,6 +117,12 @@ public class Main_cash extends AppCompatActivity {
         coin1AmountText = coin1View = findViewById(R.id.coin1_amount);
         coin1Check = selectionDialog.findViewById(R.id.coin1_check);
         coin1Input.addTextChangedListener(new LorneZaWatcher(this, 3));
+        numberPad = new NumberPad(this);
+        for (int id : new int[]{R.id.note2000_input, R.id.note1000_input, R.id.note500_input, R.id.note200_input, R.id.note100_input,
+                R.id.note50_input, R.id.note20_input, R.id.note10_input, R.id.note5_input, R.id.coin10_input, R.id.coin5_input,
+                R.id.coin2_input, R.id.coin1_input}) {
+            numberPad.setupEditText(id);
+        }
         notesTotalText = findViewById(R.id.notes_total);
         coinsTotalText = findViewById(R.id.coins_total);
         grandTotalText = grandTotalView = findViewById(R.id.grand_total);
