@@ -1,6 +1,13 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import app.calendar.listeners.HideKeyboardTouchListener2;
+import app.calendar.listeners.MugurthamEntryClickListener;
+
+import android.app.Dialog;
+import android.widget.ScrollView;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -56,6 +63,38 @@ public class MugurthamEntryPage extends AppCompatActivity {
     public int savedCityId;
     public int savedDistrictId;
     public int savedStateId;
+    public Spinner additionalDetailsSpinner, boyGirlSpinner, categorySpinner, child1NakshatramSpinner, child2NakshatramSpinner, childGenderSpinner, childNoSpinner, childSpinner, detailsSpinner, firstChildStarSpinner, genderSpinner, nakshatramSpinner, optionSpinner, secondChildStarSpinner, secondNakshatramSpinner, typeSpinner;
+    public EditText additionalEdit, businessExtraEdit, businessTypeEdit, descriptionEdit, detailsEdit, firmNameEdit, headOfFamilyEdit, nameEdit, partnerNameEdit, queriesEdit, secondNameEdit, talukEdit;
+    public View businessLayout, categoryLayout, childLayout, dateRangeLayout, detailsLayout, secondPersonLayout, typeLayout;
+    public TextView doctorDateText, endDateText, startDateText;
+    public ArrayList<String> additionalDetailsList = new ArrayList<>(), childList = new ArrayList<>(), detailsList = new ArrayList<>(), firstChildStarList = new ArrayList<>(), nakshatramList = new ArrayList<>(), optionList = new ArrayList<>(), secondChildStarList = new ArrayList<>(), secondNakshatramList = new ArrayList<>();
+    // The place labels read the same lists as the place spinners.
+    public ArrayList<String> stateList = stateNames;
+    public ArrayList<String> districtList = districtNames;
+    public ArrayList<String> cityList = cityNames;
+    public EditText pinCodeEdit;
+    public EditText pincodeEdit;
+    public PrefsHelper preferences;
+    public ScrollView scrollView;
+    public Dialog entryDialog;
+    public Dialog confirmDialog;
+    public int serviceType;
+    public int selectedDay;
+    public int selectedMonth;
+    public int selectedYear;
+    public int startDay;
+    public int startMonth;
+    public int startYear;
+    public String currentDate = "";
+    public String doctorDate = "";
+    public String startDate = "";
+    public String endDate = "";
+    public String startDayOffset = "1";
+    public String endDayOffset = "30";
+    public String nameErrorMessage = "Enter Name";
+    public String optionErrorMessage = "";
+    public String detailsErrorMessage = "";
+    public String detailsSpinnerErrorMessage = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +118,53 @@ public class MugurthamEntryPage extends AppCompatActivity {
         cityEdit = findViewById(R.id.city_edit);
         cityNameText = findViewById(R.id.city_text);
         pincodeInput = findViewById(R.id.pincode_edit);
+        additionalDetailsSpinner = findViewById(R.id.additional_details_spinner);
+        boyGirlSpinner = findViewById(R.id.boy_girl_spinner);
+        categorySpinner = findViewById(R.id.category_spinner);
+        child1NakshatramSpinner = findViewById(R.id.child1_nakshatram_spinner);
+        child2NakshatramSpinner = findViewById(R.id.child2_nakshatram_spinner);
+        childGenderSpinner = findViewById(R.id.child_gender_spinner);
+        childNoSpinner = findViewById(R.id.child_no_spinner);
+        childSpinner = findViewById(R.id.child_spinner);
+        detailsSpinner = findViewById(R.id.details_spinner);
+        firstChildStarSpinner = findViewById(R.id.first_child_star_spinner);
+        genderSpinner = findViewById(R.id.gender_spinner);
+        nakshatramSpinner = findViewById(R.id.nakshatram_spinner);
+        optionSpinner = findViewById(R.id.option_spinner);
+        secondChildStarSpinner = findViewById(R.id.second_child_star_spinner);
+        secondNakshatramSpinner = findViewById(R.id.second_nakshatram_spinner);
+        typeSpinner = findViewById(R.id.type_spinner);
+        additionalEdit = findViewById(R.id.additional_edit);
+        businessExtraEdit = findViewById(R.id.business_extra_edit);
+        businessTypeEdit = findViewById(R.id.business_type_edit);
+        descriptionEdit = findViewById(R.id.description_edit);
+        detailsEdit = findViewById(R.id.details_edit);
+        firmNameEdit = findViewById(R.id.firm_name_edit);
+        headOfFamilyEdit = findViewById(R.id.head_of_family_edit);
+        nameEdit = findViewById(R.id.name_edit);
+        partnerNameEdit = findViewById(R.id.partner_name_edit);
+        queriesEdit = findViewById(R.id.queries_edit);
+        secondNameEdit = findViewById(R.id.second_name_edit);
+        talukEdit = findViewById(R.id.taluk_edit);
+        businessLayout = findViewById(R.id.business_layout);
+        categoryLayout = findViewById(R.id.category_layout);
+        childLayout = findViewById(R.id.child_layout);
+        dateRangeLayout = findViewById(R.id.date_range_layout);
+        detailsLayout = findViewById(R.id.details_layout);
+        secondPersonLayout = findViewById(R.id.second_person_layout);
+        typeLayout = findViewById(R.id.type_layout);
+        doctorDateText = findViewById(R.id.doctor_date_text);
+        endDateText = findViewById(R.id.end_date_text);
+        startDateText = findViewById(R.id.start_date_text);
+        scrollView = findViewById(R.id.scroll_view);
+        pinCodeEdit = pincodeEdit = pincodeInput;
+        preferences = preferenceHelper;
+        serviceType = serviceId;
+        currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        findViewById(R.id.submit).setOnClickListener(new MugurthamEntryClickListener(this, 0));
+        doctorDateText.setOnClickListener(new MugurthamEntryClickListener(this, 1));
+        startDateText.setOnClickListener(new MugurthamEntryClickListener(this, 2));
+        endDateText.setOnClickListener(new MugurthamEntryClickListener(this, 3));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();

@@ -56,6 +56,18 @@ public class ViewServiceActivity extends AppCompatActivity {
     public int mode;
     public String amount = "";
     public int pendingRequest;
+    public int type;
+    public String name = "";
+    public int status;
+    public String updateStatus = "";
+    public int selectedDay;
+    public int selectedMonth;
+    public int selectedYear;
+    public int startDay;
+    public int startMonth;
+    public int startYear;
+    public String startDate = "";
+    public String endDate = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +80,8 @@ public class ViewServiceActivity extends AppCompatActivity {
         serviceName = String.valueOf(getIntent().getStringExtra("name"));
         amount = String.valueOf(getIntent().getStringExtra("amount"));
         mode = getIntent().getIntExtra("mode", 0);
+        type = serviceId;
+        name = serviceName;
         headerText = findViewById(R.id.header_text);
         headerText.setText(serviceFilter.equals("All") ? "My services" : serviceName);
         emptyLayout = findViewById(R.id.empty_layout);

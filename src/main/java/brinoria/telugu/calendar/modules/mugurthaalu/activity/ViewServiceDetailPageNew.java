@@ -1,6 +1,7 @@
 package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.os.Looper;
 import android.support.v4.media.a_2;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ public class ViewServiceDetailPageNew extends AppCompatActivity {
     public String postId = "";
     public MuhurthamServiceData detail;
     public TextView detailText;
+    public View contentView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +28,7 @@ public class ViewServiceDetailPageNew extends AppCompatActivity {
         preferenceHelper = new PrefsHelper(2);
         postId = String.valueOf(getIntent().getStringExtra("id"));
         detailText = findViewById(R.id.detail_text);
+        contentView = detailText;
         String[] results = {""};
         new NetworkTaskThread(this, results, new a_2(this, Looper.getMainLooper(), results, 15), 14).start();
     }

@@ -534,8 +534,8 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
         builder.setMessage("After payment has been made you are not able to edit the dates. Muhurthaalu date and time will be available within 24 hours.");
         // PAY NOW sits in the negative slot with code 0, and EDIT in the positive slot with code
         // 1. Moving a label means moving its code with it.
-        builder.setNegativeButton("PAY NOW", new PaymentDialogListener(page, 0));
-        builder.setPositiveButton("EDIT", new PaymentDialogListener(page, 1));
+        builder.setNegativeButton("PAY NOW", new ServiceSubmitClickListener(page, 0));
+        builder.setPositiveButton("EDIT", new ServiceSubmitClickListener(page, 1));
         builder.create().show();
     }
 

@@ -108,7 +108,7 @@ public final class ServiceSubmitClickListener implements DialogInterface.OnClick
                     // The encoded body goes to the web view page in the "url" and "post" extras.
                     // This page then finishes, so going back does not return to the filled form.
                     Intent intent = new Intent(mugurthamEntryPage, Payment_Webview.class);
-                    intent.putExtra("url", "https://app.example/telugucalendar/services/data.php");
+                    intent.putExtra("url", System.getProperty("services.api", "https://app.example/telugucalendar/services/data.php"));
                     intent.putExtra("post", postData);
                     mugurthamEntryPage.startActivity(intent);
                     mugurthamEntryPage.finish();

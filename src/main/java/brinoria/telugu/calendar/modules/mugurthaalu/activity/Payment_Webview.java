@@ -20,7 +20,7 @@ import app.delegate.DispatchingWebViewClient;
 
 import brinoria.telugu.calendar.R;
 
-import te.LongClickListener;
+import app.touch.LongClickListener;
 
 import app.calendar.listeners.PaymentWebInterface;
 
@@ -41,9 +41,9 @@ public class Payment_Webview extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(false);
-        getSupportActionBar().p(false);
-        getSupportActionBar().w("Payment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
+        getSupportActionBar().setTitle("Payment");
         toolbar.setTitle("Payment");
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
