@@ -33,9 +33,10 @@ INSERT INTO homepage_category_master VALUES
   (2, 1, 'క్యాలెండర్', 1, 8, 0, 1, 1, 1),
   (3, 3, 'ప్రకటనలు', 0, 4, 0, 2, 2, 0),
   (4, 5, 'స్మార్ట్ టూల్స్', 1, 4, 1, 3, 3, 1);
-CREATE TABLE homepage_design_master (id INTEGER PRIMARY KEY, cat_id INTEGER, order_id INTEGER,
-  title TEXT, search_word TEXT, disc TEXT, icon_img TEXT, is_show INTEGER, is_favourite INTEGER);
-INSERT INTO homepage_design_master VALUES
+-- The search screens read a row by position: the title at index 2 and the tile's key at index 3.
+CREATE TABLE homepage_design_master (id INTEGER PRIMARY KEY, cat_id INTEGER, title TEXT,
+  icon_img TEXT, order_id INTEGER, search_word TEXT, disc TEXT, is_show INTEGER, is_favourite INTEGER);
+INSERT INTO homepage_design_master (id, cat_id, order_id, title, search_word, disc, icon_img, is_show, is_favourite) VALUES
   (1, 1, 1, 'నెల క్యాలెండర్', 'month calendar', 'నెల వారీ క్యాలెండర్', 'new_design_month_view', 1, 0),
   (2, 1, 2, 'పంచాంగం', 'panchangam', 'నేటి పంచాంగం', 'new_design_pancangam', 1, 0),
   (3, 1, 3, 'గౌరీ పంచాంగము', 'gowri panchangam', 'గౌరీ పంచాంగము', 'new_design_gauri_pancangamu', 1, 0),

@@ -156,8 +156,34 @@ public class CalendarJobsTest {
         }
     }
 
-    /** Installs the calendar database as the launcher moves it (with the test's rows), opens the home and taps the key. */
+    @Test
+    public void fastingDaysTileListsThisMonthsEkadasi() throws Exception {
+        Calendar c = Calendar.getInstance();
+        Activity screen = open("new_design_upavasam_tedi", "update main_table set viratha_days = 'ఏకాదశి' where date = '" + today() + "'");
+        assertTrue(texts(screen).toString(), texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
+    }
+
+    @Test
+    public void searchFromTheHomeMenuFindsFeaturesByWord() throws Exception {
+        openHome(null);
+        home.binding.s.performClick();
+        Activity screen = next();
+        ((TextView) screen.findViewById(R.id.serchview)).setText("panchangam");
+        screen.findViewById(R.id.search_but).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(screen).toString(), texts(screen).contains("పంచాంగం"));
+        assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
+    }
+
+    /** Opens the home and taps the key. */
     private Activity open(String key, String sql) throws Exception {
+        openHome(sql);
+        home.openFeature(key);
+        return next();
+    }
+
+    /** Installs the calendar database as the launcher moves it (with the test's rows) and opens the home. */
+    private void openHome(String sql) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File db = context.getDatabasePath("calender_telugu.db");
         db.getParentFile().mkdirs();
@@ -170,7 +196,10 @@ public class CalendarJobsTest {
         home = Robolectric.buildActivity(Main_open_new.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shadowOf(home).clearNextStartedActivities();
-        home.openFeature(key);
+    }
+
+    /** Starts the screen the home opened, as the system would, and lets it load. */
+    private Activity next() throws Exception {
         Intent next = shadowOf(home).getNextStartedActivity();
         opened = next;
         if (next == null || next.getComponent() == null) {
