@@ -21,12 +21,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * under a category, and answers the form post the list screens send: type = category gives one row
  * per category, {cat, count (its items), id, image}, in the order the categories were first added,
  * or [{"Data":"NoData"}] when there are none; type = story with catid gives that category's items
- * {id, title, content, image}. start() gives the base URL; the app reads it from the setting
- * "calendar.content.base".
+ * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
+ * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
+ * number. start() gives the base URL; the app reads each endpoint's URL from the settings
+ * "stories.api", "articles.api" and "feedback.api".
  */
 public final class ContentServer {
     /** Items per endpoint ("stories", "articles"): id, catid, cat, image, title, content. */
     public static final Map<String, List<Map<String, String>>> items = new HashMap<>();
+    /** Feedback received, oldest first: the posted form with feedback decoded as the app encoded it. */
+    public static final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
     private static HttpServer server;
 
     public static synchronized String start() throws IOException {
@@ -34,6 +38,7 @@ public final class ContentServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/telugucalendar/stories/getstories.php", e -> handle(e, "stories"));
             server.createContext("/telugucalendar/articles/getarticles.php", e -> handle(e, "articles"));
+            server.createContext("/apps/appfeedback.php", ContentServer::handleFeedback);
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -51,7 +56,18 @@ public final class ContentServer {
         list.add(item);
     }
 
-    private static void handle(HttpExchange exchange, String kind) throws IOException {
+    private static void handleFeedback(HttpExchange exchange) throws IOException {
+        Map<String, String> form = form(exchange);
+        if (form.getOrDefault("feedback", "").isEmpty() || form.get("type") == null) {
+            reply(exchange, 400, "bad request");
+            return;
+        }
+        form.put("feedback", URLDecoder.decode(form.get("feedback"), "UTF-8"));
+        feedback.add(form);
+        reply(exchange, 200, "{\"status\":\"saved\",\"id\":" + feedback.size() + "}");
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
@@ -60,6 +76,19 @@ public final class ContentServer {
                 form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
+        return form;
+    }
+
+    private static void reply(HttpExchange exchange, int code, String out) throws IOException {
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void handle(HttpExchange exchange, String kind) throws IOException {
+        Map<String, String> form = form(exchange);
         List<Map<String, String>> list = items.getOrDefault(kind, new ArrayList<>());
         List<String> rows = new ArrayList<>();
         int code = 200;
@@ -83,12 +112,7 @@ public final class ContentServer {
         } else {
             code = 400;
         }
-        String out = code != 200 ? "bad request" : rows.isEmpty() ? "[{\"Data\":\"NoData\"}]" : "[" + String.join(",", rows) + "]";
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        reply(exchange, code, code != 200 ? "bad request" : rows.isEmpty() ? "[{\"Data\":\"NoData\"}]" : "[" + String.join(",", rows) + "]");
     }
 
     private static String quote(String s) {

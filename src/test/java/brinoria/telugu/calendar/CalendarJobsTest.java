@@ -175,6 +175,67 @@ public class CalendarJobsTest {
         assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
     }
 
+    @Test
+    public void settingsFeedbackReachesTheServer() throws Exception {
+        System.setProperty("feedback.api", ContentServer.start() + "apps/appfeedback.php");
+        openHome(null);
+        home.openFeature("new_design_settings_feedback");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.editText1)).setText("పండుగల జాబితా బాగుంది");
+        dialog.findViewById(R.id.btnSend).performClick();
+        for (int i = 0; i < 50 && ContentServer.feedback.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Telugu_Calendar", ContentServer.feedback.get(0).get("type"));
+        assertTrue(ContentServer.feedback.get(0).get("feedback").startsWith("పండుగల జాబితా బాగుంది\n\n"));
+    }
+
+    @Test
+    public void topicTileOpensItsPageUnderItsTitle() throws Exception {
+        Activity screen = open("new_arokya_leaf", null);
+        assertEquals("ఆకు కూరలు", ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
+        assertEquals("file:///android_asset/leafy_vegetables.html", shadowOf((android.webkit.WebView) screen.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void favouritesPickedInSettingsAreSaved() throws Exception {
+        Activity list = open("new_design_settings_change_favorite", null);
+        list.findViewById(R.id.add_crd).performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        Activity edit = Robolectric.buildActivity(Class.forName(editIntent.getComponent().getClassName()).asSubclass(Activity.class), editIntent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> picked = java.util.Arrays.asList("పంచాంగం", "గౌరీ పంచాంగము", "ఉపవాసం తేదీలు", "యుగాలు");
+        for (String title : picked) {
+            clickText(edit.getWindow().getDecorView(), title);
+            ShadowLooper.idleMainLooper();
+        }
+        edit.findViewById(R.id.toast_crd).performClick();
+        try (android.database.Cursor c = edit.openOrCreateDatabase("myDB1", 0, null).rawQuery("select title from home_button_saved where is_shown = '1'", null)) {
+            List<String> saved = new ArrayList<>();
+            while (c.moveToNext()) {
+                saved.add(c.getString(0));
+            }
+            assertTrue(saved.toString(), saved.containsAll(picked));
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view != null && view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Opens the home and taps the key. */
     private Activity open(String key, String sql) throws Exception {
         openHome(sql);
