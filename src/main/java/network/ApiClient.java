@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.network2.PaymentApi;
 import app.network2.RetrofitHolder;
 
@@ -18,6 +21,7 @@ public class ApiClient {
             RetrofitHolder.retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("pdfstore.api.base", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return RetrofitHolder.retrofit.create(PaymentApi.class);

@@ -15,30 +15,30 @@ import ui.PaymentStatusResponse;
 
 /**
  * Retrofit endpoints. Each posts its map as form-encoded fields to a path relative to the Retrofit
- * base URL.
+ * base URL (Retrofit takes no wildcard map types: the payment form carries any values, the others text).
  */
 public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("paytm/pgRedirect_app.php")
-    Call<List<PaymentOrderResponse>> submitPayment(@FieldMap Map<String, ?> params);
+    Call<List<PaymentOrderResponse>> submitPayment(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<ArrayList<HashMap<String, Object>>> fetchOrderData(@FieldMap Map<String, ?> params);
+    Call<ArrayList<HashMap<String, Object>>> fetchOrderData(@FieldMap Map<String, String> params);
 
     /**
      * Same path as fetchOrderData; only the posted fields tell the two requests apart.
      */
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<List<PaymentStatusResponse>> getPaymentType(@FieldMap Map<String, ?> params);
+    Call<List<PaymentStatusResponse>> getPaymentType(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<ArrayList<HashMap<String, Object>>> sendRequest(@FieldMap Map<String, ?> params);
+    Call<ArrayList<HashMap<String, Object>>> sendRequest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<Object> getProductList(@FieldMap Map<String, ?> params);
+    Call<Object> getProductList(@FieldMap Map<String, String> params);
 }

@@ -126,11 +126,11 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         hashMap.put("action", "get_product_list");
         ArrayList arrayList = this.products;
         x_2.j(arrayList);
+        arrayList.clear();
         hashMap.put("count", "" + arrayList.size());
         hashMap.put("language", this.languageId);
         hashMap.put("category", "" + categoryId);
         hashMap.put("v_code", "1");
-        arrayList.clear();
         RecyclerView recyclerView2 = this.productList;
         x_2.j(recyclerView2);
         getActivity();

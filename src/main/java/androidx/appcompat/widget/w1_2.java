@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.cashbook.listeners.DialogDismissListener;
+import app.payment.PaymentFragment;
 import app.ui2.ClickHandler;
 import app.units.UnitConverterFragment;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
@@ -61,6 +62,14 @@ public final class w1_2 implements AdapterView.OnItemSelectedListener {
                 }
                 screen.resultLayout.removeAllViews();
                 screen.mainLayout.setVisibility(View.GONE);
+                break;
+            }
+            case 4: {
+                // Book group of the PDF store: the chosen group is remembered and its books load.
+                PaymentFragment fragment = (PaymentFragment) a;
+                fragment.currentPage = position;
+                fragment.prefs.putString(fragment.getActivity(), "category_value", String.valueOf(((java.util.HashMap) fragment.categories.get(position)).get("id")));
+                fragment.loadProducts(position);
                 break;
             }
             default:

@@ -1054,6 +1054,7 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
             fragment.setArguments(bundle)
             mFragments.add(fragment)
             mFragmentTitles.add(cat_id)
+            notifyDataSetChanged()
         }
 
         override fun getCount(): Int {

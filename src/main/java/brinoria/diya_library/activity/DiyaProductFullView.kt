@@ -464,6 +464,7 @@ class DiyaProductFullView : AppCompatActivity() {
                         webview.settings.loadWithOverviewMode = true
                         webview.settings.useWideViewPort = true
                         webview.settings.textZoom = 10
+                        webview.webViewClient = FirstLoadWebViewClient(this@DiyaProductFullView)
                         // With a null base URL the page has no origin of its own. Only the inline
                         // style and the text are rendered.
                         webview.loadDataWithBaseURL(

@@ -94,6 +94,7 @@ class DiyaProductView : AppCompatActivity() {
         setContentView(R.layout.diya_layout_product_view)
 
         webview = findViewById(R.id.webview)
+        webview.webViewClient = ProductWebViewClient(this)
         text_addtocart = findViewById(R.id.text_addtocart)
         text_buynow = findViewById(R.id.text_buynow)
         title = findViewById(R.id.title)

@@ -1,16 +1,19 @@
 package brinoria.diya_library.rectrofit
 
+import android.os.Handler
+import android.os.Looper
 import brinoria.diya_library.UseString
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The shop API's Retrofit clients: the shop itself and its payment endpoints, all under UseString.BASE_URL. */
+/** The shop API's Retrofit clients: the shop itself and its payment endpoints, all under UseString.BASE_URL; answers arrive on the main thread. */
 object DiyaRetrofitInstance {
     private val clients = HashMap<String, Retrofit>()
 
     private fun client(baseUrl: String): Retrofit = synchronized(clients) {
         clients.getOrPut(baseUrl) {
-            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+            Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build()
         }
     }
 

@@ -1,8 +1,6 @@
 package brinoria.pdf.store.library;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -10,15 +8,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.nio.charset.StandardCharsets;
 
+import app.payment.PaymentWebInterface;
 import prefs.PrefsHelper;
 
 /**
- * Payment page of a book: posts "post" to "url" and follows the page. When the page reports the
- * result through Android.showToast("success"), product_id joins the purchased books; any report
- * then returns to the store home.
+ * Payment page of a book: posts "post" to "url" and follows the page, which reports the result
+ * through Android.showToast (PaymentWebInterface).
  */
 public class Payment_Webview extends AppCompatActivity {
     public String productId = "";
+    public final PrefsHelper prefs = new PrefsHelper(1);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,18 +27,7 @@ public class Payment_Webview extends AppCompatActivity {
         productId = "" + getIntent().getStringExtra("product_id");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.addJavascriptInterface(this, "Android");
+        webView.addJavascriptInterface(new PaymentWebInterface(this), "Android");
         webView.postUrl("" + getIntent().getStringExtra("url"), ("" + getIntent().getStringExtra("post")).getBytes(StandardCharsets.UTF_8));
-    }
-
-    @JavascriptInterface
-    public void showToast(String status) {
-        if ("success".equalsIgnoreCase(status)) {
-            PrefsHelper prefs = new PrefsHelper(1);
-            String bought = prefs.getString(this, "purchased_book");
-            prefs.putString(this, "purchased_book", bought.isEmpty() ? productId : bought + "," + productId);
-        }
-        startActivity(new Intent(this, MainProductView.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-        finish();
     }
 }

@@ -1,0 +1,306 @@
+package brinoria.diya_library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import brinoria.diya_library.activity.DiyaActivitySplashScreen;
+import brinoria.diya_library.activity.DiyaActivityPaymentCod;
+import brinoria.diya_library.activity.DiyaDeeplink;
+import brinoria.diya_library.activity.DiyaProductView;
+import brinoria.diya_library.activity.DiyaSearchProduct;
+import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
+import brinoria.diya_library.activity.DiyaMainPage;
+import brinoria.diya_library.activity.DiyaMyCard;
+import brinoria.diya_library.activity.DiyaMyAccount;
+import brinoria.diya_library.activity.DiyaMyOrder;
+import brinoria.diya_library.activity.DiyaMyWishList;
+import brinoria.diya_library.activity.DiyaPrivacyPolicy;
+import brinoria.diya_library.fragment.DiyaFragmentProductList;
+import brinoria.diya_library.register.DiyaActivityMobileVerify;
+import brinoria.diya_library.register.DiyaActivityOtpVerify;
+import brinoria.diya_library.register.DiyaActivityUserReg;
+import brinoria.telugu.calendar.StartTest;
+import brinoria.telugu.calendar.activity.Launcher_Activity;
+import brinoria.telugu.calendar.activity.Main_open_new;
+import diya.DiyaServer;
+
+/** The shop's jobs, entered from the home's shop tile, against the stand-in shop server. */
+@RunWith(RobolectricTestRunner.class)
+public class DiyaShopTest {
+    static DiyaServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DiyaServer();
+        System.setProperty("diya.api.base", server.start());
+        server.addCategory("1", "Lamps");
+        server.addCategory("2", "Incense");
+        server.addProduct("11", "1", "Brass diya", 500, 10);
+        server.addProduct("12", "1", "Clay diya set", 200, 0);
+        server.addProduct("21", "2", "Sandal sticks", 100, 0);
+        server.addState("36", "Telangana");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        // The toolbar builds its menu on the next turn of the main loop, as on a device.
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The home's shop tile opens the splash, which hands over to the shop's home with its categories. */
+    static DiyaMainPage openShop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.findViewById(brinoria.telugu.calendar.R.id.diya_image_lay).performClick();
+        DiyaActivitySplashScreen splash = next(home, DiyaActivitySplashScreen.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        DiyaMainPage shop = next(splash, DiyaMainPage.class);
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        return shop;
+    }
+
+    @Test
+    public void homeTileOpensTheShopWithItsCategories() throws Exception {
+        DiyaMainPage shop = openShop();
+        assertEquals(View.VISIBLE, shop.layout_menu.getVisibility());
+        // The "All" page lists every product; the first category's page lists its own.
+        DiyaFragmentProductList all = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(0);
+        waitFor(() -> all.getArrayListDiyaProduct().size() == 3);
+        shop.tabLayout.getTabAt(1).select();
+        DiyaFragmentProductList lamps = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(1);
+        waitFor(() -> lamps.getArrayListDiyaProduct().size() == 2);
+        assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
+    }
+
+    @Test
+    public void searchListsTheProductsWhoseNamesMatch() throws Exception {
+        DiyaMainPage shop = openShop();
+        shop.findViewById(R.id.card_search).performClick();
+        DiyaSearchProduct search = next(shop, DiyaSearchProduct.class);
+        search.search_edit.setText("diya");
+        search.search_edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.getArrayListDiyaProduct().size() >= 2);
+        assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
+        assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
+    }
+
+    /** A shop link to a product opens its details, and the link's campaign is kept for the order. */
+    @Test
+    public void aProductLinkOpensTheProductsDetails() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://shop-one.example/single-product.php?pro_id=12&c=diwali"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(DiyaDeeplink.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        DiyaDeeplink opener = Robolectric.buildActivity(DiyaDeeplink.class, link).setup().get();
+        DiyaProductView product = next(opener, DiyaProductView.class);
+        waitFor(() -> "Clay diya set".contentEquals(product.title.getText()));
+        assertEquals("diwali", new DiyaSharedPreference().getString(product, "USER_CAMPAIGN"));
+    }
+
+    @Test
+    public void thePrivacyItemOpensTheShopsPolicyPage() throws Exception {
+        DiyaMainPage shop = openShop();
+        NavigationView nav = shop.findViewById(R.id.nav_view);
+        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_privacy));
+        DiyaPrivacyPolicy policy = next(shop, DiyaPrivacyPolicy.class);
+        WebView page = (WebView) find(policy.getWindow().getDecorView(), WebView.class);
+        assertEquals(UseString.URL_PRIVACY, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** A signed-in user's heart keeps the product in the wishlist, which the wishlist screen lists. */
+    @Test
+    public void aLikedProductIsListedInTheWishlist() throws Exception {
+        String mobile = "9876500003";
+        register(openShop(), mobile);
+        DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        firstRow(shop).findViewById(R.id.fav_img1).performClick();
+        waitFor(() -> server.wishlistOf(mobile).contains("11"));
+        NavigationView nav = shop.findViewById(R.id.nav_view);
+        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_wish_list));
+        DiyaMyWishList wishlist = next(shop, DiyaMyWishList.class);
+        waitFor(() -> wishlist.getArrayListDiyaProduct().size() == 1);
+        assertEquals("Brass diya", wishlist.getArrayListDiyaProduct().get(0).getTitle());
+    }
+
+    /** My Account of a user with an address lists it. */
+    @Test
+    public void myAccountListsTheSavedAddress() throws Exception {
+        register(openShop(), "9876500004");
+        DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        NavigationView nav = shop.findViewById(R.id.nav_view);
+        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
+        DiyaMyAccount account = next(shop, DiyaMyAccount.class);
+        waitFor(() -> account.getArrayListMyAddress().size() == 1);
+        assertEquals("Temple Street", account.getArrayListMyAddress().get(0).getStreet());
+    }
+
+    /** The first product row of the shop's "All" page, laid out. */
+    static View firstRow(DiyaMainPage shop) throws Exception {
+        DiyaFragmentProductList all = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(0);
+        waitFor(() -> all.getArrayListDiyaProduct().size() == 3);
+        RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** My Account asks an unregistered user for a mobile number and the OTP sent to it; a wrong OTP is refused. */
+    static DiyaActivityUserReg signIn(DiyaMainPage shop, String mobile) throws Exception {
+        NavigationView nav = shop.findViewById(R.id.nav_view);
+        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
+        DiyaActivityMobileVerify verify = next(shop, DiyaActivityMobileVerify.class);
+        ((EditText) verify.findViewById(R.id.edittext_mobile)).setText(mobile);
+        ((CheckBox) verify.findViewById(R.id.checkboxTerms)).setChecked(true);
+        ((CheckBox) verify.findViewById(R.id.checkboxPrivacy)).setChecked(true);
+        verify.findViewById(R.id.card_send_otp).performClick();
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        DiyaActivityOtpVerify otpScreen = next(verify, DiyaActivityOtpVerify.class);
+        typeOtp(otpScreen, "0000");
+        otpScreen.findViewById(R.id.card_verify).performClick();
+        waitFor(() -> "Enter the correct OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("SUCCESS", new DiyaSharedPreference().getString(otpScreen, "USER_REG_STATUS"));
+        typeOtp(otpScreen, String.valueOf(server.otpFor(mobile)));
+        otpScreen.findViewById(R.id.card_verify).performClick();
+        waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
+        assertEquals("SUCCESS", new DiyaSharedPreference().getString(otpScreen, "USER_REG_STATUS"));
+        return next(otpScreen, DiyaActivityUserReg.class);
+    }
+
+    static void typeOtp(DiyaActivityOtpVerify screen, String otp) {
+        int[] ids = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
+        for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(ids[i])).setText(otp.substring(i, i + 1));
+    }
+
+    @Test
+    public void aNewUserSignsInWithTheOtpAndAddsADeliveryAddress() throws Exception {
+        register(openShop(), "9876500001");
+    }
+
+    static DiyaActivityUserReg register(DiyaMainPage shop, String mobile) throws Exception {
+        DiyaActivityUserReg form = signIn(shop, mobile);
+        int[] ids = {R.id.editTextName, R.id.editTextMobile, R.id.editTextDoor, R.id.editTextStreet, R.id.editTextTwon, R.id.editTextDistrict, R.id.editTextPincode, R.id.editTextAddress};
+        String[] values = {"Lakshmi", mobile, "4-12", "Temple Street", "Warangal", "Warangal", "506002", "Near the temple"};
+        for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        form.findViewById(R.id.text_add).performClick();
+        assertEquals("Select State", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.state_spinner).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
+        View state = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
+        ListView states = (ListView) state.getParent();
+        states.performItemClick(state, states.getPositionForView(state), 0);
+        assertEquals("36", form.findViewById(R.id.state_spinner).getTag());
+        form.findViewById(R.id.text_add).performClick();
+        waitFor(() -> "Lakshmi".equals(new DiyaSharedPreference().getString(form, "USER_NAME")));
+        return form;
+    }
+
+    /** A web page's form post, kept so that the test can send it as the WebView would. */
+    @Implements(WebView.class)
+    public static class PostRecordingWebView extends ShadowWebView {
+        static String url;
+        static byte[] data;
+
+        @Implementation
+        protected void postUrl(String postUrl, byte[] postData) {
+            url = postUrl;
+            data = postData;
+        }
+    }
+
+    /** The page the WebView would show for its recorded post. */
+    static String postAsTheWebView() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(PostRecordingWebView.url).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(PostRecordingWebView.data);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view;
+    }
+}

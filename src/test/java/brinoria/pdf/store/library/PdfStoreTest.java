@@ -1,0 +1,137 @@
+package brinoria.pdf.store.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.payment.PaymentFragment;
+import brinoria.telugu.calendar.StartTest;
+import brinoria.telugu.calendar.activity.Launcher_Activity;
+import brinoria.telugu.calendar.activity.Main_open_new;
+import pdfstore.PdfStoreServer;
+
+/** The PDF store's jobs, entered from the home's store key, against the stand-in store server. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfStoreTest {
+    static PdfStoreServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new PdfStoreServer();
+        System.setProperty("pdfstore.api.base", server.start());
+        app.network2.RetrofitHolder.retrofit = null;
+        server.addLanguage("3", "Telugu");
+        server.addGroup("7", "3", "Devotional");
+        server.addGroup("8", "3", "Stories");
+        server.addBook("71", "7", "Sundarakanda", 99, 49);
+        server.addBook("81", "8", "Panchatantra", 0, 0);
+        server.addLanguage("1", "English");
+        server.addGroup("9", "1", "Grammar");
+        server.addBook("91", "9", "Spoken English", 50, 25);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static org.robolectric.android.controller.ActivityController<MainProductView> storeScreen;
+
+    static MainProductView openStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        home.openFeature("new_design_pdf_store");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MainProductView.class.getName(), opened.getComponent().getClassName());
+        storeScreen = Robolectric.buildActivity(MainProductView.class, opened).setup();
+        return storeScreen.get();
+    }
+
+    @Test
+    public void storeKeyOpensTheStoreWithItsGroupsAndBooks() throws Exception {
+        MainProductView store = openStore();
+        PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> books.categorySpinner.getCount() == 4);
+        assertEquals("ALL CATEGORY", books.categorySpinner.getSelectedItem());
+        waitFor(() -> books.products.size() >= 3);
+        assertEquals("Sundarakanda", ((java.util.Map) books.products.get(0)).get("title"));
+        assertEquals("Panchatantra", ((java.util.Map) books.products.get(1)).get("title"));
+    }
+
+    /** The language key opens the language list; the chosen language's groups and books replace the list. */
+    @Test
+    public void choosingALanguageReloadsItsGroups() throws Exception {
+        MainProductView store = openStore();
+        PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> books.categorySpinner.getCount() == 4);
+        books.languageImage.performClick();
+        Intent pick = shadowOf(store).getNextStartedActivity();
+        assertEquals(Language_Activity.class.getName(), pick.getComponent().getClassName());
+        Language_Activity languages = Robolectric.buildActivity(Language_Activity.class, pick.putExtra("from", "store")).setup().get();
+        waitFor(() -> languages.languageList.getCount() == 2);
+        android.widget.CompoundButton english = (android.widget.CompoundButton) find(languages.languageList.getAdapter().getView(1, null, languages.languageList));
+        english.setChecked(true);
+        languages.submitButton.performClick();
+        assertTrue(languages.isFinishing());
+        storeScreen.pause().resume();
+        waitFor(() -> books.categorySpinner.getCount() == 2);
+        waitFor(() -> books.products.size() >= 1);
+        assertEquals("Spoken English", ((java.util.Map) books.products.get(0)).get("title"));
+    }
+
+    static android.view.View find(android.view.View view) {
+        if (view instanceof android.widget.CompoundButton) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The promotion receiver posts the store's notification and arms itself again about 15 days later; at boot it only re-arms. */
+    @Test
+    public void promotionNotificationOpensTheStoreAndReArms() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.AlarmManager am = (android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE);
+        new brinoria.telugu.calendar.broadcastreceiver.Offline_pdf_noti().onReceive(app, new Intent("android.intent.action.BOOT_COMPLETED"));
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        long next = shadowOf(am).getNextScheduledAlarm().triggerAtTime;
+        assertTrue(next > System.currentTimeMillis() + 14L * 24 * 3600 * 1000);
+        new brinoria.telugu.calendar.broadcastreceiver.Offline_pdf_noti().onReceive(app, new Intent());
+        android.app.Notification n = shadowOf(nm).getNotification(100);
+        assertNotNull(n);
+        Intent opens = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainProductView.class.getName(), opens.getComponent().getClassName());
+    }
+}
