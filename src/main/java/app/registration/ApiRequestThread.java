@@ -33,7 +33,7 @@ public final class ApiRequestThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== loadState ===" + results[0]);
                 } catch (Exception e) {
@@ -54,7 +54,7 @@ public final class ApiRequestThread extends Thread {
                         postData.put("pob", activity.pobInput.getText().toString().trim());
                         postData.put("mobile_no", activity.preferenceHelper.getString(activity, "horoscope_mobile_num"));
                         postData.put("w_mobile_no", activity.wMobileNumberInput.getText().toString().trim());
-                        postData.put("language", activity.language);
+                        postData.put("language", activity.horoscopeLanguage);
                         postData.put("dob", activity.selectedDate);
                         postData.put("tob", activity.timeString);
                         postData.put("gender", activity.gender);
@@ -67,7 +67,7 @@ public final class ApiRequestThread extends Thread {
                         e.printStackTrace();
                     }
 
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
 
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== sendData ===" + results[0]);
@@ -89,7 +89,7 @@ public final class ApiRequestThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    results[0] = NetworkHelper.postJsonForm("https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php", postData);
+                    results[0] = NetworkHelper.postJsonForm(System.getProperty("horoscope.api", "https://horoscope-api.example/telugucalendar/horoscope/api/horoscope_api.php"), postData);
                     System.out.println(activity.tag + " " + activity.threadPrefix + results[0]);
                     Log.i(activity.tag, activity.threadPrefix + "=== getAmount ===" + results[0]);
                 } catch (Exception e) {
