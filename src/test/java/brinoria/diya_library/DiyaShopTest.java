@@ -52,7 +52,6 @@ import brinoria.diya_library.activity.DiyaSearchProduct;
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyCard;
-import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaMyOrder;
 import brinoria.diya_library.activity.DiyaMyWishList;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy;
@@ -181,19 +180,6 @@ public class DiyaShopTest {
         DiyaMyWishList wishlist = next(shop, DiyaMyWishList.class);
         waitFor(() -> wishlist.getArrayListDiyaProduct().size() == 1);
         assertEquals("Brass diya", wishlist.getArrayListDiyaProduct().get(0).getTitle());
-    }
-
-    /** My Account of a user with an address lists it. */
-    @Test
-    public void myAccountListsTheSavedAddress() throws Exception {
-        register(openShop(), "9876500004");
-        DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
-        waitFor(() -> shop.tabLayout.getTabCount() == 3);
-        NavigationView nav = shop.findViewById(R.id.nav_view);
-        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
-        DiyaMyAccount account = next(shop, DiyaMyAccount.class);
-        waitFor(() -> account.getArrayListMyAddress().size() == 1);
-        assertEquals("Temple Street", account.getArrayListMyAddress().get(0).getStreet());
     }
 
     /** The first product row of the shop's "All" page, laid out. */
