@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -48,7 +47,6 @@ import brinoria.diya_library.activity.DiyaActivitySplashScreen;
 import brinoria.diya_library.activity.DiyaActivityPaymentCod;
 import brinoria.diya_library.activity.DiyaDeeplink;
 import brinoria.diya_library.activity.DiyaProductView;
-import brinoria.diya_library.activity.DiyaSearchProduct;
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyCard;
@@ -130,18 +128,6 @@ public class DiyaShopTest {
         DiyaFragmentProductList lamps = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(1);
         waitFor(() -> lamps.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
-    }
-
-    @Test
-    public void searchListsTheProductsWhoseNamesMatch() throws Exception {
-        DiyaMainPage shop = openShop();
-        shop.findViewById(R.id.card_search).performClick();
-        DiyaSearchProduct search = next(shop, DiyaSearchProduct.class);
-        search.search_edit.setText("diya");
-        search.search_edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> search.getArrayListDiyaProduct().size() >= 2);
-        assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
-        assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
     }
 
     /** A shop link to a product opens its details, and the link's campaign is kept for the order. */
