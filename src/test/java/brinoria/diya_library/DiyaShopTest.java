@@ -249,6 +249,38 @@ public class DiyaShopTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    @Test
+    @Config(shadows = PostRecordingWebView.class)
+    public void aSignedInUserOrdersFromTheCartWithCashOnDelivery() throws Exception {
+        String mobile = "9876500002";
+        register(openShop(), mobile);
+        DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        firstRow(shop).findViewById(R.id.text_addtocart).performClick();
+        waitFor(() -> server.cartOf(mobile).containsKey("11"));
+        shop.onOptionsItemSelected(shadowOf(shop).getOptionsMenu().findItem(R.id.action_cart));
+        DiyaMyCard cart = next(shop, DiyaMyCard.class);
+        waitFor(() -> cart.getArrayListProduct().size() > 1);
+        clickable(find(cart.getWindow().getDecorView(), "Place order")).performClick();
+        DiyaActivityPlaceOrder checkout = next(cart, DiyaActivityPlaceOrder.class);
+        checkout.findViewById(R.id.layout_radio2).performClick();
+        checkout.findViewById(R.id.card_pay).performClick();
+        clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed")).performClick();
+        DiyaActivityPaymentCod cod = next(checkout, DiyaActivityPaymentCod.class);
+        String page = postAsTheWebView();
+        assertEquals(1, server.orders.size());
+        DiyaServer.Order order = server.orders.get(0);
+        assertTrue(page.contains(order.id));
+        assertEquals("COD", order.paymentType);
+        assertEquals(mobile, order.mobile);
+        assertEquals(Integer.valueOf(1), order.items.get("11"));
+        assertTrue(server.cartOf(mobile).isEmpty());
+        // The page's button reports "my_order": the orders screen lists the new order.
+        ((DiyaActivityPaymentCod.WebAppInterface) shadowOf(cod.getWebView()).getJavascriptInterface("Android")).showToast("my_order");
+        DiyaMyOrder orders = next(cod, DiyaMyOrder.class);
+        waitFor(() -> find(orders.getWindow().getDecorView(), "Order ID : " + order.id) != null);
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
