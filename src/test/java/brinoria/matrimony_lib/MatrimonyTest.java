@@ -14,8 +14,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +37,12 @@ import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
+import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
+import brinoria.matrimony_lib.Activity.Mat_See_all_List;
+import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
+import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
 import matrimony.MatrimonyServer;
 
 /** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
@@ -46,14 +50,14 @@ import matrimony.MatrimonyServer;
 public class MatrimonyTest {
     static MatrimonyServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @org.junit.Before
+    public void startServer() throws Exception {
         server = new MatrimonyServer();
         System.setProperty("matrimony.base_url", server.start());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @org.junit.After
+    public void stopServer() {
         server.stop();
         System.clearProperty("matrimony.base_url");
     }
@@ -149,6 +153,34 @@ public class MatrimonyTest {
         androidx.recyclerview.widget.RecyclerView cards = Mat_Dashboard.match_list.getChildAt(0).findViewById(R.id.Child_RV);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals("Sita", ((android.widget.TextView) cards.getChildAt(0).findViewById(R.id.profile_name)).getText().toString());
+    }
+
+    @Test
+    public void aMatchIsBlockedFromItsFullProfileAndUnblockedFromTheBlockedList() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9200011111");
+        Mat_Match_List_New.tabLayout.getTabAt(1).select();
+        waitFor(() -> Mat_Matched_profile.match_list != null && Mat_Matched_profile.match_list.getChildCount() == 1);
+        Mat_Matched_profile.match_list.getChildAt(0).findViewById(R.id.call_but).performClick();
+        Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
+        waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
+        Mat_Match_full_view_fragment profile = (Mat_Match_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> "Sita".equals(profile.main_name.getText().toString()));
+        profile.line_block.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
+        // Services -> Blocked profiles lists her; unblocking takes her off the server's list.
+        Mat_Match_List_New.tabLayout.getTabAt(2).select();
+        waitFor(() -> Mat_Other_Service.match_list != null && Mat_Other_Service.match_list.getChildCount() > 1);
+        Mat_Other_Service.match_list.getChildAt(1).findViewById(R.id.next_page_one).performClick();
+        Mat_See_all_List all = next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_Blocked_profile.match_list != null && Mat_Blocked_profile.match_list.getChildCount() == 1);
+        View row = Mat_Blocked_profile.match_list.getChildAt(0);
+        assertEquals("Sita", ((android.widget.TextView) row.findViewById(R.id.profile_name)).getText().toString());
+        row.findViewById(R.id.line_intrest).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.blocked.isEmpty());
     }
 
     @Test

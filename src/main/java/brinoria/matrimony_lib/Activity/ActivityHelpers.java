@@ -274,8 +274,10 @@ public abstract class ActivityHelpers {
         return x_2.a(companion.getTxt_chane_name().getText().toString(), expected);
     }
 
-    // The same cursor helpers under the names the match and see lists call.
+    // The same cursor helpers under the names the match and see lists call; the match list's
+    // profile cursors are fresh, so this one reads their first row.
     public static boolean columnValueIs(Cursor cursor, String column, String expected) {
+        cursor.moveToFirst();
         return cursorColumnEquals(cursor, column, expected);
     }
 

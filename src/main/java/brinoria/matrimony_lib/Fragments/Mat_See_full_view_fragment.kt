@@ -2033,11 +2033,11 @@ class Mat_See_full_view_fragment : Fragment() {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        // The 1 ms post runs down_jathagam on a later message instead of inside this callback;
-        // Looper.myLooper()!! requires the caller to be on a looper thread.
+        // The 1 ms post loads the page's profile on a later message instead of inside this
+        // callback; Looper.myLooper()!! requires the caller to be on a looper thread.
         if (menuVisible) {
             Handler(Looper.myLooper()!!).postDelayed({
-                down_jathagam()
+                onMenuVisibilityChanged()
             }, 1)
         }
     }
