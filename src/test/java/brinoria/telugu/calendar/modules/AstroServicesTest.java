@@ -18,11 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.robolectric.shadows.ShadowProgressDialog;
+
 import astro.AstroServer;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadListActivity;
+import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadViewActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.HomepageActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.MobileNumberRegisterActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.OnlineHoroscpePaymentActivity;
@@ -74,7 +79,7 @@ public class AstroServicesTest {
         assertEquals("9876543210", form.mobileInput.getText().toString());
         form.nameInput.setText("Sita");
         form.whatsappInput.setText("9876543211");
-        ((RadioButton) form.findViewById(R.id.gender_male)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.radio_male)).setChecked(true);
         form.dobInput.setText("01-02-1990");
         form.tobInput.setText("10:30 AM");
         form.placeInput.setText("Guntur");
@@ -96,6 +101,16 @@ public class AstroServicesTest {
         }
         assertEquals(1, list.adapter.getItemCount());
         assertEquals("Payment pending", server.orders(true).get(0).getString("status"));
+        // Once paid and written, the order's page offers the horoscope.
+        server.markPaid(true, "1");
+        server.attachHoroscope("1", "https://files.example/horoscope-1.pdf");
+        DownloadViewActivity result = Robolectric.buildActivity(DownloadViewActivity.class,
+                new Intent().putExtra("user_details", (java.io.Serializable) list.adapter.items.get(0))).setup().get();
+        for (int i = 0; i < 200 && !result.statusText.getText().toString().equals("Download Horoscope"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Download Horoscope", result.statusText.getText().toString());
     }
 
     /** Tile new_design_mugurthaalu: the services home shows each service's price from the server. */
@@ -113,6 +128,26 @@ public class AstroServicesTest {
         assertTrue(palan.priceText0.getText().toString().contains("\u20b9100"));
         assertTrue(palan.priceText1.getText().toString().contains("\u20b9180"));
         assertEquals("10%Off", palan.discountText1.getText().toString());
+    }
+
+    /** Tile new_design_vivaha_matching: the bundled database is copied, and the chosen pair's porutham is shown. */
+    @Test
+    public void vivahaMatchingShowsThePoruthamOfTheChosenPair() throws Exception {
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
+                Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
+        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        home.thirumanaCard.performClick();
+        MatchingActivity matching = open(MatchingActivity.class, shadowOf(home).getNextStartedActivity());
+        matching.brideSpinner.setSelection(3);
+        matching.groomSpinner.setSelection(20);
+        ShadowLooper.idleMainLooper();
+        matching.matchButton.performClick();
+        MatchingView porutham = open(MatchingView.class, shadowOf(matching).getNextStartedActivity());
+        assertEquals("మేషం", porutham.brideRasiText.getText().toString());
+        assertEquals("14.5/36", porutham.totalText.getText().toString());
     }
 
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
