@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import brinoria.matrimony_lib.Activity.Mat_Delete_accounts;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
@@ -162,6 +163,9 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9200011111");
         Mat_Match_List_New.tabLayout.getTabAt(1).select();
         waitFor(() -> Mat_Matched_profile.match_list != null && Mat_Matched_profile.match_list.getChildCount() == 1);
+        // The list has asked for its next page and the other castes, and had its answers.
+        Mat_Matched_profile matches = (Mat_Matched_profile) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+        waitFor(() -> server.calls.contains("GetListView 10") && matches.getProgressBar().getVisibility() == View.GONE);
         Mat_Matched_profile.match_list.getChildAt(0).findViewById(R.id.call_but).performClick();
         Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
         waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
@@ -181,6 +185,22 @@ public class MatrimonyTest {
         row.findViewById(R.id.line_intrest).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.blocked.isEmpty());
+    }
+
+    @Test
+    public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBack() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9300011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9300011111");
+        Mat_Delete_accounts delete = Robolectric.buildActivity(Mat_Delete_accounts.class, new Intent(host, Mat_Delete_accounts.class)).setup().get();
+        waitFor(() -> delete.getMRgAllButtons().getChildCount() == 3);
+        delete.getMRgAllButtons().check(2);
+        delete.getDel().performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        String code = ((android.widget.TextView) confirm.findViewById(R.id.txt_code)).getText().toString().replace("'", "").trim();
+        ((EditText) confirm.findViewById(R.id.edt_code)).setText(code);
+        confirm.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> me.deleteRequest != null);
+        assertEquals("Marriage fixed elsewhere", me.deleteRequest);
     }
 
     @Test
