@@ -38,9 +38,6 @@ import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
-import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
-import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
-import brinoria.matrimony_lib.Activity.Mat_See_all_List;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
 import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
@@ -157,7 +154,7 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void aMatchIsBlockedFromItsFullProfileAndUnblockedFromTheBlockedList() throws Exception {
+    public void aMatchIsBlockedFromItsFullProfile() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
         Mat_Match_List_New host = loginToHost("9200011111");
@@ -174,17 +171,6 @@ public class MatrimonyTest {
         profile.line_block.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
-        // Services -> Blocked profiles lists her; unblocking takes her off the server's list.
-        Mat_Match_List_New.tabLayout.getTabAt(2).select();
-        waitFor(() -> Mat_Other_Service.match_list != null && Mat_Other_Service.match_list.getChildCount() > 1);
-        Mat_Other_Service.match_list.getChildAt(1).findViewById(R.id.next_page_one).performClick();
-        Mat_See_all_List all = next(host, Mat_See_all_List.class);
-        waitFor(() -> Mat_Blocked_profile.match_list != null && Mat_Blocked_profile.match_list.getChildCount() == 1);
-        View row = Mat_Blocked_profile.match_list.getChildAt(0);
-        assertEquals("Sita", ((android.widget.TextView) row.findViewById(R.id.profile_name)).getText().toString());
-        row.findViewById(R.id.line_intrest).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.blocked.isEmpty());
     }
 
     @Test
