@@ -34,8 +34,17 @@ public final class ClickDispatchListener implements android.view.View.OnClickLis
             case 4:
                 Mat_Filter_Adapter.MovieHolder.openFullProfile(position, view);
                 return;
-            // Kinds 5 to 7 named handlers of Mat_Match_Adapter's holder, an inner Kotlin class that
-            // can hold no static members; its rows run them inline.
+            // Kinds 5 to 7 go to Mat_Match_Adapter's companion: its holder is an inner Kotlin class,
+            // which can hold no static members.
+            case 5:
+                Mat_Match_Adapter.onPageOpenClick(position, view);
+                return;
+            case 6:
+                Mat_Match_Adapter.onProfileOpenFromNext(position, view);
+                return;
+            case 7:
+                Mat_Match_Adapter.onProfileOpenClick(position, view);
+                return;
             case 8:
                 Mat_Other_Adapter.MovieHolder.openNextPage(position, view);
                 return;

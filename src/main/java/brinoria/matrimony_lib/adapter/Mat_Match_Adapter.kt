@@ -42,6 +42,91 @@ import brinoria.matrimony_lib.R
  */
 class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_Profiles>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object{
+        @JvmStatic
+        fun onProfileOpenClick(position: Int, v: View?) {
+            // An account with status "not_verify_allow" cannot open profiles. Its msg is shown in
+            // a dialog instead.
+            if (match_list[position].acStatus != "not_verify_allow") {
+                if (isNetworkAvailable(context)) {
+                    // The first row holds the child list, so the full view index is shifted by one
+                    val second_pos = if (match_list[0].childList.size >= 1) {
+                        position - 1
+                    } else {
+                        position
+                    }
+
+                    var intent =  Intent(context, Mat_Match_full_view::class.java)
+                    intent?.putExtra("pos", second_pos)
+                    context?.startActivity(intent)
+                } else {
+                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
+                }
+
+            } else {
+                // The OK handler does nothing, so closing the dialog is the only effect.
+                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenDismiss(dialogInterface, n) }
+                        .h().show()
+            }
+        }
+
+        @JvmStatic
+        fun onProfileOpenFromNext(position: Int, v: View?) {
+            if (match_list[position].acStatus != "not_verify_allow") {
+                if (isNetworkAvailable(context)) {
+                    val second_pos = if (match_list[0].childList.size >= 1) {
+                        position - 1
+                    } else {
+                        position
+                    }
+                    var intent =  Intent(context, Mat_Match_full_view::class.java)
+                    intent?.putExtra("pos", second_pos)
+                    context?.startActivity(intent)
+                } else {
+                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
+                }
+            } else {
+                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenFromNextDismiss(dialogInterface, n) }
+                        .h().show()
+            }
+        }
+
+        @JvmStatic
+        fun onPageOpenClick(position: Int, v: View?) {
+            if (match_list[position].acStatus != "not_verify_allow") {
+                if (isNetworkAvailable(context)) {
+                    val second_pos = if (match_list[0].childList.size >= 1) {
+                        position - 1
+                    } else {
+                        position
+                    }
+                    var intent =  Intent(context, Mat_Match_full_view::class.java)
+                    intent?.putExtra("pos", second_pos)
+                    context?.startActivity(intent)
+                } else {
+                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
+                }
+
+            } else {
+                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onPageOpenDismiss(dialogInterface, n) }
+                        .h().show()
+            }
+        }
+
+        private fun onProfileOpenDismiss(dialogInterface: DialogInterface, n: Int) {
+
+
+        }
+
+        private fun onProfileOpenFromNextDismiss(dialogInterface: DialogInterface, n: Int) {
+
+
+        }
+
+        private fun onPageOpenDismiss(dialogInterface: DialogInterface, n: Int) {
+
+
+        }
+
         lateinit var match_list: MutableList<Mat_Get_Match_Profiles>
         lateinit var context: Context
         /**
@@ -465,9 +550,9 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
             // Listeners are set again on every bind so that each click uses the position this
             // holder now shows.
-            line_more.setOnClickListener { onPageOpenClick(position) }
-            next_page.setOnClickListener { onProfileOpenFromNext(position) }
-            call_but.setOnClickListener { onProfileOpenClick(position) }
+            line_more.setOnClickListener(ClickDispatchListener(position, 5))
+            next_page.setOnClickListener(ClickDispatchListener(position, 6))
+            call_but.setOnClickListener(ClickDispatchListener(position, 7))
             line_favirotes.setOnClickListener { onFavoriteClick(position, this, this@Mat_Match_Adapter) }
             favirates.setOnClickListener { onFavoriteTap(position, this, this@Mat_Match_Adapter) }
             line_intrest.setOnClickListener { onInterestTap(position, this) }
@@ -495,84 +580,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             circularImageView.setAnimation(R.raw.mat_pic_loading)
         }
 
-        private fun onProfileOpenClick(position: Int) {
-            // An account with status "not_verify_allow" cannot open profiles. Its msg is shown in
-            // a dialog instead.
-            if (match_list[position].acStatus != "not_verify_allow") {
-                if (isNetworkAvailable(context)) {
-                    // The first row holds the child list, so the full view index is shifted by one
-                    val second_pos = if (match_list[0].childList.size >= 1) {
-                        position - 1
-                    } else {
-                        position
-                    }
 
-                    var intent =  Intent(context, Mat_Match_full_view::class.java)
-                    intent?.putExtra("pos", second_pos)
-                    context?.startActivity(intent)
-                } else {
-                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
-                }
-
-            } else {
-                // The OK handler does nothing, so closing the dialog is the only effect.
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenDismiss(dialogInterface, n) }
-                        .h().show()
-            }
-        }
-
-        private fun onProfileOpenFromNext(position: Int) {
-            if (match_list[position].acStatus != "not_verify_allow") {
-                if (isNetworkAvailable(context)) {
-                    val second_pos = if (match_list[0].childList.size >= 1) {
-                        position - 1
-                    } else {
-                        position
-                    }
-                    var intent =  Intent(context, Mat_Match_full_view::class.java)
-                    intent?.putExtra("pos", second_pos)
-                    context?.startActivity(intent)
-                } else {
-                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
-                }
-            } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenFromNextDismiss(dialogInterface, n) }
-                        .h().show()
-            }
-        }
-
-
-
-        private fun onPageOpenClick(position: Int) {
-            if (match_list[position].acStatus != "not_verify_allow") {
-                if (isNetworkAvailable(context)) {
-                    val second_pos = if (match_list[0].childList.size >= 1) {
-                        position - 1
-                    } else {
-                        position
-                    }
-                    var intent =  Intent(context, Mat_Match_full_view::class.java)
-                    intent?.putExtra("pos", second_pos)
-                    context?.startActivity(intent)
-                } else {
-                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
-                }
-
-            } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onPageOpenDismiss(dialogInterface, n) }
-                        .h().show()
-            }
-        }
-
-        private fun onProfileOpenDismiss(dialogInterface: DialogInterface, n: Int) {
-
-
-        }
-
-        private fun onProfileOpenFromNextDismiss(dialogInterface: DialogInterface, n: Int) {
-
-
-        }
 
         /**
          * Both heart views are disabled so that a second tap cannot send a second request. The No
@@ -801,10 +809,6 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
         }
         private fun onInterestTapDismiss(dialog: DialogInterface, which: Int) {
-
-        }
-        private fun onPageOpenDismiss(dialogInterface: DialogInterface, n: Int) {
-
 
         }
 
