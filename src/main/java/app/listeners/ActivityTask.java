@@ -11,8 +11,10 @@ import app.adapters.MessageHandler;
 import app.calendar.monthview.FragmentHolder;
 import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
+import app.media.AudioListFragment;
 import app.model.DataRow;
 import brinoria.telugu.calendar.activity.Main_story_artical;
+import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Virathalu_Activity;
 import brinoria.telugu.calendar.activity.old_noti;
@@ -25,7 +27,7 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity
  * R8-merged UI-thread task; kind picks the owner and the step: 4 the article categories from the
  * articles reply, 9 the tara balam day after the database move, 10 the vratalu list after it
  * loads, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
- * at its first row, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
+ * at its first row, 16 the audio list from the fragment's tracks, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
  * the policy page shows its loading dialog, 29 the muhurtham place lists are stored.
  */
 public final class ActivityTask implements Runnable {
@@ -92,6 +94,25 @@ public final class ActivityTask implements Runnable {
             case 15:
                 ((palli_lists) owner).recyclerView.scrollToPosition(0);
                 return;
+            case 16: {
+                AudioListFragment fragment = (AudioListFragment) owner;
+                for (int i = 0; i < fragment.audioUrls.size(); i++) {
+                    java.util.HashMap<String, Object> item = new java.util.HashMap<>();
+                    item.put("id", i);
+                    item.put("url", fragment.audioUrls.get(i));
+                    item.put("title", fragment.audioTitles.get(i));
+                    item.put("description", fragment.audioDescriptions.get(i));
+                    item.put("image", fragment.audioImageIds.get(i));
+                    item.put("duration", "");
+                    AudioListFragment.audioItems.add(item);
+                }
+                if (Main_AV.playService != null) {
+                    Main_AV.playService.playlist.clear();
+                    Main_AV.playService.playlist.addAll(AudioListFragment.audioItems);
+                }
+                AudioListFragment.adapter.notifyDataSetChanged();
+                return;
+            }
             case 24: {
                 a_2 handler = (a_2) owner;
                 ((FragmentHolder) handler.c).showResult(((String[]) handler.b)[0]);

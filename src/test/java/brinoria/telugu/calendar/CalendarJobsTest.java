@@ -1,6 +1,7 @@
 package brinoria.telugu.calendar;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import brinoria.telugu.calendar.activity.Main_Indexing1;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.Temp_date_2;
+import brinoria.telugu.calendar.audio_video.PlayServices;
 import content.ContentServer;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +46,14 @@ public class CalendarJobsTest {
     public void festivalTileListsThisMonthsFestivals() throws Exception {
         Activity screen = open("new_design_pandugalu", "update main_table set Festivals = 'సంక్రాంతి' where date = '" + today() + "'");
         assertTrue(texts(screen).toString(), texts(screen).contains("సంక్రాంతి"));
+    }
+
+    @Test
+    public void audiosTileListsTheTracks() throws Exception {
+        PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
+        Activity screen = open("new_design_audios", null);
+        assertTrue(texts(screen).toString(), texts(screen).contains("పురుష సూక్తం"));
     }
 
     @Test
