@@ -82,7 +82,7 @@ public class StartTest {
     }
 
     /** Starts the launcher with the intent and waits (up to 10 s) for its background database copy. */
-    static Launcher_Activity launchAndMoveDatabase(Intent intent) throws InterruptedException {
+    public static Launcher_Activity launchAndMoveDatabase(Intent intent) throws InterruptedException {
         Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
         String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(launcher);
         for (int i = 0; i < 200 && launcher.sharedPreference.getInt(launcher, moved) == 0; i++) {

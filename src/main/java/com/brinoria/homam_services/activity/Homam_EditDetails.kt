@@ -104,7 +104,7 @@ class Homam_EditDetails : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         toolbar.setNavigationOnClickListener { view: View? -> onBackPressed() }
-        activity_from = intent.getStringExtra("activity_from").toString()
+        activity_from = (intent.getStringExtra("activity_from") as String?).toString()
         sid = sharedPreference.getString(this@Homam_EditDetails, "service").toString()
         userstatus = sharedPreference.getString(this@Homam_EditDetails, "user_status").toString()
         mobilesp = sharedPreference.getString(this@Homam_EditDetails, "mobilenumber").toString()

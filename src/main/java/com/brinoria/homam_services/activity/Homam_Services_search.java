@@ -88,7 +88,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         // registered before the activity reaches STARTED. Registering it later in the lifecycle
         // throws.
         this.restoreactivty = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onRestoreResult(this, result));
+                new ServicesSearchCallback(this));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
      * and reload the full list. Offline, each one stops the spinner and shows the no-internet
      * layout.
      */
-    private static void onRefresh(Homam_Services_search activity) {
+    static void onRefresh(Homam_Services_search activity) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             // search is only written here and in the retry handlers, always to 0.
             activity.search = 0;
@@ -312,7 +312,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         this.getSearchrecycle().setHasFixedSize(true);
         // Two columns per row.
         this.getSearchrecycle().setLayoutManager(new GridLayoutManager(this, 2));
-        this.getSwipeRefreshLayout().setOnRefreshListener(() -> onRefresh(this));
+        this.getSwipeRefreshLayout().setOnRefreshListener(new ServicesSearchCallback(this));
         this.getRetry().setOnClickListener(v -> onRetryClick(this, v));
         this.getRetryswipe().setOnClickListener(v -> onRetrySwipeClick(this, v));
     }
@@ -587,7 +587,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         this.warning_text = warning_text;
     }
 
-    private static void onRestoreResult(Homam_Services_search activity, ActivityResult result) {
+    static void onRestoreResult(Homam_Services_search activity, ActivityResult result) {
         // Only RESULT_OK (-1) triggers a reload. Any other result code leaves the screen
         // unchanged.
         if (result.getResultCode() == -1) {

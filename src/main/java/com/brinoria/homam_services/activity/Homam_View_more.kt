@@ -188,12 +188,12 @@ class Homam_View_more : AppCompatActivity() {
         // "null". Checks such as activity_from == "deeplink" then just fail instead of throwing.
         val intent: Intent? = intent
         if (intent != null) {
-            activityhomescreen = intent.getStringExtra("activityhomescreen").toString()
-            activity_from = intent.getStringExtra("activity_from").toString()
-            source = intent.getStringExtra("homam_source").toString()
-            medium = intent.getStringExtra("homam_medium").toString()
-            compagain = intent.getStringExtra("homam_compagain").toString()
-            productId = intent.getStringExtra("product_id").toString()
+            activityhomescreen = (intent.getStringExtra("activityhomescreen") as String?).toString()
+            activity_from = (intent.getStringExtra("activity_from") as String?).toString()
+            source = (intent.getStringExtra("homam_source") as String?).toString()
+            medium = (intent.getStringExtra("homam_medium") as String?).toString()
+            compagain = (intent.getStringExtra("homam_compagain") as String?).toString()
+            productId = (intent.getStringExtra("product_id") as String?).toString()
 
         }
         println("source == $source$medium$compagain")

@@ -112,7 +112,7 @@ class Homam_Privacy_policy : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.settings.setJavaScriptCanOpenWindowsAutomatically(true)
         // A missing extra turns into the text "null", which is then loaded.
-        url = intent.getStringExtra("URL_TERMS").toString()
+        url = (intent.getStringExtra("URL_TERMS") as String?).toString()
         println("url===== : $url")
 
         preference = Homam_SharedPreference()

@@ -3,7 +3,7 @@ package com.brinoria.homam_services.activity;
 /**
  * Forwards both callbacks to the same Homam_Services_search instance.
  */
-public final class ServicesSearchCallback implements androidx.activity.result.b_2, l2.j_2 {
+public final class ServicesSearchCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final Homam_Services_search servicesSearch;
 
     public ServicesSearchCallback(Homam_Services_search servicesSearch) {
@@ -11,13 +11,12 @@ public final class ServicesSearchCallback implements androidx.activity.result.b_
     }
 
     @Override
-    public void f(Object obj) {
-        // Casts its argument, so any other type throws ClassCastException.
-        Homam_Services_search.onRestoreResult(servicesSearch, (androidx.activity.result.a_2) obj);
+    public void onActivityResult(androidx.activity.result.ActivityResult obj) {
+        Homam_Services_search.onRestoreResult(servicesSearch, obj);
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
         Homam_Services_search.onRefresh(servicesSearch);
     }
 }

@@ -1,0 +1,284 @@
+package com.brinoria.homam_services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.homam_services.activity.Homam_Deep_link;
+import com.brinoria.homam_services.activity.Homam_Favourite_homamservice;
+import com.brinoria.homam_services.activity.Homam_Home_screen;
+import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
+import com.brinoria.homam_services.activity.Homam_PaymentListActivity;
+import com.brinoria.homam_services.activity.Homam_Payment_Activity;
+import com.brinoria.homam_services.activity.Homam_User_details;
+import com.brinoria.homam_services.activity.Homam_View_Completetrans;
+import com.brinoria.homam_services.activity.Homam_Services_search;
+import com.brinoria.homam_services.activity.Homam_Splashscreen;
+import com.brinoria.homam_services.activity.Homam_View_more;
+import com.brinoria.homam_services.activity.Homam_photogallery;
+import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
+import com.brinoria.homam_services.support.Homam_Privacy_policy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import brinoria.telugu.calendar.StartTest;
+import brinoria.telugu.calendar.activity.Launcher_Activity;
+import brinoria.telugu.calendar.activity.Main_open_new;
+import homam.HomamServer;
+
+/** The homam services, reached from the calendar home's tile, against the homam server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomamTest {
+    private final HomamServer server = new HomamServer();
+
+    @Before
+    public void start() throws Exception {
+        server.addLanguage("2", "English", "9000000002");
+        server.addService("11", "2", "Ganapathi Homam", "01-01-2027", "1116", "2116");
+        server.addService("12", "2", "Navagraha Homam", "02-01-2027", "1516");
+        server.addService("13", "1", "Sudarshana Homam", "03-01-2027", "1000");
+        server.addHeading("11", "About", "<p>Removes obstacles</p>");
+        server.addHeading("11", "Benefits", "<p>Success</p>");
+        server.addHeading("12", "About", "<p>Nine planets</p>");
+        Homam_RetrofitInstance.INSTANCE.setBASE_URL(server.start());
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
+        // On a device Retrofit hands its callbacks to the main thread; on the JVM it must be told to.
+        Handler main = new Handler(Looper.getMainLooper());
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(
+                Homam_RetrofitInstance.getRetrofitInstance().newBuilder().callbackExecutor(main::post).build());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
+    }
+
+    /** The home's homam tile opens the splash, which opens the homam home listing the language's services. */
+    @Test
+    public void homeTileOpensTheServicesOfTheLanguage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class,
+                Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        home.openFeature("new_design_homam");
+        Intent splashIntent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Homam_Splashscreen.class.getName(), splashIntent.getComponent().getClassName());
+        Homam_Splashscreen splash = Robolectric.buildActivity(Homam_Splashscreen.class, splashIntent).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Homam_Home_screen homam = open(splash, Homam_Home_screen.class);
+        RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        assertEquals("Navagraha Homam", text(row(grid, 1), R.id.service_txt));
+    }
+
+    /** A search term narrows the list to the services whose title holds it. */
+    @Test
+    public void searchListsMatchingServices() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        homam.findViewById(R.id.searchcard).performClick();
+        Homam_Services_search search = open(homam, Homam_Services_search.class);
+        RecyclerView results = search.findViewById(R.id.searchrecycle);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        ((EditText) search.findViewById(R.id.searchedit1)).setText("graha");
+        search.findViewById(R.id.search_button).performClick();
+        await(() -> results.getAdapter().getItemCount() == 1);
+        assertEquals("Navagraha Homam", text(row(results, 0), R.id.service_txt));
+    }
+
+    /** A service opens its details with one tab per heading; the heart makes it a favourite, which the favourites list shows. */
+    @Test
+    public void detailsShowTabsAndTheHeartKeepsAFavourite() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        new Homam_SharedPreference().putString(homam, "user_id", "5");
+        RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
+        row(grid, 0).performClick();
+        Homam_View_more details = open(homam, Homam_View_more.class);
+        TextView title = details.findViewById(R.id.homam_name);
+        await(() -> "Ganapathi Homam".contentEquals(title.getText()));
+        assertEquals(2, ((TabLayout) details.findViewById(R.id.tabs)).getTabCount());
+        details.findViewById(R.id.add_fav).performClick();
+        await(() -> server.favouritesOf("5").contains("11"));
+
+        homam.findViewById(R.id.nav_favourite).performClick();
+        Homam_Favourite_homamservice favourites = open(homam, Homam_Favourite_homamservice.class);
+        RecyclerView list = favourites.findViewById(R.id.Favourite_recycle);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Ganapathi Homam", text(row(list, 0), R.id.service_txt));
+    }
+
+    /** The photo gallery offers the services that have photos and shows the chosen one's photos. */
+    @Test
+    public void photoGalleryShowsTheChosenServicesPhotos() throws Exception {
+        server.addGallery("12", "image", "http://127.0.0.1/1.jpg");
+        server.addGallery("12", "image", "http://127.0.0.1/2.jpg");
+        Homam_Home_screen homam = homamHome();
+        homam.findViewById(R.id.nav_photos).performClick();
+        Homam_photogallery gallery = open(homam, Homam_photogallery.class);
+        Spinner spinner = gallery.findViewById(R.id.spinner);
+        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
+        spinner.setSelection(1);
+        RecyclerView photos = gallery.findViewById(R.id.photorecycle);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
+    }
+
+    /** The menu's privacy entry opens the policy page. */
+    @Test
+    public void privacyOpensThePolicyPage() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        homam.findViewById(R.id.nav_policy).performClick();
+        Homam_Privacy_policy policy = open(homam, Homam_Privacy_policy.class);
+        WebView web = policy.findViewById(R.id.wekipedia_webview);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("http"));
+    }
+
+    /**
+     * An amount chosen on a service's details opens the booking form; the details submitted are
+     * kept, the payment page opens the payment choices, and the booking stays unpaid in My bookings.
+     */
+    @Test
+    public void bookingIsKeptAndStaysUnpaidInMyBookings() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "mobilenumber", "9000000005");
+        row((RecyclerView) homam.findViewById(R.id.home_retrorecycle), 1).performClick();
+        Homam_View_more details = open(homam, Homam_View_more.class);
+        TextView title = details.findViewById(R.id.homam_name);
+        await(() -> "Navagraha Homam".contentEquals(title.getText()));
+        details.findViewById(R.id.selectpayment_card).performClick();
+        PopupMenu amounts = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(amounts).getOnMenuItemClickListener().onMenuItemClick(amounts.getMenu().getItem(0));
+
+        Homam_User_details form = open(details, Homam_User_details.class);
+        int[] fields = {R.id.gromname, R.id.gothram, R.id.nakshathram, R.id.email, R.id.anothermobile, R.id.Door_no,
+                R.id.street_village, R.id.district, R.id.pincode, R.id.state_spinner};
+        String[] values = {"Ravi", "Kashyapa", "Rohini", "ravi@mail.example", "9000000006", "1-2", "Ameerpet",
+                "Hyderabad", "500016", "Telangana"};
+        for (int i = 0; i < fields.length; i++) ((TextView) form.findViewById(fields[i])).setText(values[i]);
+        form.findViewById(R.id.submit).performClick();
+        await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        String userId = prefs.getString(form, "user_id");
+        assertEquals("Ravi", server.bookingsOf(userId).get(0).get("name"));
+
+        Homam_Payment_Activity payment = open(form, Homam_Payment_Activity.class);
+        payment.findViewById(R.id.card_pay).performClick();
+        await(() -> Shadows.shadowOf(payment).peekNextStartedActivity() != null);
+        Homam_New_Payment_Activity choices = open(payment, Homam_New_Payment_Activity.class);
+        assertEquals("\u20b91516 to Homam", ((TextView) choices.findViewById(R.id.amount_txt_top)).getText().toString());
+        assertEquals("failed", server.bookingsOf(userId).get(0).get("status"));
+
+        prefs.putString(homam, "otp_verified", "success");
+        homam.findViewById(R.id.profile).performClick();
+        Homam_PaymentListActivity bookings = open(homam, Homam_PaymentListActivity.class);
+        TabLayout groups = bookings.findViewById(R.id.tabLayout);
+        await(() -> groups.getTabCount() == 1);
+        assertEquals("Not paid", ((TextView) groups.getTabAt(0).getCustomView().findViewById(R.id.tabTitleText)).getText().toString());
+    }
+
+    /** A paid booking in My bookings opens its completed details with the values kept. */
+    @Test
+    public void completedBookingShowsItsDetails() throws Exception {
+        Map<String, String> details = new HashMap<>();
+        details.put("id", "11");
+        details.put("lang", "2");
+        details.put("user_id", "7");
+        details.put("name", "Sita");
+        details.put("gothram", "Bharadwaja");
+        server.addBooking(details, true);
+        Homam_Home_screen homam = homamHome();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "user_id", "7");
+        prefs.putString(homam, "otp_verified", "success");
+        homam.findViewById(R.id.profile).performClick();
+        Homam_PaymentListActivity bookings = open(homam, Homam_PaymentListActivity.class);
+        TabLayout groups = bookings.findViewById(R.id.tabLayout);
+        await(() -> groups.getTabCount() == 1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = bookings.findViewById(R.id.fragment_recycle);
+        row(list, 0).performClick();
+        Homam_View_Completetrans done = open(bookings, Homam_View_Completetrans.class);
+        LinearLayout user = done.findViewById(R.id.dynamicuserdetails);
+        await(() -> user.getChildCount() > 0);
+        assertEquals("Sita", text(user.getChildAt(0), R.id.name_view));
+    }
+
+    /** A homam link opens the app's link screen, which opens that service's details. */
+    @Test
+    public void homamLinkOpensTheServicesDetails() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ritualbooking.example/single_view.php?id=12&lang=2"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(Homam_Deep_link.class.getName(), handler.activityInfo.name);
+        Homam_Deep_link opener = Robolectric.buildActivity(Homam_Deep_link.class, link).setup().get();
+        Homam_View_more details = open(opener, Homam_View_more.class);
+        TextView title = details.findViewById(R.id.homam_name);
+        await(() -> "Navagraha Homam".contentEquals(title.getText()));
+    }
+
+    private Homam_Home_screen homamHome() throws Exception {
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(RuntimeEnvironment.getApplication(), "language", "2");
+        Homam_Home_screen homam = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
+        RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        return homam;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
