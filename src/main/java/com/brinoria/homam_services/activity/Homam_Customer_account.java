@@ -85,8 +85,8 @@ public final class Homam_Customer_account extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        toolbar.setNavigationOnClickListener(v -> handleNavigateBack(Homam_Customer_account.this, v));
-        swipeRefreshLayout.setOnRefreshListener(() -> handleRefresh(Homam_Customer_account.this));
+        toolbar.setNavigationOnClickListener(new CustomerAccountClickListener(this, 0));
+        swipeRefreshLayout.setOnRefreshListener(new CustomerAccountLoadListener(this));
         recycle.setHasFixedSize(true);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         customadapter = new Homam_Customer_account_adapter(Homam_Customer_account.this, customerlist, recycle);
@@ -94,7 +94,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
         // The progress bar stays visible until a response or failure hides it.
         progress.setVisibility(View.VISIBLE);
 
-        retrybutton.setOnClickListener(v -> handleRetry(Homam_Customer_account.this, v));
+        retrybutton.setOnClickListener(new CustomerAccountClickListener(this, 1));
 
         // When the screen is opened from payment, the load starts without first checking the
         // network.
@@ -108,15 +108,15 @@ public final class Homam_Customer_account extends AppCompatActivity {
                 nointernetlayout.setVisibility(View.VISIBLE);
             }
         }
-        customadapter.setOnLoadMoreListener(() -> handleLoadMore(Homam_Customer_account.this));
+        customadapter.setOnLoadMoreListener(new CustomerAccountLoadListener(this));
 
     }
 
-    private static final void handleNavigateBack(Homam_Customer_account activity, View it) {
+    static void handleNavigateBack(Homam_Customer_account activity, View it) {
         activity.onBackPressed();
     }
 
-    private static final void handleRefresh(Homam_Customer_account activity) {
+    static void handleRefresh(Homam_Customer_account activity) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.viewlisthomamview(0, "1");
             // The list has already been cleared synchronously inside viewlisthomamview, so this
@@ -130,7 +130,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
         }
     }
 
-    private static final void handleRetry(Homam_Customer_account activity, View it) {
+    static void handleRetry(Homam_Customer_account activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.getNointernetlayout().setVisibility(View.GONE);
             activity.viewlisthomamview(0, "2");
@@ -140,7 +140,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
         }
     }
 
-    private static final void handleLoadMore(Homam_Customer_account activity) {
+    static void handleLoadMore(Homam_Customer_account activity) {
         // A null entry acts as the loading row at the end of the list
         activity.getCustomerlist().add(null);
         activity.getCustomadapter().notifyDataSetChanged();

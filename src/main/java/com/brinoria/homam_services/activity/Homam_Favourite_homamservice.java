@@ -72,7 +72,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         // The launcher is registered while the activity is being constructed because
         // registerForActivityResult must run before the activity reaches STARTED. Results from the
         // screen started in favouriteclick arrive in onRestoreResult.
-        ActivityResultLauncher<Intent> r = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onRestoreResult(this, result));
+        ActivityResultLauncher<Intent> r = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomamFavouriteResultListener(this));
         this.restoreactivty = r;
     }
 
@@ -127,13 +127,13 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
             getNointernet().setVisibility(View.VISIBLE);
             getButton().setVisibility(View.VISIBLE);
         }
-        getSwipeRefreshLayout().setOnRefreshListener(() -> onSwipeRefresh(this));
+        getSwipeRefreshLayout().setOnRefreshListener(new HomamFavouriteResultListener(this));
     }
 
     /**
      * Without network the spinner is stopped at once, because no request will end it.
      */
-    private static final void onSwipeRefresh(Homam_Favourite_homamservice homam_Favourite_homamservice) {
+    static void onSwipeRefresh(Homam_Favourite_homamservice homam_Favourite_homamservice) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(homam_Favourite_homamservice)) {
             homam_Favourite_homamservice.serviceload();
         } else {
@@ -141,14 +141,14 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         }
     }
 
-    private static final void onNavigationClick(Homam_Favourite_homamservice homam_Favourite_homamservice, View view) {
+    static void onNavigationClick(Homam_Favourite_homamservice homam_Favourite_homamservice, View view) {
         homam_Favourite_homamservice.onBackPressed();
     }
 
     /**
      * The offline views are hidden only when a reload is actually started.
      */
-    private static final void onRetryClick(Homam_Favourite_homamservice homam_Favourite_homamservice, View view) {
+    static void onRetryClick(Homam_Favourite_homamservice homam_Favourite_homamservice, View view) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(homam_Favourite_homamservice)) {
             homam_Favourite_homamservice.serviceload();
             homam_Favourite_homamservice.getNointernet().setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         homam_Favourite_homamservice.getButton().setVisibility(View.VISIBLE);
     }
 
-    private static final void onRestoreResult(Homam_Favourite_homamservice homam_Favourite_homamservice, ActivityResult result) {
+    static void onRestoreResult(Homam_Favourite_homamservice homam_Favourite_homamservice, ActivityResult result) {
         // -1 is Activity.RESULT_OK. Only an OK result sets check_fav_list to 1 and reloads the
         // list, so that onBackPressed passes the change on to this screen's caller.
         if (result.getResultCode() == -1) {
@@ -338,7 +338,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        getToolbar().setNavigationOnClickListener(view -> onNavigationClick(this, view));
+        getToolbar().setNavigationOnClickListener(new HomamFavouriteClickListener(this, 1));
         // favouritedata may start serviceload before the adapter below exists. This works because
         // the Retrofit callback is delivered on the main thread only after onCreate returns, and
         // by then setFavouriteAdapter has run.
@@ -351,7 +351,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         setFavouriteAdapter(new Homam_Favourite_adapter(this, list, db));
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setLayoutManager(new GridLayoutManager(this, 2));
-        getButton().setOnClickListener(view -> onRetryClick(this, view));
+        getButton().setOnClickListener(new HomamFavouriteClickListener(this, 0));
     }
 
     @Override

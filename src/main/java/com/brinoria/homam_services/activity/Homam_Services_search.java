@@ -95,7 +95,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
      * An empty or whitespace-only term is rejected before any request, so no blank search is sent
      * from this button.
      */
-    private static void onSearchClick(Homam_Services_search activity, View it) {
+    static void onSearchClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             if (activity.getSearchedit().getText().toString().trim().length() == 0) {
                 Homam_Utils.toast_center(activity, "Enter homam name to search");
@@ -218,7 +218,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         }
     }
 
-    private static void onRetryClick(Homam_Services_search activity, View it) {
+    static void onRetryClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
@@ -237,7 +237,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         }
     }
 
-    private static void onRetrySwipeClick(Homam_Services_search activity, View it) {
+    static void onRetrySwipeClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
@@ -307,14 +307,14 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
 
         // All three entries are the same colour, so the refresh spinner does not cycle colours.
         this.getSwipeRefreshLayout().setColorSchemeResources(new int[]{R.color.orange, R.color.orange, R.color.orange});
-        this.getSearchbutton().setOnClickListener(v -> onSearchClick(this, v));
+        this.getSearchbutton().setOnClickListener(new ServicesSearchClickListener(this, 0));
         this.setServiceadapter(new Homam_Service_adapter(this, this.service_list));
         this.getSearchrecycle().setHasFixedSize(true);
         // Two columns per row.
         this.getSearchrecycle().setLayoutManager(new GridLayoutManager(this, 2));
         this.getSwipeRefreshLayout().setOnRefreshListener(new ServicesSearchCallback(this));
-        this.getRetry().setOnClickListener(v -> onRetryClick(this, v));
-        this.getRetryswipe().setOnClickListener(v -> onRetrySwipeClick(this, v));
+        this.getRetry().setOnClickListener(new ServicesSearchClickListener(this, 1));
+        this.getRetryswipe().setOnClickListener(new ServicesSearchClickListener(this, 2));
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class Homam_User_details extends AppCompatActivity {
         });
     }
 
-    private static void onBackClick(final Homam_User_details activity, final View view) {
+    static void onBackClick(final Homam_User_details activity, final View view) {
         activity.onBackPressed();
     }
 
@@ -135,7 +135,7 @@ public final class Homam_User_details extends AppCompatActivity {
      * The request is sent only when every check passes. wife_name and the family fields are
      * optional because nothing here checks them.
      */
-    private static void submitDetails(final Homam_User_details activity, final View view) {
+    static void onSubmitClick(final Homam_User_details activity, final View view) {
         if (String.valueOf(activity.getName().getText()).length() == 0) {
             Toast.makeText(activity, "enter a valid name", Toast.LENGTH_SHORT).show();
         } else if (String.valueOf(activity.getGothram().getText()).trim().length() == 0) {
@@ -193,7 +193,7 @@ public final class Homam_User_details extends AppCompatActivity {
         hashMapDetails.put("gothram", "" + String.valueOf(getGothram().getText()).trim());
         hashMapDetails.put("nakshatra", "" + String.valueOf(getNakshathram().getText()).trim());
         hashMapDetails.put("wife_name", String.valueOf(getWife_name().getText()).trim());
-        // The single family_name value sent is family1, as last set in submitDetails.
+        // The single family_name value sent is family1, as last set in onSubmitClick.
         hashMapDetails.put("family_name", family1);
         hashMapDetails.put("email", String.valueOf(getEmail().getText()).trim());
         // mobilesp has no null check. "" + null sends the literal text "null".
@@ -496,12 +496,7 @@ public final class Homam_User_details extends AppCompatActivity {
         ActionBar supportActionBar2 = getSupportActionBar();
         Objects.requireNonNull(supportActionBar2);
         supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                Homam_User_details.onBackClick(Homam_User_details.this, view);
-            }
-        });
+        getToolbar().setNavigationOnClickListener(new UserDetailsClickRouter(this, 0));
         // The primary number cannot be edited and always shows the stored "mobilenumber". If the
         // stored value is null, it shows "null".
         getMobile_number().setEnabled(false);
@@ -650,23 +645,13 @@ public final class Homam_User_details extends AppCompatActivity {
             Homam_SharedPreference sp46 = getSp();
             pincode2.setText("" + sp46.getString(this, str12));
         }
-        getSubmit().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                Homam_User_details.submitDetails(Homam_User_details.this, view);
-            }
-        });
+        getSubmit().setOnClickListener(new UserDetailsClickRouter(this, 2));
         // These lists are created before the user can interact with the screen. The callbacks
         // clear and refill these same instances, so they must not be replaced while a request is
         // running.
         setGetStatelist(new ArrayList<>());
         setGetuserlist(new ArrayList<>());
-        getStatespinner().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                Homam_User_details.onStateSpinnerClick(Homam_User_details.this, view);
-            }
-        });
+        getStatespinner().setOnClickListener(new UserDetailsClickRouter(this, 1));
     }
 
     /**
@@ -674,7 +659,7 @@ public final class Homam_User_details extends AppCompatActivity {
      * it finishes. A list that is already cached is shown without going back to the server.
      * Nothing shown here resets click_val.
      */
-    private static void onStateSpinnerClick(Homam_User_details activity, View it) {
+    static void onSelectClick(Homam_User_details activity, View it) {
         activity.click_val = 1;
         if (!Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             Homam_Utils.toast_center(activity, "Check your internet connection");

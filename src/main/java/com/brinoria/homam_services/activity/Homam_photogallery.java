@@ -133,13 +133,13 @@ public final class Homam_photogallery extends AppCompatActivity {
     }
 
     
-    private static final void onBackClick(Homam_photogallery this$0, View view) {
+    static void onBackClick(Homam_photogallery this$0, View view) {
         this$0.onBackPressed();
     }
 
 
     
-    private static final void onRetryClick(Homam_photogallery this$0, View view) {
+    static void onRetryClick(Homam_photogallery this$0, View view) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this$0)) {
             this$0.Gethomamservice();
             this$0.getNointernet().setVisibility(8);
@@ -362,7 +362,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        getToolbar().setNavigationOnClickListener(view -> onBackClick(this, view));
+        getToolbar().setNavigationOnClickListener(new HomamPhotoGalleryClickListener(this, 1));
         this.langid = Util.stringOf(getPreference().getString(this, "language"));
         if (utils.isNetworkAvailable(this)) {
             Gethomamservice();
@@ -372,7 +372,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         }
         getImagerecycle().setHasFixedSize(true);
         getImagerecycle().setLayoutManager(new GridLayoutManager(this, 2));
-        getButton().setOnClickListener(view -> onRetryClick(this, view));
+        getButton().setOnClickListener(new HomamPhotoGalleryClickListener(this, 0));
         getSwipeRefreshLayout().setOnRefreshListener(() -> onSwipeRefresh(this));
     }
 

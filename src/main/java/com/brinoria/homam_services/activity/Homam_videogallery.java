@@ -107,7 +107,7 @@ public final class Homam_videogallery extends AppCompatActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
       actionBar = this.getSupportActionBar();
       actionBar.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-      this.getToolbar().setNavigationOnClickListener(v -> Homam_videogallery.backClick(Homam_videogallery.this, v));
+      this.getToolbar().setNavigationOnClickListener(new HomamVideoGalleryClickListener(this, 1));
       // Read once here, so a language change takes effect only when the activity is recreated.
       // String.valueOf turns a null preference into the text "null", so langid is never null.
       this.langid = String.valueOf(this.getSp().getString(this, "language"));
@@ -125,11 +125,11 @@ public final class Homam_videogallery extends AppCompatActivity {
       // enqueue reports back asynchronously.
       this.getRecyclerView().setHasFixedSize(true);
       this.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-      this.getButton().setOnClickListener(v -> Homam_videogallery.retryClick(Homam_videogallery.this, v));
+      this.getButton().setOnClickListener(new HomamVideoGalleryClickListener(this, 0));
       this.getSwipeRefreshLayout().setOnRefreshListener(() -> Homam_videogallery.onSwipeRefresh(Homam_videogallery.this));
    }
 
-   private static void backClick(Homam_videogallery activity, View view) {
+   static void backClick(Homam_videogallery activity, View view) {
       activity.onBackPressed();
    }
 
@@ -137,7 +137,7 @@ public final class Homam_videogallery extends AppCompatActivity {
     * Retries the service list when back online. Otherwise it shows the no-internet panel with its
     * retry button and hides the spinner.
     */
-   private static void retryClick(Homam_videogallery activity, View view) {
+   static void retryClick(Homam_videogallery activity, View view) {
       if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
          activity.Gethomamservice();
          activity.getNointernet().setVisibility(8);

@@ -22,11 +22,11 @@ public final class CustomerAccountClickListener implements View.OnClickListener 
 
         switch (index) {
             case 0:
-                Homam_Customer_account.onFirstClick(customerAccount, v);
+                Homam_Customer_account.handleNavigateBack(customerAccount, v);
                 break;
 
             default:
-                Homam_Customer_account.onSecondClick(customerAccount, v);
+                Homam_Customer_account.handleRetry(customerAccount, v);
                 break;
         }
     }

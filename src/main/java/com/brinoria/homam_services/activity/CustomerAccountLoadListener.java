@@ -5,7 +5,7 @@ import com.brinoria.homam_services.Homam_OnLoadMoreListener;
 /**
  * Forwards both the refresh and the load-more callbacks to the same account instance.
  */
-public final class CustomerAccountLoadListener implements l2.j_2, Homam_OnLoadMoreListener {
+public final class CustomerAccountLoadListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, Homam_OnLoadMoreListener {
     public final Homam_Customer_account account;
 
     public CustomerAccountLoadListener(Homam_Customer_account account) {
@@ -13,12 +13,12 @@ public final class CustomerAccountLoadListener implements l2.j_2, Homam_OnLoadMo
     }
 
     @Override
-    public void h() {
-        Homam_Customer_account.refreshAccounts(account);
+    public void onRefresh() {
+        Homam_Customer_account.handleRefresh(account);
     }
 
     @Override
     public void onLoadMore() {
-        Homam_Customer_account.loadMoreItems(account);
+        Homam_Customer_account.handleLoadMore(account);
     }
 }

@@ -18,11 +18,11 @@ public final class HomamFavouriteResultListener implements SwipeRefreshCallback,
     @Override
     public final void onActivityResult(Object result) {
         // The untyped result is cast to ActivityResult before it reaches the screen's handler.
-        Homam_Favourite_homamservice.onCreate$lambda$1(this.owner, (ActivityResult) result);
+        Homam_Favourite_homamservice.onRestoreResult(this.owner, (ActivityResult) result);
     }
 
     @Override
     public final void onRefresh() {
-        Homam_Favourite_homamservice.onCreate$lambda$0(this.owner);
+        Homam_Favourite_homamservice.onSwipeRefresh(this.owner);
     }
 }

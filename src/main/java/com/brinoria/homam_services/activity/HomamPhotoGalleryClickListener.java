@@ -18,10 +18,10 @@ public final class HomamPhotoGalleryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Homam_photogallery.onCreate$lambda$6(this.owner, view);
+                Homam_photogallery.onRetryClick(this.owner, view);
                 return;
             default:
-                Homam_photogallery.onCreate$lambda$5(this.owner, view);
+                Homam_photogallery.onBackClick(this.owner, view);
                 return;
         }
     }

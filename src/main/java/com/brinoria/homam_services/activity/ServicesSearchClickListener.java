@@ -20,9 +20,9 @@ public final class ServicesSearchClickListener implements View.OnClickListener {
         int index = this.index;
         Homam_Services_search servicesSearch = this.servicesSearch;
         switch (index) {
-            case 0: Homam_Services_search.onFirstClick(servicesSearch, v); break;
-            case 1: Homam_Services_search.onSecondClick(servicesSearch, v); break;
-            default: Homam_Services_search.onThirdClick(servicesSearch, v); break;
+            case 0: Homam_Services_search.onSearchClick(servicesSearch, v); break;
+            case 1: Homam_Services_search.onRetryClick(servicesSearch, v); break;
+            default: Homam_Services_search.onRetrySwipeClick(servicesSearch, v); break;
         }
     }
 }

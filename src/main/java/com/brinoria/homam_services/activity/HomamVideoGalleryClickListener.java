@@ -18,10 +18,10 @@ public final class HomamVideoGalleryClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Homam_videogallery.onCreate$lambda$2(this.owner, view);
+                Homam_videogallery.retryClick(this.owner, view);
                 return;
             default:
-                Homam_videogallery.onCreate$lambda$1(this.owner, view);
+                Homam_videogallery.backClick(this.owner, view);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class HomamFavouriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Homam_Favourite_homamservice.onCreate$lambda$6(this.owner, view);
+                Homam_Favourite_homamservice.onRetryClick(this.owner, view);
                 return;
             default:
-                Homam_Favourite_homamservice.onCreate$lambda$5(this.owner, view);
+                Homam_Favourite_homamservice.onNavigationClick(this.owner, view);
                 return;
         }
     }
