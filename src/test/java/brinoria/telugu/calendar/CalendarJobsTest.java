@@ -156,8 +156,95 @@ public class CalendarJobsTest {
         }
     }
 
-    /** Installs the calendar database as the launcher moves it (with the test's rows), opens the home and taps the key. */
+    @Test
+    public void fastingDaysTileListsThisMonthsEkadasi() throws Exception {
+        Calendar c = Calendar.getInstance();
+        Activity screen = open("new_design_upavasam_tedi", "update main_table set viratha_days = 'ఏకాదశి' where date = '" + today() + "'");
+        assertTrue(texts(screen).toString(), texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
+    }
+
+    @Test
+    public void searchFromTheHomeMenuFindsFeaturesByWord() throws Exception {
+        openHome(null);
+        home.binding.s.performClick();
+        Activity screen = next();
+        ((TextView) screen.findViewById(R.id.serchview)).setText("panchangam");
+        screen.findViewById(R.id.search_but).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(screen).toString(), texts(screen).contains("పంచాంగం"));
+        assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
+    }
+
+    @Test
+    public void settingsFeedbackReachesTheServer() throws Exception {
+        System.setProperty("feedback.api", ContentServer.start() + "apps/appfeedback.php");
+        openHome(null);
+        home.openFeature("new_design_settings_feedback");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.editText1)).setText("పండుగల జాబితా బాగుంది");
+        dialog.findViewById(R.id.btnSend).performClick();
+        for (int i = 0; i < 50 && ContentServer.feedback.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Telugu_Calendar", ContentServer.feedback.get(0).get("type"));
+        assertTrue(ContentServer.feedback.get(0).get("feedback").startsWith("పండుగల జాబితా బాగుంది\n\n"));
+    }
+
+    @Test
+    public void topicTileOpensItsPageUnderItsTitle() throws Exception {
+        Activity screen = open("new_arokya_leaf", null);
+        assertEquals("ఆకు కూరలు", ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
+        assertEquals("file:///android_asset/leafy_vegetables.html", shadowOf((android.webkit.WebView) screen.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void favouritesPickedInSettingsAreSaved() throws Exception {
+        Activity list = open("new_design_settings_change_favorite", null);
+        list.findViewById(R.id.add_crd).performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivity();
+        Activity edit = Robolectric.buildActivity(Class.forName(editIntent.getComponent().getClassName()).asSubclass(Activity.class), editIntent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> picked = java.util.Arrays.asList("పంచాంగం", "గౌరీ పంచాంగము", "ఉపవాసం తేదీలు", "యుగాలు");
+        for (String title : picked) {
+            clickText(edit.getWindow().getDecorView(), title);
+            ShadowLooper.idleMainLooper();
+        }
+        edit.findViewById(R.id.toast_crd).performClick();
+        try (android.database.Cursor c = edit.openOrCreateDatabase("myDB1", 0, null).rawQuery("select title from home_button_saved where is_shown = '1'", null)) {
+            List<String> saved = new ArrayList<>();
+            while (c.moveToNext()) {
+                saved.add(c.getString(0));
+            }
+            assertTrue(saved.toString(), saved.containsAll(picked));
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view != null && view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the home and taps the key. */
     private Activity open(String key, String sql) throws Exception {
+        openHome(sql);
+        home.openFeature(key);
+        return next();
+    }
+
+    /** Installs the calendar database as the launcher moves it (with the test's rows) and opens the home. */
+    private void openHome(String sql) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File db = context.getDatabasePath("calender_telugu.db");
         db.getParentFile().mkdirs();
@@ -170,7 +257,10 @@ public class CalendarJobsTest {
         home = Robolectric.buildActivity(Main_open_new.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shadowOf(home).clearNextStartedActivities();
-        home.openFeature(key);
+    }
+
+    /** Starts the screen the home opened, as the system would, and lets it load. */
+    private Activity next() throws Exception {
         Intent next = shadowOf(home).getNextStartedActivity();
         opened = next;
         if (next == null || next.getComponent() == null) {
