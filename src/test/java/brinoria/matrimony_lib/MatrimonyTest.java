@@ -14,8 +14,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import brinoria.matrimony_lib.Activity.Mat_Delete_accounts;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
@@ -39,6 +38,9 @@ import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
+import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
+import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
 import matrimony.MatrimonyServer;
 
 /** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
@@ -46,14 +48,14 @@ import matrimony.MatrimonyServer;
 public class MatrimonyTest {
     static MatrimonyServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @org.junit.Before
+    public void startServer() throws Exception {
         server = new MatrimonyServer();
         System.setProperty("matrimony.base_url", server.start());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @org.junit.After
+    public void stopServer() {
         server.stop();
         System.clearProperty("matrimony.base_url");
     }
@@ -149,6 +151,42 @@ public class MatrimonyTest {
         androidx.recyclerview.widget.RecyclerView cards = Mat_Dashboard.match_list.getChildAt(0).findViewById(R.id.Child_RV);
         assertEquals(1, cards.getAdapter().getItemCount());
         assertEquals("Sita", ((android.widget.TextView) cards.getChildAt(0).findViewById(R.id.profile_name)).getText().toString());
+    }
+
+    @Test
+    public void aMatchIsBlockedFromItsFullProfile() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9200011111");
+        Mat_Match_List_New.tabLayout.getTabAt(1).select();
+        waitFor(() -> Mat_Matched_profile.match_list != null && Mat_Matched_profile.match_list.getChildCount() == 1);
+        // The list has asked for its next page and the other castes, and had its answers.
+        Mat_Matched_profile matches = (Mat_Matched_profile) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+        waitFor(() -> server.calls.contains("GetListView 10") && matches.getProgressBar().getVisibility() == View.GONE);
+        Mat_Matched_profile.match_list.getChildAt(0).findViewById(R.id.call_but).performClick();
+        Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
+        waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
+        Mat_Match_full_view_fragment profile = (Mat_Match_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> "Sita".equals(profile.main_name.getText().toString()));
+        profile.line_block.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
+    }
+
+    @Test
+    public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBack() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9300011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9300011111");
+        Mat_Delete_accounts delete = Robolectric.buildActivity(Mat_Delete_accounts.class, new Intent(host, Mat_Delete_accounts.class)).setup().get();
+        waitFor(() -> delete.getMRgAllButtons().getChildCount() == 3);
+        delete.getMRgAllButtons().check(2);
+        delete.getDel().performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        String code = ((android.widget.TextView) confirm.findViewById(R.id.txt_code)).getText().toString().replace("'", "").trim();
+        ((EditText) confirm.findViewById(R.id.edt_code)).setText(code);
+        confirm.findViewById(R.id.txt_confirm).performClick();
+        waitFor(() -> me.deleteRequest != null);
+        assertEquals("Marriage fixed elsewhere", me.deleteRequest);
     }
 
     @Test
