@@ -88,14 +88,14 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         // registered before the activity reaches STARTED. Registering it later in the lifecycle
         // throws.
         this.restoreactivty = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> onRestoreResult(this, result));
+                new ServicesSearchCallback(this));
     }
 
     /**
      * An empty or whitespace-only term is rejected before any request, so no blank search is sent
      * from this button.
      */
-    private static void onSearchClick(Homam_Services_search activity, View it) {
+    static void onSearchClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             if (activity.getSearchedit().getText().toString().trim().length() == 0) {
                 Homam_Utils.toast_center(activity, "Enter homam name to search");
@@ -198,7 +198,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
      * and reload the full list. Offline, each one stops the spinner and shows the no-internet
      * layout.
      */
-    private static void onRefresh(Homam_Services_search activity) {
+    static void onRefresh(Homam_Services_search activity) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             // search is only written here and in the retry handlers, always to 0.
             activity.search = 0;
@@ -218,7 +218,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         }
     }
 
-    private static void onRetryClick(Homam_Services_search activity, View it) {
+    static void onRetryClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
@@ -237,7 +237,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         }
     }
 
-    private static void onRetrySwipeClick(Homam_Services_search activity, View it) {
+    static void onRetrySwipeClick(Homam_Services_search activity, View it) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
@@ -307,14 +307,14 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
 
         // All three entries are the same colour, so the refresh spinner does not cycle colours.
         this.getSwipeRefreshLayout().setColorSchemeResources(new int[]{R.color.orange, R.color.orange, R.color.orange});
-        this.getSearchbutton().setOnClickListener(v -> onSearchClick(this, v));
+        this.getSearchbutton().setOnClickListener(new ServicesSearchClickListener(this, 0));
         this.setServiceadapter(new Homam_Service_adapter(this, this.service_list));
         this.getSearchrecycle().setHasFixedSize(true);
         // Two columns per row.
         this.getSearchrecycle().setLayoutManager(new GridLayoutManager(this, 2));
-        this.getSwipeRefreshLayout().setOnRefreshListener(() -> onRefresh(this));
-        this.getRetry().setOnClickListener(v -> onRetryClick(this, v));
-        this.getRetryswipe().setOnClickListener(v -> onRetrySwipeClick(this, v));
+        this.getSwipeRefreshLayout().setOnRefreshListener(new ServicesSearchCallback(this));
+        this.getRetry().setOnClickListener(new ServicesSearchClickListener(this, 1));
+        this.getRetryswipe().setOnClickListener(new ServicesSearchClickListener(this, 2));
     }
 
     @Override
@@ -587,7 +587,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         this.warning_text = warning_text;
     }
 
-    private static void onRestoreResult(Homam_Services_search activity, ActivityResult result) {
+    static void onRestoreResult(Homam_Services_search activity, ActivityResult result) {
         // Only RESULT_OK (-1) triggers a reload. Any other result code leaves the screen
         // unchanged.
         if (result.getResultCode() == -1) {
