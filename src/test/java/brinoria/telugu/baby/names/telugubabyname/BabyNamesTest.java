@@ -129,4 +129,32 @@ public class BabyNamesTest {
         assertEquals("ప్రసిద్ధ పేర్లు", page.topic.getText().toString());
         assertEquals("https://names-portal.example/blog/babynamesview1_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
     }
+
+    /** Raasi details: the signs with a page in babynames.db; a sign opens its page in the raasi viewer. */
+    @Test
+    public void raasiSignOpensItsPage() throws Exception {
+        // No baby-names menu entry starts Raasi_Details yet, so the screen is started as its own entry.
+        Raasi_Details signs = Robolectric.buildActivity(Raasi_Details.class).setup().get();
+        waitFor(() -> signs.adapter.getItemCount() > 0);
+        RecyclerView.ViewHolder mesham = row(signs.recyclerView, 0);
+        assertEquals("మేషం", ((app.babyname.ui.AppViewHolder) mesham).titleView.getText().toString());
+        ((app.babyname.ui.AppViewHolder) mesham).container.performClick();
+        Intent page = next(signs);
+        String html = page.getStringExtra("pos");
+        assertTrue(html != null && !html.isEmpty());
+        brinoria.telugu.baby.names.telugubabyname.rasidetails.RasiWebview shown =
+                Robolectric.buildActivity(brinoria.telugu.baby.names.telugubabyname.rasidetails.RasiWebview.class, page).setup().get();
+        android.webkit.WebView web = shown.findViewById(resourceids.ViewIds.webview);
+        assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The names page entry (add_name) opens its web page in PrivacyPolicy. */
+    @Test
+    public void addNameEntryOpensTheNamesPage() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(ViewIds.add_name).performClick();
+        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class, next(home)).setup().get();
+        assertEquals("పిల్లల పేర్లు", page.topic.getText().toString());
+        assertEquals("https://names-portal.example/babynames_user_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
+    }
 }
