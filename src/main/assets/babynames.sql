@@ -20,11 +20,28 @@ INSERT INTO baby_name (star, telugultr, engltr) VALUES
   ('భరణి', 'లీ', 'Li'), ('భరణి', 'లూ', 'Lu'), ('భరణి', 'లే', 'Le'), ('భరణి', 'లో', 'Lo'),
   ('కృత్తిక', 'అ', 'A'), ('కృత్తిక', 'ఈ', 'I'), ('కృత్తిక', 'ఉ', 'U'), ('కృత్తిక', 'ఏ', 'E');
 
--- HTML pages of the raasi and nakshatra screens, by type.
+-- HTML pages of the raasi and nakshatra screens, by type: one row per sign and per star, in the
+-- order of Raasi_Details.raasiNames and NakshtraDetails.nakshtraNames (the grids show one cell a row).
 CREATE TABLE rasi_nakstra_braridor (id INTEGER PRIMARY KEY NOT NULL, type TEXT, content TEXT);
 INSERT INTO rasi_nakstra_braridor (type, content) VALUES
-  ('rasi', '<p>మేషం నుండి మీనం వరకు పన్నెండు రాశులు.</p>'),
-  ('nakshatra', '<p>అశ్విని నుండి రేవతి వరకు ఇరవై ఏడు నక్షత్రాలు.</p>'),
+  ('rasi', '<p>మేషం రాశి.</p>'), ('rasi', '<p>వృషభం రాశి.</p>'), ('rasi', '<p>మిథునం రాశి.</p>'),
+  ('rasi', '<p>కర్కాటకం రాశి.</p>'), ('rasi', '<p>సింహం రాశి.</p>'), ('rasi', '<p>కన్య రాశి.</p>'),
+  ('rasi', '<p>తుల రాశి.</p>'), ('rasi', '<p>వృశ్చికం రాశి.</p>'), ('rasi', '<p>ధనుస్సు రాశి.</p>'),
+  ('rasi', '<p>మకరం రాశి.</p>'), ('rasi', '<p>కుంభం రాశి.</p>'), ('rasi', '<p>మీనం రాశి.</p>'),
+  ('nakshatra', '<p>అశ్విని నక్షత్రం.</p>'), ('nakshatra', '<p>భరణి నక్షత్రం.</p>'),
+  ('nakshatra', '<p>కృత్తిక నక్షత్రం.</p>'), ('nakshatra', '<p>రోహిణి నక్షత్రం.</p>'),
+  ('nakshatra', '<p>మృగశిర నక్షత్రం.</p>'), ('nakshatra', '<p>ఆరుద్ర నక్షత్రం.</p>'),
+  ('nakshatra', '<p>పునర్వసు నక్షత్రం.</p>'), ('nakshatra', '<p>పుష్య నక్షత్రం.</p>'),
+  ('nakshatra', '<p>ఆశ్లేష నక్షత్రం.</p>'), ('nakshatra', '<p>మఖ నక్షత్రం.</p>'),
+  ('nakshatra', '<p>పుబ్బ నక్షత్రం.</p>'), ('nakshatra', '<p>ఉత్తర నక్షత్రం.</p>'),
+  ('nakshatra', '<p>హస్త నక్షత్రం.</p>'), ('nakshatra', '<p>చిత్త నక్షత్రం.</p>'),
+  ('nakshatra', '<p>స్వాతి నక్షత్రం.</p>'), ('nakshatra', '<p>విశాఖ నక్షత్రం.</p>'),
+  ('nakshatra', '<p>అనురాధ నక్షత్రం.</p>'), ('nakshatra', '<p>జ్యేష్ఠ నక్షత్రం.</p>'),
+  ('nakshatra', '<p>మూల నక్షత్రం.</p>'), ('nakshatra', '<p>పూర్వాషాఢ నక్షత్రం.</p>'),
+  ('nakshatra', '<p>ఉత్తరాషాఢ నక్షత్రం.</p>'), ('nakshatra', '<p>శ్రవణ నక్షత్రం.</p>'),
+  ('nakshatra', '<p>ధనిష్ఠ నక్షత్రం.</p>'), ('nakshatra', '<p>శతభిష నక్షత్రం.</p>'),
+  ('nakshatra', '<p>పూర్వాభాద్ర నక్షత్రం.</p>'), ('nakshatra', '<p>ఉత్తరాభాద్ర నక్షత్రం.</p>'),
+  ('nakshatra', '<p>రేవతి నక్షత్రం.</p>'),
   ('braridor', '<p>సంఖ్య 1: సూర్యుడు.</p>'), ('braridor', '<p>సంఖ్య 2: చంద్రుడు.</p>'),
   ('braridor', '<p>సంఖ్య 3: గురువు.</p>'), ('braridor', '<p>సంఖ్య 4: రాహువు.</p>'),
   ('braridor', '<p>సంఖ్య 5: బుధుడు.</p>'), ('braridor', '<p>సంఖ్య 6: శుక్రుడు.</p>'),

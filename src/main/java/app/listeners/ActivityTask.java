@@ -1,7 +1,14 @@
 package app.listeners;
 
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.media.a_2;
+import android.widget.ListView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,8 +19,10 @@ import app.calendar.monthview.FragmentHolder;
 import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
 import app.media.AudioListFragment;
+import app.settings.AppShareAdapter;
 import app.model.DataRow;
 import brinoria.telugu.calendar.activity.Main_story_artical;
+import brinoria.telugu.calendar.activity.ST_Activity;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Virathalu_Activity;
@@ -25,17 +34,18 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity
 
 /**
  * R8-merged UI-thread task; kind picks the owner and the step: 4 the article categories from the
- * articles reply, 9 the tara balam day after the database move, 10 the vratalu list after it
+ * articles reply, 7 a notification's link shared as ST_Activity.shareLink asked, 9 the tara balam day after the database move, 10 the vratalu list after it
  * loads, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
  * at its first row, 16 the audio list from the fragment's tracks, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
  * the policy page shows its loading dialog, 29 the muhurtham place lists are stored.
  */
 public final class ActivityTask implements Runnable {
-    public final Object owner;
+    public final Object owner, target;
     public final int kind;
 
     public ActivityTask(Object owner, int kind) {
         this.owner = owner;
+        this.target = owner;
         this.kind = kind;
     }
 
@@ -64,6 +74,30 @@ public final class ActivityTask implements Runnable {
                     activity.storyAdapter.notifyDataSetChanged();
                 } catch (JSONException | NullPointerException e) {
                     activity.noDataView.setVisibility(0);
+                }
+                return;
+            }
+            case 7: {
+                ResolveHandler handler = (ResolveHandler) owner;
+                ST_Activity activity = handler.activity;
+                String text = handler.arguments[0] + "\n" + handler.arguments[1];
+                if (handler.index == 2) {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("whatsapp://send?text=" + Uri.encode(text))).setPackage("com.whatsapp"));
+                    } catch (ActivityNotFoundException e) {
+                        CalendarUtils.shareCalendarLink(activity, text);
+                    }
+                } else if (handler.index == 1) {
+                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label", text));
+                    CalendarUtils.showCenteredToast(activity, "సమాచారం కాపీ చేయబడింది");
+                } else {
+                    Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+                    dialog.setContentView(brinoria.telugu.calendar.R.layout.share_dialog);
+                    ListView listView = dialog.findViewById(brinoria.telugu.calendar.R.id.share_list);
+                    activity.resolveInfoList = ST_Activity.queryShareApps(activity);
+                    listView.setAdapter(new AppShareAdapter(activity, activity.packageManager, activity.resolveInfoList, 1));
+                    listView.setOnItemClickListener(new ResolveItemClickListener(this, text, dialog, 0));
+                    dialog.show();
                 }
                 return;
             }

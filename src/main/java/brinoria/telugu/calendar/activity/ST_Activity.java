@@ -1,9 +1,16 @@
 package brinoria.telugu.calendar.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
+import java.util.List;
+
 import app.calendar.util.CalendarUtils;
+import app.listeners.ResolveHandler;
+import app.listeners.ShareClickListener;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Mat_SharedPreference;
 import brinoria.telugu.calendar.R;
@@ -19,18 +30,26 @@ import prefs.PrefsHelper;
 
 /**
  * A notification's message (NotificationHelper, Noti_Fragment, Noti_Mark): extras "title" and
- * "message"; back from a notification tap ("Noti_add" 1) goes to the launcher.
+ * "message"; back from a notification tap ("Noti_add" 1) goes to the launcher. Its buttons
+ * (ShareClickListener): back 0, save/unsave in myDB1.notify_saved 1, WhatsApp 2, copy 3, share 4.
  */
 public class ST_Activity extends AppCompatActivity {
     public static int defaultValue = 0;
     public final PrefsHelper prefs = new PrefsHelper(2);
     public final Mat_SharedPreference matSharedPref = new Mat_SharedPreference();
+    public final PrefsHelper preferences = prefs, sharedPreference = prefs;
     public AdManagerInterstitialAd interstitialAd;
+    public String title, message;
+    public int notificationId;
+    public SQLiteDatabase db;
+    public ImageView saveIcon;
+    public PackageManager packageManager;
+    public List<ResolveInfo> shareApps, resolveInfoList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notice);
+        setContentView(R.layout.activity_st);
         Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -38,6 +57,48 @@ public class ST_Activity extends AppCompatActivity {
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         prefs.putInt(this, "Noti_add", getIntent().getIntExtra("Noti_add", 0));
         ((TextView) findViewById(R.id.message)).setText(getIntent().getStringExtra("message"));
+        title = getIntent().getStringExtra("title");
+        message = getIntent().getStringExtra("message");
+        notificationId = getIntent().getIntExtra("idd", 0);
+        packageManager = getPackageManager();
+        db = openOrCreateDatabase("myDB1", MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);");
+        saveIcon = findViewById(R.id.save_icon);
+        Cursor cursor = db.rawQuery("select * from notify_saved where title = ? and message = ?", new String[]{String.valueOf(title), String.valueOf(message)});
+        saveIcon.setImageBitmap(textToBitmap(getResources().getDimension(R.dimen.txt_25), cursor.getCount() == 0 ? "సేవ్" : "తొలగించు"));
+        cursor.close();
+        findViewById(R.id.close_icon).setOnClickListener(new ShareClickListener(this, 0));
+        saveIcon.setOnClickListener(new ShareClickListener(this, 1));
+        findViewById(R.id.whatsapp_icon).setOnClickListener(new ShareClickListener(this, 2));
+        findViewById(R.id.copy_icon).setOnClickListener(new ShareClickListener(this, 3));
+        findViewById(R.id.share_icon).setOnClickListener(new ShareClickListener(this, 4));
+    }
+
+    public static Bitmap textToBitmap(float textSize, String text) {
+        return notiview_Activity.textToBitmap(textSize, text);
+    }
+
+    public void onNotificationSaved() {
+        CalendarUtils.showCenteredToast(this, "సేవ్ చేయబడినది");
+    }
+
+    public void showExitAd() {
+        interstitialAd.show(this);
+    }
+
+    /** The apps that take shared text, for the share list. */
+    public static List<ResolveInfo> queryShareApps(ST_Activity activity) {
+        return activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("text/plain"), 0);
+    }
+
+    public static void shareWithApp(ST_Activity activity, ResolveInfo app, String text) {
+        activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                .setClassName(app.activityInfo.packageName, app.activityInfo.name));
+    }
+
+    /** A message that is a link: mode 2 WhatsApp, 1 copy, 0 the share list (ActivityTask 7). */
+    public void shareLink(int mode, String link) {
+        new ResolveHandler(this, Looper.getMainLooper(), new String[]{title, link}, mode).sendEmptyMessage(0);
     }
 
     /** Opens matrimony with the notification's routing extras (DialogClickRouter after the language choice). */

@@ -9,10 +9,12 @@ import app.babyname.ui.MainMenuClickListener;
 import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
 import app.settings.PrefsStore;
+import brinoria.telugu.calendar.R;
 
 /**
  * Baby-names home: one entry per menu action of MainMenuClickListener, in its order (the two web
- * pages, stars, numerology names, the numerology page, girl names, boy names, favourites, exit).
+ * pages, stars, numerology names, the numerology page, girl names, boy names, favourites, exit),
+ * then the raasi signs and the privacy page (web page index 2), which no menu action reaches.
  */
 public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -28,6 +30,11 @@ public final class MainActivity extends AppCompatActivity {
         for (int action = 0; action < entries.length; action++) {
             findViewById(entries[action]).setOnClickListener(new MainMenuClickListener(this, action));
         }
+        findViewById(R.id.raasi).setOnClickListener(v -> startActivity(new Intent(this, Raasi_Details.class)));
+        findViewById(R.id.privacy).setOnClickListener(v -> {
+            prefs.saveIndex(this, 2);
+            refreshView();
+        });
     }
 
     /** Opens the web page of the index just saved (PrivacyPolicy reads it). */

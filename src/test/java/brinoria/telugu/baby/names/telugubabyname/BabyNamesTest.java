@@ -130,12 +130,13 @@ public class BabyNamesTest {
         assertEquals("https://names-portal.example/blog/babynamesview1_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
     }
 
-    /** Raasi details: the signs with a page in babynames.db; a sign opens its page in the raasi viewer. */
+    /** Raasi details from the home: the twelve signs with their pages in babynames.db; a sign opens its page. */
     @Test
     public void raasiSignOpensItsPage() throws Exception {
-        // No baby-names menu entry starts Raasi_Details yet, so the screen is started as its own entry.
-        Raasi_Details signs = Robolectric.buildActivity(Raasi_Details.class).setup().get();
-        waitFor(() -> signs.adapter.getItemCount() > 0);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(brinoria.telugu.calendar.R.id.raasi).performClick();
+        Raasi_Details signs = Robolectric.buildActivity(Raasi_Details.class, next(home)).setup().get();
+        waitFor(() -> signs.adapter.getItemCount() == 12);
         RecyclerView.ViewHolder mesham = row(signs.recyclerView, 0);
         assertEquals("మేషం", ((app.babyname.ui.AppViewHolder) mesham).titleView.getText().toString());
         ((app.babyname.ui.AppViewHolder) mesham).container.performClick();

@@ -127,6 +127,15 @@ public class HubToolsTest {
         // square millimetres to square centimetres
         assertEquals("25", ((TitledResult) land.results.get(1)).result);
         assertEquals(8, ((androidx.recyclerview.widget.RecyclerView) land.findViewById(R.id.land_recycler)).getAdapter().getItemCount());
+        // the result card is shared as an image, and can be shared again after
+        View card = land.findViewById(R.id.land_result_layout);
+        card.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        card.layout(0, 0, 600, 400);
+        land.findViewById(R.id.land_result_card).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent chooser = Shadows.shadowOf(land).getNextStartedActivity();
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals(0, land.inProgress);
     }
 
     /** Clicks the first row of a list after laying it out. */

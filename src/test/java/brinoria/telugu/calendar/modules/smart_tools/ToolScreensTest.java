@@ -100,4 +100,28 @@ public class ToolScreensTest {
         Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         assertEquals("buy milk and eggs", ((EditText) a.findViewById(R.id.edit_text)).getText().toString());
     }
+
+    /** A message from the inbox: save keeps it in notify_saved, copy puts it on the clipboard; a link goes through ActivityTask 7. */
+    @Test
+    public void aMessageIsSavedCopiedAndItsLinkCopied() {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Ekadasi','Fast tomorrow','13/12/2026','06:00',0,'s','Ekadasi')");
+        brinoria.telugu.calendar.activity.Noti_Fragment inbox = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Noti_Fragment.class).setup().get();
+        inbox.listView1.getAdapter().getView(0, null, inbox.listView1).performClick();
+        Intent opened = Shadows.shadowOf(inbox).getNextStartedActivity();
+        brinoria.telugu.calendar.activity.ST_Activity st = Robolectric.buildActivity(brinoria.telugu.calendar.activity.ST_Activity.class, opened).setup().get();
+        st.findViewById(R.id.save_icon).performClick();
+        android.database.Cursor saved = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select title from notify_saved where message = ?", new String[]{"Fast tomorrow"});
+        assertEquals(1, saved.getCount());
+        st.findViewById(R.id.copy_icon).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Ekadasi\n\nFast tomorrow"));
+        brinoria.telugu.calendar.activity.ST_Activity link = Robolectric.buildActivity(brinoria.telugu.calendar.activity.ST_Activity.class,
+                new Intent(opened).putExtra("message", "http://news.example/ekadasi")).setup().get();
+        link.findViewById(R.id.copy_icon).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("Ekadasi\nhttp://news.example/ekadasi", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }

@@ -47,13 +47,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Noti_add set to 1 marks a screen opened from a notification. When an exit ad
                 // exists it is shown in either case, and the flag is left as it is.
                 if (activity.preferences.getInt(activity, "Noti_add") != 1) {
-                    if (activity.exitAd != null) {
+                    if (activity.interstitialAd != null) {
                         activity.showExitAd();
                         return;
                     }
                     activity.finish();
                     return;
-                } else if (activity.exitAd != null) {
+                } else if (activity.interstitialAd != null) {
                     activity.showExitAd();
                     return;
                 } else {
@@ -136,7 +136,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // When no app handles the targeted intent, the same text is shared unencoded
                     // through the general fallback.
                     String valueOf2 = String.valueOf(Html.fromHtml(activity.message));
-                    CalendarUtils.shareFallback(activity, "Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి \nhttp://share.example/app\n\n"
+                    CalendarUtils.shareCalendarLink(activity, "Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి \nhttp://share.example/app\n\n"
                             + org.apache.commons.collections.a_2.f(new StringBuilder(), activity.title, "\n", valueOf2)
                             + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://share.example/app");
                     }

@@ -23,7 +23,7 @@ public final class ShareTargetClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         ST_Activity activity = ((ShareClickListener) this.host).activity;
-        ST_Activity.shareWithApp(activity, (ResolveInfo) activity.resolveInfos.get(position), (String) this.label);
+        ST_Activity.shareWithApp(activity, (ResolveInfo) activity.shareApps.get(position), (String) this.label);
 
         Dialog d = (Dialog) this.dialog;
         d.dismiss();
