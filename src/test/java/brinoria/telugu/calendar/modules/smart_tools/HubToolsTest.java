@@ -114,7 +114,7 @@ public class HubToolsTest {
     }
 
     @Test
-    public void landMeasurementConvertsToEveryUnit() {
+    public void landMeasurementConvertsToEveryUnit() throws Exception {
         LandMeasurement land = Robolectric.buildActivity(LandMeasurement.class, openFromHub("305")).setup().get();
         land.findViewById(R.id.land_convert_btn).performClick();
         assertEquals(View.GONE, land.findViewById(R.id.land_result_card).getVisibility());
@@ -128,14 +128,20 @@ public class HubToolsTest {
         assertEquals("25", ((TitledResult) land.results.get(1)).result);
         assertEquals(8, ((androidx.recyclerview.widget.RecyclerView) land.findViewById(R.id.land_recycler)).getAdapter().getItemCount());
         // the result card is shared as an image, and can be shared again after
-        View card = land.findViewById(R.id.land_result_layout);
-        card.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        card.layout(0, 0, 600, 400);
+        forgetFileProviderRoots();
         land.findViewById(R.id.land_result_card).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        forgetFileProviderRoots();
         Intent chooser = Shadows.shadowOf(land).getNextStartedActivity();
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         assertEquals(0, land.inProgress);
+    }
+
+    /** FileProvider keeps the first test's files folder for the authority; each test has its own. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map) cache.get(null)).clear();
     }
 
     /** Clicks the first row of a list after laying it out. */
