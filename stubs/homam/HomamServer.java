@@ -26,7 +26,8 @@ import java.util.Map;
  * search term (get_service, with the language's numbers and its slider images), shown one at a
  * time with their tabs and amounts (view_more), and have photo and video galleries
  * (get_gallery_image, get_gallery_video). A booking's details are kept per account (submit, which
- * also signs up a number not seen before; state_master lists the states to pick from), listed in
+ * also signs up a number not seen before, and with a kept booking's post_id edits that one; state_master
+ * lists the states to pick from), listed in
  * groups by payment (my_booking) and page by page (get_details), and shown field by field with
  * the values kept (dynamic_field); paying for one opens an order
  * (paytm/pgRedirect_homam_v2.php) that stays unpaid unless a test's own call marks it paid.
@@ -412,7 +413,16 @@ public final class HomamServer {
             return states.isEmpty() ? none("No Data") : new ArrayList<>(states);
         }
         if (action.equals("submit")) {
-            Map<String, Object> b = booking(p);
+            Map<String, Object> b = null;
+            for (Map<String, Object> x : bookings) if (x.get("post_id").equals(p.get("post_id"))) b = x;
+            if (b == null) {
+                b = booking(p);
+            } else {
+                // An edit of a kept booking: the fields sent replace the ones kept.
+                for (String key : b.keySet()) if (p.containsKey(key) && !key.equals("post_id") && !key.equals("user_id")) b.put(key, p.get(key));
+            }
+            row.put("post_id", b.get("post_id"));
+            row.put("status", "success");
             Map<String, Object> detail = new LinkedHashMap<>(b);
             detail.put("status", "success");
             row.put("user details", single(detail));
@@ -459,7 +469,8 @@ public final class HomamServer {
                 if (rows.size() == 10) break;
                 Map<String, Object> r = new LinkedHashMap<>(b);
                 r.put("event_date", b.get("end_date"));
-                r.put("end_date_homam", b.get("end_date"));
+                // "1" while the homam is still to come (its booking can be edited or paid), "0" once it is past.
+                r.put("end_date_homam", upcoming(b.get("end_date").toString()) ? "1" : "0");
                 r.put("TXN_STATUS", b.get("status").equals("success") ? "TXN_SUCCESS" : "TXN_FAILURE");
                 r.put("status", "success");
                 rows.add(r);
@@ -477,6 +488,14 @@ public final class HomamServer {
         List<Map<String, Object>> reply = new ArrayList<>();
         reply.add(unknown);
         return reply;
+    }
+
+    private static boolean upcoming(String date) {
+        try {
+            return !java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")).isBefore(java.time.LocalDate.now());
+        } catch (java.time.DateTimeException e) {
+            return false;
+        }
     }
 
     private static List<Map<String, Object>> single(Map<String, Object> row) {

@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinoria.homam_services.activity.Homam_Customer_account;
 import com.brinoria.homam_services.activity.Homam_Deep_link;
+import com.brinoria.homam_services.activity.Homam_EditDetails;
 import com.brinoria.homam_services.activity.Homam_Favourite_homamservice;
 import com.brinoria.homam_services.activity.Homam_Home_screen;
 import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
@@ -32,6 +34,7 @@ import com.brinoria.homam_services.activity.Homam_Services_search;
 import com.brinoria.homam_services.activity.Homam_Splashscreen;
 import com.brinoria.homam_services.activity.Homam_View_more;
 import com.brinoria.homam_services.activity.Homam_photogallery;
+import com.brinoria.homam_services.activity.Homam_videogallery;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
 import com.brinoria.homam_services.support.Homam_Privacy_policy;
 
@@ -247,6 +250,72 @@ public class HomamTest {
         Homam_View_more details = open(opener, Homam_View_more.class);
         TextView title = details.findViewById(R.id.homam_name);
         await(() -> "Navagraha Homam".contentEquals(title.getText()));
+    }
+
+    /** The video gallery offers the services that have videos; a video of the chosen one opens in a player. */
+    @Test
+    public void videoGalleryOpensTheChosenServicesVideo() throws Exception {
+        server.addGallery("12", "video", "http://127.0.0.1/1.mp4");
+        Homam_Home_screen homam = homamHome();
+        homam.findViewById(R.id.nav_videos).performClick();
+        Homam_videogallery gallery = open(homam, Homam_videogallery.class);
+        Spinner spinner = gallery.findViewById(R.id.spinner);
+        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
+        spinner.setSelection(1);
+        RecyclerView videos = gallery.findViewById(R.id.photorecycle);
+        await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
+        row(videos, 0).performClick();
+        Intent play = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("http://127.0.0.1/1.mp4", play.getDataString());
+    }
+
+    /** The menu's account lists the bookings with their payment state; a coming unpaid one opens its edit. */
+    @Test
+    public void customerAccountListsBookingsAndOpensTheEdit() throws Exception {
+        Homam_EditDetails edit = editFromAccount();
+        assertEquals("customeraccount_view", edit.getIntent().getStringExtra("activity_from"));
+    }
+
+    /** The edit shows the booking's kept details; a changed field is sent and kept. */
+    @Test
+    public void editDetailsKeepsTheChangedField() throws Exception {
+        Homam_EditDetails edit = editFromAccount();
+        LinearLayout user = edit.findViewById(R.id.dynamicuserdetails);
+        await(() -> user.getChildCount() == 8);
+        TextView name = user.getChildAt(0).findViewById(R.id.textInputEditText);
+        assertEquals("Sita", name.getText().toString());
+        name.setText("Sitamma");
+        edit.findViewById(R.id.updateusers).performClick();
+        await(() -> "Sitamma".equals(server.bookingsOf("7").get(0).get("name")));
+        assertEquals(1, server.bookingsOf("7").size());
+    }
+
+    /** Home, menu account, the booking's edit: the path the account and edit tests share. */
+    private Homam_EditDetails editFromAccount() throws Exception {
+        server.addService("14", "2", "Ayush Homam", "01-01-2099", "2016");
+        Map<String, String> details = new HashMap<>();
+        String[] keys = {"name", "gothram", "nakshatra", "email", "wife_name", "family_name", "wa_mobile", "phone",
+                "door_no", "village", "district", "state", "pincode"};
+        for (String key : keys) details.put(key, key + "1");
+        details.put("name", "Sita");
+        details.put("id", "14");
+        details.put("lang", "2");
+        details.put("user_id", "7");
+        server.addBooking(details, false);
+        Homam_Home_screen homam = homamHome();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "user_id", "7");
+        prefs.putString(homam, "otp_verified", "success");
+        homam.findViewById(R.id.nav_account).performClick();
+        Homam_Customer_account account = open(homam, Homam_Customer_account.class);
+        RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View booking = row(list, 0);
+        assertEquals("Sita", text(booking, R.id.names));
+        assertEquals("FAILURE", text(booking, R.id.failuretext));
+        booking.findViewById(R.id.editimg).performClick();
+        return open(account, Homam_EditDetails.class);
     }
 
     private Homam_Home_screen homamHome() throws Exception {

@@ -103,7 +103,7 @@ class Homam_EditDetails : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener { view: View? -> onBackPressed() }
+        toolbar.setNavigationOnClickListener(EditDetailsClickRouter(this, 0))
         activity_from = (intent.getStringExtra("activity_from") as String?).toString()
         sid = sharedPreference.getString(this@Homam_EditDetails, "service").toString()
         userstatus = sharedPreference.getString(this@Homam_EditDetails, "user_status").toString()
@@ -121,73 +121,13 @@ class Homam_EditDetails : AppCompatActivity() {
         if (Homam_Utils.isNetworkAvailable(this@Homam_EditDetails)) {
             showeditdetails()
         }
-        update.setOnClickListener {
-            // Collect the user fields and stop at the first missing required one
-            var userChecked = false
-            // userChecked only turns true after one entry passes, so an empty user list never
-            // submits anything. The same holds for the address list below.
-            for (i in 0 until add_user_details_List.size) {
-                // map is an activity field, so its entries persist between clicks and earlier keys
-                // stay unless overwritten.
-                map["" + add_user_details_List[i].getSendName()] = add_user_details_List[i].getInput()
-                println("===user_detail sendName : " + add_user_details_List[i].getSendName())
-                println("===user_detail input : " + add_user_details_List[i].getInput())
-                if (add_user_details_List[i].isRequired() == "1") {
-                    println("====isRequired : " + add_user_details_List[i].getFieldName())
-                    // Only an exact empty string fails here. Whitespace passes, unlike the family
-                    // dialog, which trims.
-                    if (add_user_details_List[i].getInput() == "") {
-                        Toast.makeText(
-                            this@Homam_EditDetails,
-                            add_user_details_List[i].getFieldName() + " is required",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        return@setOnClickListener
-                    }
-                }
-                userChecked = true
-            }
-            if (userChecked) {
-                var addressChecked = false
-                for (i in 0 until add_address_list.size) {
-                    map["" + add_address_list[i].getSendName()] = add_address_list[i].getInput()
-                    println("===user_detail sendName : " + add_address_list[i].getSendName())
-                    println("===user_detail input : " + add_address_list[i].getInput())
-                    if (add_address_list[i].isRequired() == "1") {
-                        println("====isRequired : " + add_address_list[i].getFieldName())
-                        if (add_address_list[i].getInput() == "") {
-                            Toast.makeText(
-                                this@Homam_EditDetails,
-                                add_address_list[i].getFieldName() + " is required",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@setOnClickListener
-                        }
-                    }
-                    addressChecked = true
-                }
-                if (addressChecked) {
-                    println("==== retrofit input : $map")
-                    if (Homam_Utils.isNetworkAvailable(this@Homam_EditDetails)) {
-                        updateuserlist(map)
-                    } else {
-                        Toast.makeText(
-                            this@Homam_EditDetails,
-                            "Check your internet connection",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-            }
-        }
+        update.setOnClickListener(EditDetailsClickRouter(this, 1))
 
 
 
         // A new member opens with the field template's own inputs, and the map and position are
         // not used.
-        addmember.setOnClickListener {
-            AddExtraMember(false, HashMap(), 0)
-        }
+        addmember.setOnClickListener(EditDetailsClickRouter(this, 2))
 
     }
 
@@ -261,18 +201,7 @@ class Homam_EditDetails : AppCompatActivity() {
                     textInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fieldLength))
                 }
                 textInputEditText.setText("" + tempList[i].getInput())
-                textInputEditText.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    }
-
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    }
-
-                    // Typed text goes straight into the copy, which the Add/Update button reads.
-                    override fun afterTextChanged(s: Editable?) {
-                        tempList[i].setInput(s.toString())
-                    }
-                })
+                textInputEditText.addTextChangedListener(Homam_EditDetails_AddExtraMember_1(tempList, i))
                 dynamicLayout.addView(itemView)
             }
         }
@@ -329,51 +258,7 @@ class Homam_EditDetails : AppCompatActivity() {
         )
         println("-- retrofit input : $map")
         val call: Call<ArrayList<Homam_Get_AddDetails>> = apiService!!.getEditdetails(map)
-        call.enqueue(object : Callback<ArrayList<Homam_Get_AddDetails>> {
-            override fun onFailure(call: Call<ArrayList<Homam_Get_AddDetails>?>, t: Throwable) {
-                println("-- retrofit error : ${t.toString()}")
-                call.cancel()
-                Homam_Utils.mProgress.dismiss()
-            }
-
-            override fun onResponse(
-                call: Call<ArrayList<Homam_Get_AddDetails>?>,
-                response: Response<ArrayList<Homam_Get_AddDetails>?>
-            ) {
-                if (response.isSuccessful) {
-                    println("-- retrofit output : ${Gson().toJson(response.body())}")
-
-                    // Only the first element of the response is read.
-                    var addEditFamilyDetails = response.body()!![0].getAddedFamilyDetails()
-
-                    add_user_details_List = (response.body()!![0].getUserDetails())
-                    add_family_details_List = (response.body()!![0].getFamilyDetails())
-                    add_address_list = (response.body()!![0].getAddressDetail())
-                    countlist = response.body()!![0].getCount()
-
-                    if (countlist.size != 0) {
-                        // A maximum of 1 or less hides the family card entirely.
-                        if (countlist[0].getMax()?.let { Integer.parseInt(it) }!! <= 1) {
-                            familydetailscard.visibility = android.view.View.GONE
-                        }
-                    }
-
-                    if (add_family_details_List.isNotEmpty()) {
-                        addEditFamilyList(dynamicFamilyList = add_family_details_List)
-                    }
-
-                    // The keys in tempFamily drive which family fields are joined and sent on
-                    // submit.
-                    if (addEditFamilyDetails.size != 0) {
-                        addEditFamilyDetails.map {
-                            tempFamily.add(it)
-                        }
-                    }
-
-                }
-                Homam_Utils.mProgress.dismiss()
-            }
-        })
+        call.enqueue(ShowEditDetailsCallback(this))
     }
 
     fun addEditFamilyList(dynamicFamilyList: ArrayList<Homam_Add_FamilyDetail>) {
@@ -719,6 +604,76 @@ class Homam_EditDetails : AppCompatActivity() {
     }
 
     companion object {
+        /** The toolbar's back: asks before leaving. */
+        @JvmStatic
+        fun onBackClick(activity: Homam_EditDetails, view: View?) = activity.onBackPressed()
+
+        /** Update: checks the required fields and sends the edited details. */
+        @JvmStatic
+        fun onSubmitClick(activity: Homam_EditDetails, view: View?) = with(activity) {
+            // Collect the user fields and stop at the first missing required one
+            var userChecked = false
+            // userChecked only turns true after one entry passes, so an empty user list never
+            // submits anything. The same holds for the address list below.
+            for (i in 0 until add_user_details_List.size) {
+                // map is an activity field, so its entries persist between clicks and earlier keys
+                // stay unless overwritten.
+                map["" + add_user_details_List[i].getSendName()] = add_user_details_List[i].getInput()
+                println("===user_detail sendName : " + add_user_details_List[i].getSendName())
+                println("===user_detail input : " + add_user_details_List[i].getInput())
+                if (add_user_details_List[i].isRequired() == "1") {
+                    println("====isRequired : " + add_user_details_List[i].getFieldName())
+                    // Only an exact empty string fails here. Whitespace passes, unlike the family
+                    // dialog, which trims.
+                    if (add_user_details_List[i].getInput() == "") {
+                        Toast.makeText(
+                            activity,
+                            add_user_details_List[i].getFieldName() + " is required",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return@with
+                    }
+                }
+                userChecked = true
+            }
+            if (userChecked) {
+                var addressChecked = false
+                for (i in 0 until add_address_list.size) {
+                    map["" + add_address_list[i].getSendName()] = add_address_list[i].getInput()
+                    println("===user_detail sendName : " + add_address_list[i].getSendName())
+                    println("===user_detail input : " + add_address_list[i].getInput())
+                    if (add_address_list[i].isRequired() == "1") {
+                        println("====isRequired : " + add_address_list[i].getFieldName())
+                        if (add_address_list[i].getInput() == "") {
+                            Toast.makeText(
+                                activity,
+                                add_address_list[i].getFieldName() + " is required",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            return@with
+                        }
+                    }
+                    addressChecked = true
+                }
+                if (addressChecked) {
+                    println("==== retrofit input : $map")
+                    if (Homam_Utils.isNetworkAvailable(activity)) {
+                        updateuserlist(map)
+                    } else {
+                        Toast.makeText(
+                            activity,
+                            "Check your internet connection",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+
+        /** Add member: opens the member dialog with empty fields. */
+        @JvmStatic
+        fun onSelectClick(activity: Homam_EditDetails, view: View?) = activity.AddExtraMember(false, HashMap(), 0)
+
         /** An address state field's tap: opens the state search, loading the states first when needed. */
         @JvmStatic
         fun onStateSpinnerClick(activity: Homam_EditDetails, i: Int, view: View?) {

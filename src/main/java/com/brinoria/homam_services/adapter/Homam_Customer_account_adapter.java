@@ -189,66 +189,69 @@ public final class Homam_Customer_account_adapter extends RecyclerView.Adapter<R
             }
 
 
-            ((ViewHolderRow) holder).getEditimg().setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v)
-                {
-                    // Nothing is written and no screen opens while offline; a toast is shown
-                    // instead.
-                    if (Homam_Utils.INSTANCE.isNetworkAvailable(mctx)) {
-                        Intent intent = new Intent(mctx, Homam_EditDetails.class);
-                        // Row fields are handed over through shared preferences, not the intent.
-                        // Each tap overwrites the same keys, so only the last tapped row's values
-                        // remain.
-                        prefs.putString(mctx, "postid", customerlist.get(position).getPostId());
-                        prefs.putString(mctx, "mobilenumber", customerlist.get(position).getWaMobile());
-                        prefs.putString(mctx, "usersid", customerlist.get(position).getUserId());
-                        prefs.putString(mctx, "service", customerlist.get(position).getServiceId());
-                        prefs.putString(mctx, "amount_id", customerlist.get(position).getSAmt());
-                        prefs.putString(mctx, "language", customerlist.get(position).getLang());
-                        intent.putExtra("activity_from", "customeraccount_view");
-                        mctx.startActivity(intent);
-                    } else {
-                        Toast.makeText(mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
+            ((ViewHolderRow) holder).getEditimg().setOnClickListener(new HomamCustomerAccountClickListener(this, position, 0));
 
-            ((ViewHolderRow) holder).getRetrypaymentbutton().setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (Homam_Utils.INSTANCE.isNetworkAvailable(mctx))
-                    {
-                        Intent intent = new Intent(mctx, Homam_Payment_Activity.class);
-                        intent.putExtra("customeraccount", "customeraccountadapter");
-                        intent.putExtra("endDate", customerlist.get(position).getEventDate());
-                        intent.putExtra("languageName", customerlist.get(position).getLanguageName());
-                        // This path stores the service under "serviceid", while the edit and row
-                        // taps use "service". Both also share "usersid" and "amount_id".
-                        prefs.putString(mctx, "postid", customerlist.get(position).getPostId());
-                        prefs.putString(mctx, "serviceid", customerlist.get(position).getServiceId());
-                        System.out.println("==amount : " + customerlist.get(position).getAmount());
-                        prefs.putString(mctx, "amount", customerlist.get(position).getAmount());
-                        prefs.putString(mctx, "callbackurl", customerlist.get(position).getCallbackUrl());
-                        prefs.putString(mctx, "servicename", customerlist.get(position).getLangTitle());
-                        prefs.putString(mctx, "usersid", customerlist.get(position).getUserId());
-                        prefs.putString(mctx, "lastpayid", customerlist.get(position).getPayId());
-                        prefs.putString(mctx, "amount_id", customerlist.get(position).getSAmt());
-                        System.out.println("==amountid : " + customerlist.get(position).getSAmt());
-                        mctx.startActivity(intent);
-                    } else {
-                        Toast.makeText(mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
-                    }
-
-
-                }
-            });
+            ((ViewHolderRow) holder).getRetrypaymentbutton().setOnClickListener(new HomamCustomerAccountClickListener(this, position, 1));
 
             holder.itemView.setOnClickListener(new ClickRouter(this, position, status, 6));
 
 
         }
 
+    }
+
+    /** A booking row's edit: opens the edit screen with the row's ids. */
+    static void onEditClick(Homam_Customer_account_adapter adapter, int position, View v) {
+        Context mctx = adapter.mctx;
+        ArrayList<Homam_Get_Customermodel> customerlist = adapter.customerlist;
+        Homam_SharedPreference prefs = adapter.prefs;
+            // Nothing is written and no screen opens while offline; a toast is shown
+            // instead.
+            if (Homam_Utils.INSTANCE.isNetworkAvailable(mctx)) {
+                Intent intent = new Intent(mctx, Homam_EditDetails.class);
+                // Row fields are handed over through shared preferences, not the intent.
+                // Each tap overwrites the same keys, so only the last tapped row's values
+                // remain.
+                prefs.putString(mctx, "postid", customerlist.get(position).getPostId());
+                prefs.putString(mctx, "mobilenumber", customerlist.get(position).getWaMobile());
+                prefs.putString(mctx, "usersid", customerlist.get(position).getUserId());
+                prefs.putString(mctx, "service", customerlist.get(position).getServiceId());
+                prefs.putString(mctx, "amount_id", customerlist.get(position).getSAmt());
+                prefs.putString(mctx, "language", customerlist.get(position).getLang());
+                intent.putExtra("activity_from", "customeraccount_view");
+                mctx.startActivity(intent);
+            } else {
+                Toast.makeText(mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+    }
+
+    /** A failed booking's retry: opens the payment screen for it. */
+    static void onPaymentClick(Homam_Customer_account_adapter adapter, int position, View view) {
+        Context mctx = adapter.mctx;
+        ArrayList<Homam_Get_Customermodel> customerlist = adapter.customerlist;
+        Homam_SharedPreference prefs = adapter.prefs;
+            if (Homam_Utils.INSTANCE.isNetworkAvailable(mctx))
+            {
+                Intent intent = new Intent(mctx, Homam_Payment_Activity.class);
+                intent.putExtra("customeraccount", "customeraccountadapter");
+                intent.putExtra("endDate", customerlist.get(position).getEventDate());
+                intent.putExtra("languageName", customerlist.get(position).getLanguageName());
+                // This path stores the service under "serviceid", while the edit and row
+                // taps use "service". Both also share "usersid" and "amount_id".
+                prefs.putString(mctx, "postid", customerlist.get(position).getPostId());
+                prefs.putString(mctx, "serviceid", customerlist.get(position).getServiceId());
+                System.out.println("==amount : " + customerlist.get(position).getAmount());
+                prefs.putString(mctx, "amount", customerlist.get(position).getAmount());
+                prefs.putString(mctx, "callbackurl", customerlist.get(position).getCallbackUrl());
+                prefs.putString(mctx, "servicename", customerlist.get(position).getLangTitle());
+                prefs.putString(mctx, "usersid", customerlist.get(position).getUserId());
+                prefs.putString(mctx, "lastpayid", customerlist.get(position).getPayId());
+                prefs.putString(mctx, "amount_id", customerlist.get(position).getSAmt());
+                System.out.println("==amountid : " + customerlist.get(position).getSAmt());
+                mctx.startActivity(intent);
+            } else {
+                Toast.makeText(mctx, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
     }
 
     /** A booking row's tap: a successful booking opens its completed-transaction screen. */

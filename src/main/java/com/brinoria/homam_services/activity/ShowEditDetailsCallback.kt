@@ -108,7 +108,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                             input.isCounterEnabled = true
                             input.counterMaxLength = fieldLength
                         } else input.isCounterEnabled = false
-                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher1(add))
+                        editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_1(add))
                     } else if (add.fieldType == "number") {
                         linearColor = inflater.inflate(R.layout.homam_numberinputlayout, null)
                         val input = linearColor.findViewById<TextInputLayout>(R.id.numberinput)
@@ -116,7 +116,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                         editDetails.textInputEditText = linearColor!!.findViewById(R.id.textInputEditText)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
-                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher2(add))
+                        editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_2(add))
                     } else {
                         linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
                         val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
@@ -124,7 +124,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                         editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
-                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher3(add))
+                        editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_3(add))
                     }
                     editDetails.linearLayout.addView(linearColor)
                 }
@@ -156,7 +156,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                         input.hint = " " + add.fieldName
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
-                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher4(add))
+                        editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_4(add))
                     } else if (add.fieldType == "select") {
                         linearColor = inflater.inflate(R.layout.homam_dynamic_item1, null)
                         editDetails.statespinner = linearColor.findViewById(R.id.state_spinner)
@@ -203,7 +203,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
 
                             editDetails.textInputEditText.setText(""+add.inputValue)
                             add.input=add.inputValue.toString()
-                            editDetails.textInputEditText.addTextChangedListener(ResponseWatcher6(add))
+                            editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_6(add))
 
                         }
 
@@ -216,7 +216,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
-                        editDetails.textInputEditText.addTextChangedListener(ResponseWatcher7(add))
+                        editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_7(add))
                     }
                     editDetails.addressdetail.addView(linearColor)
                     i1++
