@@ -54,6 +54,13 @@ public class CalendarJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
         Activity screen = open("new_design_audios", null);
         assertTrue(texts(screen).toString(), texts(screen).contains("పురుష సూక్తం"));
+        android.widget.ListView list = screen.findViewById(R.id.list);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://cdn.example/Audio/Purusha_suktam.mp3"), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        list.getChildAt(0).findViewById(R.id.click_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(brinoria.telugu.calendar.audio_video.Main_AV.playDialog.isShowing());
+        assertTrue(service.isPlaying());
+        assertEquals("పురుష సూక్తం", service.currentTitle);
     }
 
     @Test

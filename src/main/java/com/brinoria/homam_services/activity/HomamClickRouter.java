@@ -231,45 +231,45 @@ public final class HomamClickRouter implements View.OnClickListener {
                 if (Main_AV.playService.isPlaying()) {
                     // The item must contain "id". A missing id throws NullPointerException on
                     // toString().
-                    if (PlayServices.currentVideoId.equals("" + ((HashMap) ((ArrayList) adapter.items).get(this.position)).get("id").toString())) {
+                    if (PlayServices.currentVideoId.equals("" + ((HashMap) ((ArrayList) adapter.source).get(this.position)).get("id").toString())) {
                         Main_AV.playDialog.show();
-                    } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.source).getActivity())) {
+                    } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.items).getActivity())) {
                         PlayServices services = Main_AV.playService;
                         // currentItem is set first, and currentIndex is then looked up from that
                         // same item in the playlist before playCurrent reads them.
-                        HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.items).get(this.position);
+                        HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.source).get(this.position);
                         PlayServices.currentIndex = services.playlist.indexOf(item);
                         Main_AV.playService.loadCurrent();
                         Main_AV.playDialog.show();
                     } else {
                         // Without a network nothing is started or changed; only this message is
                         // shown.
-                        CalendarUtils.showToast(((AudioListFragment) adapter.source).getActivity(),
+                        CalendarUtils.showToast(((AudioListFragment) adapter.items).getActivity(),
                                 "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f");
                     }
                 } else if (Main_AV.pausedByUser) {
                     // Integer.parseInt throws NumberFormatException if the item's id is not a
                     // plain integer.
-                    if (Main_AV.pausedItemId == Integer.parseInt(((HashMap) ((ArrayList) adapter.items).get(this.position)).get("id").toString())) {
+                    if (Main_AV.pausedItemId == Integer.parseInt(((HashMap) ((ArrayList) adapter.source).get(this.position)).get("id").toString())) {
                         Main_AV.playDialog.show();
-                    } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.source).getActivity())) {
+                    } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.items).getActivity())) {
                         PlayServices services = Main_AV.playService;
-                        HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.items).get(this.position);
+                        HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.source).get(this.position);
                         PlayServices.currentIndex = services.playlist.indexOf(item);
                         Main_AV.playService.loadCurrent();
                         Main_AV.playDialog.show();
                     } else {
-                        CalendarUtils.showToast(((AudioListFragment) adapter.source).getActivity(),
+                        CalendarUtils.showToast(((AudioListFragment) adapter.items).getActivity(),
                                 "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f");
                     }
-                } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.source).getActivity())) {
+                } else if (CalendarUtils.isNetworkAvailable(((AudioListFragment) adapter.items).getActivity())) {
                     PlayServices services = Main_AV.playService;
-                    HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.items).get(this.position);
+                    HashMap item = services.currentItem = (HashMap) ((ArrayList) adapter.source).get(this.position);
                     PlayServices.currentIndex = services.playlist.indexOf(item);
                     Main_AV.playService.loadCurrent();
                     Main_AV.playDialog.show();
                 } else {
-                    CalendarUtils.showToast(((AudioListFragment) adapter.source).getActivity(),
+                    CalendarUtils.showToast(((AudioListFragment) adapter.items).getActivity(),
                             "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f");
                 }
                 return;
