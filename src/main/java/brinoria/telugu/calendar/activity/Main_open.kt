@@ -21,6 +21,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import prefs.PrefsHelper
+import app.bottomsheet.*
+import app.calendar.util.CalendarUtils
 import app.launcher.HomeActionHandler
 import app.model.ImageItem
 import app.slider.HomeSliderAdapter
@@ -134,8 +136,19 @@ class Main_open : AppCompatActivity() {
         sliderView = findViewById(R.id.sliderView)
         adsLayout = findViewById(R.id.adsLayout)
         bannerImage.setImageBitmap(getDefaultBanner())
+        appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this))
         if (!sharedPreference.getBoolean(this, "add_remove")) {
             loadAds(this, adsLayout)
+        }
+        // The group buttons each open their bottom sheet.
+        for ((id, sheet) in listOf(R.id.sheet_festival to ::FestivalSheetFragment, R.id.sheet_hora to ::HoraSheetFragment,
+                R.id.sheet_modam to ::ModamSheetFragment, R.id.sheet_gems to ::GemsSheetFragment,
+                R.id.sheet_navagraha to ::NavagrahaSheetFragment, R.id.sheet_pooja to ::PoojaSheetFragment,
+                R.id.sheet_podopu to ::PodopuSheetFragment, R.id.sheet_poems to ::PoemsSheetFragment,
+                R.id.sheet_petrol to ::PetrolSheetFragment, R.id.sheet_temple to ::TempleBottomSheet,
+                R.id.sheet_anmeegam to ::AnmeegamBottomSheet, R.id.sheet_vegetable to ::VegetableBottomSheet,
+                R.id.sheet_audio_video to ::AudioVideoBottomSheet)) {
+            findViewById<View>(id).setOnClickListener { sheet().show(supportFragmentManager, "ModalBottomSheet") }
         }
     }
 
