@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -50,6 +51,8 @@ import brinoria.diya_library.activity.DiyaProductView;
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyCard;
+import brinoria.diya_library.activity.DiyaMyAccount;
+import brinoria.diya_library.activity.DiyaSearchProduct;
 import brinoria.diya_library.activity.DiyaMyOrder;
 import brinoria.diya_library.activity.DiyaMyWishList;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy;
@@ -130,6 +133,20 @@ public class DiyaShopTest {
         assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
     }
 
+    /** The search page first lists everything (its load-more asked and answered); then a typed search lists the products whose names match. */
+    @Test
+    public void searchListsTheProductsWhoseNamesMatch() throws Exception {
+        DiyaMainPage shop = openShop();
+        shop.findViewById(R.id.card_search).performClick();
+        DiyaSearchProduct search = next(shop, DiyaSearchProduct.class);
+        waitFor(() -> search.getLoad_more() == 1 && search.getArrayListDiyaProduct().size() == 3);
+        search.search_edit.setText("diya");
+        search.search_edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.getArrayListDiyaProduct().size() == 2);
+        assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
+        assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
+    }
+
     /** A shop link to a product opens its details, and the link's campaign is kept for the order. */
     @Test
     public void aProductLinkOpensTheProductsDetails() throws Exception {
@@ -166,6 +183,23 @@ public class DiyaShopTest {
         DiyaMyWishList wishlist = next(shop, DiyaMyWishList.class);
         waitFor(() -> wishlist.getArrayListDiyaProduct().size() == 1);
         assertEquals("Brass diya", wishlist.getArrayListDiyaProduct().get(0).getTitle());
+    }
+
+    /** My Account of a user with an address lists it; the server answers only once the screen's menu (its cart badge) stands. */
+    @Test
+    public void myAccountListsTheSavedAddress() throws Exception {
+        register(openShop(), "9876500004");
+        DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        NavigationView nav = shop.findViewById(R.id.nav_view);
+        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
+        DiyaMyAccount account;
+        synchronized (server) {
+            account = next(shop, DiyaMyAccount.class);
+            assertNotNull(account.getDefaultMenu());
+        }
+        waitFor(() -> account.getArrayListMyAddress().size() == 1);
+        assertEquals("Temple Street", account.getArrayListMyAddress().get(0).getStreet());
     }
 
     /** The first product row of the shop's "All" page, laid out. */

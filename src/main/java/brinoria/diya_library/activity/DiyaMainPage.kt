@@ -1184,11 +1184,11 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
         private val VIEW_TYPE_ITEM = 0
         private val VIEW_TYPE_LOADING = 1
         var arrayListAdapter: ArrayList<HashMap<String, Any>>? = null
-        private var isLoading = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
 
         private var VIEW_TYPE_NO_DATA = 0
 
@@ -1199,21 +1199,7 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
             // in languageDialog.
             val linearLayoutManager: LinearLayoutManager =
                 mRecyclerView.layoutManager as LinearLayoutManager
-            mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    totalItemCount = linearLayoutManager.getItemCount()
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                    if (!isLoading &&
-                        totalItemCount <= lastVisibleItem + visibleThreshold
-                    ) {
-                        if (mDiyaOnLoadMoreListener != null) {
-                            mDiyaOnLoadMoreListener!!.onLoadMore()
-                        }
-                        isLoading = true
-                    }
-                }
-            })
+            mRecyclerView.addOnScrollListener(DiyaMainPageScrollListener(linearLayoutManager, this))
         }
 
 

@@ -460,7 +460,7 @@ class DiyaMyAccount : AppCompatActivity() {
         private var VIEW_TYPE_ITEM = 0
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
         val visibleThreshold = 1
         var lastVisibleItem = 0
         var totalItemCount = 0
@@ -471,22 +471,7 @@ class DiyaMyAccount : AppCompatActivity() {
             // this cast succeeds. findLastVisibleItemPosition works for a one-column grid.
             val linearLayoutManager: LinearLayoutManager? = list.layoutManager as LinearLayoutManager?
             // Asks for more items once the list is scrolled near its end
-            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    totalItemCount = linearLayoutManager!!.itemCount
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                    // Example with 3 items and the last visible position at 2: 3 <= 2 + 1, so
-                    // load-more fires. isLoading then stays true until setLoaded() is called, so
-                    // it fires only once per load. Nothing happens unless a listener has been set.
-                    if (!isLoading && totalItemCount <= lastVisibleItem + visibleThreshold) {
-                        if (mDiyaOnLoadMoreListener != null) {
-                            mDiyaOnLoadMoreListener!!.onLoadMore()
-                        }
-                        isLoading = true
-                    }
-                }
-            })
+            list.addOnScrollListener(DiyaMyAccountScrollListener(linearLayoutManager, this))
         }
 
         override fun getItemViewType(i: Int): Int {

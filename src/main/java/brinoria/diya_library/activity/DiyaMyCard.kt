@@ -225,11 +225,7 @@ class DiyaMyCard : AppCompatActivity() {
         init {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for it
             val layoutManager = list.layoutManager as LinearLayoutManager?
-            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                }
-            })
+            list.addOnScrollListener(DiyaMyCardScrollListener(layoutManager, this))
         }
 
         @SuppressLint("ClickableViewAccessibility")

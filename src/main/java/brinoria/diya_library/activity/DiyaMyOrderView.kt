@@ -179,20 +179,7 @@ class DiyaMyOrderView : AppCompatActivity() {
         // The button label doubles as the mode flag. "Shop now" (set when the order has no
         // products) closes the screen, and any other label retries the load. Keep these strings in
         // sync with the places that set the label.
-        warning_text_click.setOnClickListener(View.OnClickListener { v ->
-            if (UseMe.isNetworkAvailable(v.context)) {
-                if (warning_text_click.getText().toString().equals("Shop now")) {
-                    finish()
-                } else {
-                    layout_progress.visibility = View.VISIBLE
-                    layout_menu.visibility = View.GONE
-                    layout_warning.visibility = View.GONE
-                    firstLoad(v.context)
-                }
-            } else {
-                Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
-            }
-        });
+        warning_text_click.setOnClickListener(OrderViewClickListener(this, 0));
 
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(
@@ -206,15 +193,7 @@ class DiyaMyOrderView : AppCompatActivity() {
 
         // Indexes the first order entry, so it requires a completed response with at least one
         // entry. invoice must be non-null.
-        text_invoice.setOnClickListener(View.OnClickListener {
-            if (!UseMe.isNetworkAvailable(it.context)) {
-                UseMe.toast_center(it.context, UseString.NET_CHECK)
-                return@OnClickListener
-            }
-            var url =
-                if (!arrayListDiyaOrderDetails[0].invoice!!.startsWith("https://")) ("" + arrayListDiyaOrderDetails[0].invoice) else (arrayListDiyaOrderDetails[0].invoice);
-            UseMe.custom_tabs(it.context, "" + url);
-        })
+        text_invoice.setOnClickListener(OrderViewClickListener(this, 1))
         // The first load is attempted only with a connection. Otherwise the retry warning is shown
         // straight away.
         if (UseMe.isNetworkAvailable(this@DiyaMyOrderView)) {
@@ -252,32 +231,15 @@ class DiyaMyOrderView : AppCompatActivity() {
         private var VIEW_TYPE_ITEM = 0
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading: Boolean = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading: Boolean = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
         init {
             val linearLayoutManager = list.layoutManager as LinearLayoutManager?
-            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-
-                override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
-                    super.onScrolled(recyclerView, i, i2)
-                    totalItemCount = linearLayoutManager!!.getItemCount()
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                    // Fires once the last item is within visibleThreshold of the end. With 10
-                    // items and threshold 1, it triggers when position 9 is the last visible one.
-                    // isLoading stays true, even with no listener set, until setLoaded() is
-                    // called.
-                    if (!isLoading && totalItemCount <= lastVisibleItem + visibleThreshold) {
-                        if (mDiyaOnLoadMoreListener != null) {
-                            mDiyaOnLoadMoreListener!!.onLoadMore()
-                        }
-                        isLoading = true
-                    }
-                }
-            })
+            list.addOnScrollListener(RecyclerViewAdapterScrollListener(linearLayoutManager!!, this))
         }
 
         override fun getItemCount(): Int {
@@ -310,24 +272,8 @@ class DiyaMyOrderView : AppCompatActivity() {
                     .into(viewHolder.main_img)
                 // position is captured at bind time, so the click opens the product that was bound
                 // to this row.
-                viewHolder.itemView.setOnClickListener { v: View ->
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.context, DiyaProductFullView::class.java)
-                        intent.putExtra("product_id", arrayListAdapter!![position]!!.proId)
-                        startActivity(intent)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
-                viewHolder.text_view_details.setOnClickListener { v: View ->
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.context, DiyaProductFullView::class.java)
-                        intent.putExtra("product_id", arrayListAdapter!![position]!!.proId)
-                        startActivity(intent)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
+                viewHolder.itemView.setOnClickListener(OrderViewItemClickListener(this, position, this@DiyaMyOrderView, 0))
+                viewHolder.text_view_details.setOnClickListener(OrderViewItemClickListener(this, position, this@DiyaMyOrderView, 1))
             } else if (viewHolder is NoDataViewHolder) {
                 if (!UseMe.isNetworkAvailable(activity)) {
                     viewHolder.id_no.setText(UseString.NET_CHECK)
@@ -420,28 +366,16 @@ class DiyaMyOrderView : AppCompatActivity() {
         private var VIEW_TYPE_ITEM = 0
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading: Boolean = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading: Boolean = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
         init {
             val linearLayoutManager =
                 view!!.getLayoutManager() as LinearLayoutManager?
-            view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
-                    super.onScrolled(recyclerView, i, i2)
-                    totalItemCount = linearLayoutManager!!.getItemCount()
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                    if (!isLoading && totalItemCount <= lastVisibleItem + visibleThreshold) {
-                        if (mDiyaOnLoadMoreListener != null) {
-                            mDiyaOnLoadMoreListener!!.onLoadMore()
-                        }
-                        isLoading = true
-                    }
-                }
-            })
+            view.addOnScrollListener(RecyclerViewAdapterTrackScrollListener(linearLayoutManager!!, this))
         }
 
         override fun getItemCount(): Int {
@@ -785,6 +719,55 @@ class DiyaMyOrderView : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onHolderSecondaryClick(adapter: RecyclerViewAdapter, position: Int, thi: DiyaMyOrderView, v: View): Unit = with(thi) { with(adapter) {
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        val intent = Intent(v.context, DiyaProductFullView::class.java)
+                        intent.putExtra("product_id", arrayListAdapter!![position]!!.proId)
+                        startActivity(intent)
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+        } }
+
+        @JvmStatic
+        fun onHolderClick(adapter: RecyclerViewAdapter, position: Int, thi: DiyaMyOrderView, v: View): Unit = with(thi) { with(adapter) {
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        val intent = Intent(v.context, DiyaProductFullView::class.java)
+                        intent.putExtra("product_id", arrayListAdapter!![position]!!.proId)
+                        startActivity(intent)
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+        } }
+
+        @JvmStatic
+        fun onSecondViewClick(thi: DiyaMyOrderView, it: View): Unit = with(thi) {
+            if (!UseMe.isNetworkAvailable(it.context)) {
+                UseMe.toast_center(it.context, UseString.NET_CHECK)
+                return@with
+            }
+            var url =
+                if (!arrayListDiyaOrderDetails[0].invoice!!.startsWith("https://")) ("" + arrayListDiyaOrderDetails[0].invoice) else (arrayListDiyaOrderDetails[0].invoice);
+            UseMe.custom_tabs(it.context, "" + url);
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(thi: DiyaMyOrderView, v: View): Unit = with(thi) {
+            if (UseMe.isNetworkAvailable(v.context)) {
+                if (warning_text_click.getText().toString().equals("Shop now")) {
+                    finish()
+                } else {
+                    layout_progress.visibility = View.VISIBLE
+                    layout_menu.visibility = View.GONE
+                    layout_warning.visibility = View.GONE
+                    firstLoad(v.context)
+                }
+            } else {
+                Snackbar.make(parentLayout, UseString.NET_CHECK).scheduleDismiss()
+            }
+        }
+
         /** A tracking step's card was tapped: its own tracking page opens (also the entry of HomamClickRouter). */
         @JvmStatic
         fun onTrackRowClick(adapter: RecyclerViewAdapterTrack, i: Int, v: View) = with(adapter) {

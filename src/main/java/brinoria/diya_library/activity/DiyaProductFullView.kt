@@ -134,7 +134,7 @@ class DiyaProductFullView : AppCompatActivity() {
         warning_imageView.setImageResource(R.drawable.diya_image_cart_empty)
         // Whatever label is set on this view later ("Retry" or "Go back"), a tap here always
         // leaves the screen.
-        warning_text_click.setOnClickListener { onBackPressed() }
+        warning_text_click.setOnClickListener(ProductFullViewClickListener(this, 0))
 
         shimmerFrameLayout = findViewById(R.id.shimmerFrameLayout)
         shimmerFrameLayout.startShimmer()
@@ -155,81 +155,13 @@ class DiyaProductFullView : AppCompatActivity() {
 
         icon_back = findViewById(R.id.icon_back)
 
-        icon_back.setOnClickListener { onBackPressed() }
+        icon_back.setOnClickListener(ProductFullViewClickListener(this, 1))
 
         // arrayListProduct[0] is only read from here. The bottom bar holding these buttons stays
         // GONE until a non-empty product response makes it VISIBLE.
-        text_addtocart.setOnClickListener {
-            load = 1
-            val status = diyaSharedPreference.getString(this, "USER_REG_STATUS")
-            if (status == "SUCCESS") {
-                if (UseMe.isNetworkAvailable(this)) {
-                    // This label is set only by addCartlist after a successful buy-now. Once it is
-                    // set, both buttons open the cart instead of calling the server again.
-                    if (text_addtocart.text == "Go to cart") {
-                        startActivity(Intent(this, DiyaMyCard::class.java))
-                    } else {
-                        addCartlist(1, this, text_addtocart, arrayListProduct[0].id)
-                    }
-                } else {
-                    UseMe.toast_center(
-                        this@DiyaProductFullView,
-                        UseString.NET_CHECK
-                    )
-                }
-            } else {
-                if (UseMe.isNetworkAvailable(this@DiyaProductFullView)) {
-                    // Unregistered users have the product id stored under USER_ADD_TO_CART_ID
-                    // before verification, so the add can be picked up after login.
-                    diyaSharedPreference.putString(this,"USER_ADD_TO_CART_ID",arrayListProduct[0].id)
-
-                    var intent=Intent(this,DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from","my_cart")
-                    startActivity(intent)
-
-                } else {
-                    UseMe.toast_center(
-                        this@DiyaProductFullView,
-                        UseString.NET_CHECK
-                    )
-                }
-            }
-        }
+        text_addtocart.setOnClickListener(ProductFullViewClickListener(this, 2))
         // Same flow as add-to-cart except that addCartlist gets which = 2.
-        text_buynow.setOnClickListener {
-            load = 1
-            val status = diyaSharedPreference.getString(this, "USER_REG_STATUS")
-            if (status == "SUCCESS") {
-                if (UseMe.isNetworkAvailable(this)) {
-                    // This checks the add-to-cart label, not this button's own text, because only
-                    // that label is ever changed to "Go to cart".
-                    if (text_addtocart.text == "Go to cart") {
-                        startActivity(Intent(this, DiyaMyCard::class.java))
-                    } else {
-                        addCartlist(2, this, text_addtocart, arrayListProduct[0].id)
-                    }
-                } else {
-                    UseMe.toast_center(
-                        this@DiyaProductFullView,
-                        UseString.NET_CHECK
-                    )
-                }
-            } else {
-
-                if (UseMe.isNetworkAvailable(this@DiyaProductFullView)) {
-                    diyaSharedPreference.putString(this,"USER_ADD_TO_CART_ID",arrayListProduct[0].id)
-
-                    var intent=Intent(this,DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from","my_cart")
-                    startActivity(intent)
-                } else {
-                    UseMe.toast_center(
-                        this@DiyaProductFullView,
-                        UseString.NET_CHECK
-                    )
-                }
-            }
-        }
+        text_buynow.setOnClickListener(ProductFullViewClickListener(this, 3))
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -783,6 +715,88 @@ class DiyaProductFullView : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onFourthViewClick(thi: DiyaProductFullView, v: View): Unit = with(thi) {
+            load = 1
+            val status = diyaSharedPreference.getString(this, "USER_REG_STATUS")
+            if (status == "SUCCESS") {
+                if (UseMe.isNetworkAvailable(this)) {
+                    // This checks the add-to-cart label, not this button's own text, because only
+                    // that label is ever changed to "Go to cart".
+                    if (text_addtocart.text == "Go to cart") {
+                        startActivity(Intent(this, DiyaMyCard::class.java))
+                    } else {
+                        addCartlist(2, this, text_addtocart, arrayListProduct[0].id)
+                    }
+                } else {
+                    UseMe.toast_center(
+                        thi,
+                        UseString.NET_CHECK
+                    )
+                }
+            } else {
+
+                if (UseMe.isNetworkAvailable(thi)) {
+                    diyaSharedPreference.putString(this,"USER_ADD_TO_CART_ID",arrayListProduct[0].id)
+
+                    var intent=Intent(this,DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from","my_cart")
+                    startActivity(intent)
+                } else {
+                    UseMe.toast_center(
+                        thi,
+                        UseString.NET_CHECK
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onThirdViewClick(thi: DiyaProductFullView, it: View): Unit = with(thi) {
+            load = 1
+            val status = diyaSharedPreference.getString(this, "USER_REG_STATUS")
+            if (status == "SUCCESS") {
+                if (UseMe.isNetworkAvailable(this)) {
+                    // This label is set only by addCartlist after a successful buy-now. Once it is
+                    // set, both buttons open the cart instead of calling the server again.
+                    if (text_addtocart.text == "Go to cart") {
+                        startActivity(Intent(this, DiyaMyCard::class.java))
+                    } else {
+                        addCartlist(1, this, text_addtocart, arrayListProduct[0].id)
+                    }
+                } else {
+                    UseMe.toast_center(
+                        thi,
+                        UseString.NET_CHECK
+                    )
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // Unregistered users have the product id stored under USER_ADD_TO_CART_ID
+                    // before verification, so the add can be picked up after login.
+                    diyaSharedPreference.putString(this,"USER_ADD_TO_CART_ID",arrayListProduct[0].id)
+
+                    var intent=Intent(this,DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from","my_cart")
+                    startActivity(intent)
+
+                } else {
+                    UseMe.toast_center(
+                        thi,
+                        UseString.NET_CHECK
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(thi: DiyaProductFullView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(thi: DiyaProductFullView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
         @JvmStatic
         fun onMenuItemClick(thi: DiyaProductFullView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)

@@ -132,7 +132,7 @@ class DiyaProductView : AppCompatActivity() {
 
         // The warning action always leaves through onBackPressed, even when its label reads
         // "Retry".
-        warning_text_click.setOnClickListener { v: View? -> onBackPressed() }
+        warning_text_click.setOnClickListener(ProductViewClickListener(this, 0))
         shimmerFrameLayout = this.findViewById(R.id.shimmerFrameLayout)
         shimmerFrameLayout.startShimmer()
         shimmerFrameLayout.setVisibility(View.VISIBLE)
@@ -142,91 +142,9 @@ class DiyaProductView : AppCompatActivity() {
             .load(R.drawable.diya_icon_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(loading)
         icon_back = findViewById(R.id.icon_back)
-        icon_back.setOnClickListener { v: View? -> onBackPressed() }
-        text_addtocart.setOnClickListener { v: View? ->
-            load = 1
-            if (diyaSharedPreference.getString(
-                    this@DiyaProductView,
-                    "USER_REG_STATUS"
-                ) == "SUCCESS"
-            ) {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // The button label doubles as state. addCartlist sets it to "Go to cart" after
-                    // a successful add, and from then on a tap opens the cart instead of adding
-                    // again.
-                    if (text_addtocart.getText() == "Go to cart") {
-                        startActivity(
-                            Intent(
-                                this@DiyaProductView,
-                                DiyaMyCard::class.java
-                            )
-                        )
-                    } else {
-                        addCartlist(
-                            1, this@DiyaProductView,
-                            text_addtocart, arrayListProduct.get(0)!!.getId()
-                        )
-                    }
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            } else {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // Unregistered users get the product id saved under USER_ADD_TO_CART_ID before
-                    // being sent to mobile verification.
-                    diyaSharedPreference.putString(
-                        this@DiyaProductView,
-                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
-                    )
-                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from", "my_cart")
-                    startActivity(intent)
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            }
-        }
-        text_buynow.setOnClickListener { v: View? ->
-            load = 1
-            if (diyaSharedPreference.getString(
-                    this@DiyaProductView,
-                    "USER_REG_STATUS"
-                ) == "SUCCESS"
-            ) {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // Buy now also checks the add to cart label, so a product already added just
-                    // opens the cart.
-                    if (text_addtocart.getText() == "Go to cart") {
-                        startActivity(
-                            Intent(
-                                this@DiyaProductView,
-                                DiyaMyCard::class.java
-                            )
-                        )
-                    } else {
-                        addCartlist(
-                            2,
-                            this@DiyaProductView,
-                            text_addtocart, arrayListProduct.get(0)!!.getId()
-                        )
-                    }
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            } else {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    diyaSharedPreference.putString(
-                        this@DiyaProductView,
-                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
-                    )
-                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from", "my_cart")
-                    startActivity(intent)
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            }
-        }
+        icon_back.setOnClickListener(ProductViewClickListener(this, 1))
+        text_addtocart.setOnClickListener(ProductViewClickListener(this, 2))
+        text_buynow.setOnClickListener(ProductViewClickListener(this, 3))
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -629,6 +547,102 @@ class DiyaProductView : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onFourthViewClick(thi: DiyaProductView, v: View): Unit = with(thi) {
+            load = 1
+            if (diyaSharedPreference.getString(
+                    thi,
+                    "USER_REG_STATUS"
+                ) == "SUCCESS"
+            ) {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // Buy now also checks the add to cart label, so a product already added just
+                    // opens the cart.
+                    if (text_addtocart.getText() == "Go to cart") {
+                        startActivity(
+                            Intent(
+                                thi,
+                                DiyaMyCard::class.java
+                            )
+                        )
+                    } else {
+                        addCartlist(
+                            2,
+                            thi,
+                            text_addtocart, arrayListProduct.get(0)!!.getId()
+                        )
+                    }
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    diyaSharedPreference.putString(
+                        thi,
+                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
+                    )
+                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from", "my_cart")
+                    startActivity(intent)
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onThirdViewClick(thi: DiyaProductView, v: View): Unit = with(thi) {
+            load = 1
+            if (diyaSharedPreference.getString(
+                    thi,
+                    "USER_REG_STATUS"
+                ) == "SUCCESS"
+            ) {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // The button label doubles as state. addCartlist sets it to "Go to cart" after
+                    // a successful add, and from then on a tap opens the cart instead of adding
+                    // again.
+                    if (text_addtocart.getText() == "Go to cart") {
+                        startActivity(
+                            Intent(
+                                thi,
+                                DiyaMyCard::class.java
+                            )
+                        )
+                    } else {
+                        addCartlist(
+                            1, thi,
+                            text_addtocart, arrayListProduct.get(0)!!.getId()
+                        )
+                    }
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // Unregistered users get the product id saved under USER_ADD_TO_CART_ID before
+                    // being sent to mobile verification.
+                    diyaSharedPreference.putString(
+                        thi,
+                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
+                    )
+                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from", "my_cart")
+                    startActivity(intent)
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(thi: DiyaProductView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(thi: DiyaProductView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
         @JvmStatic
         fun onMenuItemClick(thi: DiyaProductView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.w1_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.ui2.Snackbar
@@ -526,11 +527,11 @@ class DiyaSearchProduct : AppCompatActivity() {
          * other value set through setLoadNoData makes them inflate the footer layout instead.
          */
         private var VIEW_TYPE_NO_DATA = 0
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading = false
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
         val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var lastVisibleItem = 0
+        var totalItemCount = 0
         override fun getItemViewType(position: Int): Int {
             return if (arrayListAdapter!![position] == null) {
                 VIEW_TYPE_LOADING
@@ -549,7 +550,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             var id_no: TextView = itemView.findViewById(R.id.id_no)
         }
 
-        inner class DataViewHoldernew(view: View) : ViewHolder(view) {
+        inner class DataViewHoldernew(view: View) : w1_2(view) {
             var save_txt: TextView
             var offer_txt: TextView
             var fav_img1: ImageView
@@ -655,100 +656,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                 viewHolder.itemView.setOnClickListener { v -> onItemClick(this, position, this@DiyaSearchProduct, v) }
                 // Setting load_resume to 1 makes the next onResume refetch, so the server's
                 // wishlist_in flags are shown.
-                viewHolder.fav_img1.setOnClickListener { view ->
-                    DiyaMainPage.load_resume = 1
-                    if (diyaSharedPreference.getString(
-                            activity,
-                            "USER_REG_STATUS"
-                        ) == "SUCCESS"
-                    ) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            val status: String? =
-                                arrayListAdapter!![position]!!.wishlist_in
-                            val id: String? = arrayListAdapter!![position]!!.id
-                            // wishlist_in "0" makes addWishlist add; any other value removes. Both
-                            // fields must be non-null here, or !! throws.
-                            addWishlist(position, status!!, id!!)
-                        } else {
-                            UseMe.toast_center(
-                                activity,
-                                UseString.NET_CHECK
-                            )
-                        }
-                    } else {
-                        // Unregistered users keep the wishlist only in the local wishlist table. A
-                        // tap inserts the id if it is absent and deletes it if present.
-                        // diya_icon_unfav marks a listed item and diya_icon_fav an unlisted one,
-                        // as in checkWishList.
-                        val pid: String? = arrayListAdapter!![position]!!.id
-                        try {
-                            val cursor = sqLiteDatabase.rawQuery(
-                                "select * from wishlist where wishlist_id = ?",
-                                arrayOf(pid.toString())
-                            )
-                            cursor.moveToFirst()
-                            if (cursor.getCount() == 0) {
-                                sqLiteDatabase.execSQL(
-                                    "Insert into wishlist (wishlist_id) values (?)",
-                                    arrayOf<Any>(pid.toString())
-                                )
-                                viewHolder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
-                                val custom_snackbar = Snackbar.make(
-                                    parentLayout,
-                                    "Added to Wishlist"
-                                )
-                                custom_snackbar.action(
-                                    "Go to Wishlist",
-                                    View.OnClickListener {
-                                        if (UseMe.isNetworkAvailable(this@DiyaSearchProduct)) {
-                                            val intent = Intent(
-                                                this@DiyaSearchProduct,
-                                                DiyaMyWishList::class.java
-                                            )
-                                            startActivity(intent)
-                                        } else {
-                                            UseMe.toast_center(
-                                                this@DiyaSearchProduct,
-                                                UseString.NET_CHECK
-                                            )
-                                        }
-                                    })
-                                custom_snackbar.both()
-                                custom_snackbar.scheduleDismiss()
-                            } else {
-                                sqLiteDatabase.execSQL(
-                                    "Delete from wishlist where wishlist_id = ?",
-                                    arrayOf<Any>(pid.toString())
-                                )
-                                viewHolder.fav_img1.setImageResource(R.drawable.diya_icon_fav)
-                                Snackbar.make(parentLayout, "Removed from Wishlist")
-                                    .scheduleDismiss()
-                            }
-                            // The count is taken from the whole table after each toggle rather
-                            // than adjusted by one, so it always equals the table's row count.
-                            try {
-                                val cursor1 = sqLiteDatabase.rawQuery(
-                                    "select * from wishlist", null
-                                )
-                                cursor1.moveToFirst()
-                                diyaSharedPreference.putInt(
-                                    activity,
-                                    "USER_WISHLIST_COUNT",
-                                    cursor1.getCount()
-                                )
-                                println("Error count : " + cursor1.getCount())
-                                cursor1.close()
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                                println("Error : " + e.message)
-                            }
-                            cursor.close()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            println("Error : " + e.message)
-                        }
-                    }
-                }
+                viewHolder.fav_img1.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, position, viewHolder))
                 viewHolder.fav_img.setOnLikeListener(object : OnLikeListener {
                     override fun liked(likeButton: LikeButton) {
 
@@ -759,107 +667,8 @@ class DiyaSearchProduct : AppCompatActivity() {
 
                     }
                 })
-                viewHolder.text_buynow.setOnClickListener(View.OnClickListener { v ->
-                    DiyaMainPage.load_resume = 0
-                    if (diyaSharedPreference.getString(
-                            activity,
-                            "USER_REG_STATUS"
-                        ) == "SUCCESS"
-                    ) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            // The button's own label carries the cart state: "Go to cart" opens
-                            // the cart instead of adding the product again.
-                            if (viewHolder.text_addtocart.getText() == "Go to cart") {
-                                val intent = Intent(
-                                    activity,
-                                    DiyaMyCard::class.java
-                                )
-                                startActivity(intent)
-                            } else {
-                                addCartlist(
-                                    position,
-                                    viewHolder.text_addtocart,
-                                    1,
-                                    arrayListAdapter!![position]!!.id!!)
-                            }
-                        } else {
-                            UseMe.toast_center(
-                                activity,
-                                UseString.NET_CHECK
-                            )
-                        }
-                    } else {
-                        // Unregistered users are sent to mobile verification, with the product id
-                        // saved under USER_ADD_TO_CART_ID and click_from set to "my_cart".
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            diyaSharedPreference.putString(
-                                activity,
-                                "USER_ADD_TO_CART_ID",
-                                arrayListAdapter!![position]!!.id
-                            )
-                            val intent = Intent(
-                                activity,
-                                DiyaActivityMobileVerify::class.java
-                            )
-                            intent.putExtra("click_from", "my_cart")
-                            startActivity(intent)
-                        } else {
-                            UseMe.toast_center(
-                                activity,
-                                UseString.NET_CHECK
-                            )
-                        }
-                    }
-                })
-                viewHolder.text_addtocart.setOnClickListener(View.OnClickListener { v ->
-                    DiyaMainPage.load_resume = 0
-                    if (diyaSharedPreference.getString(
-                            activity,
-                            "USER_REG_STATUS"
-                        ) == "SUCCESS"
-                    ) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            if (viewHolder.text_addtocart.getText() == "Go to cart") {
-                                val intent = Intent(
-                                    activity,
-                                    DiyaMyCard::class.java
-                                )
-                                startActivity(intent)
-                            } else {
-                                addCartlist(
-                                    position,
-                                    viewHolder.text_addtocart,
-                                    0,
-                                    arrayListAdapter!![position]!!.id!!
-                                )
-                            }
-                        } else {
-                            UseMe.toast_center(
-                                activity,
-                                UseString.NET_CHECK
-                            )
-                        }
-                    } else {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            diyaSharedPreference.putString(
-                                activity,
-                                "USER_ADD_TO_CART_ID",
-                                arrayListAdapter!![position]!!.id
-                            )
-                            val intent = Intent(
-                                activity,
-                                DiyaActivityMobileVerify::class.java
-                            )
-                            intent.putExtra("click_from", "my_cart")
-                            startActivity(intent)
-                        } else {
-                            UseMe.toast_center(
-                                activity,
-                                UseString.NET_CHECK
-                            )
-                        }
-                    }
-                })
+                viewHolder.text_buynow.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, viewHolder, position, 2))
+                viewHolder.text_addtocart.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, viewHolder, position, 1))
                 // cart_list_in "1" means the product is already in the cart.
                 if (arrayListAdapter!![position]!!.cart_list_in == "1") {
                     viewHolder.text_addtocart.setText("Go to cart")
@@ -910,7 +719,7 @@ class DiyaSearchProduct : AppCompatActivity() {
          * type 0 (Add to cart) opens the cart screen on success; any other value (Buy now passes
          * 1) stays on this screen and relabels the button. The quantity sent is always 1.
          */
-        private fun addCartlist(position: Int, textView: TextView, type : Int, product_id : String ) {
+        fun addCartlist(position: Int, textView: TextView, type : Int, product_id : String ) {
             val dialog = ProgressDialog(activity)
             dialog.setMessage("Adding...")
             dialog.setCancelable(false)
@@ -1087,33 +896,215 @@ class DiyaSearchProduct : AppCompatActivity() {
         init {
             val linearLayoutManager: LinearLayoutManager? =
                 list.getLayoutManager() as LinearLayoutManager?
-            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(
-                    recyclerView: RecyclerView,
-                    dx: Int,
-                    dy: Int
-                ) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    totalItemCount = linearLayoutManager!!.getItemCount()
-                    lastVisibleItem =
-                        linearLayoutManager.findLastVisibleItemPosition()
-                    // With visibleThreshold 1, 20 rows with last visible position 19 gives 20 <=
-                    // 20, so the next page is asked for once the last row shows.
-                    if (totalItemCount <= lastVisibleItem + visibleThreshold) {
-                        if (mDiyaOnLoadMoreListener != null) {
-                            mDiyaOnLoadMoreListener?.onLoadMore()
-                        }
-                        // isLoading is never read in this listener, so onLoadMore fires on every
-                        // scroll event near the end. load_more in the activity's listener is what
-                        // stops duplicate page requests.
-                        isLoading = true
-                    }
-                }
-            })
+            list.addOnScrollListener(DiyaSearchProductRecyclerViewAdapterScrollListener(linearLayoutManager!!, this))
         }
     }
 
     companion object {
+        @JvmStatic
+        fun onBuyNowClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, v: View): Unit = with(thi) { with(adapter) {
+                val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
+                    DiyaMainPage.load_resume = 0
+                    if (diyaSharedPreference.getString(
+                            activity,
+                            "USER_REG_STATUS"
+                        ) == "SUCCESS"
+                    ) {
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            // The button's own label carries the cart state: "Go to cart" opens
+                            // the cart instead of adding the product again.
+                            if (viewHolder.text_addtocart.getText() == "Go to cart") {
+                                val intent = Intent(
+                                    activity,
+                                    DiyaMyCard::class.java
+                                )
+                                startActivity(intent)
+                            } else {
+                                addCartlist(
+                                    position,
+                                    viewHolder.text_addtocart,
+                                    1,
+                                    arrayListAdapter!![position]!!.id!!)
+                            }
+                        } else {
+                            UseMe.toast_center(
+                                activity,
+                                UseString.NET_CHECK
+                            )
+                        }
+                    } else {
+                        // Unregistered users are sent to mobile verification, with the product id
+                        // saved under USER_ADD_TO_CART_ID and click_from set to "my_cart".
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            diyaSharedPreference.putString(
+                                activity,
+                                "USER_ADD_TO_CART_ID",
+                                arrayListAdapter!![position]!!.id
+                            )
+                            val intent = Intent(
+                                activity,
+                                DiyaActivityMobileVerify::class.java
+                            )
+                            intent.putExtra("click_from", "my_cart")
+                            startActivity(intent)
+                        } else {
+                            UseMe.toast_center(
+                                activity,
+                                UseString.NET_CHECK
+                            )
+                        }
+                    }
+        } }
+
+        @JvmStatic
+        fun onAddToCartClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, v: View): Unit = with(thi) { with(adapter) {
+                val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
+                    DiyaMainPage.load_resume = 0
+                    if (diyaSharedPreference.getString(
+                            activity,
+                            "USER_REG_STATUS"
+                        ) == "SUCCESS"
+                    ) {
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            if (viewHolder.text_addtocart.getText() == "Go to cart") {
+                                val intent = Intent(
+                                    activity,
+                                    DiyaMyCard::class.java
+                                )
+                                startActivity(intent)
+                            } else {
+                                addCartlist(
+                                    position,
+                                    viewHolder.text_addtocart,
+                                    0,
+                                    arrayListAdapter!![position]!!.id!!
+                                )
+                            }
+                        } else {
+                            UseMe.toast_center(
+                                activity,
+                                UseString.NET_CHECK
+                            )
+                        }
+                    } else {
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            diyaSharedPreference.putString(
+                                activity,
+                                "USER_ADD_TO_CART_ID",
+                                arrayListAdapter!![position]!!.id
+                            )
+                            val intent = Intent(
+                                activity,
+                                DiyaActivityMobileVerify::class.java
+                            )
+                            intent.putExtra("click_from", "my_cart")
+                            startActivity(intent)
+                        } else {
+                            UseMe.toast_center(
+                                activity,
+                                UseString.NET_CHECK
+                            )
+                        }
+                    }
+        } }
+
+        @JvmStatic
+        fun onAddWishlistClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, view: View): Unit = with(thi) { with(adapter) {
+                val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
+                    DiyaMainPage.load_resume = 1
+                    if (diyaSharedPreference.getString(
+                            activity,
+                            "USER_REG_STATUS"
+                        ) == "SUCCESS"
+                    ) {
+                        if (UseMe.isNetworkAvailable(activity)) {
+                            val status: String? =
+                                arrayListAdapter!![position]!!.wishlist_in
+                            val id: String? = arrayListAdapter!![position]!!.id
+                            // wishlist_in "0" makes addWishlist add; any other value removes. Both
+                            // fields must be non-null here, or !! throws.
+                            addWishlist(position, status!!, id!!)
+                        } else {
+                            UseMe.toast_center(
+                                activity,
+                                UseString.NET_CHECK
+                            )
+                        }
+                    } else {
+                        // Unregistered users keep the wishlist only in the local wishlist table. A
+                        // tap inserts the id if it is absent and deletes it if present.
+                        // diya_icon_unfav marks a listed item and diya_icon_fav an unlisted one,
+                        // as in checkWishList.
+                        val pid: String? = arrayListAdapter!![position]!!.id
+                        try {
+                            val cursor = sqLiteDatabase.rawQuery(
+                                "select * from wishlist where wishlist_id = ?",
+                                arrayOf(pid.toString())
+                            )
+                            cursor.moveToFirst()
+                            if (cursor.getCount() == 0) {
+                                sqLiteDatabase.execSQL(
+                                    "Insert into wishlist (wishlist_id) values (?)",
+                                    arrayOf<Any>(pid.toString())
+                                )
+                                viewHolder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
+                                val custom_snackbar = Snackbar.make(
+                                    parentLayout,
+                                    "Added to Wishlist"
+                                )
+                                custom_snackbar.action(
+                                    "Go to Wishlist",
+                                    View.OnClickListener {
+                                        if (UseMe.isNetworkAvailable(thi)) {
+                                            val intent = Intent(
+                                                thi,
+                                                DiyaMyWishList::class.java
+                                            )
+                                            startActivity(intent)
+                                        } else {
+                                            UseMe.toast_center(
+                                                thi,
+                                                UseString.NET_CHECK
+                                            )
+                                        }
+                                    })
+                                custom_snackbar.both()
+                                custom_snackbar.scheduleDismiss()
+                            } else {
+                                sqLiteDatabase.execSQL(
+                                    "Delete from wishlist where wishlist_id = ?",
+                                    arrayOf<Any>(pid.toString())
+                                )
+                                viewHolder.fav_img1.setImageResource(R.drawable.diya_icon_fav)
+                                Snackbar.make(parentLayout, "Removed from Wishlist")
+                                    .scheduleDismiss()
+                            }
+                            // The count is taken from the whole table after each toggle rather
+                            // than adjusted by one, so it always equals the table's row count.
+                            try {
+                                val cursor1 = sqLiteDatabase.rawQuery(
+                                    "select * from wishlist", null
+                                )
+                                cursor1.moveToFirst()
+                                diyaSharedPreference.putInt(
+                                    activity,
+                                    "USER_WISHLIST_COUNT",
+                                    cursor1.getCount()
+                                )
+                                println("Error count : " + cursor1.getCount())
+                                cursor1.close()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                println("Error : " + e.message)
+                            }
+                            cursor.close()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            println("Error : " + e.message)
+                        }
+                    }
+        } }
+
         /** A row of the list was tapped (also the entry of ClickRouter). */
         @JvmStatic
         fun onItemClick(adapter: RecyclerViewAdapter, position: Int, thi: DiyaSearchProduct, v: View) = with(thi) { with(adapter) {

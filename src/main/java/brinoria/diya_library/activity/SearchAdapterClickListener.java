@@ -45,13 +45,13 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
         // failing.
         switch (this.selector) {
             case 0:
-                DiyaSearchProduct.RecyclerViewAdapter.onAddWishlistClick(this.searchProduct, this.adapter, this.position, this.holder, view);
+                DiyaSearchProduct.onAddWishlistClick(this.searchProduct, this.adapter, this.position, this.holder, view);
                 return;
             case 1:
-                DiyaSearchProduct.RecyclerViewAdapter.onAddToCartClick(this.searchProduct, this.adapter, this.position, this.holder, view);
+                DiyaSearchProduct.onAddToCartClick(this.searchProduct, this.adapter, this.position, this.holder, view);
                 return;
             default:
-                DiyaSearchProduct.RecyclerViewAdapter.onBuyNowClick(this.searchProduct, this.adapter, this.position, this.holder, view);
+                DiyaSearchProduct.onBuyNowClick(this.searchProduct, this.adapter, this.position, this.holder, view);
                 return;
         }
     }

@@ -28,10 +28,10 @@ public final class OrderViewItemClickListener implements View.OnClickListener {
         switch (this.selector) {
             case 0:
                 // this.view is the screen, and the bare view is the clicked widget.
-                DiyaMyOrderView.RecyclerViewAdapter.onHolderClick(this.adapter, this.position, this.view, view);
+                DiyaMyOrderView.onHolderClick(this.adapter, this.position, this.view, view);
                 return;
             default:
-                DiyaMyOrderView.RecyclerViewAdapter.onHolderSecondaryClick(this.adapter, this.position, this.view, view);
+                DiyaMyOrderView.onHolderSecondaryClick(this.adapter, this.position, this.view, view);
                 return;
         }
     }
