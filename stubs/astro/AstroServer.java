@@ -71,7 +71,8 @@ public final class AstroServer {
     public synchronized void addPlace(String state, String district, String city) throws JSONException {
         states.put(new JSONObject().put("id", states.length() + 1).put("state", state));
         districts.put(new JSONObject().put("id", districts.length() + 1).put("state", state).put("disctrict", district));
-        cities.put(new JSONObject().put("id", cities.length() + 1).put("state", state).put("disctrict", district).put("city", city));
+        // A city names its district by the district's id (the form looks its cities up by id).
+        cities.put(new JSONObject().put("id", cities.length() + 1).put("state", state).put("disctrict", "" + districts.length()).put("city", city));
     }
 
     public synchronized void addService(String name, int price, int discountPercent, String note) throws JSONException {

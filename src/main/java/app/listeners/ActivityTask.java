@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapters.MessageHandler;
+import app.calendar.listeners.OtpVerifyClickListener;
 import app.calendar.monthview.FragmentHolder;
 import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
@@ -32,10 +33,13 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity
  */
 public final class ActivityTask implements Runnable {
     public final Object owner;
+    // The OTP dialog's listener reads the owner (the reply's handler) under this name.
+    public final Object handler;
     public final int kind;
 
     public ActivityTask(Object owner, int kind) {
         this.owner = owner;
+        this.handler = owner;
         this.kind = kind;
     }
 
@@ -120,7 +124,8 @@ public final class ActivityTask implements Runnable {
             }
             case 27: {
                 // The services server's reply to a sign-in number: the OTP it sent is checked in
-                // a dialog; a known account is kept, a new one goes on to registration.
+                // a dialog; a known account is kept (OtpVerifyClickListener), a new one goes on to
+                // registration.
                 LoginActivity login = (LoginActivity) ((a_2) owner).c;
                 if (login.otp.isEmpty()) {
                     android.widget.Toast.makeText(login, "Server problem please try again...", android.widget.Toast.LENGTH_SHORT).show();
@@ -128,31 +133,24 @@ public final class ActivityTask implements Runnable {
                 }
                 android.widget.EditText otpField = new android.widget.EditText(login);
                 otpField.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
-                new androidx.appcompat.app.AlertDialog.Builder(login).setTitle("Enter OTP").setView(otpField)
-                        .setPositiveButton("Verify", (dialog, which) -> {
-                            if (!login.otp.equals(otpField.getText().toString().trim())) {
-                                android.widget.Toast.makeText(login, "Enter Correct OTP", android.widget.Toast.LENGTH_SHORT).show();
-                            } else if (login.userId == 0) {
-                                login.preferenceHelper.putString(login, "user_mobile", login.mobile);
-                                login.startActivity(new android.content.Intent(login, MugurthaRegActivity.class).putExtra("update", "no"));
-                                login.finish();
-                            } else {
-                                login.preferenceHelper.putString(login, "user_id", "" + login.userId);
-                                login.preferenceHelper.putString(login, "user_name", login.name);
-                                login.preferenceHelper.putInt(login, "user_gender", login.gender);
-                                login.preferenceHelper.putString(login, "user_mobile", login.mobile);
-                                login.preferenceHelper.putString(login, "user_email", login.email);
-                                login.preferenceHelper.putInt(login, "user_city", login.city);
-                                login.preferenceHelper.putString(login, "user_city_string", login.cityText);
-                                login.preferenceHelper.putInt(login, "user_district", login.districtId);
-                                login.preferenceHelper.putInt(login, "user_state", login.stateId);
-                                login.preferenceHelper.putString(login, "user_status", login.status);
-                                login.preferenceHelper.putString(login, "user_pincode", login.pincode);
-                                login.preferenceHelper.putInt(login, "user_status_id", 1);
-                                android.widget.Toast.makeText(login, "OTP verified successfully", android.widget.Toast.LENGTH_SHORT).show();
-                                login.finish();
-                            }
-                        }).show();
+                login.loginLayout.setVisibility(android.view.View.GONE);
+                androidx.appcompat.app.AlertDialog otpDialog = new androidx.appcompat.app.AlertDialog.Builder(login).setTitle("Enter OTP")
+                        .setView(otpField).setPositiveButton("Verify", null).setNegativeButton("Cancel", null).setCancelable(false).show();
+                login.otpDialog = otpDialog;
+                otpDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new OtpVerifyClickListener(this, otpField, 0));
+                if (login.userId != 0) {
+                    otpDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new OtpVerifyClickListener(this, otpField, 1));
+                    return;
+                }
+                otpDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
+                    if (!login.otp.equals(otpField.getText().toString().trim())) {
+                        android.widget.Toast.makeText(login, "Enter Correct OTP", android.widget.Toast.LENGTH_SHORT).show();
+                    } else {
+                        login.preferenceHelper.putString(login, "user_mobile", login.mobile);
+                        login.startActivity(new android.content.Intent(login, MugurthaRegActivity.class).putExtra("update", "no"));
+                        login.finish();
+                    }
+                });
                 return;
             }
             case 28:

@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,14 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
 import astro.AstroServer;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
 import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.Payment_Webview;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadListActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadViewActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.HomepageActivity;
@@ -157,5 +169,64 @@ public class AstroServicesTest {
         Main_policy page = Robolectric.buildActivity(Main_policy.class, intent).setup().get();
         WebView web = page.findViewById(R.id.webb);
         assertEquals("https://calendar-site.example/date_telugu.php", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Tile new_design_mugurthaalu, a service's row: sign-in by the OTP sent, then its booking form; PAY NOW hands the request to the payment page. */
+    @Test
+    public void muhurthamRequestGoesFromSignInToPayment() throws Exception {
+        server.addPlace("Telangana", "Hyderabad", "Secunderabad");
+        server.addService("Service 1", 100, 0, "Jothidar");
+        java.net.HttpURLConnection register = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("services.api")).openConnection();
+        register.setDoOutput(true);
+        register.getOutputStream().write("action=register&mobile=9876543210&name=Sita&gender=2&state=1&district=1&city=1&city_text=&pincode=500001".getBytes());
+        assertEquals(200, register.getResponseCode());
+        MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
+        for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ((View) palan.priceText0.getParent()).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        LoginActivity login = open(LoginActivity.class, shadowOf(palan).getNextStartedActivity());
+        login.mobileEdit.setText("9876543210");
+        login.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 200 && login.otpDialog == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        AlertDialog otp = (AlertDialog) login.otpDialog;
+        ((EditText) ((ViewGroup) otp.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(login.otp);
+        otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(login.isFinishing());
+
+        ((View) palan.priceText0.getParent()).performClick();
+        ViewServiceActivity booked = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
+        MugurthamEntryPage form = open(MugurthamEntryPage.class, waitForNext(booked));
+        for (int i = 0; i < 200 && form.cityNames.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Telangana", form.stateSpinner.getSelectedItem().toString());
+        ShadowLooper.idleMainLooper();
+        form.citySpinner.setSelection(1);
+        form.nameEdit.setText("Ravi");
+        form.nakshatramSpinner.setSelection(4);
+        form.villageEdit.setText("Secunderabad");
+        form.pincodeInput.setText("500001");
+        form.startDateText.setText("01-01-2027");
+        form.endDateText.setText("31-01-2027");
+        shadowOf(form).setCurrentFocus(form.nameEdit);
+        form.findViewById(R.id.submit).performClick();
+        TextView pay = form.entryDialog.findViewById(R.id.submit);
+        assertEquals("PAY \u20b9100", pay.getText().toString());
+        pay.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent payment = shadowOf(form).getNextStartedActivity();
+        assertEquals(Payment_Webview.class.getName(), payment.getComponent().getClassName());
+        String post = payment.getStringExtra("post");
+        assertTrue(post, post.startsWith("service_id=1&name=Ravi&nakshatram=Rohini&"));
+        assertTrue(post, post.contains("&user_id=1&"));
     }
 }

@@ -22,6 +22,10 @@ import brinoria.telugu.calendar.R;
  */
 public class LoginActivity extends AppCompatActivity {
     public PrefsHelper preferenceHelper;
+    // The OTP dialog's listener reads the preferences under this name.
+    public PrefsHelper sharedPreference;
+    public android.view.View loginLayout;
+    public android.app.Dialog otpDialog;
     public BroadcastReceiver receiver;
     public int userId;
     public String name = "";
@@ -43,7 +47,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mugurtha_login);
-        preferenceHelper = new PrefsHelper(2);
+        sharedPreference = preferenceHelper = new PrefsHelper(2);
+        loginLayout = findViewById(R.id.login_layout);
         mobileEdit = findViewById(R.id.mobile_edit);
         resendOtpText = findViewById(R.id.resend_otp_text);
         timerProgress = findViewById(R.id.timer_progress);

@@ -2,6 +2,7 @@ package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -84,6 +85,8 @@ public class MugurthaPalan extends AppCompatActivity {
                 throw new IllegalStateException(e);
             }
             priceRows.addView(row);
+            int service = i;
+            row.setOnClickListener(view -> openService(service));
         }
         if (CalendarUtils.isNetworkAvailable(this)) {
             progressDialog = new ProgressDialog(this);
@@ -104,6 +107,19 @@ public class MugurthaPalan extends AppCompatActivity {
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
         return places;
+    }
+
+    /** A service's row: signed in, its booked requests (or its booking form); else the sign-in. */
+    public void openService(int index) {
+        if (preferenceHelper.getString(this, "user_id").equals("")) {
+            new AlertDialog.Builder(this).setMessage("Login to book this service")
+                    .setPositiveButton("LOGIN", new MugurthaDialogClickListener(this, 1))
+                    .setNegativeButton("CANCEL", new MugurthaDialogClickListener(this, 2)).show();
+        } else if (index < priceList.size()) {
+            MugurthaPriceItem item = priceList.get(index);
+            startActivity(new Intent(this, ViewServiceActivity.class).putExtra("filter", item.name)
+                    .putExtra("type", index + 1).putExtra("name", item.name).putExtra("amount", item.amount));
+        }
     }
 
     public String getServiceKey() {

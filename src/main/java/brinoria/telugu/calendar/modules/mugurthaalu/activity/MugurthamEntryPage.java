@@ -157,6 +157,11 @@ public class MugurthamEntryPage extends AppCompatActivity {
         endDateText = findViewById(R.id.end_date_text);
         startDateText = findViewById(R.id.start_date_text);
         scrollView = findViewById(R.id.scroll_view);
+        // The stars the request sends (nakshatram, second_nakshatram) are read from these lists.
+        nakshatramList.addAll(java.util.Arrays.asList(getResources().getStringArray(R.array.nakshatram_list)));
+        secondNakshatramList.addAll(nakshatramList);
+        nakshatramSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner, nakshatramList));
+        secondNakshatramSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner, secondNakshatramList));
         pinCodeEdit = pincodeEdit = pincodeInput;
         preferences = preferenceHelper;
         serviceType = serviceId;

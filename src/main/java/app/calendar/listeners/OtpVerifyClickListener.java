@@ -34,17 +34,17 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 break;
             default:
                 if (((LoginActivity) ((a_2) holder.handler).c).otp.equals(otpField.getText().toString())) {
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_name", ((LoginActivity) ((a_2) holder.handler).c).userName);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_name", ((LoginActivity) ((a_2) holder.handler).c).name);
                     ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_id", "" + ((LoginActivity) ((a_2) holder.handler).c).userId);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_gender", ((LoginActivity) ((a_2) holder.handler).c).userGender);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_mobile", ((LoginActivity) ((a_2) holder.handler).c).userMobile);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_email", ((LoginActivity) ((a_2) holder.handler).c).userEmail);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_city", ((LoginActivity) ((a_2) holder.handler).c).userCity);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_city_string", ((LoginActivity) ((a_2) holder.handler).c).userCityText);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_district", ((LoginActivity) ((a_2) holder.handler).c).userDistrict);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_state", ((LoginActivity) ((a_2) holder.handler).c).userState);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_status", ((LoginActivity) ((a_2) holder.handler).c).userStatus);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_pincode", ((LoginActivity) ((a_2) holder.handler).c).userPincode);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_gender", ((LoginActivity) ((a_2) holder.handler).c).gender);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_mobile", ((LoginActivity) ((a_2) holder.handler).c).mobile);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_email", ((LoginActivity) ((a_2) holder.handler).c).email);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_city", ((LoginActivity) ((a_2) holder.handler).c).city);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_city_string", ((LoginActivity) ((a_2) holder.handler).c).cityText);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_district", ((LoginActivity) ((a_2) holder.handler).c).districtId);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_state", ((LoginActivity) ((a_2) holder.handler).c).stateId);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_status", ((LoginActivity) ((a_2) holder.handler).c).status);
+                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_pincode", ((LoginActivity) ((a_2) holder.handler).c).pincode);
                     ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_status_id", 1);
                     Toast.makeText(((LoginActivity) ((a_2) holder.handler).c), "OTP verified successfully", Toast.LENGTH_SHORT).show();
                     ((LoginActivity) ((a_2) holder.handler).c).finish();
