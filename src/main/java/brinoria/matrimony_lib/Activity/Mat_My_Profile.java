@@ -881,19 +881,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
             map.put("user_id", "" + this.getSp().getString(this, "user_id"));
             api.verify_email(13, utils.getLang_code(), this.getSp().getString(this, "v_code"),
                     utils.getOtherAppContentFromMetaData(this), map)
-                    .enqueue(new Callback<List<Mat_Verify_Email>>() {
-                        @Override
-                        public void onResponse(Call<List<Mat_Verify_Email>> call, Response<List<Mat_Verify_Email>> response) {
-                            dialog.dismiss();
-                            Mat_My_Profile.this.getVerify_mail().setClickable(true);
-                        }
-
-                        @Override
-                        public void onFailure(Call<List<Mat_Verify_Email>> call, Throwable t) {
-                            dialog.dismiss();
-                            Mat_My_Profile.this.getVerify_mail().setClickable(true);
-                        }
-                    });
+                    .enqueue(new Mat_My_Profile_get_email_Callback(dialog, this));
         } else {
             lm.a_2.e(this, R.string.internet_toast).show();
         }

@@ -172,7 +172,13 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
              buttonContinue.setText(R.string.edit);
              message.setText(match_list.get(position).getFavNotes());
              buttonedit_one.setOnClickListener(v1 -> confirm.dismiss());
-             buttonContinue.setOnClickListener(v1 -> {
+             buttonContinue.setOnClickListener(new DialogViewClickListener(confirm, position, 0));
+             confirm.show();
+        }
+
+        static void openEditNotes(Dialog confirm, int position, View v1) {
+            Companion companion = Mat_Filter_Adapter.Companion;
+            Mat_Utils mat_utils = Mat_Utils.INSTANCE;
                  confirm.dismiss();
                  Dialog confirm1 = new Dialog(companion.getContext());
                  confirm1.setContentView(R.layout.mat_fav_notes);
@@ -247,8 +253,6 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
 
                  });
                  confirm1.show();
-             });
-             confirm.show();
         }
 
         public MovieHolder(View itemview) {
@@ -499,7 +503,37 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
             this.next_page.setOnClickListener(new ClickDispatchListener(position, 3));
             this.call_but.setOnClickListener(new ClickDispatchListener(position, 4));
 
-            this.favirates.setOnClickListener(v -> {
+            this.favirates.setOnClickListener(new FilterHolderClickListener(position, this, 0));
+            this.line_favirotes.setOnClickListener(new FilterHolderClickListener(position, this, 1));
+            this.intrest.setOnClickListener(new FilterHolderClickListener(position, this, 2));
+            this.line_intrest.setOnClickListener(new FilterHolderClickListener(position, this, 3));
+
+        }
+
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            circularImageView.setImageBitmap(Mat_Utils.INSTANCE.getCircularBitmap(bitmap));
+        }
+
+        /**
+         * Nothing happens on failure, so the loading animation set in onPrepareLoad stays.
+         */
+        @Override
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        }
+
+        /**
+         * While a load is pending, the image view shows the mat_pic_loading animation.
+         */
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+            circularImageView.setAnimation(R.raw.mat_pic_loading);
+        }
+
+        /** The heart and its row share one flow; mode picks the dialog listeners' cases. */
+        private void favoriteClick(int position, int mode) {
+            Mat_Utils mat_utils = Mat_Utils.INSTANCE;
+            Companion companion = Companion;
 
 
                 if (mat_utils.isNetworkAvailable(companion.getContext())) {
@@ -521,13 +555,10 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                         Context context2 = companion.getContext();
                         // The handlers passed here re-enable both views. The handler that calls
                         // sendUnfavorite leaves that to the sendUnfavorite callback.
-                        alert.s(context2.getResources().getString(R.string.no), (dialog, which) -> {
-                            this.favirates.setClickable(true);
-                            this.line_favirotes.setClickable(true);
-                        });
+                        alert.s(context2.getResources().getString(R.string.no), new FilterDialogClickListener(this, mode));
 
                         Context context3 = companion.getContext();
-                        alert.p(context3.getResources().getString(R.string.yes), (dialog, which) -> sendUnfavorite(position, this));
+                        alert.p(context3.getResources().getString(R.string.yes), new FilterDialogIndexClickListener(position, this, mode));
                         alert.q(dialog -> {
                             this.favirates.setClickable(true);
                             this.line_favirotes.setClickable(true);
@@ -598,96 +629,11 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                 }
 
-            });
-            // This is the same flow as the heart icon's listener above, so a change to one should
-            // be made in the other too.
-            this.line_favirotes.setOnClickListener(v -> {
+        }
 
-                if (mat_utils.isNetworkAvailable(companion.getContext())) { // checking internet connection
-
-                    this.favirates.setClickable(false);
-                    this.line_favirotes.setClickable(false);
-
-                    if (match_list.get(position).getIsfavorite() != null &&
-                            Objects.equals(match_list.get(position).getIsfavorite(), "1")) {
-
-
-                        Context context = companion.getContext();
-                        fr0 alert = new fr0(context);
-                        Context context1 = companion.getContext();
-                        alert.m(context1.getResources().getString(R.string.do_unfav));
-
-                        Context context2 = companion.getContext();
-                        alert.s(context2.getResources().getString(R.string.no), (dialog, which) -> {
-                            this.favirates.setClickable(true);
-                            this.line_favirotes.setClickable(true);
-                        });
-
-                        Context context3 = companion.getContext();
-                        alert.p(context3.getResources().getString(R.string.yes), (dialog, which) -> sendUnfavorite(position, this));
-                        alert.q(dialog -> {
-                            this.favirates.setClickable(true);
-                            this.line_favirotes.setClickable(true);
-                        });
-                        alert.h().show();
-                    } else {
-
-                        if (mat_utils.isNetworkAvailable(companion.getContext())) { // checking internet connection
-                            Mat_Match_List_New.Companion companion1 = Mat_Match_List_New.Companion;
-                            Context context = companion.getContext();
-                            String stringOf = Util.stringOf(match_list.get(position).getId());
-                            companion1.fav_interest(context, "favorite", "fid", stringOf, "",
-
-                                    new Function2<String, String, Unit>() {
-                                        @Override
-                                        public Unit invoke(String res, String res_id) {
-
-                                            switch (res) {
-                                                case "success":
-
-                                                    Typeface typeface = ToastHelper.typeface;
-                                                    Context context1 = companion.getContext();
-                                                    ToastHelper.makeResToastAlt(context1, R.string.favorites).show();
-
-                                                    MovieHolder.this.favirates.setBackgroundResource(R.drawable.mat_ic_fave_heart);
-                                                    MovieHolder.this.txt_favorite.setText(R.string.favorite_send);
-
-                                                    Mat_Match_List_New.Companion.getSp().putString(companion.getContext(), "post_count", "0");
-                                                    match_list.get(position).setIsfavorite("1");
-                                                    MovieHolder.this.favirates.setClickable(true);
-                                                    MovieHolder.this.line_favirotes.setClickable(true);
-                                                    break;
-                                                case "failure":
-
-                                                    Typeface typeface1 = ToastHelper.typeface;
-                                                    Context context2 = companion.getContext();
-                                                    ToastHelper.makeResToastAlt(context2, R.string.server_error).show();
-                                                    MovieHolder.this.favirates.setClickable(true);
-                                                    MovieHolder.this.line_favirotes.setClickable(true);
-                                                    break;
-
-                                            }
-
-                                            return null;
-                                        }
-                                    });
-                        } else {
-
-                            Typeface typeface = ToastHelper.typeface;
-                            Context context = companion.getContext();
-                            ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
-                        }
-                    }
-                } else {
-                    Typeface typeface = ToastHelper.typeface;
-                    Context context = companion.getContext();
-
-                    ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
-                }
-
-            });
-
-            this.intrest.setOnClickListener(v -> {
+        private void interestClick(int position) {
+            Mat_Utils mat_utils = Mat_Utils.INSTANCE;
+            Companion companion = Companion;
 
                 // A null status counts as not "0", so such a row opens the full view. The interest
                 // request is offered only when both statuses are exactly "0".
@@ -716,55 +662,38 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                     }
 
                 }
-            });
-
-            // This mirrors the star icon's listener above.
-            this.line_intrest.setOnClickListener(v -> {
-                if (!Objects.equals(match_list.get(position).getIsrequest(), "0") || !Objects.equals(match_list.get(position).getUser_intrest_request(), "0")) {
-
-                    Intent i = new Intent(companion.getContext(), Mat_Filter_full_view.class);
-                    i.putExtra("pos", position);
-
-                    Context context = companion.getContext();
-                    context.startActivity(i);
-
-                } else {
-
-                    if (Objects.equals(Mat_Match_List_New.get_fragments.get(0).getPlan_available(), "1") || Objects.equals(Mat_Match_List_New.get_fragments.get(0).getLivePlan(), "1")) {
-
-                        companion.interest_fun(MovieHolder.this.line_intrest, MovieHolder.this.intrest, MovieHolder.this.txt_intrest, position, companion.getContext());
-                    } else {
-                        mat_utils.pay_dia(companion.getContext(), "1");
-                        companion.setOne(MovieHolder.this.line_intrest);
-                        companion.setTwo(MovieHolder.this.intrest);
-                        companion.setThree(MovieHolder.this.txt_intrest);
-                        companion.setPos(position);
-                    }
-
-                }
-
-            });
-
         }
 
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            circularImageView.setImageBitmap(Mat_Utils.INSTANCE.getCircularBitmap(bitmap));
+        static void toggleFavoriteWithConfirm(int position, MovieHolder holder, View view) {
+            holder.favoriteClick(position, 0);
         }
 
-        /**
-         * Nothing happens on failure, so the loading animation set in onPrepareLoad stays.
-         */
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        static void toggleFavorite(int position, MovieHolder holder, View view) {
+            holder.favoriteClick(position, 1);
         }
 
-        /**
-         * While a load is pending, the image view shows the mat_pic_loading animation.
-         */
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-            circularImageView.setAnimation(R.raw.mat_pic_loading);
+        static void onInterestClick(int position, MovieHolder holder, View view) {
+            holder.interestClick(position);
+        }
+
+        static void onInterestTap(int position, MovieHolder holder, View view) {
+            holder.interestClick(position);
+        }
+
+        static void restoreFavoriteClickable(MovieHolder holder, DialogInterface dialog, int which) {
+            restoreFavoriteClickableOnDismiss(holder, dialog);
+        }
+
+        static void restoreFavoriteClickableOnCancel(MovieHolder holder, DialogInterface dialog, int which) {
+            restoreFavoriteClickableOnDismiss(holder, dialog);
+        }
+
+        static void sendUnfavoriteOnFavClick(int index, MovieHolder holder, DialogInterface dialog, int which) {
+            holder.sendUnfavorite(index, holder);
+        }
+
+        static void sendUnfavorite(int index, MovieHolder holder, DialogInterface dialog, int which) {
+            holder.sendUnfavorite(index, holder);
         }
 
         private void sendUnfavorite(int index, MovieHolder holder_one) {
@@ -1124,7 +1053,18 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
             TextInputEditText edt_about = (TextInputEditText) findViewById;
             edt_about.setHint(R.string.write_note);
             buttonedit_one.setOnClickListener(v -> confirm.dismiss());
-            buttonContinue.setOnClickListener(v -> {
+            buttonContinue.setOnClickListener(new NoteConfirmClickListener(edt_about, profile_id, confirm, 0));
+            confirm.show();
+
+        }
+
+
+
+        public static void sendInterestRequest(TextInputEditText edt_about, String profile_id, Dialog confirm, View v) {
+            Companion.sendNote(edt_about, profile_id, confirm);
+        }
+
+        private void sendNote(TextInputEditText edt_about, String profile_id, Dialog confirm) {
 
                 String Fav_Note = String.valueOf(edt_about.getText()).trim();
                 if (Fav_Note.length() > 0) {
@@ -1183,12 +1123,7 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                     ToastHelper.makeResToastAlt(context_fail, R.string.enter_note).show();
 
                 }
-            });
-            confirm.show();
-
         }
-
-
 
         /**
          * This does nothing until setOne has stored a view.

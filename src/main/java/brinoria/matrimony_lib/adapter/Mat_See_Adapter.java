@@ -257,7 +257,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             TextInputEditText textInputEditText = (TextInputEditText) findViewById3;
             textInputEditText.setHint(R.string.write_note);
             textView2.setOnClickListener(v -> handleDismissDialog(dialog, v));
-            textView.setOnClickListener(v -> handleSubmitFavNote(textInputEditText, str, dialog, v));
+            textView.setOnClickListener(new NoteConfirmClickListener(textInputEditText, str, dialog, 1));
             dialog.show();
         }
 
@@ -329,7 +329,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * Sends the favourite together with the typed note. A note that is empty or only
          * whitespace is rejected with a toast.
          */
-        private static void handleSubmitFavNote(TextInputEditText gen, String s, Dialog confirm, View it) {
+        public static void sendInterestRequest(TextInputEditText gen, String s, Dialog confirm, View it) {
             CharSequence fromHtml = String.valueOf(gen.getText());
 
             int startPos = 0;
@@ -798,7 +798,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             textView4.setText(R.string.edit);
             textView.setText(match_list.get(i).getFavNotes());
             textView2.setOnClickListener(v -> dismissNotesDialog(dialog, v));
-            textView4.setOnClickListener(v -> editNotes(dialog, i, v));
+            textView4.setOnClickListener(new DialogViewClickListener(dialog, i, 1));
             dialog.show();
         }
 
@@ -810,7 +810,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * The read-only dialog is dismissed before the editor opens, so the two never show at the
          * same time.
          */
-        static void editNotes(Dialog dialog, int i, View view) {
+        static void openEditNoteDialog(Dialog dialog, int i, View view) {
             dialog.dismiss();
             Dialog dialog2 = new Dialog(context);
             dialog2.setContentView(R.layout.mat_fav_notes);
@@ -836,7 +836,7 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Same blank-check rule as handleSubmitFavNote. A saved note is sent with the "favorite"
+         * Same blank-check rule as sendInterestRequest. A saved note is sent with the "favorite"
          * action, and the untrimmed text is sent.
          */
         static void saveNotes(TextInputEditText textInputEditText, int i, Dialog dialog, View view) {
