@@ -1063,12 +1063,10 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
         @JvmStatic
         fun onSecondViewClick(fragment: Mat_Filter_full_view_fragment, view: View?) {
             if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
-                // The trailing block calls first_load, which reloads the profile so the buttons
-                // reflect the new request state.
                 Mat_Match_List_New.photo_accept(
                     fragment.requireContext(), "intrest_request_action", "view_id",
-                    Mat_Match_List_New.get_filter_profiles[fragment.pos].id!!, "2"
-                ) { fragment.first_load() }
+                    Mat_Match_List_New.get_filter_profiles[fragment.pos].id!!, "2", AcceptInterestCallback(fragment)
+                )
             } else {
                 ToastHelper.makeToast(fragment.requireContext(), R.string.internet_toast).show()
             }
@@ -1080,8 +1078,8 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
             if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
                 Mat_Match_List_New.photo_accept(
                     fragment.requireContext(), "intrest_request_action", "view_id",
-                    Mat_Match_List_New.get_filter_profiles[fragment.pos].id!!, "3"
-                ) { fragment.first_load() }
+                    Mat_Match_List_New.get_filter_profiles[fragment.pos].id!!, "3", DeclineInterestCallback(fragment)
+                )
             } else {
                 ToastHelper.makeToast(fragment.requireContext(), R.string.internet_toast).show()
             }

@@ -564,11 +564,9 @@ class Mat_Filter_full_view_fragment : Fragment() {
             "dont_show_profile",
             "hideid",
             Mat_Match_List_New.get_filter_profiles[pos].id!!,
-            ""
-        ) {
-            // Once this profile is hidden, the hosting activity is closed.
-            requireActivity().finish()
-        }
+            "",
+            FilterFullViewDontShowCallback(this)
+        )
     }
 
     fun down_jathagam() {
@@ -1160,13 +1158,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "fid",
                             Mat_Match_List_New.get_filter_profiles[pos].id!!,
                             "",
-                            object : Mat_Match_List_New.prof_interface {
-                                override fun prof_success_callback(pos: String) {
-                                    fav.tag = "1"
-                                    fav.isClickable = true
-                                    line_fav.isClickable = true
-                                }
-                            })
+                            FavouriteSuccessCallback(this))
                     } else {
                         a_2.e(
                             requireContext(),
@@ -1230,13 +1222,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "fid",
                             Mat_Match_List_New.get_filter_profiles[pos].id!!,
                             "",
-                            object : Mat_Match_List_New.prof_interface {
-                                override fun prof_success_callback(pos: String) {
-                                    fav.tag = "1"
-                                    fav.isClickable = true
-                                    line_fav.isClickable = true
-                                }
-                            })
+                            FavouriteSuccessCallback(this))
                     } else {
                         a_2.e(
                             requireContext(),
