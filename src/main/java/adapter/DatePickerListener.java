@@ -42,7 +42,7 @@ public final class DatePickerListener implements Function2<Object, Object, Objec
             items.add(child);
         }
         cursor.close();
-        ((Activity) adapter.getContext()).runOnUiThread(() -> ChildAdapter.showMoreDialog(adapter, position, items));
+        ((Activity) adapter.getContext()).runOnUiThread(() -> new LoadCategoriesContinuation(adapter, position, items, null).invokeSuspend(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

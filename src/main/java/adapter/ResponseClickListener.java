@@ -42,7 +42,7 @@ public final class ResponseClickListener implements Function2<Object, Object, Ob
             items.add(child);
         }
         cursor.close();
-        ((Activity) adapter.getContext()).runOnUiThread(() -> ChildAdapter.showMoreDialog(adapter, position, items));
+        ((Activity) adapter.getContext()).runOnUiThread(() -> new LoadSubCategoriesContinuation(adapter, position, items, null).invokeSuspend(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

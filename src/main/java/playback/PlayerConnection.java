@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import app.media.PlayerBinder;
+import app.media.PlayerControlClickListener;
+import app.media.PlayerSeekBarListener;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.audio_video.PlayServices;
 
@@ -32,6 +34,16 @@ public final class PlayerConnection implements ServiceConnection {
         service.thumbnailImage = Main_AV.playThumbnail;
         service.seekBar = Main_AV.seekBar;
         service.totalDurationText = Main_AV.totalDurationText;
+        // The dialog's controls and seek bar drive the service.
+        service.nextButton = Main_AV.nextButton;
+        service.repeatButton = Main_AV.repeatButton;
+        service.playDurationText = Main_AV.playDurationText;
+        Main_AV.nextButton.setOnClickListener(new PlayerControlClickListener(service, 0));
+        Main_AV.previousButton.setOnClickListener(new PlayerControlClickListener(service, 1));
+        Main_AV.shuffleButton.setOnClickListener(new PlayerControlClickListener(service, 2));
+        Main_AV.repeatButton.setOnClickListener(new PlayerControlClickListener(service, 3));
+        Main_AV.playImage.setOnClickListener(new PlayerControlClickListener(service, 4));
+        Main_AV.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(service));
     }
 
     @Override

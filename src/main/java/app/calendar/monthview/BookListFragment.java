@@ -3,6 +3,7 @@ package app.calendar.monthview;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.BaseAdapter;
 
+import brinoria.telugu.calendar.R;
 import prefs.PrefsHelper;
 
 /**
@@ -27,5 +28,8 @@ public final class BookListFragment extends MonthViewFragment {
         notesDb = myDB;
         sharedPreference = pref;
         monthGridView.setOnItemLongClickListener(new NotesLongClickListener(this));
+        prevButton.setOnClickListener(new DayActionListener(this, 0));
+        nextButton.setOnClickListener(new DayActionListener(this, 1));
+        requireView().findViewById(R.id.color_but).setOnClickListener(new DayActionListener(this, 2));
     }
 }

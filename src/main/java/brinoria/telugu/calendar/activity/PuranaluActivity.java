@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.monthview.DetailFragment;
+import app.listeners.PagerNavClickListener2;
 import app.listeners.TabFragmentAdapter;
 import brinoria.telugu.calendar.R;
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener;
@@ -23,6 +24,7 @@ import prefs.PrefsHelper;
 public class PuranaluActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_POSITION = 0;
+    public static final int classInitFlag = 0;
     public final PrefsHelper prefs = new PrefsHelper(2);
     public PagerBinding pageBinding;
     public int pageCount;
@@ -47,6 +49,8 @@ public class PuranaluActivity extends AppCompatActivity {
         }
         adapter.notifyDataSetChanged();
         ((TextView) pageBinding.p).setText("  1/ " + pageCount + " ");
+        findViewById(R.id.right_arrow).setOnClickListener(new PagerNavClickListener2(pageBinding, 0));
+        findViewById(R.id.left_arrow).setOnClickListener(new PagerNavClickListener2(pageBinding, 1));
         pageBinding.p.setOnClickListener(v -> {
             Dialog gotoDialog = new Dialog(this);
             gotoDialog.setContentView(R.layout.new_design_goto_diaolog);

@@ -64,7 +64,7 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
     public final ArrayList<HashMap<String, Object>> playlist = new ArrayList<>();
     public String currentTitle = "", currentDescription = "";
     public static String currentVideoId = "";
-    public Button shuffleButton, previousButton, nextButton;
+    public Button shuffleButton, previousButton, nextButton, repeatButton;
     public MaterialProgressBar loadingBar;
     public SeekBar seekBar;
     public ImageView playPauseIcon, thumbnailImage;

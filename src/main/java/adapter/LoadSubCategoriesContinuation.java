@@ -13,14 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the adapter's dialog for the given type and list. It never suspends.
  */
-public final class LoadCategoriesContinuation extends CoroutineImpl implements BinaryFunction {
-
+public final class LoadSubCategoriesContinuation extends CoroutineImpl implements BinaryFunction {
 
    public final ChildAdapter fragment;
    public final int type;
    public final ArrayList list;
 
-   public LoadCategoriesContinuation(ChildAdapter fragment, int type, ArrayList list, Continuation completion) {
+   public LoadSubCategoriesContinuation(ChildAdapter fragment, int type, ArrayList list, Continuation completion) {
       super(completion);
       this.fragment = fragment;
       this.type = type;
@@ -32,14 +31,14 @@ public final class LoadCategoriesContinuation extends CoroutineImpl implements B
       ChildAdapter adapter = this.fragment;
       int currentType = this.type;
       ArrayList items = this.list;
-      LoadCategoriesContinuation continuation = new LoadCategoriesContinuation(adapter, currentType, items, completion);
+      LoadSubCategoriesContinuation continuation = new LoadSubCategoriesContinuation(adapter, currentType, items, completion);
       return (Continuation)continuation;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // scope must be a CoroutineScope, or this cast throws ClassCastException.
-      return ((LoadCategoriesContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(ContextFoldingHolder.UNIT);
+      return ((LoadSubCategoriesContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(ContextFoldingHolder.UNIT);
    }
 
    @Override
@@ -48,7 +47,7 @@ public final class LoadCategoriesContinuation extends CoroutineImpl implements B
       int currentType = this.type;
       ArrayList items = this.list;
       // Runs once per invocation and returns UNIT straight after.
-      ChildAdapter.showDialog(this.fragment, currentType, items);
+      ChildAdapter.showMoreDialog(this.fragment, currentType, items);
       return ContextFoldingHolder.UNIT;
    }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.c80;
 import com.google.android.gms.internal.play_billing.x_2;
 
 import brinoria.telugu.calendar.activity.PuranaluActivity;
+import pages.PagerBinding;
 
 /**
  * Moves a ViewPager2 by one page with smooth scrolling. Position 0 goes forward; any other value
@@ -15,9 +15,9 @@ import brinoria.telugu.calendar.activity.PuranaluActivity;
  */
 public final class PagerNavClickListener2 implements View.OnClickListener {
     public final int position;
-    public final c80 binding;
+    public final PagerBinding binding;
 
-    public PagerNavClickListener2(c80 binding, int index) {
+    public PagerNavClickListener2(PagerBinding binding, int index) {
         this.position = index;
         this.binding = binding;
     }

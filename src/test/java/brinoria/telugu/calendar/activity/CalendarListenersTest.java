@@ -1,0 +1,123 @@
+package brinoria.telugu.calendar.activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.calendar.monthview.BookListFragment;
+import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.audio_video.Main_AV;
+import brinoria.telugu.calendar.audio_video.PlayServices;
+import prefs.PrefsHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Calendar screens' buttons whose listeners were joined in: month arrows, page arrows, "more", player controls. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarListenersTest {
+
+    @Test
+    public void oldDesignMonthPageArrowsTurnTheMonthAndColourOpensThemes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CalendarTestDb.install(app);
+        new PrefsHelper(2).putInt(app, "TEC_DESIGN_TYPE", 1);
+        Temp_month_1 month = Robolectric.buildActivity(Temp_month_1.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int page = Temp_month_1.viewPager.getCurrentItem();
+        BookListFragment shown = null;
+        for (Fragment f : month.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookListFragment && f.isResumed()) {
+                shown = (BookListFragment) f;
+            }
+        }
+        shown.nextButton.performClick();
+        assertEquals(page + 1, Temp_month_1.viewPager.getCurrentItem());
+        shown.prevButton.performClick();
+        assertEquals(page, Temp_month_1.viewPager.getCurrentItem());
+        shown.requireView().findViewById(R.id.color_but).performClick();
+        assertEquals(color_Activity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void puranaluArrowsTurnThePages() {
+        Main_story1.storyItems = new String[]{"a.png'ఒకటి'<p>1</p>", "b.png'రెండు'<p>2</p>", "c.png'మూడు'<p>3</p>"};
+        PuranaluActivity pages = Robolectric.buildActivity(PuranaluActivity.class).setup().get();
+        ViewPager2 pager = pages.findViewById(R.id.view_pager);
+        pages.findViewById(R.id.right_arrow).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        pages.findViewById(R.id.left_arrow).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void homeSectionMoreOpensTheSectionsTiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CalendarTestDb.install(app);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("update homepage_category_master set show_more = 1 where cat_id = 1");
+        }
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View more = find(home.getWindow().getDecorView(), R.id.childTwoMoreBtnLay);
+        Dialog before = ShadowDialog.getLatestDialog();
+        more.performClick();
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == before; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("క్యాలెండర్", ((TextView) dialog.findViewById(R.id.more_title)).getText().toString());
+    }
+
+    @Test
+    public void playerRepeatAndSeekBarDriveTheService() {
+        PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
+        Robolectric.buildActivity(Main_AV.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Main_AV.repeatButton.performClick();
+        assertTrue(service.repeatEnabled);
+        SeekBar seekBar = Main_AV.seekBar;
+        seekBar.setMax(200000);
+        seekBar.setProgress(125000);
+        assertEquals("02:05", Main_AV.playDurationText.getText().toString());
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
