@@ -40,6 +40,13 @@ import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
+import brinoria.matrimony_lib.Fragments.Mat_See_profile;
+import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
+import brinoria.matrimony_lib.Activity.Mat_See_all_List;
+import brinoria.matrimony_lib.Activity.Mat_See_full_view;
 import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
 import matrimony.MatrimonyServer;
 
@@ -108,17 +115,34 @@ public class MatrimonyTest {
         otpScreen.findViewById(R.id.buttonSignIn).performClick();
         waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
         Mat_Match_List_New host = next(otpScreen, Mat_Match_List_New.class);
-        waitFor(() -> Mat_Match_List_New.tabLayout.getTabCount() > 0);
-        // The first page, the dashboard, has loaded.
-        waitFor(() -> Mat_Dashboard.center_avi != null && Mat_Dashboard.center_avi.getVisibility() == View.GONE);
+        // The first page, the dashboard, has loaded (the pages keep their views in statics: wait for this host's).
+        page(host, Mat_Dashboard.class);
+        waitFor(() -> Mat_Dashboard.center_avi.getVisibility() == View.GONE);
         return host;
     }
 
+    /** The host's page once it shows and has made its views. */
+    static <T extends androidx.fragment.app.Fragment> T page(Mat_Match_List_New host, Class<T> cls) throws InterruptedException {
+        waitFor(() -> {
+            androidx.fragment.app.Fragment f = host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+            return cls.isInstance(f) && f.getView() != null;
+        });
+        return cls.cast(host.getSupportFragmentManager().findFragmentById(R.id.mat_container));
+    }
+
+    /** The last shown dialog with the given buttons (progress dialogs may have come after it). */
+    static AlertDialog latestAlert() {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog) return (AlertDialog) shown.get(i);
+        }
+        throw new AssertionError("no alert dialog");
+    }
+
     /** Opens the host's Customer Care page. */
-    static Mat_Customer_Care customerCare(Mat_Match_List_New host) {
+    static Mat_Customer_Care customerCare(Mat_Match_List_New host) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(3).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (Mat_Customer_Care) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+        return page(host, Mat_Customer_Care.class);
     }
 
     @Test
@@ -157,20 +181,109 @@ public class MatrimonyTest {
     public void aMatchIsBlockedFromItsFullProfile() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
-        Mat_Match_List_New host = loginToHost("9200011111");
+        Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(loginToHost("9200011111"), "Sita");
+        profile.line_block.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
+    }
+
+    /** Opens the Matches tab and the full profile of its one match, once both have loaded. */
+    static Mat_Match_full_view_fragment fullProfileOfTheOnlyMatch(Mat_Match_List_New host, String name) throws Exception {
         Mat_Match_List_New.tabLayout.getTabAt(1).select();
-        waitFor(() -> Mat_Matched_profile.match_list != null && Mat_Matched_profile.match_list.getChildCount() == 1);
+        Mat_Matched_profile matches = page(host, Mat_Matched_profile.class);
         // The list has asked for its next page and the other castes, and had its answers.
-        Mat_Matched_profile matches = (Mat_Matched_profile) host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
-        waitFor(() -> server.calls.contains("GetListView 10") && matches.getProgressBar().getVisibility() == View.GONE);
+        waitFor(() -> Mat_Matched_profile.match_list.getChildCount() == 1
+                && server.calls.contains("GetListView 10") && matches.getProgressBar().getVisibility() == View.GONE);
         Mat_Matched_profile.match_list.getChildAt(0).findViewById(R.id.call_but).performClick();
         Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
         waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
         Mat_Match_full_view_fragment profile = (Mat_Match_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> name.equals(profile.main_name.getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void aPayingUserSendsAnInterestFromAFullProfile() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9210011111", "Ravi", "1", "1995");
+        me.paid = true;
+        MatrimonyServer.Account sita = server.addAccount("9210022222", "Sita", "2", "1997");
+        Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(loginToHost("9210011111"), "Sita");
+        profile.intrest.performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1".equals(profile.intrest.getTag()));
+        assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
+    }
+
+    /** Opens a row of the Services page (interests received, blocked, don't show, testimonials). */
+    static void openService(Mat_Match_List_New host, int row) throws InterruptedException {
+        Mat_Match_List_New.tabLayout.getTabAt(2).select();
+        page(host, Mat_Other_Service.class);
+        waitFor(() -> Mat_Other_Service.get_Other_Service.size() == 4 && Mat_Other_Service.center_avi.getVisibility() == View.GONE);
+        openRow(Mat_Other_Service.match_list, row, R.id.next_page_one);
+    }
+
+    /** Scrolls a list to its row, as a user would, and clicks the row's view. */
+    static void openRow(androidx.recyclerview.widget.RecyclerView list, int row, int viewId) throws InterruptedException {
+        list.scrollToPosition(row);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId).performClick();
+    }
+
+    @Test
+    public void interestsReceivedAreAcceptedAndDeclinedFromTheirFullProfiles() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9220011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9220022222", "Sita", "2", "1997");
+        MatrimonyServer.Account gita = server.addAccount("9220033333", "Gita", "2", "1996");
+        server.request(server.interests, sita.userId, me.userId);
+        server.request(server.interests, gita.userId, me.userId);
+        Mat_Match_List_New host = loginToHost("9220011111");
+        openService(host, 0);
+        Mat_See_all_List list = next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_See_profile.get_see_profiles.size() == 2);
+        openRow(Mat_See_profile.match_list, 0, R.id.call_but);
+        Mat_See_full_view full = next(list, Mat_See_full_view.class);
+        waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
+        Mat_See_full_view_fragment profile = (Mat_See_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> "Sita".equals(profile.main_name.getText().toString()));
-        profile.line_block.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
-        waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
+        profile.line_int_accept.performClick();
+        waitFor(() -> "2".equals(server.interests.get(sita.userId + ">" + me.userId)));
+        // The page moves on to the next interest, which is declined.
+        waitFor(() -> "Gita".equals(profile.main_name.getText().toString()));
+        profile.line_int_deny.performClick();
+        waitFor(() -> "3".equals(server.interests.get(gita.userId + ">" + me.userId)));
+    }
+
+    @Test
+    public void blockedAndDontShowProfilesAreTakenBackFromTheirLists() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9230011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9230022222", "Sita", "2", "1997");
+        MatrimonyServer.Account gita = server.addAccount("9230033333", "Gita", "2", "1996");
+        server.blocked.add(me.userId + ">" + sita.userId);
+        server.hidden.add(me.userId + ">" + gita.userId);
+        Mat_Match_List_New host = loginToHost("9230011111");
+        openService(host, 1);
+        next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_Blocked_profile.match_list != null && Mat_Blocked_profile.match_list.getChildCount() == 1);
+        Mat_Blocked_profile.match_list.getChildAt(0).findViewById(R.id.line_intrest).performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(server.blocked::isEmpty);
+        openRow(Mat_Other_Service.match_list, 2, R.id.next_page_one);
+        next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_Dontshow_profile.match_list != null && Mat_Dontshow_profile.match_list.getChildCount() == 1);
+        Mat_Dontshow_profile.match_list.getChildAt(0).findViewById(R.id.line_intrest).performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(server.hidden::isEmpty);
+    }
+
+    @Test
+    public void testimonialsOpenFromTheServicesPage() throws Exception {
+        server.addAccount("9240011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9240011111");
+        openService(host, 3);
+        Mat_Payment_Details page = next(host, Mat_Payment_Details.class);
+        assertEquals("Testimonials", page.getIntent().getStringExtra("tit"));
+        android.webkit.WebView web = page.findViewById(R.id.load_pay);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/api/testimonials"));
     }
 
     @Test

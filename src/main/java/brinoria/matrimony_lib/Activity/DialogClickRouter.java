@@ -49,7 +49,6 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
-            // Modes 7, 14 and 15 named dial handlers those screens run inline; no screen builds them.
             case 0:
                 // In the favourite-confirm modes (0, 9, 11, 13) target is the screen and extra a
                 // String. In the dial modes the roles swap: target is the String[] of numbers and
@@ -73,6 +72,9 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 break;
             case 6:
                 Mat_Customer_Care.dialChosenNumber((String[]) target, (Mat_Customer_Care) extra, dialog, which);
+                break;
+            case 7:
+                Mat_Dashboard.dialChosenNumber((String[]) target, (Mat_Dashboard) extra, dialog, which);
                 break;
             case 8:
                 Mat_Dontshow_profile.onNumberChosen((String[]) target, (Mat_Dontshow_profile) extra, dialog, which);

@@ -37,7 +37,6 @@ public final class DialogViewClickRouter implements View.OnClickListener {
         // The cases are grouped by screen in ascending mode order. A new handler needs a new
         // number, because mode is final and existing listeners keep theirs.
         switch (mode) {
-            // Modes 6 and 7 named dismiss handlers that page runs inline; no screen builds them.
             case 0:
                 Mat_Match_List_New.onSettingsCancelClicked(dialog, v);
                 break;
@@ -55,6 +54,14 @@ public final class DialogViewClickRouter implements View.OnClickListener {
                 break;
             case 5:
                 Mat_Customer_Care.dismissDialog(dialog, v);
+                break;
+            case 6:
+                // Modes 6 and 7 both go to Mat_Dashboard but to different handlers, so the two
+                // numbers are not interchangeable.
+                Mat_Dashboard.dismissAndExit(dialog, v);
+                break;
+            case 7:
+                Mat_Dashboard.dismissNotice(dialog, v);
                 break;
             case 8:
                 Mat_Dontshow_full_view_fragment.dismissOnBlockCancelClick(dialog, v);

@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.Activity;
 import android.view.View;
 
 /**
- * Click handler for Mat_Intrest_Activity. Actions 0 to 9 call the activity's own handlers, while
+ * Click handler for Mat_Intrest_Activity. Actions 0 to 15 call the activity's own handlers, while
  * 16 to 18 and the default call its first load's callback.
  */
 public final class IntrestClickListener implements View.OnClickListener {
@@ -49,7 +49,24 @@ public final class IntrestClickListener implements View.OnClickListener {
             case 9:
                 this.intrestActivity.profileImageClick(this.intrestActivity, view);
                 return;
-            // Actions 10 to 15 named handlers the activity does not have; nothing builds them.
+            case 10:
+                this.intrestActivity.dia_log_close_click(view);
+                return;
+            case 11:
+                this.intrestActivity.dia_log_pay_click(view);
+                return;
+            case 12:
+                this.intrestActivity.dia_log_photo_close_click(view);
+                return;
+            case 13:
+                this.intrestActivity.dia_log_photo_upload_click(view);
+                return;
+            case 14:
+                this.intrestActivity.dia_log_photo_not_close_click(view);
+                return;
+            case 15:
+                this.intrestActivity.dia_log_photo_not_call_click(view);
+                return;
             // From here on, cases forward to the first load's callback.
             case 16:
                 FirstLoadCallback.onResponseLambda0(this.intrestActivity, view);

@@ -36,12 +36,15 @@ public final class ItemClickRouter implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
-            // Modes 2 to 4 named list handlers the registration steps run inline; no screen builds them.
+            // Modes 3 and 4 named list handlers the registration steps run inline; no screen builds them.
             case 0:
                 Mat_See_all_List.onListItemClick((Mat_See_all_List) target, parent, view, position, id);
                 break;
             case 1:
                 Mat_Step_four_fragment.onListItemSelected((Mat_Step_four_fragment) target, parent, view, position, id);
+                break;
+            case 2:
+                Mat_Step_one_fragment.onItemSelected((Mat_Step_one_fragment) target, parent, view, position, id);
                 break;
             default: {
                 MonthViewFragment fragment = (MonthViewFragment) target;

@@ -322,11 +322,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
         })
     }
-    private fun dia_log_close_click(view: View)
+    fun dia_log_close_click(view: View)
     {
         finish()
     }
-    private fun dia_log_pay_click(view: View)
+    fun dia_log_pay_click(view: View)
     {
         if (Mat_Utils.isNetworkAvailable(this))
         {
@@ -351,11 +351,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
             a_2.e(this, R.string.internet_toast).show()
         }
     }
-    private fun dia_log_photo_close_click(view: View)
+    fun dia_log_photo_close_click(view: View)
     {
         finish()
     }
-    private fun dia_log_photo_upload_click(view: View)
+    fun dia_log_photo_upload_click(view: View)
     {
         // The preference is written before the activity starts, so it is already stored when
         // Mat_Registration_New opens at page 3.
@@ -368,11 +368,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
         intent.putExtra("load_data", "")
         startActivity(intent)
     }
-    private fun dia_log_photo_not_close_click(view: View)
+    fun dia_log_photo_not_close_click(view: View)
     {
         finish()
     }
-    private fun dia_log_photo_not_call_click(view: View)
+    fun dia_log_photo_not_call_click(view: View)
     {
         // Requires get_fragments to hold at least one entry whose customerCare is non-null;
         // otherwise the index or the !! throws.
@@ -1433,11 +1433,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
         val buttonedit_one = confirm.findViewById<TextView>(R.id.buttonedit_one)
-        buttonedit_one.setOnClickListener { view -> dia_log_close_click(view) }
+        buttonedit_one.setOnClickListener(IntrestClickListener(this, 10))
         buttonedit_one.setText(R.string.close)
         buttonContinue.setText(R.string.choose_plan)
         message.text = msg
-        buttonContinue.setOnClickListener { view -> dia_log_pay_click(view) }
+        buttonContinue.setOnClickListener(IntrestClickListener(this, 11))
         confirm.show()
     }
     fun dia_log_photo(msg: String?) {
@@ -1448,10 +1448,10 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val img_view = confirm.findViewById<ImageView>(R.id.img_view)
         val message = confirm.findViewById<TextView>(R.id.message)
         val buttonContinue = confirm.findViewById<TextView>(R.id.buttonContinue)
-        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener { view -> dia_log_photo_close_click(view) }
+        confirm.findViewById<TextView>(R.id.buttonedit_one).setOnClickListener(IntrestClickListener(this, 12))
         img_view.visibility = View.GONE
         message.text = msg
-        buttonContinue.setOnClickListener { view -> dia_log_photo_upload_click(view) }
+        buttonContinue.setOnClickListener(IntrestClickListener(this, 13))
         confirm.show()
     }
     fun dia_log_photo_not(msg: String?) {
@@ -1465,8 +1465,8 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val card_edit: CardView = confirm.findViewById(R.id.card_edit)
         note_title.text = resources.getString(R.string.alert)
         message.text = msg
-        card_edit.setOnClickListener { view -> dia_log_photo_not_close_click(view) }
-        buttonContinue.setOnClickListener { view -> dia_log_photo_not_call_click(view) }
+        card_edit.setOnClickListener(IntrestClickListener(this, 14))
+        buttonContinue.setOnClickListener(IntrestClickListener(this, 15))
         confirm.show()
     }
     fun dontshow() {

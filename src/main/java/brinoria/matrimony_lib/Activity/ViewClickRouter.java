@@ -28,7 +28,6 @@ public final class ViewClickRouter implements View.OnClickListener {
         // Indexes 0 to 11 have their own case. Any other value, negative or above 11, falls to the
         // default and moves the month pager forward.
         switch (index) {
-            // Modes 3 and 4 named step handlers the registration steps run inline; no screen builds them.
             case 0:
                 Mat_Mobile_Number.Companion.finishActivityOnClick(view);
                 return;
@@ -37,6 +36,12 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 2:
                 Mat_Step_four_fragment.onJathagamPickClick(view);
+                return;
+            case 3:
+                Mat_Step_three_fragment.onStepThreeClick(view);
+                return;
+            case 4:
+                Mat_Step_two_fragment.onStepTwoClick(view);
                 return;
             case 5:
                 Mat_Match_Adapter.LoadHolder.onLoadHolderClick(view);

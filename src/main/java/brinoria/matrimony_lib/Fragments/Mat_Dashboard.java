@@ -41,6 +41,8 @@ import dialogs.FilterDateDialog;
 
 import brinoria.matrimony_lib.Activity.ActivityHelpers;
 import brinoria.matrimony_lib.Activity.Mat_Filter;
+import brinoria.matrimony_lib.Activity.DialogClickRouter;
+import brinoria.matrimony_lib.Activity.DialogViewClickRouter;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Registration_New;
 import brinoria.matrimony_lib.Interface.Get_Details_Api;
@@ -258,7 +260,7 @@ public final class Mat_Dashboard extends Fragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setOnLongClickListener(v -> true);
         webView.loadUrl(Mat_Utils.INSTANCE.getURL_IMPOTANT() + "&app_via=" + Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()) + "&show_pan=1&loadid=0&v_code=" + sp.getString(requireContext(), "v_code") + "&langID=" + sp.getString(requireContext(), "mat_lang"));
-        buttonok.setOnClickListener(v -> dialog.dismiss());
+        buttonok.setOnClickListener(new DialogViewClickRouter(7, dialog));
         dialog.show();
     }
 
@@ -469,14 +471,7 @@ public final class Mat_Dashboard extends Fragment {
         TextView buttonContinue = dialog.findViewById(R.id.buttonContinue);
         TextView buttoncancel = dialog.findViewById(R.id.buttonedit_one);
 
-        buttoncancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                // Cancelling closes the hosting screen, not just this dialog.
-                Mat_Match_List_New.home_activity.finish();
-            }
-        });
+        buttoncancel.setOnClickListener(new DialogViewClickRouter(6, dialog));
 
         message.setText(status);
         // The same empty-goTo test picks both the button label and its action, so the two must
@@ -785,16 +780,7 @@ public final class Mat_Dashboard extends Fragment {
             if (spitStr.length > 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setTitle(R.string.choose_number);
-                builder.setItems(spitStr, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        // ACTION_DIAL only fills in the dialer, so no call permission is
-                        // needed.
-                        Intent intent = new Intent(Intent.ACTION_DIAL);
-                        intent.setData(Uri.parse("tel:" + spitStr[i]));
-                        startActivity(intent);
-                    }
-                });
+                builder.setItems(spitStr, new DialogClickRouter(spitStr, this, 7));
 
                 AlertDialog alert = builder.create();
                 alert.show();
@@ -859,6 +845,24 @@ public final class Mat_Dashboard extends Fragment {
             retry.setVisibility(View.VISIBLE);
             center_avi.setVisibility(View.INVISIBLE);
         }
+    }
+
+    public static void dialChosenNumber(String[] spitStr, Mat_Dashboard fragment, DialogInterface dialogInterface, int i) {
+        // ACTION_DIAL only fills in the dialer, so no call permission is
+        // needed.
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + spitStr[i]));
+        fragment.startActivity(intent);
+    }
+
+    public static void dismissAndExit(android.app.Dialog dialog, View v) {
+        dialog.dismiss();
+        // Cancelling closes the hosting screen, not just this dialog.
+        Mat_Match_List_New.home_activity.finish();
+    }
+
+    public static void dismissNotice(android.app.Dialog dialog, View v) {
+        dialog.dismiss();
     }
 
     // The close of the sort sheet, for the shared dialog dispatcher.

@@ -1608,8 +1608,8 @@ class Mat_See_full_view_fragment : Fragment() {
 
     fun interest_fun() {
         if (Mat_Utils.isNetworkAvailable(requireContext())) {
-            // Both views stay unclickable until the no callback or the ab.q callback restores
-            // them; the yes callback leaves them disabled.
+            // Both views stay unclickable until the no callback, the ab.q callback or the
+            // interest request's answer restores them.
             intrest.isClickable = false
             line_intrest.isClickable = false
             if (intrest.tag=="0"){
@@ -1619,9 +1619,7 @@ class Mat_See_full_view_fragment : Fragment() {
 
                     ab.v(resources.getString(R.string.please_con))
                     ab.m(resources.getString(R.string.interest_msg))
-                    ab.n(R.string.yes) { dialog, _ ->
-                        dialog.dismiss()
-                    }
+                    ab.n(R.string.yes) { dialog, which -> interestConfirmClick(dialog, which) }
                     ab.r(R.string.no) { _, _ ->
                         intrest.isClickable = true
                         line_intrest.isClickable = true

@@ -52,6 +52,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.Util
 import brinoria.matrimony_lib.Activity.ActivityHelpers
+import brinoria.matrimony_lib.Activity.ItemClickRouter
 import brinoria.matrimony_lib.Model.Mat_Get_Customer_Care
 import android.os.Bundle
 import android.view.ViewGroup
@@ -301,7 +302,8 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         lateinit var name: EditText
         lateinit var profile: TextView
         // Applies the item picked in the drawer list to the field that opened the list
-        private fun onItemSelected(fragment: Mat_Step_one_fragment, parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        @JvmStatic
+        fun onItemSelected(fragment: Mat_Step_one_fragment, parent: AdapterView<*>, view: View, position: Int, id: Long) {
             // view_view is the field that opened the drawer. The branch is chosen by reference
             // identity against the views in step_view, so view_view must come from this same
             // step_view.
@@ -2628,9 +2630,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         }
 
         // The form's drawer picks go to onItemSelected, which fills the field that opened the list.
-        listView!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-            onItemSelected(this, parent, view, position, id)
-        }
+        listView!!.onItemClickListener = ItemClickRouter(this, 2)
 
         return step_view
 

@@ -31,6 +31,7 @@ import android.view.Gravity
 import java.util.regex.Pattern
 import androidx.core.view.GravityCompat
 import brinoria.matrimony_lib.Activity.Mat_Registration_New
+import brinoria.matrimony_lib.Activity.ViewClickRouter
 import brinoria.matrimony_lib.Mat_Utils
 import lm.ToastHelper
 import android.annotation.SuppressLint
@@ -66,6 +67,15 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
      * other classes.
      */
     companion object {
+        /** Close: goes back one page. currentStep never drops below 0. */
+        @JvmStatic
+        fun onStepThreeClick(view1: View?) {
+            if (Mat_Registration_New.currentStep > 0) {
+                Mat_Registration_New.currentStep--
+            }
+            Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() - 1)
+        }
+
         lateinit var mother_name: EditText
         lateinit var father_name: EditText
         lateinit var father_status: TextView
@@ -1086,12 +1096,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         })
-        view.findViewById<View?>(R.id.Close).setOnClickListener(View.OnClickListener { view1: View? ->
-            if (Mat_Registration_New.currentStep > 0) {
-                Mat_Registration_New.currentStep--
-            }
-            Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() - 1)
-        })
+        view.findViewById<View?>(R.id.Close).setOnClickListener(ViewClickRouter(3))
 
     }
 

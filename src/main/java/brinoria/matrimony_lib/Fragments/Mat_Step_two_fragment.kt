@@ -33,6 +33,7 @@ import lm.ToastHelper
 
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Registration_New
+import brinoria.matrimony_lib.Activity.ViewClickRouter
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
 import brinoria.matrimony_lib.Mat_Utils
@@ -475,12 +476,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
             }
         }
         // Goes back one page. currentStep never drops below 0.
-        skip.setOnClickListener {
-            if (Mat_Registration_New.currentStep > 0) {
-                Mat_Registration_New.currentStep--
-            }
-            Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() - 1)
-        }
+        skip.setOnClickListener(ViewClickRouter(4))
     }
 
     /**
@@ -488,6 +484,14 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
      * recently created view is the one that saves and uploads read.
      */
     companion object {
+        @JvmStatic
+        fun onStepTwoClick(view: View?) {
+            if (Mat_Registration_New.currentStep > 0) {
+                Mat_Registration_New.currentStep--
+            }
+            Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() - 1)
+        }
+
         // The upload thread's end handed on by TaskRunnable.
         @JvmStatic fun handleUpload(fragment: Mat_Step_two_fragment) = fragment.uploadFinished()
 
