@@ -147,7 +147,7 @@ public class DiyaShopTest {
         assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
     }
 
-    /** A shop link to a product opens its details, and the link's campaign is kept for the order. */
+    /** A shop link to a product opens its details, and the link's campaign is kept for the order; not signed in, its cart button asks for the mobile first. */
     @Test
     public void aProductLinkOpensTheProductsDetails() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://shop-one.example/single-product.php?pro_id=12&c=diwali"));
@@ -157,6 +157,10 @@ public class DiyaShopTest {
         DiyaProductView product = next(opener, DiyaProductView.class);
         waitFor(() -> "Clay diya set".contentEquals(product.title.getText()));
         assertEquals("diwali", new DiyaSharedPreference().getString(product, "USER_CAMPAIGN"));
+        // Not signed in, "Add to cart" keeps the product for after the mobile check.
+        product.findViewById(R.id.text_addtocart).performClick();
+        next(product, DiyaActivityMobileVerify.class);
+        assertEquals("12", new DiyaSharedPreference().getString(product, "USER_ADD_TO_CART_ID"));
     }
 
     @Test

@@ -417,34 +417,7 @@ class DiyaMyCard : AppCompatActivity() {
             map["qty"] = "" + qty
             println("==pro_id $product_id")
             println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
-            diyaApiInterface!!.getCartWishlist(map).enqueue(object :
-                Callback<List<DiyaCartWishlist>?> {
-                override fun onFailure(call: Call<List<DiyaCartWishlist>?>, t: Throwable) {
-                    mProgress.dismiss()
-                    call.cancel()
-                    UseMe.toast_center(activity, UseString.RESPONSE_MSG)
-                }
-
-                override fun onResponse(
-                    call: Call<List<DiyaCartWishlist>?>,
-                    response: Response<List<DiyaCartWishlist>?>
-                ) {
-                    // status and cartItem are read from the first element of the response list
-                    if (response.body() != null && response.body()!![0].status == "Success") {
-                        diyaSharedPreference.putInt(
-                            this@DiyaMyCard,
-                            "USER_CART_COUNT",
-                            response.body()!![0].cartItem.toInt()
-                        )
-                        // reloads the whole cart so rows, footer totals, title and toolbar amount
-                        // all match the server
-                        firstLoad(this@DiyaMyCard)
-                    } else {
-                        UseMe.toast_center(activity, UseString.RESPONSE_MSG)
-                    }
-                    mProgress.dismiss()
-                }
-            })
+            diyaApiInterface!!.getCartWishlist(map).enqueue(DiyaMyCardAddCartlistCallback(this@DiyaMyCard, this, mProgress) as Callback<List<DiyaCartWishlist>?>)
         }
 
         private fun deleteDialog(position: Int, product_id: String) {

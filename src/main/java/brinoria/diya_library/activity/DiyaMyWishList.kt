@@ -68,6 +68,20 @@ class DiyaMyWishList : AppCompatActivity() {
      * onResume.
      */
     companion object {
+        @JvmStatic
+        fun onDialogConfirmClick(thi: DiyaMyWishList, adapter: RecyclerViewAdapter, dialog: Dialog, position: Int, id: String, v: View): Unit = with(thi) { with(adapter) {
+                if (diyaSharedPreference.getString(activity, "USER_REG_STATUS") == "SUCCESS") {
+                    dialog.dismiss()
+                    // Saved so that firstLoad can scroll back to the removed item's position after
+                    // the list is reloaded.
+                    click_pos = position
+                    removeWishlist(id)
+                } else {
+                    dialog.dismiss()
+                    wishList(position)
+                }
+        } }
+
         /** A row of the list was tapped (also the entry of ClickRouter). */
         @JvmStatic
         fun onItemClick(adapter: RecyclerViewAdapter, i: Int, thi: DiyaMyWishList, it: View) = with(thi) { with(adapter) {
@@ -651,18 +665,7 @@ class DiyaMyWishList : AppCompatActivity() {
             // The ids and labels are crossed: text_no reads "Remove" and performs the removal, and
             // text_yes reads "Cancel". Registered users remove through the server; others only
             // through the local table.
-            text_no.setOnClickListener {
-                if (diyaSharedPreference.getString(activity, "USER_REG_STATUS") == "SUCCESS") {
-                    dialog.dismiss()
-                    // Saved so that firstLoad can scroll back to the removed item's position after
-                    // the list is reloaded.
-                    click_pos = position
-                    removeWishlist(id)
-                } else {
-                    dialog.dismiss()
-                    wishList(position)
-                }
-            }
+            text_no.setOnClickListener(WishListClickListener(this@DiyaMyWishList, this, dialog, position, id))
             text_yes.setOnClickListener {
                 dialog.dismiss()
 
@@ -675,7 +678,7 @@ class DiyaMyWishList : AppCompatActivity() {
          * list if present, otherwise inserts it. This path is used for users who are not
          * registered, so only the local table changes.
          */
-        private fun wishList(position: Int) {
+        fun wishList(position: Int) {
             try {
                 val check = sqLiteDatabase!!.rawQuery(
                     "select * from wishlist where wishlist_id = ?",

@@ -495,41 +495,7 @@ class DiyaProductFullView : AppCompatActivity() {
         map["qty"] = "1"
         println("==pro_id $pro_id")
         println("==mobileno "+diyaSharedPreference.getString(context,"USER_MOBILE"))
-        diyaApiInterface!!.getCartWishlist(map).enqueue(object : Callback<List<DiyaCartWishlist>> {
-
-            override fun onResponse(call: Call<List<DiyaCartWishlist>>, responseBody: Response<List<DiyaCartWishlist>>) {
-                dialog.dismiss()
-                val result = responseBody.body()
-                if (responseBody.code() == 200) {
-                    if (result?.isNotEmpty() == true) {
-                        if (result[0].msg == "success inserted items in cart") {
-                            arrayListProduct[0].in_cart = true
-                            if (result.get(0).card_count.contains(".0")) {
-                                diyaSharedPreference.putInt(textCartItemCount.context,"USER_CART_COUNT",(result.get(0).card_count.replace(".0", "")).toDouble().toInt())
-                            } else {
-                                diyaSharedPreference.putInt(textCartItemCount.context,"USER_CART_COUNT",(result.get(0).card_count).toDouble().toInt())
-                            }
-                            textCartItemCount.visibility = View.VISIBLE
-                            updateBadge(defaultMenu!!)
-
-                            if (which == 1) {
-                                startActivity(Intent(context, DiyaMyCard::class.java))
-                            } else if (which == 2) {
-                                text_addtocart.text = "Go to cart"
-
-
-
-                                startActivity(Intent(context, DiyaMyCard::class.java))
-                            }
-                        }
-
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
-            }
-        })
+        diyaApiInterface!!.getCartWishlist(map).enqueue(AddCartlistCallback(this, context, which, text_addtocart, dialog))
     }
 
 

@@ -229,31 +229,7 @@ class DiyaProductView : AppCompatActivity() {
         println("==pro_id $_productId")
         println("==mobileno " + diyaSharedPreference.getString(context, "USER_MOBILE"))
         val call = diyaApiInterface!!.getCartWishlist(map)
-        call.enqueue(object : Callback<List<DiyaCartWishlist>> {
-            override fun onResponse(
-                call: Call<List<DiyaCartWishlist>>,
-                response: Response<List<DiyaCartWishlist>>
-            ) {
-                mProgress.dismiss()
-                val body = response.body()
-                // An empty or missing body changes nothing. The label stays as it was, so the next
-                // tap tries the add again.
-                if (body != null && body.size != 0) {
-                    _text_addtocart.text = "Go to cart"
-                    if (defaultMenu != null) {
-                        updateBadge(defaultMenu!!)
-                    }
-                    // "Buy now" continues straight to the cart
-                    if (_from == 2) {
-                        startActivity(Intent(context, DiyaMyCard::class.java))
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
-                mProgress.dismiss()
-            }
-        })
+        call.enqueue(AddCartCallback(this, context!!, _from, _text_addtocart, mProgress))
     }
 
     private fun firstLoad(context: Context) {
@@ -306,7 +282,7 @@ class DiyaProductView : AppCompatActivity() {
      * Needs textCartItemCount, which onCreateOptionsMenu sets. The badge shows USER_CART_COUNT
      * from preferences, so a count of 3 shows "3", while 0 hides the badge and stops its blink.
      */
-    private fun updateBadge(menu: Menu) {
+    fun updateBadge(menu: Menu) {
         println("== diya cart count1 " + diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_CART_COUNT"))
         println("== diya wishlist count1 " + diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_WISHLIST_COUNT"))
         if (diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_CART_COUNT") == 0) {

@@ -657,16 +657,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                 // Setting load_resume to 1 makes the next onResume refetch, so the server's
                 // wishlist_in flags are shown.
                 viewHolder.fav_img1.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, position, viewHolder))
-                viewHolder.fav_img.setOnLikeListener(object : OnLikeListener {
-                    override fun liked(likeButton: LikeButton) {
-
-                    }
-
-                    override fun unLiked(likeButton: LikeButton) {
-
-
-                    }
-                })
+                viewHolder.fav_img.setOnLikeListener(SearchProductLikeListener(this@DiyaSearchProduct, this, position))
                 viewHolder.text_buynow.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, viewHolder, position, 2))
                 viewHolder.text_addtocart.setOnClickListener(SearchAdapterClickListener(this@DiyaSearchProduct, this, viewHolder, position, 1))
                 // cart_list_in "1" means the product is already in the cart.

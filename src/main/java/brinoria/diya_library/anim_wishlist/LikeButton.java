@@ -11,6 +11,8 @@ import brinoria.diya_library.R;
 public class LikeButton extends AppCompatImageView {
     private boolean liked;
     private OnLikeListener onLikeListener;
+    private int likeDrawableRes = R.drawable.diya_icon_fav;
+    private int unlikeDrawableRes = R.drawable.diya_icon_unfav;
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +32,17 @@ public class LikeButton extends AppCompatImageView {
 
     public void setLiked(boolean liked) {
         this.liked = liked;
-        setImageResource(liked ? R.drawable.diya_icon_fav : R.drawable.diya_icon_unfav);
+        setImageResource(liked ? likeDrawableRes : unlikeDrawableRes);
+    }
+
+    public void setLikeDrawableRes(int res) {
+        likeDrawableRes = res;
+        setLiked(liked);
+    }
+
+    public void setUnlikeDrawableRes(int res) {
+        unlikeDrawableRes = res;
+        setLiked(liked);
     }
 
     public void setOnLikeListener(OnLikeListener onLikeListener) {

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import brinoria.diya_library.activity.WishListClickListener;
 import brinoria.matrimony_lib.Interface.Get_Details_Api;
 import brinoria.matrimony_lib.Mat_SharedPreference;
 import brinoria.matrimony_lib.Mat_Utils;
@@ -206,19 +207,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         String key = Companion.randomAlphaNumeric(6);
         txtCode.setText(" '" + key + "' ");
         txtCancel.setOnClickListener(v -> pw_dialog.dismiss());
-        txtConfirm.setOnClickListener(v -> {
-            // The match is exact and case-sensitive, and the code holds only capitals and digits.
-            if (edtCode.length() == 6 && edtCode.getText().toString().equals(key)) {
-                pw_dialog.dismiss();
-                delete_account(rdid);
-                // Stored before the reply arrives, since the callback runs later. The reload after
-                // success reads it.
-                del_req_id = rdid;
-            } else {
-                Typeface typeface = ToastHelper.globalTypeface;
-                ToastHelper.makeResToast(R.string.crt_code, Mat_Delete_accounts.this).show();
-            }
-        });
+        txtConfirm.setOnClickListener(new WishListClickListener(edtCode, key, pw_dialog, this, rdid));
         pw_dialog.show();
     }
 
@@ -544,6 +533,21 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
 
     public static void onWebClick(String url, Mat_Delete_accounts activity, View view) {
         Mat_Utils.INSTANCE.loadUrlInWebViewprivacy(url, activity);
+    }
+
+    public static void onDeleteConfirmClick(EditText edtCode, String key, Dialog pw_dialog, Mat_Delete_accounts activity, int rdid, View v) { activity.onDeleteConfirmBody(edtCode, key, pw_dialog, rdid); }
+    private void onDeleteConfirmBody(EditText edtCode, String key, Dialog pw_dialog, int rdid) {
+            // The match is exact and case-sensitive, and the code holds only capitals and digits.
+            if (edtCode.length() == 6 && edtCode.getText().toString().equals(key)) {
+                pw_dialog.dismiss();
+                delete_account(rdid);
+                // Stored before the reply arrives, since the callback runs later. The reload after
+                // success reads it.
+                del_req_id = rdid;
+            } else {
+                Typeface typeface = ToastHelper.globalTypeface;
+                ToastHelper.makeResToast(R.string.crt_code, Mat_Delete_accounts.this).show();
+            }
     }
 
     public static void onChoiceSelected(String[] spitStr, Mat_Delete_accounts fragment, DialogInterface dialog, int i) { fragment.onChoiceSelectedBody(spitStr, i); }

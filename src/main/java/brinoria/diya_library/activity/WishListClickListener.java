@@ -49,7 +49,7 @@ public final class WishListClickListener implements View.OnClickListener {
         // matches the types cast below.
         switch (this.selector) {
             case 0:
-                DiyaMyWishList.RecyclerViewAdapter.onDialogConfirmClick((DiyaMyWishList) this.callback, (DiyaMyWishList.RecyclerViewAdapter) this.data, this.dialog, this.index, this.text, view);
+                DiyaMyWishList.onDialogConfirmClick((DiyaMyWishList) this.callback, (DiyaMyWishList.RecyclerViewAdapter) this.data, this.dialog, this.index, this.text, view);
                 return;
             default:
                 Mat_Delete_accounts.onDeleteConfirmClick((EditText) this.callback, this.text, this.dialog, (Mat_Delete_accounts) this.data, this.index, view);

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import app.ui2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.UseMe

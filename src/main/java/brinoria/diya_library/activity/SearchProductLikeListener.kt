@@ -6,7 +6,7 @@ import brinoria.diya_library.UseMe
 import brinoria.diya_library.UseString
 import brinoria.diya_library.anim_wishlist.LikeButton
 import brinoria.diya_library.anim_wishlist.OnLikeListener
-import app.ui2.k_2
+import app.ui2.Snackbar
 
 /**
  * Handles like/unlike taps on one search result row. position indexes adapter.arrayListAdapter and
@@ -36,20 +36,20 @@ class SearchProductLikeListener(private val product: DiyaSearchProduct, private 
                 // an id already stored removes it.
                 if (cur.count == 0) {
                     product.sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(pos.toString()))
-                    val snackbar = k_2.f(product.parentLayout!!, "Added to Wishlist")
-                    snackbar.g("Go to Wishlist") {
+                    val snackbar = Snackbar.make(product.parentLayout!!, "Added to Wishlist")
+                    snackbar.action("Go to Wishlist") {
                         if (UseMe.isNetworkAvailable(product)) {
                             product.startActivity(Intent(product, DiyaMyWishList::class.java))
                         } else {
                             UseMe.toast_center(product, UseString.NET_CHECK)
                         }
                     }
-                    snackbar.h()
-                    snackbar.i()
+                    snackbar.both()
+                    snackbar.scheduleDismiss()
 
                 } else {
                     product.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(pos.toString()))
-                    k_2.f(product.parentLayout!!, "Removed from Wishlist").i()
+                    Snackbar.make(product.parentLayout!!, "Removed from Wishlist").scheduleDismiss()
                 }
                 try {
                     // Recounts every stored id after the toggle, e.g. three rows give
@@ -93,16 +93,16 @@ class SearchProductLikeListener(private val product: DiyaSearchProduct, private 
                     // follows the table rather than the tap direction.
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav)
-                    val snackbar = k_2.f(product.parentLayout!!, "Added to Wishlist")
-                    snackbar.g("Go to Wishlist") {
+                    val snackbar = Snackbar.make(product.parentLayout!!, "Added to Wishlist")
+                    snackbar.action("Go to Wishlist") {
                         if (UseMe.isNetworkAvailable(product)) {
                             product.startActivity(Intent(product, DiyaMyWishList::class.java))
                         } else {
                             UseMe.toast_center(product, UseString.NET_CHECK)
                         }
                     }
-                    snackbar.h()
-                    snackbar.i()
+                    snackbar.both()
+                    snackbar.scheduleDismiss()
 
                 } else {
                     product.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(pos.toString()))
@@ -110,7 +110,7 @@ class SearchProductLikeListener(private val product: DiyaSearchProduct, private 
                     // liked.
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_unfav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_fav)
-                    k_2.f(product.parentLayout!!, "Removed from Wishlist").i()
+                    Snackbar.make(product.parentLayout!!, "Removed from Wishlist").scheduleDismiss()
                 }
                 try {
                     val cur = product.sqLiteDatabase!!.rawQuery("select * from wishlist", null)

@@ -12,7 +12,7 @@ import brinoria.diya_library.pojo.DiyaCartWishlist
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import snackbar.AppSnackbar
+import app.ui2.Snackbar as AppSnackbar
 
 /**
  * Handles the add-to-cart reply. Option 1 keeps the user on this screen and needs a non-null
@@ -66,8 +66,8 @@ internal class AddCartlistCallback(
                     textView!!.text = "Go to cart"
                     val snackbar = AppSnackbar.make(activity.parentLayout!!, "Added to Cart")
                     // Network is checked when the action is tapped, not when the snackbar appears.
-                    snackbar.setAction("Go to Cart") { openCartOrShowNetError(context, activity) }
-                    snackbar.setActionTextRed()
+                    snackbar.action("Go to Cart") { openCartOrShowNetError(context, activity) }
+                    snackbar.both()
                     snackbar.scheduleDismiss()
                 }else{
                     val intent = Intent(activity, DiyaMyCard::class.java)
