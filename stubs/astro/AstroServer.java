@@ -209,7 +209,8 @@ public final class AstroServer {
             case "post": {
                 JSONObject request = new JSONObject().put("id", "" + (requests.size() + 1)).put("order_id", "ORDER" + (requests.size() + 1))
                         .put("payment_status", "Not paid").put("txn_id", "").put("txn_date", "").put("invoice_pdf", "")
-                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()));
+                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()))
+                        .put("is_edit", 0).put("is_delete", 0).put("child_no", "").put("child1_nakshatram", "").put("child2_nakshatram", "");
                 for (Map.Entry<String, String> field : form.entrySet()) {
                     request.put(field.getKey(), field.getValue());
                 }

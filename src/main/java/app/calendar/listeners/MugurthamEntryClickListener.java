@@ -508,18 +508,18 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
             if (page.serviceType != 5) {
                 // For other service types the latest date is the start date plus endDayOffset
                 // days. endDayOffset must parse as an integer.
-                maxDateCalendar.set(page.startYear, page.startMonth, page.startDay);
+                maxDateCalendar.set(page.selectedYear, page.selectedMonth, page.selectedDay);
                 maxDateCalendar.add(Calendar.DAY_OF_MONTH, Integer.parseInt(page.endDayOffset));
             } else {
                 // For service type 5 the latest selectable date is 17 July of the start year,
                 // whatever the offset.
-                maxDateCalendar.set(page.startYear, 6, 17);
+                maxDateCalendar.set(page.selectedYear, 6, 17);
             }
 
             Calendar minDateCalendar = Calendar.getInstance();
             // The earliest allowed date is one day after the stored start date. startMonth goes
             // straight into Calendar.set, so it must be 0-based.
-            minDateCalendar.set(page.startYear, page.startMonth, page.startDay);
+            minDateCalendar.set(page.selectedYear, page.selectedMonth, page.selectedDay);
             minDateCalendar.add(Calendar.DAY_OF_MONTH, 1);
 
             datePickerDialog.getDatePicker().setMaxDate(maxDateCalendar.getTimeInMillis());

@@ -39,7 +39,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import mugurtham.MugurthaPriceItem;
-import mugurtham.MuhurthamServiceData;
+import muhurtham.MuhurthamServiceData;
 
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;

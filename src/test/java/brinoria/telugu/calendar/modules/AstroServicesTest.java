@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.content.DialogInterface;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
 import astro.AstroServer;
@@ -37,6 +39,7 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Payment_Webview;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.ProfileActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadListActivity;
 import brinoria.telugu.calendar.modules.online_horoscope.activity.DownloadViewActivity;
@@ -68,6 +71,14 @@ public class AstroServicesTest {
             Thread.sleep(25);
         }
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Picks a date in the date dialog on screen. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -171,7 +182,7 @@ public class AstroServicesTest {
         assertEquals("https://calendar-site.example/date_telugu.php", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Tile new_design_mugurthaalu, a service's row: sign-in by the OTP sent, then its booking form; PAY NOW hands the request to the payment page. */
+    /** Tile new_design_mugurthaalu, a service's row: sign-in by the OTP sent, then its booking form; PAY NOW hands the request to the payment page, and the profile's services list it unpaid. */
     @Test
     public void muhurthamRequestGoesFromSignInToPayment() throws Exception {
         server.addPlace("Telangana", "Hyderabad", "Secunderabad");
@@ -214,9 +225,11 @@ public class AstroServicesTest {
         form.nakshatramSpinner.setSelection(4);
         form.villageEdit.setText("Secunderabad");
         form.pincodeInput.setText("500001");
-        form.startDateText.setText("01-01-2027");
-        form.endDateText.setText("31-01-2027");
         shadowOf(form).setCurrentFocus(form.nameEdit);
+        form.startDateText.performClick();
+        pickDate(2027, 0, 10);
+        form.endDateText.performClick();
+        pickDate(2027, 0, 20);
         form.findViewById(R.id.submit).performClick();
         TextView pay = form.entryDialog.findViewById(R.id.submit);
         assertEquals("PAY \u20b9100", pay.getText().toString());
@@ -227,6 +240,23 @@ public class AstroServicesTest {
         assertEquals(Payment_Webview.class.getName(), payment.getComponent().getClassName());
         String post = payment.getStringExtra("post");
         assertTrue(post, post.startsWith("service_id=1&name=Ravi&nakshatram=Rohini&"));
+        assertTrue(post, post.contains("&date_start=2027-01-10&date_end=2027-01-20&"));
         assertTrue(post, post.contains("&user_id=1&"));
+        // The payment page posts the request; unpaid, it is listed among the profile's services.
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(payment.getStringExtra("url")).openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(post.getBytes());
+        assertEquals(200, page.getResponseCode());
+        palan.findViewById(R.id.profile_text).performClick();
+        ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
+        assertEquals("Sita", profile.name_text.getText().toString());
+        profile.submit_text.performClick();
+        ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
+        for (int i = 0; i < 200 && services.serviceList.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Ravi", services.serviceList.get(0).name);
+        assertEquals("Not paid", services.serviceList.get(0).paymentStatus);
     }
 }

@@ -71,6 +71,7 @@ public class MugurthaPalan extends AppCompatActivity {
         descriptionView = findViewById(R.id.description_text);
         resultLayout = findViewById(R.id.result_layout);
         emptyLayout = findViewById(R.id.empty_layout);
+        findViewById(R.id.profile_text).setOnClickListener(view -> openService(-1));
         LinearLayout priceRows = findViewById(R.id.price_rows);
         // One row per service, in the server's order; the price texts are named by their row.
         for (int i = 0; i < 17; i++) {
@@ -102,19 +103,22 @@ public class MugurthaPalan extends AppCompatActivity {
 
     /** The state, district and city lists the services server sends, kept for the booking forms. */
     public static SQLiteDatabase openPlaces(android.content.Context context) {
-        SQLiteDatabase places = context.openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        // The profile page reads them from the calendar database.
+        SQLiteDatabase places = new CalendarDbHelper(context).getWritableDatabase();
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_state(id INTEGER, state VARCHAR)");
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
         return places;
     }
 
-    /** A service's row: signed in, its booked requests (or its booking form); else the sign-in. */
+    /** A service's row (index -1: the profile): signed in, its booked requests (or its booking form); else the sign-in. */
     public void openService(int index) {
         if (preferenceHelper.getString(this, "user_id").equals("")) {
             new AlertDialog.Builder(this).setMessage("Login to book this service")
                     .setPositiveButton("LOGIN", new MugurthaDialogClickListener(this, 1))
                     .setNegativeButton("CANCEL", new MugurthaDialogClickListener(this, 2)).show();
+        } else if (index < 0) {
+            startActivity(new Intent(this, ProfileActivity.class));
         } else if (index < priceList.size()) {
             MugurthaPriceItem item = priceList.get(index);
             startActivity(new Intent(this, ViewServiceActivity.class).putExtra("filter", item.name)

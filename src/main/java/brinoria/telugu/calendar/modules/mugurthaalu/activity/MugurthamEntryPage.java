@@ -82,9 +82,6 @@ public class MugurthamEntryPage extends AppCompatActivity {
     public int selectedDay;
     public int selectedMonth;
     public int selectedYear;
-    public int startDay;
-    public int startMonth;
-    public int startYear;
     public String currentDate = "";
     public String doctorDate = "";
     public String startDate = "";

@@ -19,6 +19,7 @@ import app.payment.DownloadHandler;
 import app.payment.NetworkTaskThread;
 import app.payment.PdfDownloadThread;
 import app.prefs.PrefsHelper;
+import app.registration.DownloadViewClickListener;
 import brinoria.telugu.calendar.R;
 import horoscope.UserDetail;
 
@@ -60,6 +61,9 @@ public class DownloadViewActivity extends AppCompatActivity {
         viewLayout = findViewById(R.id.view_layout);
         detailsText = findViewById(R.id.details_text);
         statusCard.setOnClickListener(view -> download());
+        findViewById(R.id.back_text).setOnClickListener(new DownloadViewClickListener(this, 0));
+        findViewById(R.id.mugurtham_text).setOnClickListener(new DownloadViewClickListener(this, 1));
+        findViewById(R.id.share_text).setOnClickListener(new DownloadViewClickListener(this, 2));
         UserDetail given = (UserDetail) getIntent().getSerializableExtra("user_details");
         if (given != null) {
             populateDetails(given);
@@ -93,12 +97,22 @@ public class DownloadViewActivity extends AppCompatActivity {
             return;
         }
         String url = userDetail.fileAttachment;
-        String extension = url.substring(url.lastIndexOf('.') + 1);
+        String extension = getFileExtension();
         ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Downloading...");
         progress.show();
         DownloadHandler handler = new DownloadHandler(this, Looper.getMainLooper(), downloadedPath, this, extension, progress);
         new PdfDownloadThread(this, this, "Online Horoscope", downloadedPath, url, handler).start();
+    }
+
+    /** The attached horoscope's file type (jpg, pdf ...), from its address. */
+    public String getFileExtension() {
+        return userDetail.fileAttachment.substring(userDetail.fileAttachment.lastIndexOf('.') + 1);
+    }
+
+    /** The downloaded horoscope, shared through the app's file provider. */
+    public android.net.Uri getFileUri() {
+        return androidx.core.content.FileProvider.getUriForFile(this, getPackageName(), new File(downloadedPath[0]));
     }
 
     /** Shows the downloaded horoscope image full screen. */

@@ -21,7 +21,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.activity.resultLauncher.a(new String[]{"image/*"});
+                this.activity.resultLauncher.launch(new String[]{"image/*"});
                 return;
             default:
                 ProfileActivity profileActivity = this.activity;

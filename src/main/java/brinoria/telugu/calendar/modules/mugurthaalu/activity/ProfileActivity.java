@@ -22,7 +22,7 @@ import ad.BundleUtils;
 
 import app.calendar.util.CalendarUtils;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ee.OtpHost;
 
@@ -59,9 +59,9 @@ public class ProfileActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().w("Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Profile");
         toolbar.setTitle("Profile");
 
         section2 = (RelativeLayout) findViewById(R.id.re2);
@@ -162,6 +162,6 @@ public class ProfileActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new b_2(0), new OtpHost(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new OtpHost(this));
 
 }
