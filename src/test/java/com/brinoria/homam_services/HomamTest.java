@@ -28,6 +28,7 @@ import com.brinoria.homam_services.activity.Homam_Home_screen;
 import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
 import com.brinoria.homam_services.activity.Homam_PaymentListActivity;
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
+import com.brinoria.homam_services.activity.Homam_SecondUser_Details;
 import com.brinoria.homam_services.activity.Homam_User_details;
 import com.brinoria.homam_services.activity.Homam_View_Completetrans;
 import com.brinoria.homam_services.activity.Homam_Services_search;
@@ -289,6 +290,31 @@ public class HomamTest {
         edit.findViewById(R.id.updateusers).performClick();
         await(() -> "Sitamma".equals(server.bookingsOf("7").get(0).get("name")));
         assertEquals(1, server.bookingsOf("7").size());
+    }
+
+    /** The second person's booking form (opened as the details' amount opens the booking form) keeps the details typed in and opens the payment. */
+    @Test
+    public void secondPersonDetailsAreKeptAndOpenThePayment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(app, "serviceid", "12");
+        prefs.putString(app, "language", "2");
+        prefs.putString(app, "user_id", "8");
+        Intent intent = new Intent(app, Homam_SecondUser_Details.class).putExtra("product_id", "").putExtra("homam_source", "");
+        Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class, intent).setup().get();
+        LinearLayout user = form.findViewById(R.id.dynamicuserdetails);
+        LinearLayout address = form.findViewById(R.id.dynamicaddressdetails);
+        await(() -> user.getChildCount() > 0 && address.getChildCount() > 0);
+        for (LinearLayout fields : new LinearLayout[] {user, address}) {
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                TextView field = fields.getChildAt(i).findViewById(R.id.textInputEditText);
+                if (field != null) field.setText("Lakshmi");
+            }
+        }
+        form.findViewById(R.id.addusers).performClick();
+        await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("Lakshmi", server.bookingsOf("8").get(0).get("name"));
+        open(form, Homam_Payment_Activity.class);
     }
 
     /** Home, menu account, the booking's edit: the path the account and edit tests share. */

@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -205,44 +206,7 @@ class Homam_EditDetails : AppCompatActivity() {
                 dynamicLayout.addView(itemView)
             }
         }
-        addButton.setOnClickListener {
-            for (i in 0 until tempList.size) {
-                // Required inputs are trimmed before the check, so whitespace alone counts as
-                // empty.
-                if (tempList[i].isRequired() == "1") {
-                    val input = tempList[i].getInput()!!
-                    if (input.trim().isEmpty()) {
-                        val fieldName = tempList[i].getFieldName()!!
-                        Homam_Utils.toast_center(this@Homam_EditDetails, "Enter " + fieldName)
-                        return@setOnClickListener
-                    }
-                }
-            }
-            val result = LinkedHashMap<Any, Any>()
-            for (i in 0 until tempList.size) {
-                // A field is skipped only when both its name and its input are blank.
-                if (tempList[i].getFieldName()!!.trim().isEmpty() &&
-                    tempList[i].getInput()!!.trim().isEmpty()
-                ) {
-                    continue
-                }
-                println("====result edit text fieldName : " + tempList[i].getFieldName())
-                println("====result edit text input : " + tempList[i].getInput())
-                result[tempList[i].getSendName()!! + "," + tempList[i].getFieldName()] = tempList[i].getInput()!!
-                println("====edit text input hashmap: " + result)
-            }
-            // Editing replaces the member at its list position, while adding appends a new one.
-            if (isEdit) {
-                hashmap_list[position] = result
-            } else {
-                hashmap_list.add(result)
-            }
-            println("====edit text input size: " + hashmap_list.size)
-            if (hashmap_list.size != 0) {
-                addfamilydynamic_list(hashmap_list)
-            }
-            dialog.dismiss()
-        }
+        addButton.setOnClickListener(ActivityClickRouter(tempList, this, isEdit, position, dialog, 0))
     }
 
     private fun showeditdetails() {
@@ -338,7 +302,7 @@ class Homam_EditDetails : AppCompatActivity() {
                     addfamilydynamic_list(dynamicList)
                     deleteDialog.dismiss()
                 }
-                deleteDialog.setOnDismissListener { deleteDialog.dismiss() }
+                deleteDialog.setOnDismissListener(DismissRouter(0, deleteDialog))
             }
             layout.removeAllViews()
 
@@ -595,7 +559,7 @@ class Homam_EditDetails : AppCompatActivity() {
             finish()
             dialog.dismiss()
         }
-        dialog.setOnDismissListener { dialog.dismiss() }
+        dialog.setOnDismissListener(DismissRouter(1, dialog))
     }
 
     override fun onDestroy() {
@@ -604,6 +568,57 @@ class Homam_EditDetails : AppCompatActivity() {
     }
 
     companion object {
+        /** The member dialog's add/update: checks the fields, keeps the member and draws the list again. */
+        @JvmStatic
+        fun onDialogOptionClick(tempList: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_EditDetails, isEdit: Boolean, position: Int, dialog: Dialog, view: View?) {
+            with(activity) {
+            for (i in 0 until tempList.size) {
+                // Required inputs are trimmed before the check, so whitespace alone counts as
+                // empty.
+                if (tempList[i].isRequired() == "1") {
+                    val input = tempList[i].getInput()!!
+                    if (input.trim().isEmpty()) {
+                        val fieldName = tempList[i].getFieldName()!!
+                        Homam_Utils.toast_center(activity, "Enter " + fieldName)
+                        return@with
+                    }
+                }
+            }
+            val result = LinkedHashMap<Any, Any>()
+            for (i in 0 until tempList.size) {
+                // A field is skipped only when both its name and its input are blank.
+                if (tempList[i].getFieldName()!!.trim().isEmpty() &&
+                    tempList[i].getInput()!!.trim().isEmpty()
+                ) {
+                    continue
+                }
+                println("====result edit text fieldName : " + tempList[i].getFieldName())
+                println("====result edit text input : " + tempList[i].getInput())
+                result[tempList[i].getSendName()!! + "," + tempList[i].getFieldName()] = tempList[i].getInput()!!
+                println("====edit text input hashmap: " + result)
+            }
+            // Editing replaces the member at its list position, while adding appends a new one.
+            if (isEdit) {
+                hashmap_list[position] = result
+            } else {
+                hashmap_list.add(result)
+            }
+            println("====edit text input size: " + hashmap_list.size)
+            if (hashmap_list.size != 0) {
+                addfamilydynamic_list(hashmap_list)
+            }
+            dialog.dismiss()
+            }
+        }
+
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onOptionsDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
         /** The toolbar's back: asks before leaving. */
         @JvmStatic
         fun onBackClick(activity: Homam_EditDetails, view: View?) = activity.onBackPressed()

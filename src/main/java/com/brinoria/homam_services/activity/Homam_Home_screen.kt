@@ -154,27 +154,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         mydb = this.openOrCreateDatabase("homam_db", MODE_PRIVATE, null);
         mydb!!.execSQL("create table if not exists Favorite(ID integer not null primary key autoincrement,serviceid integer)")
 
-        profile.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                // Booking history needs otp_verified equal to "success". Otherwise the OTP screen
-                // opens with activityname "history".
-                if (prefs.getString(this, "otp_verified") == "success") {
-                    val intent = Intent(this, Homam_PaymentListActivity::class.java)
-                    intent.putExtra("activity_from", "home")
-                    startActivity(intent)
-                } else {
-                    val intent = Intent(this, Homam_Otp_activity::class.java)
-                    intent.putExtra("activityname", "history")
-                    startActivity(intent)
-                }
-            } else {
-                Toast.makeText(
-                    this,
-                    "Check your internet connection",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        profile.setOnClickListener(HomamHomeClickListener(this, 17))
 
         // VIA_SPLASH is cleared first, so the retry prompt appears at most once per arrival from
         // the splash screen. transacstatus is cleared after the prompt is shown.
@@ -186,18 +166,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
             }
         }
 
-        gallery.setOnClickListener {
-            popupview(gallery)
-        }
+        gallery.setOnClickListener(HomamHomeClickListener(this, 7))
 
-        searchcard.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val intent = Intent(this, Homam_Services_search::class.java)
-                restoreactivty.launch(intent)
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_LONG).show()
-            }
-        }
+        searchcard.setOnClickListener(HomamHomeClickListener(this, 6))
 
         pref = applicationContext.getSharedPreferences("MyPref", MODE_PRIVATE)
         editor = pref!!.edit()
@@ -322,295 +293,27 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         code.text = "" + Homam_Utils.versioncode_get(this)
         name.text = "" + Homam_Utils.versionname_get(this)
 
-        door.setOnClickListener {
-            if ((slidingRootNav as SlidingRootNavLayout).F == false && door.visibility == View.VISIBLE) {
-                (slidingRootNav as SlidingRootNavLayout).b()
-            }
-        }
+        door.setOnClickListener(HomamHomeClickListener(this, 5))
 
-        findViewById<LinearLayout>(R.id.nav_home).setOnClickListener {
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_home).setOnClickListener(HomamHomeClickListener(this, 4))
 
-        findViewById<LinearLayout>(R.id.nav_contact).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-                dialog.setContentView(R.layout.homam_contact_dialogue)
-                dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                val emaillay = dialog.findViewById<LinearLayout>(R.id.emaillay)
-                val dynamicMobilenumber = dialog.findViewById<LinearLayout>(R.id.dynamic_mobilenumber)
-                val emailid = dialog.findViewById<TextView>(R.id.emailid)
-                val emailTxt = dialog.findViewById<TextView>(R.id.email_txt)
-                val emailContent = SpannableString("contact@flamerituals.example")
-                emailContent.setSpan(UnderlineSpan(), 0, emailContent.length, 0)
-                emailTxt.text = emailContent
-                emaillay.setOnClickListener {
-                    val emailIntent = Intent(Intent.ACTION_SEND)
-                    emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@flamerituals.example"))
-                    emailIntent.type = "message/rfc822"
-                    startActivity(
-                        Intent.createChooser(
-                            emailIntent,
-                            "Choose an Email client :"
-                        )
-                    )
-                }
-                val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                // Relies on languagenumber having been filled by a serviceload response. Before
-                // that it is empty and index 0 throws.
-                val mobile = languagenumber[0].mobile
-                val mobileContent = SpannableString(mobile)
-                mobileContent.setSpan(UnderlineSpan(), 0, mobileContent.length, 0)
-                if (mobile!!.contains(",")) {
-                    // Several numbers separated by commas: one dialable row per number
-                    mobilenumbers = mobile.split(",") as ArrayList<String>
-                    dynamicMobilenumber.removeAllViews()
-                    for (number in mobilenumbers) {
-                        val row = inflater.inflate(R.layout.homam_popuplang_dialogue, null)
-                        val mobileText = row.findViewById<TextView>(R.id.mobile)
-                        val numberContent = SpannableString(number)
-                        numberContent.setSpan(UnderlineSpan(), 0, numberContent.length, 0)
-                        mobileText.text = numberContent
-                        mobileText.setOnClickListener {
-                            val intent = Intent(Intent.ACTION_DIAL)
-                            // Each row dials its own piece exactly as split. For example,
-                            // "111,222" gives rows dialing tel:111 and tel:222. Pieces are not
-                            // trimmed, so a space after a comma stays in the number.
-                            intent.data = Uri.parse("tel:$number")
-                            startActivity(intent)
-                        }
-                        dynamicMobilenumber.addView(row)
-                    }
-                } else {
-                    val row = inflater.inflate(R.layout.homam_popuplang_dialogue, null)
-                    val mobileText = row.findViewById<TextView>(R.id.mobile)
-                    mobileText.text = "" + mobileContent
-                    mobileText.setOnClickListener {
-                        val intent = Intent(Intent.ACTION_DIAL)
-                        intent.data = Uri.parse("tel:" + mobile)
-                        startActivity(intent)
-                    }
-                    dynamicMobilenumber.addView(row)
-                }
-                dialog.show()
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_contact).setOnClickListener(HomamHomeClickListener(this, 1))
 
-        findViewById<LinearLayout>(R.id.payment_methods).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val upi_id = "UPI_ID_PLACEHOLDER"
-                val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-                dialog.setContentView(R.layout.homam_join_dialogue)
-                dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                val phoneypayNo = dialog.findViewById<LinearLayout>(R.id.phoneypay_no)
-                val downlay = dialog.findViewById<LinearLayout>(R.id.downlay)
-                val gpay = dialog.findViewById<LinearLayout>(R.id.gpay)
-                val gpayText = dialog.findViewById<TextView>(R.id.gpay_text)
-                val phoneypayNoText = dialog.findViewById<TextView>(R.id.phoneypay_no_text)
-                val downlaytext = dialog.findViewById<TextView>(R.id.downlaytext)
-                val payText = dialog.findViewById<TextView>(R.id.pay_text)
-                val paylay = dialog.findViewById<LinearLayout>(R.id.paylay)
-                qr_img = dialog.findViewById(R.id.qr_img)
-                val downloadContent = SpannableString("CLICK HERE DOWNLOAD QR CODE TO PAY")
-                downloadContent.setSpan(UnderlineSpan(), 0, downloadContent.length, 0)
-                downlaytext.text = downloadContent
-                val builder = SpannableStringBuilder()
-                val payContent = SpannableString("Pay amount using above payment methods and send your details through this WhatsApp number ")
-                // The end index 90 is the exact length of this literal, trailing space included,
-                // so the red span covers the whole text. setSpan throws when the end passes the
-                // text length, so this index must change whenever the text does.
-                payContent.setSpan(ForegroundColorSpan(Color.RED), 0, 90, 0)
-                builder.append(payContent)
-                // Same dependency on languagenumber as the contact dialog. mobile must also be
-                // non-null, or the !! below throws.
-                val mobile = languagenumber[0].mobile
-                val mobileContent = SpannableString(mobile)
-                val span = ForegroundColorSpan(Color.parseColor("#006400"))
-                mobileContent.setSpan(span, 0, mobile!!.length, 0)
-                builder.append(mobileContent)
-                payText.setText(builder, TextView.BufferType.SPANNABLE)
-                val phonepeNumber = SpannableString("0123456789")
-                phonepeNumber.setSpan(UnderlineSpan(), 0, phonepeNumber.length, 0)
-                phoneypayNoText.text = phonepeNumber
-                val gpayNumber = SpannableString("0987654321")
-                gpayNumber.setSpan(UnderlineSpan(), 0, gpayNumber.length, 0)
-                gpayText.text = gpayNumber
-                downlay.setOnClickListener {
-                    // 100 is passed through as the request code for the storage permission
-                    // request.
-                    storagePermissionCheck(100)
-                }
-                phoneypayNo.setOnClickListener {
-                    if (Homam_Payment_Activity.appInstalledOrNot("com.phonepe.app", this)) {
-                        val uri = Uri.Builder().scheme("upi").authority("pay")
-                            .appendQueryParameter("pa", upi_id)
-                            .appendQueryParameter("pn", "Flame Rituals Service")
-                            .appendQueryParameter("tr", "")
-                            .appendQueryParameter("tn", "")
-                            .appendQueryParameter("am", "")
-                            .appendQueryParameter("cu", "INR")
-                            .build()
-                        val upiIntent = Intent(Intent.ACTION_VIEW)
-                        upiIntent.data = uri
-                        upiIntent.setPackage("com.phonepe.app")
-                        val chooser = Intent.createChooser(upiIntent, "Pay with")
-                        if (chooser.resolveActivity(packageManager) != null) {
-                            startActivityForResult(chooser, 10001)
-                        } else {
-                            Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
-                        }
-                    } else {
-                        Homam_Utils.toast_center(this, "No UPI app found, please install to continue")
-                    }
-                }
-                gpay.setOnClickListener {
-                    if (Homam_Payment_Activity.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", this)) {
-                        // Same link as the other button, plus empty mc and url parameters, aimed
-                        // only at this package.
-                        val uri = Uri.Builder().scheme("upi").authority("pay")
-                            .appendQueryParameter("pa", upi_id)
-                            .appendQueryParameter("pn", "Flame Rituals Service")
-                            .appendQueryParameter("mc", "")
-                            .appendQueryParameter("tr", "")
-                            .appendQueryParameter("tn", "")
-                            .appendQueryParameter("am", "")
-                            .appendQueryParameter("cu", "INR")
-                            .appendQueryParameter("url", "")
-                            .build()
-                        val upiIntent = Intent(Intent.ACTION_VIEW)
-                        upiIntent.data = uri
-                        upiIntent.setPackage("com.google.android.apps.nbu.paisa.user")
-                        val chooser = Intent.createChooser(upiIntent, "Pay with")
-                        if (chooser.resolveActivity(packageManager) != null) {
-                            startActivityForResult(chooser, 10001)
-                        } else {
-                            Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
-                        }
-                    } else {
-                        Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
-                    }
-                }
-                dialog.show()
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.payment_methods).setOnClickListener(HomamHomeClickListener(this, 2))
 
-        findViewById<LinearLayout>(R.id.nav_account).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                if (prefs.getString(this, "otp_verified") == "success") {
-                    val intent = Intent(this, Homam_Customer_account::class.java)
-                    intent.putExtra("activity_from", "home")
-                    startActivity(intent)
-                    (slidingRootNav as SlidingRootNavLayout).b()
-                } else {
-                    val intent = Intent(this, Homam_Otp_activity::class.java)
-                    intent.putExtra("activityname", "mybooking")
-                    startActivity(intent)
-                    (slidingRootNav as SlidingRootNavLayout).b()
-                }
-            } else {
-                val toast =
-                    Toast.makeText(
-                        applicationContext,
-                        "Check your internet connection",
-                        Toast.LENGTH_SHORT
-                    )
-                toast.setGravity(Gravity.CENTER, 0, 0)
-                toast.show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_account).setOnClickListener(HomamHomeClickListener(this, 8))
 
-        findViewById<LinearLayout>(R.id.nav_favourite).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val intent = Intent(this, Homam_Favourite_homamservice::class.java)
-                restoreactivty.launch(intent)
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_favourite).setOnClickListener(HomamHomeClickListener(this, 9))
 
-        findViewById<LinearLayout>(R.id.nav_share).setOnClickListener {
-            println("selecting lang " + prefs.getString(this, "language"))
-            val shareCon = sharecontent()
-            val i = Intent(Intent.ACTION_SEND)
-            i.type = "text/plain"
-            i.putExtra(Intent.EXTRA_TEXT, shareCon)
-            startActivity(Intent.createChooser(i, "Share via"))
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_share).setOnClickListener(HomamHomeClickListener(this, 10))
 
-        findViewById<LinearLayout>(R.id.nav_photos).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                startActivity(
-                    Intent(
-                        this@Homam_Home_screen,
-                        Homam_photogallery::class.java
-                    )
-                )
-            }else{
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_photos).setOnClickListener(HomamHomeClickListener(this, 11))
 
-        findViewById<LinearLayout>(R.id.nav_videos).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                startActivity(
-                    Intent(
-                        this@Homam_Home_screen,
-                        Homam_videogallery::class.java
-                    )
-                )
-            }else{
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_videos).setOnClickListener(HomamHomeClickListener(this, 12))
 
-        findViewById<LinearLayout>(R.id.nav_policy).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val i = Intent(this, Homam_Privacy_policy::class.java)
-                i.putExtra("URL_TERMS", Homam_AppString.INSTANCE.getURL_POLICY())
-                startActivity(i)
-            } else {
-                val toast =
-                    Toast.makeText(
-                        applicationContext,
-                        "Check your internet connection",
-                        Toast.LENGTH_SHORT
-                    )
-                toast.setGravity(Gravity.CENTER, 0, 0)
-                toast.show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_policy).setOnClickListener(HomamHomeClickListener(this, 13))
 
-        findViewById<LinearLayout>(R.id.nav_history).setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                if (prefs.getString(this, "otp_verified") == "success") {
-                    val intent = Intent(this, Homam_PaymentListActivity::class.java)
-                    intent.putExtra("activity_from", "home")
-                    startActivity(intent)
-                    (slidingRootNav as SlidingRootNavLayout).b()
-                } else {
-                    val intent = Intent(this, Homam_Otp_activity::class.java)
-                    intent.putExtra("activityname", "history")
-                    startActivity(intent)
-                    (slidingRootNav as SlidingRootNavLayout).b()
-                }
-            } else {
-                Toast.makeText(this@Homam_Home_screen, "Check your internet connection", Toast.LENGTH_SHORT)
-                    .show()
-            }
-            (slidingRootNav as SlidingRootNavLayout).b()
-        }
+        findViewById<LinearLayout>(R.id.nav_history).setOnClickListener(HomamHomeClickListener(this, 14))
 
         serviceadapter = Homam_Service_adapter(this, service_list)
         recyclerView.setHasFixedSize(true)
@@ -633,44 +336,11 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
             button.visibility = View.VISIBLE
         }
         // The retry hides the offline views at once. mProgress is not shown again.
-        button.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                serviceload()
-                nointernet.visibility = View.GONE
-                button.visibility = View.GONE
-                nonetimg.visibility = View.GONE
-            } else {
-                mProgress.dismiss()
-                nointernet.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-                nonetimg.visibility = View.VISIBLE
-            }
-        }
+        button.setOnClickListener(HomamHomeClickListener(this, 15))
 
-        imageView.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                ChooseLanguage()
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        imageView.setOnClickListener(HomamHomeClickListener(this, 16))
 
-        swipeRefreshLayout.setOnRefreshListener {
-            flag_toast = 0
-            // Code to refresh the data
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                serviceload()
-            } else {
-                // No request is sent in this branch, so the refresh spinner is stopped here and
-                // the slider and grid are hidden.
-                nointernet.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-                nonetimg.visibility = View.VISIBLE
-                swipeRefreshLayout.isRefreshing = false
-                imageSliderCard!!.visibility=View.GONE
-                recyclerView.visibility=View.GONE
-            }
-        }
+        swipeRefreshLayout.setOnRefreshListener(HomamHomeResultListener(this, 0))
         adapter = Homam_SliderAdapterExample(this)
     }
 
@@ -913,23 +583,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
      * constructed. registerForActivityResult must be called before the activity reaches STARTED.
      */
     private val chooseLangActivityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == RESULT_OK) {
-                if (Homam_Utils.isNetworkAvailable(this)) {
-                    nointernet.visibility = View.GONE
-                    nonetimg.visibility = View.GONE
-                    serviceload()
-                } else {
-                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-                    mProgress.dismiss()
-                    nointernet.visibility = View.VISIBLE
-                    nonetimg.visibility = View.VISIBLE
-                    button.visibility = View.VISIBLE
-                    recyclerView.visibility = View.GONE
-                    imageSliderCard!!.visibility = View.GONE
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomamHomeResultListener(this, 1) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
 
     /**
      * Back always shows a confirmation dialog instead of the default back action. On Yes, a screen
@@ -946,46 +600,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         (slidingRootNav as SlidingRootNavLayout).b()
         dialog.show()
         NoButton.setOnClickListener { dialog.dismiss() }
-        YesButton.setOnClickListener {
-            println("deeplink == " + deeplinkview)
-            if (deeplinkview == "deeplink"){
-                if (prefs.getInt(this, "design_type") == 1) {
-                    val intent = Intent(
-                        this, Homam_Utils.getOpenActivity(
-                            this, "brinoria.homam_library.Homam_Main_Class_one"
-                        )
-                    )
-                    // NEW_TASK together with CLEAR_TASK clears the existing task, so the started
-                    // activity becomes its only entry.
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
-                } else if (prefs.getInt(this, "design_type") == 2) {
-                    val intent = Intent(
-                        this, Homam_Utils.getOpenActivity(
-                            this, "brinoria.homam_library.Homam_Main_Class_two"
-                        )
-                    )
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
-                } else {
-                    val intent = Intent(
-                        this, Homam_Utils.getOpenActivity(
-                            this, "brinoria.homam_library.Homam_Main_Class"
-                        )
-                    )
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
-                }
-                prefs.putInt(this, "design_type", 0)
-                finish()
-            }else{
-                finish()
-            }
-            dialog.dismiss()
-            dialog.setOnDismissListener {
-                dialog.dismiss()
-            }
-        }
+        YesButton.setOnClickListener(HomamHomeDialogClickListener(this, dialog))
     }
 
     private fun exit_dia() {
@@ -1011,18 +626,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
      * Shared launcher for search, favourites and view-more. Any RESULT_OK triggers a reload; other
      * results change nothing.
      */
-    private val restoreactivty = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                serviceload()
-            } else {
-                Toast.makeText(this@Homam_Home_screen, "Check your internet connection", Toast.LENGTH_SHORT).show()
-                nonetimg.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-            }
-        }
-    }
+    private val restoreactivty = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomamHomeResultListener(this, 0) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
     private fun popupview(gallery: ImageView){
         val popupWindow = PopupWindow(this)
         val layout = layoutInflater.inflate(R.layout.homam_video_popup, null)
@@ -1035,23 +639,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
 
         val photogallery = layout.findViewById<LinearLayout>(R.id.gallery_photo)
         val videogallery = layout.findViewById<LinearLayout>(R.id.gallery_video)
-        photogallery.setOnClickListener {
-            popupWindow.dismiss()
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                startActivity(Intent(this@Homam_Home_screen,Homam_photogallery::class.java))
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        photogallery.setOnClickListener(HomamHomePopupClickListener(popupWindow, this, 0))
 
-        videogallery.setOnClickListener {
-            popupWindow.dismiss()
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                startActivity(Intent(this@Homam_Home_screen,Homam_videogallery::class.java))
-            }else{
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        videogallery.setOnClickListener(HomamHomePopupClickListener(popupWindow, this, 1))
         popupWindow.showAsDropDown(gallery)
 
         popupWindow.setOnDismissListener {
@@ -1148,15 +738,571 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
             dialog.dismiss()
         }
 
-        YesButton.setOnClickListener { view: View? ->
-            dialog.dismiss()
-            startActivity(Intent(this, Homam_Customer_account::class.java))
-            finish()
-        }
+        YesButton.setOnClickListener(HomamHomeDialogClickListener(dialog, this))
     }
 
 
     companion object {
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
+        @JvmStatic
+        fun `popup$lambda$32$lambda$31`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+                    val emailIntent = Intent(Intent.ACTION_SEND)
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@flamerituals.example"))
+                    emailIntent.type = "message/rfc822"
+                    startActivity(
+                        Intent.createChooser(
+                            emailIntent,
+                            "Choose an Email client :"
+                        )
+                    )
+            }
+        }
+
+        @JvmStatic
+        fun `popup$lambda$6`(activity: Homam_Home_screen, number: String, view: View?) {
+            with(activity) {
+                            val intent = Intent(Intent.ACTION_DIAL)
+                            // Each row dials its own piece exactly as split. For example,
+                            // "111,222" gives rows dialing tel:111 and tel:222. Pieces are not
+                            // trimmed, so a space after a comma stays in the number.
+                            intent.data = Uri.parse("tel:$number")
+                            startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun `popup$lambda$0`(activity: Homam_Home_screen, mobile: String, view: View?) {
+            with(activity) {
+                        val intent = Intent(Intent.ACTION_DIAL)
+                        intent.data = Uri.parse("tel:" + mobile)
+                        startActivity(intent)
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$29`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+                    // 100 is passed through as the request code for the storage permission
+                    // request.
+                    storagePermissionCheck(100)
+            }
+        }
+
+        @JvmStatic
+        fun `dialog$lambda$13$lambda$12`(activity: Homam_Home_screen, upi_id: String, view: View?) {
+            with(activity) {
+                    if (Homam_Payment_Activity.appInstalledOrNot("com.phonepe.app", this)) {
+                        val uri = Uri.Builder().scheme("upi").authority("pay")
+                            .appendQueryParameter("pa", upi_id)
+                            .appendQueryParameter("pn", "Flame Rituals Service")
+                            .appendQueryParameter("tr", "")
+                            .appendQueryParameter("tn", "")
+                            .appendQueryParameter("am", "")
+                            .appendQueryParameter("cu", "INR")
+                            .build()
+                        val upiIntent = Intent(Intent.ACTION_VIEW)
+                        upiIntent.data = uri
+                        upiIntent.setPackage("com.phonepe.app")
+                        val chooser = Intent.createChooser(upiIntent, "Pay with")
+                        if (chooser.resolveActivity(packageManager) != null) {
+                            startActivityForResult(chooser, 10001)
+                        } else {
+                            Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
+                        }
+                    } else {
+                        Homam_Utils.toast_center(this, "No UPI app found, please install to continue")
+                    }
+            }
+        }
+
+        @JvmStatic
+        fun `dialog$lambda$16$lambda$15`(activity: Homam_Home_screen, upi_id: String, view: View?) {
+            with(activity) {
+                    if (Homam_Payment_Activity.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", this)) {
+                        // Same link as the other button, plus empty mc and url parameters, aimed
+                        // only at this package.
+                        val uri = Uri.Builder().scheme("upi").authority("pay")
+                            .appendQueryParameter("pa", upi_id)
+                            .appendQueryParameter("pn", "Flame Rituals Service")
+                            .appendQueryParameter("mc", "")
+                            .appendQueryParameter("tr", "")
+                            .appendQueryParameter("tn", "")
+                            .appendQueryParameter("am", "")
+                            .appendQueryParameter("cu", "INR")
+                            .appendQueryParameter("url", "")
+                            .build()
+                        val upiIntent = Intent(Intent.ACTION_VIEW)
+                        upiIntent.data = uri
+                        upiIntent.setPackage("com.google.android.apps.nbu.paisa.user")
+                        val chooser = Intent.createChooser(upiIntent, "Pay with")
+                        if (chooser.resolveActivity(packageManager) != null) {
+                            startActivityForResult(chooser, 10001)
+                        } else {
+                            Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
+                        }
+                    } else {
+                        Homam_Utils.toast_center(this, "No UPI app found, please install one to continue")
+                    }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$3`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                // Booking history needs otp_verified equal to "success". Otherwise the OTP screen
+                // opens with activityname "history".
+                if (prefs.getString(this, "otp_verified") == "success") {
+                    val intent = Intent(this, Homam_PaymentListActivity::class.java)
+                    intent.putExtra("activity_from", "home")
+                    startActivity(intent)
+                } else {
+                    val intent = Intent(this, Homam_Otp_activity::class.java)
+                    intent.putExtra("activityname", "history")
+                    startActivity(intent)
+                }
+            } else {
+                Toast.makeText(
+                    this,
+                    "Check your internet connection",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$9$lambda$8$lambda$7$lambda$6`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            popupview(gallery)
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$9$lambda$8$lambda$7`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                val intent = Intent(this, Homam_Services_search::class.java)
+                restoreactivty.launch(intent)
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_LONG).show()
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `listerner$lambda$9$lambda$8`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if ((slidingRootNav as SlidingRootNavLayout).F == false && door.visibility == View.VISIBLE) {
+                (slidingRootNav as SlidingRootNavLayout).b()
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$12$lambda$11`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$18`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+                dialog.setContentView(R.layout.homam_contact_dialogue)
+                dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                val emaillay = dialog.findViewById<LinearLayout>(R.id.emaillay)
+                val dynamicMobilenumber = dialog.findViewById<LinearLayout>(R.id.dynamic_mobilenumber)
+                val emailid = dialog.findViewById<TextView>(R.id.emailid)
+                val emailTxt = dialog.findViewById<TextView>(R.id.email_txt)
+                val emailContent = SpannableString("contact@flamerituals.example")
+                emailContent.setSpan(UnderlineSpan(), 0, emailContent.length, 0)
+                emailTxt.text = emailContent
+                emaillay.setOnClickListener(HomamHomeClickListener(this, 0))
+                val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                // Relies on languagenumber having been filled by a serviceload response. Before
+                // that it is empty and index 0 throws.
+                val mobile = languagenumber[0].mobile
+                val mobileContent = SpannableString(mobile)
+                mobileContent.setSpan(UnderlineSpan(), 0, mobileContent.length, 0)
+                if (mobile!!.contains(",")) {
+                    // Several numbers separated by commas: one dialable row per number
+                    mobilenumbers = mobile.split(",") as ArrayList<String>
+                    dynamicMobilenumber.removeAllViews()
+                    for (number in mobilenumbers) {
+                        val row = inflater.inflate(R.layout.homam_popuplang_dialogue, null)
+                        val mobileText = row.findViewById<TextView>(R.id.mobile)
+                        val numberContent = SpannableString(number)
+                        numberContent.setSpan(UnderlineSpan(), 0, numberContent.length, 0)
+                        mobileText.text = numberContent
+                        mobileText.setOnClickListener(HomamHomeStringClickListener(number, this, 2))
+                        dynamicMobilenumber.addView(row)
+                    }
+                } else {
+                    val row = inflater.inflate(R.layout.homam_popuplang_dialogue, null)
+                    val mobileText = row.findViewById<TextView>(R.id.mobile)
+                    mobileText.text = "" + mobileContent
+                    mobileText.setOnClickListener(HomamHomeStringClickListener(mobile, this, 3))
+                    dynamicMobilenumber.addView(row)
+                }
+                dialog.show()
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$24`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                val upi_id = "UPI_ID_PLACEHOLDER"
+                val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+                dialog.setContentView(R.layout.homam_join_dialogue)
+                dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                val phoneypayNo = dialog.findViewById<LinearLayout>(R.id.phoneypay_no)
+                val downlay = dialog.findViewById<LinearLayout>(R.id.downlay)
+                val gpay = dialog.findViewById<LinearLayout>(R.id.gpay)
+                val gpayText = dialog.findViewById<TextView>(R.id.gpay_text)
+                val phoneypayNoText = dialog.findViewById<TextView>(R.id.phoneypay_no_text)
+                val downlaytext = dialog.findViewById<TextView>(R.id.downlaytext)
+                val payText = dialog.findViewById<TextView>(R.id.pay_text)
+                val paylay = dialog.findViewById<LinearLayout>(R.id.paylay)
+                qr_img = dialog.findViewById(R.id.qr_img)
+                val downloadContent = SpannableString("CLICK HERE DOWNLOAD QR CODE TO PAY")
+                downloadContent.setSpan(UnderlineSpan(), 0, downloadContent.length, 0)
+                downlaytext.text = downloadContent
+                val builder = SpannableStringBuilder()
+                val payContent = SpannableString("Pay amount using above payment methods and send your details through this WhatsApp number ")
+                // The end index 90 is the exact length of this literal, trailing space included,
+                // so the red span covers the whole text. setSpan throws when the end passes the
+                // text length, so this index must change whenever the text does.
+                payContent.setSpan(ForegroundColorSpan(Color.RED), 0, 90, 0)
+                builder.append(payContent)
+                // Same dependency on languagenumber as the contact dialog. mobile must also be
+                // non-null, or the !! below throws.
+                val mobile = languagenumber[0].mobile
+                val mobileContent = SpannableString(mobile)
+                val span = ForegroundColorSpan(Color.parseColor("#006400"))
+                mobileContent.setSpan(span, 0, mobile!!.length, 0)
+                builder.append(mobileContent)
+                payText.setText(builder, TextView.BufferType.SPANNABLE)
+                val phonepeNumber = SpannableString("0123456789")
+                phonepeNumber.setSpan(UnderlineSpan(), 0, phonepeNumber.length, 0)
+                phoneypayNoText.text = phonepeNumber
+                val gpayNumber = SpannableString("0987654321")
+                gpayNumber.setSpan(UnderlineSpan(), 0, gpayNumber.length, 0)
+                gpayText.text = gpayNumber
+                downlay.setOnClickListener(HomamHomeClickListener(this, 3))
+                phoneypayNo.setOnClickListener(HomamHomeStringClickListener(upi_id, this, 0))
+                gpay.setOnClickListener(HomamHomeStringClickListener(upi_id, this, 1))
+                dialog.show()
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$33`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                if (prefs.getString(this, "otp_verified") == "success") {
+                    val intent = Intent(this, Homam_Customer_account::class.java)
+                    intent.putExtra("activity_from", "home")
+                    startActivity(intent)
+                    (slidingRootNav as SlidingRootNavLayout).b()
+                } else {
+                    val intent = Intent(this, Homam_Otp_activity::class.java)
+                    intent.putExtra("activityname", "mybooking")
+                    startActivity(intent)
+                    (slidingRootNav as SlidingRootNavLayout).b()
+                }
+            } else {
+                val toast =
+                    Toast.makeText(
+                        applicationContext,
+                        "Check your internet connection",
+                        Toast.LENGTH_SHORT
+                    )
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$35`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                val intent = Intent(this, Homam_Favourite_homamservice::class.java)
+                restoreactivty.launch(intent)
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$41`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            println("selecting lang " + prefs.getString(this, "language"))
+            val shareCon = sharecontent()
+            val i = Intent(Intent.ACTION_SEND)
+            i.type = "text/plain"
+            i.putExtra(Intent.EXTRA_TEXT, shareCon)
+            startActivity(Intent.createChooser(i, "Share via"))
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$42`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                startActivity(
+                    Intent(
+                        activity,
+                        Homam_photogallery::class.java
+                    )
+                )
+            }else{
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$43`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                startActivity(
+                    Intent(
+                        activity,
+                        Homam_videogallery::class.java
+                    )
+                )
+            }else{
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$44`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                val i = Intent(this, Homam_Privacy_policy::class.java)
+                i.putExtra("URL_TERMS", Homam_AppString.INSTANCE.getURL_POLICY())
+                startActivity(i)
+            } else {
+                val toast =
+                    Toast.makeText(
+                        applicationContext,
+                        "Check your internet connection",
+                        Toast.LENGTH_SHORT
+                    )
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$45`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                if (prefs.getString(this, "otp_verified") == "success") {
+                    val intent = Intent(this, Homam_PaymentListActivity::class.java)
+                    intent.putExtra("activity_from", "home")
+                    startActivity(intent)
+                    (slidingRootNav as SlidingRootNavLayout).b()
+                } else {
+                    val intent = Intent(this, Homam_Otp_activity::class.java)
+                    intent.putExtra("activityname", "history")
+                    startActivity(intent)
+                    (slidingRootNav as SlidingRootNavLayout).b()
+                }
+            } else {
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT)
+                    .show()
+            }
+            (slidingRootNav as SlidingRootNavLayout).b()
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$46`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                serviceload()
+                nointernet.visibility = View.GONE
+                button.visibility = View.GONE
+                nonetimg.visibility = View.GONE
+            } else {
+                mProgress.dismiss()
+                nointernet.visibility = View.VISIBLE
+                button.visibility = View.VISIBLE
+                nonetimg.visibility = View.VISIBLE
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$47`(activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                ChooseLanguage()
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$4`(activity: Homam_Home_screen) {
+            with(activity) {
+            flag_toast = 0
+            // Code to refresh the data
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                serviceload()
+            } else {
+                // No request is sent in this branch, so the refresh spinner is stopped here and
+                // the slider and grid are hidden.
+                nointernet.visibility = View.VISIBLE
+                button.visibility = View.VISIBLE
+                nonetimg.visibility = View.VISIBLE
+                swipeRefreshLayout.isRefreshing = false
+                imageSliderCard!!.visibility=View.GONE
+                recyclerView.visibility=View.GONE
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$10`(activity: Homam_Home_screen, result: ActivityResult) {
+            with(activity) {
+            if (result.resultCode == RESULT_OK) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    nointernet.visibility = View.GONE
+                    nonetimg.visibility = View.GONE
+                    serviceload()
+                } else {
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                    mProgress.dismiss()
+                    nointernet.visibility = View.VISIBLE
+                    nonetimg.visibility = View.VISIBLE
+                    button.visibility = View.VISIBLE
+                    recyclerView.visibility = View.GONE
+                    imageSliderCard!!.visibility = View.GONE
+                }
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `onCreate$lambda$14`(activity: Homam_Home_screen, result: ActivityResult) {
+            with(activity) {
+        if (result.resultCode == RESULT_OK) {
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                serviceload()
+            } else {
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                nonetimg.visibility = View.VISIBLE
+                button.visibility = View.VISIBLE
+            }
+        }
+            }
+        }
+
+        @JvmStatic
+        fun `dialog$lambda$20`(dialog: Dialog, activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            println("deeplink == " + deeplinkview)
+            if (deeplinkview == "deeplink"){
+                if (prefs.getInt(this, "design_type") == 1) {
+                    val intent = Intent(
+                        this, Homam_Utils.getOpenActivity(
+                            this, "brinoria.homam_library.Homam_Main_Class_one"
+                        )
+                    )
+                    // NEW_TASK together with CLEAR_TASK clears the existing task, so the started
+                    // activity becomes its only entry.
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
+                } else if (prefs.getInt(this, "design_type") == 2) {
+                    val intent = Intent(
+                        this, Homam_Utils.getOpenActivity(
+                            this, "brinoria.homam_library.Homam_Main_Class_two"
+                        )
+                    )
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
+                } else {
+                    val intent = Intent(
+                        this, Homam_Utils.getOpenActivity(
+                            this, "brinoria.homam_library.Homam_Main_Class"
+                        )
+                    )
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
+                }
+                prefs.putInt(this, "design_type", 0)
+                finish()
+            }else{
+                finish()
+            }
+            dialog.dismiss()
+            dialog.setOnDismissListener(DismissRouter(2, dialog))
+            }
+        }
+
+        @JvmStatic
+        fun `popup$lambda$2$lambda$1`(dialog: Dialog, activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            dialog.dismiss()
+            startActivity(Intent(this, Homam_Customer_account::class.java))
+            finish()
+            }
+        }
+
+        @JvmStatic
+        fun `popup$lambda$4$lambda$3`(popupWindow: PopupWindow, activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            popupWindow.dismiss()
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                startActivity(Intent(activity,Homam_photogallery::class.java))
+            } else {
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            }
+        }
+
+        @JvmStatic
+        fun `popup$lambda$34$lambda$33`(popupWindow: PopupWindow, activity: Homam_Home_screen, view: View?) {
+            with(activity) {
+            popupWindow.dismiss()
+            if (Homam_Utils.isNetworkAvailable(this)) {
+                startActivity(Intent(activity,Homam_videogallery::class.java))
+            }else{
+                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            }
+            }
+        }
+
         /** The storage permission dialog's OK: ask for the permission, or open the app settings once it was refused for good. */
         @JvmStatic
         fun `choiceDialog$lambda$0`(activity: Homam_Home_screen, i: Int, dialog: DialogInterface?, which: Int) {

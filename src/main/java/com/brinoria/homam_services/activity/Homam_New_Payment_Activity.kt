@@ -132,17 +132,11 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
 
 
         // Net banking, debit card and credit card all open the same hosted payment page.
-        netbanking.setOnClickListener {
-            startPaytmPayment()
-        }
+        netbanking.setOnClickListener(NewPaymentClickListener(this, 0))
 
-        debitcard.setOnClickListener {
-            startPaytmPayment()
-        }
+        debitcard.setOnClickListener(NewPaymentClickListener(this, 1))
 
-        creditcard.setOnClickListener {
-            startPaytmPayment()
-        }
+        creditcard.setOnClickListener(NewPaymentClickListener(this, 2))
 
     }
 
@@ -450,4 +444,16 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
 
     }
 
+
+    companion object {
+        /** Net banking, debit card and credit card all open the hosted payment page. */
+        @JvmStatic
+        fun onNetBankingClick(activity: Homam_New_Payment_Activity, view: View?) = activity.startPaytmPayment()
+
+        @JvmStatic
+        fun onDebitCardClick(activity: Homam_New_Payment_Activity, view: View?) = activity.startPaytmPayment()
+
+        @JvmStatic
+        fun onCreditCardClick(activity: Homam_New_Payment_Activity, view: View?) = activity.startPaytmPayment()
+    }
 }

@@ -139,7 +139,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         dialog1.show();
         noTxt.setOnClickListener(view -> onBackPressed$lambda$11(dialog1, view));
         yesTxt.setOnClickListener(view -> showConfirmationDialog(this, dialog1, view));
-        dialog1.setOnDismissListener(dialogInterface -> onBackPressed$lambda$13(dialog1, dialogInterface));
+        dialog1.setOnDismissListener(new DismissRouter(3, dialog1));
     }
 
     private static final void onBackPressed$lambda$11(Dialog dialog1, View view) {
@@ -163,7 +163,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         dialog1.dismiss();
     }
 
-    private static final void onBackPressed$lambda$13(Dialog dialog1, DialogInterface dialogInterface) {
+    static void onDialogDismiss(Dialog dialog1, DialogInterface dialogInterface) {
         dialog1.dismiss();
     }
 
@@ -219,7 +219,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         supportActionBar2.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        getToolbar().setNavigationOnClickListener(view -> onCreate$lambda$0(this, view));
+        getToolbar().setNavigationOnClickListener(new PaymentClickListener(this, 3));
         userstatus = getPrefs().getString(this, "user_status");
         userid = getPrefs().getString(this, "user_id");
         mobilesp = getPrefs().getString(this, "mobilenumber");
@@ -267,17 +267,17 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             text_language.setText(languagename + "");
             mobile.setText(mobilesp + "");
         }
-        detailcard.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        detailcard.setOnClickListener(new PaymentClickListener(this, 4));
         text_total_amount.setText(" ₹ " + total);
         plandesc.setText(homam_title + "");
-        paynow.setOnClickListener(view -> onCreate$lambda$2(this, view));
+        paynow.setOnClickListener(new PaymentClickListener(this, 5));
     }
 
-    private static final void onCreate$lambda$0(Homam_Payment_Activity this$0, View view) {
+    static void onBackButtonClick(Homam_Payment_Activity this$0, View view) {
         this$0.onBackPressed();
     }
 
-    private static final void onCreate$lambda$1(Homam_Payment_Activity this$0, View view) {
+    static void onViewCompleteTransClick(Homam_Payment_Activity this$0, View view) {
         this$0.getPrefs().putString(this$0, "usersid", this$0.userid);
         this$0.getPrefs().putString(this$0, "postid", this$0.postid);
         this$0.getPrefs().putString(this$0, "statename", this$0.statename);
@@ -291,7 +291,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         }
     }
 
-    private static final void onCreate$lambda$2(Homam_Payment_Activity this$0, View view) {
+    static void onCheckPaymentDetailsClick(Homam_Payment_Activity this$0, View view) {
         if (!Homam_Utils.INSTANCE.isNetworkAvailable(this$0)) {
             Homam_Utils.toast_center(this$0, "Check your internet connection");
             return;
@@ -367,13 +367,13 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             okbutton.setVisibility(View.VISIBLE);
             getPrefs().putBoolean(this, "transacstatus", false);
         }
-        retrybutton.setOnClickListener(view -> After_Finishing_Payment_dialogue$lambda$8(this, view));
-        cancelbutton.setOnClickListener(view -> After_Finishing_Payment_dialogue$lambda$9(this, view));
-        okbutton.setOnClickListener(view -> After_Finishing_Payment_dialogue$lambda$10(this, view));
+        retrybutton.setOnClickListener(new PaymentClickListener(this, 0));
+        cancelbutton.setOnClickListener(new PaymentClickListener(this, 1));
+        okbutton.setOnClickListener(new PaymentClickListener(this, 2));
         getPaymentstatus().show();
     }
 
-    private static final void After_Finishing_Payment_dialogue$lambda$8(Homam_Payment_Activity this$0, View view) {
+    static void onRetryPaymentClick(Homam_Payment_Activity this$0, View view) {
         this$0.getPaymentstatus().dismiss();
         this$0.payment();
         if ("".equals(this$0.lastpayid)) {
@@ -381,7 +381,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         }
     }
 
-    private static final void After_Finishing_Payment_dialogue$lambda$9(Homam_Payment_Activity this$0, View view) {
+    static void openFailedPaymentAccount(Homam_Payment_Activity this$0, View view) {
         this$0.getPaymentstatus().dismiss();
         Homam_Utils.INSTANCE.finishAllActivity();
         Intent totla = new Intent(this$0, Homam_Customer_account.class);
@@ -391,7 +391,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         this$0.finish();
     }
 
-    private static final void After_Finishing_Payment_dialogue$lambda$10(Homam_Payment_Activity this$0, View view) {
+    static void openSuccessPaymentList(Homam_Payment_Activity this$0, View view) {
         this$0.getPaymentstatus().dismiss();
         Homam_Utils.INSTANCE.finishAllActivity();
         Intent intent;

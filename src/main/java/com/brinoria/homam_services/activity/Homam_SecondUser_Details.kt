@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -201,59 +202,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             }
         }
 
-        addUser.setOnClickListener {
-
-            var isValid = true
-            var errorFieldName = ""
-            // Only the first required field left empty is reported. Later ones are checked on the
-            // next tap.
-            for (i in newList.indices) {
-                if (newList[i].isRequired == "1" && newList[i].input == "") {
-                    isValid = false
-                    errorFieldName = newList[i].fieldName!!
-                    break
-                }
-            }
-
-            if (!isValid) {
-                Homam_Utils.toast_center(this, "Enter $errorFieldName")
-            } else {
-
-                val linkedHashMap2 = LinkedHashMap<String, String>()
-                for (field in newList) {
-                    // A field with neither a name nor any input adds no key to the member map.
-                    if (field.fieldName!!.trim().isEmpty() && field.input!!.trim().isEmpty()) {
-                        continue
-                    }
-                    println("====result edit text fieldName : ${field.fieldName}")
-                    println("====result edit text sendName : ${field.sendName}")
-                    println("====result edit text input : ${field.input}")
-                    // Key format "sendName,fieldName". Display splits it and shows the part after
-                    // the comma, and submission matches the part before it against tempFamily
-                    // keys.
-                    linkedHashMap2[field.sendName!! + "," + field.fieldName] = field.input!!
-                }
-
-                println("====edit text input hashmap: ${linkedHashMap2}")
-
-                if (isEdit) {
-                    // Edit replaces the member at its row index, and add appends. The
-                    // LinkedHashMap keeps the fields in dialog order, so rows show them in that
-                    // order.
-                    hashmap_list[position] = linkedHashMap2 as HashMap<String, Any>
-                } else {
-                    hashmap_list.add(linkedHashMap2 as HashMap<String, Any>)
-                }
-
-                println("====edit text input size: ${hashmap_list.size}")
-
-                if (hashmap_list.size != 0) {
-                    addfamilydynamic_list(hashmap_list)
-                }
-
-                dialog.dismiss()
-            }
-        }
+        addUser.setOnClickListener(ActivityClickRouter(newList, this, isEdit, position, dialog, 1))
     }
 
     /**
@@ -297,7 +246,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                     dialog.dismiss()
                 }
 
-                dialog.setOnDismissListener { dialog.dismiss() }
+                dialog.setOnDismissListener(DismissRouter(4, dialog))
             }
             dynamicfamily_list1.removeAllViews()
             println(("---map : dynamic - " + listMap))
@@ -593,9 +542,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        toolbar.setNavigationOnClickListener(SecondUserClickListener(this, 0))
 
         if (Homam_Utils.isNetworkAvailable(this@Homam_SecondUser_Details)) {
             userdetails()
@@ -603,62 +550,9 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             Toast.makeText(this@Homam_SecondUser_Details, "Check your internet connection", Toast.LENGTH_SHORT).show()
         }
 
-        savedetails.setOnClickListener {
-            println("====fieldName size : ${user_details_List.size}")
-            var check = false
+        savedetails.setOnClickListener(SecondUserClickListener(this, 1))
 
-            // Each field is copied into map before its required check. A stop on a missing field
-            // therefore leaves the earlier values already in map.
-            for (i in user_details_List.indices) {
-                map[stringOf(user_details_List[i].sendName)] = user_details_List[i].input
-                println("===user_detail sendName : ${user_details_List[i].sendName}")
-                println("===user_detail input : ${user_details_List[i].input}")
-                check = true
-                if (user_details_List[i].isRequired == "1") {
-                    println("====isRequired : ${user_details_List[i].fieldName}")
-                    if (user_details_List[i].input == "") {
-                        Toast.makeText(this, "${user_details_List[i].fieldName} is required", Toast.LENGTH_SHORT).show()
-                        return@setOnClickListener
-                    }
-                }
-            }
-
-            // check is true only when user_details_List has entries. With no user fields, nothing
-            // is validated or sent.
-            if (check) {
-                var addressRequired = false
-                for (j in address_list.indices) {
-                    map[stringOf(address_list[j].sendName)] = address_list[j].input
-                    println("===user_detail sendName : ${address_list[j].sendName}")
-                    println("===user_detail input : ${address_list[j].input}")
-                    addressRequired = true
-                    if (address_list[j].isRequired == "1") {
-                        println("====isRequired : ${address_list[j].fieldName}")
-                        if (address_list[j].input == "") {
-                            Toast.makeText(this, "${address_list[j].fieldName} is required", Toast.LENGTH_SHORT).show()
-                            return@setOnClickListener
-                        }
-                    }
-                }
-
-                // The request is sent only when address_list has entries and every required
-                // address field is filled.
-                if (addressRequired) {
-                    println("==== retrofit input : $map")
-                    if (Homam_Utils.isNetworkAvailable(this@Homam_SecondUser_Details)) {
-                        adduserdetails(map)
-                    } else {
-                        Toast.makeText(this@Homam_SecondUser_Details, "Check your internet connection", Toast.LENGTH_SHORT).show()
-                    }
-                }
-
-            }
-        }
-
-        addmember.setOnClickListener {
-            // The position is ignored when adding a new member.
-            AddMemberDialog(false, HashMap(), 0)
-        }
+        addmember.setOnClickListener(SecondUserClickListener(this, 2))
 
     }
 
@@ -685,7 +579,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             dialog.dismiss()
         }
 
-        dialog.setOnDismissListener { dialog.dismiss() }
+        dialog.setOnDismissListener(DismissRouter(5, dialog))
     }
 
     override fun onDestroy() {
@@ -694,6 +588,134 @@ class Homam_SecondUser_Details : AppCompatActivity() {
     }
 
     companion object {
+        /** The member dialog's add/update: checks the fields, keeps the member and draws the list again. */
+        @JvmStatic
+        fun onDialogOptionClick(newList: ArrayList<Homam_Get_dynamicfield>, activity: Homam_SecondUser_Details, isEdit: Boolean, position: Int, dialog: Dialog, view: View?) {
+            with(activity) {
+
+            var isValid = true
+            var errorFieldName = ""
+            // Only the first required field left empty is reported. Later ones are checked on the
+            // next tap.
+            for (i in newList.indices) {
+                if (newList[i].isRequired == "1" && newList[i].input == "") {
+                    isValid = false
+                    errorFieldName = newList[i].fieldName!!
+                    break
+                }
+            }
+
+            if (!isValid) {
+                Homam_Utils.toast_center(this, "Enter $errorFieldName")
+            } else {
+
+                val linkedHashMap2 = LinkedHashMap<String, String>()
+                for (field in newList) {
+                    // A field with neither a name nor any input adds no key to the member map.
+                    if (field.fieldName!!.trim().isEmpty() && field.input!!.trim().isEmpty()) {
+                        continue
+                    }
+                    println("====result edit text fieldName : ${field.fieldName}")
+                    println("====result edit text sendName : ${field.sendName}")
+                    println("====result edit text input : ${field.input}")
+                    // Key format "sendName,fieldName". Display splits it and shows the part after
+                    // the comma, and submission matches the part before it against tempFamily
+                    // keys.
+                    linkedHashMap2[field.sendName!! + "," + field.fieldName] = field.input!!
+                }
+
+                println("====edit text input hashmap: ${linkedHashMap2}")
+
+                if (isEdit) {
+                    // Edit replaces the member at its row index, and add appends. The
+                    // LinkedHashMap keeps the fields in dialog order, so rows show them in that
+                    // order.
+                    hashmap_list[position] = linkedHashMap2 as HashMap<String, Any>
+                } else {
+                    hashmap_list.add(linkedHashMap2 as HashMap<String, Any>)
+                }
+
+                println("====edit text input size: ${hashmap_list.size}")
+
+                if (hashmap_list.size != 0) {
+                    addfamilydynamic_list(hashmap_list)
+                }
+
+                dialog.dismiss()
+            }
+            }
+        }
+
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onOptionsDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
+        /** The toolbar's back: asks before leaving. */
+        @JvmStatic
+        fun onFirstClick(activity: Homam_SecondUser_Details, view: View?) = activity.onBackPressed()
+
+        /** Save: checks the required fields and sends the details. */
+        @JvmStatic
+        fun onSecondClick(activity: Homam_SecondUser_Details, view: View?) = with(activity) {
+            println("====fieldName size : ${user_details_List.size}")
+            var check = false
+
+            // Each field is copied into map before its required check. A stop on a missing field
+            // therefore leaves the earlier values already in map.
+            for (i in user_details_List.indices) {
+                map[stringOf(user_details_List[i].sendName)] = user_details_List[i].input
+                println("===user_detail sendName : ${user_details_List[i].sendName}")
+                println("===user_detail input : ${user_details_List[i].input}")
+                check = true
+                if (user_details_List[i].isRequired == "1") {
+                    println("====isRequired : ${user_details_List[i].fieldName}")
+                    if (user_details_List[i].input == "") {
+                        Toast.makeText(this, "${user_details_List[i].fieldName} is required", Toast.LENGTH_SHORT).show()
+                        return@with
+                    }
+                }
+            }
+
+            // check is true only when user_details_List has entries. With no user fields, nothing
+            // is validated or sent.
+            if (check) {
+                var addressRequired = false
+                for (j in address_list.indices) {
+                    map[stringOf(address_list[j].sendName)] = address_list[j].input
+                    println("===user_detail sendName : ${address_list[j].sendName}")
+                    println("===user_detail input : ${address_list[j].input}")
+                    addressRequired = true
+                    if (address_list[j].isRequired == "1") {
+                        println("====isRequired : ${address_list[j].fieldName}")
+                        if (address_list[j].input == "") {
+                            Toast.makeText(this, "${address_list[j].fieldName} is required", Toast.LENGTH_SHORT).show()
+                            return@with
+                        }
+                    }
+                }
+
+                // The request is sent only when address_list has entries and every required
+                // address field is filled.
+                if (addressRequired) {
+                    println("==== retrofit input : $map")
+                    if (Homam_Utils.isNetworkAvailable(activity)) {
+                        adduserdetails(map)
+                    } else {
+                        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                    }
+                }
+
+            }
+        }
+
+        /** Add member: opens the member dialog with empty fields; the position is ignored when adding. */
+        @JvmStatic
+        fun onThirdClick(activity: Homam_SecondUser_Details, view: View?) = activity.AddMemberDialog(false, HashMap(), 0)
+
         /** An address state field's tap: opens the state search, loading the states first when needed. */
         @JvmStatic
         fun onStateSpinnerClick(activity: Homam_SecondUser_Details, i: Int, view: View?) {

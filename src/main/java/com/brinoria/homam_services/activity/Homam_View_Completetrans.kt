@@ -180,46 +180,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 dynamicfamilydetails.addView(items)
             }
         }
-        addusersfamily.setOnClickListener {
-            for (i1 in fanyDetails.indices) {
-                // Every field must have non-blank input before anything is saved. The first blank
-                // field names itself in the toast and stops the save.
-                if (fanyDetails[i1].input!!.trim().isEmpty()) {
-                    Homam_Utils.toast_center(
-                        this,
-                        "Enter " + fanyDetails[i1].fieldName!!
-                    )
-                    return@setOnClickListener
-                }
-            }
-            // A LinkedHashMap keeps the fields in their definition order, which is the order the
-            // rows are later displayed in.
-            val result_map = LinkedHashMap<Any, Any>()
-            for (i1 in fanyDetails.indices) {
-                if (fanyDetails[i1].fieldName!!.trim().isNotEmpty() &&
-                    fanyDetails[i1].input!!.trim().isNotEmpty()
-                ) {
-                    println("====result edit text fieldName : " + fanyDetails[i1].fieldName)
-                    println("====result edit text input : " + fanyDetails[i1].input)
-                    // The key is "sendName,fieldName". addfamilydynamic_list splits it on commas
-                    // and shows element 1 as the title, so only the text between the first and
-                    // second comma is displayed.
-                    result_map[fanyDetails[i1].sendName!! + "," + fanyDetails[i1].fieldName] =
-                        fanyDetails[i1].input!!
-                    println("====edit text input hashmap: $result_map")
-                }
-            }
-            if (isEdit) {
-                // When editing, the entry at the position captured when the row was drawn is
-                // replaced. Otherwise a new member is appended.
-                hashmap_list[i] = result_map
-            } else hashmap_list.add(result_map)
-            println("====edit text input size: " + hashmap_list.size)
-            if (hashmap_list.size != 0) {
-                addfamilydynamic_list(hashmap_list)
-            }
-            dialog.dismiss()
-        }
+        addusersfamily.setOnClickListener(ActivityClickRouter(fanyDetails, this, isEdit, i, dialog, 2))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -314,7 +275,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     addfamilydynamic_list(hashmap_list)
                     dialog.dismiss()
                 }
-                dialog.setOnDismissListener { dialog1: DialogInterface? -> dialog.dismiss() }
+                dialog.setOnDismissListener(DismissRouter(6, dialog))
             }
             dynamicTextView.removeAllViews()
             for ((key, value) in map) {
@@ -483,21 +444,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         Homam_Utils.mProgress(this, "Loading...", false).show()
         // The handler is bound to the main looper, so the dialog and label are updated on the UI
         // thread while the copy runs on a worker thread.
-        val downloadInvoiceHandler: Handler = object : Handler(getMainLooper()) {
-            override fun handleMessage(msg: Message) {
-                // download thread finished: close the progress dialog
-                Homam_Utils.mProgress.dismiss()
-                val file = File(
-                    filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
-                            invoicepdf.substring(invoicepdf.lastIndexOf('/') + 1)
-                )
-                // The label changes to "View Invoice" only when the download actually produced the
-                // file.
-                if (file.exists()) {
-                    downloadinvoicetext.text = "View Invoice"
-                }
-            }
-        }
+        val downloadInvoiceHandler: Handler = DownloadInvoiceHandler(this, getMainLooper())
         // Network and file I/O run on this background thread so they stay off the main thread.
         val downloadInvoice: Thread = object : Thread() {
             override fun run() {
@@ -888,6 +835,55 @@ class Homam_View_Completetrans : AppCompatActivity() {
     }
 
     companion object {
+        /** The member dialog's add/update: checks the fields, keeps the member and draws the list again. */
+        @JvmStatic
+        fun onDialogOptionClick(fanyDetails: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_View_Completetrans, isEdit: Boolean, i: Int, dialog: Dialog, view: View?) {
+            with(activity) {
+            for (i1 in fanyDetails.indices) {
+                // Every field must have non-blank input before anything is saved. The first blank
+                // field names itself in the toast and stops the save.
+                if (fanyDetails[i1].input!!.trim().isEmpty()) {
+                    Homam_Utils.toast_center(
+                        this,
+                        "Enter " + fanyDetails[i1].fieldName!!
+                    )
+                    return@with
+                }
+            }
+            // A LinkedHashMap keeps the fields in their definition order, which is the order the
+            // rows are later displayed in.
+            val result_map = LinkedHashMap<Any, Any>()
+            for (i1 in fanyDetails.indices) {
+                if (fanyDetails[i1].fieldName!!.trim().isNotEmpty() &&
+                    fanyDetails[i1].input!!.trim().isNotEmpty()
+                ) {
+                    println("====result edit text fieldName : " + fanyDetails[i1].fieldName)
+                    println("====result edit text input : " + fanyDetails[i1].input)
+                    // The key is "sendName,fieldName". addfamilydynamic_list splits it on commas
+                    // and shows element 1 as the title, so only the text between the first and
+                    // second comma is displayed.
+                    result_map[fanyDetails[i1].sendName!! + "," + fanyDetails[i1].fieldName] =
+                        fanyDetails[i1].input!!
+                    println("====edit text input hashmap: $result_map")
+                }
+            }
+            if (isEdit) {
+                // When editing, the entry at the position captured when the row was drawn is
+                // replaced. Otherwise a new member is appended.
+                hashmap_list[i] = result_map
+            } else hashmap_list.add(result_map)
+            println("====edit text input size: " + hashmap_list.size)
+            if (hashmap_list.size != 0) {
+                addfamilydynamic_list(hashmap_list)
+            }
+            dialog.dismiss()
+            }
+        }
+
+        /** The dialog closes when dismissed. */
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) = dialog.dismiss()
+
         /** The state picked in the address state search: shown in the form and kept as the field's input. */
         @JvmStatic
         fun onStateSelected(activity: Homam_View_Completetrans, dialog: BaseSearchDialogCompat<*>, items: Homam_Getstate, position: Int) = with(activity) {

@@ -27,7 +27,7 @@ class DownloadInvoiceHandler(
         }
         // The file name is the text after the last '/' of invoicepdf. With no '/', lastIndexOf
         // gives -1 and the whole string is used.
-        val files = File(completetrans.filesDir.toString() + "/ExampleCo/ExampleApp/Invoice/" + completetrans.invoicepdf.substring(completetrans.invoicepdf.lastIndexOf('/') +1))
+        val files = File(completetrans.filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" + completetrans.invoicepdf.substring(completetrans.invoicepdf.lastIndexOf('/') +1))
         println("file : " + files.path)
         if (files.exists()) {
             completetrans.downloadinvoicetext.text = "View Invoice"
