@@ -1,5 +1,6 @@
 package brinoria.diya_library.activity
 
+import brinoria.diya_library.UpiPayment
 import android.view.View
 
 import android.app.Activity
@@ -51,7 +52,7 @@ class DiyaActivityPaymentUpi : AppCompatActivity() {
                 val status = data.getStringExtra("response")
                 val dataList = ArrayList<String?>()
                 dataList.add(status)
-                upiPaymentDataOperation(this, dataList, diyaSharedPreference, webView)
+                UpiPayment.upiPaymentDataOperation(this, dataList as ArrayList<String>, diyaSharedPreference, webView)
             }
         }
     }

@@ -56,6 +56,7 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
 import brinoria.diya_library.search_dialog.ContactSearchDialogCompat
 import brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat
+import brinoria.diya_library.search_dialog.core.SearchResultListener
 import brinoria.diya_library.shimmer.ShimmerFrameLayout
 import retrofit2.Call
 import retrofit2.Callback
@@ -142,7 +143,7 @@ class DiyaMyAccount : AppCompatActivity() {
 
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color, R.color.app_theme_color, R.color.app_theme_color)
-        swipeRefreshLayout.setOnRefreshListener { refreshAccount(this) }
+        swipeRefreshLayout.setOnRefreshListener(MyAccountCallbacks(this))
 
         // When offline, only the warning is shown. No load starts until Retry or a refresh.
         if (UseMe.isNetworkAvailable(this)) {
@@ -873,7 +874,7 @@ class DiyaMyAccount : AppCompatActivity() {
                     "Select State",
                     "Search State", null,
                     state_arrayList,
-                    { dialog, item, position -> onStateSelected(this, dialog, item, position) }
+                    MyAccountCallbacks(this) as SearchResultListener<DiyaStatePojo>
             ).show()
         }
     }
@@ -949,7 +950,8 @@ class DiyaMyAccount : AppCompatActivity() {
         /**
          * The companion helpers take the activity as tio so they can reach its fields and methods.
          */
-        private fun refreshAccount(tio: DiyaMyAccount) {
+        @JvmStatic
+        fun onRefresh(tio: DiyaMyAccount) {
             tio.flag_toast = 0
             if (UseMe.isNetworkAvailable(tio)) {
                 // The current adapter is refreshed before the reload replaces it.
@@ -1120,7 +1122,8 @@ class DiyaMyAccount : AppCompatActivity() {
         /**
          * The name goes to the text for display and the id goes to the tag for saving.
          */
-        private fun onStateSelected(tio: DiyaMyAccount,  baseSearchDialogCompat: BaseSearchDialogCompat<*>,  item: DiyaStatePojo,  id: Int) {
+        @JvmStatic
+        fun onStateSelected(tio: DiyaMyAccount,  baseSearchDialogCompat: BaseSearchDialogCompat<*>,  item: DiyaStatePojo,  id: Int) {
             UseMe.hideKeyboardFrom(tio, tio.state_spinner)
             tio.state_spinner!!.text = "" + item.state_name
             tio.state_spinner!!.tag = "" + item.state_id

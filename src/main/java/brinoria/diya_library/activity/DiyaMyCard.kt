@@ -33,6 +33,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.w1_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.fr0
@@ -333,16 +334,8 @@ class DiyaMyCard : AppCompatActivity() {
                         UseMe.toast_center(activity, UseString.NET_CHECK)
                     }
                 }
-                holdernew.text_quantity.setOnClickListener { v: View?->
-                    showQuantityMenu(v!!,
-                        viewHolder, this@DiyaMyCard, i
-                    )
-                }
-                holdernew.layout_quantity.setOnClickListener { v: View? ->
-                    showQuantityMenu(v!!,
-                        viewHolder, this@DiyaMyCard, i
-                    )
-                }
+                holdernew.text_quantity.setOnClickListener(CardAdapterClickListener(i, 0, viewHolder, this, this@DiyaMyCard))
+                holdernew.layout_quantity.setOnClickListener(CardAdapterClickListener(i, 1, viewHolder, this, this@DiyaMyCard))
             } else if (viewHolder is LoadingViewHolder) {
 
                 // the footer reads the first payment item, which is filled in the same success
@@ -360,7 +353,7 @@ class DiyaMyCard : AppCompatActivity() {
              }
         }
 
-        private fun showQuantityMenu(
+        fun showQuantityMenu(
             v: View, viewHolder: RecyclerView.ViewHolder,
             diyaMyCard: DiyaMyCard, i: Int
         ) {
@@ -492,7 +485,7 @@ class DiyaMyCard : AppCompatActivity() {
             VIEW_TYPE_NO_DATA = noData
         }
 
-        inner class DataViewHoldernew(view: View) : RecyclerView.ViewHolder(view) {
+        inner class DataViewHoldernew(view: View) : w1_2(view) {
             var save_txt: TextView
             var offer_txt: TextView
             var fav_img: LikeButton
@@ -840,6 +833,20 @@ class DiyaMyCard : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onHolderSecondaryClick(adapter: RecyclerViewAdapter, viewHolder: w1_2, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
+                    showQuantityMenu(v!!,
+                        viewHolder, thi, i
+                    )
+        } }
+
+        @JvmStatic
+        fun onHolderClick(adapter: RecyclerViewAdapter, viewHolder: w1_2, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
+                    showQuantityMenu(v!!,
+                        viewHolder, thi, i
+                    )
+        } }
+
         /** A row of the list was tapped (also the entry of ClickRouter). */
         @JvmStatic
         fun onItemClick(adapter: RecyclerViewAdapter, i: Int, thi: DiyaMyCard, v: View) = with(thi) { with(adapter) {

@@ -508,7 +508,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             }
         }
 
-        private static void openTracking(RecyclerViewAdapter recyclerViewAdapter, int i, View view) {
+        public static void onHolderClick(RecyclerViewAdapter recyclerViewAdapter, int i, View view) {
 
             if (UseMe.isNetworkAvailable(recyclerViewAdapter.activity)) {
                 String trackProduct;
@@ -526,7 +526,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             }
         }
 
-        private static void openInvoice(RecyclerViewAdapter recyclerViewAdapter, int i, View view) {
+        public static void onHolderSecondaryClick(RecyclerViewAdapter recyclerViewAdapter, int i, View view) {
             if (UseMe.isNetworkAvailable(recyclerViewAdapter.activity)) {
 
                 String invoiceProduct;
@@ -598,8 +598,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 // bind, so a recycled holder always points at its current row.
                 viewHolderNew.itemView.setOnClickListener(view -> onItemClick(RecyclerViewAdapter.this, i, DiyaMyOrder.this, view));
 
-                ult.getText_track().setOnClickListener(view -> openTracking(RecyclerViewAdapter.this, i, view));
-                ult.getText_invoice().setOnClickListener(view -> openInvoice(RecyclerViewAdapter.this, i, view));
+                ult.getText_track().setOnClickListener(new OrderAdapterClickListener(RecyclerViewAdapter.this, i, 0));
+                ult.getText_invoice().setOnClickListener(new OrderAdapterClickListener(RecyclerViewAdapter.this, i, 1));
 
             }
             else if (viewHolderNew instanceof NoDataViewHolder) {

@@ -221,25 +221,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             R.color.app_theme_color
         )
         // Pull-to-refresh drops any keyword and reloads the full list.
-        swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
-            if (UseMe.isNetworkAvailable(this@DiyaSearchProduct)) {
-                if (recyclerViewAdapter != null) {
-                    recyclerViewAdapter!!.notifyDataSetChanged()
-                }
-                search = 0
-                search_edit.setText("")
-                layout_menu.setVisibility(View.VISIBLE)
-                layout_warning.setVisibility(View.GONE)
-                firstLoad()
-            } else {
-                // When offline, the spinner must be stopped here, because no request will finish
-                // to stop it.
-                swipeRefreshLayout.setRefreshing(false)
-                Snackbar.make(parentLayout, UseString.NET_CHECK)
-                    .scheduleDismiss()
-
-            }
-        })
+        swipeRefreshLayout.setOnRefreshListener(SearchProductCallbacks(this))
         if (UseMe.isNetworkAvailable(this)) {
             layout_menu.setVisibility(View.VISIBLE)
             layout_warning.setVisibility(View.GONE)
@@ -344,36 +326,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                             recyclerViewAdapter!!.notifyDataSetChanged()
                             recyclerViewAdapter!!.setLoaded()
                             println("==adapter " + arrayListDiyaProduct.size)
-                            recyclerViewAdapter!!.setOnLoadMoreListener(object :
-                                DiyaOnLoadMoreListener {
-                                override fun onLoadMore() {
-                                    if (UseMe.isNetworkAvailable(
-                                            this@DiyaSearchProduct
-                                        )
-                                    ) {
-                                        // load_more stays 1 while a page request is out. A list
-                                        // holding a single product is never paged further.
-                                        if (load_more == 0 && arrayListDiyaProduct.size != 0) {
-                                            if (arrayListDiyaProduct.size != 1) {
-                                                load_more = 1
-                                                println("==load more")
-                                                // A null entry is the footer row, and
-                                                // getItemViewType maps null to VIEW_TYPE_LOADING. It
-                                                // must be added before loadMore runs, because
-                                                // loadMore subtracts it from the count.
-                                                arrayListDiyaProduct.add(null)
-                                                recyclerViewAdapter!!.notifyItemInserted(
-                                                    arrayListDiyaProduct.size - 1
-                                                )
-                                                loadMore()
-                                            }
-                                        }
-                                    } else {
-                                        Snackbar.make(parentLayout, UseString.NET_CHECK)
-                                            .scheduleDismiss()
-                                    }
-                                }
-                            })
+                            recyclerViewAdapter!!.setOnLoadMoreListener(SearchProductCallbacks(this@DiyaSearchProduct))
                         } else {
 
                             swipeRefreshLayout.setRefreshing(false)
@@ -731,47 +684,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             println("==pro_id " + product_id)
             println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
             diyaApiInterface!!.getCartWishlist(params)
-                .enqueue(object : Callback<List<DiyaCartWishlist>?> {
-                    override fun onResponse(
-                        call: Call<List<DiyaCartWishlist>?>,
-                        response: Response<List<DiyaCartWishlist>?>
-                    ) {
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
-                        if (response.body() != null) {
-                            if (arrayListAdapter!![position] !=null) {
-                                if (response.body()!![0]!!.status == "Success") {
-                                    // Updating the model keeps "Go to cart" when the row is
-                                    // rebound. count must parse as an Int, or toInt throws.
-                                    arrayListAdapter!![position]?.cart_list_in="1"
-                                    this@DiyaSearchProduct.diyaSharedPreference.putInt(
-                                        activity,
-                                        "USER_CART_COUNT",
-                                        response.body()!![0]!!.count!!.toInt()
-                                    )
-                                    if(type ==0){
-                                        val intent = Intent(
-                                            activity,
-                                            DiyaMyCard::class.java
-                                        )
-                                        startActivity(intent)
-                                    }else{
-                                        textView.setText("Go to cart")
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<List<DiyaCartWishlist>?>, t: Throwable) {
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
-                        println("==errror  " + t.message)
-                    }
-                })
+                .enqueue(DiyaSearchProductRecyclerViewAdapterAddCartlistCallback(this, position, this@DiyaSearchProduct, type, textView, dialog) as Callback<List<DiyaCartWishlist>?>)
         }
 
         fun addWishlist(
@@ -892,6 +805,56 @@ class DiyaSearchProduct : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun loadMore(thi: DiyaSearchProduct): Unit = with(thi) {
+                                    if (UseMe.isNetworkAvailable(
+                                            thi
+                                        )
+                                    ) {
+                                        // load_more stays 1 while a page request is out. A list
+                                        // holding a single product is never paged further.
+                                        if (load_more == 0 && arrayListDiyaProduct.size != 0) {
+                                            if (arrayListDiyaProduct.size != 1) {
+                                                load_more = 1
+                                                println("==load more")
+                                                // A null entry is the footer row, and
+                                                // getItemViewType maps null to VIEW_TYPE_LOADING. It
+                                                // must be added before loadMore runs, because
+                                                // loadMore subtracts it from the count.
+                                                arrayListDiyaProduct.add(null)
+                                                recyclerViewAdapter!!.notifyItemInserted(
+                                                    arrayListDiyaProduct.size - 1
+                                                )
+                                                loadMore()
+                                            }
+                                        }
+                                    } else {
+                                        Snackbar.make(parentLayout, UseString.NET_CHECK)
+                                            .scheduleDismiss()
+                                    }
+        }
+
+        @JvmStatic
+        fun onRefresh(thi: DiyaSearchProduct): Unit = with(thi) {
+            if (UseMe.isNetworkAvailable(thi)) {
+                if (recyclerViewAdapter != null) {
+                    recyclerViewAdapter!!.notifyDataSetChanged()
+                }
+                search = 0
+                search_edit.setText("")
+                layout_menu.setVisibility(View.VISIBLE)
+                layout_warning.setVisibility(View.GONE)
+                firstLoad()
+            } else {
+                // When offline, the spinner must be stopped here, because no request will finish
+                // to stop it.
+                swipeRefreshLayout.setRefreshing(false)
+                Snackbar.make(parentLayout, UseString.NET_CHECK)
+                    .scheduleDismiss()
+
+            }
+        }
+
         @JvmStatic
         fun onBuyNowClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, v: View): Unit = with(thi) { with(adapter) {
                 val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew

@@ -31,10 +31,10 @@ public final class CardAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                DiyaMyCard.RecyclerViewAdapter.onHolderClick(this.adapter, this.holder, this.card, this.position, view);
+                DiyaMyCard.onHolderClick(this.adapter, this.holder, this.card, this.position, view);
                 return;
             default:
-                DiyaMyCard.RecyclerViewAdapter.onHolderSecondaryClick(this.adapter, this.holder, this.card, this.position, view);
+                DiyaMyCard.onHolderSecondaryClick(this.adapter, this.holder, this.card, this.position, view);
                 return;
         }
     }

@@ -69,8 +69,8 @@ class DiyaSearchProductRecyclerViewAdapterAddCartlistCallback(
                     // cart screen.
                     if (position == 0) {
                         val s = Snackbar.make(product.parentLayout!!, "Added to Cart")
-                        s.setAction("Go to Cart") { view -> goToCart(view) }
-                        s.setActionTextRed()
+                        s.action("Go to Cart") { view -> goToCart(view) }
+                        s.both()
                         s.scheduleDismiss()
                         textView.text = "Go to cart"
                         // cartItem must be a numeric string, or toInt throws.

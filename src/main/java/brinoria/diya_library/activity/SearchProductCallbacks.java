@@ -1,12 +1,12 @@
 package brinoria.diya_library.activity;
 
-import l2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Adapts the search screen to two listeners. onLoadMore forwards to loadMore, and h() refreshes
  * the screen.
  */
-public final class SearchProductCallbacks implements j_2, DiyaOnLoadMoreListener {
+public final class SearchProductCallbacks implements SwipeRefreshLayout.OnRefreshListener, DiyaOnLoadMoreListener {
     public final DiyaSearchProduct searchProduct;
 
     public SearchProductCallbacks(DiyaSearchProduct diyaSearchProduct) {
@@ -15,11 +15,11 @@ public final class SearchProductCallbacks implements j_2, DiyaOnLoadMoreListener
 
     @Override // brinoria.diya_library.activity.DiyaOnLoadMoreListener
     public final void onLoadMore() {
-        DiyaSearchProduct$firstLoad$2.loadMore(this.searchProduct);
+        DiyaSearchProduct.loadMore(this.searchProduct);
     }
 
-    @Override // l2.j_2
-    public final void h() {
+    @Override
+    public final void onRefresh() {
         DiyaSearchProduct.onRefresh(this.searchProduct);
     }
 }

@@ -1,6 +1,6 @@
 package brinoria.diya_library.activity;
 
-import l2.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import brinoria.diya_library.pojo.DiyaStatePojo;
 import brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat;
@@ -10,15 +10,15 @@ import brinoria.diya_library.search_dialog.core.SearchResultListener;
  * Adapts the account screen to two callbacks. h() refreshes it, and a search-dialog pick is
  * forwarded as a state selection.
  */
-public final class MyAccountCallbacks implements j_2, SearchResultListener {
+public final class MyAccountCallbacks implements SwipeRefreshLayout.OnRefreshListener, SearchResultListener {
     public final DiyaMyAccount myAccount;
 
     public MyAccountCallbacks(DiyaMyAccount diyaMyAccount) {
         this.myAccount = diyaMyAccount;
     }
 
-    @Override // l2.j_2
-    public final void h() {
+    @Override
+    public final void onRefresh() {
         DiyaMyAccount.onRefresh(this.myAccount);
     }
 
