@@ -2,6 +2,7 @@ package keyboard;
 
 import java.util.List;
 
+import input.keyboard.Key;
 import input.keyboard.KeyboardLayout;
 
 /** A row of keys with the sizes its keys take by default. */

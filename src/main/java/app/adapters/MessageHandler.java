@@ -34,7 +34,8 @@ import app.calendar.listeners.ResultRunnable;
 import delegate.ServiceResultDelegate;
 import app.dispatch.DispatchRunnable;
 import app.handler.UiTask;
-import keyboard.Key;
+import input.keyboard.Key;
+import input.keyboard.KeyParams;
 import keyboard.KeyRow;
 import input.keyboard.KeyboardLayout;
 import listeners.ActivityHolder;
@@ -225,7 +226,11 @@ public final class MessageHandler extends Handler {
                                                 column = 0;
                                                 x = 0;
                                             }
-                                            Key characterKey = new Key(row);
+                                            KeyParams params = new KeyParams();
+                                            params.keyboard = keyboard;
+                                            params.width = row.defaultWidth;
+                                            params.gap = row.defaultHorizontalGap;
+                                            Key characterKey = new Key(params);
                                             characterKey.centerX = x;
                                             characterKey.centerY = y;
                                             characterKey.label = String.valueOf(character);

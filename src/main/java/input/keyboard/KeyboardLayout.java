@@ -19,9 +19,9 @@ public class KeyboardLayout extends Keyboard {
     public int totalHeight;
     public int displayWidth;
     public boolean shifted;
-    public final List<keyboard.Key> keys = new ArrayList<>();
+    public final List<input.keyboard.Key> keys = new ArrayList<>();
     public final List<KeyRow> rows = new ArrayList<>();
-    public keyboard.Key[] keyArray = new keyboard.Key[0];
+    public input.keyboard.Key[] keyArray = new input.keyboard.Key[0];
 
     public KeyboardLayout(Context context, int xmlLayoutResId) {
         super(context, xmlLayoutResId);

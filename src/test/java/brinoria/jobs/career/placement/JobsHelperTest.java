@@ -161,4 +161,30 @@ public class JobsHelperTest {
         }
         assertEquals("Driver;", titles.toString());
     }
+
+    /** The list's sort dialog: "most vacancies first" loads the list again in that order. */
+    @Test
+    public void sortByVacanciesReordersTheList() throws Exception {
+        JobsServer.jobs.clear();
+        JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
+        Map<String, String> many = job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780");
+        many.put("noofvancancy", "5");
+        JobsServer.jobs.add(many);
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
+        waitFor(() -> titles(list).equals("Driver;Accountant;"));
+        list.sortText.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cardvacancydesc).performClick();
+        waitFor(() -> titles(list).equals("Accountant;Driver;"));
+    }
+
+    private static String titles(Job_lib_JobsMainActivity list) {
+        StringBuilder titles = new StringBuilder();
+        for (Object row : list.jobList) {
+            if ("single_detail".equals(((Job_lib_JobsList) row).getView_type())) titles.append(((Job_lib_JobsList) row).getJobtitle()).append(';');
+        }
+        return titles.toString();
+    }
 }

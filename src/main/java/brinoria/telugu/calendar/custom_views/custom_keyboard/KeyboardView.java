@@ -12,7 +12,7 @@ public class KeyboardView extends android.inputmethodservice.KeyboardView {
     public final int[] windowLocation = new int[2];
     public final java.util.HashMap popupViews = new java.util.HashMap();
     public final android.widget.PopupWindow popupWindow;
-    public keyboard.Key[] keys = new keyboard.Key[0];
+    public input.keyboard.Key[] keys = new input.keyboard.Key[0];
     public input.keyboard.KeyboardLayout keyboardLayout;
     public KeyboardActionListener listener;
     public android.view.View popupView;

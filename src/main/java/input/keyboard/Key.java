@@ -31,6 +31,9 @@ public final class Key {
     public boolean sticky;
     public boolean pressed;
     public boolean modifier;
+    public int[] codes;
+    public CharSequence popupCharacters;
+    public int popupResId;
 
     public Key(KeyParams keyParams) {
         keyboard = keyParams.keyboard;
