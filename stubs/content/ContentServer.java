@@ -23,14 +23,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * or [{"Data":"NoData"}] when there are none; type = story with catid gives that category's items
  * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
  * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
- * number. start() gives the base URL; the app reads each endpoint's URL from the settings
- * "stories.api", "articles.api" and "feedback.api".
+ * number. The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
+ * get_rasi = the sign) answer the palan kept under that title and sign, or an empty reply. start()
+ * gives the base URL; the app reads each endpoint's URL from the settings "stories.api",
+ * "articles.api", "feedback.api" and "rasi.api".
  */
 public final class ContentServer {
     /** Items per endpoint ("stories", "articles"): id, catid, cat, image, title, content. */
     public static final Map<String, List<Map<String, String>>> items = new HashMap<>();
     /** Feedback received, oldest first: the posted form with feedback decoded as the app encoded it. */
     public static final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
+    /** Rasi palan pages, keyed by page title and sign ("ఈరోజు/mesam"). */
+    public static final Map<String, String> palans = new java.util.concurrent.ConcurrentHashMap<>();
     private static HttpServer server;
 
     public static synchronized String start() throws IOException {
@@ -39,6 +43,10 @@ public final class ContentServer {
             server.createContext("/telugucalendar/stories/getstories.php", e -> handle(e, "stories"));
             server.createContext("/telugucalendar/articles/getarticles.php", e -> handle(e, "articles"));
             server.createContext("/apps/appfeedback.php", ContentServer::handleFeedback);
+            server.createContext("/telugucalendar/rasipalan/getrasi.php", e -> {
+                Map<String, String> form = form(e);
+                reply(e, 200, palans.getOrDefault(form.get("action") + "/" + form.get("get_rasi"), ""));
+            });
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

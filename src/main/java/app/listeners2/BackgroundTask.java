@@ -256,7 +256,7 @@ public final class BackgroundTask extends Thread {
                     }
                     // Any exception here is swallowed without a trace, leaving result[0] as it
                     // was.
-                    result[0] = NetworkHelper.postJsonForm("https://calendar.example/telugucalendar/rasipalan/getrasi.php", jSONObject);
+                    result[0] = NetworkHelper.postJsonForm(System.getProperty("rasi.api", "https://calendar.example/telugucalendar/rasipalan/getrasi.php"), jSONObject);
                     PrintStream printStream3 = System.out;
                     printStream3.println("response : " + result[0]);
                     printStream3.println("feedback_update_thread ends");

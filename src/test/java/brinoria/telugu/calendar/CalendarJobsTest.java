@@ -64,6 +64,26 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void horoscopeTileOpensEachSignsDailyPalan() throws Exception {
+        ContentServer.palans.put("ఈరోజు/mesam", "<p>మేష రాశి: శుభ ఫలితాలు</p>");
+        System.setProperty("rasi.api", ContentServer.start() + "telugucalendar/rasipalan/getrasi.php");
+        Activity menu = open("new_design_horoscope", null);
+        menu.getWindow().getDecorView().findViewWithTag("13").performClick();
+        Intent daily = shadowOf(menu).getNextStartedActivity();
+        androidx.appcompat.app.AppCompatActivity signs = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_palan_telugu.class, daily).setup().get();
+        assertEquals("దిన ఫలాలు", signs.getSupportActionBar().getTitle().toString());
+        signs.getWindow().getDecorView().findViewWithTag("101").performClick();
+        Intent palan = shadowOf(signs).getNextStartedActivity();
+        androidx.appcompat.app.AppCompatActivity page = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_rasipalan.class, palan).setup().get();
+        for (int i = 0; i < 50 && !webData(page).contains("శుభ"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("దిన ఫలాలు - మేషం", page.getSupportActionBar().getTitle().toString());
+        assertTrue(webData(page), webData(page).contains("మేష రాశి: శుభ ఫలితాలు"));
+    }
+
+    @Test
     public void gowriPanchangamTileShowsTheWeekdaysSlots() throws Exception {
         Activity screen = open("new_design_gauri_pancangamu",
                 "insert into panchangam (weekday, time, neram, parikaram) values ('" + weekday() + "', '06:00 - 07:30', 'ఉదయం', 'అమృతం'), ('" + weekday() + "', '06:00 - 07:30', 'రాత్రి', 'విషం')");
