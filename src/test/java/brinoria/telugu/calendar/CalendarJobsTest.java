@@ -181,6 +181,21 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void marriageMatchingInAppLinkListsTheGroomStars() throws Exception {
+        openHome("insert into poruthaam (Bride_Nakshtra, Groom_Nakshtra) values ('అశ్విని', 'భరణి,రోహిణి')");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("calendar://inapp/marriage_matching")).setPackage(home.getPackageName());
+        assertEquals(brinoria.telugu.calendar.activity.Inapp_Deeplink_Activity.class.getName(), home.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity router = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Inapp_Deeplink_Activity.class, link).setup().get();
+        Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_others1.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        assertTrue(router.isFinishing());
+        // The rows are drawn in the old design's colour, which only the colour picker or a custom tab stores.
+        new prefs.PrefsHelper(2).putString(screen, "color_codee", "#CC004C");
+        ((android.widget.Spinner) screen.findViewById(R.id.spin_year)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("1) భరణి", "2) రోహిణి")));
+    }
+
+    @Test
     public void homepageDesignResetRestoresTheCategoryOrder() throws Exception {
         Activity screen = open("new_design_settings_change_homepage", "update homepage_category_master set homepage_order = 3 - homepage_order");
         shadowOf(screen).clickMenuItem(R.id.action_refresh);
