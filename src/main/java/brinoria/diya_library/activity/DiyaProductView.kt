@@ -132,7 +132,7 @@ class DiyaProductView : AppCompatActivity() {
 
         // The warning action always leaves through onBackPressed, even when its label reads
         // "Retry".
-        warning_text_click.setOnClickListener { v: View? -> onBackPressed() }
+        warning_text_click.setOnClickListener(ProductViewClickListener(this, 0))
         shimmerFrameLayout = this.findViewById(R.id.shimmerFrameLayout)
         shimmerFrameLayout.startShimmer()
         shimmerFrameLayout.setVisibility(View.VISIBLE)
@@ -142,91 +142,9 @@ class DiyaProductView : AppCompatActivity() {
             .load(R.drawable.diya_icon_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(loading)
         icon_back = findViewById(R.id.icon_back)
-        icon_back.setOnClickListener { v: View? -> onBackPressed() }
-        text_addtocart.setOnClickListener { v: View? ->
-            load = 1
-            if (diyaSharedPreference.getString(
-                    this@DiyaProductView,
-                    "USER_REG_STATUS"
-                ) == "SUCCESS"
-            ) {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // The button label doubles as state. addCartlist sets it to "Go to cart" after
-                    // a successful add, and from then on a tap opens the cart instead of adding
-                    // again.
-                    if (text_addtocart.getText() == "Go to cart") {
-                        startActivity(
-                            Intent(
-                                this@DiyaProductView,
-                                DiyaMyCard::class.java
-                            )
-                        )
-                    } else {
-                        addCartlist(
-                            1, this@DiyaProductView,
-                            text_addtocart, arrayListProduct.get(0)!!.getId()
-                        )
-                    }
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            } else {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // Unregistered users get the product id saved under USER_ADD_TO_CART_ID before
-                    // being sent to mobile verification.
-                    diyaSharedPreference.putString(
-                        this@DiyaProductView,
-                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
-                    )
-                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from", "my_cart")
-                    startActivity(intent)
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            }
-        }
-        text_buynow.setOnClickListener { v: View? ->
-            load = 1
-            if (diyaSharedPreference.getString(
-                    this@DiyaProductView,
-                    "USER_REG_STATUS"
-                ) == "SUCCESS"
-            ) {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    // Buy now also checks the add to cart label, so a product already added just
-                    // opens the cart.
-                    if (text_addtocart.getText() == "Go to cart") {
-                        startActivity(
-                            Intent(
-                                this@DiyaProductView,
-                                DiyaMyCard::class.java
-                            )
-                        )
-                    } else {
-                        addCartlist(
-                            2,
-                            this@DiyaProductView,
-                            text_addtocart, arrayListProduct.get(0)!!.getId()
-                        )
-                    }
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            } else {
-                if (UseMe.isNetworkAvailable(this@DiyaProductView)) {
-                    diyaSharedPreference.putString(
-                        this@DiyaProductView,
-                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
-                    )
-                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
-                    intent.putExtra("click_from", "my_cart")
-                    startActivity(intent)
-                } else {
-                    UseMe.toast_center(this@DiyaProductView, NET_CHECK)
-                }
-            }
-        }
+        icon_back.setOnClickListener(ProductViewClickListener(this, 1))
+        text_addtocart.setOnClickListener(ProductViewClickListener(this, 2))
+        text_buynow.setOnClickListener(ProductViewClickListener(this, 3))
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -311,31 +229,7 @@ class DiyaProductView : AppCompatActivity() {
         println("==pro_id $_productId")
         println("==mobileno " + diyaSharedPreference.getString(context, "USER_MOBILE"))
         val call = diyaApiInterface!!.getCartWishlist(map)
-        call.enqueue(object : Callback<List<DiyaCartWishlist>> {
-            override fun onResponse(
-                call: Call<List<DiyaCartWishlist>>,
-                response: Response<List<DiyaCartWishlist>>
-            ) {
-                mProgress.dismiss()
-                val body = response.body()
-                // An empty or missing body changes nothing. The label stays as it was, so the next
-                // tap tries the add again.
-                if (body != null && body.size != 0) {
-                    _text_addtocart.text = "Go to cart"
-                    if (defaultMenu != null) {
-                        updateBadge(defaultMenu!!)
-                    }
-                    // "Buy now" continues straight to the cart
-                    if (_from == 2) {
-                        startActivity(Intent(context, DiyaMyCard::class.java))
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
-                mProgress.dismiss()
-            }
-        })
+        call.enqueue(AddCartCallback(this, context!!, _from, _text_addtocart, mProgress))
     }
 
     private fun firstLoad(context: Context) {
@@ -388,7 +282,7 @@ class DiyaProductView : AppCompatActivity() {
      * Needs textCartItemCount, which onCreateOptionsMenu sets. The badge shows USER_CART_COUNT
      * from preferences, so a count of 3 shows "3", while 0 hides the badge and stops its blink.
      */
-    private fun updateBadge(menu: Menu) {
+    fun updateBadge(menu: Menu) {
         println("== diya cart count1 " + diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_CART_COUNT"))
         println("== diya wishlist count1 " + diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_WISHLIST_COUNT"))
         if (diyaSharedPreference.getInt(textCartItemCount!!.context,"USER_CART_COUNT") == 0) {
@@ -629,6 +523,102 @@ class DiyaProductView : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onFourthViewClick(thi: DiyaProductView, v: View): Unit = with(thi) {
+            load = 1
+            if (diyaSharedPreference.getString(
+                    thi,
+                    "USER_REG_STATUS"
+                ) == "SUCCESS"
+            ) {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // Buy now also checks the add to cart label, so a product already added just
+                    // opens the cart.
+                    if (text_addtocart.getText() == "Go to cart") {
+                        startActivity(
+                            Intent(
+                                thi,
+                                DiyaMyCard::class.java
+                            )
+                        )
+                    } else {
+                        addCartlist(
+                            2,
+                            thi,
+                            text_addtocart, arrayListProduct.get(0)!!.getId()
+                        )
+                    }
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    diyaSharedPreference.putString(
+                        thi,
+                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
+                    )
+                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from", "my_cart")
+                    startActivity(intent)
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onThirdViewClick(thi: DiyaProductView, v: View): Unit = with(thi) {
+            load = 1
+            if (diyaSharedPreference.getString(
+                    thi,
+                    "USER_REG_STATUS"
+                ) == "SUCCESS"
+            ) {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // The button label doubles as state. addCartlist sets it to "Go to cart" after
+                    // a successful add, and from then on a tap opens the cart instead of adding
+                    // again.
+                    if (text_addtocart.getText() == "Go to cart") {
+                        startActivity(
+                            Intent(
+                                thi,
+                                DiyaMyCard::class.java
+                            )
+                        )
+                    } else {
+                        addCartlist(
+                            1, thi,
+                            text_addtocart, arrayListProduct.get(0)!!.getId()
+                        )
+                    }
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(thi)) {
+                    // Unregistered users get the product id saved under USER_ADD_TO_CART_ID before
+                    // being sent to mobile verification.
+                    diyaSharedPreference.putString(
+                        thi,
+                        "USER_ADD_TO_CART_ID", arrayListProduct.get(0)!!.getId()
+                    )
+                    val intent = Intent(this, DiyaActivityMobileVerify::class.java)
+                    intent.putExtra("click_from", "my_cart")
+                    startActivity(intent)
+                } else {
+                    UseMe.toast_center(thi, NET_CHECK)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(thi: DiyaProductView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(thi: DiyaProductView, v: View): Unit = with(thi) { onBackPressed()
+        }
+
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
         @JvmStatic
         fun onMenuItemClick(thi: DiyaProductView, item: MenuItem, v: View) = thi.onOptionsItemSelected(item)
