@@ -64,6 +64,26 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void horoscopeTileOpensEachSignsDailyPalan() throws Exception {
+        ContentServer.palans.put("ఈరోజు/mesam", "<p>మేష రాశి: శుభ ఫలితాలు</p>");
+        System.setProperty("rasi.api", ContentServer.start() + "telugucalendar/rasipalan/getrasi.php");
+        Activity menu = open("new_design_horoscope", null);
+        menu.getWindow().getDecorView().findViewWithTag("13").performClick();
+        Intent daily = shadowOf(menu).getNextStartedActivity();
+        androidx.appcompat.app.AppCompatActivity signs = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_palan_telugu.class, daily).setup().get();
+        assertEquals("దిన ఫలాలు", signs.getSupportActionBar().getTitle().toString());
+        signs.getWindow().getDecorView().findViewWithTag("101").performClick();
+        Intent palan = shadowOf(signs).getNextStartedActivity();
+        androidx.appcompat.app.AppCompatActivity page = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_rasipalan.class, palan).setup().get();
+        for (int i = 0; i < 50 && !webData(page).contains("శుభ"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("దిన ఫలాలు - మేషం", page.getSupportActionBar().getTitle().toString());
+        assertTrue(webData(page), webData(page).contains("మేష రాశి: శుభ ఫలితాలు"));
+    }
+
+    @Test
     public void gowriPanchangamTileShowsTheWeekdaysSlots() throws Exception {
         Activity screen = open("new_design_gauri_pancangamu",
                 "insert into panchangam (weekday, time, neram, parikaram) values ('" + weekday() + "', '06:00 - 07:30', 'ఉదయం', 'అమృతం'), ('" + weekday() + "', '06:00 - 07:30', 'రాత్రి', 'విషం')");
@@ -158,6 +178,21 @@ public class CalendarJobsTest {
         assertEquals(Temp_date_2.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
         assertEquals(String.valueOf(app.calendar.util.CalendarUtils.getTodayDate()), new prefs.PrefsHelper(2).getString(router, "click_date1"));
         assertTrue(router.isFinishing());
+    }
+
+    @Test
+    public void marriageMatchingInAppLinkListsTheGroomStars() throws Exception {
+        openHome("insert into poruthaam (Bride_Nakshtra, Groom_Nakshtra) values ('అశ్విని', 'భరణి,రోహిణి')");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("calendar://inapp/marriage_matching")).setPackage(home.getPackageName());
+        assertEquals(brinoria.telugu.calendar.activity.Inapp_Deeplink_Activity.class.getName(), home.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity router = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Inapp_Deeplink_Activity.class, link).setup().get();
+        Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_others1.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        assertTrue(router.isFinishing());
+        // The rows are drawn in the old design's colour, which only the colour picker or a custom tab stores.
+        new prefs.PrefsHelper(2).putString(screen, "color_codee", "#CC004C");
+        ((android.widget.Spinner) screen.findViewById(R.id.spin_year)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("1) భరణి", "2) రోహిణి")));
     }
 
     @Test
