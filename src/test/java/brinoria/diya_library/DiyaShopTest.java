@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -141,7 +140,7 @@ public class DiyaShopTest {
         DiyaSearchProduct search = next(shop, DiyaSearchProduct.class);
         waitFor(() -> search.getLoad_more() == 1 && search.getArrayListDiyaProduct().size() == 3);
         search.search_edit.setText("diya");
-        search.search_edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.findViewById(R.id.card_search).performClick();
         waitFor(() -> search.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
         assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());

@@ -484,7 +484,7 @@ class DiyaMyAccount : AppCompatActivity() {
          * flagedit 0 means remove and anything else means edit. text_no carries the action and
          * text_yes is the Cancel button.
          */
-        private fun editDeleteDialog(Position: Int, flagedit: Int) {
+        fun editDeleteDialog(Position: Int, flagedit: Int) {
             val dialog = Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
             dialog.setContentView(R.layout.diya_layout_dialog_warning)
             dialog.setCancelable(true)
@@ -638,20 +638,8 @@ class DiyaMyAccount : AppCompatActivity() {
                     }
                     false
                 }
-                viewHolder.card_delete.setOnClickListener {
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        editDeleteDialog(position, 0)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
-                viewHolder.card_edit.setOnClickListener {
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        editDeleteDialog(position, 1)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
+                viewHolder.card_delete.setOnClickListener(AdapterItemClickListener(this, position, 0))
+                viewHolder.card_edit.setOnClickListener(AdapterItemClickListener(this, position, 1))
 
             } else if (viewHolder is NoDataViewHolder) {
                 if (!UseMe.isNetworkAvailable(activity)) {
@@ -923,6 +911,24 @@ class DiyaMyAccount : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onItemSecondaryClick(adapter: RecyclerViewAdapter, position: Int, v: View): Unit = with(adapter) {
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        editDeleteDialog(position, 1)
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+        }
+
+        @JvmStatic
+        fun onItemClick(adapter: RecyclerViewAdapter, position: Int, v: View): Unit = with(adapter) {
+                    if (UseMe.isNetworkAvailable(activity)) {
+                        editDeleteDialog(position, 0)
+                    } else {
+                        UseMe.toast_center(activity, UseString.NET_CHECK)
+                    }
+        }
+
         /** An address row was tapped: it becomes the checked one (also the entry of ApplyPaymentClickListener). */
         @JvmStatic
         fun onItemClick(adapter: RecyclerViewAdapter, holder: RecyclerView.ViewHolder, tio: DiyaMyAccount, v: View) = with(tio) { with(adapter) {

@@ -111,50 +111,12 @@ class DiyaSearchProduct : AppCompatActivity() {
         warning_imageView.setImageResource(R.drawable.diya_image_cart_empty)
         // The warning button reloads the unfiltered list. search goes back to 0 and the field is
         // cleared first, so firstLoad sends an empty key.
-        warning_text_click.setOnClickListener(View.OnClickListener { v ->
-            if (UseMe.isNetworkAvailable(v.context)) {
-                search = 0
-                search_edit.setText("")
-                layout_menu.setVisibility(View.VISIBLE)
-                layout_warning.setVisibility(View.GONE)
-                firstLoad()
-            } else {
-                Snackbar.make(parentLayout, UseString.NET_CHECK)
-                    .scheduleDismiss()
-            }
-        })
+        warning_text_click.setOnClickListener(SearchProductClickListener(this, 0))
         // The search card starts disabled and dimmed. The text watcher enables it only while the
         // trimmed text is non-empty.
         card_search.setEnabled(false)
         card_search.setAlpha(0.5f)
-        card_search.setOnClickListener(View.OnClickListener { v ->
-            if (UseMe.isNetworkAvailable(v.context)) {
-                var STR = search_edit.getText().toString()
-                // Trims every character up to and including a space, control characters too, so a
-                // field of only spaces counts as empty.
-                STR = STR.trim { it <= ' ' }
-
-                if (STR.length == 0) {
-                    UseMe.toast_center(
-                        this@DiyaSearchProduct,
-                        "Enter product to search"
-                    )
-                    return@OnClickListener
-                }
-                UseMe.hideKeyboardFrom(v.getContext(), v)
-                search = 1
-                layout_menu.setVisibility(View.GONE)
-                layout_warning.setVisibility(View.GONE)
-                firstLoad()
-            } else {
-                layout_menu.setVisibility(View.GONE)
-                layout_warning.setVisibility(View.VISIBLE)
-                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
-                warning_text.setText(UseString.NET_CHECK_LOAD)
-                warning_text_click.setText("Retry")
-
-            }
-        })
+        card_search.setOnClickListener(SearchProductClickListener(this, 1))
         search_edit.requestFocus()
         search_edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -711,66 +673,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             println("==status $status")
             println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
             book_call = diyaApiInterface!!.getCartWishlist(params)
-            book_call.enqueue(object : Callback<List<DiyaCartWishlist>?> {
-                override fun onResponse(
-                    call: Call<List<DiyaCartWishlist>?>,
-                    response: Response<List<DiyaCartWishlist>?>
-                ) {
-                    // The body must hold at least one element, since only the first element's
-                    // status is checked.
-                    if (response.body() != null) {
-                        if (arrayListAdapter!![position] != null) {
-                            if (response.body()!![0]!!.status == "Success") {
-                                // On Success the local table mirrors the server change. The insert
-                                // is skipped when the id is already present, so each id is held
-                                // once.
-                                if (status.trim { it <= ' ' } == "0") {
-                                    println("==wishlist added")
-                                    val cursor = sqLiteDatabase.rawQuery(
-                                        "select * from wishlist where wishlist_id = ?", arrayOf(id))
-                                    println("==count data " + cursor.getCount())
-                                    cursor.moveToFirst()
-                                    if (cursor.getCount() == 0) {
-                                        sqLiteDatabase.execSQL(
-                                            "Insert into wishlist (wishlist_id) values (?)",
-                                            arrayOf<Any>(id)
-                                        )
-                                    }
-                                    cursor.close()
-                                } else {
-                                    println("==wishlist removed")
-                                    sqLiteDatabase.execSQL(
-                                        "Delete from wishlist where wishlist_id = ?",
-                                        arrayOf<Any>(id)
-                                    )
-                                }
-                                var csr: Cursor? = null
-                                try {
-                                    csr = sqLiteDatabase.rawQuery("select * from wishlist", null)
-                                    csr.moveToFirst()
-                                    diyaSharedPreference.putInt(
-                                        activity,
-                                        "USER_WISHLIST_COUNT",
-                                        csr.getCount()
-                                    )
-                                    println("Error count : " + csr.getCount())
-                                    csr.close()
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    println("Error : " + e.message)
-                                }
-                            }
-                        }
-                    }
-                }
-
-                override fun onFailure(
-                    call: Call<List<DiyaCartWishlist>?>,
-                    t: Throwable
-                ) {
-                    println("==errror  " + t.message)
-                }
-            })
+            book_call.enqueue(WishlistResponseCallback(this@DiyaSearchProduct, id, this, status, position) as Callback<List<DiyaCartWishlist>?>)
         }
 
         /**
@@ -805,6 +708,66 @@ class DiyaSearchProduct : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onWishlistDialogClick(thi: DiyaSearchProduct, v: View): Unit = with(thi) {
+                                        if (UseMe.isNetworkAvailable(thi)) {
+                                            val intent = Intent(
+                                                thi,
+                                                DiyaMyWishList::class.java
+                                            )
+                                            startActivity(intent)
+                                        } else {
+                                            UseMe.toast_center(
+                                                thi,
+                                                UseString.NET_CHECK
+                                            )
+                                        }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(thi: DiyaSearchProduct, v: View): Unit = with(thi) {
+            if (UseMe.isNetworkAvailable(v.context)) {
+                var STR = search_edit.getText().toString()
+                // Trims every character up to and including a space, control characters too, so a
+                // field of only spaces counts as empty.
+                STR = STR.trim { it <= ' ' }
+
+                if (STR.length == 0) {
+                    UseMe.toast_center(
+                        thi,
+                        "Enter product to search"
+                    )
+                    return@with
+                }
+                UseMe.hideKeyboardFrom(v.getContext(), v)
+                search = 1
+                layout_menu.setVisibility(View.GONE)
+                layout_warning.setVisibility(View.GONE)
+                firstLoad()
+            } else {
+                layout_menu.setVisibility(View.GONE)
+                layout_warning.setVisibility(View.VISIBLE)
+                warning_imageView.setImageResource(R.drawable.diya_image_net_check)
+                warning_text.setText(UseString.NET_CHECK_LOAD)
+                warning_text_click.setText("Retry")
+
+            }
+        }
+
+        @JvmStatic
+        fun onFirstViewClick(thi: DiyaSearchProduct, v: View): Unit = with(thi) {
+            if (UseMe.isNetworkAvailable(v.context)) {
+                search = 0
+                search_edit.setText("")
+                layout_menu.setVisibility(View.VISIBLE)
+                layout_warning.setVisibility(View.GONE)
+                firstLoad()
+            } else {
+                Snackbar.make(parentLayout, UseString.NET_CHECK)
+                    .scheduleDismiss()
+            }
+        }
+
         @JvmStatic
         fun loadMore(thi: DiyaSearchProduct): Unit = with(thi) {
                                     if (UseMe.isNetworkAvailable(
@@ -1008,20 +971,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                                 )
                                 custom_snackbar.action(
                                     "Go to Wishlist",
-                                    View.OnClickListener {
-                                        if (UseMe.isNetworkAvailable(thi)) {
-                                            val intent = Intent(
-                                                thi,
-                                                DiyaMyWishList::class.java
-                                            )
-                                            startActivity(intent)
-                                        } else {
-                                            UseMe.toast_center(
-                                                thi,
-                                                UseString.NET_CHECK
-                                            )
-                                        }
-                                    })
+                                    SearchProductClickListener(thi, 2))
                                 custom_snackbar.both()
                                 custom_snackbar.scheduleDismiss()
                             } else {

@@ -9,7 +9,7 @@ import brinoria.diya_library.pojo.DiyaProduct
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.MessageBar
+import app.ui2.Snackbar as MessageBar
 
 /**
  * Handles the reply to one wishlist add or remove request for the search result at position.
@@ -92,8 +92,8 @@ class WishlistResponseCallback(private val searchProduct: DiyaSearchProduct, pri
                     searchProduct.arrayListDiyaProduct[position] = obj_table
 
                     val snackbar = MessageBar.make(searchProduct.parentLayout!!, "Added to Wishlist")
-                    snackbar.setAction("Go to Wishlist", SearchProductClickListener(searchProduct, 3))
-                    snackbar.setActionTextRed()
+                    snackbar.action("Go to Wishlist", SearchProductClickListener(searchProduct, 3))
+                    snackbar.both()
                     snackbar.scheduleDismiss()
                 } else {
                     val obj_table = DiyaProduct()

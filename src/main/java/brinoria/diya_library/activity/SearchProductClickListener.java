@@ -26,18 +26,18 @@ public final class SearchProductClickListener implements View.OnClickListener {
                 DiyaSearchProduct.onSecondViewClick(this.searchProduct, view);
                 return;
             case 2:
-                DiyaSearchProduct.RecyclerViewAdapter.onWishlistDialogClick(this.searchProduct, view);
+                DiyaSearchProduct.onWishlistDialogClick(this.searchProduct, view);
                 return;
             case 3:
                 // Cases 3 to 5 call handlers on nested callback classes rather than on the screen
                 // itself.
-                DiyaSearchProduct$RecyclerViewAdapter$addWishlist$2.onWishlistResultClick(this.searchProduct, view);
+                WishlistResponseCallback.Companion.openWishlist(this.searchProduct, view);
                 return;
             case 4:
-                DiyaSearchProduct$RecyclerViewAdapter$onBindViewHolder$6.onFirstResultClick(this.searchProduct, view);
+                WishlistResponseCallback.Companion.openWishlist(this.searchProduct, view);
                 return;
             default:
-                DiyaSearchProduct$RecyclerViewAdapter$onBindViewHolder$6.onSecondResultClick(this.searchProduct, view);
+                WishlistResponseCallback.Companion.openWishlist(this.searchProduct, view);
                 return;
         }
     }

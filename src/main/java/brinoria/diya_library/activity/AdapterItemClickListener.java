@@ -22,10 +22,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         // Selector 0 is the primary item click. Any other value is the secondary one.
         switch (this.selector) {
             case 0:
-                DiyaMyAccount.RecyclerViewAdapter.onItemClick(this.adapter, this.position, view);
+                DiyaMyAccount.onItemClick(this.adapter, this.position, view);
                 return;
             default:
-                DiyaMyAccount.RecyclerViewAdapter.onItemSecondaryClick(this.adapter, this.position, view);
+                DiyaMyAccount.onItemSecondaryClick(this.adapter, this.position, view);
                 return;
         }
     }
