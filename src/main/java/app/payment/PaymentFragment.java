@@ -347,7 +347,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
             hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "campaign", ""));
             System.out.println((Object) ("==== map input : " + hashMap));
-            ApiClient.getApiService().submitPayment(hashMap).enqueue(new PaymentOrderCallback(this, activity));
+            ApiClient.getApiService().submitPayment(hashMap).enqueue(new UpiPaymentHandler(this, activity));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -35,9 +35,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.collections.ListUtils;
-import app.content.DrawableUtils;
-import app.content.ImageDefaults;
+import collections.ListUtils;
+import compat.DrawableUtils;
+import app.widget.effects.ImageDefaults;
 import app.delegate.Util;
 import app.sharing.ShareTarget;
 import app.text.StringUtils2;
@@ -198,8 +198,8 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                         .scheme("upi")
                         .authority("pay");
 
-                paymentFragment2.pendingItems = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(fragmentActivity);
-                ArrayList arrayList = paymentFragment2.pendingItems;
+                paymentFragment2.installedUpiAppsList = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(fragmentActivity);
+                ArrayList arrayList = paymentFragment2.installedUpiAppsList;
                 if (arrayList != null) {
                     x_2.j(arrayList);
                     out.println((Object) ("upiAppsInstalled.size  : " + arrayList.size()));
@@ -207,88 +207,88 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Object lock = ImageDefaults.lock;
+            Object lock = ImageDefaults.LOCK;
             ShareTarget shareTarget = new ShareTarget(null, "Debit Card", DrawableUtils.getDrawable(fragmentActivity, PdfDrawableIds.brinoria_pdf_image_credit_card));
             ShareTarget shareTarget2 = new ShareTarget(null, "Credit Card", DrawableUtils.getDrawable(fragmentActivity, PdfDrawableIds.brinoria_pdf_image_credit_card));
             ShareTarget shareTarget3 = new ShareTarget(null, "Net Banking", DrawableUtils.getDrawable(fragmentActivity, PdfDrawableIds.brinoria_pdf_image_cashless_payment));
 
-            ArrayList arrayList2 = paymentFragment2.pendingItems;
+            ArrayList arrayList2 = paymentFragment2.installedUpiAppsList;
             if (arrayList2 != null) {
                 arrayList2.add(shareTarget);
             }
 
-            ArrayList arrayList3 = paymentFragment2.pendingItems;
+            ArrayList arrayList3 = paymentFragment2.installedUpiAppsList;
             if (arrayList3 != null) {
                 arrayList3.add(shareTarget2);
             }
 
-            ArrayList arrayList23 = paymentFragment2.pendingItems;
+            ArrayList arrayList23 = paymentFragment2.installedUpiAppsList;
             if (arrayList23 != null) {
                 arrayList23.add(shareTarget3);
             }
 
-            ArrayList arrayList4 = paymentFragment2.pendingItems;
+            ArrayList arrayList4 = paymentFragment2.installedUpiAppsList;
             x_2.j(arrayList4);
             int size = arrayList4.size();
             ShareTarget shareTarget4 = null;
             for (int i = 0; i < size; i++) {
-                ArrayList arrayList5 = paymentFragment2.pendingItems;
+                ArrayList arrayList5 = paymentFragment2.installedUpiAppsList;
                 x_2.j(arrayList5);
                 String label = "upi app name " + ((ShareTarget) arrayList5.get(i)).label;
                 System.out.println((Object) label);
 
-                ArrayList arrayList6 = paymentFragment2.pendingItems;
+                ArrayList arrayList6 = paymentFragment2.installedUpiAppsList;
                 x_2.j(arrayList6);
                 if (x_2.a(((ShareTarget) arrayList6.get(i)).label, "GPay")) {
-                    ArrayList arrayList7 = paymentFragment2.pendingItems;
+                    ArrayList arrayList7 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList7);
                     ResolveInfo resolveInfo = ((ShareTarget) arrayList7.get(i)).resolveInfo;
-                    ArrayList arrayList8 = paymentFragment2.pendingItems;
+                    ArrayList arrayList8 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList8);
                     String str2 = ((ShareTarget) arrayList8.get(i)).label;
-                    ArrayList arrayList9 = paymentFragment2.pendingItems;
+                    ArrayList arrayList9 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList9);
                     Drawable drawable = ((ShareTarget) arrayList9.get(i)).icon;
 
                     shareTarget4 = new ShareTarget(resolveInfo, str2, drawable);
-                    ArrayList arrayList10 = paymentFragment2.pendingItems;
+                    ArrayList arrayList10 = paymentFragment2.installedUpiAppsList;
                     if (arrayList10 != null) {
                         ShareTarget shareTarget5 = (ShareTarget) arrayList10.remove(i);
                     }
-                    ArrayList arrayList11 = paymentFragment2.pendingItems;
+                    ArrayList arrayList11 = paymentFragment2.installedUpiAppsList;
                     if (arrayList11 != null) {
                         arrayList11.add(0, shareTarget4);
                     }
                 }
 
-                ArrayList arrayList12 = paymentFragment2.pendingItems;
+                ArrayList arrayList12 = paymentFragment2.installedUpiAppsList;
                 x_2.j(arrayList12);
                 if (x_2.a(((ShareTarget) arrayList12.get(i)).label, "PhonePe")) {
-                    ArrayList arrayList13 = paymentFragment2.pendingItems;
+                    ArrayList arrayList13 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList13);
                     ResolveInfo resolveInfo2 = ((ShareTarget) arrayList13.get(i)).resolveInfo;
-                    ArrayList arrayList14 = paymentFragment2.pendingItems;
+                    ArrayList arrayList14 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList14);
                     String str3 = ((ShareTarget) arrayList14.get(i)).label;
-                    ArrayList arrayList15 = paymentFragment2.pendingItems;
+                    ArrayList arrayList15 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList15);
                     Drawable drawable2 = ((ShareTarget) arrayList15.get(i)).icon;
 
                     ShareTarget shareTarget6 = new ShareTarget(resolveInfo2, str3, drawable2);
-                    ArrayList arrayList16 = paymentFragment2.pendingItems;
+                    ArrayList arrayList16 = paymentFragment2.installedUpiAppsList;
                     if (arrayList16 != null) {
                         ShareTarget shareTarget7 = (ShareTarget) arrayList16.remove(i);
                     }
 
-                    ArrayList arrayList17 = paymentFragment2.pendingItems;
+                    ArrayList arrayList17 = paymentFragment2.installedUpiAppsList;
                     x_2.j(arrayList17);
                     if (ListUtils.contains(arrayList17, shareTarget4)) {
-                        ArrayList arrayList18 = paymentFragment2.pendingItems;
+                        ArrayList arrayList18 = paymentFragment2.installedUpiAppsList;
                         if (arrayList18 != null) {
                             arrayList18.add(1, shareTarget6);
                         }
                     } else {
-                        ArrayList arrayList19 = paymentFragment2.pendingItems;
+                        ArrayList arrayList19 = paymentFragment2.installedUpiAppsList;
                         if (arrayList19 != null) {
                             arrayList19.add(0, shareTarget6);
                         }
@@ -305,23 +305,23 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
 
-            CardView cardView = (CardView) dialog.findViewById(PdfViewIds.pay_crd);
-            TextView textView = (TextView) dialog.findViewById(PdfViewIds.amount_txt);
-            TextView textView2 = (TextView) dialog.findViewById(PdfViewIds.intimate_text);
-            ListView listView = (ListView) dialog.findViewById(PdfViewIds.payment_list);
+            CardView cardView = (CardView) dialog.findViewById(ViewIds.pay_crd);
+            TextView textView = (TextView) dialog.findViewById(ViewIds.amount_txt);
+            TextView textView2 = (TextView) dialog.findViewById(ViewIds.intimate_text);
+            ListView listView = (ListView) dialog.findViewById(ViewIds.payment_list);
 
             textView.setText("PAY NOW ₹ ".concat(str));
             textView2.setText("₹ ".concat(str));
 
             ArrayList arrayList20 = new ArrayList<>();
-            ArrayList arrayList21 = paymentFragment2.pendingItems;
+            ArrayList arrayList21 = paymentFragment2.installedUpiAppsList;
             x_2.j(arrayList21);
             int size2 = arrayList21.size();
             for (int i = 0; i < size2; i++) {
                 arrayList20.add(i, false);
             }
 
-            ArrayList arrayList22 = paymentFragment2.pendingItems;
+            ArrayList arrayList22 = paymentFragment2.installedUpiAppsList;
             x_2.j(arrayList22);
             listView.setAdapter(new PaymentListAdapter(fragmentActivity, arrayList22, arrayList20, 0));
             cardView.setOnClickListener(new ActionClickListener(arrayList20, fragmentActivity, paymentFragment2, dialog, 16));
