@@ -114,7 +114,7 @@ public class HubToolsTest {
     }
 
     @Test
-    public void landMeasurementConvertsToEveryUnit() {
+    public void landMeasurementConvertsToEveryUnit() throws Exception {
         LandMeasurement land = Robolectric.buildActivity(LandMeasurement.class, openFromHub("305")).setup().get();
         land.findViewById(R.id.land_convert_btn).performClick();
         assertEquals(View.GONE, land.findViewById(R.id.land_result_card).getVisibility());
@@ -127,6 +127,21 @@ public class HubToolsTest {
         // square millimetres to square centimetres
         assertEquals("25", ((TitledResult) land.results.get(1)).result);
         assertEquals(8, ((androidx.recyclerview.widget.RecyclerView) land.findViewById(R.id.land_recycler)).getAdapter().getItemCount());
+        // the result card is shared as an image, and can be shared again after
+        forgetFileProviderRoots();
+        land.findViewById(R.id.land_result_card).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        forgetFileProviderRoots();
+        Intent chooser = Shadows.shadowOf(land).getNextStartedActivity();
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals(0, land.inProgress);
+    }
+
+    /** FileProvider keeps the first test's files folder for the authority; each test has its own. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map) cache.get(null)).clear();
     }
 
     /** Clicks the first row of a list after laying it out. */
