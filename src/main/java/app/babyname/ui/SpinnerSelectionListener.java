@@ -34,7 +34,7 @@ import app.listeners.PagerScrollRunnable;
 import app.listeners.TabFragmentAdapter2;
 import app.listeners.TabTitleConfigurator;
 import app.listeners.ViewPagerPageSetter;
-import listeners.VirathaTabStrategy;
+import app.listeners.VirathaTabStrategy;
 
 import app.model.ImageItem;
 

@@ -3,11 +3,11 @@ package app.listeners;
 import com.google.android.material.tabs.TabLayout;
 
 import brinoria.telugu.calendar.activity.Main_viratha;
-import tabs.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
- * Labels each tab from activity.tabTitles by position. Both type branches do the same, so
- * tabTitles needs an entry for every tab position.
+ * Labels each tab from activity.titles by position. Both type branches do the same, so
+ * titles needs an entry for every tab position.
  */
 public final class VirathaTabStrategy implements TabConfigurationStrategy {
     public final int type;
@@ -22,10 +22,10 @@ public final class VirathaTabStrategy implements TabConfigurationStrategy {
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (this.type) {
             case 0:
-                tab.setText((CharSequence) this.activity.tabTitles.get(position));
+                tab.setText((CharSequence) this.activity.titles.get(position));
                 return;
             default:
-                tab.setText((CharSequence) this.activity.tabTitles.get(position));
+                tab.setText((CharSequence) this.activity.titles.get(position));
                 return;
         }
     }
