@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * telugucalendar/articles/getarticles.php), on localhost. It keeps stories and articles in memory, each
  * under a category, and answers the form post the list screens send: type = category gives one row
  * per category, {cat, count (its items), id, image}, in the order the categories were first added,
- * or [{"Data":"NoData"}] when there are none; type = story with catid gives that category's items
+ * or [{"Data":"NoData"}] when there are none; type = story (or article) with catid gives that category's items
  * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
  * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
  * number. start() gives the base URL; the app reads each endpoint's URL from the settings
@@ -102,7 +102,7 @@ public final class ContentServer {
                 rows.add("{\"cat\":" + quote(first.get("cat")) + ",\"count\":\"" + cat.size() + "\",\"id\":" + first.get("catid")
                         + ",\"image\":" + quote(first.get("image")) + "}");
             }
-        } else if ("story".equals(form.get("type"))) {
+        } else if ("story".equals(form.get("type")) || "article".equals(form.get("type"))) {
             for (Map<String, String> item : list) {
                 if (item.get("catid").equals(form.get("catid"))) {
                     rows.add("{\"id\":" + item.get("id") + ",\"title\":" + quote(item.get("title")) + ",\"content\":"

@@ -14,6 +14,7 @@ import app.calendar.util.CalendarUtils;
 import app.delegate.DispatchingWebViewClient;
 import app.media.AudioListFragment;
 import app.model.DataRow;
+import brinoria.telugu.calendar.activity.Main_story1_artical;
 import brinoria.telugu.calendar.activity.Main_story_artical;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
@@ -25,7 +26,8 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity;
 
 /**
- * R8-merged UI-thread task; kind picks the owner and the step: 4 the article categories from the
+ * R8-merged UI-thread task; kind picks the owner and the step: 2 and 3 an article category's list
+ * from its reply (ArticleMessageHandler), 4 the article categories from the
  * articles reply, 9 the tara balam day after the database move, 10 the vratalu list after it
  * loads, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
  * at its first row, 16 the audio list from the fragment's tracks, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
@@ -46,6 +48,15 @@ public final class ActivityTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+            case 3: {
+                Main_story1_artical activity = ((ArticleMessageHandler) owner).activity;
+                Main_story1_artical.items.clear();
+                Main_story1_artical.storyItems = ArticleRunnable.fill(((ArticleMessageHandler) owner).texts[0], Main_story1_artical.items);
+                activity.adapter.notifyDataSetChanged();
+                activity.findViewById(brinoria.telugu.calendar.R.id.nodata).setVisibility(Main_story1_artical.items.isEmpty() ? 0 : 8);
+                break;
+            }
             case 4: {
                 a_2 handler = (a_2) owner;
                 Main_story_artical activity = (Main_story_artical) handler.c;

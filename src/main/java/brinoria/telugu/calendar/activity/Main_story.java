@@ -66,6 +66,11 @@ public class Main_story extends AppCompatActivity {
         new NetworkTaskThread(this, response, new a_2(this, Looper.myLooper(), response, 5), 7).start();
     }
 
+    /** An "Ads" row of a category's stories: a banner, hidden when none comes. */
+    public static void TRY_ADD(AppCompatActivity activity, LinearLayout container) {
+        Main_open.loadAds(activity, container);
+    }
+
     /** Rows show their title; an "Ads" row shows the loaded native ad, if any. */
     public static ArrayAdapter<DataRow> rowAdapter(AppCompatActivity activity, ArrayList<DataRow> rows) {
         return new ArrayAdapter<DataRow>(activity, android.R.layout.simple_list_item_1, rows) {

@@ -65,6 +65,11 @@ public class Main_story_artical extends AppCompatActivity {
         new NetworkTaskThread(this, response, new a_2(this, Looper.myLooper(), response, 6), 6).start();
     }
 
+    /** An "Ads" row of a category's articles: a banner, hidden when none comes. */
+    public static void loadNativeAd(AppCompatActivity activity, LinearLayout container) {
+        Main_open.loadAds(activity, container);
+    }
+
     public static void showNativeAd(AppCompatActivity activity, LinearLayout container) {
         container.removeAllViews();
         TextView headline = new TextView(activity);

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import app.calendar.monthview.BookListFragment;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.audio_video.PlayServices;
+import content.ContentServer;
 import prefs.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +106,42 @@ public class CalendarListenersTest {
         seekBar.setMax(200000);
         seekBar.setProgress(125000);
         assertEquals("02:05", Main_AV.playDurationText.getText().toString());
+    }
+
+    @Test
+    public void storyCategoryListsItsStoriesAndOpensTheTappedOne() throws Exception {
+        ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "వేమన", "పద్యం");
+        ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "నక్క ద్రాక్ష", "కథ");
+        System.setProperty("stories.api", ContentServer.start() + "telugucalendar/stories/getstories.php");
+        new PrefsHelper(2).putString(RuntimeEnvironment.getApplication(), "story_catid", "9");
+        Main_story1 stories = Robolectric.buildActivity(Main_story1.class).setup().get();
+        for (int i = 0; i < 50 && Main_story1.items.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ListView list = stories.findViewById(R.id.list_view);
+        assertEquals(1, list.getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("వేమన", ((TextView) row.findViewById(R.id.text)).getText().toString());
+        row.findViewById(R.id.item_card).performClick();
+        assertEquals(Main_Story_view.class.getName(), shadowOf(stories).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("padya.png'వేమన'పద్యం", Main_story1.storyItems[0]);
+    }
+
+    @Test
+    public void articleCategoryListsItsArticles() throws Exception {
+        ContentServer.add("articles", 3, "ఆరోగ్యం", "a.png", "యోగా", "వ్యాసం");
+        System.setProperty("articles.api", ContentServer.start() + "telugucalendar/articles/getarticles.php");
+        new PrefsHelper(2).putString(RuntimeEnvironment.getApplication(), "story_catid_artical", "3");
+        Main_story1_artical articles = Robolectric.buildActivity(Main_story1_artical.class).setup().get();
+        for (int i = 0; i < 50 && Main_story1_artical.items.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ListView list = articles.findViewById(R.id.list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_card).performClick();
+        assertEquals(Main_Story_view_artical.class.getName(), shadowOf(articles).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("a.png'యోగా'వ్యాసం", Main_story1_artical.storyItems[0]);
     }
 
     private static View find(View view, int id) {

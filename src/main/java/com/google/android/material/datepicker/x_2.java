@@ -12,7 +12,8 @@ import app.model.ItemModel;
 import brinoria.telugu.calendar.activity.notiview_Activity;
 
 /**
- * Row clicks of the app's lists, told apart by kind: 3 and 4 open a found notification, 6 and 9
+ * Row clicks of the app's lists, told apart by kind: 1 and 2 open a story or an article at its page
+ * (StoryListAdapter), 3 and 4 open a found notification, 6 and 9
  * ask before deleting a cash tally or a world-clock zone (ListDialogClickListener 4 or 9 deletes),
  * 8 before dropping an item of the shopping list being written (ListDialogClickListener 5); 10 is
  * the yes of a saved shopping list's delete dialog.
@@ -36,6 +37,13 @@ public final class x_2 implements View.OnClickListener {
     public void onClick(View view) {
         Context context = view.getContext();
         switch (kind) {
+            case 1:
+            case 2: {
+                new prefs.PrefsHelper(2).putInt(context, "story_poss", position);
+                context.startActivity(new Intent(context, kind == 1 ? brinoria.telugu.calendar.activity.Main_Story_view.class
+                        : brinoria.telugu.calendar.activity.Main_Story_view_artical.class));
+                break;
+            }
             case 3:
             case 4: {
                 ItemModel item = (ItemModel) ((BaseAdapter) adapter).getItem(position);

@@ -40,7 +40,7 @@ public final class FeedbackThread extends Thread {
                     System.out.println("feedback_update_thread starts");
                     JSONObject json = new JSONObject();
                     try {
-                        json.put("type", "article");
+                        json.put("type", "story");
                         json.put("id", "" + this.activity.articleId);
                         // The category comes from the "story_catid" preference. Concatenating with
                         // "" turns a null into the text "null".
@@ -48,7 +48,7 @@ public final class FeedbackThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    this._url[0] = NetworkHelper.postJsonForm("https://calendar.example/telugucalendar/articles/getarticles.php", json);
+                    this._url[0] = NetworkHelper.postJsonForm(System.getProperty("stories.api", "https://calendar.example/telugucalendar/stories/getstories.php"), json);
                     PrintStream printStream2 = System.out;
                     printStream2.println("====" + this._url[0]);
                     printStream2.println("feedback_update_thread ends");
@@ -63,13 +63,13 @@ public final class FeedbackThread extends Thread {
                     System.out.println("feedback_update_thread starts");
                     JSONObject json3 = new JSONObject();
                     try {
-                        json3.put("type", "article");
+                        json3.put("type", "story");
                         json3.put("id", "" + this.activity.articleId);
                         json3.put("catid", "" + this.activity.sharedPreference.getString(this.activity, "story_catid"));
                     } catch (JSONException e3) {
                         e3.printStackTrace();
                     }
-                    this._url[0] = NetworkHelper.postJsonForm("https://calendar.example/telugucalendar/articles/getarticles.php", json3);
+                    this._url[0] = NetworkHelper.postJsonForm(System.getProperty("stories.api", "https://calendar.example/telugucalendar/stories/getstories.php"), json3);
                     PrintStream printStream3 = System.out;
                     printStream3.println(this.activity.sharedPreference.getString(this.activity, "story_catid") + "====" + this._url[0]);
                     printStream3.println("feedback_update_thread ends");

@@ -46,7 +46,7 @@ public final class FeedbackUpdateThread extends Thread {
                     // A JSONException here is only logged, and the request still goes out with
                     // whatever keys were already put.
                     try {
-                        jsonObject.put("type", "story");
+                        jsonObject.put("type", "article");
                         // Concatenating with "" turns a null category into the text "null" rather
                         // than leaving the key out.
                         jsonObject.put("id", "" + main_story1_artical.storyId);
@@ -56,7 +56,7 @@ public final class FeedbackUpdateThread extends Thread {
                     }
                     // Any failure in the request is swallowed, leaving response[0] as it was
                     // before.
-                    strArr[0] = NetworkHelper.postJsonForm("https://calendar.example/telugucalendar/stories/getstories.php", jsonObject);
+                    strArr[0] = NetworkHelper.postJsonForm(System.getProperty("articles.api", "https://calendar.example/telugucalendar/articles/getarticles.php"), jsonObject);
                     System.out.println("====" + strArr[0]);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception ignored) {
@@ -69,13 +69,13 @@ public final class FeedbackUpdateThread extends Thread {
                     System.out.println("feedback_update_thread starts");
                     JSONObject jsonObject2 = new JSONObject();
                     try {
-                        jsonObject2.put("type", "story");
+                        jsonObject2.put("type", "article");
                         jsonObject2.put("id", "" + main_story1_artical.storyId);
                         jsonObject2.put("catid", "" + main_story1_artical.sharedPreference.getString(main_story1_artical, "story_catid_artical"));
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
-                    strArr[0] = NetworkHelper.postJsonForm("https://calendar.example/telugucalendar/stories/getstories.php", jsonObject2);
+                    strArr[0] = NetworkHelper.postJsonForm(System.getProperty("articles.api", "https://calendar.example/telugucalendar/articles/getarticles.php"), jsonObject2);
                     // The non-zero type differs only by adding the category to this log line.
                     System.out.println(main_story1_artical.sharedPreference.getString(main_story1_artical, "story_catid_artical") + "====" + strArr[0]);
                     System.out.println("feedback_update_thread ends");
