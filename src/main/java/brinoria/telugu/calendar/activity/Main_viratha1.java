@@ -1,5 +1,6 @@
 package brinoria.telugu.calendar.activity;
 
+import app.listeners.VirathaDialogClickListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -83,11 +84,8 @@ public class Main_viratha1 extends AppCompatActivity {
         dialog.findViewById(R.id.text).setBackgroundColor(CalendarUtils.getThemeColor(this));
         submit.setBackgroundColor(CalendarUtils.getThemeColor(this));
         cancel.setBackgroundColor(CalendarUtils.getThemeColor(this));
-        cancel.setOnClickListener(view -> dialog.dismiss());
-        submit.setOnClickListener(view -> {
-            interstitialAd.show(this);
-            dialog.dismiss();
-        });
+        cancel.setOnClickListener(new VirathaDialogClickListener(this, dialog, 0));
+        submit.setOnClickListener(new VirathaDialogClickListener(this, dialog, 1));
         dialog.show();
     }
 

@@ -110,6 +110,7 @@ public class CalendarListenersTest {
 
     @Test
     public void storyCategoryListsItsStoriesAndOpensTheTappedOne() throws Exception {
+        ContentServer.items.clear();
         ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "వేమన", "పద్యం");
         ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "నక్క ద్రాక్ష", "కథ");
         System.setProperty("stories.api", ContentServer.start() + "telugucalendar/stories/getstories.php");
@@ -126,10 +127,12 @@ public class CalendarListenersTest {
         row.findViewById(R.id.item_card).performClick();
         assertEquals(Main_Story_view.class.getName(), shadowOf(stories).getNextStartedActivity().getComponent().getClassName());
         assertEquals("padya.png'వేమన'పద్యం", Main_story1.storyItems[0]);
+        ContentServer.items.clear();
     }
 
     @Test
     public void articleCategoryListsItsArticles() throws Exception {
+        ContentServer.items.clear();
         ContentServer.add("articles", 3, "ఆరోగ్యం", "a.png", "యోగా", "వ్యాసం");
         System.setProperty("articles.api", ContentServer.start() + "telugucalendar/articles/getarticles.php");
         new PrefsHelper(2).putString(RuntimeEnvironment.getApplication(), "story_catid_artical", "3");
@@ -142,6 +145,7 @@ public class CalendarListenersTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.item_card).performClick();
         assertEquals(Main_Story_view_artical.class.getName(), shadowOf(articles).getNextStartedActivity().getComponent().getClassName());
         assertEquals("a.png'యోగా'వ్యాసం", Main_story1_artical.storyItems[0]);
+        ContentServer.items.clear();
     }
 
     private static View find(View view, int id) {

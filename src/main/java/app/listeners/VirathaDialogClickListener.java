@@ -33,7 +33,7 @@ public final class VirathaDialogClickListener implements View.OnClickListener {
             }
             default: {
                 // The ad is shown first, while the dialog is still on screen.
-                activity.adManager.show(activity);
+                activity.interstitialAd.show(activity);
                 dialog.dismiss();
                 return;
             }
