@@ -79,8 +79,8 @@ public final class AstroServer {
         astrologerNote = note;
         services.put(new JSONObject().put("id", services.length() + 1).put("name", name)
                 .put("amount", "" + price * (100 - discountPercent) / 100).put("actual_amount", "" + price)
-                .put("discount_percent", "" + discountPercent).put("info_text", name).put("start_date", "")
-                .put("end_date", "").put("current_day", "").put("gst_text", "incl. GST"));
+                .put("discount_percent", "" + discountPercent).put("info_text", name).put("start_date", "1")
+                .put("end_date", "30").put("current_day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())).put("gst_text", "incl. GST"));
     }
 
     /** The OTP last sent to a number for the horoscope sign-in; null when none was sent. */

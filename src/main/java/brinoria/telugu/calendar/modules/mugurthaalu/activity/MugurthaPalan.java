@@ -66,8 +66,6 @@ public class MugurthaPalan extends AppCompatActivity {
         preferenceHelper = new PrefsHelper(2);
         database = openPlaces(this);
         dbHelper = new CalendarDbHelper(this);
-        dbHelper.executeSql("CREATE TABLE IF NOT EXISTS services_master(id INTEGER, name VARCHAR, amount VARCHAR, actual_amount VARCHAR,"
-                + " discount_percent VARCHAR, info_text VARCHAR, start_date VARCHAR, end_date VARCHAR, current_day VARCHAR, gst_text VARCHAR)");
         descriptionView = findViewById(R.id.description_text);
         resultLayout = findViewById(R.id.result_layout);
         emptyLayout = findViewById(R.id.empty_layout);
@@ -101,13 +99,15 @@ public class MugurthaPalan extends AppCompatActivity {
         }
     }
 
-    /** The state, district and city lists the services server sends, kept for the booking forms. */
+    /** The state, district and city lists and the services (prices, booking windows) the services server sends, kept for the booking forms. */
     public static SQLiteDatabase openPlaces(android.content.Context context) {
         // The profile page reads them from the calendar database.
         SQLiteDatabase places = new CalendarDbHelper(context).getWritableDatabase();
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_state(id INTEGER, state VARCHAR)");
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_disctrict(id INTEGER, state VARCHAR, disctrict VARCHAR)");
         places.execSQL("CREATE TABLE IF NOT EXISTS telugu_city(id INTEGER, state VARCHAR, disctrict VARCHAR, city VARCHAR)");
+        places.execSQL("CREATE TABLE IF NOT EXISTS services_master(id INTEGER, name VARCHAR, amount VARCHAR, actual_amount VARCHAR,"
+                + " discount_percent VARCHAR, info_text VARCHAR, start_date VARCHAR, end_date VARCHAR, current_day VARCHAR, gst_text VARCHAR)");
         return places;
     }
 

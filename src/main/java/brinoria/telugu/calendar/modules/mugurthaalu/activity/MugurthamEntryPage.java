@@ -163,6 +163,15 @@ public class MugurthamEntryPage extends AppCompatActivity {
         preferences = preferenceHelper;
         serviceType = serviceId;
         currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // The service's booking window as the services server gave it with the prices: days from
+        // today to the earliest start, days a period may span, and the server's today.
+        android.database.Cursor window = database.rawQuery("select start_date, end_date, current_day from services_master where id = ?", new String[]{"" + serviceId});
+        if (window.moveToFirst()) {
+            startDayOffset = window.getString(0);
+            endDayOffset = window.getString(1);
+            currentDate = window.getString(2);
+        }
+        window.close();
         findViewById(R.id.submit).setOnClickListener(new MugurthamEntryClickListener(this, 0));
         doctorDateText.setOnClickListener(new MugurthamEntryClickListener(this, 1));
         startDateText.setOnClickListener(new MugurthamEntryClickListener(this, 2));
