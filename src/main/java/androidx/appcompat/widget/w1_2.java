@@ -2,6 +2,7 @@ package androidx.appcompat.widget;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import app.cashbook.listeners.DialogDismissListener;
 import app.payment.PaymentFragment;
@@ -70,6 +71,24 @@ public final class w1_2 implements AdapterView.OnItemSelectedListener {
                 fragment.currentPage = position;
                 fragment.prefs.putString(fragment.getActivity(), "category_value", String.valueOf(((java.util.HashMap) fragment.categories.get(position)).get("id")));
                 fragment.loadProducts(position);
+                break;
+            }
+            case 5: {
+                // Birth star of the calendar's baby names: the star's name letters, in Telugu one
+                // to a line and in English together.
+                brinoria.telugu.calendar.activity.Main_Baby_Names screen = (brinoria.telugu.calendar.activity.Main_Baby_Names) a;
+                TextView[] letters = {screen.viewFirst, screen.viewFirst1, screen.viewFirst2, screen.viewFirst3};
+                StringBuilder english = new StringBuilder();
+                try (android.database.Cursor c = screen.dbHelper.getReadableDatabase().rawQuery("select telugultr, engltr from baby_name where star = ? order by id", new String[]{screen.stars[position]})) {
+                    for (int i = 0; i < letters.length; i++) {
+                        boolean row = c.moveToPosition(i);
+                        letters[i].setText(row ? c.getString(0) : "");
+                        if (row) {
+                            english.append(i > 0 ? ", " : "").append(c.getString(1));
+                        }
+                    }
+                }
+                screen.viewEnglish.setText(english);
                 break;
             }
             default:

@@ -196,6 +196,18 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void childNameLinkShowsTheChosenStarsLetters() throws Exception {
+        openHome("insert into baby_name (star, telugultr, engltr) values ('భరణి', 'లీ', 'Li'), ('భరణి', 'లూ', 'Lu'), ('భరణి', 'లే', 'Le'), ('భరణి', 'లో', 'Lo')");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://calendar.com/telugu_calendar/child_name")).setPackage(home.getPackageName());
+        Activity router = Robolectric.buildActivity(Main_Indexing1.class, link).setup().get();
+        Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_Baby_Names.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        ((android.widget.Spinner) screen.findViewById(R.id.spin_satr)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("లో", ((TextView) screen.findViewById(R.id.viewfirst3)).getText().toString());
+        assertEquals("Li, Lu, Le, Lo", ((TextView) screen.findViewById(R.id.viewenglish)).getText().toString());
+    }
+
+    @Test
     public void homepageDesignResetRestoresTheCategoryOrder() throws Exception {
         Activity screen = open("new_design_settings_change_homepage", "update homepage_category_master set homepage_order = 3 - homepage_order");
         shadowOf(screen).clickMenuItem(R.id.action_refresh);
