@@ -164,19 +164,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 }
                 textInputEditText.setText("" + fanyDetails[i1].input)
                 // keep the typed value in the working copy of the field
-                textInputEditText.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    }
-
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Each watcher captures its own i1, so every text box writes only to its
-                        // own field copy.
-                        fanyDetails[i1].input = s.toString()
-                    }
-
-                    override fun afterTextChanged(s: Editable?) {
-                    }
-                })
+                textInputEditText.addTextChangedListener(AddExtraMemberWatcher(fanyDetails, i1))
                 dynamicfamilydetails.addView(items)
             }
         }
