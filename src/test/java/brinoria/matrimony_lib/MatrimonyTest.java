@@ -46,6 +46,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
 import brinoria.matrimony_lib.Fragments.Mat_See_profile;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
 import brinoria.matrimony_lib.Activity.Mat_See_all_List;
+import brinoria.matrimony_lib.Activity.Mat_Partnerprefrence;
 import brinoria.matrimony_lib.Activity.Mat_See_full_view;
 import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
 import matrimony.MatrimonyServer;
@@ -284,6 +285,24 @@ public class MatrimonyTest {
         assertEquals("Testimonials", page.getIntent().getStringExtra("tit"));
         android.webkit.WebView web = page.findViewById(R.id.load_pay);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/api/testimonials"));
+    }
+
+    @Test
+    public void partnerPreferencesChosenFromTheirListsAreSaved() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9250011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9250011111");
+        // As the Matches page's Update opens it.
+        Intent intent = new Intent(host, Mat_Partnerprefrence.class).putExtra("via", "edit").putExtra("show", "no");
+        Mat_Partnerprefrence prefs = Robolectric.buildActivity(Mat_Partnerprefrence.class, intent).setup().get();
+        prefs.findViewById(R.id.marital_status_txt).performClick();
+        android.widget.ListView choices = prefs.findViewById(R.id.list1);
+        waitFor(() -> choices.getAdapter() != null && choices.getAdapter().getCount() == 4);
+        // Every status is ticked ("Doesn`t Matter"); untick Divorced.
+        choices.performItemClick(null, 2, 2);
+        assertEquals("Never married, Widowed", ((android.widget.TextView) prefs.findViewById(R.id.marital_status_txt)).getText().toString());
+        prefs.findViewById(R.id.ok_filter).performClick();
+        waitFor(() -> !me.preferences.isEmpty());
+        assertEquals("1,3", me.preferences.get("primary[marital_status]"));
     }
 
     @Test
