@@ -130,21 +130,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         del.setOnClickListener(new DeleteAccountClickListener(this, 3));
         // The counter shows typed length out of 250. afterTextChanged runs after onTextChanged, so
         // the full length is what stays shown.
-        mEtNumOfRadioBtns.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                count_c.setText(i2 + "/250");
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                count_c.setText(editable.toString().length() + "/250");
-            }
-        });
+        mEtNumOfRadioBtns.addTextChangedListener(new FeedBackTextWatcher(count_c));
     }
 
     /**

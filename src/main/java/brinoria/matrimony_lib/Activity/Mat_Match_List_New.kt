@@ -51,8 +51,10 @@ class Mat_Match_List_New : AppCompatActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        findViewById<View>(R.id.mat_share_earn).setOnClickListener { onShareEarnClicked(this, it) }
-        findViewById<View>(R.id.mat_payment).setOnClickListener { onPaymentClicked(this, it) }
+        findViewById<View>(R.id.mat_share_earn).setOnClickListener(MatchListClickRouter(this, 6))
+        findViewById<View>(R.id.mat_payment).setOnClickListener(MatchListClickRouter(this, 1))
+        my_profile.setOnClickListener(MatchListClickRouter(this, 5))
+        search_id.setOnClickListener(MatchListClickRouter(this, 2))
         load_fragments()
     }
 
@@ -116,6 +118,41 @@ class Mat_Match_List_New : AppCompatActivity() {
             target.startActivity(Intent(target, Mat_Share_Earn::class.java))
         }
 
+        /** Retry after a failed load: the pages are asked for again. */
+        @JvmStatic
+        fun onRetryLoadClicked(target: Mat_Match_List_New, v: View?) = target.load_fragments()
+
+        /** Search: the filter screen. */
+        @JvmStatic
+        fun onSearchClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_Filter::class.java))
+        }
+
+        /** Close of the partner-preference prompt: the prompt goes. */
+        @JvmStatic
+        fun onPartnerCloseClicked(target: Mat_Match_List_New, v: View?) {
+            (v?.parent as? View)?.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onPartnerPrefClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_Partnerprefrence::class.java).putExtra("via", "edit").putExtra("show", "no"))
+        }
+
+        @JvmStatic
+        fun onMyProfileClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_My_Profile::class.java))
+        }
+
+        @JvmStatic
+        fun onNotificationClicked(target: Mat_Match_List_New, v: View?) {
+            target.startActivity(Intent(target, Mat_Noti_Fragment::class.java))
+        }
+
+        /** Retry of a page: the selected page is shown again. */
+        @JvmStatic
+        fun onFragmentRetryClicked(target: Mat_Match_List_New, v: View?) = target.show_page(tabLayout.selectedTabPosition)
+
         /** Plans: the plan dialog leads to the plan page. */
         @JvmStatic
         fun onPaymentClicked(target: Mat_Match_List_New, v: View?) {
@@ -143,19 +180,7 @@ class Mat_Match_List_New : AppCompatActivity() {
             map["notes"] = note
             val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java)
             api.getVerify(13, Mat_Utils.lang_code, sp.getString(context, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(context), map)
-                .enqueue(object : Callback<List<Mat_Delete_Report_Verify>> {
-                    override fun onResponse(call: Call<List<Mat_Delete_Report_Verify>>, response: Response<List<Mat_Delete_Report_Verify>>) {
-                        progress.dismiss()
-                        val body = response.body()
-                        if (body != null && body.isNotEmpty()) customCallback.onSucess(body.toMutableList())
-                        else android.widget.Toast.makeText(context, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
-                    }
-
-                    override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
-                        progress.dismiss()
-                        android.widget.Toast.makeText(context, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
-                    }
-                })
+                .enqueue(MatchListFavInterestCallback(progress, customCallback, context) as Callback<List<Mat_Delete_Report_Verify>>)
         }
 
         @JvmStatic

@@ -1042,67 +1042,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                             Mat_Utils.getOtherAppContentFromMetaData(this@Mat_Partnerprefrence),
                             map
                     )
-            call!!.enqueue(
-                    object : Callback<List<Mat_Verify_Email>> {
-                        override fun onResponse(
-                                call: Call<List<Mat_Verify_Email>>,
-                                response: Response<List<Mat_Verify_Email>>
-                        ) {
-                            if (pd.isShowing()) pd.dismiss()
-                            // The local table is updated only after the server accepts the save.
-                            // On any failure the stored preferences stay as they were, while the
-                            // labels keep the unsaved edits.
-                            if ((response.isSuccessful) && (response.body() != null)) {
-                                // Keep the local copy of the preferences in step with what was sent
-                                val contentValues = ContentValues()
-                                contentValues.put("marital_status_name", marital_status_txt.text.toString())
-                                contentValues.put("marital_status_id", marital_status_txt.tag.toString())
-                                contentValues.put("having_dosham_name", having_dosam_txt.text.toString())
-                                contentValues.put("having_dosham_id", "" + having_dosam_txt.tag)
-                                contentValues.put("qualification_grouping_name", education_txt.text.toString())
-                                contentValues.put("qualification_grouping_id", education_txt.tag.toString())
-                                contentValues.put("employed_in_name", employed_txt.text.toString())
-                                contentValues.put("employed_in_id", employed_txt.tag.toString())
-                                contentValues.put("country_name", pre_country.text.toString())
-                                contentValues.put("country_id", pre_country.tag.toString())
-                                contentValues.put("state_name", pre_state.text.toString())
-                                contentValues.put("state_id", "" + pre_state.tag)
-                                contentValues.put("district_name", pre_district.text.toString())
-                                contentValues.put("district_id", "" + pre_district.tag)
-                                contentValues.put("dosham_name", pre_dhosam.text.toString())
-                                contentValues.put("dosham_id", "" + pre_dhosam.tag)
-                                mydatabase.update(
-                                        "partnerTable",
-                                        contentValues,
-                                        "ID = ?",
-                                        arrayOf("" + sp!!.getString(this@Mat_Partnerprefrence, "user_id"))
-                                )
-
-                                ToastHelper.makeResToast(R.string.partner_success, this@Mat_Partnerprefrence).show()
-                                // load 0 and profile_reload_main "yes" are set so other screens
-                                // reading these preferences reload.
-                                sp!!.putInt(this@Mat_Partnerprefrence, "load", 0)
-                                sp!!.putString(
-                                        this@Mat_Partnerprefrence,
-                                        "profile_reload_main",
-                                        "yes"
-                                )
-                                // Only a save started from the save button closes the screen.
-                                if (close == "yes") {
-                                    finish()
-                                }
-                            } else {
-                                ToastHelper.makeResToast(R.string.not_sufficient, this@Mat_Partnerprefrence).show()
-                            }
-                        }
-
-                        override fun onFailure(call: Call<List<Mat_Verify_Email>>, throwable: Throwable) {
-                            if (pd.isShowing()) pd.dismiss()
-                            ToastHelper.makeResToast(R.string.not_sufficient, this@Mat_Partnerprefrence)
-                                    .show()
-                        }
-                    }
-            )
+            call!!.enqueue(SendServerPrefrenceCallback(pd, this, mydatabase!!, close) as Callback<List<Mat_Verify_Email>>)
         } else {
             ToastHelper.makeResToastAlt(this@Mat_Partnerprefrence, R.string.internet_toast).show()
         }

@@ -446,24 +446,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       // Only the first number is displayed. All of them are offered when the call row is tapped.
       this.getCustomer_care().setText(spitStr[0]);
       this.getDel().setOnClickListener(new ReportProfileClickListener(this, 0));
-      this.getMEtNumOfRadioBtns().addTextChangedListener(new TextWatcher() {
-         @Override
-         public void afterTextChanged(Editable s) {
-            // For one edit, onTextChanged runs before afterTextChanged, so the total length
-            // written here replaces the inserted-count shown below. Typing one letter after "abc"
-            // ends as "4/250".
-            Mat_Report_Profile.this.getCount_c().setText((new StringBuilder()).append("").append(s.toString().length()).append("/250").toString());
-         }
-
-         @Override
-         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-         }
-
-         @Override
-         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            Mat_Report_Profile.this.getCount_c().setText((new StringBuilder()).append("").append(count).append("/250").toString());
-         }
-      });
+      this.getMEtNumOfRadioBtns().addTextChangedListener(new FeedBackTextWatcher(this.getCount_c()));
       this.getCall_us().setOnClickListener(new ReportProfileClickListener(this, 1));
       this.getFeedback_us().setOnClickListener(new ReportProfileClickListener(this, 2));
    }

@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
+import brinoria.matrimony_lib.Activity.FeedBackTextWatcher;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -180,21 +181,7 @@ public final class Mat_Customer_Care extends Fragment {
         TextView send =  dialog.findViewById(R.id.txt_confirm);
         EditText about_your = dialog.findViewById(R.id.about_your_self);
         cancel.setOnClickListener(new DialogViewClickRouter(5, dialog));
-        about_your.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int length) {
-                count.setText(length + "/250");
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                count.setText(s.toString().length() + "/250");
-            }
-        });
+        about_your.addTextChangedListener(new FeedBackTextWatcher(count));
         send.setOnClickListener(v -> submitFeedback(about_your, Mat_Customer_Care.this, dialog, v));
         dialog.show();
     }

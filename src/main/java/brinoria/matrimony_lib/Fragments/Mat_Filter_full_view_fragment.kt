@@ -688,13 +688,9 @@ class Mat_Filter_full_view_fragment : Fragment() {
             "request",
             "rid",
             Mat_Match_List_New.get_filter_profiles[pos].id!!,
-            ""
-        ) {
-            // The interest controls are re-enabled on every exit from the dialog, so they are
-            // never left unclickable.
-            intrest.isClickable = true
-            line_intrest.isClickable = true
-        }
+            "",
+            InterestSentCallback(this)
+        )
     }
 
     // Negative button of the interest confirmation dialog
@@ -1131,23 +1127,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 "fid",
                                 Mat_Match_List_New.get_filter_profiles[pos].id!!,
                                 "",
-                                object : Mat_Match_List_New.prof_interface {
-                                    override fun prof_success_callback(pos: String) {
-                                        // The callback's pos parameter shadows the fragment's pos
-                                        // field.
-                                        fav.tag = "0"
-                                        fav.isClickable = true
-                                        line_fav.isClickable = true
-                                    }
-                                })
+                                UnfavouriteSuccessCallback(this))
                         }
                     )
-                    fr.q(object : DialogInterface.OnCancelListener {
-                        override fun onCancel(dialog: DialogInterface) {
-                            fav.isClickable = true
-                            line_fav.isClickable = true
-                        }
-                    })
+                    fr.q(FavDismissListener(this))
                     fr.h().show()
 
                 } else {
@@ -1158,7 +1141,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "fid",
                             Mat_Match_List_New.get_filter_profiles[pos].id!!,
                             "",
-                            FavouriteSuccessCallback(this))
+                            FavoriteSuccessCallback(this))
                     } else {
                         a_2.e(
                             requireContext(),
@@ -1197,21 +1180,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 "fid",
                                 Mat_Match_List_New.get_filter_profiles[pos].id!!,
                                 "",
-                                object : Mat_Match_List_New.prof_interface {
-                                    override fun prof_success_callback(pos: String) {
-                                        fav.tag = "0"
-                                        fav.isClickable = true
-                                        line_fav.isClickable = true
-                                    }
-                                })
+                                UnfavouriteSuccessCallback(this))
                         }
                     )
-                    fr.q(object : DialogInterface.OnCancelListener {
-                        override fun onCancel(dialog: DialogInterface) {
-                            fav.isClickable = true
-                            line_fav.isClickable = true
-                        }
-                    })
+                    fr.q(FavDismissListener(this))
                     fr.h().show()
 
                 } else {
@@ -1222,7 +1194,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "fid",
                             Mat_Match_List_New.get_filter_profiles[pos].id!!,
                             "",
-                            FavouriteSuccessCallback(this))
+                            FavoriteSuccessCallback(this))
                     } else {
                         a_2.e(
                             requireContext(),

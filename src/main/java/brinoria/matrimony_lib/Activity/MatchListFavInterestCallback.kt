@@ -14,7 +14,7 @@ import retrofit2.Response
  * Shared result handler for a favourite/interest request. Every outcome dismisses the progress
  * dialog first. A null body ends quietly, without a toast or a call to customCallback.
  */
-internal class FavInterestCallback(val progress: ProgressDialog,val customCallback: CustomCallback,val context: Context) : Callback<Any> {
+internal class MatchListFavInterestCallback(val progress: ProgressDialog,val customCallback: CustomCallback,val context: Context) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
         progress.dismiss()
         Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()

@@ -25,7 +25,7 @@ internal class UnfavouriteSuccessCallback(private val fragment: Mat_Filter_full_
             // position, then refreshes that adapter so the row matches.
             Mat_Match_List_New.get_filter_profiles[fragment.pos!!].isfavorite = "0"
             Mat_Match_List_New.get_filter_profiles[fragment.pos!!].favNotes = ""
-            Mat_Filter_profile.Companion.adapter!!.notifyDataChanged()
+            Mat_Filter_profile.adapter.notifyDataChanged()
 
             fragment.fav!!.tag = "0"
             fragment.txt_favorite!!.setText(R.string.favorite)
@@ -37,13 +37,13 @@ internal class UnfavouriteSuccessCallback(private val fragment: Mat_Filter_full_
 
             // The same profile may also be in the matched-profile list. Every entry with a
             // matching id is cleared too, with an adapter refresh for each match.
-            for (i in Mat_Matched_profile.Companion.get_match_profiles.indices) {
-                if ((Mat_Matched_profile.Companion.get_match_profiles[i] as Mat_Get_Match_Profiles).id == Mat_Match_List_New.get_filter_profiles[fragment.pos!!].id) {
-                    (Mat_Matched_profile.Companion.get_match_profiles[i] as Mat_Get_Match_Profiles).isfavorite =
+            for (i in Mat_Matched_profile.get_match_profiles.indices) {
+                if ((Mat_Matched_profile.get_match_profiles[i] as Mat_Get_Match_Profiles).id == Mat_Match_List_New.get_filter_profiles[fragment.pos!!].id) {
+                    (Mat_Matched_profile.get_match_profiles[i] as Mat_Get_Match_Profiles).isfavorite =
                         "0"
-                    (Mat_Matched_profile.Companion.get_match_profiles[i] as Mat_Get_Match_Profiles).favNotes =
+                    (Mat_Matched_profile.get_match_profiles[i] as Mat_Get_Match_Profiles).favNotes =
                         ""
-                    Mat_Matched_profile.Companion.adapter!!.notifyDataChanged()
+                    Mat_Matched_profile.adapter!!.notifyDataChanged()
                 }
             }
         } else {

@@ -22,14 +22,14 @@ internal class FavoriteSuccessCallback(private val fragment: Mat_Filter_full_vie
             // Marks the profile at this fragment's position as a favourite in the filter list and
             // refreshes that adapter.
             Mat_Match_List_New.get_filter_profiles[fragment.pos!!].isfavorite = "1"
-            Mat_Filter_profile.Companion.adapter!!.notifyDataChanged()
+            Mat_Filter_profile.adapter.notifyDataChanged()
             // Copies the flag into every matched-profile entry with the same id, so both lists
             // agree.
-            for (i in Mat_Matched_profile.Companion.get_match_profiles.indices) {
-                if ((Mat_Matched_profile.Companion.get_match_profiles[i] as Mat_Get_Match_Profiles).id == Mat_Match_List_New.get_filter_profiles[fragment.pos!!].id) {
-                    (Mat_Matched_profile.Companion.get_match_profiles[i] as Mat_Get_Match_Profiles).isfavorite =
+            for (i in Mat_Matched_profile.get_match_profiles.indices) {
+                if ((Mat_Matched_profile.get_match_profiles[i] as Mat_Get_Match_Profiles).id == Mat_Match_List_New.get_filter_profiles[fragment.pos!!].id) {
+                    (Mat_Matched_profile.get_match_profiles[i] as Mat_Get_Match_Profiles).isfavorite =
                         "1"
-                    Mat_Matched_profile.Companion.adapter!!.notifyDataChanged()
+                    Mat_Matched_profile.adapter!!.notifyDataChanged()
                 }
             }
             // Runs only after both lists are updated, and only on success.

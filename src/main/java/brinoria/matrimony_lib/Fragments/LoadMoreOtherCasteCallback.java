@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.gson.Gson;
-import text.HtmlUtil;
+import util.HtmlUtil;
 import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles;
 import brinoria.matrimony_lib.R;
 

@@ -7,7 +7,8 @@ import android.content.DialogInterface
  */
 class FavDismissListener(
     private val fragment: Mat_Filter_full_view_fragment
-) : DialogInterface.OnDismissListener {
+) : DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+    override fun onCancel(dialog: DialogInterface) = onDismiss(dialog)
 
     override fun onDismiss(dialog: DialogInterface) {
         fragment.fav.isClickable = true
