@@ -123,133 +123,142 @@ public final class Mat_Dashboard extends Fragment {
         match_list.setAdapter(adapter);
         swipe_layout.setRefreshing(false);
         swipe_layout.setOnRefreshListener(() -> onSwipeRefresh(Mat_Dashboard.this));
-        retry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // first_load writes "yes" for the active, not_verify and fallback states, and
-                // clears it for "incomplete". In that case the button reads "Continue to Register"
-                // and opens registration instead of reloading.
-                if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
-                    if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                        first_load();
-                    } else {
-                        swipe_layout.setRefreshing(false);
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-                    }
-                } else {
-                    // Profile not yet verified: continue the registration
-                    if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                        Intent intent = new Intent(requireContext(), Mat_Registration_New.class);
-                        intent.putExtra("via", "edit_no");
-                        intent.putExtra("edit", "no");
-                        intent.putExtra("full_view", "no");
-                        startActivity(intent);
-                    } else {
-                        ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-                    }
+        retry.setOnClickListener(new DashboardClickListener(this, 0));
+        filter.setOnClickListener(new DashboardClickListener(this, 1));
+        sorting.setOnClickListener(new DashboardClickListener(this, 2));
+    }
 
-                }
+    public static void onRetryClick(Mat_Dashboard fragment, View view) {
+        fragment.retryClick(view);
+    }
+
+    private void retryClick(View view) {
+        // first_load writes "yes" for the active, not_verify and fallback states, and
+        // clears it for "incomplete". In that case the button reads "Continue to Register"
+        // and opens registration instead of reloading.
+        if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
+            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+                first_load();
+            } else {
+                swipe_layout.setRefreshing(false);
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
             }
-        });
-        filter.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
-                    Intent intent = new Intent(requireContext(), Mat_Filter.class);
-                    intent.putExtra("via", "profileFilterTable");
-                    startActivity(intent);
-                } else {
-                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
-                }
+        } else {
+            // Profile not yet verified: continue the registration
+            if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+                Intent intent = new Intent(requireContext(), Mat_Registration_New.class);
+                intent.putExtra("via", "edit_no");
+                intent.putExtra("edit", "no");
+                intent.putExtra("full_view", "no");
+                startActivity(intent);
+            } else {
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
             }
-        });
-        sorting.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
 
-                    final ProgressDialog pro = new ProgressDialog(requireContext());
-                    // The dialog cannot be dismissed by the user, so it closes only from
-                    // onResponse or onFailure.
-                    pro.setCancelable(false);
-                    pro.setMessage(getResources().getString(R.string.loading));
-                    pro.show();
+        }
+    }
 
-                    final FilterDateDialog bs = new FilterDateDialog(requireContext());
+    public static void onFilterClick(Mat_Dashboard fragment, View view) {
+        fragment.filterClick(view);
+    }
 
-                    // The layout is inflated with a null root because the bottom sheet becomes its
-                    // parent.
-                    View view_sort = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
-                    LinearLayout line_added = view_sort.findViewById(R.id.line_added);
-                    ImageView close = view_sort.findViewById(R.id.close);
-                    bs.setContentView(view_sort);
+    private void filterClick(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
+            Intent intent = new Intent(requireContext(), Mat_Filter.class);
+            intent.putExtra("via", "profileFilterTable");
+            startActivity(intent);
+        } else {
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
+    }
 
-                    close.setOnClickListener(view1 -> {
-                        bs.dismiss();
+    public static void onSortingClick(Mat_Dashboard fragment, View view) {
+        fragment.sortingClick(view);
+    }
 
-                    });
+    private void sortingClick(View view) {
+        if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
 
-                    final Get_Details_Api apiService = Mat_ServerInstance.INSTANCE.getRetrofit_master().create(Get_Details_Api.class);
-                    HashMap<String, String> hashMap1 = new HashMap<>();
-                    hashMap1.put("action", "sort_list");
+            final ProgressDialog pro = new ProgressDialog(requireContext());
+            // The dialog cannot be dismissed by the user, so it closes only from
+            // onResponse or onFailure.
+            pro.setCancelable(false);
+            pro.setMessage(getResources().getString(R.string.loading));
+            pro.show();
 
-                    Call<List<Mat_Get_Sortlist_Master>> call = apiService.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), hashMap1);
-                    call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
-                        @Override
-                        public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
+            final FilterDateDialog bs = new FilterDateDialog(requireContext());
 
-                            List<Mat_Get_Sortlist_Master> getSortlistMasters = response.body();
-                            // The progress dialog is closed on any HTTP response, including one
-                            // with no body. The sheet below is shown either way, and then holds
-                            // only its close button.
-                            pro.dismiss();
-                            if (getSortlistMasters != null) {
+            // The layout is inflated with a null root because the bottom sheet becomes its
+            // parent.
+            View view_sort = getLayoutInflater().inflate(R.layout.mat_bottom_sheet_dialog, null);
+            LinearLayout line_added = view_sort.findViewById(R.id.line_added);
+            ImageView close = view_sort.findViewById(R.id.close);
+            bs.setContentView(view_sort);
 
-                                // One selectable row per sort option; the option id becomes the view id
-                                if ("success".equals(getSortlistMasters.get(0).getStatus())) {
-                                    for (int i = 0; i < getSortlistMasters.size(); i++) {
-                                        TextView view_sp = new TextView(requireContext());
-                                        // getId must be a numeric string, or parseInt throws
-                                        // NumberFormatException inside the callback; the int is
-                                        // read back as sort_id when the row is tapped.
-                                        view_sp.setId(Integer.parseInt(getSortlistMasters.get(i).getId()));
-                                        view_sp.setText(getSortlistMasters.get(i).getDisplay());
+            close.setOnClickListener(view1 -> {
+                bs.dismiss();
 
-                                        view_sp.setPadding(10, 30, 10, 30);
-                                        view_sp.setTextSize(15);
-                                        view_sp.setMinHeight(50);
-                                        view_sp.setOnClickListener(view1 -> onSortItemClick(bs, Mat_Dashboard.this, view1));
+            });
 
-                                        line_added.addView(view_sp);
+            final Get_Details_Api apiService = Mat_ServerInstance.INSTANCE.getRetrofit_master().create(Get_Details_Api.class);
+            HashMap<String, String> hashMap1 = new HashMap<>();
+            hashMap1.put("action", "sort_list");
 
-                                    }
+            Call<List<Mat_Get_Sortlist_Master>> call = apiService.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), hashMap1);
+            call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
+                @Override
+                public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
 
-                                }
+                    List<Mat_Get_Sortlist_Master> getSortlistMasters = response.body();
+                    // The progress dialog is closed on any HTTP response, including one
+                    // with no body. The sheet below is shown either way, and then holds
+                    // only its close button.
+                    pro.dismiss();
+                    if (getSortlistMasters != null) {
+
+                        // One selectable row per sort option; the option id becomes the view id
+                        if ("success".equals(getSortlistMasters.get(0).getStatus())) {
+                            for (int i = 0; i < getSortlistMasters.size(); i++) {
+                                TextView view_sp = new TextView(requireContext());
+                                // getId must be a numeric string, or parseInt throws
+                                // NumberFormatException inside the callback; the int is
+                                // read back as sort_id when the row is tapped.
+                                view_sp.setId(Integer.parseInt(getSortlistMasters.get(i).getId()));
+                                view_sp.setText(getSortlistMasters.get(i).getDisplay());
+
+                                view_sp.setPadding(10, 30, 10, 30);
+                                view_sp.setTextSize(15);
+                                view_sp.setMinHeight(50);
+                                view_sp.setOnClickListener(view1 -> onSortItemClick(bs, Mat_Dashboard.this, view1));
+
+                                line_added.addView(view_sp);
+
                             }
 
-                            // This runs whether or not rows were added, so a failed status still
-                            // opens an empty sheet.
-                            bs.show();
-
                         }
+                    }
 
-                        @Override
-                        public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
-                            // On a network failure only the progress dialog is closed; the sheet
-                            // is never shown.
-                            Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
-                            pro.dismiss();
+                    // This runs whether or not rows were added, so a failed status still
+                    // opens an empty sheet.
+                    bs.show();
 
-                        }
-                    });
-                } else
-
-                {
-                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
                 }
 
-            }
-        });
+                @Override
+                public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
+                    // On a network failure only the progress dialog is closed; the sheet
+                    // is never shown.
+                    Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
+                    pro.dismiss();
+
+                }
+            });
+        } else
+
+        {
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show();
+        }
+
     }
 
     public final void dia_importent() {
