@@ -787,6 +787,12 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
         // The names the dialog and click dispatchers call.
         @JvmStatic
+        fun onDontShowConfirmClick(dialog: Dialog, activity: Mat_Intrest_Activity, v: View) = activity.dontshow_yes_click(dialog, v)
+
+        @JvmStatic
+        fun onBlockConfirmClick(dialog: Dialog, activity: Mat_Intrest_Activity, v: View) = activity.block_yes_click(dialog, v)
+
+        @JvmStatic
         fun onAppBarOffsetChanged(activity: Mat_Intrest_Activity, appBarLayout: AppBarLayout, verticalOffset: Int) = onCreate_lambda_6(activity, appBarLayout, verticalOffset)
 
         @JvmStatic
@@ -870,44 +876,48 @@ class Mat_Intrest_Activity : AppCompatActivity()
             val buttonContinue = dialog.findViewById<TextView>(R.id.buttonContinue)
             buttonContinue.setText(R.string.edit)
 
-            buttonContinue.setOnClickListener {
-                dialog.dismiss()
-
-                val confirm = Dialog(activity)
-                confirm.setContentView(R.layout.mat_fav_notes)
-                confirm.setCanceledOnTouchOutside(false)
-
-                val submit = confirm.findViewById<TextView>(R.id.buttonContinue)
-                val cancel = confirm.findViewById<TextView>(R.id.buttonedit_one)
-                val gen = confirm.findViewById<View>(R.id.edt_about) as TextInputEditText
-                gen.setHint(R.string.write_note)
-                gen.setText(activity.note_message)
-                // This puts the cursor after the existing note; a 12-character note puts it at 12.
-                gen.setSelection(activity.note_message.length)
-
-                cancel.setOnClickListener { confirm.dismiss() }
-
-                submit.setOnClickListener {
-
-                    // trim { it <= ' ' } strips spaces and control characters, so a note made only
-                    // of blanks or newlines counts as empty. The untrimmed text is what gets sent.
-                    if (gen.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                        if (Mat_Utils.isNetworkAvailable(activity)) {
-                            // The dialog is not dismissed here. It and the field are handed to
-                            // NoteSaveCallback.
-                            Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
-                        } else {
-                            ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
-                        }
-                    } else {
-                        ToastHelper.makeResToastAlt(activity, R.string.enter_note).show()
-                    }
-                }
-
-                confirm.show()
-            }
+            buttonContinue.setOnClickListener(IntrestClickRouter(dialog, activity, 2))
 
             dialog.show()
+        }
+
+        /** Edit of the notes dialog: the note opens for editing and is sent again. */
+        @JvmStatic
+        fun onConfirmDialogClick(dialog: Dialog, activity: Mat_Intrest_Activity, v: View) {
+            dialog.dismiss()
+
+            val confirm = Dialog(activity)
+            confirm.setContentView(R.layout.mat_fav_notes)
+            confirm.setCanceledOnTouchOutside(false)
+
+            val submit = confirm.findViewById<TextView>(R.id.buttonContinue)
+            val cancel = confirm.findViewById<TextView>(R.id.buttonedit_one)
+            val gen = confirm.findViewById<View>(R.id.edt_about) as TextInputEditText
+            gen.setHint(R.string.write_note)
+            gen.setText(activity.note_message)
+            // This puts the cursor after the existing note; a 12-character note puts it at 12.
+            gen.setSelection(activity.note_message.length)
+
+            cancel.setOnClickListener { confirm.dismiss() }
+
+            submit.setOnClickListener {
+
+                // trim { it <= ' ' } strips spaces and control characters, so a note made only
+                // of blanks or newlines counts as empty. The untrimmed text is what gets sent.
+                if (gen.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                    if (Mat_Utils.isNetworkAvailable(activity)) {
+                        // The dialog is not dismissed here. It and the field are handed to
+                        // NoteSaveCallback.
+                        Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
+                    } else {
+                        ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
+                    }
+                } else {
+                    ToastHelper.makeResToastAlt(activity, R.string.enter_note).show()
+                }
+            }
+
+            confirm.show()
         }
 
         @JvmStatic
@@ -1339,7 +1349,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.block_msg)
         buttonedit_one.setOnClickListener { view -> block_no_click(confirm, view) }
-        buttonContinue.setOnClickListener { view -> block_yes_click(confirm, view) }
+        buttonContinue.setOnClickListener(IntrestClickRouter(confirm, this, 1))
         confirm.show()
     }
     // True when the preference is empty or shares at least one comma separated value with the stored column
@@ -1482,7 +1492,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         buttonedit_one.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.dont_msg)
         buttonedit_one.setOnClickListener { view -> dontshow_no_click(confirm, view) }
-        buttonContinue.setOnClickListener { view -> dontshow_yes_click(confirm, view) }
+        buttonContinue.setOnClickListener(IntrestClickRouter(confirm, this, 0))
         confirm.show()
     }
     fun fav(id: String) {
@@ -1687,7 +1697,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             // missing "via" becomes "null" and never matches "how_to".
             user_id = datas.getString("user_id").toString()
             via = datas.getString("via").toString()
-            action = datas.getString("action").toString()
+            action = datas.getString("action", "null")
         }
 
         sp = Mat_SharedPreference()
