@@ -31,10 +31,11 @@ public class CalendarSheetsTest {
         Main_open home = Robolectric.buildActivity(Main_open.class).setup().get();
         int[] buttons = {R.id.sheet_festival, R.id.sheet_hora, R.id.sheet_modam, R.id.sheet_gems, R.id.sheet_navagraha,
                 R.id.sheet_pooja, R.id.sheet_podopu, R.id.sheet_poems, R.id.sheet_petrol, R.id.sheet_temple,
-                R.id.sheet_anmeegam, R.id.sheet_vegetable, R.id.sheet_audio_video};
+                R.id.sheet_anmeegam, R.id.sheet_vegetable, R.id.sheet_audio_video, R.id.sheet_baby};
         Class<?>[] firstRow = {Main_others.class, Main_panchagam.class, ActivityKartelu.class, Webview_Activity.class,
                 Webview_Activity.class, Virathalu_Activity.class, Viewpager_Activity.class, Main_story_artical.class,
-                Webview_Activity.class, Virathalu_Activity.class, Webview_Activity.class, Webview_Activity.class, MainVideo.class};
+                Webview_Activity.class, Virathalu_Activity.class, Webview_Activity.class, Webview_Activity.class, MainVideo.class,
+                Webview_Activity.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             ShadowLooper.idleMainLooper();

@@ -147,7 +147,7 @@ class Main_open : AppCompatActivity() {
                 R.id.sheet_podopu to ::PodopuSheetFragment, R.id.sheet_poems to ::PoemsSheetFragment,
                 R.id.sheet_petrol to ::PetrolSheetFragment, R.id.sheet_temple to ::TempleBottomSheet,
                 R.id.sheet_anmeegam to ::AnmeegamBottomSheet, R.id.sheet_vegetable to ::VegetableBottomSheet,
-                R.id.sheet_audio_video to ::AudioVideoBottomSheet)) {
+                R.id.sheet_audio_video to ::AudioVideoBottomSheet, R.id.sheet_baby to ::BabySheetFragment)) {
             findViewById<View>(id).setOnClickListener { sheet().show(supportFragmentManager, "ModalBottomSheet") }
         }
     }

@@ -121,6 +121,27 @@ public class JobsHelperTest {
         waitFor(() -> Integer.valueOf(1).equals(JobsServer.callCounts.get("7")));
     }
 
+    /** The job's contact rows: a number dials it (the call counted), an address opens a mail chooser. */
+    @Test
+    public void contactRowsDialAndMail() throws Exception {
+        JobsServer.jobs.clear();
+        Map<String, String> driver = job("9", "Driver", "Ravi Travels", "Hyderabad", "9876543210, 9123456780");
+        driver.put("email", "hr@ravi.example");
+        JobsServer.jobs.add(driver);
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        Job_lib_Single_Job_View_Activity_New job = Robolectric.buildActivity(Job_lib_Single_Job_View_Activity_New.class,
+                new Intent().putExtra("JOB_ID", "9")).setup().get();
+        waitFor(() -> job.getBinding().contactLayout.getChildCount() == 3);
+        job.getBinding().contactLayout.getChildAt(1).performClick();
+        assertEquals("tel:9123456780", shadowOf(job).getNextStartedActivity().getData().toString());
+        waitFor(() -> Integer.valueOf(1).equals(JobsServer.callCounts.get("9")));
+        job.getBinding().contactLayout.getChildAt(2).performClick();
+        Intent mail = shadowOf(job).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("hr@ravi.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
     private static Map<String, String> job(String id, String title, String employer, String district, String phone) {
         Map<String, String> job = new HashMap<>();
         String[][] fields = {{"jobid", id}, {"jobtitle", title}, {"employer", employer}, {"location", district},

@@ -22,6 +22,7 @@ import app.callback.CallbackDispatcher;
 
 import jobs.listeners.DeferredViewAdder;
 import jobs.listeners.FilterDismissListener;
+import jobs.listeners.JobClickListener;
 import jobs.listeners.SingleJobClickListener;
 
 import brinoria.jobs.career.placement.R;
@@ -109,6 +110,22 @@ public final class Job_lib_Single_Job_View_Activity_New extends AppCompatActivit
             TextView tv = new TextView(this);
             tv.setText(place.trim() + "  ");
             binding.locationFlex.post(new DeferredViewAdder(binding.locationFlex, tv, 0));
+        }
+        binding.contactLayout.removeAllViews();
+        addContacts(jobDetails.phone, false);
+        addContacts(jobDetails.email, true);
+    }
+
+    /** One row per comma-separated number (it dials) or address (it opens a mail chooser). */
+    private void addContacts(String list, boolean mail) {
+        if (list == null || list.trim().isEmpty()) return;
+        String[] values = list.split(",");
+        for (int i = 0; i < values.length; i++) {
+            values[i] = values[i].trim();
+            TextView row = new TextView(this);
+            row.setText(values[i]);
+            row.setOnClickListener(mail ? new JobClickListener(values, i, this) : new JobClickListener(this, values, i));
+            binding.contactLayout.addView(row);
         }
     }
 

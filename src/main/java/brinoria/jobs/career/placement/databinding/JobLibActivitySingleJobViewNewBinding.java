@@ -22,7 +22,7 @@ public final class JobLibActivitySingleJobViewNewBinding {
     public final SwipeRefreshLayout rootView, swipeRefreshLayout;
     public final NestedScrollView scrollView;
     public final Job_lib_ShimmerFrameLayout shimmerLayout, shimmerFrame;
-    public final LinearLayout layoutFourth, contentLayout;
+    public final LinearLayout layoutFourth, contentLayout, contactLayout;
     public final ImageView backImg, shareImg;
     public final TextView titleText, employerText, textOne, textTwo, textThree, descriptionText;
     public final CardView cardSixth, cardSeventh, callCard, websiteCard, website2Card, mapCard;
@@ -49,6 +49,7 @@ public final class JobLibActivitySingleJobViewNewBinding {
         website2Card = root.findViewById(R.id.website2_card);
         mapCard = root.findViewById(R.id.map_card);
         locationFlex = root.findViewById(R.id.location_flex);
+        contactLayout = root.findViewById(R.id.contact_layout);
         recyclerView = root.findViewById(R.id.recyclerView);
     }
 

@@ -13,7 +13,7 @@ import app.prefs.PrefsHelper;
 import brinoria.telugu.calendar.R;
 import mugurtham.MuhurthamServiceData;
 
-/** The newer page for one booked muhurtham service, loaded by its post id ("id"). */
+/** The newer page for one booked muhurtham service, loaded by its post id ("post_id", as the service push opens it). */
 public class ViewServiceDetailPageNew extends AppCompatActivity {
     public PrefsHelper preferenceHelper;
     public String postId = "";
@@ -26,7 +26,7 @@ public class ViewServiceDetailPageNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_service_detail);
         preferenceHelper = new PrefsHelper(2);
-        postId = String.valueOf(getIntent().getStringExtra("id"));
+        postId = String.valueOf(getIntent().getStringExtra("post_id"));
         detailText = findViewById(R.id.detail_text);
         contentView = detailText;
         String[] results = {""};
