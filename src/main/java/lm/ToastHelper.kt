@@ -142,6 +142,10 @@ internal object ToastHelper {
         duration = duration
     )
 
+    /** The plain message toast under the name the registration steps call. */
+    @JvmStatic
+    fun getInstance(context: Context, message: String, duration: Int) = makeToast(context, message, duration)
+
     @JvmStatic
     fun showSuccessToast(context: Activity) = createStyledToast(
         context = context,

@@ -55,6 +55,7 @@ class Mat_Step_four_fragment : Fragment() {
         var drawer: DrawerLayout? = null
         var search_bar: EditText? = null
         var status: String? = null
+        var about_text: String? = null
         private val sp = Mat_SharedPreference()
 
         fun newInstance(edit: String?, via: String?, full_view: String?, extra_filed: String?, load_data: String?): Mat_Step_four_fragment {
@@ -133,6 +134,14 @@ class Mat_Step_four_fragment : Fragment() {
         @JvmStatic
         fun onUploadPhotoProofConfirm(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
+        }
+    }
+
+    /** After step three: the about box shows the about text kept in the profile_four row. */
+    fun about(context: Context) {
+        val db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
+        db.rawQuery("select about from profile_four where userid=?", arrayOf("" + sp.getString(context, "user_id"))).use {
+            if (it.moveToFirst()) about_text = it.getString(0)
         }
     }
 

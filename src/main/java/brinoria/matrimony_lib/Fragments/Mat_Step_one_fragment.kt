@@ -267,13 +267,13 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         /**
          * Every database method here dereferences this with !!, so it has to be opened first.
          */
-        private var mydatabase: SQLiteDatabase? = null
-        private var result_result: String? = null
-        private var status: String? = null
+        var mydatabase: SQLiteDatabase? = null
+        var result_result: String? = null
+        var status: String? = null
         lateinit var search_bar: EditText
-        private var message: String? = null
-        private var edit_status: String? = null
-        private var load = 0
+        var message: String? = null
+        var edit_status: String? = null
+        var load = 0
         private var edit = ""
         private var via = ""
         private var extra_filed = ""
@@ -1255,6 +1255,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         cursoroth.close()
 
         // Register text change listener for the creator name
+        creator_name.addTextChangedListener(ProfileTextWatcher())
         creator_name.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -1295,15 +1296,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         val myLooper = Looper.myLooper()
         // Closes the progress dialog once the upload thread has finished
         @SuppressLint("HandlerLeak")
-        val uploadHandler = object : Handler(myLooper!!) {
-            override fun handleMessage(message: Message) {
-                if (load == 1) {
-                    progressDialog.progress = message.arg1
-                }
-                con.isClickable = true
-                progressDialog.dismiss()
-            }
-        }
+        val uploadHandler = StepOneUploadHandler(this, myLooper!!)
         val thread = object : Thread() {
             override fun run() {
                 val otherAppContentFromMetaData = Mat_Utils.getOtherAppContentFromMetaData(requireContext())
@@ -1365,21 +1358,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                     if (Mat_Match_List_New.get_fragments[0].acStatus != null && Mat_Match_List_New.get_fragments[0].acStatus == "active") {
                         b.addFormField("edit_complete", "1")
                     }
-                    b.finish(object : UpdateListener {
-                        override fun onUpdate(
-                            total_mb: String, progress: String, percentage: String, speed: String, eta: String
-                        ) {
-                            Log.e("SDcard", "Response : $progress  :  $total_mb")
-                        }
-
-                        override fun onFinish(output: String) {
-                            Log.e("SDcard", "Response : $output")
-                        }
-
-                        override fun onError(error: String) {
-                            Log.e("SDcard", "Response : $error")
-                        }
-                    })
+                    b.finish(StepOneUploadListener())
                 } catch (ignored: Exception) {
                 }
                 // Sent after the upload returns and also after any exception, so the dialog is

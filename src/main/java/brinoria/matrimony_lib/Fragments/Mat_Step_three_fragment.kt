@@ -107,7 +107,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         lateinit var line_govt: LinearLayout
         lateinit var edt_work_city: EditText
         lateinit var edt_work_state: EditText
-        private var mydatabase: SQLiteDatabase? = null
+        var mydatabase: SQLiteDatabase? = null
         lateinit var sp: Mat_SharedPreference
 
         lateinit var progressDialog: ProgressDialog
@@ -116,10 +116,10 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         lateinit var drawer: DrawerLayout
         lateinit var work_state: TextView
         private var via = ""
-        private var status: String? = null
-        private var message: String? = null
-        private var result_result: String? = null
-        private var load = 0
+        var status: String? = null
+        var message: String? = null
+        var result_result: String? = null
+        var load = 0
         var edit = ""
         var hod_inter = ArrayList<Int>()
         var hod_edu = ArrayList<Int>()
@@ -1173,13 +1173,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         // The handler is bound to the looper of the calling thread, so the dialog is dismissed
         // there and not on the upload thread. Looper.myLooper() is null on a thread without a
         // looper, and the !! would then throw.
-        val handler = @SuppressLint("HandlerLeak")
-        object : Handler(Looper.myLooper()!!) {
-            override fun handleMessage(msg: Message) {
-                super.handleMessage(msg)
-                progressDialog.dismiss()
-            }
-        }
+        val handler = StepThreeUploadHandler(this, Looper.myLooper()!!)
 
 
         object : Thread() {
@@ -1305,7 +1299,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
                     // The dialog is closed the same way whether the upload finishes or throws.
                     // Nothing else reports the outcome.
-                    multipart.finish { }
+                    multipart.finish(StepThreeUploadListener())
                     handler.sendEmptyMessage(0)
 
                 } catch (ex: Exception) {
