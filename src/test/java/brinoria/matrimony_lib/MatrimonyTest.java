@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import brinoria.matrimony_lib.Activity.Mat_Delete_accounts;
+import brinoria.matrimony_lib.Activity.Mat_Intrest_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
 import brinoria.matrimony_lib.Activity.Mat_Mobile_Number;
@@ -215,6 +216,26 @@ public class MatrimonyTest {
         assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
     }
 
+    @Test
+    public void aProfileFoundByItsIdFromTheHostsSearchIsSentAnInterest() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9260011111", "Ravi", "1", "1995");
+        me.paid = true;
+        MatrimonyServer.Account sita = server.addAccount("9260022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9260011111");
+        Mat_Match_List_New.search_id.performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        search.findViewById(R.id.txt_confirm).performClick();
+        assertTrue(search.isShowing());
+        ((EditText) search.findViewById(R.id.edt_about)).setText(sita.userId);
+        search.findViewById(R.id.txt_confirm).performClick();
+        Mat_Intrest_Activity profile = next(host, Mat_Intrest_Activity.class);
+        waitFor(() -> "Sita".equals(profile.pro_name.getText().toString()));
+        profile.intrest.performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "1".equals(profile.intrest.getTag()));
+        assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials). */
     static void openService(Mat_Match_List_New host, int row) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();
@@ -324,6 +345,12 @@ public class MatrimonyTest {
     @Test
     public void aNewUserIsAskedToContinueTheRegistrationOnTheDashboard() throws Exception {
         Mat_Match_List_New host = loginToHost("9100055555");
+        // The host's prompt: continue the registration.
+        android.app.Dialog prompt = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.near_by_center) != null).findFirst().get();
+        assertEquals("Complete your profile to see your matches", ((android.widget.TextView) prompt.findViewById(R.id.message)).getText().toString());
+        prompt.findViewById(R.id.buttonedit_one).performClick();
+        assertEquals(Mat_Registration_New.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, Mat_Dashboard.retry.getVisibility());
         assertEquals("", new Mat_SharedPreference().getString(host, "profile_verify"));
         Mat_Dashboard.retry.performClick();

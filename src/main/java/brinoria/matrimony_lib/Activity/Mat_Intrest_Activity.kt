@@ -305,22 +305,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             13,
             Mat_Utils.lang_code,
             sp.getString(this, "v_code"),
-            Mat_Utils.getOtherAppContentFromMetaData(this), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
-            override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>)
-            {
-                mobile_show.setClickable(true)
-                horo_back.setClickable(true)
-                horo_front.setClickable(true)
-                email_show.setClickable(true)
-            }
-
-            override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, throwable: Throwable) {
-                mobile_show.setClickable(true)
-                horo_back.setClickable(true)
-                horo_front.setClickable(true)
-                email_show.setClickable(true)
-            }
-        })
+            Mat_Utils.getOtherAppContentFromMetaData(this), map).enqueue(DeleteAccountCallback(this, type))
     }
     fun dia_log_close_click(view: View)
     {
@@ -481,12 +466,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
     }
     // Positive button of the interest dialog: sends the interest request
     private fun onInterestConfirmed(dialog: DialogInterface, which: Int) {
-        Mat_Match_List_New.fav_interest(this, "request", "rid", user_id, "") {
-            // Clickability comes back only inside the callback given to fav_interest, not straight
-            // after the call.
-            intrest.isClickable = true
-            line_intrest.isClickable = true
-        }
+        Mat_Match_List_New.fav_interest(this, "request", "rid", user_id, "", InterestSentCallback(this))
     }
     // Negative button of the interest dialog: makes the interest views clickable again
     private fun onInterestCancelled(dialog: DialogInterface, which: Int) {
@@ -900,24 +880,27 @@ class Mat_Intrest_Activity : AppCompatActivity()
 
             cancel.setOnClickListener { confirm.dismiss() }
 
-            submit.setOnClickListener {
-
-                // trim { it <= ' ' } strips spaces and control characters, so a note made only
-                // of blanks or newlines counts as empty. The untrimmed text is what gets sent.
-                if (gen.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                    if (Mat_Utils.isNetworkAvailable(activity)) {
-                        // The dialog is not dismissed here. It and the field are handed to
-                        // NoteSaveCallback.
-                        Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
-                    } else {
-                        ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
-                    }
-                } else {
-                    ToastHelper.makeResToastAlt(activity, R.string.enter_note).show()
-                }
-            }
+            submit.setOnClickListener(RegistrationClickRouter(gen, activity, confirm, 0))
 
             confirm.show()
+        }
+
+        /** Save of the note dialog: a note with a visible character is sent while online. */
+        @JvmStatic
+        fun onNoteSubmitClick(gen: TextInputEditText, activity: Mat_Intrest_Activity, confirm: Dialog, v: View) {
+            // trim { it <= ' ' } strips spaces and control characters, so a note made only
+            // of blanks or newlines counts as empty. The untrimmed text is what gets sent.
+            if (gen.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                if (Mat_Utils.isNetworkAvailable(activity)) {
+                    // The dialog is not dismissed here. It and the field are handed to
+                    // NoteSaveCallback.
+                    Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, gen.text!!.toString(), NoteDialogCallback(confirm, activity, gen))
+                } else {
+                    ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
+                }
+            } else {
+                ToastHelper.makeResToastAlt(activity, R.string.enter_note).show()
+            }
         }
 
         @JvmStatic

@@ -15,6 +15,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Dashboard
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
 import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
@@ -88,12 +89,37 @@ class Mat_Match_List_New : AppCompatActivity() {
                 for (page in body) {
                     if (page.fragmentname != null) tabLayout.addTab(tabLayout.newTab().setText(page.fragmentname))
                 }
+                if (sp.getString(this@Mat_Match_List_New, "profile_verify") != "yes" && body[0].incompletemessage != null) {
+                    not_verified_dialog(body[0].incompletemessage)
+                }
             }
 
             override fun onFailure(call: Call<List<Mat_Get_Fragments>>, t: Throwable) {
                 android.widget.Toast.makeText(this@Mat_Match_List_New, R.string.some_think, android.widget.Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    /** The registration is not finished: continue it, call for help, or close (texts from get_fragments). */
+    fun not_verified_dialog(content: Mat_Get_Fragments.MaleFemaleContent) {
+        val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
+        dialog.setContentView(R.layout.mat_in_active_customer)
+        val gender = openOrCreateDatabase("matrimony", MODE_PRIVATE, null)
+            .rawQuery("select gender from profile where userid=?", arrayOf(sp.getString(this, "user_id")))
+            .use { if (it.moveToFirst()) it.getString(0) else null }
+        dialog.findViewById<TextView>(R.id.message).text = when (gender) {
+            null -> content.noGenderText
+            "1" -> content.maleText
+            else -> content.femaleText
+        }
+        val call = dialog.findViewById<TextView>(R.id.buttonContinue)
+        call.setText(R.string.call_help)
+        call.setOnClickListener(RegistrationClickRouter(content.callNumbersText, this, dialog, 1))
+        val next = dialog.findViewById<TextView>(R.id.buttonedit_one)
+        next.setText(R.string.continue_reg)
+        next.setOnClickListener(MatchListDialogClickRouter(dialog, this, 0))
+        dialog.findViewById<View>(R.id.close_icon).setOnClickListener(MatchListDialogClickRouter(dialog, this, 1))
+        dialog.show()
     }
 
     /** Told the server's status once an action on a profile has gone through. */
@@ -122,10 +148,44 @@ class Mat_Match_List_New : AppCompatActivity() {
         @JvmStatic
         fun onRetryLoadClicked(target: Mat_Match_List_New, v: View?) = target.load_fragments()
 
-        /** Search: the filter screen. */
+        /** Continue of the not-registered prompt: the registration opens where it was left. */
+        @JvmStatic
+        fun onContinueRegistrationClicked(dialog: Dialog, activity: Mat_Match_List_New, v: View?) {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, Mat_Registration_New::class.java).putExtra("via", "edit_no").putExtra("edit", "no").putExtra("full_view", "no"))
+        }
+
+        @JvmStatic
+        fun onCloseDialogClicked(dialog: Dialog, activity: Mat_Match_List_New, v: View?) {
+            dialog.dismiss()
+        }
+
+        /** Call for help of the not-registered prompt: the numbers (comma separated) to dial. */
+        @JvmStatic
+        fun onCallNumbersClicked(numbers: String, activity: Mat_Match_List_New, dialog: Dialog, v: View?) {
+            Mat_Utils.call_number(numbers, activity)
+        }
+
+        /** Search: a profile by its id, typed in a small dialog. */
         @JvmStatic
         fun onSearchClicked(target: Mat_Match_List_New, v: View?) {
-            target.startActivity(Intent(target, Mat_Filter::class.java))
+            val dialog = dialogs.FilterDateDialog(target)
+            dialog.setContentView(R.layout.mat_search_id)
+            val id = dialog.findViewById<TextInputEditText>(R.id.edt_about)
+            dialog.findViewById<View>(R.id.txt_cancel).setOnClickListener(app.cashbook.listeners.DialogClickListener(2, dialog))
+            dialog.findViewById<View>(R.id.txt_confirm).setOnClickListener(RegistrationClickRouter(id, target, dialog, 3))
+            dialog.show()
+        }
+
+        /** The searched id opens that profile (Mat_Intrest_Activity, the search-by-id screen). */
+        @JvmStatic
+        fun onSearchIdSubmitted(id: TextInputEditText, target: Mat_Match_List_New, dialog: dialogs.FilterDateDialog, v: View) {
+            if (id.text.toString().trim().isEmpty()) {
+                id.error = target.getString(R.string.mat_profile_id)
+                return
+            }
+            dialog.dismiss()
+            target.startActivity(Intent(target, Mat_Intrest_Activity::class.java).putExtra("user_id", id.text.toString().trim()).putExtra("via", "search"))
         }
 
         /** Close of the partner-preference prompt: the prompt goes. */

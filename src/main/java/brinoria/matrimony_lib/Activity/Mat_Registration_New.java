@@ -476,7 +476,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
         callHelpButton.setText(resources.getString(R.string.call_help));
         Resources resources2 = getResources();
         continueButton.setText(resources2.getString(R.string.continue_reg));
-        closeIcon.setOnClickListener(view -> onCloseIconClick(dialog, close, this, view));
+        closeIcon.setOnClickListener(new RegistrationClickRouter(dialog, close, this));
         continueButton.setOnClickListener(view -> onContinueClick(dialog, view));
         nearByCenter.setOnClickListener(view -> onNearByCenterClick(this, view));
         messageView.setText(msg);
@@ -484,7 +484,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
         dialog.show();
     }
 
-    private static void onCloseIconClick(Dialog dialog, String close, Mat_Registration_New activity, View view) {
+    static void confirmCloseDialog(Dialog dialog, String close, Mat_Registration_New activity, View view) {
         dialog.dismiss();
         if (Objects.equals(close, "yes")) {
             activity.finish();

@@ -19,5 +19,9 @@ internal class InterestSentCallback(private val owner: Mat_Intrest_Activity) : C
             owner.txt_intrest.setText(R.string.interest_sent)
             owner.intrest.setBackgroundResource(R.drawable.mat_ic_fav_star)
         } else ToastHelper.makeResToast(R.string.some_think, owner).show()
+        // Re-enabled on either outcome, so a failed request still leaves the interest controls
+        // tappable for another try.
+        owner.intrest.isClickable = true
+        owner.line_intrest.isClickable = true
     }
 }

@@ -71,7 +71,7 @@ internal class DeleteAccountCallback(
                     )
                     dialog.h().show()
                 } else if (response.body()!!.get(0).paylink!!
-                        .contains(Mat_Utils.payment_URL + "tc_max_perday_limit.php?")
+                        .contains(Mat_Utils.Payment_URL + "tc_max_perday_limit.php?")
                 ) {
                     owner.startActivity(
                         Intent(owner, Mat_Payment_Activity::class.java).putExtra(
@@ -102,7 +102,7 @@ internal class DeleteAccountCallback(
          * Sends a "request" for activity.user_id; InterestSentCallback marks the button as sent on
          * success.
          */
-        internal fun confirmFavInterest(activity: Mat_Intrest_Activity, di: DialogInterface, i: Int) {
+        @JvmStatic fun confirmFavInterest(activity: Mat_Intrest_Activity, di: DialogInterface, i: Int) {
 
             Mat_Match_List_New.fav_interest(activity, "request", "rid", Util.stringOf(activity.user_id), "", InterestSentCallback(activity))
 
