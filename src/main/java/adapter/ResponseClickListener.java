@@ -1,20 +1,13 @@
 package adapter;
 
-import android.app.Activity;
-import android.database.Cursor;
-
 import java.util.ArrayList;
 
-import app.db.CalendarDbHelper;
-import app.model.HomepageChildModel;
-import app.model.HomepageListModel;
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The "more" button's coroutine for a home section other than the saved buttons: it loads all
- * the section's tiles from homepage_design_master, then opens the section's dialog with them
- * (ChildAdapter.showMoreDialog).
+ * The "more" button's coroutine for a home section other than the saved buttons: NextPageLoader
+ * loads the section's tiles from homepage_design_master, then opens the section's dialog with them.
  */
 public final class ResponseClickListener implements Function2<Object, Object, Object> {
     public final int position;
@@ -31,18 +24,6 @@ public final class ResponseClickListener implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Cursor cursor = new CalendarDbHelper(adapter.getContext()).query("SELECT * from homepage_design_master where cat_id="
-                + ((HomepageListModel) adapter.mainList.get(position)).catId + " order by order_id asc");
-        while (cursor.moveToNext()) {
-            HomepageChildModel child = new HomepageChildModel(null, null, 127);
-            child.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
-            child.catId = cursor.getInt(cursor.getColumnIndexOrThrow("cat_id"));
-            child.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
-            child.iconImg = cursor.getString(cursor.getColumnIndexOrThrow("icon_img"));
-            items.add(child);
-        }
-        cursor.close();
-        ((Activity) adapter.getContext()).runOnUiThread(() -> new LoadSubCategoriesContinuation(adapter, position, items, null).invokeSuspend(Unit.INSTANCE));
-        return Unit.INSTANCE;
+        return NextPageLoaderKt.NextPageLoader(owner, adapter, position, items, (Continuation) continuation);
     }
 }
