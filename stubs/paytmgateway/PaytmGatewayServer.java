@@ -18,7 +18,8 @@ import java.util.Map;
  * is not rebuilt): a small working replacement on localhost that keeps its data in memory. It
  * looks up a card's network from its BIN (api/v1/fetchBinDetail), checks a VPA's form
  * (api/v1/vpa/validate), records each transaction it is asked about (api/v1/processTransaction,
- * transactionStatus) and reports it not paid (PENDING) until a test calls markPaid. start() points
+ * transactionStatus) and reports it not paid (PENDING) until a test calls markPaid; a UPI-intent
+ * transaction gets the link its app pays, under the transaction's id. start() points
  * the system property paytm.api.base, which ApiUrls reads, at it.
  */
 public final class PaytmGatewayServer {
@@ -99,6 +100,9 @@ public final class PaytmGatewayServer {
             }
             info.put("resultStatus", status).put("resultMsg", status.equals("TXN_SUCCESS") ? "Txn Success" : "Payment not received");
             result.put("orderId", id);
+            if (path.endsWith("/processTransaction") && "UPI_INTENT".equals(body.optString("paymentMode"))) {
+                result.put("deepLinkInfo", new JSONObject().put("deepLink", "upi://pay?tr=" + id).put("transId", id).put("cashierRequestId", "CR" + id));
+            }
         }
         return new JSONObject().put("body", result.put("resultInfo", info));
     }

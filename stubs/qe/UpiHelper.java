@@ -1,6 +1,7 @@
 // Stand-in for the Paytm native SDK's UPI helper (renamed qe.UpiHelper in the code; Paytm SDK, not
-// served): a UPI-intent request opens the chosen installed UPI app for a result; no Paytm app is installed
-// here, so any other request ends the screen unpaid (RESULT_CANCELED).
+// served): a UPI-intent request goes to the host's data source (PaymentDataSourceImpl.doUpiIntentTransaction),
+// whose gateway answer opens the chosen installed UPI app for a result; no Paytm app is installed here, so
+// any other request ends the screen unpaid (RESULT_CANCELED).
 package qe;
 
 import android.app.Activity;
@@ -13,12 +14,15 @@ public final class UpiHelper {
 
     public static void startUpiRequest(Activity activity, Object request) {
         if (request instanceof net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel) {
-            // The chosen installed UPI app is asked to pay this order; its answer comes to onActivityResult (187).
-            android.content.pm.ActivityInfo app = ((net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel) request).activityInfo;
-            net.calnero.paytm.nativesdk.base.MerchantHelper merchant = net.calnero.paytm.nativesdk.base.DependencyProvider.getMerchantHelper();
-            activity.startActivityForResult(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay?tr="
-                    + merchant.getOrderId() + "&am=" + merchant.getAmount())).setClassName(app.packageName, app.name), 187);
-            return;
+            // The data source asks the gateway for the chosen app's link; ProcessTransactionCallback opens the app,
+            // whose answer comes to onActivityResult (187).
+            net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel upi = (net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel) request;
+            try {
+                app.payment3.PaymentDataSourceImpl.INSTANCE.doUpiIntentTransaction(activity, upi.appName, upi.activityInfo);
+                return;
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
         }
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();

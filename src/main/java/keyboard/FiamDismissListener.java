@@ -35,6 +35,16 @@ public final class FiamDismissListener implements TaskCompleteListener, FilterLi
         this(first, second, kind);
     }
 
+    /** Kind 25: the page that pays, which opens the chosen UPI app. */
+    public android.content.Context getContext() {
+        return (android.content.Context) first;
+    }
+
+    /** Kind 25: the chosen UPI app. */
+    public android.content.pm.ActivityInfo getActivityInfo() {
+        return (android.content.pm.ActivityInfo) second;
+    }
+
     public void dismiss() {
         FiamDisplayManager displayManager = (FiamDisplayManager) first;
         if (displayManager.activeController == (FiamController) second) {

@@ -89,7 +89,7 @@ public class PaymentDataSourceTest {
         assertEquals("TXN_SUCCESS", status.getJSONObject("body").getJSONObject("resultInfo").getString("resultStatus"));
     }
 
-    /** A checkout pays through an installed UPI app: the SDK lists it, opens it, and hands its answer back. */
+    /** A checkout pays through an installed UPI app: the SDK lists it, the gateway gives its link, and the status it reports is handed back. */
     @Test
     public void upiAppAnswerIsHandedBackToTheCheckout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -112,14 +112,21 @@ public class PaymentDataSourceTest {
         Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
         sdk.startTransaction(checkout, new UpiIntentRequestModel("NONE", listed.appName, listed.resolveInfo.activityInfo));
         ResultActivity page = Robolectric.buildActivity(ResultActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 200 && shadowOf(page).peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
         Intent toApp = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals("upi://pay?tr=ORD7&am=101.0", toApp.getDataString());
+        assertEquals("upi://pay?tr=ORD7", toApp.getDataString());
         assertEquals(upiApp, toApp.getComponent());
-        shadowOf(page).receiveResult(toApp, Activity.RESULT_OK,
-                new Intent().putExtra("Status", "FAILURE").putExtra("nativeSdkForMerchantMessage", "Declined by the bank"));
-        ShadowLooper.idleMainLooper();
+        // The app says it paid; the gateway, asked for the status, has not received the money.
+        shadowOf(page).receiveResult(toApp, Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS"));
+        for (int i = 0; i < 200 && answer[0] == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("TXN_FAILURE", answer[0].getResultInfo().getResultStatus());
-        assertEquals("Declined by the bank", answer[0].getResultInfo().getResultMsg());
+        assertEquals("PENDING", gateway.transactions().get("ORD7"));
     }
 
     /** A card number shorter than a BIN is refused before any request is sent. */

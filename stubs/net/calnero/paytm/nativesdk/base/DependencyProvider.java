@@ -15,6 +15,22 @@ public final class DependencyProvider {
     public static VisaHelper visaHelper;
     public static FlowNavigator flowNavigator;
     public static PaytmHelper paytmHelper = new PaytmHelper() {
+        // The ids of the last UPI-intent payment, which the status request asks about.
+        public String getTransId() {
+            return BasePaytmSDK.getTransId();
+        }
+
+        public void setTransId(String transId) {
+            BasePaytmSDK.setTransId(transId);
+        }
+
+        public String getCashierRequestId() {
+            return BasePaytmSDK.getCashierRequestId();
+        }
+
+        public void setCashierRequestId(String cashierRequestId) {
+            BasePaytmSDK.setCashierRequestId(cashierRequestId);
+        }
     };
 
     private DependencyProvider() {

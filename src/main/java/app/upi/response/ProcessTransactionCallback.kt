@@ -16,7 +16,7 @@ import net.calnero.paytm.nativesdk.paymethods.datasource.PaymentMethodDataSource
 import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo
 import org.json.JSONObject
 import q1.b_2
-import x3.u_2
+import network.ResponseError
 
 /**
  * Routes a process-transaction result to the handler according to paymentMode.
@@ -27,7 +27,7 @@ class ProcessTransactionCallback(
     val view: View
 ) : PaymentMethodDataSource.Callback {
 
-    override fun onErrorResponse(error: u_2, response: Any?) {
+    override fun onErrorResponse(error: ResponseError, response: Any?) {
 
         // A null response stays null here; any other type that is not ProcessTransactionInfo
         // throws ClassCastException.
