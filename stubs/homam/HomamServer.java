@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import forms.Forms;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -290,7 +290,7 @@ public final class HomamServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
-        parse(readBody(exchange.getRequestBody()), params);
+        Forms.parse(readBody(exchange.getRequestBody()), params, true);
         Object reply;
         synchronized (this) {
             reply = exchange.getRequestURI().getPath().startsWith("/paytm/") ? order(params) : dispatch(params);
@@ -510,15 +510,5 @@ public final class HomamServer {
         int n;
         while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
         return buffer.toString(StandardCharsets.UTF_8.name());
-    }
-
-    private static void parse(String form, Map<String, String> into) {
-        if (form == null || form.isEmpty()) return;
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
     }
 }
