@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** "Remove ads" (the home dialog's billing screen): remembered only for a purchase the store reports. */
+/** The ads and billing glue: "remove ads" remembered only for a purchase the store reports; no ad stops navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 
@@ -45,5 +45,18 @@ public class BillingTest {
         } finally {
             BillingConnection.setTestPurchases(null);
         }
+    }
+
+    /** A content page (a rasi palan link's web page) asks for an interstitial; none loads here, and Back still closes the page. */
+    @Test
+    public void backGoesOnWhenNoAdLoads() {
+        Context context = RuntimeEnvironment.getApplication();
+        brinoria.telugu.calendar.activity.Web_Activity page = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Web_Activity.class,
+                new android.content.Intent(context, brinoria.telugu.calendar.activity.Web_Activity.class).putExtra("title", "about:blank")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, new PrefsHelper(2).getInt(context, "Other_content_show_fresh"));
+        assertEquals(null, page.interstitialAd);
+        page.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 }
