@@ -1,7 +1,6 @@
 package brinoria.matrimony_lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import brinoria.matrimony_lib.Activity.Mat_Intrest_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Activity.Mat_My_Profile;
 import matrimony.MatrimonyServer;
@@ -38,21 +36,5 @@ public class MatrimonyHostTest {
         Mat_Match_List_New.my_profile.performClick();
         Mat_My_Profile profile = MatrimonyTest.next(host, Mat_My_Profile.class);
         assertEquals(profile.getString(R.string.my_profile), profile.getToolbar().getTitle().toString());
-    }
-
-    @Test
-    public void theProfileAsOthersSeeItIsBlockedAndHiddenFromItsMenu() throws Exception {
-        MatrimonyServer.Account me = MatrimonyTest.server.addAccount("9400022222", "Ravi", "1", "1995");
-        Mat_Match_List_New host = MatrimonyTest.loginToHost("9400022222");
-        Mat_Match_List_New.my_profile.performClick();
-        Mat_My_Profile profile = MatrimonyTest.next(host, Mat_My_Profile.class);
-        profile.getTxt_how_show().performClick();
-        Mat_Intrest_Activity view = MatrimonyTest.next(profile, Mat_Intrest_Activity.class);
-        shadowOf(view).clickMenuItem(R.id.action_dont_show);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
-        MatrimonyTest.waitFor(() -> MatrimonyTest.server.hidden.contains(me.userId + ">" + me.userId));
-        shadowOf(view).clickMenuItem(R.id.action_block);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
-        MatrimonyTest.waitFor(() -> MatrimonyTest.server.blocked.contains(me.userId + ">" + me.userId));
     }
 }

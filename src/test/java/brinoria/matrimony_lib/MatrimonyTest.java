@@ -160,7 +160,8 @@ public class MatrimonyTest {
         report.getMat_id().setText(other.userId);
         report.getMEtNumOfRadioBtns().setText("Details do not match");
         report.getDel().performClick();
-        waitFor(() -> !server.reports.isEmpty());
+        // The reply closes the screen (waited for, so it does not reach the next test).
+        waitFor(report::isFinishing);
         assertEquals(other.userId + ":Fake profile:Details do not match", server.reports.get(0));
     }
 
@@ -216,24 +217,46 @@ public class MatrimonyTest {
         assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
     }
 
-    @Test
-    public void aProfileFoundByItsIdFromTheHostsSearchIsSentAnInterest() throws Exception {
-        MatrimonyServer.Account me = server.addAccount("9260011111", "Ravi", "1", "1995");
-        me.paid = true;
-        MatrimonyServer.Account sita = server.addAccount("9260022222", "Sita", "2", "1997");
-        Mat_Match_List_New host = loginToHost("9260011111");
+    /** Looks a profile up by its id with the host's search key. */
+    static Mat_Intrest_Activity searchById(Mat_Match_List_New host, MatrimonyServer.Account other) throws Exception {
         Mat_Match_List_New.search_id.performClick();
         android.app.Dialog search = ShadowDialog.getLatestDialog();
         search.findViewById(R.id.txt_confirm).performClick();
         assertTrue(search.isShowing());
-        ((EditText) search.findViewById(R.id.edt_about)).setText(sita.userId);
+        ((EditText) search.findViewById(R.id.edt_about)).setText(other.userId);
         search.findViewById(R.id.txt_confirm).performClick();
         Mat_Intrest_Activity profile = next(host, Mat_Intrest_Activity.class);
-        waitFor(() -> "Sita".equals(profile.pro_name.getText().toString()));
+        waitFor(() -> other.profile.get("name").equals(profile.pro_name.getText().toString()));
+        return profile;
+    }
+
+    @Test
+    public void aProfileFoundByItsIdIsSentAnInterestAndItsNumberOpensForAPayingUser() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9260011111", "Ravi", "1", "1995");
+        me.paid = true;
+        MatrimonyServer.Account sita = server.addAccount("9260022222", "Sita", "2", "1997");
+        Mat_Intrest_Activity profile = searchById(loginToHost("9260011111"), sita);
         profile.intrest.performClick();
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1".equals(profile.intrest.getTag()));
         assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
+        assertEquals("Show", profile.pro_mobile.getTag());
+        profile.mobile_show.performClick();
+        waitFor(() -> sita.mobile.equals(profile.pro_mobile.getText().toString()));
+    }
+
+    @Test
+    public void aSearchedProfileIsHiddenAndBlockedFromItsMenu() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9270011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9270022222", "Sita", "2", "1997");
+        Mat_Intrest_Activity profile = searchById(loginToHost("9270011111"), sita);
+        assertTrue(profile.toolbar.getMenu().findItem(R.id.action_dont_show).isVisible());
+        shadowOf(profile).clickMenuItem(R.id.action_dont_show);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> server.hidden.contains(me.userId + ">" + sita.userId));
+        shadowOf(profile).clickMenuItem(R.id.action_block);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
     }
 
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials). */
