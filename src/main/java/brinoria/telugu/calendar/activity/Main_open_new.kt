@@ -152,7 +152,7 @@ import app.tools2.HomeFragment
 import app.tools2.SettingsFragment
 import app.tools2.SmartToolsFragment
 import app.tools2.ToolsFragment
-import listeners.BackupHandler
+import app.listeners.BackupHandler
 import app.listeners.BottomNavClickListener
 import app.listeners.MainOpenDismissListener2
 import app.listeners.MainOpenRunnable

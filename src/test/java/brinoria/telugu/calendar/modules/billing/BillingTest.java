@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The ads and billing glue: "remove ads" remembered only for a purchase the store reports; no ad stops navigation. */
+/** The ads, billing and push glue: "remove ads" remembered only for a purchase the store reports; no ad stops navigation; the token upload is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 
@@ -58,5 +58,23 @@ public class BillingTest {
         assertEquals(null, page.interstitialAd);
         page.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
+    }
+
+    /** The home sends the device's FCM token on start; when that upload ends, the version it was sent for is kept. */
+    @Test
+    public void homeRecordsTheTokenUpload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper prefs = new PrefsHelper(2);
+        prefs.putString(context, "token", "fcm-token-1");
+        brinoria.telugu.calendar.activity.Launcher_Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_open_new.class,
+                org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
+        for (int i = 0; i < 200 && prefs.getInt(context, "fcm_update") == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, prefs.getInt(context, "fcm_update"));
     }
 }
