@@ -25,7 +25,7 @@ import java.util.Set;
  * and books per language (10 a page), sign-in checks by mobile number with an OTP it sends, orders and
  * purchases. api/index.php answers the app's actions; paytm/pgRedirect_app.php opens an order for a book,
  * which stays unpaid (no purchase) unless a test calls markPaid, or the book is free; admin/NAME serves a small
- * one-page PDF it makes for each book. Replies are JSON lists, as PaymentApi reads them.
+ * one-page PDF it makes for each book (files are named FOLDER/NAME, as the app splits them). Replies are JSON lists, as PaymentApi reads them.
  */
 public final class PdfStoreServer {
     private final Map<String, String> languages = new LinkedHashMap<>();
@@ -71,10 +71,11 @@ public final class PdfStoreServer {
         b.put("amount", String.valueOf(amount));
         b.put("discount_amount", String.valueOf(discountAmount));
         b.put("free_text", "Free");
-        b.put("spdf_filename", "sample_" + id + ".pdf");
-        b.put("spdf_filename1", "sample_" + id + ".pdf");
-        b.put("filename", "book_" + id + ".pdf");
-        b.put("filename1", "book_" + id + ".pdf");
+        b.put("spdf_filename", "sample/sample_" + id + ".pdf");
+        b.put("spdf_filename1", "sample/sample_" + id + ".pdf");
+        b.put("filename", "pdf/book_" + id + ".pdf");
+        b.put("filename1", "pdf/book_" + id + ".pdf");
+        b.put("filename_size", String.valueOf(pdf("book_" + id + ".pdf").length));
         books.put(id, b);
     }
 

@@ -54,7 +54,7 @@ public final class BackgroundTask extends Thread {
                     param.put("productid", "" + ((PrefsHelper) callback).getString((android.content.Context) contextRef, "PDR_STORE_BUY_product_id"));
                     param.put("phonenumber", "" + ((PrefsHelper) callback).getString((android.content.Context) contextRef, "mobile_no"));
                     nameValuePairs.add((Object) param);
-                    ((String[]) ((String[]) result))[0] = NetworkHelper.postFormMaps("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", nameValuePairs);
+                    ((String[]) ((String[]) result))[0] = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "paytm/pgRedirect_gpay.php", nameValuePairs);
                     System.out.println("feedback_update_thread ends " + ((String[]) ((String[]) result))[0]);
                 } catch (Exception unused) {
                 }

@@ -49,7 +49,7 @@ public final class FeedbackUpdateThread2 extends Thread {
                     paramPost.add(params);
 
                     // Send the transaction details to the server
-                    String responseData = NetworkHelper.postFormMaps("https://store.example/pdf_store/paytm/response_gpay.php", paramPost);
+                    String responseData = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/response_gpay.php", paramPost);
 
                     // Store the response data in the results array
                     results[0] = responseData;
@@ -85,7 +85,7 @@ public final class FeedbackUpdateThread2 extends Thread {
                     paramPost.add(params);
 
                     // Send the transaction details to the server
-                    String responseData = NetworkHelper.postFormMaps("https://store.example/pdf_store/paytm/response_gpay.php", paramPost);
+                    String responseData = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/response_gpay.php", paramPost);
 
                     // Store the response data in the results array
                     results[0] = responseData;

@@ -75,7 +75,7 @@ public final class NetworkTaskThread extends Thread {
                     to_value = "" + ((MainActivity)argument).getPrefs().getString((MainActivity)argument, "mobile_no");
                     map.put(to_name, to_value);
                     arrayList_name_value.add(map);
-                    String url = "https://www.pdfstore.example/pdf_store/paytm/pgRedirect_gpay.php";
+                    String url = System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "paytm/pgRedirect_gpay.php";
                     ((String[])target)[0] = NetworkHelper.postFormMaps(url, arrayList_name_value);
                     String res = ((String[])target)[0];
                     System.out.println("feedback_update_thread ends " + res);
@@ -101,7 +101,7 @@ public final class NetworkTaskThread extends Thread {
                     to_value = "" + ((WebDetails)argument).getPrefs().getString(((WebDetails)argument), "mobile_no");
                     map.put(to_name, to_value);
                     arraylist_name_value.add(map);
-                    String url = "https://www.pdfstore.example/pdf_store/paytm/pgRedirect_gpay.php";
+                    String url = System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "paytm/pgRedirect_gpay.php";
                     ((String[])target)[0] = NetworkHelper.postFormMaps(url, arraylist_name_value);
                     String res = ((String[])target)[0];
                     System.out.println("feedback_update_thread ends " + res);
@@ -127,7 +127,7 @@ public final class NetworkTaskThread extends Thread {
                     to_value = "" + ((WebDetailsSingle) argument).getPrefHelper().getString(((WebDetailsSingle)argument), "mobile_no");
                     map.put(to_name, to_value);
                     arrayList_name_value.add(map);
-                    String url = "https://www.pdfstore.example/pdf_store/paytm/pgRedirect_gpay.php";
+                    String url = System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "paytm/pgRedirect_gpay.php";
                     ((String[])target)[0] = NetworkHelper.postFormMaps(url, arrayList_name_value);
                     String res = ((String[])target)[0];
                     System.out.println("feedback_update_thread ends " + res);

@@ -40,7 +40,7 @@ class WebDetailsClickListener(
                         // The tag and progress view let downloadPdf tell which of the downloads
                         // this request belongs to.
                         details.downloadPdf(
-                            "https://www.store.example/pdf_store/admin/" + details.info,
+                            System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.info,
                             sample,
                             "sample_pdf",
                             details.samplePdfProgress
@@ -66,7 +66,7 @@ class WebDetailsClickListener(
                         var sample = sampleParts[sampleParts.size - 1]
 
                         details.downloadPdf(
-                            "https://www.store.example/pdf_store/admin/" + details.extra,
+                            System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.extra,
                             sample,
                             "sample_pdf1",
                             details.samplePdf1Progress
@@ -88,7 +88,7 @@ class WebDetailsClickListener(
                     // The file name here is element 1 of the split path, not the last segment. For
                     // "pdf/book.pdf" it is "book.pdf".
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.mid,
+                        System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.mid,
                         details.mid!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf",
@@ -98,7 +98,7 @@ class WebDetailsClickListener(
                 } else if (details.txtBuyBook.text.toString() == "View PDF1") {
 
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.mid,
+                        System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.mid,
                         details.mid!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf",
@@ -120,7 +120,7 @@ class WebDetailsClickListener(
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_url",
-                                "https://store.example/pdf_store/paytm/pgRedirect_app.php"
+                                System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php"
                             )
 
                         details.prefHelper
@@ -182,7 +182,7 @@ class WebDetailsClickListener(
                 } else if (details.txtBuyBook1.text.toString() == "View PDF2") {
 
                     details.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + details.sample_file,
+                        System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.sample_file,
                         details.sample_file!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1],
                         "download_pdf1",
@@ -201,7 +201,7 @@ class WebDetailsClickListener(
                             .putString(
                                 details,
                                 "PDR_STORE_BUY_url",
-                                "https://store.example/pdf_store/paytm/pgRedirect_app.php"
+                                System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php"
                             )
 
                         details.prefHelper

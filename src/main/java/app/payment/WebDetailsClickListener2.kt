@@ -50,13 +50,13 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                     // The button's label decides the path. "View PDF" or "View PDF1" downloads the
                     // full file, and any other label starts a purchase.
                     if (details.txtBuybook!!.text.toString() == "View PDF") {
-                        val name = "https://www.store.example/pdf_store/admin/" + details.filename
+                        val name = System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.filename
                         // Unlike the samples, the name here is the second segment, so filename
                         // must contain a "/". For example, "books/a.pdf" gives "a.pdf".
                         val outputArray: Array<String> = details.filename!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
                     } else if (details.txtBuybook!!.text.toString() == "View PDF1") {
-                        val name = "https://www.store.example/pdf_store/admin/" + details.filename
+                        val name = System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.filename
                         val outputArray: Array<String> = details.filename!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf", details.filename_size)
                     } else {
@@ -66,7 +66,7 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                             // payment types are fetched right here.
                             if (details.prefs.getValue(details, "status").equals("")) {
                                 val intent: Intent
-                                details.prefs.putValue(details, "PDR_STORE_BUY_url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+                                details.prefs.putValue(details, "PDR_STORE_BUY_url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
                                 details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.product_id)
                                 details.prefs.putValue(details, "PDR_STORE_BUY", "yes")
                                 details.prefs.putValue(details, "view_pdf", "yes")
@@ -95,14 +95,14 @@ internal class WebDetailsClickListener2(val details: WebDetails, val action: Int
                     showToast(details, details.resources.getString(R.string.no_network_pdf))
                 } else {
                     if (details.txtBuybook1!!.text.toString() == "View PDF2") {
-                        val name = "https://www.store.example/pdf_store/admin/" + details.filename1
+                        val name = System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + details.filename1
                         val outputArray: Array<String> = details.filename1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(name, outputArray[1], "download_pdf1", details.filename1_size)
                     } else {
 
                         if (details.prefs.getValue(details, "status").equals("")) {
                             val intent: Intent
-                            details.prefs.putValue(details, "PDR_STORE_BUY_url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+                            details.prefs.putValue(details, "PDR_STORE_BUY_url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
                             details.prefs.putValue(details, "PDR_STORE_BUY_product_id", details.product_id)
                             details.prefs.putValue(details, "PDR_STORE_BUY", "yes")
                             details.prefs.putValue(details, "view_pdf", "yes")

@@ -54,7 +54,7 @@ public final class WebFeedbackUpdateThread extends Thread {
                 hashMap.put("RESPMSG", "Txn Success");
                 listNew.add(hashMap);
 
-                String sh = NetworkHelper.postFormMaps("https://www.pdfshop.example/pdf_store/paytm/response_gpay.php", listNew);
+                String sh = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://www.pdfshop.example/pdf_store/") + "paytm/response_gpay.php", listNew);
 
 
                 KotlinIntrinsics.checkNotNullExpressionValue(sh, "sh.makeServiceCall(\n    …                        )");
@@ -84,7 +84,7 @@ public final class WebFeedbackUpdateThread extends Thread {
                 hashMap.put("RESPMSG", "Txn Failure");
                 listNew.add(hashMap);
 
-                String sh = NetworkHelper.postFormMaps("https://www.pdfshop.example/pdf_store/paytm/response_gpay.php", listNew);
+                String sh = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://www.pdfshop.example/pdf_store/") + "paytm/response_gpay.php", listNew);
 
 
                 KotlinIntrinsics.checkNotNullExpressionValue(sh, "sh.makeServiceCall(\n    …                        )");

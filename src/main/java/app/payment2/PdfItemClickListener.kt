@@ -66,12 +66,12 @@ class PdfItemClickListener(
                 }
                 var sampleurl = ""
                 if (list!![position]!!["spdf_filename"].toString() != "") {
-                    sampleurl = "https://www.pdfstore.example/pdf_store/admin/" + list!![position]!!["spdf_filename"].toString()
+                    sampleurl = System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "admin/" + list!![position]!!["spdf_filename"].toString()
                 }
 
                 var sampleurl1 = ""
                 if (list!![position]!!["spdf_filename1"].toString() != "") {
-                    sampleurl1 = "https://www.pdfstore.example/pdf_store/admin/" + list!![position]!!["spdf_filename1"].toString()
+                    sampleurl1 = System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "admin/" + list!![position]!!["spdf_filename1"].toString()
                 }
 
                 val i = Intent(context, WebDetails::class.java)
@@ -130,7 +130,7 @@ class PdfItemClickListener(
 
                 if (owner.items!![position]!!["spdf_filename"].toString() != "") {
                     val url =
-                        "https://www.pdfstore.example/pdf_store/admin/" +
+                        System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "admin/" +
                             owner.items!![position]!!["spdf_filename"].toString()
                     val fileName =
                         owner.items!![position]!!["spdf_filename"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -141,7 +141,7 @@ class PdfItemClickListener(
                 } else {
                     if (owner.items!![position]!!["spdf_filename1"].toString() != "") {
                         val url =
-                            "https://www.pdfstore.example/pdf_store/admin/" +
+                            System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "admin/" +
                                 owner.items!![position]!!["spdf_filename1"].toString()
                         val fileName =
                             owner.items!![position]!!["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }
@@ -161,7 +161,7 @@ class PdfItemClickListener(
             } else {
                 if (owner.items!![position]!!["spdf_filename1"].toString() != "") {
                     val url =
-                        "https://www.pdfstore.example/pdf_store/admin/" +
+                        System.getProperty("pdfstore.api.base", "https://www.pdfstore.example/pdf_store/") + "admin/" +
                             owner.items!![position]!!["spdf_filename1"].toString()
                     val fileName =
                         owner.items!![position]!!["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

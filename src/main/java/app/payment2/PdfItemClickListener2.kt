@@ -47,7 +47,7 @@ class PdfItemClickListener2(
                         // The stored filename is appended to the fixed base path unchanged, and
                         // the trailing "" adds nothing.
                         val pdfURl =
-                            "https://www.store.example/pdf_store/admin/" + itemList!![position]!!["filename"] +
+                            System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + itemList!![position]!!["filename"] +
                                     ""
                         // the file name is stored as "<folder>/<name>", the second part is used
                         val lines =
@@ -69,7 +69,7 @@ class PdfItemClickListener2(
                         // This does the same download as the "View PDF" label, so both labels
                         // fetch the first file.
                         val pdfURl =
-                            "https://www.store.example/pdf_store/admin/" + itemList!![position]!!["filename"] +
+                            System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + itemList!![position]!!["filename"] +
                                     ""
                         val lines =
                             itemList[position]!!["filename"].toString()
@@ -88,7 +88,7 @@ class PdfItemClickListener2(
                         if (prefs[context, "status"] == "") {
                             prefs[context, "view_pdf"] = "yes"
                             prefs[context, "PDR_STORE_BUY_url"] =
-                                "https://store.example/pdf_store/paytm/pgRedirect_app.php"
+                                System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php"
                             prefs[context, "PDR_STORE_BUY_product_id"] =
                                 itemList!![position]!!["id"].toString()
                             prefs[context, "PDR_STORE_BUY"] = "yes"
@@ -143,7 +143,7 @@ class PdfItemClickListener2(
                     if (
                         (holder as PdfViewHolder2).btn2.text.toString().equals("View PDF2")) {
                         val pdfURl =
-                            "https://www.store.example/pdf_store/admin/" + itemList!![position]!!["filename1"] +
+                            System.getProperty("pdfstore.api.base", "https://www.store.example/pdf_store/") + "admin/" + itemList!![position]!!["filename1"] +
                                     ""
                         val lines =
                             itemList[position]!!["filename1"].toString()
@@ -159,7 +159,7 @@ class PdfItemClickListener2(
                         if (prefs[context, "status"] == "") {
                             prefs[context, "view_pdf"] = "yes"
                             prefs[context, "PDR_STORE_BUY_url"] =
-                                "https://store.example/pdf_store/paytm/pgRedirect_app.php"
+                                System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php"
                             prefs[context, "PDR_STORE_BUY_product_id"] =
                                 itemList!![position]!!["id"].toString()
                             prefs[context, "PDR_STORE_BUY"] = "yes"

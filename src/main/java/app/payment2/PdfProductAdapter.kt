@@ -92,7 +92,7 @@ class PdfProductAdapter(
         product_id: String
     ) {
         val i = Intent(activity, Payment_Webview::class.java)
-        i.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+        i.putExtra("url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
         i.putExtra("post", "$postdetails")
         i.putExtra("product_id", product_id)
         activity.startActivity(i)

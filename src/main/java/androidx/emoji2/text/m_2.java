@@ -9,7 +9,8 @@ import app.expense.ExpenseFragment;
 
 /**
  * Deferred UI tasks of the app's screens, told apart by kind: 9 prints the cash book's report page
- * (a = the expense list, b = the report WebView, c = its context).
+ * (a = the expense list, b = the report WebView, c = its context); 11, 13 and 15 open a PDF store book
+ * that finished downloading.
  */
 public final class m_2 implements Runnable {
     public final Object a;
@@ -34,6 +35,17 @@ public final class m_2 implements Runnable {
                 fragment.setPrintJob(printManager.print("Expense Manager", webView.createPrintDocumentAdapter("Expense Manager"),
                         new PrintAttributes.Builder().build()));
                 fragment.setPrintPending(true);
+                break;
+            }
+            case 11:
+            case 13:
+            case 15: {
+                // A downloaded book (a = its path holder) opens in a PDF viewer once the progress
+                // dialog (c) closes; b is the screen, or the list adapter that holds it.
+                ((android.app.Dialog) c).dismiss();
+                Context context = b instanceof app.payment2.PdfProductAdapter ? ((app.payment2.PdfProductAdapter) b).activity : (Context) b;
+                android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName(), new java.io.File(((String[]) a)[0]));
+                context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(1));
                 break;
             }
             default:

@@ -147,7 +147,7 @@ class ActionClickListener : View.OnClickListener {
                         val s_category = mainActivity.prefs.getString(mainActivity, "PDR_STORE_BUY_product_id")
                         mainActivity.prefs.putString(mainActivity, "view_pdf", "")
                         val intent = Intent(mainActivity, Payment_Webview::class.java)
-                        intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+                        intent.putExtra("url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
                         intent.putExtra("post", postData + "")
                         intent.putExtra("product_id", "" + mainActivity.prefs.getString(mainActivity, "PDR_STORE_BUY_product_id"))
                         mainActivity.startActivity(intent)
@@ -228,7 +228,7 @@ class ActionClickListener : View.OnClickListener {
                         val postData = webDetails.postdetails
                         val s_category = webDetails.product_id
                         val intent = Intent(webDetails, Payment_Webview::class.java)
-                        intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+                        intent.putExtra("url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
                         intent.putExtra("post", "" + postData)
                         intent.putExtra("product_id", "" + s_category)
                         webDetails.startActivity(intent)
@@ -275,7 +275,7 @@ class ActionClickListener : View.OnClickListener {
                         val postData = webDetailsSingle.header
                         val s_category = webDetailsSingle.product_id
                         val intent = Intent(webDetailsSingle, Payment_Webview::class.java)
-                        intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
+                        intent.putExtra("url", System.getProperty("pdfstore.api.base", "https://store.example/pdf_store/") + "paytm/pgRedirect_app.php")
                         intent.putExtra("post", postData + "")
                         intent.putExtra("product_id", s_category)
                         webDetailsSingle.startActivity(intent)

@@ -5,17 +5,22 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.payment.MenuIds;
 import app.payment.PaymentFragment;
+import app.payment.PdfListFragment;
 import prefs.PrefsHelper;
 
 /**
  * Home of the PDF book store: the books of the chosen language (PaymentFragment) under a tab bar
- * whose tabs are "Books" and "My Books" (the purchased books, GroupActivity).
+ * whose tabs are "Books" and "My Books" (the purchased books, PdfListFragment); a screen that finishes with
+ * but_click_load set opens the tab it names in tabs_pos_but_click.
  */
 public class MainProductView extends AppCompatActivity {
     public static TabLayout tabLayout;
@@ -33,9 +38,7 @@ public class MainProductView extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.getPosition() == 1) {
-                    startActivity(new Intent(MainProductView.this, GroupActivity.class));
-                }
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, tab.getPosition() == 1 ? new PdfListFragment() : new PaymentFragment()).commit();
             }
 
             @Override
@@ -54,7 +57,23 @@ public class MainProductView extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        tabLayout.selectTab(tabLayout.getTabAt(0));
+        if (preferenceHelper.getString(this, "but_click_load").equals("onload")) {
+            preferenceHelper.putString(this, "but_click_load", "");
+            tabLayout.selectTab(tabLayout.getTabAt(preferenceHelper.getInt(this, "tabs_pos_but_click")));
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.dash_menu_pdf, menu);
+        return true;
+    }
+
+    /** The dashboard item opens the account page (the mobile number and the count of purchased books). */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_dash) startActivity(new Intent(this, GroupActivity.class));
+        return super.onOptionsItemSelected(item);
     }
 
     /** The chosen payment app (its row's tag) pays for the selected book on the buying screen. */

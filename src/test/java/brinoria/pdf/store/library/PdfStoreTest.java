@@ -107,6 +107,32 @@ public class PdfStoreTest {
         assertEquals("Spoken English", ((java.util.Map) books.products.get(0)).get("title"));
     }
 
+    /** "My Books" lists the signed-in number's paid books; a book's button downloads it from the store and opens it. */
+    @Test
+    public void myBooksListsPaidBooksAndOpensADownloadedOne() throws Exception {
+        String mobile = "9876543210";
+        java.net.HttpURLConnection order = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("pdfstore.api.base") + "paytm/pgRedirect_app.php").openConnection();
+        order.setDoOutput(true);
+        order.getOutputStream().write(("productid=71&phonenumber=" + mobile).getBytes());
+        assertEquals(200, order.getResponseCode());
+        server.markPaid(server.orderIds().get(server.orderIds().size() - 1));
+        new prefs.PrefsHelper(1).putString(RuntimeEnvironment.getApplication(), "mobile_no", mobile);
+        MainProductView store = openStore();
+        MainProductView.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.payment.PdfListFragment mine = (app.payment.PdfListFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> mine.items.size() == 1 && mine.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Sundarakanda", ((java.util.Map) mine.items.get(0)).get("title"));
+        app.payment2.PdfViewHolder row = (app.payment2.PdfViewHolder) mine.recyclerView.findViewHolderForAdapterPosition(0);
+        row.pdfButton.performClick();
+        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        Intent view = shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        java.io.File book = new java.io.File(new java.io.File(store.getFilesDir(), "download_pdf"), "book_71.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(book.toPath())).startsWith("%PDF"));
+    }
+
     static android.view.View find(android.view.View view) {
         if (view instanceof android.widget.CompoundButton) return view;
         if (view instanceof android.view.ViewGroup) {

@@ -41,7 +41,7 @@ public final class ProductListListener implements SwipeRefreshCallback, LoadMore
 
     @Override
     public final void onRefresh() {
-        int i = PdfListFragment.requestCode;
+        int i = PdfListFragment.DEFAULT_FLAG;
         PdfListFragment pdfListFragment = this.fragment;
         if (AppUtils.isNetworkConnected(pdfListFragment.getActivity())) {
             pdfListFragment.recyclerView.setVisibility(0);
