@@ -23,7 +23,8 @@ import java.util.Set;
  * Stands in for the PDF book store's server (network.ApiClient's base, setting pdfstore.api.base), which can't
  * be had here. A small working store on localhost with its data in memory: languages, book groups (categories)
  * and books per language (10 a page), sign-in checks by mobile number with an OTP it sends, orders and
- * purchases. api/index.php answers the app's actions; paytm/pgRedirect_app.php opens an order for a book,
+ * purchases. api/index.php answers the app's actions; paytm/pgRedirect_app.php (and the UPI path's pgRedirect_gpay.php) opens an order for a book,
+ * paytm/response_gpay.php answers the app's report of a UPI result with the order's state,
  * which stays unpaid (no purchase) unless a test calls markPaid, or the book is free; admin/NAME serves a small
  * one-page PDF it makes for each book (files are named FOLDER/NAME, as the app splits them). Replies are JSON lists, as PaymentApi reads them.
  */
@@ -108,8 +109,13 @@ public final class PdfStoreServer {
             if (path.contains("/admin/")) {
                 out = pdf(path.substring(path.lastIndexOf('/') + 1));
                 type = "application/pdf";
-            } else if (path.endsWith("pgRedirect_app.php")) {
+            } else if (path.endsWith("pgRedirect_app.php") || path.endsWith("pgRedirect_gpay.php")) {
                 out = gson.toJson(order(p)).getBytes(StandardCharsets.UTF_8);
+            } else if (path.endsWith("response_gpay.php")) {
+                // The app's report of a UPI result gets the order's own state: only the provider's confirmation (markPaid) buys the book.
+                String[] o = orders.get(p.getOrDefault("ORDERID", ""));
+                boolean paid = o != null && purchases.getOrDefault(o[0], new LinkedHashSet<>()).contains(o[1]);
+                out = gson.toJson(rows(row("ORDERID", p.getOrDefault("ORDERID", ""), "STATUS", paid ? "TXN_SUCCESS" : "PENDING"))).getBytes(StandardCharsets.UTF_8);
             } else {
                 out = gson.toJson(dispatch(p)).getBytes(StandardCharsets.UTF_8);
             }

@@ -25,6 +25,7 @@ import com.brinoria.homam_services.activity.Homam_Deep_link;
 import com.brinoria.homam_services.activity.Homam_EditDetails;
 import com.brinoria.homam_services.activity.Homam_Favourite_homamservice;
 import com.brinoria.homam_services.activity.Homam_Home_screen;
+import com.brinoria.homam_services.activity.Homam_Otp_activity;
 import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
 import com.brinoria.homam_services.activity.Homam_PaymentListActivity;
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
@@ -342,6 +343,28 @@ public class HomamTest {
         assertEquals("FAILURE", text(booking, R.id.failuretext));
         booking.findViewById(R.id.editimg).performClick();
         return open(account, Homam_EditDetails.class);
+    }
+
+    /** The account entry asks a new user to sign in: the OTP goes out only once the privacy and the terms are both ticked; the OTP sent keeps the account and opens it. */
+    @Test
+    public void signInNeedsBothChecksAndTheSentOtp() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        homam.findViewById(R.id.nav_account).performClick();
+        Homam_Otp_activity otp = open(homam, Homam_Otp_activity.class);
+        otp.getMobileEdit().setText("9876543210");
+        otp.getPolicyCheck().setChecked(true);
+        otp.findViewById(R.id.get_otp).performClick();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, server.otpFor("9876543210"));
+        otp.getTermsCheck().setChecked(true);
+        otp.findViewById(R.id.get_otp).performClick();
+        await(() -> otp.getOtpDialog() != null);
+        ((EditText) otp.getOtpDialog().findViewById(R.id.verifyedit)).setText(String.valueOf(server.otpFor("9876543210")));
+        otp.getOtpDialog().findViewById(R.id.submit).performClick();
+        await(otp::isFinishing);
+        assertEquals("success", new Homam_SharedPreference().getString(otp, "otp_verified"));
+        assertEquals(Homam_Customer_account.class.getName(), Shadows.shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 
     private Homam_Home_screen homamHome() throws Exception {

@@ -9,6 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,7 +40,14 @@ public class MainProductView extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                getSupportFragmentManager().beginTransaction().replace(R.id.container, tab.getPosition() == 1 ? new PdfListFragment() : new PaymentFragment()).commit();
+                // The books stay loaded under the purchased list, which loads afresh each time it opens.
+                Fragment books = getSupportFragmentManager().findFragmentByTag("books");
+                Fragment mine = getSupportFragmentManager().findFragmentByTag("mine");
+                FragmentTransaction change = getSupportFragmentManager().beginTransaction();
+                if (mine != null) change.remove(mine);
+                if (tab.getPosition() == 1) change.hide(books).add(R.id.container, new PdfListFragment(), "mine");
+                else change.show(books);
+                change.commit();
             }
 
             @Override
@@ -50,7 +59,7 @@ public class MainProductView extends AppCompatActivity {
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, new PaymentFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new PaymentFragment(), "books").commit();
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -39,6 +40,8 @@ class Homam_Otp_activity : AppCompatActivity() {
     var timer: CountDownTimer? = null
     val prefs = Homam_SharedPreference()
     var activityname: String = ""
+    var privacyAccepted = false
+    var termsAccepted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +51,8 @@ class Homam_Otp_activity : AppCompatActivity() {
         mobileEdit = findViewById(R.id.otp_number)
         policyCheck = findViewById(R.id.policy_check)
         termsCheck = findViewById(R.id.terms_check)
+        policyCheck.setOnCheckedChangeListener(OtpCheckedChangeListener(this, 0))
+        termsCheck.setOnCheckedChangeListener(OtpCheckedChangeListener(this, 1))
         findViewById<Button>(R.id.get_otp).setOnClickListener(OtpClickListener(this, 0))
         findViewById<TextView>(R.id.policy_text).setOnClickListener(OtpClickListener(this, 1))
         findViewById<TextView>(R.id.terms_and_condition).setOnClickListener(OtpClickListener(this, 2))
@@ -181,12 +186,23 @@ class Homam_Otp_activity : AppCompatActivity() {
             }
         }
 
+        /** The privacy and terms checks record what the get-OTP step asks for. */
+        @JvmStatic
+        fun onPrivacyCheckedChange(activity: Homam_Otp_activity, button: CompoundButton?, checked: Boolean) {
+            activity.privacyAccepted = checked
+        }
+
+        @JvmStatic
+        fun onTermsCheckedChange(activity: Homam_Otp_activity, button: CompoundButton?, checked: Boolean) {
+            activity.termsAccepted = checked
+        }
+
         @JvmStatic
         fun onGetOtpClick(activity: Homam_Otp_activity, view: View?) {
             val mobile = activity.mobileEdit.text.toString().trim()
             if (!mobile.matches(Regex("^[6-9]\\d{9}$"))) {
                 Homam_Utils.toast_center(activity, "Enter a valid mobile number")
-            } else if (!activity.policyCheck.isChecked || !activity.termsCheck.isChecked) {
+            } else if (!activity.privacyAccepted || !activity.termsAccepted) {
                 Homam_Utils.toast_center(activity, "Accept the privacy policy and terms")
             } else if (!Homam_Utils.isNetworkAvailable(activity)) {
                 Homam_Utils.toast_center(activity, Homam_AppString.NET_CHECK)
