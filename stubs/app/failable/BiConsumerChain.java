@@ -8,9 +8,14 @@ public final class BiConsumerChain {
     }
 
     @SuppressWarnings("unchecked")
-    public static void acceptBoth(FailableBiConsumer first, FailableBiConsumer second, Object t, Object u) throws Throwable {
-        first.accept(t, u);
-        second.accept(t, u);
+    public static void acceptBoth(FailableBiConsumer first, FailableBiConsumer second, Object t, Object u) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            first.accept(t, u);
+            second.accept(t, u);
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableBiConsumer chain(FailableBiConsumer first, FailableBiConsumer after) {

@@ -9,8 +9,13 @@ public final class BiFunctionChain {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object applyThen(FailableBiFunction first, FailableFunction after, Object t, Object u) throws Throwable {
-        return after.apply(first.apply(t, u));
+    public static Object applyThen(FailableBiFunction first, FailableFunction after, Object t, Object u) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            return after.apply(first.apply(t, u));
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableBiFunction chain(FailableBiFunction first, FailableFunction after) {

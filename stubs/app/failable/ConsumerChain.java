@@ -8,9 +8,14 @@ public final class ConsumerChain {
     }
 
     @SuppressWarnings("unchecked")
-    public static void acceptBoth(FailableConsumer first, FailableConsumer second, Object value) throws Throwable {
-        first.accept(value);
-        second.accept(value);
+    public static void acceptBoth(FailableConsumer first, FailableConsumer second, Object value) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableConsumer chain(FailableConsumer first, FailableConsumer after) {

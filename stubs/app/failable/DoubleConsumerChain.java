@@ -7,9 +7,14 @@ public final class DoubleConsumerChain {
     private DoubleConsumerChain() {
     }
 
-    public static void acceptBoth(FailableDoubleConsumer first, FailableDoubleConsumer second, double value) throws Throwable {
-        first.accept(value);
-        second.accept(value);
+    public static void acceptBoth(FailableDoubleConsumer first, FailableDoubleConsumer second, double value) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableDoubleConsumer chain(FailableDoubleConsumer first, FailableDoubleConsumer after) {

@@ -7,9 +7,14 @@ public final class IntConsumerChain {
     private IntConsumerChain() {
     }
 
-    public static void acceptBoth(FailableIntConsumer first, FailableIntConsumer second, int value) throws Throwable {
-        first.accept(value);
-        second.accept(value);
+    public static void acceptBoth(FailableIntConsumer first, FailableIntConsumer second, int value) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableIntConsumer chain(FailableIntConsumer first, FailableIntConsumer after) {

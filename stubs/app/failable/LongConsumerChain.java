@@ -7,9 +7,14 @@ public final class LongConsumerChain {
     private LongConsumerChain() {
     }
 
-    public static void acceptBoth(FailableLongConsumer first, FailableLongConsumer second, long value) throws Throwable {
-        first.accept(value);
-        second.accept(value);
+    public static void acceptBoth(FailableLongConsumer first, FailableLongConsumer second, long value) {
+        // Its checked failures pass through unchecked, as commons-lang3's own chaining does.
+        try {
+            first.accept(value);
+            second.accept(value);
+        } catch (Throwable failure) {
+            throw org.apache.commons.lang3.function.Failable.rethrow(failure);
+        }
     }
 
     public static FailableLongConsumer chain(FailableLongConsumer first, FailableLongConsumer after) {

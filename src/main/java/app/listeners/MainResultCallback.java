@@ -86,7 +86,7 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
                             Context context = applicationContext == null ? main_open_new : applicationContext;
                             ReviewFlowManager reviewManager = new ReviewFlowManager(new ReviewServiceClient(context));
                             PendingTask flowTask = reviewManager.requestReviewFlow();
-                            flowTask.addCompleteListener(new ReviewFlowListener(reviewManager, main_open_new, 0));
+                            flowTask.addCompleteListener(new ReviewCallbackWrapper(reviewManager, main_open_new, 0));
                         }
                     }
                 }

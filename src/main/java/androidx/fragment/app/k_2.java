@@ -13,7 +13,7 @@ import brinoria.telugu.calendar.activity.Main_open_new;
 /**
  * R8-merged one-argument callback. Kind 5: the letters of the chosen star (a list of BabyName) fill
  * the star screen's four letter views and its English view. Kind 6: the home's update info starts
- * the update when one is available.
+ * the update when one is available, and otherwise asks remote config about the in-app review.
  */
 public final class k_2 implements mg.l_2, lambdas.Callback {
     public final Object owner;
@@ -46,6 +46,13 @@ public final class k_2 implements mg.l_2, lambdas.Callback {
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
+            } else {
+                // No update: the review switch is read from remote config (TEC_InApp_Review, as the
+                // old home's ReviewCallback reads it); MainResultCallback 2 decides once it is fetched.
+                Main_open_new home = (Main_open_new) owner;
+                sc.b_2 config = ((sc.i_2) xa.g_2.c().b(sc.i_2.class)).c();
+                home.currentLanguage = config.h.c(home.getAppLabel());
+                config.a().k(home, new app.listeners.MainResultCallback(home, 2));
             }
         }
         return null;

@@ -60,21 +60,40 @@ public class BillingTest {
         assertTrue(page.isFinishing());
     }
 
-    /** The home sends the device's FCM token on start; when that upload ends, the version it was sent for is kept. */
+    /**
+     * The home's start: it sends the device's FCM token, and when that upload ends the version it was sent for is kept;
+     * on the day's second start it finds no update, reads the review switch from remote config and, 15 days after the
+     * first start, asks for an in-app review, which is then marked done.
+     */
     @Test
-    public void homeRecordsTheTokenUpload() throws Exception {
+    public void homeStartRecordsTheTokenUploadAndAsksForTheReview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper prefs = new PrefsHelper(2);
         prefs.putString(context, "token", "fcm-token-1");
-        brinoria.telugu.calendar.activity.Launcher_Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_open_new.class,
-                org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
-        for (int i = 0; i < 200 && prefs.getInt(context, "fcm_update") == 0; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+        prefs.putString(context, "review_time", String.valueOf(System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(20)));
+        java.util.Map<String, String> remoteConfig = ((sc.i_2) xa.g_2.c().b(sc.i_2.class)).c().h.defaults;
+        remoteConfig.put("TEC_InApp_Review", "1");
+        try {
+            brinoria.telugu.calendar.activity.Launcher_Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(
+                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            android.content.Intent home = org.robolectric.Shadows.shadowOf(launcher).getNextStartedActivity();
+            Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_open_new.class, home).setup();
+            for (int i = 0; i < 200 && prefs.getInt(context, "fcm_update") == 0; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, prefs.getInt(context, "fcm_update"));
+            assertEquals("", prefs.getString(context, "review_complete"));
+
+            Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_open_new.class, home).setup();
+            for (int i = 0; i < 200 && prefs.getString(context, "review_complete").isEmpty(); i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("review_completed", prefs.getString(context, "review_complete"));
+        } finally {
+            remoteConfig.remove("TEC_InApp_Review");
         }
-        assertEquals(1, prefs.getInt(context, "fcm_update"));
     }
 }
