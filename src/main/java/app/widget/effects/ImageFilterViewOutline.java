@@ -28,7 +28,7 @@ public final class ImageFilterViewOutline extends ViewOutlineProvider {
                 int bWidth = this.view.getWidth() ;
                 int bHeight = this.view.getHeight() ;
 
-                float round = Math.min(bWidth, bHeight) * this.view.mRoundPercent / 2;
+                float round = Math.min(bWidth, bHeight) * this.view.getRoundPercent() / 2;
                 outline.setRoundRect(0,
                         0,
                         bWidth,
@@ -41,7 +41,7 @@ public final class ImageFilterViewOutline extends ViewOutlineProvider {
                         0,
                         this.view.getWidth(),
                         this.view.getHeight(),
-                        this.view.mRound);
+                        this.view.getRound());
                 return;
         }
     }

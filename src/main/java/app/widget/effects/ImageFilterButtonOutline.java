@@ -28,12 +28,12 @@ public final class ImageFilterButtonOutline extends ViewOutlineProvider {
                 int bWidth = button.getWidth();
                 int bHeight = button.getHeight();
 
-                float round = Math.min(bWidth, bHeight) * button.mRoundPercent / 2;
+                float round = Math.min(bWidth, bHeight) * button.getRoundPercent() / 2;
                 outline.setRoundRect(0, 0, bWidth, bHeight, round);
                 return;
             }
             default:
-                outline.setRoundRect(0, 0, button.getWidth(), button.getHeight(), button.mRound);
+                outline.setRoundRect(0, 0, button.getWidth(), button.getHeight(), button.getRound());
                 return;
         }
     }

@@ -28,12 +28,12 @@ public final class MotionLabelOutline extends ViewOutlineProvider {
                 int viewWidth = label.getWidth();
                 int viewHeight = label.getHeight();
 
-                float round = Math.min(viewWidth, viewHeight) * label.mRoundPercent / 2;
+                float round = Math.min(viewWidth, viewHeight) * label.getRoundPercent() / 2;
                 outline.setRoundRect(0, 0, viewWidth, viewHeight, round);
                 return;
             }
             default:
-                outline.setRoundRect(0, 0, label.getWidth(), label.getHeight(), label.mRound);
+                outline.setRoundRect(0, 0, label.getWidth(), label.getHeight(), label.getRound());
                 return;
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for an SDK internal (renamed in the code) that app/zip/Zip64ExtraParser.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package ng;
+
+public abstract class h_2 {
+
+    public h_2(int a0) {
+    }
+}
