@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.util.Log
-import app.calendar.util.CalendarUtils
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -48,21 +47,9 @@ suspend fun fetchLinkCoroutine(url: String, activity: Main_open_new) {
     }
 }
 
-/**
- * The main-thread step: closes the loading dialog and opens the fetched link, or says that it could
- * not be loaded when the link is empty.
- */
+/** The main-thread step: RunOnUiCoroutine posts the link's runnable to the home's UI thread. */
 fun runOnUiCoroutine(activity: Main_open_new, obj: Ref.ObjectRef<String>) {
-    try {
-        CalendarUtils.progressDialog.dismiss()
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-    if (obj.element.isNotEmpty()) {
-        CalendarUtils.openCustomTab(activity, obj.element)
-    } else {
-        CalendarUtils.showCenteredToast(activity, "Please try again")
-    }
+    RunOnUiCoroutine(activity, obj, null).invokeSuspend(Unit)
 }
 
 /** The book store fetch as the coroutine block that Main_open_new.openBookStore launches. */

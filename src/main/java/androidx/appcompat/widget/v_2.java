@@ -17,6 +17,19 @@ public final class v_2 {
     public Object J;
     public Object m;
     public Object type;
+    public int c;
+
+    /**
+     * The old home's search popup (MainOpenClickListener action 7): m its context, F its menu, I its
+     * item handler. No view of the old home opens it, so nothing builds its menu or shows it.
+     */
+    public v_2(android.content.Context context, View anchor, int a, int b) {
+        this.kind = a;
+        this.m = context;
+    }
+
+    public void v() {
+    }
 
     public v_2(int kind) {
         this.kind = kind;

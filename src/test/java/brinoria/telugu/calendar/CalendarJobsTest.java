@@ -255,6 +255,17 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void bookStoreWithoutALinkAsksToTryAgain() throws Exception {
+        openHome(null);
+        home.openFeature("new_design_book_store");
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Please try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void topicTileOpensItsPageUnderItsTitle() throws Exception {
         Activity screen = open("new_arokya_leaf", null);
         assertEquals("ఆకు కూరలు", ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle().toString());

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.s0_2
 import brinoria.telugu.calendar.R
 import brinoria.telugu.calendar.custom_views.autoimageslider.SliderView
 import com.google.android.gms.ads.AdListener
@@ -24,6 +25,7 @@ import prefs.PrefsHelper
 import app.bottomsheet.*
 import app.calendar.util.CalendarUtils
 import app.launcher.HomeActionHandler
+import app.listeners.MainOpenClickListener
 import app.model.ImageItem
 import app.slider.HomeSliderAdapter
 
@@ -104,6 +106,7 @@ class Main_open : AppCompatActivity() {
     var inAppReview = "0"
 
     /** Opens the remove-ads purchase screen; its result is read back from the stored prefs. */
+    @JvmField
     val billingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     lateinit var appBarLayout: AppBarLayout
@@ -127,6 +130,14 @@ class Main_open : AppCompatActivity() {
     fun openMatrimony(goTo: String, userId: String, action: String, notiId: String) = HomeActionHandler.openMatrimony(this)
     lateinit var adsLayout: LinearLayout
 
+    /** The grid's adapter; the home sets none yet. */
+    @JvmField
+    var adapter: s0_2? = null
+
+    /** The context the Diya shop's values are stored with before it opens. */
+    @JvmField
+    val diyaValues: Context = this
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_open)
@@ -141,7 +152,7 @@ class Main_open : AppCompatActivity() {
             loadAds(this, adsLayout)
         }
         // The group buttons each open their bottom sheet.
-        for ((id, sheet) in listOf(R.id.sheet_festival to ::FestivalSheetFragment, R.id.sheet_hora to ::HoraSheetFragment,
+        for ((id, sheet) in listOf(R.id.sheet_hora to ::HoraSheetFragment,
                 R.id.sheet_modam to ::ModamSheetFragment, R.id.sheet_gems to ::GemsSheetFragment,
                 R.id.sheet_navagraha to ::NavagrahaSheetFragment, R.id.sheet_pooja to ::PoojaSheetFragment,
                 R.id.sheet_podopu to ::PodopuSheetFragment, R.id.sheet_poems to ::PoemsSheetFragment,
@@ -149,6 +160,13 @@ class Main_open : AppCompatActivity() {
                 R.id.sheet_anmeegam to ::AnmeegamBottomSheet, R.id.sheet_vegetable to ::VegetableBottomSheet,
                 R.id.sheet_audio_video to ::AudioVideoBottomSheet, R.id.sheet_baby to ::BabySheetFragment)) {
             findViewById<View>(id).setOnClickListener { sheet().show(supportFragmentManager, "ModalBottomSheet") }
+        }
+        // The day, month, rasi palan, festival, notification, share, notes, privacy, Diya and matrimony
+        // buttons go through MainOpenClickListener's actions.
+        for ((id, action) in listOf(R.id.old_day to 0, R.id.old_month to 1, R.id.old_rasi to 2, R.id.sheet_festival to 3,
+                R.id.old_noti to 4, R.id.old_share to 6, R.id.old_notes to 8, R.id.old_privacy to 11, R.id.old_diya to 13,
+                R.id.old_matrimony to 14)) {
+            findViewById<View>(id).setOnClickListener(MainOpenClickListener(this, action))
         }
     }
 

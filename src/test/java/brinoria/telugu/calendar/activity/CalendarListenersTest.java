@@ -95,6 +95,26 @@ public class CalendarListenersTest {
     }
 
     @Test
+    public void oldHomeButtonsOpenTheirScreensAndShareTheApp() {
+        new PrefsHelper(2).putInt(RuntimeEnvironment.getApplication(), "TEC_DESIGN_TYPE", 1);
+        Main_open home = Robolectric.buildActivity(Main_open.class).setup().get();
+        int[] buttons = {R.id.old_day, R.id.old_month, R.id.old_rasi, R.id.old_noti, R.id.old_notes};
+        Class<?>[] screens = {Temp_date_2.class, Temp_month_1.class, Main_palan_telugu.class, Noti_Fragment.class, NotsList_Fragment.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(R.id.old_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) dialog.findViewById(R.id.rdbut3)).setChecked(true);
+        dialog.findViewById(R.id.sharetcbtn).performClick();
+        android.content.Intent chooser = shadowOf(home).getNextStartedActivity();
+        android.content.Intent shared = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("https://link.example/app"));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
     public void playerRepeatAndSeekBarDriveTheService() {
         PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));

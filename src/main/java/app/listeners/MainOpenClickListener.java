@@ -170,7 +170,7 @@ public final class MainOpenClickListener implements View.OnClickListener {
                 // Collapses the app bar without animation, then passes the last adapter position
                 // (count minus 1) to the list.
                 mainOpen.appBarLayout.setExpanded(false, false);
-                mainOpen.recyclerView.h0(mainOpen.adapter.getItemCount() - 1);
+                mainOpen.recyclerView.smoothScrollToPosition(mainOpen.adapter.getItemCount() - 1);
                 break;
             case 11:
                 // Connectivity is checked first. When offline, only a toast is shown and no

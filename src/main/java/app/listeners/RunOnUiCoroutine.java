@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mf1;
 import kotlin.coroutines.Continuation;
 import runnables.FirebaseRegistrationRunnable;
 import coroutines.CoroutineImpl;
-import holders.ListHolder;
+import kotlin.jvm.internal.Ref;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RunOnUiCoroutine extends CoroutineImpl implements BinaryFunction {
     public final Main_open_new activity;
-    public final ListHolder model;
+    public final Ref.ObjectRef model;
 
-    public RunOnUiCoroutine(Main_open_new activity, ListHolder model, Continuation continuation) {
+    public RunOnUiCoroutine(Main_open_new activity, Ref.ObjectRef model, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.model = model;
@@ -44,7 +44,7 @@ public final class RunOnUiCoroutine extends CoroutineImpl implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object result) {
         mf1.L1(result);
-        ListHolder model = this.model;
+        Ref.ObjectRef model = this.model;
         Activity activity = this.activity;
         activity.runOnUiThread(new FirebaseRegistrationRunnable(model, activity, 15));
         return ContextFoldingHolder.INSTANCE;
