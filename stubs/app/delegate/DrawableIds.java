@@ -4,6 +4,6 @@ package app.delegate;
 
 import android.net.Uri;
 
-public class DrawableIds {
+public class DrawableIds extends delegate.DrawableIds {
     public Uri imageUri;
 }

@@ -7,4 +7,8 @@ public class b0_2 extends RuntimeException {
     public b0_2(String a0, Exception a1) {
         super(a0, a1);
     }
+
+    public b0_2(Throwable a0) {
+        super(a0);
+    }
 }

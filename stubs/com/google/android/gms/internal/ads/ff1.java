@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal (renamed ff1 in the code; the ads SDK is not served and
+// no ad loads here): just the members com.google.android.gms.internal.ads.ll1, an SDK-internal file, uses.
+package com.google.android.gms.internal.ads;
+
+import android.net.Uri;
+
+public class ff1 {
+
+    public Uri a;
+}

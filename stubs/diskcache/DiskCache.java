@@ -1,0 +1,15 @@
+// Stand-in for an SDK internal (renamed in the code) that com/bumptech/glide/m_2.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package diskcache;
+
+import java.io.File;
+
+public class DiskCache {
+
+    public int valueCount;
+
+    public File directory;
+
+    public static void completeEdit(DiskCache a0, com.bumptech.glide.m_2 a1, boolean a2) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an SDK internal (renamed in the code) that com/bumptech/glide/m_2.java, an R8-merged class, implements or calls:
+// compile-only; it holds just the members called, with default values (the SDK itself does not run here).
+package network;
+
+import android.net.ConnectivityManager;
+
+public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+
+    public NetworkStateCallback(com.bumptech.glide.m_2 a0, int a1) {
+    }
+}
