@@ -142,6 +142,27 @@ public class PdfStoreTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(book.toPath())).startsWith("%PDF"));
     }
 
+    /** A listed book's details page shows it; its sample downloads from the store and opens; buying starts the buying screen with the book. */
+    @Test
+    public void bookDetailsOpenTheSampleAndBuyStartsThePurchase() throws Exception {
+        MainProductView store = openStore();
+        PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> books.products.size() >= 3 && books.productList.findViewHolderForAdapterPosition(0) != null);
+        ((app.payment2.PdfViewHolder) books.productList.findViewHolderForAdapterPosition(0)).previewButton.performClick();
+        Intent opened = shadowOf(store).getNextStartedActivity();
+        assertEquals(WebDetails.class.getName(), opened.getComponent().getClassName());
+        WebDetails details = Robolectric.buildActivity(WebDetails.class, opened).setup().get();
+        assertEquals("Sundarakanda", details.getTxtDetailBook().getText().toString());
+        details.getTxtViewbook().performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals("application/pdf", shadowOf(details).getNextStartedActivity().getType());
+        java.io.File sample = new java.io.File(new java.io.File(details.getFilesDir(), "sample_pdf"), "sample_71.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(sample.toPath())).startsWith("%PDF"));
+        details.getTxtBuybook().performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("71", new prefs.PrefsHelper(1).getString(details, "PDR_STORE_BUY_product_id"));
+    }
+
     static android.view.View find(android.view.View view) {
         if (view instanceof android.widget.CompoundButton) return view;
         if (view instanceof android.view.ViewGroup) {
