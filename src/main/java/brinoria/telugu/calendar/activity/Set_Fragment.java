@@ -13,7 +13,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import java.io.File;
@@ -29,17 +31,20 @@ import java.util.Locale;
 import app.adapters.MessageHandler;
 import app.calendar.util.CalendarUtils;
 import app.listeners.ListDialogClickListener;
+import app.listeners.SettingsToggleListener;
+import app.listeners.StoragePermissionListener;
 import app.listeners2.BackgroundTask;
 import brinoria.telugu.calendar.R;
 import prefs.PrefsHelper;
 
 /**
- * Settings of the old design (Main_open menu): back up the notes database myDB1, restore a picked
- * backup over it, and
+ * Settings of the old design (Main_open menu): the two notification switches, back up the notes
+ * database myDB1 and restore a picked backup over it (both behind the storage permission), and
  * pick the reminder sound (ListDialogClickListener 2).
  */
 public class Set_Fragment extends AppCompatActivity {
     public final PrefsHelper sharedPreference = new PrefsHelper(2);
+    public final PrefsHelper prefs = sharedPreference;
     public final String[] optionLabels = {"Backup", "Restore", "Reminder sound"};
     public final String[] soundNames = {"Sound 1", "Sound 2", "Sound 3", "Sound 4", "Sound 5", "Sound 6", "Sound 7"};
     /** From Android Q the backup goes to Downloads through MediaStore. */
@@ -49,7 +54,7 @@ public class Set_Fragment extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_story_list);
+        setContentView(R.layout.activity_set_fragment);
         Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -57,16 +62,35 @@ public class Set_Fragment extends AppCompatActivity {
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         ListView list = findViewById(R.id.list_view);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, optionLabels));
+        // The two notification switches store their state (SettingsToggleListener 0 and 1).
+        SwitchCompat daily = findViewById(R.id.notiS_switch);
+        daily.setChecked(prefs.getBoolean(this, "notiS_onoff"));
+        daily.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
+        SwitchCompat calendar = findViewById(R.id.notiD_switch);
+        calendar.setChecked(prefs.getBoolean(this, "notiD_onoff"));
+        calendar.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == 0) {
-                new BackgroundTask(this, new String[1], new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH), new Date(),
-                        new MessageHandler(this, Looper.getMainLooper(), 10)).start();
-            } else if (position == 1) {
-                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 1);
+            if (position < 2) {
+                // Backup and restore need storage access: the dialog's OK asks for it, or runs them
+                // once it is granted (StoragePermissionListener).
+                String action = position == 0 ? "backup" : "restore";
+                new AlertDialog.Builder(this).setTitle(optionLabels[position]).setMessage("Storage permission is needed to " + action + " your notes.")
+                        .setPositiveButton("OK", new StoragePermissionListener(this, position + 1, action)).show();
             } else {
                 new ListDialogClickListener(this, (TextView) view).onClick(view);
             }
         });
+    }
+
+    /** Copies the notes database myDB1 out (app.listeners2.BackgroundTask, MessageHandler kind 10). */
+    public void onBackup() {
+        new BackgroundTask(this, new String[1], new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH), new Date(),
+                new MessageHandler(this, Looper.getMainLooper(), 10)).start();
+    }
+
+    /** Lets the user pick the backup file to restore. */
+    public void onRestore() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 1);
     }
 
     /** Restores the picked backup file over myDB1 (app.payment.BackgroundTask, MessageHandler kind 7). */

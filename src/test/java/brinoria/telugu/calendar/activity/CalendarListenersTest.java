@@ -115,6 +115,27 @@ public class CalendarListenersTest {
     }
 
     @Test
+    public void oldSettingsSwitchesStoreAndBackupAsksForStorageFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Set_Fragment settings = Robolectric.buildActivity(Set_Fragment.class).setup().get();
+        settings.findViewById(R.id.notiS_switch).performClick();
+        assertTrue(new PrefsHelper(2).getBoolean(app, "notiS_onoff"));
+        ListView list = settings.findViewById(R.id.list_view);
+        list.performItemClick(null, 0, 0);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(settings).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        list.performItemClick(null, 0, 0);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Backup done successfully!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void playerRepeatAndSeekBarDriveTheService() {
         PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
