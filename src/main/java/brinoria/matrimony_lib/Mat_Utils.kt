@@ -1569,6 +1569,10 @@ object Mat_Utils {
         return (hour + minute + second).toString()
     }
 
+    /** Today as yyyyMMdd, under the name the upload and OTP callbacks read. */
+    val todaysDate: String
+        @JvmName("todaysDate") get() = getTodaysDate()
+
     fun getTodaysDate(): String {
         val fullDate = Calendar.getInstance()
         val year = fullDate[Calendar.YEAR] * 10000

@@ -38,6 +38,9 @@ import brinoria.matrimony_lib.Activity.Mat_ST_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Share_Earn;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
+import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment;
+import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
+import brinoria.matrimony_lib.imagepicker.ImagePicker;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
@@ -328,6 +331,75 @@ public class MatrimonyTest {
         assertEquals("", new Mat_SharedPreference().getString(host, "profile_verify"));
         Mat_Dashboard.retry.performClick();
         assertEquals(Mat_Registration_New.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A registration page of the pager once it has made its views. */
+    static androidx.fragment.app.Fragment step(Mat_Registration_New reg, int page) throws InterruptedException {
+        waitFor(() -> {
+            androidx.fragment.app.Fragment f = reg.getSupportFragmentManager().findFragmentByTag("f" + page);
+            return f != null && f.getView() != null;
+        });
+        return reg.getSupportFragmentManager().findFragmentByTag("f" + page);
+    }
+
+    static void choose(android.widget.TextView field, String text, String id) {
+        field.setText(text);
+        field.setTag(id);
+    }
+
+    @Test
+    public void aNewUserSendsRegistrationStepOneAndMovesOnToStepTwo() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        Mat_Match_List_New host = loginToHost("9100077777");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        step(reg, 0);
+        choose(Mat_Step_one_fragment.profile, "Myself", "1");
+        Mat_Step_one_fragment.creator_name.setText("Ravi Kumar");
+        assertEquals("Ravi Kumar", Mat_Step_one_fragment.name.getText().toString());
+        choose(Mat_Step_one_fragment.gender, "Male", "1");
+        choose(Mat_Step_one_fragment.date, "07", "07");
+        choose(Mat_Step_one_fragment.month, "04", "04");
+        choose(Mat_Step_one_fragment.year, "1995", "1995");
+        Mat_Step_one_fragment.mobile.setText("9100077777");
+        choose(Mat_Step_one_fragment.marital_status, "Never married", "1");
+        choose(Mat_Step_one_fragment.mother, "Telugu", "1");
+        choose(Mat_Step_one_fragment.religin, "Hindu", "1");
+        choose(Mat_Step_one_fragment.caste, "Kamma", "2");
+        Mat_Step_one_fragment.con.performClick();
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        MatrimonyServer.Account account = server.account("9100077777");
+        assertEquals("Ravi Kumar", account.profile.get("name"));
+        assertEquals("1995-04-07", account.form.get("primary[dob]"));
+        assertEquals("1", new Mat_SharedPreference().getString(reg, "reg_step"));
+    }
+
+    @Test
+    public void aPhotoAndAboutAreSavedFromStepFourOfTheProfile() throws Exception {
+        MatrimonyServer.Account account = server.addAccount("9400022222", "Ravi", "1", "1995");
+        for (String id : new String[]{"profile_id", "marital_status_id", "mother_tongue_id", "religion_id"}) account.profile.put(id, "1");
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        Mat_Match_List_New host = loginToHost("9400022222");
+        // The intent a full profile's "Upload Your Photo" builds.
+        Intent intent = new Intent(host, Mat_Registration_New.class).putExtra("via", "edit_ok").putExtra("edit", "yes")
+                .putExtra("page", 3).putExtra("full_view", "yes").putExtra("load_data", "yes");
+        Mat_Registration_New reg = Robolectric.buildActivity(Mat_Registration_New.class, intent).setup().get();
+        android.view.View four = step(reg, 3).getView();
+        Mat_Step_four_fragment.about.setText("Engineer from Guntur");
+        choose(Mat_Step_four_fragment.assets_net_worth, "10 to 50 Lakhs", "2");
+        choose(Mat_Step_four_fragment.marraige_urgency, "Within a year", "2");
+        four.findViewById(R.id.img1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.line_gallery).performClick();
+        java.io.File picked = new java.io.File(reg.getCacheDir(), "picked.jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, picked.getPath()));
+        four.findViewById(R.id.con).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        waitFor(reg::isFinishing);
+        assertEquals("Engineer from Guntur", account.form.get("secondary[about]"));
+        assertEquals(3, server.photos.get(account.userId + "_img_path1").length);
+        assertEquals("", new Mat_SharedPreference().getString(reg, "img_path1"));
     }
 
     @Test

@@ -276,7 +276,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         var load = 0
         private var edit = ""
         private var via = ""
-        private var extra_filed = ""
+        private var extra_filed: String? = ""
         lateinit var no_match: LinearLayout
         lateinit var line_child_details: LinearLayout
         lateinit var line_division: LinearLayout
@@ -905,6 +905,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         // refreshes only the two filter tables, which leaves partnerTable as it is. "no" touches
         // none.
         if (cursor_filed.count != 0) {
+            cursor_filed.moveToFirst()
             if (cursor_filed.getString(cursor_filed.getColumnIndex("edit_status")) == null) {
                 filter_data_insert(context, "profileFilterTable")
                 filter_data_insert(context, "otherFilterTable")

@@ -133,7 +133,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         lateinit var line_show_extra: LinearLayout
         lateinit var no_match: LinearLayout
         lateinit var occupation_remarks: EditText
-        var extra_filed = ""
+        var extra_filed: String? = ""
 
         lateinit var txt_send: TextView
         lateinit var txt_send1: TextView
@@ -481,7 +481,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         // The "no" button of the delete-photo dialog only closes it (DialogClickDispatcher case 7).
         @JvmStatic fun onDialogDismissClick(di: DialogInterface, which: Int) = di.dismiss()
 
-        @JvmStatic fun handleDeleteImgConfirm(load: Int, context: Context, di: DialogInterface, which: Int) {
+        @JvmStatic fun onDialogClick(load: Int, context: Context, di: DialogInterface, which: Int) {
             // In edit mode a non-empty saved path means the image was picked here, so its file is
             // deleted and the key cleared; otherwise the image came from the tag, whose path is added
             // to img_path_govt instead.
@@ -1738,7 +1738,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         val ob = fr0(context)
         ob.u(R.string.app_name_tamil)
         ob.l(R.string.delete_this_photo)
-        ob.s(resources.getString(R.string.yes), DialogContextClickHandler(context, `is`, 1))
+        ob.s(resources.getString(R.string.yes), StepDialogClickListener(context, `is`, 1))
         ob.p(resources.getString(R.string.no), DialogClickDispatcher(7))
         ob.h().show()
     }

@@ -1191,9 +1191,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
         progressDialog.show()
 
         // receives the end of the upload thread on the calling looper
-        val handler: Handler = object : Handler(Looper.myLooper()!!) {
-            override fun handleMessage(m: Message) = uploadFinished()
-        }
+        val handler: Handler = UploadHandler(this, Looper.myLooper())
 
         val checkUpdate: Thread = object : Thread() {
             override fun run() {
@@ -1291,21 +1289,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     ) {
                         uploader.addFormField("edit_complete", "1")
                     }
-                    uploader.finish(object : CheckUpdateCallback() {
-                        override fun onFinished(responses: List<String?>) {
-                        }
-
-                        override fun setMessage(msg: String?) {
-                            message = msg
-                        }
-
-                        // The first progress callback sets load, which changes the dialog style on
-                        // later uploads.
-                        override fun onPenetrate(number: Int?) {
-                            load = 1
-                            progressDialog.setProgress(number!!)
-                        }
-                    })
+                    uploader.finish(UploadResultListener())
                 } catch (e: Exception) {
                     // upload errors are ignored; the handler below still closes the dialog
                 }

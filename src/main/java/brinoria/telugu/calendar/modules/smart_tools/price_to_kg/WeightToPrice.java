@@ -50,7 +50,7 @@ public class WeightToPrice extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.weight_to_price_tools);
         binding = new Binding(this);
         binding.resultCard.setVisibility(View.GONE);
-        ((RadioGroup) findViewById(R.id.radio_unit)).setOnCheckedChangeListener((group, checkedId) -> selectedUnitId = checkedId);
+        ((RadioGroup) findViewById(R.id.radio_unit)).setOnCheckedChangeListener(new brinoria.matrimony_lib.Fragments.RadioCheckedListener(this, 1));
         findViewById(R.id.reset).setOnClickListener(new WeightToPriceClickListener(this, 0));
         findViewById(R.id.calculate).setOnClickListener(new WeightToPriceClickListener(this, 1));
     }

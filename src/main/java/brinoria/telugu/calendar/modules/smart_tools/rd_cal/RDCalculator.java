@@ -52,7 +52,7 @@ public class RDCalculator extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.rd_calculator_tools);
         binding = new Binding(this);
         binding.resultLayout.setVisibility(View.GONE);
-        ((RadioGroup) findViewById(R.id.radio_time)).setOnCheckedChangeListener((group, checkedId) -> radio = checkedId);
+        ((RadioGroup) findViewById(R.id.radio_time)).setOnCheckedChangeListener(new brinoria.matrimony_lib.Fragments.RadioCheckedListener(this, 2));
         findViewById(R.id.calculate).setOnClickListener(new RdButtonListener(this, 0));
         findViewById(R.id.reset).setOnClickListener(new RdButtonListener(this, 1));
     }

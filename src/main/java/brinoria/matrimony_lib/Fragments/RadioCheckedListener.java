@@ -32,11 +32,11 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
 			case 1:
 				WeightToPrice weightToPrice = (WeightToPrice) target;
 				// Only the checked id is stored; nothing is recalculated here.
-				weightToPrice.checkedRadioId = checkedId;
+				weightToPrice.selectedUnitId = checkedId;
 				return;
 			default:
 				RDCalculator rdCalculator = (RDCalculator) target;
-				rdCalculator.checkedRadioId = checkedId;
+				rdCalculator.radio = checkedId;
 				return;
 		}
 	}
