@@ -36,7 +36,6 @@ public final class ItemClickRouter implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
-            // Modes 3 and 4 named list handlers the registration steps run inline; no screen builds them.
             case 0:
                 Mat_See_all_List.onListItemClick((Mat_See_all_List) target, parent, view, position, id);
                 break;
@@ -45,6 +44,12 @@ public final class ItemClickRouter implements AdapterView.OnItemClickListener {
                 break;
             case 2:
                 Mat_Step_one_fragment.onItemSelected((Mat_Step_one_fragment) target, parent, view, position, id);
+                break;
+            case 3:
+                Mat_Step_three_fragment.onListItemClick((Mat_Step_three_fragment) target, parent, view, position, id);
+                break;
+            case 4:
+                Mat_Step_two_fragment.onListItemClick((Mat_Step_two_fragment) target, parent, view, position, id);
                 break;
             default: {
                 MonthViewFragment fragment = (MonthViewFragment) target;

@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
+import brinoria.matrimony_lib.Activity.ItemClickRouter
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -67,6 +68,114 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
      * other classes.
      */
     companion object {
+        /** The typed remark of the education or occupation list (ok_btn1) goes into that field. */
+        @JvmStatic
+        fun onFirstViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+                if (extra_data.getText().length != 0) {
+                    // view_view is compared by identity to the field that opened the drawer; if it
+                    // matches neither, the text is dropped but the drawer still toggles.
+                    if (view_view == step_view!!.findViewById<View>(R.id.education)) {
+                        // Strips - + ^ : , and ' characters, so "B.E, CSE" becomes "B.E CSE"; text and
+                        // tag get the same cleaned value.
+                        education.setText(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
+                        education.setTag(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
+                    } else if (view_view == step_view!!.findViewById<View>(R.id.occupation)) {
+                        occupation.setText(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
+                        occupation.setTag(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
+                    }
+                    if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END) else drawer.openDrawer(GravityCompat.END)
+                }
+        }
+
+        /** The second remark box (ok_btn) goes into that field as typed. */
+        @JvmStatic
+        fun onSecondViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+                if (extra_data1.getText().length != 0) {
+                    if (view_view == step_view!!.findViewById<View>(R.id.education)) {
+                        // Unlike ok_btn1, no characters are stripped here, and the tag gets the
+                        // Editable itself rather than a String.
+                        education.setText(extra_data1.getText())
+                        education.setTag(extra_data1.getText())
+                    } else if (view_view == step_view!!.findViewById<View>(R.id.occupation)) {
+                        occupation.setText(extra_data1.getText())
+                        occupation.setTag(extra_data1.getText())
+                    }
+                    if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END) else drawer.openDrawer(GravityCompat.END)
+                }
+        }
+
+        /** The proof preview opens the image source choice while no proof is picked. */
+        @JvmStatic
+        fun onThirdViewClick(fragment: Mat_Step_three_fragment, view12: View?) = with(fragment) {
+                if (close_govt.getVisibility() != View.VISIBLE) {
+                    image_pick()
+                }
+        }
+
+        /** The proof delete icon asks before deleting. */
+        @JvmStatic
+        fun onFourthViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+                if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                    delete_img(1, requireActivity())
+                } else {
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
+                }
+        }
+
+        /** Upload sends the step. */
+        @JvmStatic
+        fun onFifthViewClick(fragment: Mat_Step_three_fragment, view: View?) = with(fragment) {
+                if (Mat_Utils.isNetworkAvailable(requireContext())) {
+                    click_fun(requireActivity(), edit, view!!)
+                } else {
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
+                }
+        }
+
+        // A row of the drawer list (ItemClickRouter case 3) goes to the field that opened it.
+        @JvmStatic
+        fun onListItemClick(fragment: Mat_Step_three_fragment, parent: AdapterView<*>?, view: View?, i: Int, id: Long) = with(fragment) {
+                // Hobby and education toggle in their multi-pick lists, and the single-pick fields
+                // take the row, in onListItemSelected; the rows below keep the picked ids.
+                onListItemSelected(this, null, null, i, 0)
+                if (view_view === step_view!!.findViewById<View>(R.id.annual_income)) {
+                    annual_income.text = data_list[i]
+                    annual_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.eating_habits)) {
+                    eating_habit.text = data_list[i]
+                    eat_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.family_status)) {
+                    family_status.text = data_list[i]
+                    family_status_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.family_type)) {
+                    family_type.text = data_list[i]
+                    family_type_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.family_value)) {
+                    family_value.text = data_list[i]
+                    family_value_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.father_status)) {
+                    father_status.text = data_list[i]
+                    father_status_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.mother_status)) {
+                    mother_status.text = data_list[i]
+                    mother_status_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.brother_unmarried)) {
+                    brother_unmarried.text = data_list[i]
+                    brother_unmarried_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.broter_married)) {
+                    brother_married?.text = data_list[i]
+                    broter_married_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.sister_married)) {
+                    sister_married.text = data_list[i]
+                    sister_married_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.sister_unmarried)) {
+                    sister_unmarried.text = data_list[i]
+                    sister_unmarried_id = crt_id[i]
+                } else if (view_view === step_view!!.findViewById<View>(R.id.hobby_interest)) {
+                    hobby_id = crt_id[i]
+                }
+        }
+
         /** Close: goes back one page. currentStep never drops below 0. */
         @JvmStatic
         fun onStepThreeClick(view1: View?) {
@@ -1042,60 +1151,15 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     }
 
     private fun inisiation(view: View) {
-        view.findViewById<View?>(R.id.ok_btn1).setOnClickListener(View.OnClickListener { view1: View? ->
-            if (extra_data.getText().length != 0) {
-                // view_view is compared by identity to the field that opened the drawer; if it
-                // matches neither, the text is dropped but the drawer still toggles.
-                if (view_view == step_view!!.findViewById<View>(R.id.education)) {
-                    // Strips - + ^ : , and ' characters, so "B.E, CSE" becomes "B.E CSE"; text and
-                    // tag get the same cleaned value.
-                    education.setText(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
-                    education.setTag(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
-                } else if (view_view == step_view!!.findViewById<View>(R.id.occupation)) {
-                    occupation.setText(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
-                    occupation.setTag(extra_data.getText().toString().replace("[-+^:,']".toRegex(), ""))
-                }
-                if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END) else drawer.openDrawer(GravityCompat.END)
-            }
-        })
-        view.findViewById<View?>(R.id.ok_btn).setOnClickListener(View.OnClickListener { view1: View? ->
-            if (extra_data1.getText().length != 0) {
-                if (view_view == step_view!!.findViewById<View>(R.id.education)) {
-                    // Unlike ok_btn1, no characters are stripped here, and the tag gets the
-                    // Editable itself rather than a String.
-                    education.setText(extra_data1.getText())
-                    education.setTag(extra_data1.getText())
-                } else if (view_view == step_view!!.findViewById<View>(R.id.occupation)) {
-                    occupation.setText(extra_data1.getText())
-                    occupation.setTag(extra_data1.getText())
-                }
-                if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END) else drawer.openDrawer(GravityCompat.END)
-            }
-        })
-        view.findViewById<View?>(R.id.upload_from_gallery_preview_img).setOnClickListener(View.OnClickListener { view12: View? ->
-            if (close_govt.getVisibility() != View.VISIBLE) {
-                image_pick()
-            }
-        })
+        view.findViewById<View?>(R.id.ok_btn1).setOnClickListener(StepThreeClickHandler(this, 0))
+        view.findViewById<View?>(R.id.ok_btn).setOnClickListener(StepThreeClickHandler(this, 1))
+        view.findViewById<View?>(R.id.upload_from_gallery_preview_img).setOnClickListener(StepThreeClickHandler(this, 2))
         val img_del = view.findViewById<ImageView>(R.id.govt_img_del)
-        img_del.setOnClickListener(View.OnClickListener { view1: View? ->
-            if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                delete_img(1, requireActivity())
-            } else {
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
-            }
-        }
-        )
+        img_del.setOnClickListener(StepThreeClickHandler(this, 3))
         // The delete icon shows only when a "img_govt" value is stored under "Status".
         img_del.setVisibility(if (Mat_Utils.get_str(requireActivity(), "Status", "img_govt").isEmpty()) View.GONE else View.VISIBLE)
 
-        (view.findViewById<View?>(R.id.img_upload) as TextView).setOnClickListener(View.OnClickListener { view: View? ->
-            if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                click_fun(requireActivity(), edit, view!!)
-            } else {
-                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
-            }
-        })
+        (view.findViewById<View?>(R.id.img_upload) as TextView).setOnClickListener(StepThreeClickHandler(this, 4))
         view.findViewById<View?>(R.id.Close).setOnClickListener(ViewClickRouter(3))
 
     }
@@ -1939,47 +2003,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         // view_view is the field last tapped in onClick. It decides which field gets the chosen
         // row. For each field the text comes from data_list[i] and the id from crt_id[i]. The
         // hobby branch stores only the id and leaves any text alone.
-        listView.onItemClickListener = AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, i: Int, _: Long ->
-            // Hobby and education toggle in their multi-pick lists, and the single-pick fields
-            // take the row, in onListItemSelected; the rows below keep the picked ids.
-            onListItemSelected(this, null, null, i, 0)
-            if (view_view === step_view!!.findViewById<View>(R.id.annual_income)) {
-                annual_income.text = data_list[i]
-                annual_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.eating_habits)) {
-                eating_habit.text = data_list[i]
-                eat_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.family_status)) {
-                family_status.text = data_list[i]
-                family_status_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.family_type)) {
-                family_type.text = data_list[i]
-                family_type_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.family_value)) {
-                family_value.text = data_list[i]
-                family_value_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.father_status)) {
-                father_status.text = data_list[i]
-                father_status_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.mother_status)) {
-                mother_status.text = data_list[i]
-                mother_status_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.brother_unmarried)) {
-                brother_unmarried.text = data_list[i]
-                brother_unmarried_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.broter_married)) {
-                brother_married?.text = data_list[i]
-                broter_married_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.sister_married)) {
-                sister_married.text = data_list[i]
-                sister_married_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.sister_unmarried)) {
-                sister_unmarried.text = data_list[i]
-                sister_unmarried_id = crt_id[i]
-            } else if (view_view === step_view!!.findViewById<View>(R.id.hobby_interest)) {
-                hobby_id = crt_id[i]
-            }
-        }
+        listView.onItemClickListener = ItemClickRouter(this, 3)
         search_bar.addTextChangedListener(object : TextWatcher {
             @SuppressLint("NonConstantResourceId")
             override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {

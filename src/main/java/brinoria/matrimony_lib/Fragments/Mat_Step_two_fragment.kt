@@ -1,5 +1,7 @@
 package brinoria.matrimony_lib.Fragments
 
+import brinoria.matrimony_lib.Activity.ItemClickRouter
+import android.widget.AdapterView
 import android.app.ProgressDialog
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -484,6 +486,178 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
      * recently created view is the one that saves and uploads read.
      */
     companion object {
+        // A row of the drawer list (ItemClickRouter case 4) goes to the field that opened it.
+        @JvmStatic
+        fun onListItemClick(fragment: Mat_Step_two_fragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
+                if (view_view == step_view.findViewById<View>(R.id.dhosam)) {
+                    // multi choice: collect every checked dosham
+                    val builder = StringBuilder()
+                    // Checked positions index data_list directly. The search bar is hidden for the
+                    // dosham list and its query is always empty, so the adapter holds the whole list
+                    // in data_list order.
+                    val checked: SparseBooleanArray = listView.getCheckedItemPositions()
+                    val len = checked.size()
+                    var comma = ""
+                    for (i in 0 until len) {
+                        if (checked.get(checked.keyAt(i))) {
+                            // Adds the id only once. Unchecked rows are removed from active by value,
+                            // not by index.
+                            if (!active.contains(temp_id[checked.keyAt(i)])) {
+                                active.add(temp_id[checked.keyAt(i)])
+                            }
+                            builder.append(comma)
+                            builder.append(data_list[checked.keyAt(i)])
+                            comma = ", "
+                        } else {
+                            active.remove(temp_id.get(checked.keyAt(i)))
+                        }
+                    }
+                    // The field shows the checked names joined by ", ", for example "A, B" for two
+                    // rows.
+                    dhosam.setText(builder)
+                } else {
+                    if (view_view == step_view.findViewById<View>(R.id.height)) {
+                        height.setText(data_adapter.getItem(position)
+                        )
+                        // ArrayAdapter.getItemId returns the position, so this reads
+                        // temp_id[position]. temp_id is kept in the same order as the adapter's
+                        // current, possibly filtered, items.
+                        height.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.weight)) {
+                        weight.setText(data_adapter.getItem(position)
+                        )
+                        weight.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.body_type)) {
+                        body_type.setText(data_adapter.getItem(position)
+                        )
+                        body_type.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.complexion)) {
+                        complexion.setText(data_adapter.getItem(position)
+                        )
+                        complexion.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.any_disability)) {
+                        any_disability.setText(data_adapter.getItem(position)
+                        )
+                        any_disability.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.rasi)) {
+                        rasi.setText(data_adapter.getItem(position)
+                        )
+                        rasi.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                        // The star list is requested with rassid taken from rasi's tag, so choosing a
+                        // new rasi clears the chosen star.
+                        natchathiram.setText("")
+                        natchathiram.setTag("")
+                    } else if (view_view == step_view.findViewById<View>(R.id.natchathiram)) {
+                        natchathiram.setText(data_adapter.getItem(position)
+                        )
+                        natchathiram.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    } else if (view_view == step_view.findViewById<View>(R.id.having_dhosam)) {
+                        having_dhosam.setText(data_adapter.getItem(position)
+                        )
+                        having_dhosam.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                        // The dosham list applies only when having_dhosam has id "2". Any other choice
+                        // clears the dosham text, its tag and active, so no old ids are saved or
+                        // uploaded.
+                        if (having_dhosam.getTag().toString() == "2") {
+                            liner_having_dosam.setVisibility(View.VISIBLE)
+                        } else {
+                            liner_having_dosam.setVisibility(View.GONE)
+                            dhosam.setText("")
+                            dhosam.setTag("")
+                            active.clear()
+                        }
+                    } else if (view_view == step_view.findViewById<View>(R.id.country)) {
+                        country.setText(data_adapter.getItem(position)
+                        )
+                        country.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+
+                        // Country id "1" uses the server pickers for state, district and city. Any
+                        // other country uses the typed fields. Nulling the picker tags sends later
+                        // saves and uploads down their typed-text branch.
+                        if (country.getTag().toString() == "1") {
+                            txt_state.setText(resources.getString(R.string.pro_state_living))
+                            txt_district.setText(resources.getString(R.string.pro_district_living))
+                            txt_city.setText(resources.getString(R.string.pro_city_living))
+                            edt_city.setVisibility(View.GONE)
+                            edt_state.setVisibility(View.GONE)
+                            edt_district.setVisibility(View.GONE)
+                            edt_city.setText("")
+                            edt_state.setText("")
+                            edt_district.setText("")
+                            city.setVisibility(View.VISIBLE)
+                            state.setVisibility(View.VISIBLE)
+                            district.setVisibility(View.VISIBLE)
+                        } else {
+                            txt_state.setText(resources.getString(R.string.txt_state_living))
+                            txt_district.setText(resources.getString(R.string.txt_district_living))
+                            txt_city.setText(resources.getString(R.string.txt_city_living))
+                            edt_city.setVisibility(View.VISIBLE)
+                            edt_state.setVisibility(View.VISIBLE)
+                            edt_district.setVisibility(View.VISIBLE)
+                            city.setVisibility(View.GONE)
+                            state.setVisibility(View.GONE)
+                            district.setVisibility(View.GONE)
+                            city.setText("")
+                            state.setText("")
+                            district.setText("")
+                            city.setTag(null)
+                            state.setTag(null)
+                            district.setTag(null)
+                            edt_city.setText("")
+                            edt_state.setText("")
+                            edt_district.setText("")
+                            val step4_fragment = Mat_Step_four_fragment()
+                            step4_fragment.show_hide_district(requireContext())
+                        }
+                    } else if (view_view == step_view.findViewById<View>(R.id.state)) {
+                        state.setText(data_adapter.getItem(position)
+                        )
+                        state.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                        // State ids 1, 3 and 30 pick the city from a list. Other states use the typed
+                        // city field.
+                        if (state.getTag().toString() == "1" || state.getTag().toString() == "3" || state.getTag().toString() == "30") {
+                            edt_city.setText("")
+                            edt_city.setVisibility(View.GONE)
+                            city.setVisibility(View.VISIBLE)
+                        } else {
+                            edt_city.setVisibility(View.VISIBLE)
+                            edt_district.setText("")
+                            edt_city.setText("")
+                            city.setVisibility(View.GONE)
+
+                        }
+                        // The district list is requested with stateid, and the city list with stateid
+                        // and distid, so a new state clears both.
+                        val step4_fragment = Mat_Step_four_fragment()
+                        step4_fragment.district_remove()
+                        city.setText("")
+                        city.setTag(null)
+                        district.setText("")
+                        district.setTag(null)
+                    } else if (view_view == step_view.findViewById<View>(R.id.district)) {
+                        district.setText(data_adapter.getItem(position)
+                        )
+                        district.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                        // The city list depends on distid, so a new district clears the city.
+                        city.setText("")
+                        city.setTag(null)
+                    } else if (view_view == step_view.findViewById<View>(R.id.city)) {
+                        city.setText(data_adapter.getItem(position)
+                        )
+                        city.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
+                    }
+
+                    // Only single-choice lists close the drawer. The dosham list stays open so several
+                    // rows can be checked.
+                    drawer.closeDrawer(GravityCompat.END)
+                }
+                // Clearing the search fires onTextChanged with an empty query. That rebuilds the full
+                // list and, for dosham, re-checks rows from active, so active must already be updated
+                // before this line.
+                search_bar.setText("")
+                Mat_Utils.hideKeyboardFrom(requireContext(), listView)
+        }
+
         @JvmStatic
         fun onStepTwoClick(view: View?) {
             if (Mat_Registration_New.currentStep > 0) {
@@ -718,175 +892,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
         state.setOnClickListener(this)
         city.setOnClickListener(this)
         district.setOnClickListener(this)
-        listView.setOnItemClickListener { _, _, position, _ ->
-            if (view_view == step_view.findViewById<View>(R.id.dhosam)) {
-                // multi choice: collect every checked dosham
-                val builder = StringBuilder()
-                // Checked positions index data_list directly. The search bar is hidden for the
-                // dosham list and its query is always empty, so the adapter holds the whole list
-                // in data_list order.
-                val checked: SparseBooleanArray = listView.getCheckedItemPositions()
-                val len = checked.size()
-                var comma = ""
-                for (i in 0 until len) {
-                    if (checked.get(checked.keyAt(i))) {
-                        // Adds the id only once. Unchecked rows are removed from active by value,
-                        // not by index.
-                        if (!active.contains(temp_id[checked.keyAt(i)])) {
-                            active.add(temp_id[checked.keyAt(i)])
-                        }
-                        builder.append(comma)
-                        builder.append(data_list[checked.keyAt(i)])
-                        comma = ", "
-                    } else {
-                        active.remove(temp_id.get(checked.keyAt(i)))
-                    }
-                }
-                // The field shows the checked names joined by ", ", for example "A, B" for two
-                // rows.
-                dhosam.setText(builder)
-            } else {
-                if (view_view == step_view.findViewById<View>(R.id.height)) {
-                    height.setText(data_adapter.getItem(position)
-                    )
-                    // ArrayAdapter.getItemId returns the position, so this reads
-                    // temp_id[position]. temp_id is kept in the same order as the adapter's
-                    // current, possibly filtered, items.
-                    height.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.weight)) {
-                    weight.setText(data_adapter.getItem(position)
-                    )
-                    weight.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.body_type)) {
-                    body_type.setText(data_adapter.getItem(position)
-                    )
-                    body_type.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.complexion)) {
-                    complexion.setText(data_adapter.getItem(position)
-                    )
-                    complexion.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.any_disability)) {
-                    any_disability.setText(data_adapter.getItem(position)
-                    )
-                    any_disability.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.rasi)) {
-                    rasi.setText(data_adapter.getItem(position)
-                    )
-                    rasi.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                    // The star list is requested with rassid taken from rasi's tag, so choosing a
-                    // new rasi clears the chosen star.
-                    natchathiram.setText("")
-                    natchathiram.setTag("")
-                } else if (view_view == step_view.findViewById<View>(R.id.natchathiram)) {
-                    natchathiram.setText(data_adapter.getItem(position)
-                    )
-                    natchathiram.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                } else if (view_view == step_view.findViewById<View>(R.id.having_dhosam)) {
-                    having_dhosam.setText(data_adapter.getItem(position)
-                    )
-                    having_dhosam.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                    // The dosham list applies only when having_dhosam has id "2". Any other choice
-                    // clears the dosham text, its tag and active, so no old ids are saved or
-                    // uploaded.
-                    if (having_dhosam.getTag().toString() == "2") {
-                        liner_having_dosam.setVisibility(View.VISIBLE)
-                    } else {
-                        liner_having_dosam.setVisibility(View.GONE)
-                        dhosam.setText("")
-                        dhosam.setTag("")
-                        active.clear()
-                    }
-                } else if (view_view == step_view.findViewById<View>(R.id.country)) {
-                    country.setText(data_adapter.getItem(position)
-                    )
-                    country.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-
-                    // Country id "1" uses the server pickers for state, district and city. Any
-                    // other country uses the typed fields. Nulling the picker tags sends later
-                    // saves and uploads down their typed-text branch.
-                    if (country.getTag().toString() == "1") {
-                        txt_state.setText(resources.getString(R.string.pro_state_living))
-                        txt_district.setText(resources.getString(R.string.pro_district_living))
-                        txt_city.setText(resources.getString(R.string.pro_city_living))
-                        edt_city.setVisibility(View.GONE)
-                        edt_state.setVisibility(View.GONE)
-                        edt_district.setVisibility(View.GONE)
-                        edt_city.setText("")
-                        edt_state.setText("")
-                        edt_district.setText("")
-                        city.setVisibility(View.VISIBLE)
-                        state.setVisibility(View.VISIBLE)
-                        district.setVisibility(View.VISIBLE)
-                    } else {
-                        txt_state.setText(resources.getString(R.string.txt_state_living))
-                        txt_district.setText(resources.getString(R.string.txt_district_living))
-                        txt_city.setText(resources.getString(R.string.txt_city_living))
-                        edt_city.setVisibility(View.VISIBLE)
-                        edt_state.setVisibility(View.VISIBLE)
-                        edt_district.setVisibility(View.VISIBLE)
-                        city.setVisibility(View.GONE)
-                        state.setVisibility(View.GONE)
-                        district.setVisibility(View.GONE)
-                        city.setText("")
-                        state.setText("")
-                        district.setText("")
-                        city.setTag(null)
-                        state.setTag(null)
-                        district.setTag(null)
-                        edt_city.setText("")
-                        edt_state.setText("")
-                        edt_district.setText("")
-                        val step4_fragment = Mat_Step_four_fragment()
-                        step4_fragment.show_hide_district(requireContext())
-                    }
-                } else if (view_view == step_view.findViewById<View>(R.id.state)) {
-                    state.setText(data_adapter.getItem(position)
-                    )
-                    state.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                    // State ids 1, 3 and 30 pick the city from a list. Other states use the typed
-                    // city field.
-                    if (state.getTag().toString() == "1" || state.getTag().toString() == "3" || state.getTag().toString() == "30") {
-                        edt_city.setText("")
-                        edt_city.setVisibility(View.GONE)
-                        city.setVisibility(View.VISIBLE)
-                    } else {
-                        edt_city.setVisibility(View.VISIBLE)
-                        edt_district.setText("")
-                        edt_city.setText("")
-                        city.setVisibility(View.GONE)
-
-                    }
-                    // The district list is requested with stateid, and the city list with stateid
-                    // and distid, so a new state clears both.
-                    val step4_fragment = Mat_Step_four_fragment()
-                    step4_fragment.district_remove()
-                    city.setText("")
-                    city.setTag(null)
-                    district.setText("")
-                    district.setTag(null)
-                } else if (view_view == step_view.findViewById<View>(R.id.district)) {
-                    district.setText(data_adapter.getItem(position)
-                    )
-                    district.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                    // The city list depends on distid, so a new district clears the city.
-                    city.setText("")
-                    city.setTag(null)
-                } else if (view_view == step_view.findViewById<View>(R.id.city)) {
-                    city.setText(data_adapter.getItem(position)
-                    )
-                    city.setTag(temp_id.get(data_adapter.getItemId(position).toInt()))
-                }
-
-                // Only single-choice lists close the drawer. The dosham list stays open so several
-                // rows can be checked.
-                drawer.closeDrawer(GravityCompat.END)
-            }
-            // Clearing the search fires onTextChanged with an empty query. That rebuilds the full
-            // list and, for dosham, re-checks rows from active, so active must already be updated
-            // before this line.
-            search_bar.setText("")
-            Mat_Utils.hideKeyboardFrom(requireContext(), listView)
-        }
+        listView.setOnItemClickListener(ItemClickRouter(this, 4))
         search_bar.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
