@@ -404,7 +404,6 @@ public class MatrimonyTest {
     @Test
     public void aPhotoAndAboutAreSavedFromStepFourOfTheProfile() throws Exception {
         MatrimonyServer.Account account = server.addAccount("9400022222", "Ravi", "1", "1995");
-        for (String id : new String[]{"profile_id", "marital_status_id", "mother_tongue_id", "religion_id"}) account.profile.put(id, "1");
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
         Mat_Match_List_New host = loginToHost("9400022222");
         // The intent a full profile's "Upload Your Photo" builds.
