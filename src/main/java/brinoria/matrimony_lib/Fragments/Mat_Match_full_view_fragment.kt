@@ -1297,7 +1297,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         cancel.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.dont_msg)
         cancel.setOnClickListener(DialogViewClickRouter(21, dialog))
-        ok.setOnClickListener(View.OnClickListener { dontshowConfirmClick(dialog, it) })
+        ok.setOnClickListener(MatchFullViewDialogClickHandler(dialog, this, 0))
         dialog.show()
     }
 
@@ -1315,7 +1315,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         cancel.text = resources.getString(R.string.cancel)
         message.text = resources.getString(R.string.block_msg)
         cancel.setOnClickListener(DialogViewClickRouter(16, dialog))
-        ok.setOnClickListener(View.OnClickListener { blockConfirm(dialog, it) })
+        ok.setOnClickListener(MatchFullViewDialogClickHandler(dialog, this, 2))
         dialog.show()
     }
 
@@ -2013,6 +2013,9 @@ class Mat_Match_full_view_fragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic fun onFirstDialogViewClick(confirm: Dialog, fragment: Mat_Match_full_view_fragment, v: View) = fragment.dontshowConfirmClick(confirm, v)
+        @JvmStatic fun onSecondDialogViewClick(confirm: Dialog, fragment: Mat_Match_full_view_fragment, v: View) = fragment.dontShowCancel(confirm, v)
+        @JvmStatic fun onThirdDialogViewClick(confirm: Dialog, fragment: Mat_Match_full_view_fragment, v: View) = fragment.blockConfirm(confirm, v)
         private fun favCancelListener(fragment: Mat_Match_full_view_fragment) = DialogInterface.OnCancelListener {
             fragment.fav.isClickable = true
             fragment.line_fav.isClickable = true
