@@ -2,12 +2,15 @@ package androidx.appcompat.widget;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 import java.text.NumberFormat;
 import java.util.Locale;
+import app.listeners.TextImageViewHolder;
+import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.CompoundInterest;
 
 
@@ -42,6 +45,12 @@ public final class c_2 implements View.OnClickListener {
             case 4:
                 ((Dialog) a).dismiss();
                 ((DialogInterface.OnClickListener) b).onClick((DialogInterface) a, DialogInterface.BUTTON_POSITIVE);
+                break;
+            case 5:
+                // A Kp_lists row (NameListAdapter): "మీ తారా బలము" opens the tara balam screen.
+                if (((TextImageViewHolder) b).titleText.getText().toString().equals("మీ తారా బలము")) {
+                    view.getContext().startActivity(new Intent(view.getContext(), Tharapalngal_kanakida.class));
+                }
                 break;
             case 6:
             case 9:

@@ -129,6 +129,19 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void taraBalamShowsTheTaraOfTodaysStarFromTheBirthStar() throws Exception {
+        Activity list = open("new_design_tara_balamu", null);
+        clickText(list.getWindow().getDecorView(), "మీ తారా బలము");
+        Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Tharapalngal_kanakida.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        // Purvashadha (20) to Krittika (3), counted round: 11 stars, the second tara.
+        ((android.widget.Spinner) screen.findViewById(R.id.your_star_spinner)).setSelection(20);
+        ShadowLooper.idleMainLooper();
+        ((android.widget.Spinner) screen.findViewById(R.id.today_star_spinner)).setSelection(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Sampat - Good", ((TextView) screen.findViewById(R.id.result_text)).getText().toString());
+    }
+
+    @Test
     public void vratasTileListsTheVratas() throws Exception {
         Activity screen = open("new_design_nomulu_vratalu", "insert into virathamalu (sno, title, image, content) values (1, 'వరలక్ష్మీ వ్రతం', 'a.png', 'కథ')");
         assertTrue(texts(screen).toString(), texts(screen).contains("వరలక్ష్మీ వ్రతం"));
