@@ -349,6 +349,9 @@ class Mat_Filter_full_view_fragment : Fragment() {
         @JvmStatic fun onNinthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = fragment.first_load()
         @JvmStatic fun onTenthDialogClick(fragment: Mat_Filter_full_view_fragment, di: DialogInterface, which: Int) = di.dismiss()
 
+        @JvmStatic fun onFirstDialogViewClick(confirm: Dialog, fragment: Mat_Filter_full_view_fragment, v: View) { confirm.dismiss(); fragment.block() }
+        @JvmStatic fun onSecondDialogViewClick(confirm: Dialog, fragment: Mat_Filter_full_view_fragment, v: View) = confirm.dismiss()
+        @JvmStatic fun onThirdDialogViewClick(confirm: Dialog, fragment: Mat_Filter_full_view_fragment, v: View) = fragment.onBlockConfirmClick(confirm, v)
         @JvmStatic fun onInterestDismiss(fragment: Mat_Filter_full_view_fragment, di: DialogInterface) = fragment.interestCancelled()
         @JvmStatic fun onConfirmTextClick(edit: TextInputEditText, fragment: Mat_Filter_full_view_fragment, confirm: Dialog, v: View) =
             fragment.favSaveClicked(edit, Mat_Match_List_New.get_filter_profiles[fragment.pos].id, confirm)
@@ -1612,10 +1615,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         }
 
         // Ok closes this dialog first and then opens block(). Cancel ends the sequence here.
-        tv_conti.setOnClickListener {
-            dialog.dismiss()
-            block()
-        }
+        tv_conti.setOnClickListener(FilterFullViewDialogClickHandler(dialog, this, 0))
 
 
         dialog.show()
@@ -1644,9 +1644,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         }
 
         // Ok here goes on to report(), the last step of the dontshow → block → report sequence.
-        tv_conti.setOnClickListener {
-            onBlockConfirmClick(dialog, it)
-        }
+        tv_conti.setOnClickListener(FilterFullViewDialogClickHandler(dialog, this, 2))
 
 
         dialog.show()

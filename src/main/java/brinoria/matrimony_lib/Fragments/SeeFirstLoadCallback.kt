@@ -107,8 +107,8 @@ class SeeFirstLoadCallback(
 
             //******************** Fetching and Set All The Details ***********
 
-            fragment.line_call.setOnClickListener(View.OnClickListener { onResponseLambda1(fragment, response as Response<Any>, it) })
-            fragment.line_action_call_btn.setOnClickListener(View.OnClickListener { onMobileClickFull(response, it) })
+            fragment.line_call.setOnClickListener(ResponseClickDispatcher(fragment,response,2))
+            fragment.line_action_call_btn.setOnClickListener(ResponseClickDispatcher(fragment,response,3))
             fragment.last_log = response.body()!![0].lastLoginTime!!
             fragment.pro_profile_date.text = response.body()!![0].verify_date
             fragment.call_time = response.body()!![0].call_timing!!
@@ -774,8 +774,8 @@ class SeeFirstLoadCallback(
                 fragment.notes_view.visibility = View.GONE
             }
 
-            fragment.intrest.setOnClickListener(View.OnClickListener { onInterestClick(response, it) })
-            fragment.line_intrest.setOnClickListener(View.OnClickListener { onInterestClickAlt(response, it) })
+            fragment.intrest.setOnClickListener(ResponseClickDispatcher(response,fragment,4))
+            fragment.line_intrest.setOnClickListener(ResponseClickDispatcher(response,fragment,5))
 
             // The star stays empty only when neither side has a request. Both request fields use
             // "1" for sent or received, "2" for accepted and "3" for declined, judging by the
@@ -901,18 +901,18 @@ class SeeFirstLoadCallback(
                 }
             }
 
-            fragment.horo_view.setOnClickListener(View.OnClickListener { onShowMobileClick(response, it) })
+            fragment.horo_view.setOnClickListener(ResponseClickDispatcher(fragment,response,6))
 
 
             fragment.horo_download.setOnClickListener(SeeFullViewClickHandler(fragment,19))
 
-            fragment.mobile_show.setOnClickListener(View.OnClickListener { onMobileClick(response, it) })
+            fragment.mobile_show.setOnClickListener(ResponseClickDispatcher(fragment,response,7))
 
 
-            fragment.horo_front.setOnClickListener(View.OnClickListener { onResponseLambda10(fragment, response as Response<Any>, it) })
+            fragment.horo_front.setOnClickListener(ResponseClickDispatcher(fragment,response,0))
 
 
-            fragment.horo_back.setOnClickListener(View.OnClickListener { onResponseLambda11(fragment, response as Response<Any>, it) })
+            fragment.horo_back.setOnClickListener(ResponseClickDispatcher(fragment,response,1))
 
 
 

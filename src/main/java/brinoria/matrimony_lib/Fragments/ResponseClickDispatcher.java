@@ -32,15 +32,15 @@ public final class ResponseClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (index) {
-            case 0: Mat_See_full_view_fragment$first_load$1.openJathagamImage(fragment, response, v);break;
-            case 1: Mat_See_full_view_fragment$first_load$1.openJathagamImageAlt(fragment, response, v);break;
-            case 2: Mat_See_full_view_fragment$first_load$1.onCallClick(fragment, response, v);break;
-            case 3: Mat_See_full_view_fragment$first_load$1.onMobileShowClick(fragment, response, v);break;
-            case 4: Mat_See_full_view_fragment$first_load$1.onAlternateMobileClick(fragment, response, v);break;
-            case 5: Mat_See_full_view_fragment$first_load$1.onSaveClick(fragment, response, v);break;
-            case 6: Mat_See_full_view_fragment$first_load$1.onHoroscopeClick(fragment, response, v);break;
+            case 0: SeeFirstLoadCallback.onResponseLambda10(fragment, response, v);break;
+            case 1: SeeFirstLoadCallback.onResponseLambda11(fragment, response, v);break;
+            case 2: SeeFirstLoadCallback.onResponseLambda1(fragment, response, v);break;
+            case 3: new SeeFirstLoadCallback(fragment).onMobileClickFull(response, v);break;
+            case 4: new SeeFirstLoadCallback(fragment).onInterestClick(response, v);break;
+            case 5: new SeeFirstLoadCallback(fragment).onInterestClickAlt(response, v);break;
+            case 6: new SeeFirstLoadCallback(fragment).onShowMobileClick(response, v);break;
             // Any index above 6, or a negative one, opens sharing.
-            default: Mat_See_full_view_fragment$first_load$1.onShareClick(fragment, response, v);break;
+            default: new SeeFirstLoadCallback(fragment).onMobileClick(response, v);break;
         }
     }
 }
