@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,11 @@ import android.widget.Toast;
 import java.text.NumberFormat;
 import java.util.Locale;
 import app.listeners.TextImageViewHolder;
+import storage.PrefsHelper;
+import brinoria.telugu.calendar.activity.Kp_lists;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
+import brinoria.telugu.calendar.activity.Webview_Activity;
+import brinoria.telugu.calendar.activity.palli_lists;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.CompoundInterest;
 
 
@@ -46,12 +51,24 @@ public final class c_2 implements View.OnClickListener {
                 ((Dialog) a).dismiss();
                 ((DialogInterface.OnClickListener) b).onClick((DialogInterface) a, DialogInterface.BUTTON_POSITIVE);
                 break;
-            case 5:
-                // A Kp_lists row (NameListAdapter): "మీ తారా బలము" opens the tara balam screen.
-                if (((TextImageViewHolder) b).titleText.getText().toString().equals("మీ తారా బలము")) {
-                    view.getContext().startActivity(new Intent(view.getContext(), Tharapalngal_kanakida.class));
+            case 5: {
+                // A Kp_lists row (NameListAdapter): "మీ తారా బలము" opens the tara balam screen; the
+                // sakuna rows open their asset pages as the home's tiles do; a row that names a list
+                // opens it under its title (Kp_lists, or palli_lists for the lizard rows). The tara
+                // explanation/table and the birthmark result rows have no screen in the code.
+                Context context = view.getContext();
+                String title = ((TextImageViewHolder) b).titleText.getText().toString();
+                String page = title.equals("శకున శాస్త్రం అంటే ఏమిటి") ? "sakunam_meaning" : title.equals("కాకి శకునాలు") ? "crow" : title.equals("పిల్లి శకునాలు") ? "cat" : null;
+                if (title.equals("మీ తారా బలము")) {
+                    context.startActivity(new Intent(context, Tharapalngal_kanakida.class));
+                } else if (page != null) {
+                    context.startActivity(new Intent(context, Webview_Activity.class).putExtra("title", title).putExtra("type", "").putExtra("message", "file:///android_asset/" + page + ".html"));
+                } else if (title.contains("బల్లి") || title.contains("పుట్టు మచ్చల ఫలితములు")) {
+                    new PrefsHelper(2).putString(context, "fess_title", title);
+                    context.startActivity(new Intent(context, title.contains("బల్లి") && !title.equals("బల్లి శాస్త్రము") ? palli_lists.class : Kp_lists.class));
                 }
                 break;
+            }
             case 6:
             case 9:
             case 10:

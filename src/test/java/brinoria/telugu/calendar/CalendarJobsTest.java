@@ -142,6 +142,15 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void lizardListRowOpensItsLizardFallResults() throws Exception {
+        Activity list = open("new_design_balli_satramu", null);
+        clickText(list.getWindow().getDecorView(), "మగవారిపై బల్లి మీద పడ్డప్పుడు");
+        Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.palli_lists.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("మగవారిపై బల్లి మీద పడ్డప్పుడు", "తలమీద")));
+    }
+
+    @Test
     public void vratasTileListsTheVratas() throws Exception {
         Activity screen = open("new_design_nomulu_vratalu", "insert into virathamalu (sno, title, image, content) values (1, 'వరలక్ష్మీ వ్రతం', 'a.png', 'కథ')");
         assertTrue(texts(screen).toString(), texts(screen).contains("వరలక్ష్మీ వ్రతం"));
