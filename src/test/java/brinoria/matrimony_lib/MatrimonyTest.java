@@ -184,6 +184,23 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void anAgeRangePickedInTheFilterIsStoredForTheFilteredSearch() throws Exception {
+        server.addAccount("9100011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9100011111");
+        Mat_Dashboard.filter.performClick();
+        brinoria.matrimony_lib.Activity.Mat_Filter filter = next(host, brinoria.matrimony_lib.Activity.Mat_Filter.class);
+        filter.from_spinner.setSelection(filter.adapter_spin.getPosition("30"));
+        filter.to_spinner.setSelection(filter.adapter_spin.getPosition("35"));
+        String row = "select age_from, age_id_from, age_to, age_id_to from profileFilterTable";
+        waitFor(() -> {
+            try (android.database.Cursor c = filter.mydatabase.rawQuery(row, null)) {
+                return c.moveToFirst() && "30|30|35|35".equals(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3));
+            }
+        });
+        assertEquals("30", filter.from_spinner.getSelectedItem());
+    }
+
+    @Test
     public void aMatchIsBlockedFromItsFullProfile() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
