@@ -1,5 +1,6 @@
 package brinoria.telugu.calendar.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -16,11 +17,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 import java.util.List;
 
 import app.calendar.util.CalendarUtils;
+import app.listeners.StDialogClickListener;
+import app.listeners2.InterstitialLoadCallback;
 import app.listeners.ResolveHandler;
 import app.listeners.ShareClickListener;
 import brinoria.matrimony_lib.Activity.Mat_Matrimony;
@@ -30,7 +34,8 @@ import prefs.PrefsHelper;
 
 /**
  * A notification's message (NotificationHelper, Noti_Fragment, Noti_Mark): extras "title" and
- * "message"; back from a notification tap ("Noti_add" 1) goes to the launcher. Its buttons
+ * "message"; back from a notification tap ("Noti_add" 1) goes to the launcher; with an interstitial loaded
+ * (InterstitialLoadCallback 17) back first asks in dia_exit_lay (StDialogClickListener). Its buttons
  * (ShareClickListener): back 0, save/unsave in myDB1.notify_saved 1, WhatsApp 2, copy 3, share 4.
  */
 public class ST_Activity extends AppCompatActivity {
@@ -57,6 +62,9 @@ public class ST_Activity extends AppCompatActivity {
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         prefs.putInt(this, "Noti_add", getIntent().getIntExtra("Noti_add", 0));
         ((TextView) findViewById(R.id.message)).setText(getIntent().getStringExtra("message"));
+        if (!prefs.getBoolean(this, "add_remove")) {
+            AdManagerInterstitialAd.load(this, prefs.getString(this, "InterstitialId"), new AdManagerAdRequest.Builder().build(), new InterstitialLoadCallback(this, 17));
+        }
         title = getIntent().getStringExtra("title");
         message = getIntent().getStringExtra("message");
         notificationId = getIntent().getIntExtra("idd", 0);
@@ -84,6 +92,10 @@ public class ST_Activity extends AppCompatActivity {
 
     public void showExitAd() {
         interstitialAd.show(this);
+    }
+
+    public void showInterstitialAd() {
+        showExitAd();
     }
 
     /** The apps that take shared text, for the share list. */
@@ -116,6 +128,17 @@ public class ST_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (interstitialAd != null) {
+            Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+            dialog.setContentView(R.layout.dia_exit_lay);
+            for (int id : new int[]{R.id.text, R.id.cancel, R.id.submit}) {
+                dialog.findViewById(id).setBackgroundColor(CalendarUtils.getPrimaryColor(this));
+            }
+            dialog.findViewById(R.id.cancel).setOnClickListener(new StDialogClickListener(this, dialog, 0));
+            dialog.findViewById(R.id.submit).setOnClickListener(new StDialogClickListener(this, dialog, 3));
+            dialog.show();
+            return;
+        }
         if (prefs.getInt(this, "Noti_add") == 1) {
             prefs.putInt(this, "open_dia2", 1);
             startActivity(new Intent(this, Launcher_Activity.class));

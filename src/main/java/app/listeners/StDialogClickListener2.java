@@ -32,8 +32,8 @@ public final class StDialogClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                // The ad is shown before the dialog is dismissed.
-                activity.adManager.show(activity);
+                // The ad (set as interstitialAd by InterstitialLoadCallback 18) is shown before the dialog is dismissed.
+                activity.interstitialAd.show(activity);
                 dialog.dismiss();
                 return;
             }
