@@ -5,9 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import forms.Forms;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -290,7 +288,7 @@ public final class HomamServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
-        Forms.parse(readBody(exchange.getRequestBody()), params, true);
+        Forms.parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params, true);
         Object reply;
         synchronized (this) {
             reply = exchange.getRequestURI().getPath().startsWith("/paytm/") ? order(params) : dispatch(params);
@@ -504,11 +502,4 @@ public final class HomamServer {
         return reply;
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
-        return buffer.toString(StandardCharsets.UTF_8.name());
-    }
 }

@@ -5,9 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import forms.Forms;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -101,7 +99,7 @@ public final class PdfStoreServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         Forms.parse(exchange.getRequestURI().getRawQuery(), p, true);
-        Forms.parse(readBody(exchange.getRequestBody()), p, true);
+        Forms.parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p, true);
         String path = exchange.getRequestURI().getPath();
         byte[] out;
         String type = "application/json; charset=utf-8";
@@ -235,11 +233,4 @@ public final class PdfStoreServer {
         return out;
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
-        return buffer.toString(StandardCharsets.UTF_8.name());
-    }
 }
