@@ -911,6 +911,16 @@ class DiyaMyAccount : AppCompatActivity() {
     }
 
     companion object {
+        /** MyAccountClickListener's handlers: the screen's three clicks that hold only the screen, in order (warning retry, add address, state picker). */
+        @JvmStatic
+        fun onFirstLoadClick(tio: DiyaMyAccount, v: View) = onWarningClick(tio, v)
+
+        @JvmStatic
+        fun onLoginClick(tio: DiyaMyAccount, v: View) = onAddButtonClick(tio, v)
+
+        @JvmStatic
+        fun onLoginSecondaryClick(tio: DiyaMyAccount, v: View) = onEditAddressClick(tio, v)
+
         @JvmStatic
         fun onItemSecondaryClick(adapter: RecyclerViewAdapter, position: Int, v: View): Unit = with(adapter) {
                     if (UseMe.isNetworkAvailable(activity)) {

@@ -28,6 +28,8 @@ public class MainProductView extends AppCompatActivity {
     public static TabLayout tabLayout;
     public static Dialog progressDialog;
     public final PrefsHelper preferenceHelper = new PrefsHelper(1);
+    /** The same helper under the name FeedbackUpdateThread reads. */
+    public final PrefsHelper prefs = preferenceHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -814,6 +814,23 @@ class Homam_View_more : AppCompatActivity() {
          */
         var check_fav_view = 0
 
+        /** ViewMoreClickRouter kind 0: opens the text as a link. */
+        @JvmStatic
+        fun onLinkClick(text: String, activity: Homam_View_more, v: View?) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(text)))
+
+        /** ViewMoreClickRouter's other kinds: shares the text. */
+        @JvmStatic
+        fun onShareClick(text: String, activity: Homam_View_more, v: View?) =
+            activity.startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+
+        /** ViewMoreRunnable kind 0: loads the service's details. */
+        @JvmStatic
+        fun loadContent(activity: Homam_View_more) = activity.viewhomamdetails()
+
+        /** ViewMoreRunnable's other kinds: the favourite state of the shown service is read again. */
+        @JvmStatic
+        fun updateContent(activity: Homam_View_more) = activity.checkfavourite()
+
         /** The booking card's tap: lists the service's amounts to choose one before paying. */
         @JvmStatic
         fun onBookTicketClick(activity: Homam_View_more, response: Response<*>?, v: View?) = with(activity) {

@@ -1,16 +1,18 @@
 package com.google.android.material.datepicker;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import app.payment.PaymentFragment;
 import brinoria.diya_library.register.DiyaActivityUserReg;
 import brinoria.pdf.store.library.Language_Activity;
+import brinoria.pdf.store.library.PayementStatus;
 
 /**
  * One click listener for several screens (an R8-merged lambda class under the name its callers
  * use): kind picks the action and target is the screen it acts on. 13 opens the shop's state
- * picker, 24 opens the PDF store's language choice.
+ * picker, 24 opens the PDF store's language choice, 25 is the payment status button (as Back).
  */
 public final class m_2 implements View.OnClickListener {
     public final Object target;
@@ -32,6 +34,9 @@ public final class m_2 implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireActivity(), Language_Activity.class));
                 return;
             }
+            case 25:
+                ((PayementStatus) target).onKeyDown(KeyEvent.KEYCODE_BACK, null);
+                return;
             default:
                 return;
         }

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Handles the first page of search results. The progress dialog is dismissed on success, empty
  * result, null body and failure alike.
  */
-class FirstLoadCallback(private val product: DiyaSearchProduct, private val dialog: ProgressDialog) : Callback<Any?> {
+class SearchProductFirstLoadCallback(private val product: DiyaSearchProduct, private val dialog: ProgressDialog) : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (response.body() != null) {

@@ -46,7 +46,7 @@ public final class FeedbackUpdateThread extends Thread {
                     map.put("STATUS", "TXN_SUCCESS");
                     map.put("RESPMSG", "Txn Success");
                     mapt.add(map);
-                    result[0] = NetworkHelper.post("https://www.pdfshop.example/pdf_store/paytm/response_gpay.php", mapt);
+                    result[0] = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://www.pdfshop.example/pdf_store/") + "paytm/response_gpay.php", mapt);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception ignored) {}
                 handler.sendEmptyMessage(0);
@@ -67,7 +67,7 @@ public final class FeedbackUpdateThread extends Thread {
                     map.put("STATUS", "TXN_FAILURE");
                     map.put("RESPMSG", "Txn Failure");
                     mapt.add(map);
-                    result[0] = NetworkHelper.post("https://www.pdfshop.example/pdf_store/paytm/response_gpay.php", mapt);
+                    result[0] = NetworkHelper.postFormMaps(System.getProperty("pdfstore.api.base", "https://www.pdfshop.example/pdf_store/") + "paytm/response_gpay.php", mapt);
                     System.out.println("feedback_update_thread ends");
                 } catch (Exception ignored) {}
                 handler.sendEmptyMessage(0);
