@@ -9,4 +9,13 @@ public final class Utils {
         STAGING,
         PRODUCTION
     }
+
+    /** The SDK's process-transaction request: its answer and its error are handed to these (compile-only here). */
+    public static final class ProcessTransactionRequest {
+        public static void a(ProcessTransactionRequest request, net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo info) {
+        }
+
+        public static void b(ProcessTransactionRequest request, network.ResponseError error) {
+        }
+    }
 }

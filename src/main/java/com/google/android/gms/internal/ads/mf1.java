@@ -27,6 +27,11 @@ public final class mf1 {
         ResultKt.throwOnFailure(result);
     }
 
+    /** MoreObjects.toStringHelper. */
+    public static iy0 M1(Object self) {
+        return new iy0(self.getClass().getSimpleName());
+    }
+
     /** closeFinally: closes, keeping cause as the primary error. */
     public static void I(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
