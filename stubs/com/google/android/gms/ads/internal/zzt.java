@@ -1,4 +1,4 @@
-// Stand-in for an SDK internal (renamed in the code) that app/support/AppEventHandler.java, an R8-merged class, implements or calls:
+// Stand-in for an SDK internal (renamed in the code) that app/support/AppEventHandler.java and com/google/android/gms/internal/ads/o00.java, R8-merged classes, implement or call:
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package com.google.android.gms.ads.internal;
 
@@ -16,5 +16,9 @@ public class zzt {
         public int zzj(Object context, Object telephony) {
             return 0;
         }
+    }
+
+    public static Object zzn() {
+        return null;
     }
 }

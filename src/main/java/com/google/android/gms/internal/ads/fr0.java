@@ -12,6 +12,8 @@ import alerts.DialogParams;
 public class fr0 extends AlertDialog.Builder {
     /** The dialog's parameters: callers clear DialogParams.cancelable or g.l_2.k to make it non-cancelable. */
     public final Object F = new DialogParams();
+    /** Which ads value F holds, as com.google.android.gms.internal.ads.o00 reads them (0: a dr, else an rr). */
+    public int c;
 
     public fr0(Context context) {
         super(context);

@@ -163,4 +163,11 @@ public final class mf1 {
     public static void u2(java.util.concurrent.atomic.AtomicReference reference, RuntimeException error) {
         reference.compareAndSet(null, error);
     }
+
+    /** Preconditions.checkNotNull of a provided value. */
+    public static void F2(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -28,7 +28,7 @@ public final class g_2 extends AbsSavedState {
     public g_2(Parcel in) {
         // The parent is read first with this class's loader, then c and m in the order
         // writeToParcel wrote them.
-        super(in.readParcelable(g_2.class.getClassLoader()));
+        super((Parcelable) in.readParcelable(g_2.class.getClassLoader()));
         this.c = in.readFloat();
         this.m = in.readInt();
     }
