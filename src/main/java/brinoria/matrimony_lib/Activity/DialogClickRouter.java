@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import refs.IntRef;
 import util.Utils;
+import brinoria.matrimony_lib.Fragments.CustomerCareCallback;
 import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
@@ -93,6 +94,13 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
                 break;
             case 13:
                 Mat_See_full_view_fragment.mainFavOptionClick((Mat_See_full_view_fragment) target, (String) extra, dialog, which);
+                break;
+            case 14:
+                // Mode 14 is the only mode whose target is a List rather than a String[].
+                CustomerCareCallback.showCallOptions((List) target, (Mat_Step_one_fragment) extra, dialog, which);
+                break;
+            case 15:
+                CustomerCareCallback.dialSelectedNumber((String[]) target, (Mat_Step_one_fragment) extra, dialog, which);
                 break;
             case 16: {
                 // In mode 16 the language holder is target and the context is extra, the reverse

@@ -2,8 +2,8 @@ package brinoria.matrimony_lib.Fragments
 
 import android.view.View
 import lm.ToastHelper
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.adapter
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.get_match_profiles
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.adapter
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.get_match_profiles
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R

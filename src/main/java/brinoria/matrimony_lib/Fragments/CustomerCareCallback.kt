@@ -54,7 +54,7 @@ class CustomerCareCallback(private val dialog_load: ProgressDialog,
             dialogInterface.dismiss()
         }
 
-        private fun dialSelectedNumber(spitStr: Array<String>, fragment: Mat_Step_one_fragment, dialogInterface: DialogInterface, i: Int) {
+        @JvmStatic fun dialSelectedNumber(spitStr: Array<String>, fragment: Mat_Step_one_fragment, dialogInterface: DialogInterface, i: Int) {
             // ACTION_DIAL only opens the dialer with the number filled in and never places the
             // call itself.
             val intent = Intent("android.intent.action.DIAL")
@@ -64,7 +64,7 @@ class CustomerCareCallback(private val dialog_load: ProgressDialog,
         }
 
         // Several customer care numbers are comma separated; let the user pick one to dial
-        private fun showCallOptions(list: List<Mat_Get_Customer_Care>, fragment: Mat_Step_one_fragment, dialogInterface: DialogInterface, i: Int) {
+        @JvmStatic fun showCallOptions(list: List<Mat_Get_Customer_Care>, fragment: Mat_Step_one_fragment, dialogInterface: DialogInterface, i: Int) {
             val customerCare = list[0].customerCare
             // For "A,B" this gives two entries and a chooser. A string with no comma gives one
             // entry, which is dialled directly.

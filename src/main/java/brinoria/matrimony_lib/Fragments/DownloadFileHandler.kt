@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.core.content.FileProvider
-import html.HtmlUtil
+import app.utils.AppHtmlUtils as HtmlUtil
 import kotlin.jvm.internal.Ref
 import java.io.File
 

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import lm.ToastHelper
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.adapter
-import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.Companion.get_match_profiles
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.adapter
+import brinoria.matrimony_lib.Fragments.Mat_Matched_profile.get_match_profiles
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R

@@ -26,7 +26,7 @@ class MatchFullViewCheckUpdateThread(private val mContext: Context?, private val
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            Mat_PDFDownloader.downloadFile(fileUrl, pdfFile)
+            Mat_PDFDownloader.downloadFile(fileUrl!!, pdfFile)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -28,11 +28,11 @@ class InterestDeclineCallback(
                     ToastHelper.makeResToastAlt(requireContext(), R.string.int_deny_msg)
                 toast.show()
                 txt_intrest.setText(R.string.interested_decline)
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).user_intrest_request =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).user_intrest_request =
                     "3"
                 // Called after "3" is stored in the shared list entry so the list matches this
                 // screen.
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.adapter.notifyDataChanged()
             } else {
                 ToastHelper.makeResToast(R.string.some_think, requireContext()).show()
             }
