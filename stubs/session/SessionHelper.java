@@ -13,4 +13,12 @@ public final class SessionHelper {
     public static String encryptedAuthCode(String key) {
         return "";
     }
+
+    public static String getSessionToken(Object session) {
+        return "";
+    }
+
+    public static String getSessionId(Object session) {
+        return "";
+    }
 }

@@ -16,10 +16,29 @@ public class PaymentWebFragment extends Fragment {
     public static int requestCode;
     public WebView webView;
     public Request paymentRequest;
+    /** What the page's script bridge (PaymentJsBridge) reads: the host activity, the card's data and the session. */
+    public android.app.Activity context;
+    public ErrorHandler errorHandler;
+    public Object cardInfo;
+    public boolean oneClickEnabled;
+    public Holder holder;
 
     /** The payment request the page posts to. */
     public interface Request {
         String getActionUrl();
+    }
+
+    public interface ErrorHandler {
+        void showError(String message, boolean retry);
+    }
+
+    public static final class Holder {
+        public payment.transaction.KeyValue keyValue;
+        public Object session;
+    }
+
+    /** The bank's answer, which the SDK's page would hand on; the bank pages are not rebuilt here. */
+    public void handleResponse(String response) {
     }
 
     public static void logError(Exception error, String where) {

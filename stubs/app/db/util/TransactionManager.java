@@ -13,4 +13,11 @@ public final class TransactionManager {
     public TransactionCallback getCallback() {
         return callback;
     }
+
+    /** The payment page of the payment in progress (none while no payment page is open). */
+    PaymentFragment paymentFragment;
+
+    public PaymentFragment getPaymentFragment() {
+        return paymentFragment;
+    }
 }
