@@ -174,4 +174,13 @@ public final class Snackbar extends BaseTransientBottomBar {
             }
         }
     }
+
+    /** make, action, both and scheduleDismiss under the names WishlistLikeListener calls (it imports this class as k_2). */
+    public static Snackbar f(RelativeLayout r, String str) { return make(r, str); }
+
+    public final void g(String s, View.OnClickListener listener) { action(s, listener); }
+
+    public final void h() { both(); }
+
+    public final void i() { scheduleDismiss(); }
 }

@@ -8,7 +8,7 @@ import brinoria.diya_library.UseString
 import brinoria.diya_library.activity.DiyaMyWishList
 import brinoria.diya_library.anim_wishlist.LikeButton
 import brinoria.diya_library.anim_wishlist.OnLikeListener
-import app.ui2.k_2
+import app.ui2.Snackbar as k_2
 
 /**
  * Toggles the wishlist state of the item at position. Registered users go through the adapter's
