@@ -20,12 +20,15 @@ public final class ShareTarget implements Parcelable {
     public String appName;
     public Drawable icon;
     public ResolveInfo resolveInfo;
+    /** The UPI app's package; empty for the card and net banking rows, which have no app. */
+    public String packageName;
 
     public ShareTarget(ResolveInfo resolveInfo, String label, Drawable icon) {
         this.label = label;
         this.appName = label;
         this.icon = icon;
         this.resolveInfo = resolveInfo;
+        this.packageName = resolveInfo == null ? "" : resolveInfo.activityInfo.packageName;
     }
 
     @Override

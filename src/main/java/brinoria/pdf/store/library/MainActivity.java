@@ -18,6 +18,7 @@ import androidx.appcompat.widget.r2_2;
 import androidx.cardview.widget.CardView;
 
 import app.network2.PaymentApi;
+import app.sharing.ShareTarget;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.o_2;
@@ -61,6 +62,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public CardView sendCard;
     public PaymentApi apiService;
     public ArrayList installedUpiAppsList;
+    public ArrayList<ShareTarget> pendingList;
     public TextView mobileNumberError;
     public LinearLayout mobileNoPage;
     public LinearLayout otpLayout;

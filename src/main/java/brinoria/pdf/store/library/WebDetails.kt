@@ -408,7 +408,7 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
         Toast.makeText(this@WebDetails, "Payment on generic error", Toast.LENGTH_SHORT).show()
     }
 
-    fun fetchPaymentType(loginActivity: Context?) {
+    fun fetchPaymentType(loginActivity: Context? = this) {
         WebViewUtils.createLoadingDialog(loginActivity!!, "Loading...").show()
 
         val params = HashMap<String, String>()
@@ -416,6 +416,11 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
         println("==== map input : $params")
         ApiClient.getApi().getPaymentType(params)
             .enqueue(PaymentCallback(this, loginActivity as AppCompatActivity, 1))
+    }
+
+    /** Razorpay's checkout is not part of this program (a payment service stand-in): the payment is not made. */
+    fun startRazorpayUPIPayment(target: ShareTarget) {
+        onGenericError(0, target.label)
     }
 
     fun launchUpiApp(packageName: String) {

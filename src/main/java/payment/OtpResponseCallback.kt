@@ -17,6 +17,9 @@ import net.calnero.paytm.nativesdk.Utils.Server
 import brinoria.pdf.store.library.MainActivity
 import progress.ProgressUtils
 import app.sharing.ShareTarget
+import app.payment.OtpCountDownTimer2
+import app.payment.PaymentListAdapter2
+import brinoria.pdf.store.library.R
 import ui.PaymentOrderResponse
 
 class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField val type: Int) : retrofit2.Callback<Any> {
@@ -111,10 +114,7 @@ class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField va
                     for (i in mainActivity.pendingList?.indices!!) {
                         selected.add(i, false)
                     }
-                    val mListAdapter = PaymentListAdapter2()
-                    mListAdapter.context = mainActivity
-                    mListAdapter.items = mainActivity.pendingList!!
-                    mListAdapter.selected = selected
+                    val mListAdapter = PaymentListAdapter2(mainActivity, mainActivity.pendingList!!, selected)
                     lsvListView.adapter = mListAdapter
                     imgPay.setOnClickListener(
                             ApplyPaymentClickListener(
@@ -131,10 +131,10 @@ class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField va
                 if (informationResponse.body() != null) {
                     mainActivity.mobileNumber = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["userid"]!!.toString()
                     mainActivity.prefixValue = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["purchased_books"]!!.toString()
-                    mainActivity.otp = "" + ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["otp"]
-                    val input: CharSequence = mainActivity.otp
+                    mainActivity.expectedOtp = "" + ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["otp"]
+                    val input: CharSequence = mainActivity.expectedOtp
                     // Keep only the part before the first dot
-                    mainActivity.otp = input.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    mainActivity.expectedOtp = input.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
 
                     mainActivity.mobileCache = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["status"]!!.toString()
 
@@ -144,7 +144,7 @@ class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField va
                         AppUtils.loadingDialog!!.dismiss()
                     }
                     AppUtils.showToast(mainActivity, "OTP has been resent")
-                    mainActivity.otpSeconds = 90
+                    mainActivity.otpCountdownSeconds = 90
                     mainActivity.otpTimer = OtpCountDownTimer2(mainActivity, 0).start()
                 } else {
                     if (AppUtils.loadingDialog != null && AppUtils.loadingDialog!!.isShowing) {
@@ -162,10 +162,10 @@ class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField va
                     mainActivity.otpLayout.visibility = View.VISIBLE
                     mainActivity.mobileNumber = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["userid"]!!.toString()
                     mainActivity.prefixValue = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["purchased_books"]!!.toString()
-                    mainActivity.otp = "" + ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["otp"]
-                    val input: CharSequence = mainActivity.otp
+                    mainActivity.expectedOtp = "" + ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["otp"]
+                    val input: CharSequence = mainActivity.expectedOtp
                     // Keep only the part before the first dot
-                    mainActivity.otp = input.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                    mainActivity.expectedOtp = input.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
 
                     mainActivity.mobileCache = ((informationResponse.body() as java.util.ArrayList<*>?)!![0] as HashMap<*, *>)["status"]!!.toString()
                     mainActivity.otpTimer = OtpCountDownTimer2(mainActivity, 1).start()

@@ -10,6 +10,7 @@ import android.widget.ListAdapter
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.sharing.ShareTarget
+import brinoria.pdf.store.library.R
 import brinoria.pdf.store.library.WebDetails
 
 /**
