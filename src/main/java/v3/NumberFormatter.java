@@ -16,6 +16,12 @@ public class NumberFormatter {
     protected NumberFormatter() {
     }
 
+    /** The name of a constraint anchor type, which the code numbers from 1. */
+    public static String format(int anchorType) {
+        String[] names = {"NONE", "LEFT", "TOP", "RIGHT", "BOTTOM", "BASELINE", "CENTER", "CENTER_X", "CENTER_Y"};
+        return anchorType >= 1 && anchorType <= names.length ? names[anchorType - 1] : "null";
+    }
+
     /** value with at most fractionDigits decimals, appended to builder. */
     public static String format(NumberFormat formatter, double value, int fractionDigits, StringBuilder builder) {
         formatter.setMaximumFractionDigits(fractionDigits);

@@ -18,4 +18,9 @@ public final class e_2 {
     public static Spanned g(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** ConstraintLayout's grouping of a widget's dependents (findDependents): compile-only, the solver does not run here. */
+    public static void f(app.layout2.ConstraintWidget widget, int orientation, java.util.ArrayList groups,
+            analysis.ResolutionGroup group) {
+    }
 }

@@ -1,0 +1,25 @@
+// Stand-in for a Google Mobile Ads SDK internal (renamed in the code; a multimap collection view) that
+// com/google/android/gms/internal/ads/l11.java, an R8-merged class, calls: compile-only, just the members called,
+// with default values (the SDK itself does not run here).
+package com.google.android.gms.internal.ads;
+
+import java.util.Iterator;
+
+public class k11 implements Iterator {
+    public k11(l11 map) {
+    }
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        return null;
+    }
+
+    @Override
+    public void remove() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal (renamed in the code; a multimap collection view) that
+// com/google/android/gms/internal/ads/l11.java, an R8-merged class, calls: compile-only, just the members called,
+// with default values (the SDK itself does not run here).
+package com.google.android.gms.internal.ads;
+
+import java.util.SortedMap;
+
+public class r11 extends m11 {
+    public r11(h11 multimap, SortedMap map) {
+        super(multimap, map);
+    }
+}
