@@ -328,6 +328,61 @@ class Mat_Match_List_New : AppCompatActivity() {
             if (show != "no") Mat_Utils.pay_dia(activity, "0")
         }
 
+        /** Send of the host's feedback dialog: the text goes as INSERT_FEEDBACK; FeedBackCallback closes the dialog on success. */
+        @JvmStatic
+        fun onFeedbackSubmitClicked(about: android.widget.EditText, activity: Mat_Match_List_New, dialog: Dialog, v: View?) {
+            if (about.text.toString().trim().isEmpty()) return
+            val progress = ProgressDialog.show(activity, null, activity.resources.getString(R.string.loading))
+            val map = HashMap<String, String>()
+            map["action"] = "INSERT_FEEDBACK"
+            map["feedback"] = about.text.toString().trim() + " \n Android ID: " + sp.getString(activity, "android_id")
+            map["user_id"] = sp.getString(activity, "user_id")
+            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java)
+            @Suppress("UNCHECKED_CAST")
+            (api.getVerify(13, Mat_Utils.lang_code, sp.getString(activity, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(activity), map) as Call<Any>)
+                .enqueue(FeedBackCallback(progress, activity, dialog))
+        }
+
+        /** The language dialogs: a pick is kept until confirmed, which saves it ("te" for 0, "en" for 1) and reopens the host in it. */
+        var lang_choice = 0
+
+        @JvmStatic
+        fun selectTeluguLang(target: Mat_Match_List_New, dialog: DialogInterface, which: Int) {
+            lang_choice = which
+        }
+
+        @JvmStatic
+        fun confirmTeluguLang(target: Mat_Match_List_New, dialog: DialogInterface, which: Int) = onLanguageConfirmed(target, dialog, which)
+
+        @JvmStatic
+        fun onLanguageSelected(target: Mat_Match_List_New, dialog: DialogInterface, which: Int) = selectTeluguLang(target, dialog, which)
+
+        @JvmStatic
+        fun onLanguageConfirmed(target: Mat_Match_List_New, dialog: DialogInterface, which: Int) {
+            sp.putString(target, "mat_lang", if (lang_choice == 0) "te" else "en")
+            dialog.dismiss()
+            target.recreate()
+        }
+
+        @JvmStatic
+        fun onExitDialogYes(target: Mat_Match_List_New, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            target.finish()
+        }
+
+        /** The notification switches: each keeps its state under its own key. */
+        @JvmStatic
+        fun onDailySwitchChanged(target: Mat_Match_List_New, buttonView: android.widget.CompoundButton, isChecked: Boolean) =
+            sp.putString(target, "noti_daily", if (isChecked) "yes" else "no")
+
+        @JvmStatic
+        fun onViewedSwitchChanged(target: Mat_Match_List_New, buttonView: android.widget.CompoundButton, isChecked: Boolean) =
+            sp.putString(target, "noti_viewed", if (isChecked) "yes" else "no")
+
+        @JvmStatic
+        fun onRequestSwitchChanged(target: Mat_Match_List_New, buttonView: android.widget.CompoundButton, isChecked: Boolean) =
+            sp.putString(target, "noti_request", if (isChecked) "yes" else "no")
+
         /** A finished payment: the plan state is read again from the server. */
         fun show_payment(context: Context) {
             if (this::home_activity.isInitialized) home_activity.load_fragments()

@@ -1201,6 +1201,16 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
+        /** Save: "yes" closes the screen once the server has the preferences, "no" (and a plain save) stays. */
+        @JvmStatic
+        fun submitPreferenceYes(activity: Mat_Partnerprefrence, v: View?) = activity.send_server_prefrence("yes")
+
+        @JvmStatic
+        fun submitPreferenceNo(activity: Mat_Partnerprefrence, v: View?) = activity.send_server_prefrence("no")
+
+        @JvmStatic
+        fun submitPreference(activity: Mat_Partnerprefrence, v: View?) = activity.send_server_prefrence("no")
+
         @JvmStatic
         fun confirmReset(activity: Mat_Partnerprefrence, dialog: DialogInterface, which: Int) {
             activity.filter_data_insert(activity)

@@ -42,8 +42,9 @@ public final class RegistrationClickRouter implements View.OnClickListener {
             case 1:
                 Mat_Match_List_New.onCallNumbersClicked((String) value, (Mat_Match_List_New) activity, dialog, v);
                 break;
-            // Mode 2 (the host's onFeedbackSubmitClicked) is left out: nothing in the first commit
-            // opens a feedback dialog on the host.
+            case 2:
+                Mat_Match_List_New.onFeedbackSubmitClicked((EditText) value, (Mat_Match_List_New) activity, dialog, v);
+                break;
             case 3:
                 // Mode 3 also requires dialog to be a FilterDateDialog.
                 Mat_Match_List_New.onSearchIdSubmitted((TextInputEditText) value, (Mat_Match_List_New) activity, (FilterDateDialog) dialog, v);

@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 // Fills the partner preference choice list (age range or server values) and marks the saved selections.
-class AssignDataArrayCallback(
+class PartnerPrefAssignDataArrayCallback(
     private val localName: String,
     private val localCon: Mat_Partnerprefrence,
     private val pd1: ProgressDialog

@@ -6,7 +6,7 @@ import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R
 
-class PayDialogCallback(
+class MatchListPayDialogCallback(
         private val confirm: Dialog,
         private val matchListNew: Mat_Match_List_New
 ) : CustomCallback {
