@@ -6,7 +6,7 @@ import app.calendar.util.CalendarUtils;
 import kotlin.jvm.internal.Ref;
 
 /**
- * R8-merged runnable; kind picks the job. Kind 15 (RunOnUiCoroutine): the home's fetched link on
+ * R8-merged runnable; kind picks the job. Kinds 15 (RunOnUiCoroutine) and 13 (ShowResultCoroutine): the home's fetched link on
  * the main thread: the loading dialog closes, then the link opens in a custom tab, or the user is
  * asked to try again when the fetch gave none.
  */

@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-/** Sends this install's push token, with its app version, device id and brand, to the app's server. */
+/** Sends this install's push token, with its app version, device id and brand, to the app's server; and its feedback check-in. */
 public final class DownloadTool {
     /** The token endpoint; the system property "token.url" points it at another server. */
     public static String tokenUrl = System.getProperty("token.url", "");
@@ -31,5 +31,19 @@ public final class DownloadTool {
                 Log.e("DownloadTool", "sendToken: " + e);
             }
         }).start();
+    }
+
+    /** Posts this install's device id and app version to url (the old home's feedback thread, UrlFetchThread2 index 0), on the caller's thread. */
+    public static void updateFeedback(int version, Context context, String url, String deviceId, String versionName) throws Exception {
+        String body = "device_id=" + URLEncoder.encode(String.valueOf(deviceId), "UTF-8") + "&version=" + version
+                + "&version_name=" + URLEncoder.encode(String.valueOf(versionName), "UTF-8") + "&package=" + context.getPackageName();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        Log.d("DownloadTool", "updateFeedback: " + connection.getResponseCode());
+        connection.disconnect();
     }
 }

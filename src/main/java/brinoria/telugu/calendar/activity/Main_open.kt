@@ -134,6 +134,11 @@ class Main_open : AppCompatActivity() {
     @JvmField
     var adapter: s0_2? = null
 
+    /** A minute passed (MainOpenReceiver, action 0): the grid is drawn again. */
+    fun onTimeTick() {
+        adapter?.notifyDataSetChanged()
+    }
+
     /** The context the Diya shop's values are stored with before it opens. */
     @JvmField
     val diyaValues: Context = this

@@ -43,6 +43,8 @@ public class ST_Activity extends AppCompatActivity {
     public final PrefsHelper prefs = new PrefsHelper(2);
     public final Mat_SharedPreference matSharedPref = new Mat_SharedPreference();
     public final PrefsHelper preferences = prefs, sharedPreference = prefs;
+    /** The matrimony preferences DeepLinkWebViewClient reads "mat_lang" from. */
+    public final Mat_SharedPreference matrimonyPreferences = matSharedPref;
     public AdManagerInterstitialAd interstitialAd;
     public String title, message;
     public int notificationId;
@@ -111,6 +113,11 @@ public class ST_Activity extends AppCompatActivity {
     /** A message that is a link: mode 2 WhatsApp, 1 copy, 0 the share list (ActivityTask 7). */
     public void shareLink(int mode, String link) {
         new ResolveHandler(this, Looper.getMainLooper(), new String[]{title, link}, mode).sendEmptyMessage(0);
+    }
+
+    /** No matrimony language stored yet: the home's language chooser, which stores one and opens matrimony. */
+    public static void showLanguageSelection(ST_Activity activity) {
+        app.launcher.HomeActionHandler.showLanguageChooser(activity);
     }
 
     /** Opens matrimony with the notification's routing extras (DialogClickRouter after the language choice). */

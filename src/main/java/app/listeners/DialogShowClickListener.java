@@ -27,7 +27,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                activity.interstitialAd.show(activity);
+                activity.mInterstitialAd.show(activity);
                 dialog.dismiss();
                 return;
         }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Forwards any cancel of the dialog it is attached to onto the owner.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final HostDialog owner;
+    public final FacebookWebDialog owner;
 
-    public CancelListener(HostDialog owner) {
+    public CancelListener(FacebookWebDialog owner) {
         this.owner = owner;
     }
 

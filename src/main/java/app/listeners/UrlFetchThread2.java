@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 
 import app.calendar.util.CalendarUtils;
-import app.tools.DownloadTool;
+import tools.DownloadTool;
 import brinoria.telugu.calendar.activity.Main_open;
 
 /**

@@ -29,7 +29,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
             }
             default -> {
                 Main_search main_search = this.activity;
-                main_search.interstitialAd.show(main_search);
+                main_search.mInterstitialAd.show(main_search);
                 this.dialog.dismiss();
             }
         }
