@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import app.calendar.util.CalendarUtils;
 import app.db.CalendarDbHelper;
 import app.recycler.DragSwipeCallback;
@@ -83,12 +83,12 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                             this.sharedPreference = new PrefsHelper(2);
 
                             setSupportActionBar((Toolbar) viewBinding.F);
-                            ActionBarBase supportActionBar = getSupportActionBar();
+                            ActionBar supportActionBar = getSupportActionBar();
                             x_2.j(supportActionBar);
-                            supportActionBar.setDisplayHomeAsUp(true);
-                            ActionBarBase supportActionBar2 = getSupportActionBar();
+                            supportActionBar.setDisplayHomeAsUpEnabled(true);
+                            ActionBar supportActionBar2 = getSupportActionBar();
                             x_2.j(supportActionBar2);
-                            supportActionBar2.setHomeAsUpIndicatorEnabled(true);
+                            supportActionBar2.setDisplayShowHomeEnabled(true);
 
                             Toolbar bindingToolbar = (Toolbar) viewBinding.F;
                             PrefsHelper prefsHelper = this.sharedPreference;
@@ -99,14 +99,14 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                             // Concatenating with "" makes a missing fess_title show as the text
                             // "null" instead of passing null.
                             bindingToolbar.setTitle("" + prefsHelper.getString(this, "fess_title"));
-                            ActionBarBase supportActionBar3 = getSupportActionBar();
+                            ActionBar supportActionBar3 = getSupportActionBar();
                             x_2.j(supportActionBar3);
                             PrefsHelper prefsHelper2 = this.sharedPreference;
                             if (prefsHelper2 == null) {
                                 x_2.T("sharedPreference");
                                 throw null;
                             }
-                            supportActionBar3.setWindowTitle("" + prefsHelper2.getString(this, "fess_title"));
+                            supportActionBar3.setTitle("" + prefsHelper2.getString(this, "fess_title"));
 
                             v_2 binding1 = this.binding;
                             if (binding1 == null) {
@@ -163,7 +163,7 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                                 }
                             }
 
-                            ((RecyclerView) viewBinding.I).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) viewBinding.I).setLayoutManager(new LinearLayoutManager(this));
                             ArrayList list = this.itemList;
                             if (list == null) {
                                 x_2.T("itemList");
