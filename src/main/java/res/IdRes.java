@@ -28,6 +28,8 @@ public abstract class IdRes {
     public static final int content_share_lay = R.id.content_share_lay;
     public static final int cta = R.id.cta;
     public static final int date_list = R.id.date_list;
+    public static final int day = R.id.day;
+    public static final int day_name = R.id.day_name;
     public static final int gender_group = R.id.gender_group;
     public static final int groom_name = R.id.groom_name;
     public static final int groom_name_lay = R.id.groom_name_lay;
@@ -56,6 +58,7 @@ public abstract class IdRes {
     public static final int mark_p8 = R.id.mark_p8;
     public static final int mark_txt = R.id.mark_txt;
     public static final int match_btn = R.id.match_btn;
+    public static final int month_name = R.id.month_name;
     public static final int more_details = R.id.more_details;
     public static final int nakstra_porutham = R.id.nakstra_porutham;
     public static final int native_banner_ad_container = R.id.native_banner_ad_container;

@@ -17,4 +17,5 @@ public abstract class LayoutRes {
     public static final int telugu_vivaha_porutham_lisitem = R.layout.telugu_vivaha_porutham_lisitem;
     public static final int telugu_vivaha_spinitem = R.layout.telugu_vivaha_spinitem;
     public static final int telugu_vivaha_tab_fragment_lay = R.layout.telugu_vivaha_tab_fragment_lay;
+    public static final int telugu_vivaha_tab_list_lay = R.layout.telugu_vivaha_tab_list_lay;
 }

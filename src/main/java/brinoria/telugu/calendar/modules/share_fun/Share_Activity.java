@@ -1,12 +1,16 @@
 package brinoria.telugu.calendar.modules.share_fun;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.R;
@@ -16,6 +20,9 @@ import brinoria.telugu.calendar.R;
  * under the "title" extra and hands it to the system share sheet.
  */
 public class Share_Activity extends AppCompatActivity {
+    /** The apps that take shared text, listed by MultiModeAdapter mode 1. */
+    public List<ResolveInfo> shareApps = new ArrayList<>();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -27,7 +27,7 @@ import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.share_fun.Share_Activity;
 
 import sharelist.ShareAppViewHolder;
-import vivaha.DateItem;
+import model.DateItem;
 import vivahares.IdRes;
 import vivahares.LayoutRes;
 

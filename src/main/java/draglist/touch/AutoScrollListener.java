@@ -1,0 +1,5 @@
+package draglist.touch;
+
+/** What AutoScroller scrolls: the drag list's RecyclerView. */
+public interface AutoScrollListener {
+}
