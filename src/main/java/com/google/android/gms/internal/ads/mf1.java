@@ -27,6 +27,11 @@ public final class mf1 {
         ResultKt.throwOnFailure(result);
     }
 
+    /** MoreObjects.toStringHelper. */
+    public static iy0 M1(Object self) {
+        return new iy0(self.getClass().getSimpleName());
+    }
+
     /** closeFinally: closes, keeping cause as the primary error. */
     public static void I(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
@@ -162,5 +167,12 @@ public final class mf1 {
     /** Keeps the first error: sets the reference only while it is empty. */
     public static void u2(java.util.concurrent.atomic.AtomicReference reference, RuntimeException error) {
         reference.compareAndSet(null, error);
+    }
+
+    /** Preconditions.checkNotNull of a provided value. */
+    public static void F2(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
     }
 }
