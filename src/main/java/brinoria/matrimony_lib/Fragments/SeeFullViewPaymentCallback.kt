@@ -78,7 +78,7 @@ import app.delegate.Util
                         fr.s(fragment.getResources().getString(R.string.no)) { _, _ ->
                         }
                         fr.p(fragment.getResources().getString(R.string.yes)) { d, which ->
-                            Mat_Match_List_New.fav_interest(fragment.requireContext(), "request", "rid", Util.stringOf((Mat_See_profile.get_see_profiles[fragment.pos] as Mat_Get_Filter_Profiles).id), "", DeleteAccountResultCallback(fragment))
+                            Mat_Match_List_New.fav_interest(fragment.requireContext(), "request", "rid", Util.stringOf((Mat_See_profile.get_see_profiles[fragment.pos] as Mat_Get_Filter_Profiles).id), "", SeeInterestSentCallback(fragment))
                         }
                         fr.h().show()
                     } else {

@@ -6,7 +6,7 @@ import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles
 import brinoria.matrimony_lib.R
 
-class InterestSentCallback(
+class SeeInterestSentCallback(
     private val fragment: Mat_See_full_view_fragment
 ) : CustomCallback {
 
@@ -17,9 +17,9 @@ class InterestSentCallback(
             if (value[0].status == "success") {
                 val toast = ToastHelper.makeResToastAlt(requireContext(), R.string.add_success)
                 toast.show()
-                (Mat_See_profile.Companion.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isrequest =
+                (Mat_See_profile.get_see_profiles[pos] as Mat_Get_Filter_Profiles).isrequest =
                     "1"
-                Mat_See_profile.Companion.adapter.notifyDataChanged()
+                Mat_See_profile.adapter.notifyDataChanged()
                 intrest.tag = "1"
                 txt_intrest.setText(R.string.interest_sent)
                 intrest.setBackgroundResource(R.drawable.mat_ic_fav_star)
