@@ -65,6 +65,12 @@ class DiyaProductFullView : AppCompatActivity() {
     lateinit var parentLayout: RelativeLayout
     var ImagesArray: Array<String?> = arrayOfNulls(0)
     lateinit var title: TextView
+    /** The title and ImagesArray under the names ProductFullViewFirstLoadCallback uses. */
+    val title_2: TextView get() = title
+    @Suppress("UNCHECKED_CAST")
+    var imagesArray: Array<String>
+        @JvmName("getImagesArrayAlias") get() = ImagesArray as Array<String>
+        @JvmName("setImagesArrayAlias") set(value) { ImagesArray = value as Array<String?> }
     lateinit var layout_bottom1: RelativeLayout
     lateinit var layout_menu: RelativeLayout
     lateinit var layout_warning: RelativeLayout

@@ -65,6 +65,8 @@ class DiyaProductView : AppCompatActivity() {
     lateinit var text_buynow: TextView
     lateinit var parentLayout: RelativeLayout
     lateinit var title: TextView
+    /** The title under the name ProductViewFirstLoadCallback sets. */
+    val title_2: TextView get() = title
     lateinit var tot_amt_txt: TextView
     lateinit var save_txt: TextView
     lateinit var final_amt_txt: TextView
@@ -87,7 +89,7 @@ class DiyaProductView : AppCompatActivity() {
     lateinit var loading: ImageView
 
     var sliderView: SliderView? = null
-    private lateinit var adapter: SliderAdapterExample
+    lateinit var adapter: SliderAdapterExample
     var diyaSharedPreference = DiyaSharedPreference()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -642,6 +644,10 @@ class DiyaProductView : AppCompatActivity() {
          * DiyaViewImage, with the tapped position as the index into it.
          */
         var ImagesArray: Array<String> = arrayOf()
+        /** ImagesArray under the name ProductViewFirstLoadCallback fills. */
+        var imagesArray: Array<String>
+            @JvmName("getImagesArrayAlias") get() = ImagesArray
+            @JvmName("setImagesArrayAlias") set(value) { ImagesArray = value }
 
         /**
          * Set to 1 whenever add to cart or buy now is tapped. onResume then reloads the product

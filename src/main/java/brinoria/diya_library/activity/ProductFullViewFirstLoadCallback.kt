@@ -17,7 +17,7 @@ import retrofit2.Response
  * Handles the first product-detail fetch. The whole list goes into arrayListProduct, but every
  * field shown on screen is read from element 0 only.
  */
-internal class FirstLoadCallback(private val fullView: DiyaProductFullView) : Callback<List<DiyaSingleProduct?>?> {
+internal class ProductFullViewFirstLoadCallback(private val fullView: DiyaProductFullView) : Callback<List<DiyaSingleProduct?>?> {
     override fun onFailure(call: retrofit2.Call<List<DiyaSingleProduct?>?>, t: Throwable) {
         call.cancel()
         fullView.layout_menu.visibility = View.GONE
@@ -33,7 +33,7 @@ internal class FirstLoadCallback(private val fullView: DiyaProductFullView) : Ca
             if (response.body()!![0]!!.status == "Success") {
 
                 fullView.arrayListProduct.addAll(
-                        response.body()!!
+                        response.body()!!.filterNotNull()
                 )
 
                 // A discount of "0", after trimming spaces and control characters, hides the offer
@@ -178,4 +178,10 @@ private class OnResponseWebViewClient(private val fullView: DiyaProductFullView)
         openWeb(url, fullView)
         return true
     }
+}
+
+/** A link in the description: tel: links open the dialer, others a custom tab (as FirstLoadWebViewClient does). */
+private fun openWeb(url: String, fullView: DiyaProductFullView) {
+    if (url.startsWith("tel:")) fullView.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse(url)))
+    else brinoria.diya_library.UseMe.custom_tabs(fullView, url)
 }

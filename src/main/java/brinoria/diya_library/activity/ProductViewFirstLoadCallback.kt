@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class FirstLoadCallback(
+class ProductViewFirstLoadCallback(
     private val productView: DiyaProductView
 ) : Callback<List<DiyaSingleProduct?>> {
 
@@ -104,7 +104,7 @@ class FirstLoadCallback(
             println("webview_content :  ${response.body()!![0]!!.discription}")
             productView.webview!!.loadDataWithBaseURL("", myHtmlString, "text/html", "utf-8", null)
 
-            productView.webview!!.webViewClient = FirstLoadWebViewClient(productView)
+            productView.webview!!.webViewClient = ProductWebViewClient(productView)
 
             // When the product is already wishlisted, the like and unlike drawables are swapped
             // compared with the else branch.
