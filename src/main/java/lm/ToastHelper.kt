@@ -131,6 +131,13 @@ internal object ToastHelper {
         withIcon = true
     )
 
+    /** The verified and wrong-OTP toasts under the names the Truecaller login calls. */
+    @JvmStatic
+    fun successToast(context: Activity) = showSuccessToast(context)
+
+    @JvmStatic
+    fun failureToast(context: Activity) = showOtpErrorToast(context)
+
     @JvmStatic
     fun makeToast(context: Context, message: String, duration: Int) = createStyledToast(
         context = context,

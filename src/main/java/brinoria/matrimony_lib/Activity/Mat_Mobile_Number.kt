@@ -26,7 +26,8 @@ import retrofit2.Call
  */
 class Mat_Mobile_Number : AppCompatActivity() {
 
-    class CountryModel(var name: String?, var code: String?)
+    /** A country of the sign-in list: its iso code and its dialing code. */
+    class CountryModel(var iso: String, var phoneCode: String)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,6 +117,54 @@ class Mat_Mobile_Number : AppCompatActivity() {
         @JvmStatic
         fun onTrueCallerClick(activity: Mat_Mobile_Number, v: View?) {
             mobile_number.requestFocus()
+        }
+
+        /** The countries a Truecaller profile's country code is matched against (ActivityHelpers.addCountry adds one). */
+        var arrayList: ArrayList<CountryModel>? = ArrayList()
+
+        /**
+         * Login with a number already verified (Truecaller: its signature, from_true_caller "1"); LaunchHomeCallback
+         * reads the reply. The last value has no field in the login request.
+         */
+        fun launchHome(number: String, country_code: String, signature: String, truecall: String, exotel: String, extra: String) {
+            val activity = mobile_activity!!
+            next.isClickable = false
+            dialog_load = ProgressDialog(activity)
+            dialog_load.setCancelable(false)
+            dialog_load.setMessage(activity.resources.getString(R.string.loading))
+            dialog_load.show()
+            val map = HashMap<String, String>()
+            map["action"] = "login"
+            map["mobile1"] = number
+            map["fcm_id"] = "" + sp!!.getString(activity, "token")
+            map["from_true_caller"] = truecall
+            map["from_exotel"] = exotel
+            map["country_code"] = country_code
+            map["true_caller_signature"] = signature
+            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
+            api.getMobile_Number(
+                13, Mat_Utils.lang_code, sp!!.getString(activity, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(activity),
+                sp!!.getString(activity, "ref_name"), sp!!.getString(activity, "android_id"), map
+            ).enqueue(LaunchHomeCallback(dialog_load, number, truecall, exotel))
+        }
+
+        /** The OTP the login reply carries is checked at once (the number was verified already); OtpVerifyCallback goes on. */
+        fun otp_verify(profile: String, otp: String, number: String, truecall: String, exotel: String) {
+            val activity = mobile_activity!!
+            val dialog = ProgressDialog(activity)
+            dialog.setCancelable(false)
+            dialog.setMessage(activity.resources.getString(R.string.loading))
+            dialog.show()
+            val map = HashMap<String, String>()
+            map["action"] = "OTP_Verification"
+            map["totp"] = otp
+            map["user_id"] = "" + sp!!.getString(activity, "user_id")
+            map["from_true_caller"] = truecall
+            map["from_exotel"] = exotel
+            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
+            @Suppress("UNCHECKED_CAST")
+            (api.verify_email(13, Mat_Utils.lang_code, sp!!.getString(activity, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(activity), map) as Call<Any>)
+                .enqueue(OtpVerifyCallback(dialog, number, profile))
         }
 
         /** Shows why the number can't log in, with a call to customer care. */
