@@ -35,6 +35,8 @@ public final class PdfStoreServer {
     private final Map<String, String[]> orders = new LinkedHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
+    /** The payment type the store names: "new" (the app's order page), any other (the app's own payment dialog). */
+    public String paymentType = "new";
     private HttpServer server;
     private String base;
 
@@ -166,7 +168,7 @@ public final class PdfStoreServer {
                 return rows(r);
             }
             case "get_payment_type":
-                return rows(row("status", "success", "type", "new"));
+                return rows(row("status", "success", "type", paymentType));
             default:
                 return rows(row("status", "failed", "msg", "unknown action " + action));
         }

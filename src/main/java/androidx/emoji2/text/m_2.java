@@ -9,8 +9,8 @@ import app.expense.ExpenseFragment;
 
 /**
  * Deferred UI tasks of the app's screens, told apart by kind: 9 prints the cash book's report page
- * (a = the expense list, b = the report WebView, c = its context); 11, 13 and 15 open a PDF store book
- * that finished downloading.
+ * (a = the expense list, b = the report WebView, c = its context); 10 has the PDF store's buying screen pay
+ * its UPI order; 11, 13 and 15 open a PDF store book that finished downloading.
  */
 public final class m_2 implements Runnable {
     public final Object a;
@@ -35,6 +35,18 @@ public final class m_2 implements Runnable {
                 fragment.setPrintJob(printManager.print("Expense Manager", webView.createPrintDocumentAdapter("Expense Manager"),
                         new PrintAttributes.Builder().build()));
                 fragment.setPrintPending(true);
+                break;
+            }
+            case 10: {
+                // The store's UPI order reply (a) names the order that the chosen UPI app (c) pays from the buying screen (b).
+                brinoria.pdf.store.library.MainActivity activity = (brinoria.pdf.store.library.MainActivity) b;
+                try {
+                    activity.transactionId = new org.json.JSONArray(((String[]) a)[0]).getJSONObject(0).getString("ORDER_ID");
+                    activity.startUpiPayment((String) c);
+                } catch (Exception e) {
+                    dialog.AppUtils.progressDialog.dismiss();
+                    android.widget.Toast.makeText(activity, "Please try again", android.widget.Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
             case 11:

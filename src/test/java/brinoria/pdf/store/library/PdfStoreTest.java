@@ -142,9 +142,13 @@ public class PdfStoreTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(book.toPath())).startsWith("%PDF"));
     }
 
-    /** A listed book's details page shows it; its sample downloads from the store and opens; buying starts the buying screen with the book. */
+    /**
+     * A listed book's details page shows it; its sample downloads from the store and opens; buying starts the buying screen
+     * with the book, where the buyer signs in by OTP and pays in the store's payment dialog with an installed UPI app: the
+     * app's success answer, for an order the store has as paid, records the book as bought and closes the screen.
+     */
     @Test
-    public void bookDetailsOpenTheSampleAndBuyStartsThePurchase() throws Exception {
+    public void bookDetailsOpenTheSampleAndBuyingPaysThroughAUpiApp() throws Exception {
         MainProductView store = openStore();
         PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> books.products.size() >= 3 && books.productList.findViewHolderForAdapterPosition(0) != null);
@@ -159,8 +163,37 @@ public class PdfStoreTest {
         java.io.File sample = new java.io.File(new java.io.File(details.getFilesDir(), "sample_pdf"), "sample_71.pdf");
         assertTrue(new String(java.nio.file.Files.readAllBytes(sample.toPath())).startsWith("%PDF"));
         details.getTxtBuybook().performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent buy = shadowOf(details).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("71", new prefs.PrefsHelper(1).getString(details, "PDR_STORE_BUY_product_id"));
+        server.paymentType = "upi";
+        try {
+            android.content.pm.PackageInfo phonePe = new android.content.pm.PackageInfo();
+            phonePe.packageName = "com.phonepe.app";
+            shadowOf(details.getPackageManager()).installPackage(phonePe);
+            MainActivity buying = Robolectric.buildActivity(MainActivity.class, buy).setup().get();
+            buying.mobileInput.setText("9876543211");
+            buying.sendCard.performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_no).performClick();
+            waitFor(() -> !buying.expectedOtp.isEmpty() && buying.otpLayout.getVisibility() == android.view.View.VISIBLE);
+            buying.otpPinView.setText(buying.expectedOtp);
+            buying.otpSubmit.performClick();
+            waitFor(() -> buying.progressDialog != null && buying.progressDialog.isShowing());
+            buying.progressDialog.findViewById(R.id.p_pay).performClick();
+            while (shadowOf(buying).getNextStartedActivityForResult() != null) ;
+            buying.progressDialog.findViewById(R.id.btn_ok).performClick();
+            waitFor(() -> shadowOf(buying).peekNextStartedActivityForResult() != null);
+            Intent upi = shadowOf(buying).getNextStartedActivityForResult().intent;
+            assertEquals("com.phonepe.app", upi.getPackage());
+            String order = server.orderIds().get(server.orderIds().size() - 1);
+            assertEquals(order, upi.getData().getQueryParameter("tr"));
+            server.markPaid(order);
+            shadowOf(buying).receiveResult(upi, android.app.Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS").putExtra("txnId", "UPI1"));
+            waitFor(buying::isFinishing);
+            assertEquals("71", new prefs.PrefsHelper(1).getString(buying, "purchased_book"));
+        } finally {
+            server.paymentType = "new";
+        }
     }
 
     static android.view.View find(android.view.View view) {
