@@ -41,6 +41,8 @@ import brinoria.matrimony_lib.Fragments.Mat_Customer_Care;
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard;
 import brinoria.matrimony_lib.Fragments.Mat_Step_four_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
+import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment;
+import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment;
 import brinoria.matrimony_lib.imagepicker.ImagePicker;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
@@ -415,7 +417,7 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void aNewUserSendsRegistrationStepOneAndMovesOnToStepTwo() throws Exception {
+    public void aNewUserSendsRegistrationStepsOneToThreeAndReachesStepFour() throws Exception {
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
         Mat_Match_List_New host = loginToHost("9100077777");
         Mat_Dashboard.retry.performClick();
@@ -439,6 +441,21 @@ public class MatrimonyTest {
         assertEquals("Ravi Kumar", account.profile.get("name"));
         assertEquals("1995-04-07", account.form.get("primary[dob]"));
         assertEquals("1", new Mat_SharedPreference().getString(reg, "reg_step"));
+        // Step two: a country other than India needs no state or city.
+        step(reg, 1);
+        choose(Mat_Step_two_fragment.country, "USA", "2");
+        Mat_Step_two_fragment.con.performClick();
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        assertEquals("2", account.form.get("secondary[country]"));
+        // Step three: only the education is checked.
+        step(reg, 2);
+        Mat_Step_three_fragment.education.setText("B.Tech");
+        Mat_Step_three_fragment.Companion.getHod_edu().add(5);
+        Mat_Step_three_fragment.con.performClick();
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        assertEquals("[5]", account.form.get("secondary[qualification]"));
+        assertEquals("3", new Mat_SharedPreference().getString(reg, "reg_step"));
+        assertNotNull(step(reg, 3).getView().findViewById(R.id.img1));
     }
 
     @Test
