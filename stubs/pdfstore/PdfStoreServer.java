@@ -157,7 +157,7 @@ public final class PdfStoreServer {
             }
             case "check": {
                 String mobile = p.getOrDefault("mobile", "");
-                Map<String, String> r = row("status", "success", "user_id", mobile,
+                Map<String, String> r = row("status", "success", "userid", mobile,
                         "purchased_books", String.join(",", purchases.getOrDefault(mobile, new LinkedHashSet<>())));
                 if ("1".equals(p.get("send_otp"))) {
                     if (!mobile.matches("[6-9]\\d{9}")) return rows(row("status", "failed", "purchased_books", ""));
@@ -188,7 +188,7 @@ public final class PdfStoreServer {
         String id = "PS" + (1000 + orders.size() + 1);
         orders.put(id, new String[]{mobile, b.get("id")});
         if (b.get("amount").equals("0")) markPaid(id);
-        return rows(row("token", "", "CALLBACK_URL", base + "paytm/response_gpay.php", "mid", "PDFSTUB", "ORDER_ID", id,
+        return rows(row("token", java.util.UUID.randomUUID().toString(), "CALLBACK_URL", base + "paytm/response_gpay.php", "mid", "PDFSTUB", "ORDER_ID", id,
                 "TXN_AMOUNT", b.get("amount").equals("0") ? "0" : b.get("discount_amount")));
     }
 

@@ -92,11 +92,11 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                             "" + activity.sessionPrefs.get(activity, "campaign")
                         )
                         println("==== map input : $headerMap")
-                        // Mode 0 answers through ResponseCallback2 with code 0, mode 1 through
+                        // Mode 0 answers through OtpResponseCallback with type 0, mode 1 through
                         // ResponseCallback with 1, and the last mode through WebDetailsCallback
                         // with 0.
                         ApiClient.getApiService().submitPayment(headerMap)
-                            .enqueue(ResponseCallback2(activity, 0) as Callback<List<PaymentOrderResponse>>)
+                            .enqueue(payment.OtpResponseCallback(activity, 0) as Callback<List<PaymentOrderResponse>>)
                     } else {
                         val activity = activity as MainActivity
                         // The option dialog is only offered while PDR_STORE_BUY is "yes".
@@ -107,7 +107,7 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                             // Example: "12,34," splits to ["12", "34"]. dropLastWhile removes only
                             // trailing empty entries, so an empty list string gives no ids.
                             val purchased: Array<String> =
-                                activity.purchased_books.split(",".toRegex())
+                                activity.prefixValue.split(",".toRegex())
                                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                             for (voice in purchased) {
                                 // If the pending product is already in the purchased list, the

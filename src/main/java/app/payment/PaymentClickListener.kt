@@ -50,7 +50,7 @@ class PaymentClickListener(val activity: MainActivity, val kind: Int) :
                                 param.put("send_otp", "1")
 
                                 val call = activity.apiService.fetchOrderData(param)
-                                call.enqueue(ResponseCallback2(activity, 1))
+                                call.enqueue(payment.OtpResponseCallback(activity, 1) as retrofit2.Callback<java.util.ArrayList<HashMap<String, Any>>>)
                             } else {
                                 activity.mobileNumberError.setVisibility(View.VISIBLE)
                             }
@@ -146,7 +146,7 @@ class PaymentClickListener(val activity: MainActivity, val kind: Int) :
                             activity.prefs.setString(
                                 activity,
                                 "Uid",
-                                activity.user_id
+                                activity.mobileNumber
                             )
 
                             activity.prefs.setString(
@@ -157,7 +157,7 @@ class PaymentClickListener(val activity: MainActivity, val kind: Int) :
                             activity.prefs.setString(
                                 activity,
                                 "purchased_book",
-                                activity.purchased_books
+                                activity.prefixValue
                             )
 
                             activity.prefs.setString(activity, "status", activity.mobileCache)

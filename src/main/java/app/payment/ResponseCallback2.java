@@ -54,8 +54,8 @@ public final class ResponseCallback2 implements Callback<ArrayList<HashMap<Strin
         }
         HashMap<?, ?> answer = (HashMap<?, ?>) body.get(0);
         activity.expectedOtp = "" + answer.get("otp");
-        activity.user_id = "" + answer.get("user_id");
-        activity.purchased_books = "" + answer.get("purchased_books");
+        activity.mobileNumber = "" + answer.get("userid");
+        activity.prefixValue = "" + answer.get("purchased_books");
         activity.mobileCache = "" + answer.get("status");
         activity.mobileNoPage.setVisibility(View.GONE);
         activity.otpLayout.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ import numbers.NumberFormatter
 import app.payment.LongClickListener
 import app.payment.MessageHandler
 import app.payment.NetworkTaskThread
-import app.payment.ResponseCallback2
+import payment.OtpResponseCallback
 import app.payment.PdfStringIds as StringIds
 import app.db.util.PaymentSdkUtils
 
@@ -196,10 +196,10 @@ class ActionClickListener : View.OnClickListener {
                     ops.put("mobile", "" + mainActivity.lastResponse)
                     ops.put("send_otp", "1")
                     // The request asks the server to check the stored mobile number with
-                    // `send_otp` set to 1; the reply goes to ResponseCallback2 with code 2.
+                    // `send_otp` set to 1; the reply goes to OtpResponseCallback with type 2.
                     val call = mainActivity.apiService.fetchOrderData(
                             ops)
-                    call.enqueue(ResponseCallback2(mainActivity, 2))
+                    call.enqueue(OtpResponseCallback(mainActivity, 2) as retrofit2.Callback<java.util.ArrayList<HashMap<String, Any>>>)
                 } else {
 
                     AppUtils.showMessage(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))

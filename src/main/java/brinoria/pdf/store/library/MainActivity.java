@@ -77,8 +77,6 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public String prefixValue;
     public String lastResponse = "";
     public String expectedOtp = "";
-    public String user_id = "";
-    public String purchased_books = "";
     public String transactionId = "";
     public String orderRef = "";
     public final PrefsHelper sessionPrefs = new PrefsHelper(1);

@@ -166,17 +166,29 @@ public class PdfStoreTest {
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("71", new prefs.PrefsHelper(1).getString(details, "PDR_STORE_BUY_product_id"));
-        server.paymentType = "upi";
         try {
             android.content.pm.PackageInfo phonePe = new android.content.pm.PackageInfo();
             phonePe.packageName = "com.phonepe.app";
             shadowOf(details.getPackageManager()).installPackage(phonePe);
+            android.content.pm.ResolveInfo upiApp = new android.content.pm.ResolveInfo();
+            upiApp.activityInfo = new android.content.pm.ActivityInfo();
+            upiApp.activityInfo.applicationInfo = phonePe.applicationInfo;
+            upiApp.activityInfo.packageName = "com.phonepe.app";
+            upiApp.nonLocalizedLabel = "PhonePe";
+            shadowOf(details.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), upiApp);
             MainActivity buying = Robolectric.buildActivity(MainActivity.class, buy).setup().get();
             buying.mobileInput.setText("9876543211");
             buying.sendCard.performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_no).performClick();
             waitFor(() -> !buying.expectedOtp.isEmpty() && buying.otpLayout.getVisibility() == android.view.View.VISIBLE);
             buying.otpPinView.setText(buying.expectedOtp);
+            buying.otpSubmit.performClick();
+            // Type "new": the order goes to the payment SDK and its dialog lists the UPI apps, then the cards.
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+            android.widget.ListView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.payment_list);
+            assertEquals("PhonePe Debit Card Credit Card Net Banking", java.util.stream.IntStream.range(0, choices.getCount())
+                    .mapToObj(i -> ((app.sharing.ShareTarget) choices.getItemAtPosition(i)).label).collect(java.util.stream.Collectors.joining(" ")));
+            server.paymentType = "upi";
             buying.otpSubmit.performClick();
             waitFor(() -> buying.progressDialog != null && buying.progressDialog.isShowing());
             buying.progressDialog.findViewById(R.id.p_pay).performClick();
