@@ -15,8 +15,8 @@ public final class ItemViewHolder3 extends androidx.recyclerview.widget.Recycler
     public CardView cardView;
     public TextView titleView;
     public ImageView iconView;
-    public LinearLayout headerLayout;
-    public RelativeLayout contentLayout;
+    public RelativeLayout headerLayout;
+    public LinearLayout contentLayout;
     public LinearLayout footerLayout;
 
     public ItemViewHolder3(View view) {

@@ -10,9 +10,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 import java.text.NumberFormat;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.StoryAdapter;
 import app.listeners.TextImageViewHolder;
+import app.model.DataRow;
 import storage.PrefsHelper;
 import brinoria.telugu.calendar.activity.Kp_lists;
+import brinoria.telugu.calendar.activity.Main_story;
+import brinoria.telugu.calendar.activity.Main_story1;
+import brinoria.telugu.calendar.activity.Main_story1_artical;
+import brinoria.telugu.calendar.activity.Main_story_artical;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Webview_Activity;
 import brinoria.telugu.calendar.activity.palli_lists;
@@ -67,6 +74,24 @@ public final class c_2 implements View.OnClickListener {
                     new PrefsHelper(2).putString(context, "fess_title", title);
                     context.startActivity(new Intent(context, title.contains("బల్లి") && !title.equals("బల్లి శాస్త్రము") ? palli_lists.class : Kp_lists.class));
                 }
+                break;
+            }
+            case 7: {
+                // A story category's card (StoryAdapter): open its stories under its title.
+                Main_story screen = (Main_story) ((StoryAdapter) a).activity;
+                DataRow row = screen.items.get(((RecyclerView.ViewHolder) b).getAdapterPosition());
+                screen.prefs.putString(screen, "fess_title", row.title);
+                screen.prefs.putString(screen, "story_catid", "" + row.id);
+                screen.startActivity(new Intent(screen, Main_story1.class));
+                break;
+            }
+            case 8: {
+                // An article category's card: open its articles under its title.
+                Main_story_artical screen = (Main_story_artical) ((StoryAdapter) a).activity;
+                DataRow row = screen.items.get(((RecyclerView.ViewHolder) b).getAdapterPosition());
+                screen.prefs.putString(screen, "fess_title", row.title);
+                screen.prefs.putString(screen, "story_catid_artical", "" + row.id);
+                screen.startActivity(new Intent(screen, Main_story1_artical.class));
                 break;
             }
             case 6:

@@ -178,15 +178,30 @@ public class CalendarJobsTest {
         ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "వేమన", "పద్యం");
         System.setProperty("stories.api", ContentServer.start() + "telugucalendar/stories/getstories.php");
         Activity screen = open("new_design_padyamulu_slokalu", null);
-        for (int i = 0; i < 50 && !texts(screen).contains("పద్యాలు"); i++) {
+        for (int i = 0; i < 50 && !texts(screen).contains("పద్యాలు (1)"); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("నీతి కథలు", "పద్యాలు")));
-        android.widget.ListView list = screen.findViewById(R.id.list_view);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("నీతి కథలు (2)", "పద్యాలు (1)")));
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.getChildAt(1).findViewById(R.id.item_card).performClick();
         assertEquals(brinoria.telugu.calendar.activity.Main_story1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", new prefs.PrefsHelper(2).getString(screen, "story_catid"));
+    }
+
+    @Test
+    public void articlesTileListsTheServersCategoriesAndOpensOne() throws Exception {
+        ContentServer.add("articles", 3, "యోగా", "yoga.png", "ప్రాణాయామం", "వ్యాసం");
+        System.setProperty("articles.api", ContentServer.start() + "telugucalendar/articles/getarticles.php");
+        Activity screen = open("new_design_puranalu", null);
+        for (int i = 0; i < 50 && !texts(screen).contains("యోగా (1)"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.item_card).performClick();
+        assertEquals(brinoria.telugu.calendar.activity.Main_story1_artical.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("3", new prefs.PrefsHelper(2).getString(screen, "story_catid_artical"));
     }
 
     @Test

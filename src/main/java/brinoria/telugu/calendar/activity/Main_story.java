@@ -1,25 +1,24 @@
 package brinoria.telugu.calendar.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.media.a_2;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
 import app.calendar.util.CalendarUtils;
+import app.listeners.StoryAdapter;
 import app.model.DataRow;
 import app.payment.NetworkTaskThread;
 import brinoria.telugu.calendar.R;
@@ -28,14 +27,17 @@ import prefs.PrefsHelper;
 /**
  * Story categories (home "stories"): NetworkTaskThread kind 7 posts to the stories endpoint and the
  * handler (a_2 kind 5, DispatchRunnable 28) fills storyList with the categories and ad rows; a tap
- * opens the category's stories.
+ * opens the category's stories (StoryAdapter's card, c_2 kind 7).
  */
 public class Main_story extends AppCompatActivity {
     public static LinearLayout adContainer;
     public static NativeAd nativeAd;
     public final ArrayList<DataRow> storyList = new ArrayList<>();
+    /** storyList under the name StoryAdapter reads. */
+    public final ArrayList<DataRow> items = storyList;
     public final PrefsHelper prefs = new PrefsHelper(2);
-    public ArrayAdapter<DataRow> storyAdapter;
+    public StoryAdapter storyAdapter;
+    public RecyclerView recyclerView;
     public View noDataView;
     public int adState = 0;
     public int nextAdPosition = 0;
@@ -43,25 +45,17 @@ public class Main_story extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_story_list);
+        setContentView(R.layout.activity_story);
         Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(prefs.getString(this, "fess_title"));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         noDataView = findViewById(R.id.nodata);
-        ListView list = findViewById(R.id.list_view);
-        storyAdapter = rowAdapter(this, storyList);
-        list.setAdapter(storyAdapter);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            DataRow row = storyList.get(position);
-            if (row.title.equals("Ads")) {
-                return;
-            }
-            prefs.putString(this, "fess_title", row.title);
-            prefs.putString(this, "story_catid", "" + row.id);
-            startActivity(new Intent(this, Main_story1.class));
-        });
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        storyAdapter = new StoryAdapter(this);
+        recyclerView.setAdapter(storyAdapter);
         String[] response = {""};
         new NetworkTaskThread(this, response, new a_2(this, Looper.myLooper(), response, 5), 7).start();
     }
@@ -71,16 +65,9 @@ public class Main_story extends AppCompatActivity {
         Main_open.loadAds(activity, container);
     }
 
-    /** Rows show their title; an "Ads" row shows the loaded native ad, if any. */
-    public static ArrayAdapter<DataRow> rowAdapter(AppCompatActivity activity, ArrayList<DataRow> rows) {
-        return new ArrayAdapter<DataRow>(activity, android.R.layout.simple_list_item_1, rows) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView view = (TextView) super.getView(position, null, parent);
-                view.setText(rows.get(position).title);
-                return view;
-            }
-        };
+    /** An "Ads" row of the categories: a banner, hidden when none comes. */
+    public static void loadAds(AppCompatActivity activity, LinearLayout container) {
+        Main_open.loadAds(activity, container);
     }
 
     public static void showNativeAd(AppCompatActivity activity, LinearLayout container) {
