@@ -19,14 +19,7 @@ public final class DownloadTool {
                 String body = "token=" + URLEncoder.encode(token, "UTF-8") + "&device_id=" + URLEncoder.encode(String.valueOf(deviceId), "UTF-8")
                         + "&brand=" + URLEncoder.encode(String.valueOf(brand), "UTF-8") + "&version=" + version
                         + "&package=" + context.getPackageName();
-                HttpURLConnection connection = (HttpURLConnection) new URL(tokenUrl).openConnection();
-                connection.setRequestMethod("POST");
-                connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
-                }
-                Log.d("DownloadTool", "sendToken: " + connection.getResponseCode());
-                connection.disconnect();
+                post(tokenUrl, body, "sendToken");
             } catch (Exception e) {
                 Log.e("DownloadTool", "sendToken: " + e);
             }
@@ -37,13 +30,18 @@ public final class DownloadTool {
     public static void updateFeedback(int version, Context context, String url, String deviceId, String versionName) throws Exception {
         String body = "device_id=" + URLEncoder.encode(String.valueOf(deviceId), "UTF-8") + "&version=" + version
                 + "&version_name=" + URLEncoder.encode(String.valueOf(versionName), "UTF-8") + "&package=" + context.getPackageName();
+        post(url, body, "updateFeedback");
+    }
+
+    /** Posts the form body to url and logs the answer's code under what. */
+    private static void post(String url, String body, String what) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.getBytes("UTF-8"));
         }
-        Log.d("DownloadTool", "updateFeedback: " + connection.getResponseCode());
+        Log.d("DownloadTool", what + ": " + connection.getResponseCode());
         connection.disconnect();
     }
 }

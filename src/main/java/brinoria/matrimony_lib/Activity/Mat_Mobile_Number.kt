@@ -91,27 +91,33 @@ class Mat_Mobile_Number : AppCompatActivity() {
                 mobile_number.error = activity.getString(R.string.mobile_error)
                 return
             }
-            next.isClickable = false
-            dialog_load = ProgressDialog(activity)
-            dialog_load.setCancelable(false)
-            dialog_load.setMessage(activity.resources.getString(R.string.loading))
-            dialog_load.show()
-            val map = HashMap<String, String>()
-            map["action"] = "login"
-            map["mobile1"] = number
-            map["fcm_id"] = "" + sp!!.getString(activity, "token")
-            map["from_true_caller"] = "0"
-            map["from_exotel"] = "0"
-            map["country_code"] = ""
-            map["true_caller_signature"] = ""
-            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             @Suppress("UNCHECKED_CAST")
-            (api.getMobile_Number(
-                13, Mat_Utils.lang_code, sp!!.getString(activity, "v_code"),
-                Mat_Utils.getOtherAppContentFromMetaData(activity), sp!!.getString(activity, "ref_name"),
-                sp!!.getString(activity, "android_id"), map
-            ) as Call<Any>).enqueue(OtpApiCallback())
+            (loginCall(activity, number, "", "", "0", "0") as Call<Any>).enqueue(OtpApiCallback())
         }
+
+        /** Shows the loading dialog and builds the login request for number (typed, or verified by Truecaller with its signature). */
+        private fun loginCall(activity: Mat_Mobile_Number, number: String, country_code: String, signature: String, truecall: String, exotel: String) =
+            run {
+                next.isClickable = false
+                dialog_load = ProgressDialog(activity)
+                dialog_load.setCancelable(false)
+                dialog_load.setMessage(activity.resources.getString(R.string.loading))
+                dialog_load.show()
+                val map = HashMap<String, String>()
+                map["action"] = "login"
+                map["mobile1"] = number
+                map["fcm_id"] = "" + sp!!.getString(activity, "token")
+                map["from_true_caller"] = truecall
+                map["from_exotel"] = exotel
+                map["country_code"] = country_code
+                map["true_caller_signature"] = signature
+                val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
+                api.getMobile_Number(
+                    13, Mat_Utils.lang_code, sp!!.getString(activity, "v_code"),
+                    Mat_Utils.getOtherAppContentFromMetaData(activity), sp!!.getString(activity, "ref_name"),
+                    sp!!.getString(activity, "android_id"), map
+                )
+            }
 
         /** Truecaller sign-in is not available here: the user types the number instead. */
         @JvmStatic
@@ -127,25 +133,8 @@ class Mat_Mobile_Number : AppCompatActivity() {
          * reads the reply. The last value has no field in the login request.
          */
         fun launchHome(number: String, country_code: String, signature: String, truecall: String, exotel: String, extra: String) {
-            val activity = mobile_activity!!
-            next.isClickable = false
-            dialog_load = ProgressDialog(activity)
-            dialog_load.setCancelable(false)
-            dialog_load.setMessage(activity.resources.getString(R.string.loading))
-            dialog_load.show()
-            val map = HashMap<String, String>()
-            map["action"] = "login"
-            map["mobile1"] = number
-            map["fcm_id"] = "" + sp!!.getString(activity, "token")
-            map["from_true_caller"] = truecall
-            map["from_exotel"] = exotel
-            map["country_code"] = country_code
-            map["true_caller_signature"] = signature
-            val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
-            api.getMobile_Number(
-                13, Mat_Utils.lang_code, sp!!.getString(activity, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(activity),
-                sp!!.getString(activity, "ref_name"), sp!!.getString(activity, "android_id"), map
-            ).enqueue(LaunchHomeCallback(dialog_load, number, truecall, exotel))
+            loginCall(mobile_activity!!, number, country_code, signature, truecall, exotel)
+                .enqueue(LaunchHomeCallback(dialog_load, number, truecall, exotel))
         }
 
         /** The OTP the login reply carries is checked at once (the number was verified already); OtpVerifyCallback goes on. */
