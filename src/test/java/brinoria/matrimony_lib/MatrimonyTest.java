@@ -191,15 +191,38 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9100011111");
         Mat_Dashboard.filter.performClick();
         brinoria.matrimony_lib.Activity.Mat_Filter filter = next(host, brinoria.matrimony_lib.Activity.Mat_Filter.class);
-        filter.from_spinner.setSelection(filter.adapter_spin.getPosition("30"));
-        filter.to_spinner.setSelection(filter.adapter_spin.getPosition("35"));
+        // The Age label opens the drawer's From/To spinners with the ages offered for a 31-year-old man (22 to 31).
+        filter.labels.getChildAt(0).performClick();
+        waitFor(() -> filter.third.getVisibility() == View.VISIBLE && filter.adapter_spin.getCount() == 10);
+        filter.from_spinner.setSelection(filter.adapter_spin.getPosition("25"));
+        filter.to_spinner.setSelection(filter.adapter_spin.getPosition("30"));
         String row = "select age_from, age_id_from, age_to, age_id_to from profileFilterTable";
         waitFor(() -> {
             try (android.database.Cursor c = filter.mydatabase.rawQuery(row, null)) {
-                return c.moveToFirst() && "30|30|35|35".equals(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3));
+                return c.moveToFirst() && "25|25|30|30".equals(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3));
             }
         });
-        assertEquals("30", filter.from_spinner.getSelectedItem());
+        assertEquals("25", filter.from_spinner.getSelectedItem());
+    }
+
+    @Test
+    public void statusesCheckedInTheFilterAreStoredAndSentWithTheFilteredSearch() throws Exception {
+        server.addAccount("9110011111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9110011111");
+        Mat_Dashboard.filter.performClick();
+        brinoria.matrimony_lib.Activity.Mat_Filter filter = next(host, brinoria.matrimony_lib.Activity.Mat_Filter.class);
+        filter.labels.getChildAt(2).performClick();
+        // The drawer's list panel shows the server's statuses (Robolectric draws nothing, so the drawer doesn't slide).
+        waitFor(() -> filter.second.getVisibility() == View.VISIBLE && filter.listView1.getCount() == 3);
+        // No status chosen yet ("[0]"): every one is ticked; untick Divorced.
+        filter.listView1.performItemClick(null, 1, 1);
+        filter.findViewById(R.id.txt_done).performClick();
+        assertEquals("Marital status: Never married, Widowed", ((android.widget.TextView) filter.labels.getChildAt(2)).getText().toString());
+        filter.findViewById(R.id.ok_filter).performClick();
+        assertTrue(filter.isFinishing());
+        // The filter list (nothing in the match list shows it yet) sends the stored filter.
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.mat_container, new brinoria.matrimony_lib.Fragments.Mat_Filter_profile()).commitNow();
+        waitFor(() -> server.lastList != null && "1,3".equals(server.lastList.get("primary[marital_status]")));
     }
 
     @Test
