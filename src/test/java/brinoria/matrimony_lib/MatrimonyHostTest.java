@@ -49,5 +49,9 @@ public class MatrimonyHostTest {
         Mat_Step_one_fragment.con.performClick();
         MatrimonyTest.waitFor(() -> "Ravi Teja".equals(account.profile.get("name")));
         assertEquals("register edit", MatrimonyTest.server.calls.get(MatrimonyTest.server.calls.size() - 1));
+        // Moving the host's pager to its last page sets frag_id from get_fragments and selects that tab (FragmentPageListener).
+        Mat_Match_List_New.viewPager.setCurrentItem(3);
+        assertEquals("4", Mat_Match_List_New.Companion.getFrag_id());
+        assertEquals(3, Mat_Match_List_New.tabLayout.getSelectedTabPosition());
     }
 }

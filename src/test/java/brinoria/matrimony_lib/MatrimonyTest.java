@@ -128,13 +128,13 @@ public class MatrimonyTest {
         return host;
     }
 
-    /** The host's page once it shows and has made its views. */
+    /** The host's current page once it shows and has made its views (the pager tags its pages "f" + position). */
     static <T extends androidx.fragment.app.Fragment> T page(Mat_Match_List_New host, Class<T> cls) throws InterruptedException {
         waitFor(() -> {
-            androidx.fragment.app.Fragment f = host.getSupportFragmentManager().findFragmentById(R.id.mat_container);
+            androidx.fragment.app.Fragment f = host.getSupportFragmentManager().findFragmentByTag("f" + Mat_Match_List_New.viewPager.getCurrentItem());
             return cls.isInstance(f) && f.getView() != null;
         });
-        return cls.cast(host.getSupportFragmentManager().findFragmentById(R.id.mat_container));
+        return cls.cast(host.getSupportFragmentManager().findFragmentByTag("f" + Mat_Match_List_New.viewPager.getCurrentItem()));
     }
 
     /** The last shown dialog with the given buttons (progress dialogs may have come after it). */

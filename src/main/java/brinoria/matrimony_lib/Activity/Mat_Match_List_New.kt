@@ -10,11 +10,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.b_2
 import com.google.android.material.textfield.TextInputEditText
 import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
@@ -32,6 +35,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/** TabLayout.getTabAt under the name FragmentPageListener calls, the tab as b_2. */
+fun TabLayout.j(i: Int): b_2? = getTabAt(i)?.let(::b_2)
+
 /**
  * Host after login. It loads the account's settings (get_fragments: its pages, plan state,
  * customer care) that every matrimony screen reads through the companion.
@@ -47,11 +53,9 @@ class Mat_Match_List_New : AppCompatActivity() {
         tabLayout = findViewById(R.id.tabLayout)
         my_profile = findViewById(R.id.my_profile)
         search_id = findViewById(R.id.search_id)
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = show_page(tab.position)
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        viewPager = findViewById(R.id.viewPager)
+        viewPager.registerOnPageChangeCallback(FragmentPageListener())
+        tabLayout.addOnTabSelectedListener(FragmentTabListener())
         findViewById<View>(R.id.mat_share_earn).setOnClickListener(MatchListClickRouter(this, 6))
         findViewById<View>(R.id.mat_payment).setOnClickListener(MatchListClickRouter(this, 1))
         my_profile.setOnClickListener(MatchListClickRouter(this, 5))
@@ -59,17 +63,19 @@ class Mat_Match_List_New : AppCompatActivity() {
         load_fragments()
     }
 
-    /** Shows the page of get_fragments at the index; frag_id follows the page shown. */
+    /** Pages get_fragments anew in viewPager, a page a tab, and shows the one at the index; frag_id follows it (FragmentPageListener). */
     fun show_page(index: Int) {
-        frag_id = get_fragments[index].fragmentid ?: ""
-        val fragment: Fragment = when (frag_id) {
-            "1" -> Mat_Dashboard().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
-            "2" -> Mat_Matched_profile().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
-            "3" -> Mat_Other_Service().apply { arguments = android.os.Bundle().apply { putInt("frg_id", index) } }
-            "4" -> Mat_Customer_Care()
-            else -> Fragment()
+        viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabLayout.tabCount
+            override fun createFragment(i: Int): Fragment = when (get_fragments[i].fragmentid) {
+                "1" -> Mat_Dashboard().apply { arguments = android.os.Bundle().apply { putInt("frg_id", i) } }
+                "2" -> Mat_Matched_profile().apply { arguments = android.os.Bundle().apply { putInt("frg_id", i) } }
+                "3" -> Mat_Other_Service().apply { arguments = android.os.Bundle().apply { putInt("frg_id", i) } }
+                "4" -> Mat_Customer_Care()
+                else -> Fragment()
+            }
         }
-        supportFragmentManager.beginTransaction().replace(R.id.mat_container, fragment).commit()
+        viewPager.setCurrentItem(index, false)
     }
 
     fun load_fragments() {
@@ -89,6 +95,7 @@ class Mat_Match_List_New : AppCompatActivity() {
                 for (page in body) {
                     if (page.fragmentname != null) tabLayout.addTab(tabLayout.newTab().setText(page.fragmentname))
                 }
+                show_page(0)
                 if (sp.getString(this@Mat_Match_List_New, "profile_verify") != "yes" && body[0].incompletemessage != null) {
                     not_verified_dialog(body[0].incompletemessage)
                 }
@@ -132,6 +139,7 @@ class Mat_Match_List_New : AppCompatActivity() {
         var get_fragments: MutableList<Mat_Get_Fragments> = ArrayList()
         lateinit var home_activity: Mat_Match_List_New
         lateinit var tabLayout: TabLayout
+        lateinit var viewPager: ViewPager2
 
         /** The host's my-profile and search keys, which the pages show once the account is active. */
         lateinit var my_profile: View
