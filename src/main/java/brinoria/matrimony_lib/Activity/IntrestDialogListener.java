@@ -19,8 +19,36 @@ public final class IntrestDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
-            // Modes 0 to 9 (onInterestDialogPositive ... onLogoutDialogPositive) are left out: the
-            // first commit has no such handlers and builds this listener only with mode 10.
+            case 0:
+                Mat_Intrest_Activity.onInterestDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 1:
+                Mat_Intrest_Activity.onInterestDialogNegative(this.intrestActivity, dialogInterface, i);
+                return;
+            case 2:
+                Mat_Intrest_Activity.onAcceptDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 3:
+                Mat_Intrest_Activity.onDeclineDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 4:
+                Mat_Intrest_Activity.onBlockDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 5:
+                // onUnblockDialogPositive: this screen has no unblock action.
+                return;
+            case 6:
+                // onCancelDialogPositive: this screen has no cancel action.
+                return;
+            case 7:
+                Mat_Intrest_Activity.onReportDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 8:
+                Mat_Intrest_Activity.onShortlistDialogPositive(this.intrestActivity, dialogInterface, i);
+                return;
+            case 9:
+                // onLogoutDialogPositive: this screen has no logout action.
+                return;
             // Any value outside 0 to 9, negatives included, confirms account deletion. That
             // handler lives in Mat_Intrest_Activity$delete_account$1, not in the activity.
             default:

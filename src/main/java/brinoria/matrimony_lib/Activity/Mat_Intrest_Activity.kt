@@ -792,6 +792,28 @@ class Mat_Intrest_Activity : AppCompatActivity()
         @JvmStatic
         fun onStorageDialogDismiss(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
+        // IntrestDialogListener's modes 0 to 8: each is this screen's own handler of that role.
+        @JvmStatic
+        fun onInterestDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = activity.onInterestConfirmed(dialog, which)
+
+        @JvmStatic
+        fun onInterestDialogNegative(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = activity.onInterestCancelled(dialog, which)
+
+        @JvmStatic
+        fun onAcceptDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = onCreate_lambda_5_lambda_4(activity, dialog, which)
+
+        @JvmStatic
+        fun onDeclineDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = onCreate_lambda_5_lambda_3(activity, dialog, which)
+
+        @JvmStatic
+        fun onBlockDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = activity.block_yes_click(dialog as Dialog, activity.line_block)
+
+        @JvmStatic
+        fun onReportDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = intialize_variyable_lambda_11(activity, activity.line_report)
+
+        @JvmStatic
+        fun onShortlistDialogPositive(activity: Mat_Intrest_Activity, dialog: DialogInterface, which: Int) = activity.fav(activity.user_id)
+
         @JvmStatic
         fun onPhotoReqCancelClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
