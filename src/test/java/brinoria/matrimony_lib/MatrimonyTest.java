@@ -221,7 +221,7 @@ public class MatrimonyTest {
         filter.findViewById(R.id.ok_filter).performClick();
         assertTrue(filter.isFinishing());
         // The filter list (nothing in the match list shows it yet) sends the stored filter.
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.mat_container, new brinoria.matrimony_lib.Fragments.Mat_Filter_profile()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new brinoria.matrimony_lib.Fragments.Mat_Filter_profile()).commitNow();
         waitFor(() -> server.lastList != null && "1,3".equals(server.lastList.get("primary[marital_status]")));
     }
 
