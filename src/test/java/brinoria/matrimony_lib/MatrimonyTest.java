@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -312,6 +313,11 @@ public class MatrimonyTest {
         waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
         Mat_See_full_view_fragment profile = (Mat_See_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> "Sita".equals(profile.main_name.getText().toString()));
+        // Unpaid, the number asks for a plan (the payment check's answer)
+        profile.mobile_show.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue) != null);
+        assertEquals(full.getString(R.string.choose_plan), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         profile.line_int_accept.performClick();
         waitFor(() -> "2".equals(server.interests.get(sita.userId + ">" + me.userId)));
         // The page moves on to the next interest, which is declined.

@@ -350,6 +350,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     horo_back.isClickable = true
                     horo_front.isClickable = true
                     Mat_Utils.hideProgressBar(avLoadingIndicatorView)
+                    SeeFullViewPaymentCallback(this@Mat_See_full_view_fragment, s).onResponse(call, response)
                 }
 
                 override fun onFailure(call: Call<List<Mat_Get_Payment_Details>>, th: Throwable) {
