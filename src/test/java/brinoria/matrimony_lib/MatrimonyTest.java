@@ -81,6 +81,13 @@ public class MatrimonyTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
+    /** The first row of a one-column query, "" when there is none. */
+    static String stored(android.database.sqlite.SQLiteDatabase db, String query) {
+        try (android.database.Cursor c = db.rawQuery(query, null)) {
+            return c.moveToFirst() ? "" + c.getString(0) : "";
+        }
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -195,14 +202,12 @@ public class MatrimonyTest {
         // The Age label opens the drawer's From/To spinners with the ages offered for a 31-year-old man (22 to 31).
         filter.labels.getChildAt(0).performClick();
         waitFor(() -> filter.third.getVisibility() == View.VISIBLE && filter.adapter_spin.getCount() == 10);
+        // One pick at a time, as a user makes them: each answer rebuilds the spinner's list.
+        String row = "select age_from || '|' || age_id_from || '|' || age_to || '|' || age_id_to from profileFilterTable";
         filter.from_spinner.setSelection(filter.adapter_spin.getPosition("25"));
+        waitFor(() -> stored(filter.mydatabase, row).startsWith("25|25|"));
         filter.to_spinner.setSelection(filter.adapter_spin.getPosition("30"));
-        String row = "select age_from, age_id_from, age_to, age_id_to from profileFilterTable";
-        waitFor(() -> {
-            try (android.database.Cursor c = filter.mydatabase.rawQuery(row, null)) {
-                return c.moveToFirst() && "25|25|30|30".equals(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3));
-            }
-        });
+        waitFor(() -> "25|25|30|30".equals(stored(filter.mydatabase, row)));
         assertEquals("25", filter.from_spinner.getSelectedItem());
     }
 
@@ -221,8 +226,9 @@ public class MatrimonyTest {
         assertEquals("Marital status: Never married, Widowed", ((android.widget.TextView) filter.labels.getChildAt(2)).getText().toString());
         filter.findViewById(R.id.ok_filter).performClick();
         assertTrue(filter.isFinishing());
-        // The filter list (nothing in the match list shows it yet) sends the stored filter.
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new brinoria.matrimony_lib.Fragments.Mat_Filter_profile()).commitNow();
+        // The match list's Filter page sends the stored filter.
+        Mat_Match_List_New.tabLayout.getTabAt(4).select();
+        page(host, brinoria.matrimony_lib.Fragments.Mat_Filter_profile.class);
         waitFor(() -> server.lastList != null && "1,3".equals(server.lastList.get("primary[marital_status]")));
     }
 

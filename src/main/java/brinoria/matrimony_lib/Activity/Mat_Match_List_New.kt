@@ -14,6 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import brinoria.matrimony_lib.Fragments.Mat_Customer_Care
 import brinoria.matrimony_lib.Fragments.Mat_Dashboard
+import brinoria.matrimony_lib.Fragments.Mat_Filter_profile
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service
 import com.google.android.material.tabs.TabLayout
@@ -72,6 +73,7 @@ class Mat_Match_List_New : AppCompatActivity() {
                 "2" -> Mat_Matched_profile().apply { arguments = android.os.Bundle().apply { putInt("frg_id", i) } }
                 "3" -> Mat_Other_Service().apply { arguments = android.os.Bundle().apply { putInt("frg_id", i) } }
                 "4" -> Mat_Customer_Care()
+                "5" -> Mat_Filter_profile().apply { arguments = android.os.Bundle().apply { putString("edit", "no") } }
                 else -> Fragment()
             }
         }

@@ -2101,26 +2101,6 @@ class Mat_See_full_view_fragment : Fragment() {
         @JvmStatic fun onFirstDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontshowConfirmClick(confirm, v)
         @JvmStatic fun onSecondDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.dontShowCancel(confirm, v)
         @JvmStatic fun onThirdDialogViewClick(confirm: Dialog, fragment: Mat_See_full_view_fragment, v: View) = fragment.blockConfirm(confirm, v)
-        // The targets SeeFullViewDialogButtonHandler calls by selector, each the role of its Filter counterpart:
-        // interest yes/no/closed, storage permission allow/cancel, photo request deny, ask for photo, jathagam, reload, close.
-        @JvmStatic fun onFirstDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestConfirmClick(di, which)
-        @JvmStatic fun onSecondDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestCancelClick(di, which)
-        @JvmStatic fun onThirdDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.interestDismiss(di)
-        @JvmStatic fun onFourthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.showJathagamAlert()
-        @JvmStatic fun onFifthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.onStoragePermissionCancel(di)
-        // The deny button of the photo request answer (inline in onPhotoRequestClick): status "3", then a reload.
-        @JvmStatic fun onSixthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) {
-            if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
-                Mat_Match_List_New.photo_accept(fragment.requireContext(), "photo_request_action", "view_id", fragment.photo_req_btn.tag.toString(), "3",
-                    object : CustomCallback { override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = fragment.first_load() })
-            } else {
-                a_2.e(fragment.requireContext(), R.string.internet_toast).show()
-            }
-        }
-        @JvmStatic fun onSeventhDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.photo_req_fun()
-        @JvmStatic fun onEighthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.down_jathagam()
-        @JvmStatic fun onNinthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = fragment.first_load()
-        @JvmStatic fun onTenthDialogClick(fragment: Mat_See_full_view_fragment, di: DialogInterface, which: Int) = di.dismiss()
         @JvmStatic fun favConfirmClick(confirm: Dialog, v: View) = confirm.dismiss()
         @JvmStatic fun onPayDialogDismiss(confirm: Dialog, v: View) = confirm.dismiss()
         @JvmStatic fun onNoteCloseClick(confirm: Dialog, v: View) = onNotesCloseClick(confirm, v)
