@@ -160,10 +160,14 @@ class Mat_Filter : AppCompatActivity(), View.OnClickListener {
                 if (it.moveToFirst()) map["stateid"] = it.getString(0).replace("[", "").replace("]", "").replace(" ", "")
             }
         }
+        getFiled(map).enqueue(AssignDataArrayCallback(action, this, pd, column + "_id"))
+    }
+
+    /** The server's values for the action the map names. */
+    private fun getFiled(map: HashMap<String, String>): retrofit2.Call<Any?> {
         val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
         @Suppress("UNCHECKED_CAST")
-        val call = api.getFiled(13, Mat_Utils.lang_code, map) as retrofit2.Call<Any?>
-        call.enqueue(AssignDataArrayCallback(action, this, pd, column + "_id"))
+        return api.getFiled(13, Mat_Utils.lang_code, map) as retrofit2.Call<Any?>
     }
 
     /** A new pick asks the server for the "age" values, and the spinner's callback stores the pick. */
@@ -174,10 +178,7 @@ class Mat_Filter : AppCompatActivity(), View.OnClickListener {
                 if (position == picked) return
                 picked = position
                 val map = hashMapOf("action" to "age", "user_id" to "" + sp.getString(this@Mat_Filter, "user_id"))
-                val api = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
-                @Suppress("UNCHECKED_CAST")
-                val call = api.getFiled(13, Mat_Utils.lang_code, map) as retrofit2.Call<Any?>
-                call.enqueue(if (from) FromSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position) else ToSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position))
+                getFiled(map).enqueue(if (from) FromSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position) else ToSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
