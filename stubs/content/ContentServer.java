@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * or [{"Data":"NoData"}] when there are none; type = story (or article) with catid gives that category's items
  * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
  * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
- * number. The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
+ * number, and the push tokens the home registers (apps/token.php, kept in `tokens`). The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
  * get_rasi = the sign) answer the palan kept under that title and sign, or an empty reply. start()
  * gives the base URL; the app reads each endpoint's URL from the settings "stories.api",
  * "articles.api", "feedback.api" and "rasi.api".
@@ -36,6 +36,8 @@ public final class ContentServer {
     public static final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
     /** Rasi palan pages, keyed by page title and sign ("ఈరోజు/mesam"). */
     public static final Map<String, String> palans = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Push tokens registered (apps/token.php: token, package_name, vCode, vName, device_id), oldest first. */
+    public static final List<Map<String, String>> tokens = new CopyOnWriteArrayList<>();
     private static HttpServer server;
 
     public static synchronized String start() throws IOException {
@@ -44,6 +46,10 @@ public final class ContentServer {
             server.createContext("/telugucalendar/stories/getstories.php", e -> handle(e, "stories"));
             server.createContext("/telugucalendar/articles/getarticles.php", e -> handle(e, "articles"));
             server.createContext("/apps/appfeedback.php", ContentServer::handleFeedback);
+            server.createContext("/apps/token.php", e -> {
+                tokens.add(form(e));
+                reply(e, 200, "{\"status\":\"saved\"}");
+            });
             server.createContext("/telugucalendar/rasipalan/getrasi.php", e -> {
                 Map<String, String> form = form(e);
                 reply(e, 200, palans.getOrDefault(form.get("action") + "/" + form.get("get_rasi"), ""));

@@ -116,13 +116,13 @@ public final class HomamServer {
         ((List<Map<String, Object>>) service(sid).get("heading")).add(h);
     }
 
-    /** Adds a slider image of a language (a test's own data). */
-    public synchronized void addSlider(String language, String image) {
+    /** Adds a slider image of a language and the link a tap on it opens (a test's own data). */
+    public synchronized void addSlider(String language, String image, String clickImage) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", String.valueOf(sliders.size() + 1));
         row.put("language", language);
         row.put("slider_image", image);
-        row.put("click_image", "");
+        row.put("click_image", clickImage);
         row.put("status", "success");
         sliders.add(row);
     }

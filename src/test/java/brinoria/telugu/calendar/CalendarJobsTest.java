@@ -218,6 +218,15 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void calendarSchemeLinkFromOutsideOpensTheToolsHub() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("calendar://telugu_calendar/smart_tools"));
+        assertEquals(Main_Indexing1.class.getName(), context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Main_Indexing1 router = Robolectric.buildActivity(Main_Indexing1.class, link).setup().get();
+        assertEquals(brinoria.telugu.calendar.activity.Main_palan.class.getName(), shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void marriageMatchingInAppLinkListsTheGroomStars() throws Exception {
         openHome("insert into poruthaam (Bride_Nakshtra, Groom_Nakshtra) values ('అశ్విని', 'భరణి,రోహిణి')");
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("calendar://inapp/marriage_matching")).setPackage(home.getPackageName());

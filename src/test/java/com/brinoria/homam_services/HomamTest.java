@@ -367,6 +367,34 @@ public class HomamTest {
         assertEquals(Homam_Customer_account.class.getName(), Shadows.shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * A slider image linking to the shop opens the app's shop router (the manifest's Homam_Main_Class_diya), which opens
+     * the shop. The slider takes links on its store hosts and the router opens the shop for its shop hosts, which the
+     * code names differently, so the link names both.
+     */
+    @Test
+    public void sliderShopLinkOpensTheShop() throws Exception {
+        server.addSlider("2", "", "https://shop-a.example/index.php?from=store-one.example");
+        Homam_Home_screen homam = homamHome();
+        View slider = homam.findViewById(R.id.imageSlider);
+        await(() -> clickableIn(slider) != null);
+        clickableIn(slider).performClick();
+        Activity router = open(homam, brinoria.telugu.calendar.activity.Inapp_Deeplink_fordiya.class);
+        assertEquals("brinoria.diya_library.activity.DiyaActivitySplashScreen",
+                Shadows.shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View clickableIn(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = clickableIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private Homam_Home_screen homamHome() throws Exception {
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         prefs.putString(RuntimeEnvironment.getApplication(), "language", "2");

@@ -111,12 +111,14 @@ public class NotesTest {
     /** The home's old-posts tile: the feed's newest page, newest first. */
     @Test
     public void oldPostsShowTheFeedsNewestPage() throws Exception {
+        oldpost.OldPostServer.posts.clear();
         for (int uid = 1; uid <= 12; uid++) {
             oldpost.OldPostServer.addPost(uid, "Post " + uid, "");
         }
         System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
         old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
-        for (int i = 0; i < 300 && posts.pageSize < 10; i++) {
+        // The page's rows are added off the main thread; the refresh ends once they are all in.
+        for (int i = 0; i < 300 && (posts.pageSize < 10 || posts.swipeRefreshLayout.isRefreshing()); i++) {
             Thread.sleep(20);
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }

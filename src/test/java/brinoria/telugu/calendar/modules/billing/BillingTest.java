@@ -61,7 +61,7 @@ public class BillingTest {
     }
 
     /**
-     * The home's start: it sends the device's FCM token, and when that upload ends the version it was sent for is kept;
+     * The home's start: it sends the device's FCM token to the token endpoint, and when that upload ends the version it was sent for is kept;
      * on the day's second start it finds no update, reads the review switch from remote config and, 15 days after the
      * first start, asks for an in-app review, which is then marked done.
      */
@@ -73,6 +73,7 @@ public class BillingTest {
         prefs.putString(context, "review_time", String.valueOf(System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(20)));
         java.util.Map<String, String> remoteConfig = ((sc.i_2) xa.g_2.c().b(sc.i_2.class)).c().h.defaults;
         remoteConfig.put("TEC_InApp_Review", "1");
+        tools.DownloadTool.tokenUrl = content.ContentServer.start() + "apps/token.php";
         try {
             brinoria.telugu.calendar.activity.Launcher_Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(
                     context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
@@ -84,6 +85,7 @@ public class BillingTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(1, prefs.getInt(context, "fcm_update"));
+            assertEquals("fcm-token-1", content.ContentServer.tokens.get(content.ContentServer.tokens.size() - 1).get("token"));
             assertEquals("", prefs.getString(context, "review_complete"));
 
             Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_open_new.class, home).setup();
@@ -93,6 +95,7 @@ public class BillingTest {
             }
             assertEquals("review_completed", prefs.getString(context, "review_complete"));
         } finally {
+            tools.DownloadTool.tokenUrl = "";
             remoteConfig.remove("TEC_InApp_Review");
         }
     }
