@@ -103,9 +103,9 @@ public final class NumberParser {
         return appendColumns(cursor, first, builder, separator, second);
     }
 
-    /** Appends prefix, number, separator and suffix to builder and returns it. */
+    /** A new builder holding prefix, number, separator and suffix; the callers append it to builder themselves. */
     public static StringBuilder appendParts(String prefix, int number, StringBuilder builder, String separator, String suffix) {
-        return builder.append(prefix).append(number).append(separator).append(suffix);
+        return new StringBuilder(prefix).append(number).append(separator).append(suffix);
     }
 
     public static StringBuilder appendWithSeparator(String prefix, int number, StringBuilder builder, String separator, String suffix) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.content.DialogInterface;
@@ -103,8 +104,15 @@ public class AstroServicesTest {
         form.nameInput.setText("Sita");
         form.whatsappInput.setText("9876543211");
         ((RadioButton) form.findViewById(R.id.radio_male)).setChecked(true);
-        form.dobInput.setText("01-02-1990");
-        form.tobInput.setText("10:30 AM");
+        // the date and time come from their pickers and read once
+        form.dobInput.performClick();
+        pickDate(1994, 7, 23);
+        assertEquals("23-8-1994", form.dobInput.getText().toString());
+        form.tobInput.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(6, 45);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("6 : 45 AM", form.tobInput.getText().toString());
         form.placeInput.setText("Guntur");
         form.districtInput.setText("Guntur");
         form.stateInput.setText("Andhra Pradesh");
@@ -116,6 +124,8 @@ public class AstroServicesTest {
         JSONObject order = server.orders(true).get(0);
         assertEquals("Sita", order.getString("name"));
         assertEquals("Telugu", order.getString("language"));
+        assertEquals("1994-8-23", order.getString("dob"));
+        assertEquals("6:45:AM", order.getString("tob"));
 
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
         for (int i = 0; i < 200 && list.adapter == null; i++) {

@@ -1,9 +1,16 @@
 package brinoria.telugu.calendar.modules.smart_tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.Button;
@@ -26,6 +33,11 @@ import speedtest.SpeedTestServer;
 
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.Main_palan;
+import brinoria.telugu.calendar.custom_views.custom_keyboard.KeyboardView;
+import brinoria.telugu.calendar.modules.smart_tools.age.age_diff;
+import brinoria.telugu.calendar.modules.smart_tools.coin_toss.Toss_Activity;
+import brinoria.telugu.calendar.modules.smart_tools.stop_watch.Main_stop;
+import brinoria.telugu.calendar.modules.smart_tools.telugu_keyboard.TeluguKeyboard;
 import brinoria.telugu.calendar.modules.smart_tools.cash_tally.CashList_Fragment;
 import brinoria.telugu.calendar.modules.smart_tools.cash_tally.Main_cash;
 import brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity;
@@ -40,6 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.ShopItemEntry;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import app.lorlabex.TitledResult;
 
 /** Tools opened from the smart-tools hub's tiles, used as a user would. */
@@ -215,5 +228,79 @@ public class HubToolsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue(clock.zoneList.toString(), clock.zoneList.toString().contains("zoon_id=Asia/Kolkata"));
+    }
+
+    @Test
+    public void coinFlipsAndShowsTheSideItLandsOn() {
+        Toss_Activity toss = Robolectric.buildActivity(Toss_Activity.class, openFromHub("222")).setup().get();
+        android.graphics.drawable.Drawable before = toss.coinImage.getDrawable();
+        toss.flipButton.performClick();
+        assertTrue(!toss.flipButton.isClickable());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(toss.flipButton.isClickable());
+        assertNotSame(before, toss.coinImage.getDrawable());
+        int side = Shadows.shadowOf(toss.coinImage.getDrawable()).getCreatedFromResId();
+        assertTrue(side == R.drawable.head || side == R.drawable.tail);
+    }
+
+    /** Taps the key that sends code, where the keyboard view draws it. */
+    static void tapKey(KeyboardView view, int code) {
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                float x = view.getPaddingLeft() + key.x + key.width / 2f, y = view.getPaddingTop() + key.y + key.height / 2f;
+                long t = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    @Test
+    public void teluguKeysTypeTheirLettersAndCopyCopiesThem() {
+        TeluguKeyboard screen = Robolectric.buildActivity(TeluguKeyboard.class, openFromHub("300")).setup().get();
+        screen.editText.requestFocus();
+        screen.editText.performClick();
+        KeyboardView keys = screen.findViewById(R.id.keyboardview);
+        assertEquals(View.VISIBLE, keys.getVisibility());
+        tapKey(keys, -10034);
+        tapKey(keys, -10001);
+        tapKey(keys, 32);
+        assertEquals("\u0c15\u0c3e ", screen.editText.getText().toString());
+        tapKey(keys, -5);
+        screen.copyButton.performClick();
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("\u0c15\u0c3e", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void ageCalculatorShowsTheAgeAndNextBirthdays() {
+        age_diff age = Robolectric.buildActivity(age_diff.class, openFromHub("201")).setup().get();
+        ((EditText) age.findViewById(R.id.day_edit)).setText("17");
+        ((EditText) age.findViewById(R.id.month_edit)).setText("8");
+        ((EditText) age.findViewById(R.id.year_edit)).setText("1990");
+        age.findViewById(R.id.calculate).performClick();
+        assertTrue(age.findViewById(R.id.age_years_txt).isShown());
+        assertEquals("17-08-1990", ((TextView) age.findViewById(R.id.birth_date_txt)).getText().toString());
+        String next = ((TextView) age.findViewById(R.id.next_bd1_txt)).getText().toString();
+        assertTrue(next, next.matches("17-8-20\\d\\d"));
+    }
+
+    @Test
+    public void stopwatchCountsUntilPaused() {
+        Main_stop watch = Robolectric.buildActivity(Main_stop.class, openFromHub("207")).setup().get();
+        watch.findViewById(R.id.start_btn).performClick();
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(3250));
+        // the ticker posts itself again at once, so the looper runs it one turn at a time
+        for (int i = 0; i < 20 && "0".contentEquals(watch.secondsText.getText()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("3", watch.secondsText.getText().toString());
+        assertEquals("25", watch.centisecondsText.getText().toString());
+        watch.findViewById(R.id.lap_btn).performClick();
+        assertEquals("1.  0:0:3:25", watch.laps.get(0));
+        watch.findViewById(R.id.start_btn).performClick();
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1000));
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", watch.secondsText.getText().toString());
     }
 }

@@ -76,6 +76,8 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
         // Registers this activity so onAnimationEnd runs after each flip.
         this.flipAnimation.setAnimationListener(this);
         this.flipSound = MediaPlayer.create(this, R.raw.coinflip);
+        this.handler = new Handler(getMainLooper());
+        this.flipRunnable = new DelayedRunnable(22);
         this.flipButton.setOnClickListener(new ClickListener(this, 22));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
+import app.tools.UiActionRunnable;
 import brinoria.telugu.calendar.R;
 
 /**
@@ -24,7 +25,7 @@ import brinoria.telugu.calendar.R;
  */
 public class Main_stop extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public Runnable ticker;
+    public final Runnable ticker = new UiActionRunnable(this, 3);
     public long startTime;
     public long elapsedMillis;
     public long previousElapsed;
@@ -63,7 +64,7 @@ public class Main_stop extends AppCompatActivity {
                 previousElapsed += SystemClock.elapsedRealtime() - startTime;
                 running = false;
                 startButton.setText(R.string.start_tools);
-            } else if (ticker != null) {
+            } else {
                 startTime = SystemClock.elapsedRealtime();
                 handler.postDelayed(ticker, 0L);
                 running = true;
