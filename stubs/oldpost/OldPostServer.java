@@ -19,12 +19,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the calendar's old-posts feed (oldpost/getpost.php), on localhost. It keeps posts in
  * memory and answers the form post the old-posts screen sends (uid = the last uid it has, 0 at first;
  * app = "tec") with the next PAGE_SIZE older posts, newest first, as a one-line JSON array of
- * {title (URL-encoded), imgurl, uid}. start() gives the base URL; the app reads it from the setting
+ * {title (URL-encoded), imgurl, uid}; oldpost/getsinglepost.php answers a post's uid with [{des}], its
+ * text ([] for an unknown uid). start() gives the base URL; the app reads it from the setting
  * "calendar.feed.base".
  */
 public final class OldPostServer {
     public static final int PAGE_SIZE = 10;
-    /** Posts by ascending uid: uid, title, imgurl. */
+    /** Posts by ascending uid: uid, title, imgurl, des. */
     public static final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
     private static HttpServer server;
 
@@ -32,13 +33,15 @@ public final class OldPostServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/oldpost/getpost.php", OldPostServer::handle);
+            server.createContext("/oldpost/getsinglepost.php", OldPostServer::single);
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public static void addPost(int uid, String title, String imgurl) {
+    public static void addPost(int uid, String title, String imgurl, String des) {
         Map<String, String> post = new HashMap<>();
+        post.put("des", des);
         post.put("uid", String.valueOf(uid));
         post.put("title", title);
         post.put("imgurl", imgurl);
@@ -70,6 +73,22 @@ public final class OldPostServer {
             }
             out = "[" + String.join(",", rows) + "]";
         }
+        send(exchange, code, out);
+    }
+
+    private static void single(HttpExchange exchange) throws IOException {
+        Map<String, String> form = Forms.parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), new HashMap<>(), false);
+        String uid = form.getOrDefault("uid", "").trim();
+        List<String> rows = new ArrayList<>();
+        for (Map<String, String> post : posts) {
+            if (post.get("uid").equals(uid)) {
+                rows.add("{\"des\":\"" + post.get("des").replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
+            }
+        }
+        send(exchange, "POST".equals(exchange.getRequestMethod()) ? 200 : 400, "[" + String.join(",", rows) + "]");
+    }
+
+    private static void send(HttpExchange exchange, int code, String out) throws IOException {
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {

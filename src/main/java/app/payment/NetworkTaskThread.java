@@ -279,7 +279,7 @@ public final class NetworkTaskThread extends Thread {
 
                     }
 
-                    String url_upd = "https://www.apps.example/oldpost/getsinglepost.php";
+                    String url_upd = System.getProperty("calendar.feed.base", "https://www.apps.example/") + "oldpost/getsinglepost.php";
                     String res = NetworkHelper.postJsonForm(url_upd, obj_upd);
                     System.out.println("response : " + res);
 

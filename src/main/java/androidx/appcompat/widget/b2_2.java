@@ -18,9 +18,11 @@ public final class b2_2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         switch (kind) {
+            case 5:
             case 9: {
-                // A count field of the cash tally takes the touch with no input type, so the
-                // phone's keyboard stays closed and the number pad serves it.
+                // The Telugu keyboard's field (5) and a count field of the cash tally (9) take the
+                // touch with no input type, so the phone's keyboard stays closed and the app's own
+                // keyboard or number pad serves it.
                 android.widget.EditText field = (android.widget.EditText) view;
                 int inputType = field.getInputType();
                 field.setInputType(android.text.InputType.TYPE_NULL);

@@ -15,6 +15,7 @@ import app.listeners.StoryAdapter;
 import app.listeners.TextImageViewHolder;
 import app.model.DataRow;
 import storage.PrefsHelper;
+import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.activity.Kp_lists;
 import brinoria.telugu.calendar.activity.Main_story;
 import brinoria.telugu.calendar.activity.Main_story1;
@@ -102,6 +103,22 @@ public final class c_2 implements View.OnClickListener {
                 // "No" / close buttons and the toolbar's back arrow just close their dialog.
                 ((Dialog) b).dismiss();
                 break;
+            case 14: {
+                // The share button of a story page (DetailFragment): its heading and text, as the
+                // app shares a text.
+                String[] story = (String[]) b;
+                CalendarUtils.shareCalendarLink(((androidx.fragment.app.Fragment) a).requireActivity(),
+                        story[1] + "\n\n" + android.text.Html.fromHtml(story[2]));
+                break;
+            }
+            case 15: {
+                // The button of a product row (Billing_Activity): the store's purchase of it.
+                app.billing.ItemAdapter adapter = (app.billing.ItemAdapter) a;
+                brinoria.telugu.calendar.modules.billing.Billing_Activity screen = (brinoria.telugu.calendar.modules.billing.Billing_Activity) adapter.host;
+                screen.billingClient.launchBillingFlow(screen,
+                        (v3.MonthFragmentModern) ((java.util.List) adapter.data).get(((RecyclerView.ViewHolder) b).getAdapterPosition()));
+                break;
+            }
             case 23: {
                 // Calculate of the compound-interest screen: A = P × (1 + r / (100 n))^(n t),
                 // n the times interest is added per year (the spinner, or the custom field), t in

@@ -27,6 +27,24 @@ public final class y2_2 implements AdapterView.OnItemClickListener {
                         brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity.class));
                 break;
             }
+            case 4: {
+                // A note of the date's notes list opens in the note editor.
+                brinoria.telugu.calendar.activity.Notes_List list = (brinoria.telugu.calendar.activity.Notes_List) a;
+                list.prefs.putString(list, "notes_id", "" + list.ids[position]);
+                list.startActivity(new android.content.Intent(list, brinoria.telugu.calendar.activity.Notes_Fragment.class));
+                break;
+            }
+            case 7: {
+                // An old post (not an ad row) opens in the notification viewer, which loads its
+                // text by its uid.
+                brinoria.telugu.calendar.activity.old_noti posts = (brinoria.telugu.calendar.activity.old_noti) a;
+                app.model.ItemBuilder post = (app.model.ItemBuilder) posts.items.get(position);
+                if (!post.title.equals("Ads")) {
+                    posts.startActivity(new android.content.Intent(posts, brinoria.telugu.calendar.activity.notiview_Activity.class)
+                            .putExtra("title", post.title).putExtra("idd", post.viewType));
+                }
+                break;
+            }
             default:
                 break;
         }

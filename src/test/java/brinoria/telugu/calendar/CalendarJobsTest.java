@@ -25,6 +25,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import brinoria.telugu.calendar.activity.Fav_Edit_Activity;
+import brinoria.telugu.calendar.activity.Fav_List_Activity;
 import brinoria.telugu.calendar.activity.Main_Indexing1;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.Temp_date_2;
@@ -289,6 +291,28 @@ public class CalendarJobsTest {
         }
         assertEquals("Telugu_Calendar", ContentServer.feedback.get(0).get("type"));
         assertTrue(ContentServer.feedback.get(0).get("feedback").startsWith("పండుగల జాబితా బాగుంది\n\n"));
+    }
+
+    /** Settings' favourites, "add": the editor's search keeps the buttons whose name or search words hold the text; ticking one marks that button. */
+    @Test
+    public void favouritesSearchKeepsTheMatchingButtons() throws Exception {
+        openHome(null);
+        home.openFeature("new_design_settings_change_favorite");
+        Fav_List_Activity favourites = Robolectric.buildActivity(Fav_List_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        favourites.findViewById(R.id.add_crd).performClick();
+        Fav_Edit_Activity edit = Robolectric.buildActivity(Fav_Edit_Activity.class, shadowOf(favourites).getNextStartedActivity()).setup().get();
+        edit.searchEdit.setText("panchangam");
+        androidx.recyclerview.widget.RecyclerView grid = edit.getDragList();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 2000);
+        assertEquals(2, grid.getChildCount());
+        View second = grid.getChildAt(1);
+        assertEquals("గౌరీ పంచాంగము", ((TextView) second.findViewById(R.id.title_img)).getText().toString());
+        second.performClick();
+        for (Object item : edit.items) {
+            java.util.HashMap entry = (java.util.HashMap) item;
+            assertEquals("" + entry.get("title"), entry.get("title").equals("గౌరీ పంచాంగము") ? "1" : "0", entry.get("is_shown"));
+        }
     }
 
     @Test

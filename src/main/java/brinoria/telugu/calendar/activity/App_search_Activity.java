@@ -79,10 +79,10 @@ public class App_search_Activity extends AppCompatActivity {
 
 
     /**
-     * Takes a complete SQL string. Clearing first makes each call replace the previous results
-     * instead of appending to them.
+     * Takes a complete SQL string and the values of its ? marks. Clearing first makes each call
+     * replace the previous results instead of appending to them.
      */
-    public final void showSearchResults(String query) {
+    public final void showSearchResults(String query, String... args) {
         items.clear();
         flowLayout.removeAllViews();
         int height = dpToPx(App_search_Activity.this, 30);
@@ -94,7 +94,7 @@ public class App_search_Activity extends AppCompatActivity {
 
         // Columns are read by position, so the query must return disc at index 2 and tag at index
         // 3. The default "select *" query depends on the table's column order.
-        Cursor pdc = db.query(query);
+        Cursor pdc = db.getReadableDatabase().rawQuery(query, args);
 
         if (pdc.moveToFirst()) {
             do {

@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.media.a_2;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,12 +20,14 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 import app.calendar.util.CalendarUtils;
 import app.listeners.NotiActionListener;
+import app.payment.NetworkTaskThread;
 import brinoria.telugu.calendar.R;
 import prefs.PrefsHelper;
 
 /**
  * One notification's text (extras "title", "message", "idd" as NotificationHelper.createActivityIntent
- * puts them) with WhatsApp, copy, share and save/unsave to myDB1.notify_saved.
+ * puts them) with WhatsApp, copy, share and save/unsave to myDB1.notify_saved. An old post comes with
+ * its title and uid ("idd") only: its text is loaded by that uid (NetworkTaskThread 9).
  */
 public class notiview_Activity extends AppCompatActivity {
     public String title, message, messageTxt, launchSource;
@@ -58,6 +62,9 @@ public class notiview_Activity extends AppCompatActivity {
         findViewById(R.id.copy_icon).setOnClickListener(new NotiActionListener(this, 2));
         findViewById(R.id.share_icon).setOnClickListener(new NotiActionListener(this, 3));
         saveIcon.setOnClickListener(new NotiActionListener(this, 4));
+        if (message == null) {
+            new NetworkTaskThread("" + notificationId, this, new a_2(this, Looper.getMainLooper(), (Object) null, 9), 9).start();
+        }
     }
 
     /** Draws text on a transparent bitmap, for the save button's label. */

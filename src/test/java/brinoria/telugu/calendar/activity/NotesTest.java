@@ -36,6 +36,42 @@ public class NotesTest {
     public void calendarDatabase() throws Exception {
         context = RuntimeEnvironment.getApplication();
         CalendarTestDb.install(context);
+        oldpost.OldPostServer.posts.clear();
+    }
+
+    /** A date with notes, long-pressed in the month: its list's row opens that note; emptied, saving asks for text until some is typed. */
+    @Test
+    public void monthsNotesListOpensTheTappedNote() {
+        Temp_month_1 month = Robolectric.buildActivity(Temp_month_1.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        app.calendar.monthview.MonthViewFragment shown = null;
+        for (androidx.fragment.app.Fragment f : month.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.calendar.monthview.MonthViewFragment && f.isResumed()) shown = (app.calendar.monthview.MonthViewFragment) f;
+        }
+        android.widget.GridView grid = shown.monthGridView;
+        int cell = 0;
+        // the first cell that holds a day of the month (d/M/yyyy)
+        while (!String.valueOf(grid.getChildAt(cell).findViewById(brinoria.telugu.calendar.R.id.date_txt).getTag()).contains("/")) cell++;
+        String date = grid.getChildAt(cell).findViewById(brinoria.telugu.calendar.R.id.date_txt).getTag().toString();
+        String[] dmy = date.split("/");
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        db.execSQL("insert into notes (des,date,time,day,month,year,isremaind,isclose) values (?,?,'08:00',?,?,?,0,0)", new Object[]{"Buy flowers", date, dmy[0], dmy[1], dmy[2]});
+        db.execSQL("insert into notes (des,date,time,day,month,year,isremaind,isclose) values (?,?,'09:00',?,?,?,0,0)", new Object[]{"Call home", date, dmy[0], dmy[1], dmy[2]});
+        db.close();
+
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(cell), cell, cell);
+        Notes_List list = Robolectric.buildActivity(Notes_List.class, shadowOf(month).getNextStartedActivity()).setup().get();
+        android.view.View row = list.lv.getAdapter().getView(1, null, list.lv);
+        list.lv.performItemClick(row, 1, 1);
+        Notes_Fragment note = Robolectric.buildActivity(Notes_Fragment.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Call home", note.noteText.getText().toString());
+
+        note.noteText.setText("");
+        note.saveButton.performClick();
+        assertEquals("Enter your notes", note.inputLayout.getError().toString());
+        note.noteText.setText("Call mother");
+        assertEquals(null, note.inputLayout.getError());
     }
 
     /** The reminder list's "add" opens the note form; a note with a reminder next year is stored, armed and listed. */
@@ -112,7 +148,7 @@ public class NotesTest {
     @Test
     public void oldPostsShowTheFeedsNewestPage() throws Exception {
         for (int uid = 1; uid <= 12; uid++) {
-            oldpost.OldPostServer.addPost(uid, "Post " + uid, "");
+            oldpost.OldPostServer.addPost(uid, "Post " + uid, "", "");
         }
         System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
         old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
@@ -125,6 +161,57 @@ public class NotesTest {
             if (!"Ads".equals(((ItemBuilder) row).title)) titles.append(((ItemBuilder) row).title).append(';');
         }
         assertEquals("Post 12;Post 11;Post 10;Post 9;Post 8;Post 7;Post 6;Post 5;Post 4;Post 3;", titles.toString());
+    }
+
+    /** An old post's row opens it: its title, and its text loaded from the feed by its uid. */
+    @Test
+    public void oldPostOpensWithItsText() throws Exception {
+        oldpost.OldPostServer.addPost(7, "Ugadi", "", "Ugadi falls on Sunday.");
+        oldpost.OldPostServer.addPost(8, "Temple hours", "", "Open from six.");
+        System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
+        old_noti posts = loadedOldPosts();
+        posts.listView.performItemClick(posts.adapter.getView(1, null, posts.listView), 1, 1);
+        notiview_Activity post = Robolectric.buildActivity(notiview_Activity.class, shadowOf(posts).getNextStartedActivity()).setup().get();
+        android.widget.TextView text = post.findViewById(brinoria.telugu.calendar.R.id.noti_message);
+        for (int i = 0; i < 100 && text.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Ugadi", ((android.widget.TextView) post.findViewById(brinoria.telugu.calendar.R.id.noti_title)).getText().toString());
+        assertEquals("Ugadi falls on Sunday.", text.getText().toString());
+    }
+
+    /** The old posts' search icon opens the inbox search, whose list keeps, as you type, the messages holding the text. */
+    @Test
+    public void inboxSearchFiltersAsYouType() throws Exception {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Ekadasi','Fast tomorrow','13/12/2026','06:00',0,'s','Ekadasi')");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Pournami','Full moon tonight','14/12/2026','18:00',0,'s','Pournami')");
+        db.close();
+        System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
+        old_noti posts = loadedOldPosts();
+        posts.searchIcon.performClick();
+        Noti_Search search = Robolectric.buildActivity(Noti_Search.class, shadowOf(posts).getNextStartedActivity()).setup().get();
+        assertEquals(2, search.listView.getAdapter().getCount());
+        search.clearable_edit.setText("moon");
+        assertEquals(1, search.listView.getAdapter().getCount());
+        android.view.View row = search.listView.getAdapter().getView(0, null, search.listView);
+        assertEquals("Full moon tonight", ((android.widget.TextView) row.findViewById(brinoria.telugu.calendar.R.id.textView1)).getText().toString());
+        search.clearable_edit.setText("moonrise");
+        assertEquals(0, search.listView.getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE, search.emptyLayout.getVisibility());
+    }
+
+    /** The old posts screen once its first page has loaded (the refresh spinner is off again). */
+    private static old_noti loadedOldPosts() throws Exception {
+        old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 300 && posts.swipeRefreshLayout.isRefreshing(); i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        return posts;
     }
 
     /** The home's notification tile: the inbox lists the stored messages, newest first; a tap opens one and marks it read. */

@@ -178,7 +178,11 @@ public class HubToolsTest {
         list.findViewById(R.id.save_list).performClick();
 
         shop_list_add name = Robolectric.buildActivity(shop_list_add.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        // with no name, saving asks for one until some is typed
+        name.findViewById(R.id.save_but).performClick();
+        assertEquals("మీ tittle ని post చేయండి", name.ed_inputlay.getError().toString());
         ((EditText) name.findViewById(R.id.edit_notes)).setText("Weekly");
+        assertEquals(null, name.ed_inputlay.getError());
         name.findViewById(R.id.save_but).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(list.isFinishing());
