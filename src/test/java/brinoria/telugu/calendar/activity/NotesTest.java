@@ -147,17 +147,11 @@ public class NotesTest {
     /** The home's old-posts tile: the feed's newest page, newest first. */
     @Test
     public void oldPostsShowTheFeedsNewestPage() throws Exception {
-        oldpost.OldPostServer.posts.clear();
         for (int uid = 1; uid <= 12; uid++) {
             oldpost.OldPostServer.addPost(uid, "Post " + uid, "", "");
         }
         System.setProperty("calendar.feed.base", oldpost.OldPostServer.start());
-        old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
-        // The page's rows are added off the main thread; the refresh ends once they are all in.
-        for (int i = 0; i < 300 && (posts.pageSize < 10 || posts.swipeRefreshLayout.isRefreshing()); i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
+        old_noti posts = loadedOldPosts();
         StringBuilder titles = new StringBuilder();
         for (Object row : posts.items) {
             if (!"Ads".equals(((ItemBuilder) row).title)) titles.append(((ItemBuilder) row).title).append(';');
@@ -205,7 +199,7 @@ public class NotesTest {
         assertEquals(android.view.View.VISIBLE, search.emptyLayout.getVisibility());
     }
 
-    /** The old posts screen once its first page has loaded (the refresh spinner is off again). */
+    /** The old posts screen once its first page has loaded (its rows are added off the main thread; the refresh spinner is off again once they are all in). */
     private static old_noti loadedOldPosts() throws Exception {
         old_noti posts = Robolectric.buildActivity(old_noti.class).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
