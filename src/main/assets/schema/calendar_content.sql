@@ -44,3 +44,8 @@ CREATE TABLE pooja_astottaram (id INTEGER PRIMARY KEY, title TEXT, image TEXT, u
 CREATE TABLE poruthaam (id INTEGER PRIMARY KEY, Bride_Nakshtra TEXT, Groom_Nakshtra TEXT);
 -- Baby name letters by birth star (Main_Baby_Names).
 CREATE TABLE baby_name (id INTEGER PRIMARY KEY, star TEXT, telugultr TEXT, engltr TEXT);
+
+-- Subhamuhurtalu by date (FestivalListFragment, palli_lists): years up to 2022 are read from
+-- subhamuhurtalu_old, later years from subhamuhurtalu; date is main_table's date.
+CREATE TABLE subhamuhurtalu (id INTEGER PRIMARY KEY, date TEXT, subhamuhurtalu TEXT);
+CREATE TABLE subhamuhurtalu_old (id INTEGER PRIMARY KEY, date TEXT, subhamuhurtalu TEXT);

@@ -49,6 +49,13 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void muhurthamTileListsThisMonthsMuhurthams() throws Exception {
+        Activity screen = open("new_design_subhamuhurtalu", "insert into subhamuhurtalu (date, subhamuhurtalu) values ('" + today() + "', 'ఉదయం 10:30 వివాహ ముహూర్తం')");
+        assertTrue(texts(screen).toString(), texts(screen).contains("ఉదయం 10:30 వివాహ ముహూర్తం"));
+        assertTrue(!screen.findViewById(R.id.empty_txt).isShown());
+    }
+
+    @Test
     public void audiosTileListsTheTracks() throws Exception {
         PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
@@ -225,8 +232,6 @@ public class CalendarJobsTest {
         Activity router = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Inapp_Deeplink_Activity.class, link).setup().get();
         Activity screen = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_others1.class, shadowOf(router).getNextStartedActivity()).setup().get();
         assertTrue(router.isFinishing());
-        // The rows are drawn in the old design's colour, which only the colour picker or a custom tab stores.
-        new prefs.PrefsHelper(2).putString(screen, "color_codee", "#CC004C");
         ((android.widget.Spinner) screen.findViewById(R.id.spin_year)).setSelection(1);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("1) భరణి", "2) రోహిణి")));
@@ -316,7 +321,7 @@ public class CalendarJobsTest {
         Intent editIntent = shadowOf(list).getNextStartedActivity();
         Activity edit = Robolectric.buildActivity(Class.forName(editIntent.getComponent().getClassName()).asSubclass(Activity.class), editIntent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        List<String> picked = java.util.Arrays.asList("పంచాంగం", "గౌరీ పంచాంగము", "ఉపవాసం తేదీలు", "యుగాలు");
+        List<String> picked = java.util.Arrays.asList("పంచాంగం", "గౌరీ పంచాంగము", "ఉపవాసం తేదీ", "యుగాలు");
         for (String title : picked) {
             clickText(edit.getWindow().getDecorView(), title);
             ShadowLooper.idleMainLooper();

@@ -24,6 +24,11 @@ public class MyApplication extends App_analytics {
         super.onCreate();
         prefs = new PrefsHelper(2);
         adDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date());
+        // The theme colour the screens parse (color_codee) is seeded once, with the default the
+        // colour picker, custom tabs and the old design fall back to; a picked colour stays.
+        if (prefs.getString(this, "color_codee").equals("")) {
+            prefs.putString(this, "color_codee", "#CC004C");
+        }
         // The ad unit ids are fetched from the portal once a day (NetworkTaskThread task 8); the
         // handler (kind 7) stores them, or loads ads with the stored ones when none came.
         if (!prefs.getString(this, "Date_AD").equals(adDate)) {

@@ -3,7 +3,6 @@ package brinoria.telugu.calendar.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -77,9 +76,6 @@ public class CalendarListenersTest {
     public void homeSectionMoreOpensTheSectionsTiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CalendarTestDb.install(app);
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
-            db.execSQL("update homepage_category_master set show_more = 1 where cat_id = 1");
-        }
         Main_open_new home = Robolectric.buildActivity(Main_open_new.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View more = find(home.getWindow().getDecorView(), R.id.childTwoMoreBtnLay);
