@@ -27,8 +27,9 @@ import java.util.Set;
  * sent to the number (random, kept per number and checked against what was sent), delivery addresses,
  * states, and orders. Cash on delivery (the cod_payment form) places a real order and empties the cart; an
  * online payment (the payment page and the details calls) only opens an order awaiting payment, which stays
- * unpaid unless a test calls markPaid. Each request is a form with an "action"; replies are JSON, as
- * DiyaAPIInterface reads them, and the payment pages are plain HTML calling the app's Android.showToast.
+ * unpaid unless a test calls markPaid. Which payment flow the shop offers (get_payment_type) is the setting
+ * paymentType. Each request is a form with an "action"; replies are JSON, as DiyaAPIInterface reads them, and
+ * the payment pages are plain HTML calling the app's Android.showToast.
  */
 public final class DiyaServer {
     public static final class Product {
@@ -42,7 +43,7 @@ public final class DiyaServer {
         public final Map<String, Integer> items = new LinkedHashMap<>();
         public int total;
         public boolean paid;
-        public String date;
+        public String date, time;
     }
 
     private final Map<String, String> languages = new LinkedHashMap<>();
@@ -55,6 +56,8 @@ public final class DiyaServer {
     private final Map<String, Set<String>> wishlists = new LinkedHashMap<>();
     private final Map<String, List<Map<String, String>>> addresses = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    /** The payment flow get_payment_type answers: "web_paytm" (the payment choices), "web_phonepe" or "new". */
+    public String paymentType = "web_paytm";
     private final Random random = new Random();
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -125,7 +128,10 @@ public final class DiyaServer {
         Object reply;
         String type = "application/json; charset=utf-8";
         synchronized (this) {
-            if (path.endsWith("/cod_payment")) {
+            if (path.endsWith("/payment") && p.containsKey("order") || path.endsWith("/payment_status")) {
+                reply = page(orderById(p.getOrDefault("order", "")));
+                type = "text/html; charset=utf-8";
+            } else if (path.endsWith("/cod_payment")) {
                 reply = page(placeOrder(p, "COD", true));
                 type = "text/html; charset=utf-8";
             } else if (path.endsWith("/payment")) {
@@ -296,7 +302,7 @@ public final class DiyaServer {
                     Order o = orders.get(i);
                     if (!o.mobile.equals(mobile)) continue;
                     out.add(row("status", "Success", "orderId", o.id, "trackId", "", "trackUrl", "", "invoice", "",
-                            "productStatus", o.paid ? "Order placed" : "Awaiting payment", "orderDate", o.date, "orderTime", "", "isDispatch", "0"));
+                            "productStatus", o.paid ? "Order placed" : "Awaiting payment", "orderDate", o.date, "orderTime", o.time, "isDispatch", "0"));
                 }
                 if (out.isEmpty()) out.add(row("status", "No Data"));
                 return out;
@@ -320,13 +326,13 @@ public final class DiyaServer {
                     r.put("products", items);
                     r.put("users", rows(row("name", o.name, "mobileno", o.mobile, "address", o.address, "pincode", o.pincode, "type", o.paymentType, "paymentType", o.paymentType)));
                     r.put("payments", rows(row("paidTotalamt", o.paid ? String.valueOf(o.total) : "0", "paymentType", o.paymentType)));
-                    r.put("tracks", rows(row("status", "1", "title", o.paid ? "Order placed" : "Awaiting payment", "orderDateTime", o.date, "isDispatch", "0", "trackUrl", "")));
+                    r.put("tracks", rows(row("status", "1", "title", o.paid ? "Order placed" : "Awaiting payment", "orderDateTime", o.date + " " + o.time, "isDispatch", "0", "trackUrl", "")));
                     return rows(r);
                 }
                 return new ArrayList<>();
             }
             case "get_payment_type":
-                return rows(row("status", "success", "type", "web_paytm"));
+                return rows(row("status", "success", "type", paymentType));
             default:
                 return rows(row("status", "failed", "msg", "unknown action " + action));
         }
@@ -355,17 +361,20 @@ public final class DiyaServer {
         o.pincode = p.getOrDefault("pincode", "");
         o.paymentType = type;
         o.paid = false;
-        o.date = new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(new Date());
+        Date now = new Date();
+        o.date = new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).format(now);
+        o.time = new SimpleDateFormat("hh:mm a", Locale.ROOT).format(now);
         orders.add(o);
         if (cod) for (String id : o.items.keySet()) cart.remove(id);
         return o;
     }
 
-    /** The order's page: COD confirms it; an online order waits for the provider, which never answers here. */
+    /** The order's page: COD confirms it; an online order waits for the provider's confirmation (markPaid). */
     private static String page(Order o) {
         String text = o == null ? "Your cart is empty." : o.paymentType.equals("COD") ? "Order " + o.id + " placed: pay Rs." + o.total + " on delivery."
+                : o.paid ? "Order " + o.id + " paid: Rs." + o.total + "."
                 : "Order " + o.id + " awaits payment of Rs." + o.total + ". The payment was not completed.";
-        String button = o == null ? "try_again" : o.paymentType.equals("COD") ? "my_order" : "my_cart";
+        String button = o == null ? "try_again" : o.paymentType.equals("COD") || o.paid ? "my_order" : "my_cart";
         return "<html><body><p id='result'>" + text + "</p><button onclick=\"Android.showToast('" + button + "')\">OK</button></body></html>";
     }
 
@@ -388,8 +397,13 @@ public final class DiyaServer {
             r.put("cb_url", base + "payment_status?order=" + id);
             return r;
         }
-        return rows(row("mID", "SHOPSTUB", "oRDERID", id, "tXNAMOUNT", o == null ? "0" : String.valueOf(o.total), "token", "",
+        return rows(row("MID", "SHOPSTUB", "ORDERID", id, "TXNAMOUNT", o == null ? "0" : String.valueOf(o.total), "token", "",
                 "CALLBACK_URL", base + "payment_status?order=" + id, "UPI_ID_TO", "shop@upi"));
+    }
+
+    private Order orderById(String id) {
+        for (Order o : orders) if (o.id.equals(id)) return o;
+        return null;
     }
 
     private Map<String, Object> productRow(Product pr, String mobile) {
@@ -415,15 +429,13 @@ public final class DiyaServer {
         Map<String, Object> r = new LinkedHashMap<>();
         List<Object> lines = new ArrayList<>();
         int qty = 0, amt = 0, ship = 0;
-        boolean allCod = true;
         for (Map.Entry<String, Integer> e : carts.getOrDefault(mobile, new LinkedHashMap<>()).entrySet()) {
             Product pr = products.get(e.getKey());
             qty += e.getValue();
             amt += amount(pr) * e.getValue();
             ship = Math.max(ship, pr.shipping);
-            allCod &= pr.cod;
             lines.add(row("status", "Success", "id", pr.id, "cartId", pr.id, "title", pr.title, "image", base + "images/" + pr.id + ".png", "qty", String.valueOf(e.getValue()),
-                    "proAmt", String.valueOf(amount(pr)), "totalAmt", String.valueOf(amount(pr) * e.getValue()),
+                    "proAmt", String.valueOf(pr.price * e.getValue()), "totalAmt", String.valueOf(amount(pr) * e.getValue()),
                     "discountPercentage", String.valueOf(pr.discountPercent), "is_cod", pr.cod ? "1" : "0"));
         }
         if (lines.isEmpty()) lines.add(row("status", "No Data"));
@@ -431,9 +443,10 @@ public final class DiyaServer {
         r.put("itemDetails", rows(row("totalCart", String.valueOf(lines.size() - (qty == 0 ? 1 : 0)), "totalQty", String.valueOf(qty),
                 "proAmt", String.valueOf(amt), "shippingChages", String.valueOf(ship), "cod_shipping_amt", String.valueOf(qty == 0 ? 0 : 50),
                 "totalAmt", String.valueOf(amt + ship))));
+        // The checkout reads the first way as cash on delivery and the second as online; its cart lines' is_cod decide whether COD shows.
         List<Object> ways = new ArrayList<>();
+        ways.add(row("title", "Cash on delivery", "des", "Pay when the parcel arrives"));
         ways.add(row("title", "Online", "des", "Pay now by card, UPI or net banking"));
-        if (allCod) ways.add(row("title", "Cash on delivery", "des", "Pay when the parcel arrives"));
         r.put("paymentDetails", ways);
         return r;
     }

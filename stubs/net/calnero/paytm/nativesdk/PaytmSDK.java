@@ -1,7 +1,8 @@
 // Stand-in for the Paytm native SDK's PaytmSDK (Paytm SDK, a payment service that is not rebuilt): no
 // payment is made. startTransaction answers the listener, on the main thread, with a TXN_FAILURE result,
 // unless a test has set nextResult, which is then answered once; a payment through a UPI app opens the
-// SDK's result page (ResultActivity, payType 187), which hands the app's answer back.
+// SDK's result page (ResultActivity, payType 187), which hands the app's answer back. build() keeps the order
+// in the SDK's merchant holder (b_2) through its merchant helper, app.paytm.bridge.PaytmCallbackAdapter.
 package net.calnero.paytm.nativesdk;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
 import net.calnero.paytm.nativesdk.base.DependencyProvider;
+import net.calnero.paytm.nativesdk.base.MerchantHelper;
 import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ResultInfo;
 import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
 
@@ -41,17 +43,28 @@ public final class PaytmSDK extends BasePaytmSDK {
     public static final class Builder {
         private final Context context;
         private final CardProcessTransactionListener listener;
-        private final DependencyProvider.Merchant merchant;
+        private final String mid;
+        private final String orderId;
+        private final String txnToken;
+        private final double amount;
 
         public Builder(Context context, String mid, String orderId, String txnToken, double amount, CardProcessTransactionListener listener) {
             this.context = context;
             this.listener = listener;
-            this.merchant = new DependencyProvider.Merchant(mid, orderId, txnToken, String.valueOf(amount));
+            this.mid = mid;
+            this.orderId = orderId;
+            this.txnToken = txnToken;
+            this.amount = amount;
         }
 
         public PaytmSDK build() {
             applicationContext = context.getApplicationContext();
             callbackListener = listener;
+            MerchantHelper merchant = new app.paytm.bridge.PaytmCallbackAdapter();
+            merchant.setMid(mid);
+            merchant.setOrderId(orderId);
+            merchant.setTxnToken(txnToken);
+            b_2.a().b = amount;
             DependencyProvider.merchantHelper = merchant;
             return new PaytmSDK(listener);
         }

@@ -1,5 +1,8 @@
 // Stand-in for the Paytm native SDK's DependencyProvider (Paytm SDK, not served): the helpers of the
-// current transaction, as PaytmSDK.Builder sets them.
+// current transaction. Their implementations sit in the app's code under R8's merged names: the callback
+// listener and merchant helper are app.paytm.bridge.PaytmCallbackAdapter (PaytmSDK.Builder hands it the order),
+// the flow navigator and Paytm helper app.paytm.bridge.PaytmSdkBridge. Nothing in the app's own code registers
+// them; the stand-in does, as the SDK's set-up would.
 package net.calnero.paytm.nativesdk.base;
 
 import android.content.Context;
@@ -13,25 +16,9 @@ public final class DependencyProvider {
     public static UtilityHelper utilitiesHelper = new app.launcher.HomeActionHandler();
     public static CallbackListener callbackListener = new app.paytm.bridge.PaytmCallbackAdapter();
     public static VisaHelper visaHelper;
-    public static FlowNavigator flowNavigator;
-    public static PaytmHelper paytmHelper = new PaytmHelper() {
-        // The ids of the last UPI-intent payment, which the status request asks about.
-        public String getTransId() {
-            return BasePaytmSDK.getTransId();
-        }
-
-        public void setTransId(String transId) {
-            BasePaytmSDK.setTransId(transId);
-        }
-
-        public String getCashierRequestId() {
-            return BasePaytmSDK.getCashierRequestId();
-        }
-
-        public void setCashierRequestId(String cashierRequestId) {
-            BasePaytmSDK.setCashierRequestId(cashierRequestId);
-        }
-    };
+    private static final app.paytm.bridge.PaytmSdkBridge BRIDGE = new app.paytm.bridge.PaytmSdkBridge(8);
+    public static FlowNavigator flowNavigator = BRIDGE;
+    public static PaytmHelper paytmHelper = BRIDGE;
 
     private DependencyProvider() {
     }
@@ -68,68 +55,4 @@ public final class DependencyProvider {
         return callbackListener;
     }
 
-    /** The merchant data given to PaytmSDK.Builder. */
-    public static final class Merchant implements MerchantHelper {
-        private final String mid;
-        private final String orderId;
-        private final String token;
-        private final String amount;
-
-        public Merchant(String mid, String orderId, String token, String amount) {
-            this.mid = mid;
-            this.orderId = orderId;
-            this.token = token;
-            this.amount = amount;
-        }
-
-        @Override
-        public String getMid() {
-            return mid;
-        }
-
-        @Override
-        public String getOrderId() {
-            return orderId;
-        }
-
-        @Override
-        public String getToken() {
-            return token;
-        }
-
-        @Override
-        public String getAmount() {
-            return amount;
-        }
-
-        @Override
-        public String getCallBackUrl() {
-            return null;
-        }
-
-        @Override
-        public String getCustomerId() {
-            return null;
-        }
-
-        @Override
-        public String getCustSDKVersion() {
-            return null;
-        }
-
-        @Override
-        public String getSsoToken() {
-            return null;
-        }
-
-        @Override
-        public boolean isAoaEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean getIsPTCCallbackUrlNull() {
-            return true;
-        }
-    }
 }

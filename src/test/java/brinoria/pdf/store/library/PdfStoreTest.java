@@ -104,7 +104,7 @@ public class PdfStoreTest {
         books.languageImage.performClick();
         Intent pick = shadowOf(store).getNextStartedActivity();
         assertEquals(Language_Activity.class.getName(), pick.getComponent().getClassName());
-        Language_Activity languages = Robolectric.buildActivity(Language_Activity.class, pick.putExtra("from", "store")).setup().get();
+        Language_Activity languages = Robolectric.buildActivity(Language_Activity.class, pick).setup().get();
         waitFor(() -> languages.languageList.getCount() == 2);
         android.widget.CompoundButton english = (android.widget.CompoundButton) find(languages.languageList.getAdapter().getView(1, null, languages.languageList));
         english.setChecked(true);

@@ -31,7 +31,8 @@ public final class m_2 implements View.OnClickListener {
                 return;
             case 24: {
                 PaymentFragment fragment = (PaymentFragment) target;
-                fragment.startActivity(new Intent(fragment.requireActivity(), Language_Activity.class));
+                // A "from" tells the language screen it was opened from the store, which takes the choice and goes back.
+                fragment.startActivity(new Intent(fragment.requireActivity(), Language_Activity.class).putExtra("from", "store"));
                 return;
             }
             case 25:
