@@ -320,7 +320,7 @@ public final class DiyaServer {
                     List<Object> items = new ArrayList<>();
                     for (Map.Entry<String, Integer> e : o.items.entrySet()) {
                         Product pr = products.get(e.getKey());
-                        items.add(row("proId", pr.id, "productName", pr.title, "productImage", "", "productQty", String.valueOf(e.getValue()),
+                        items.add(row("proId", pr.id, "productName", pr.title, "productImage", base + "images/" + pr.id + ".png", "productQty", String.valueOf(e.getValue()),
                                 "productAmt", String.valueOf(amount(pr) * e.getValue())));
                     }
                     r.put("products", items);

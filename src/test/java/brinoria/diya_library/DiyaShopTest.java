@@ -1,6 +1,7 @@
 package brinoria.diya_library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -44,7 +49,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import brinoria.diya_library.activity.DiyaActivitySplashScreen;
+import brinoria.diya_library.activity.DiyaActivityPayment;
 import brinoria.diya_library.activity.DiyaActivityPaymentCod;
+import brinoria.diya_library.activity.DiyaActivityPaymentNew;
+import brinoria.diya_library.activity.DiyaActivityPaymentUpi;
+import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
 import brinoria.diya_library.activity.DiyaDeeplink;
 import brinoria.diya_library.activity.DiyaProductView;
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
@@ -53,6 +62,7 @@ import brinoria.diya_library.activity.DiyaMyCard;
 import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaSearchProduct;
 import brinoria.diya_library.activity.DiyaMyOrder;
+import brinoria.diya_library.activity.DiyaMyOrderView;
 import brinoria.diya_library.activity.DiyaMyWishList;
 import brinoria.diya_library.activity.DiyaPrivacyPolicy;
 import brinoria.diya_library.fragment.DiyaFragmentProductList;
@@ -102,6 +112,12 @@ public class DiyaShopTest {
         // The toolbar builds its menu on the next turn of the main loop, as on a device.
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The screen an answer from the server starts, once started (earlier screens may still wait unopened). */
+    static <T extends Activity> T nextWhenStarted(Activity from, Class<T> cls) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null && cls.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+        return next(from, cls);
     }
 
     /** The home's shop tile opens the splash, which hands over to the shop's home with its categories. */
@@ -286,10 +302,8 @@ public class DiyaShopTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    @Test
-    @Config(shadows = PostRecordingWebView.class)
-    public void aSignedInUserOrdersFromTheCartWithCashOnDelivery() throws Exception {
-        String mobile = "9876500002";
+    /** A signed-in user's cart holding the brass diya (500, 10 % off). */
+    static DiyaMyCard cartWithABrassDiya(String mobile) throws Exception {
         register(openShop(), mobile);
         DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
         waitFor(() -> shop.tabLayout.getTabCount() == 3);
@@ -298,24 +312,131 @@ public class DiyaShopTest {
         shop.onOptionsItemSelected(shadowOf(shop).getOptionsMenu().findItem(R.id.action_cart));
         DiyaMyCard cart = next(shop, DiyaMyCard.class);
         waitFor(() -> cart.getArrayListProduct().size() > 1);
+        return cart;
+    }
+
+    static DiyaActivityPlaceOrder placeOrder(DiyaMyCard cart) {
         clickable(find(cart.getWindow().getDecorView(), "Place order")).performClick();
-        DiyaActivityPlaceOrder checkout = next(cart, DiyaActivityPlaceOrder.class);
+        return next(cart, DiyaActivityPlaceOrder.class);
+    }
+
+    static DiyaServer.Order lastOrderOf(String mobile) {
+        synchronized (server) {
+            for (int i = server.orders.size() - 1; i >= 0; i--) if (server.orders.get(i).mobile.equals(mobile)) return server.orders.get(i);
+        }
+        return null;
+    }
+
+    @Test
+    @Config(shadows = PostRecordingWebView.class)
+    public void aSignedInUserOrdersFromTheCartWithCashOnDelivery() throws Exception {
+        String mobile = "9876500002";
+        DiyaMyCard cart = cartWithABrassDiya(mobile);
+        // The line shows the list price struck through and what the offer saves on it.
+        cart.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cart.recyclerView.layout(0, 0, 1080, 4000);
+        TextView saving = cart.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.save_txt);
+        assertEquals(View.VISIBLE, saving.getVisibility());
+        assertEquals("Save ₹50", saving.getText().toString());
+        DiyaActivityPlaceOrder checkout = placeOrder(cart);
         checkout.findViewById(R.id.layout_radio2).performClick();
         checkout.findViewById(R.id.card_pay).performClick();
         clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed")).performClick();
         DiyaActivityPaymentCod cod = next(checkout, DiyaActivityPaymentCod.class);
         String page = postAsTheWebView();
-        assertEquals(1, server.orders.size());
-        DiyaServer.Order order = server.orders.get(0);
+        DiyaServer.Order order = lastOrderOf(mobile);
         assertTrue(page.contains(order.id));
         assertEquals("COD", order.paymentType);
-        assertEquals(mobile, order.mobile);
         assertEquals(Integer.valueOf(1), order.items.get("11"));
         assertTrue(server.cartOf(mobile).isEmpty());
-        // The page's button reports "my_order": the orders screen lists the new order.
+        // The page's button reports "my_order": the orders screen lists the new order, whose details open.
         ((DiyaActivityPaymentCod.WebAppInterface) shadowOf(cod.getWebView()).getJavascriptInterface("Android")).showToast("my_order");
         DiyaMyOrder orders = next(cod, DiyaMyOrder.class);
         waitFor(() -> find(orders.getWindow().getDecorView(), "Order ID : " + order.id) != null);
+        clickable(find(orders.getWindow().getDecorView(), "Order ID : " + order.id)).performClick();
+        DiyaMyOrderView details = next(orders, DiyaMyOrderView.class);
+        waitFor(() -> order.date.contentEquals(((TextView) details.findViewById(R.id.text_date_time)).getText()));
+        assertEquals("Total 1 Quantity", ((TextView) details.findViewById(R.id.text_total_items_quantity)).getText().toString());
+    }
+
+    /** Online payment at the checkout: the shop's payment flow (get_payment_type) is the stand-in's setting. */
+    static DiyaActivityPlaceOrder payOnline(String mobile, String flow) throws Exception {
+        server.paymentType = flow;
+        DiyaActivityPlaceOrder checkout = placeOrder(cartWithABrassDiya(mobile));
+        checkout.findViewById(R.id.layout_radio1).performClick();
+        checkout.findViewById(R.id.card_pay).performClick();
+        return checkout;
+    }
+
+    /** Ticks a way in the shop's payment dialog and pays. */
+    static void choose(String way) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView ways = dialog.findViewById(R.id.payment_list);
+        for (int i = 0; i < ways.getCount(); i++) {
+            if (way.equals(ways.getItemAtPosition(i))) ways.getAdapter().getView(i, null, ways).findViewById(R.id.item_crd).performClick();
+        }
+        dialog.findViewById(R.id.pay_crd).performClick();
+    }
+
+    /** "UPI Pay" opens an order for the cart and asks a UPI app for its amount; the app's word that it paid leaves the order unpaid. */
+    @Test
+    @Config(shadows = PostRecordingWebView.class)
+    public void upiPayAsksAUpiAppAndTheOrderStaysUnpaid() throws Exception {
+        // The system's chooser, as on a phone.
+        ComponentName chooserScreen = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(chooserScreen);
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooserScreen, chooses);
+        String mobile = "9876500005";
+        DiyaActivityPlaceOrder checkout = payOnline(mobile, "web_paytm");
+        choose("UPI Pay");
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivityForResult() != null && Intent.ACTION_CHOOSER.equals(shadowOf(checkout).peekNextStartedActivityForResult().intent.getAction()));
+        Intent chooser = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Intent pay = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        DiyaServer.Order order = lastOrderOf(mobile);
+        assertEquals("ONLINE", order.paymentType);
+        assertEquals("shop@upi", pay.getData().getQueryParameter("pa"));
+        assertEquals(String.valueOf(order.total), pay.getData().getQueryParameter("am"));
+        shadowOf(checkout).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T1&Status=SUCCESS&txnRef=R1"));
+        nextWhenStarted(checkout, DiyaActivityPaymentUpi.class);
+        assertTrue(postAsTheWebView().contains("Order " + order.id + " awaits payment"));
+        assertFalse(order.paid);
+    }
+
+    /** "Net Banking" posts the cart to the shop's payment page, which opens an order awaiting payment. */
+    @Test
+    @Config(shadows = PostRecordingWebView.class)
+    public void netBankingOpensThePaymentPageOfANewOrder() throws Exception {
+        String mobile = "9876500006";
+        DiyaActivityPlaceOrder checkout = payOnline(mobile, "web_paytm");
+        choose("Net Banking");
+        nextWhenStarted(checkout, DiyaActivityPayment.class);
+        String page = postAsTheWebView();
+        DiyaServer.Order order = lastOrderOf(mobile);
+        assertTrue(page.contains("Order " + order.id + " awaits payment"));
+        assertEquals(Integer.valueOf(1), order.items.get("11"));
+        assertFalse(order.paid);
+    }
+
+    /** The PhonePe flow opens the order's payment page; the "new" flow opens the hosted payment page. */
+    @Test
+    public void phonePeAndTheNewFlowOpenTheirPaymentPages() throws Exception {
+        String mobile = "9876500007";
+        DiyaActivityPlaceOrder checkout = payOnline(mobile, "web_phonepe");
+        DiyaActivityPaymentUpiNewPhonePe phonePe = nextWhenStarted(checkout, DiyaActivityPaymentUpiNewPhonePe.class);
+        DiyaServer.Order order = lastOrderOf(mobile);
+        String url = shadowOf(phonePe.webView).getLastLoadedUrl();
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Order " + order.id + " awaits payment"));
+        assertFalse(order.paid);
+        server.paymentType = "new";
+        checkout.findViewById(R.id.card_pay).performClick();
+        DiyaActivityPaymentNew hosted = nextWhenStarted(checkout, DiyaActivityPaymentNew.class);
+        WebView page = (WebView) find(hosted.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(UseString.BASE_URL + "payment"));
+        server.paymentType = "web_paytm";
     }
 
     static View find(View view, String text) {
