@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Handler;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinoria.homam_services.activity.Homam_AnotherActivityPayment;
 import com.brinoria.homam_services.activity.Homam_Customer_account;
 import com.brinoria.homam_services.activity.Homam_Deep_link;
 import com.brinoria.homam_services.activity.Homam_EditDetails;
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.android.material.tabs.TabLayout;
@@ -62,11 +66,14 @@ import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import homam.HomamServer;
+import net.calnero.paytm.nativesdk.dataSource.utils.ResultActivity;
+import paytmgateway.PaytmGatewayServer;
 
 /** The homam services, reached from the calendar home's tile, against the homam server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomamTest {
     private final HomamServer server = new HomamServer();
+    private final PaytmGatewayServer gateway = new PaytmGatewayServer();
 
     @Before
     public void start() throws Exception {
@@ -78,6 +85,7 @@ public class HomamTest {
         server.addHeading("11", "Benefits", "<p>Success</p>");
         server.addHeading("12", "About", "<p>Nine planets</p>");
         Homam_RetrofitInstance.INSTANCE.setBASE_URL(server.start());
+        gateway.start();
         Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
         // On a device Retrofit hands its callbacks to the main thread; on the JVM it must be told to.
         Handler main = new Handler(Looper.getMainLooper());
@@ -88,6 +96,7 @@ public class HomamTest {
     @After
     public void stop() {
         server.stop();
+        gateway.stop();
         Homam_RetrofitInstance.INSTANCE.setRetrofit(null);
     }
 
@@ -173,7 +182,8 @@ public class HomamTest {
 
     /**
      * An amount chosen on a service's details opens the booking form; the details submitted are
-     * kept, the payment page opens the payment choices, and the booking stays unpaid in My bookings.
+     * kept, the payment page opens the payment choices, a UPI app's answer comes back through the payment
+     * SDK's callback listener to the result page, and the booking stays unpaid in My bookings.
      */
     @Test
     public void bookingIsKeptAndStaysUnpaidInMyBookings() throws Exception {
@@ -202,8 +212,27 @@ public class HomamTest {
         Homam_Payment_Activity payment = open(form, Homam_Payment_Activity.class);
         payment.findViewById(R.id.card_pay).performClick();
         await(() -> Shadows.shadowOf(payment).peekNextStartedActivity() != null);
+        ComponentName upiApp = new ComponentName("in.example.upi", "in.example.upi.PayActivity");
+        ShadowPackageManager packages = Shadows.shadowOf(payment.getPackageManager());
+        packages.addActivityIfNotPresent(upiApp);
+        IntentFilter pays = new IntentFilter(Intent.ACTION_VIEW);
+        pays.addCategory(Intent.CATEGORY_DEFAULT);
+        pays.addDataScheme("upi");
+        packages.addIntentFilterForActivity(upiApp, pays);
         Homam_New_Payment_Activity choices = open(payment, Homam_New_Payment_Activity.class);
         assertEquals("\u20b91516 to Homam", ((TextView) choices.findViewById(R.id.amount_txt_top)).getText().toString());
+        // The UPI app picked: the payment SDK's page asks it, and the SDK's callback listener hands its answer
+        // (the gateway has no payment) back to the choices screen, which opens the result page.
+        row(choices.findViewById(R.id.upi_apps), 0).performClick();
+        ResultActivity sdkPage = open(choices, ResultActivity.class);
+        await(() -> Shadows.shadowOf(sdkPage).peekNextStartedActivityForResult() != null);
+        Intent toApp = Shadows.shadowOf(sdkPage).getNextStartedActivityForResult().intent;
+        assertEquals(upiApp, toApp.getComponent());
+        assertEquals(choices.getIntent().getStringExtra("orderId"), toApp.getData().getQueryParameter("tr"));
+        Shadows.shadowOf(sdkPage).receiveResult(toApp, Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS"));
+        await(() -> Homam_AnotherActivityPayment.class.getName().equals(Shadows.shadowOf(choices).peekNextStartedActivity().getComponent().getClassName()));
+        Homam_AnotherActivityPayment result = open(choices, Homam_AnotherActivityPayment.class);
+        assertTrue(result.getIntent().getStringExtra("data").endsWith("&STATUS=TXN_FAILURE"));
         assertEquals("failed", server.bookingsOf(userId).get(0).get("status"));
 
         prefs.putString(homam, "otp_verified", "success");
