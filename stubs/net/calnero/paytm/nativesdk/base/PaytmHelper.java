@@ -1,6 +1,6 @@
-// Stand-in for the Paytm native SDK's PaytmHelper (Paytm SDK, not served): the host app implements it
-// (app.paytm.bridge.PaytmSdkBridge); until one is given, event parameters are empty maps that are sent
-// nowhere, as in that implementation.
+// Stand-in for the Paytm native SDK's PaytmHelper (Paytm SDK, not served): the app's code implements it
+// (app.paytm.bridge.PaytmSdkBridge, which DependencyProvider holds); event parameters are empty maps that
+// are sent nowhere, as in that implementation.
 package net.calnero.paytm.nativesdk.base;
 
 import java.util.HashMap;
