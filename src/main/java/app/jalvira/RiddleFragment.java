@@ -60,11 +60,10 @@ public class RiddleFragment extends Fragment {
 
         // Bind riddle data to UI elements
         riddleNoView.setText("Riddle No : " + number);
-        // Concatenating with "" turns a null title or flag into the text "null" instead of
+        // Concatenating with "" turns a null title or answer into the text "null" instead of
         // throwing.
         questionView.setText(Html.fromHtml("" + title));
-        // flag fills both the header and the answer text.
-        answerView.setText("" + flag);
+        answerView.setText("" + args.getString("answer"));
 
         // Register interaction listeners
         answerButton.setOnClickListener(

@@ -124,7 +124,7 @@ public final class BackgroundTask extends Thread {
                             // result[0] is set to the final name before saving, so it holds the
                             // name even if the save throws. The formatted time is embedded with
                             // colons turned into underscores, for example 10:30 becomes 10_30.
-                            String str = result[0] = StringUtils2.replace(result[0] = "acme_soft_saved_" + ((SimpleDateFormat) third).format((Date) first) + ".db", ":", "_");
+                            String str = result[0] = StringUtils2.replace(result[0] = "acme_tec_saved_" + ((SimpleDateFormat) third).format((Date) first) + ".db", ":", "_");
                             ((Main_open_new) second).saveFileToDownloads(file3, str);
                         } else {
                             ((Main_open_new) second).copyToBackupFile(file3);

@@ -179,11 +179,11 @@ public final class DbTaskThread extends Thread {
             if (((Main_open_new) target).enabled) {
                 destPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Telugu Calendar";
             } else {
-                destPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Examplesoft/Telugu Calendar";
+                destPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Acme/Telugu Calendar";
             }
             System.out.println(destPath);
 
-            boolean exists = (new File(destPath, "examplesoft_tec_saved.db")).exists();
+            boolean exists = (new File(destPath, "acme_tec_saved.db")).exists();
 
             // When the backup file is absent, nothing is copied and no toast is shown. The handler
             // is still messaged, so a skipped restore and a completed one look the same to the
@@ -193,8 +193,8 @@ public final class DbTaskThread extends Thread {
                 FileOutputStream myOutput = new FileOutputStream("/data/data/" + ((Main_open_new) target).getPackageName() + "/databases/myDB1");
 
                 File imgFile = new File(destPath);
-                InputStream myInput = new FileInputStream(imgFile.getAbsolutePath() + "/examplesoft_tec_saved.db");
-                String outFileName = imgFile.getAbsolutePath() + "/examplesoft_tec_saved.db";
+                InputStream myInput = new FileInputStream(imgFile.getAbsolutePath() + "/acme_tec_saved.db");
+                String outFileName = imgFile.getAbsolutePath() + "/acme_tec_saved.db";
                 System.out.println(outFileName);
 
                 byte[] buffer = new byte[1024];

@@ -19,6 +19,7 @@ import brinoria.telugu.calendar.audio_video.MainVideo;
 import prefs.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** The old-design home's group buttons: each opens its bottom sheet, a row opens its page, close shuts it. */
@@ -53,5 +54,27 @@ public class CalendarSheetsTest {
         View sheet = home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet").requireView();
         sheet.findViewById(R.id.item_layout1).performClick();
         assertEquals("గౌరీ పంచాంగము", new PrefsHelper(2).getString(home, "fess_title"));
+    }
+
+    @Test
+    public void riddlesGoToJumpsToTheTypedRiddle() throws Exception {
+        java.io.File db = RuntimeEnvironment.getApplication().getDatabasePath("calender_telugu.db");
+        db.getParentFile().mkdirs();
+        java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/assets/calender_telugu.db"), db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        try (android.database.sqlite.SQLiteDatabase w = android.database.sqlite.SQLiteDatabase.openDatabase(db.getPath(), null, 0)) {
+            w.execSQL("insert into riddles (id, riddles, answer) values (1, 'ఒకటి', 'అ'), (2, 'రెండు', 'ఆ'), (3, 'మూడు', 'ఇ')");
+        }
+        new PrefsHelper(2).putInt(RuntimeEnvironment.getApplication(), "TEC_DESIGN_TYPE", 1);
+        Main_open home = Robolectric.buildActivity(Main_open.class).setup().get();
+        home.findViewById(R.id.sheet_podopu).performClick();
+        ShadowLooper.idleMainLooper();
+        home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet").requireView().findViewById(R.id.item_layout).performClick();
+        Viewpager_Activity riddles = Robolectric.buildActivity(Viewpager_Activity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(riddles).clickMenuItem(R.id.action_goto);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.edt_text)).setText("3");
+        dialog.findViewById(R.id.go).performClick();
+        assertEquals(2, riddles.viewPager.getCurrentItem());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -111,9 +111,16 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void riddlesTileShowsTheRiddleAndItsCount() throws Exception {
+    public void riddlesTileShowsTheRiddleAndItsAnswer() throws Exception {
         Activity screen = open("new_design_podupu_kathalu", "insert into riddles (id, riddles, answer) values (1, 'తోక లేని పిట్ట', 'ఉత్తరం'), (2, 'రెండో పొడుపు', 'జవాబు')");
         assertTrue(texts(screen).toString(), texts(screen).contains("తోక లేని పిట్ట"));
+        assertTrue(!texts(screen).contains("ఉత్తరం"));
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.jalvira.RiddleFragment && "1".equals(((app.jalvira.RiddleFragment) page).number)) {
+                page.requireView().findViewById(R.id.button).performClick();
+            }
+        }
+        assertTrue(texts(screen).toString(), texts(screen).contains("ఉత్తరం"));
     }
 
     @Test
@@ -151,9 +158,16 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void vratasTileListsTheVratas() throws Exception {
-        Activity screen = open("new_design_nomulu_vratalu", "insert into virathamalu (sno, title, image, content) values (1, 'వరలక్ష్మీ వ్రతం', 'a.png', 'కథ')");
+    public void vratasTileListsTheVratasAndARowOpensItsPage() throws Exception {
+        Activity screen = open("new_design_nomulu_vratalu", "insert into virathamalu (sno, title, image, content) values (1, 'వరలక్ష్మీ వ్రతం', 'a.png', 'కథ'), (2, 'సత్యనారాయణ వ్రతం', 'b.png', 'పూజా విధానం')");
         assertTrue(texts(screen).toString(), texts(screen).contains("వరలక్ష్మీ వ్రతం"));
+        android.widget.ListView rows = screen.findViewById(R.id.list_view);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Activity page = next(screen);
+        assertEquals(brinoria.telugu.calendar.activity.Virathalu_View_Activity.class, page.getClass());
+        assertEquals("  2 / 2  ", ((TextView) page.findViewById(R.id.text_count)).getText().toString());
+        assertTrue(texts(page).toString(), texts(page).contains("సత్యనారాయణ వ్రతం"));
+        assertTrue(webData(page).contains("పూజా విధానం"));
     }
 
     @Test
@@ -172,6 +186,24 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void monthViewsColourButtonSavesThePickedColour() throws Exception {
+        Activity month = open("new_design_month_view", null);
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) month).getSupportFragmentManager().getFragments()) {
+            if (page.isResumed() && page.getView() != null && page.getView().findViewById(R.id.color_but) != null) {
+                page.getView().findViewById(R.id.color_but).performClick();
+            }
+        }
+        Activity colours = next(month);
+        assertEquals(brinoria.telugu.calendar.activity.color_Activity1.class, colours.getClass());
+        colours.findViewById(R.id.but_2).performClick();
+        assertTrue(colours.findViewById(R.id.img_2).isShown());
+        assertTrue(!colours.findViewById(R.id.img_1).isShown());
+        colours.findViewById(R.id.save_but).performClick();
+        assertEquals("#00aaf7", new prefs.PrefsHelper(2).getString(colours, "color_codee1"));
+        assertTrue(colours.isFinishing());
+    }
+
+    @Test
     public void storiesTileListsTheServersCategoriesAndOpensOne() throws Exception {
         ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "కుందేలు తాబేలు", "కథ");
         ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "నక్క ద్రాక్ష", "కథ");
@@ -185,8 +217,13 @@ public class CalendarJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("నీతి కథలు (2)", "పద్యాలు (1)")));
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.getChildAt(1).findViewById(R.id.item_card).performClick();
-        assertEquals(brinoria.telugu.calendar.activity.Main_story1.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", new prefs.PrefsHelper(2).getString(screen, "story_catid"));
+        Activity stories = next(screen);
+        assertEquals(brinoria.telugu.calendar.activity.Main_story1.class, stories.getClass());
+        Activity story = next(tapFirstRow(stories));
+        assertEquals(brinoria.telugu.calendar.activity.Main_Story_view.class, story.getClass());
+        assertTrue(texts(story).toString(), texts(story).contains("వేమన"));
+        assertTrue(webData(story).contains("పద్యం"));
     }
 
     @Test
@@ -200,8 +237,24 @@ public class CalendarJobsTest {
         }
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.item_card).performClick();
-        assertEquals(brinoria.telugu.calendar.activity.Main_story1_artical.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("3", new prefs.PrefsHelper(2).getString(screen, "story_catid_artical"));
+        Activity articles = next(screen);
+        assertEquals(brinoria.telugu.calendar.activity.Main_story1_artical.class, articles.getClass());
+        Activity article = next(tapFirstRow(articles));
+        assertEquals(brinoria.telugu.calendar.activity.Main_Story_view_artical.class, article.getClass());
+        assertTrue(texts(article).toString(), texts(article).contains("ప్రాణాయామం"));
+        assertTrue(webData(article).contains("వ్యాసం"));
+    }
+
+    /** Waits for a story or article list to load from the content server and taps its first row. */
+    private static Activity tapFirstRow(Activity list) throws Exception {
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.getChildAt(0).findViewById(R.id.item_card).performClick();
+        return list;
     }
 
     @Test
@@ -274,6 +327,79 @@ public class CalendarJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(screen).toString(), texts(screen).contains("పంచాంగం"));
         assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
+    }
+
+    @Test
+    public void searchMoreAsksTheQuestionTypedOnTheTeluguKeyboard() throws Exception {
+        openHome(null);
+        home.binding.s.performClick();
+        Activity search = next();
+        android.view.ViewGroup others = search.findViewById(R.id.other_list);
+        others.getChildAt(others.getChildCount() - 1).findViewById(R.id.other_txt).performClick();
+        Activity screen = next(search);
+        View keyboard = screen.findViewById(R.id.keyboardview);
+        screen.findViewById(R.id.txt_search).performClick();
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        for (android.inputmethodservice.Keyboard.Key key : ((android.inputmethodservice.KeyboardView) keyboard).getKeyboard().getKeys()) {
+            if (key.codes[0] == -10034) {
+                float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+                keyboard.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                keyboard.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        assertEquals("క", ((TextView) screen.findViewById(R.id.txt_search)).getText().toString());
+        screen.findViewById(R.id.search_button).performClick();
+        assertEquals("https://telugu-calendar.example/apps/calqa/search_telugu.php?str=%E0%B0%95",
+                shadowOf((android.webkit.WebView) screen.findViewById(R.id.rv_items)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void settingsNotificationSoundPickedIsKept() throws Exception {
+        openSettings();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                "android.resource://" + home.getPackageName() + "/" + R.raw.sund_2), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        clickText(home.getWindow().getDecorView(), "Default Sound");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) ((ViewGroup) dialog.findViewById(R.id.soundAddViewLay)).getChildAt(0)).getChildAt(2).performClick();
+        dialog.findViewById(R.id.soundOkCard).performClick();
+        assertTrue(!dialog.isShowing());
+        assertTrue(texts(home).toString(), texts(home).contains("Sound - 2"));
+        assertEquals(2, new prefs.PrefsHelper(2).getInt(home, "sund_chk1"));
+    }
+
+    @Test
+    public void settingsRestoreAsksForTheFileTheBackupWrote() throws Exception {
+        openSettings();
+        // On a phone Environment.getDataDirectory()/data/<package> is the app's own folder, where the backup reads myDB1.
+        java.nio.file.Path data = Files.createTempDirectory("android-data");
+        Files.createDirectories(data.resolve("data"));
+        Files.createSymbolicLink(data.resolve("data").resolve(home.getPackageName()), home.getDataDir().toPath());
+        File platformData = android.os.Environment.getDataDirectory();
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Environment.class, "DIR_ANDROID_DATA", data.toFile());
+        try {
+            androidx.recyclerview.widget.RecyclerView sections = home.findViewById(R.id.settingsMainList);
+            sections.scrollToPosition(2);
+            ShadowLooper.idleMainLooper();
+            clickText(home.getWindow().getDecorView(), "Backup");
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Environment.class, "DIR_ANDROID_DATA", platformData);
+        }
+        String written = shadowOf(home.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME);
+        clickText(home.getWindow().getDecorView(), "Restore");
+        String asked = ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.local_path)).getText().toString();
+        assertTrue(written + " / " + asked, asked.contains(written.replaceAll("[0-9_]+\\.db$", "_")));
+    }
+
+    /** Opens the home's Settings page from its bottom bar. */
+    private void openSettings() throws Exception {
+        openHome(null);
+        ((brinoria.telugu.calendar.custom_views.curved_bottom_nav.CurvedBottomNavigationView) home.findViewById(R.id.nav_view)).bottomNavItemViews[3].performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
@@ -373,7 +499,12 @@ public class CalendarJobsTest {
 
     /** Starts the screen the home opened, as the system would, and lets it load. */
     private Activity next() throws Exception {
-        Intent next = shadowOf(home).getNextStartedActivity();
+        return next(home);
+    }
+
+    /** Starts the screen that the given screen opened, as the system would, and lets it load. */
+    private Activity next(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
         opened = next;
         if (next == null || next.getComponent() == null) {
             return null;

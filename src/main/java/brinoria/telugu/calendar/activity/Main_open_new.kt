@@ -316,7 +316,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         } else {
             StringConcat.concat(
                 Environment.getExternalStorageDirectory().absolutePath,
-                "/Lotus/Telugu Calendar/lotus_tec_saved.db"
+                "/Acme/Telugu Calendar/acme_tec_saved.db"
             )
         }
         (dialogBinding.f as ImageView).setOnClickListener(DialogDismissListener(29, dialog))

@@ -24,7 +24,8 @@ import prefs.PrefsHelper;
 
 /**
  * Vratalu, slokas, puja and temple lists (home keys with the "name" extra): DbTaskThread reads the
- * table that "fess_title" names into itemList and the list shows it; a row opens its page.
+ * table that "fess_title" names into itemList and the list shows it; a row opens its page (a vrata row,
+ * which has no page link, the vrata pager Virathalu_View_Activity).
  */
 public class Virathalu_Activity extends AppCompatActivity {
     public static NativeAd nativeAd;
@@ -55,6 +56,11 @@ public class Virathalu_Activity extends AppCompatActivity {
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (itemList.get(position) instanceof ItemBuilder) {
                 ItemBuilder item = (ItemBuilder) itemList.get(position);
+                if (item.iconImg == null) {
+                    // A vrata row (no page link) opens the vrata pager at its serial number.
+                    startActivity(new Intent(this, Virathalu_View_Activity.class).putExtra("idd", item.viewType - 1));
+                    return;
+                }
                 sharedPreference.putString(this, "fess_title", item.title);
                 startActivity(new Intent(this, Webview_Activity.class).putExtra("title", item.title)
                         .putExtra("type", "other").putExtra("message", item.iconImg));

@@ -481,7 +481,7 @@ class ActionClickListener : View.OnClickListener {
             }
             else -> {
                 val holder = extra as SoundListHolder
-                val holder1 = payload as kotlin.jvm.internal.Ref.IntRef
+                val holder1 = payload as refs.IntRef
 
                 val inflater = target as ChildAdapter
 
