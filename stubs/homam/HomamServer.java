@@ -27,7 +27,7 @@ import java.util.Map;
  * also signs up a number not seen before, and with a kept booking's post_id edits that one; state_master
  * lists the states to pick from), listed in
  * groups by payment (my_booking) and page by page (get_details), and shown field by field with
- * the values kept (dynamic_field); paying for one opens an order
+ * the values kept (dynamic_field); paying for one opens an order for the amount it names
  * (paytm/pgRedirect_homam_v2.php) that stays unpaid unless a test's own call marks it paid.
  * Replies are JSON arrays, as the app's Retrofit interface
  * expects; a list with no rows carries one row whose status says so.
@@ -200,17 +200,18 @@ public final class HomamServer {
             for (Map<String, Object> x : bookings) if (x.get("user_id").equals(p.get("user_id"))) b = x;
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (b == null) {
-            reply.put("ORDER_ID", "");
-            return reply;
-        }
         String amount = "";
-        Map<String, Object> s = service(b.get("service_id").toString());
+        Map<String, Object> s = b == null ? null : service(b.get("service_id").toString());
         if (s != null) {
+            // The order is made for the amount the request names (aid); an unknown one orders nothing.
             for (Object a : (List<?>) s.get("amount")) {
                 Map<?, ?> am = (Map<?, ?>) a;
-                if (amount.isEmpty() || am.get("a_id").equals(p.get("aid"))) amount = am.get("amount").toString();
+                if (am.get("a_id").equals(p.get("aid"))) amount = am.get("amount").toString();
             }
+        }
+        if (amount.isEmpty()) {
+            reply.put("ORDER_ID", "");
+            return reply;
         }
         String orderId = "HOMAM" + (orders.size() + 1) + "_" + b.get("post_id");
         Map<String, Object> order = new LinkedHashMap<>();
@@ -219,6 +220,8 @@ public final class HomamServer {
         orders.put(orderId, order);
         b.put("pay_id", orderId);
         b.put("amount", amount);
+        // The account's rows hand the chosen amount's id (s_amt) back to the payment page.
+        b.put("s_amt", p.get("aid"));
         reply.put("ORDER_ID", orderId);
         reply.put("amount", amount);
         reply.put("mid", "");

@@ -111,9 +111,9 @@ public class HomamTest {
         assertEquals("Navagraha Homam", text(row(grid, 1), R.id.service_txt));
     }
 
-    /** A search term narrows the list to the services whose title holds it. */
+    /** A search term narrows the shown list to the services whose title holds it. */
     @Test
-    public void searchListsMatchingServices() throws Exception {
+    public void searchShowsMatchingServices() throws Exception {
         Homam_Home_screen homam = homamHome();
         homam.findViewById(R.id.searchcard).performClick();
         Homam_Services_search search = open(homam, Homam_Services_search.class);
@@ -121,8 +121,10 @@ public class HomamTest {
         await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
         ((EditText) search.findViewById(R.id.searchedit1)).setText("graha");
         search.findViewById(R.id.search_button).performClick();
-        await(() -> results.getAdapter().getItemCount() == 1);
-        assertEquals("Navagraha Homam", text(row(results, 0), R.id.service_txt));
+        await(() -> results.getAdapter().getItemCount() == 1 && results.isShown());
+        View shown = row(results, 0);
+        assertTrue(shown.isShown());
+        assertEquals("Navagraha Homam", text(shown, R.id.service_txt));
     }
 
     /** A service opens its details with one tab per heading; the heart makes it a favourite, which the favourites list shows. */
@@ -173,20 +175,22 @@ public class HomamTest {
 
     /**
      * An amount chosen on a service's details opens the booking form; the details submitted are
-     * kept, the payment page opens the payment choices, and the booking stays unpaid in My bookings.
+     * kept, the payment page orders the amount chosen and opens the payment choices, and the
+     * booking stays unpaid in My bookings.
      */
     @Test
     public void bookingIsKeptAndStaysUnpaidInMyBookings() throws Exception {
         Homam_Home_screen homam = homamHome();
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         prefs.putString(homam, "mobilenumber", "9000000005");
-        row((RecyclerView) homam.findViewById(R.id.home_retrorecycle), 1).performClick();
+        row((RecyclerView) homam.findViewById(R.id.home_retrorecycle), 0).performClick();
         Homam_View_more details = open(homam, Homam_View_more.class);
         TextView title = details.findViewById(R.id.homam_name);
-        await(() -> "Navagraha Homam".contentEquals(title.getText()));
+        await(() -> "Ganapathi Homam".contentEquals(title.getText()));
         details.findViewById(R.id.selectpayment_card).performClick();
         PopupMenu amounts = ShadowPopupMenu.getLatestPopupMenu();
-        Shadows.shadowOf(amounts).getOnMenuItemClickListener().onMenuItemClick(amounts.getMenu().getItem(0));
+        assertEquals("2116", amounts.getMenu().getItem(1).getTitle().toString());
+        Shadows.shadowOf(amounts).getOnMenuItemClickListener().onMenuItemClick(amounts.getMenu().getItem(1));
 
         Homam_User_details form = open(details, Homam_User_details.class);
         int[] fields = {R.id.gromname, R.id.gothram, R.id.nakshathram, R.id.email, R.id.anothermobile, R.id.Door_no,
@@ -203,7 +207,8 @@ public class HomamTest {
         payment.findViewById(R.id.card_pay).performClick();
         await(() -> Shadows.shadowOf(payment).peekNextStartedActivity() != null);
         Homam_New_Payment_Activity choices = open(payment, Homam_New_Payment_Activity.class);
-        assertEquals("\u20b91516 to Homam", ((TextView) choices.findViewById(R.id.amount_txt_top)).getText().toString());
+        // The order is made for the amount chosen, not the service's first one.
+        assertEquals("\u20b92116 to Homam", ((TextView) choices.findViewById(R.id.amount_txt_top)).getText().toString());
         assertEquals("failed", server.bookingsOf(userId).get(0).get("status"));
 
         prefs.putString(homam, "otp_verified", "success");

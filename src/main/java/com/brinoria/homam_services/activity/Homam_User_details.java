@@ -231,6 +231,8 @@ public final class Homam_User_details extends AppCompatActivity {
                         // The preference keys written below must match the keys onCreate reads.
                         // Otherwise the form will not prefill on the next visit.
                         Homam_User_details.this.getSp().putString(Homam_User_details.this, "user_id", user_id);
+                        // The booking's post id: the payment page sends it (post_id) to order this booking.
+                        Homam_User_details.this.getSp().putString(Homam_User_details.this, "postid", userDetails2.get(0).getPostId());
 
                         Homam_SharedPreference sp = Homam_User_details.this.getSp();
                         Homam_User_details homam_User_details = Homam_User_details.this;

@@ -563,6 +563,8 @@ class Homam_View_more : AppCompatActivity() {
             selectpayment_card.tag = sid
             println("id of item clicked ${item.itemId}")
             prefs.putString(this, "amount", list[item.itemId].amount)
+            // The payment page sends the chosen amount's id (aid), which the order is made for.
+            prefs.putString(this, "amount_id", list[item.itemId].aId)
             // serviceId must parse as an Int, or toInt throws NumberFormatException.
             prefs.putInt(this, "amount_index", list[item.itemId].serviceId.toInt())
             prefs.putString(this, "servicename", viewlist[0].langTitle)
