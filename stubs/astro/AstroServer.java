@@ -24,7 +24,7 @@ import java.util.Random;
  * keeps its data in memory. Horoscope: sign-in by mobile number (login sends a random OTP and the
  * user id, as the SMS would carry it), the state list, orders with their birth details (register),
  * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
- * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master), the service
+ * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master; districts by state id and by state name), the service
  * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
  * (post) and each user's booked services (my_list). Orders and requests stay unpaid until a test
  * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
@@ -69,10 +69,15 @@ public final class AstroServer {
     }
 
     public synchronized void addPlace(String state, String district, String city) throws JSONException {
-        states.put(new JSONObject().put("id", states.length() + 1).put("state", state));
-        districts.put(new JSONObject().put("id", districts.length() + 1).put("state", state).put("disctrict", district));
+        int stateId = states.length() + 1;
+        states.put(new JSONObject().put("id", stateId).put("state", state));
+        // The sign-up form looks a state's districts up by the state's id, the booking form by its
+        // name: the district is listed under both.
+        int districtId = districts.length() / 2 + 1;
+        districts.put(new JSONObject().put("id", districtId).put("state", "" + stateId).put("disctrict", district));
+        districts.put(new JSONObject().put("id", districtId).put("state", state).put("disctrict", district));
         // A city names its district by the district's id (the form looks its cities up by id).
-        cities.put(new JSONObject().put("id", cities.length() + 1).put("state", state).put("disctrict", "" + districts.length()).put("city", city));
+        cities.put(new JSONObject().put("id", cities.length() + 1).put("state", state).put("disctrict", "" + districtId).put("city", city));
     }
 
     public synchronized void addService(String name, int price, int discountPercent, String note) throws JSONException {

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
+import app.calendar.util.CalendarUtils;
+
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
@@ -103,9 +105,14 @@ public final class NumberParser {
         return appendColumns(cursor, first, builder, separator, second);
     }
 
-    /** Appends prefix, number, separator and suffix to builder and returns it. */
+    /**
+     * Appends prefix and number, padded to two digits, then separator to builder, and returns a new
+     * builder holding suffix for the next part: callers write
+     * {@code b.append(pad(appendParts("", day, b, "-", "").append(month).toString()))} for "dd-mm".
+     */
     public static StringBuilder appendParts(String prefix, int number, StringBuilder builder, String separator, String suffix) {
-        return builder.append(prefix).append(number).append(separator).append(suffix);
+        builder.append(CalendarUtils.padTwoDigits(prefix + number)).append(separator);
+        return new StringBuilder(suffix);
     }
 
     public static StringBuilder appendWithSeparator(String prefix, int number, StringBuilder builder, String separator, String suffix) {

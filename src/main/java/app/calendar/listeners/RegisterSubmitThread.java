@@ -84,7 +84,7 @@ public final class RegisterSubmitThread extends Thread {
                         activity.sharedPreference.putString(activity, "user_pincode", cc.getString("pincode"));
                         activity.sharedPreference.putInt(activity, "user_status_id", 1);
 
-                        activity.userStatus = cc.getString("status");
+                        activity.status = cc.getString("status");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

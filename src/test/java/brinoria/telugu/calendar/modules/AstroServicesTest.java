@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
+import app.search.SimpleSearchDialog;
 import astro.AstroServer;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
@@ -38,6 +41,7 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Payment_Webview;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ProfileActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
@@ -86,10 +90,11 @@ public class AstroServicesTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Tile new_design_janma_patrika: mobile number, the OTP the server sent, birth details, then the unpaid order. */
+    /** Tile new_design_janma_patrika: mobile number, the OTP the server sent, birth details (date, time and state from their pickers), then the unpaid order. */
     @Test
     public void horoscopeOrderGoesFromOtpSignInToPayment() throws Exception {
         server.setPrices(499, 100);
+        server.addPlace("Andhra Pradesh", "Guntur", "Guntur");
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
         home.regButton.performClick();
         MobileNumberRegisterActivity mobile = open(MobileNumberRegisterActivity.class, shadowOf(home).getNextStartedActivity());
@@ -103,11 +108,26 @@ public class AstroServicesTest {
         form.nameInput.setText("Sita");
         form.whatsappInput.setText("9876543211");
         ((RadioButton) form.findViewById(R.id.radio_male)).setChecked(true);
-        form.dobInput.setText("01-02-1990");
-        form.tobInput.setText("10:30 AM");
+        form.dobInput.performClick();
+        pickDate(1990, 1, 1);
+        form.tobInput.performClick();
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(10, 30);
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.placeInput.setText("Guntur");
         form.districtInput.setText("Guntur");
-        form.stateInput.setText("Andhra Pradesh");
+        form.stateInput.performClick();
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof SimpleSearchDialog); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_items);
+        states.measure(0, 0);
+        states.layout(0, 0, 1000, 2000);
+        TextView state = (TextView) states.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Andhra Pradesh", state.getText().toString());
+        state.performClick();
+        assertEquals("01-02-1990", form.dobInput.getText().toString());
         ((RadioButton) form.findViewById(R.id.language_telugu)).setChecked(true);
         form.findViewById(R.id.submit_button).performClick();
         Intent pay = waitForNext(form);
@@ -115,6 +135,9 @@ public class AstroServicesTest {
         assertTrue(pay.getStringExtra("post").endsWith("&horoscope_amt=499"));
         JSONObject order = server.orders(true).get(0);
         assertEquals("Sita", order.getString("name"));
+        assertEquals("1990-02-01", order.getString("dob"));
+        assertEquals("Andhra Pradesh", order.getString("state"));
+        assertEquals("10:30:AM", order.getString("tob"));
         assertEquals("Telugu", order.getString("language"));
 
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
@@ -182,15 +205,15 @@ public class AstroServicesTest {
         assertEquals("https://calendar-site.example/date_telugu.php", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Tile new_design_mugurthaalu, a service's row: sign-in by the OTP sent, then its booking form; PAY NOW hands the request to the payment page, and the profile's services list it unpaid. */
+    /**
+     * Tile new_design_mugurthaalu, a service's row: a new number signs in by the OTP sent and signs
+     * up through the form; the row then opens its booking form, PAY NOW hands the request to the
+     * payment page, and My Profile shows the sign-up and lists the request unpaid.
+     */
     @Test
-    public void muhurthamRequestGoesFromSignInToPayment() throws Exception {
+    public void muhurthamRequestGoesFromSignUpToPayment() throws Exception {
         server.addPlace("Telangana", "Hyderabad", "Secunderabad");
         server.addService("Service 1", 100, 0, "Jothidar");
-        java.net.HttpURLConnection register = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("services.api")).openConnection();
-        register.setDoOutput(true);
-        register.getOutputStream().write("action=register&mobile=9876543210&name=Sita&gender=2&state=1&district=1&city=1&city_text=&pincode=500001".getBytes());
-        assertEquals(200, register.getResponseCode());
         MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
         for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
             ShadowLooper.idleMainLooper();
@@ -209,7 +232,30 @@ public class AstroServicesTest {
         AlertDialog otp = (AlertDialog) login.otpDialog;
         ((EditText) ((ViewGroup) otp.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(login.otp);
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(login.isFinishing());
+        MugurthaRegActivity signUp = open(MugurthaRegActivity.class, shadowOf(login).getNextStartedActivity());
+        for (int i = 0; i < 200 && signUp.stateSpinner.getCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        signUp.nameEdit.setText("Sita");
+        signUp.genderSpinner.setSelection(2);
+        signUp.stateSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        signUp.districtSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Secunderabad", signUp.citySpinner.getItemAtPosition(1).toString());
+        signUp.citySpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        signUp.pincodeEdit.setText("500001");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        signUp.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(signUp.isFinishing());
 
         ((View) palan.priceText0.getParent()).performClick();
         ViewServiceActivity booked = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
@@ -250,6 +296,9 @@ public class AstroServicesTest {
         palan.findViewById(R.id.profile_text).performClick();
         ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
         assertEquals("Sita", profile.name_text.getText().toString());
+        assertEquals("Female", profile.gender_text.getText().toString());
+        assertEquals("Hyderabad", profile.taluk_text.getText().toString());
+        assertEquals("Secunderabad", profile.city_text.getText().toString());
         profile.submit_text.performClick();
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
         for (int i = 0; i < 200 && services.serviceList.isEmpty(); i++) {

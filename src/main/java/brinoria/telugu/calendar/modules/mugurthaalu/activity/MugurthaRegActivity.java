@@ -58,7 +58,6 @@ public class MugurthaRegActivity extends AppCompatActivity {
 
     public PrefsHelper sharedPreference;
     public ArrayList<String> genderValues = new ArrayList<>();
-    public String userStatus = "";
     public Spinner genderSpinner;
     public EditText nameEdit;
     public EditText emailEdit;
@@ -76,10 +75,12 @@ public class MugurthaRegActivity extends AppCompatActivity {
         mobileEdit = findViewById(R.id.mobile_edit);
         mobileEdit.setText(preferenceHelper.getString(this, "user_mobile"));
         genderSpinner = findViewById(R.id.gender_spinner);
-        genderValues.add("* Select Gender");
-        genderValues.add("Male");
-        genderValues.add("Female");
-        genderSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner, genderValues));
+        // The spinner shows the labels; the request sends the code at the same position (1 male,
+        // 2 female), which the reply gives back and My Profile reads.
+        genderValues.add("0");
+        genderValues.add("1");
+        genderValues.add("2");
+        genderSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner, new String[]{"* Select Gender", "Male", "Female"}));
         stateSpinner = findViewById(R.id.state_spinner);
         districtSpinner = findViewById(R.id.district_spinner);
         // The city list is one spinner, named cityDropdown where its listener is set.
