@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import adapters.DateAdapter;
+import adapters.MultiModeAdapter;
 import app.database2.AssetDatabaseHelper;
 import res.IdRes;
 import res.LayoutRes;
@@ -85,7 +85,7 @@ public class MarriageDateFragment extends Fragment {
             listView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
         }
-        DateAdapter dateAdapter = new DateAdapter(context, dates);
+        MultiModeAdapter dateAdapter = new MultiModeAdapter(context, dates);
         listView.setAdapter(dateAdapter);
         listView.setOnItemClickListener(new y2_2(this, 3));
     }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BrideMatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
 
@@ -19,7 +21,7 @@ import brinoria.telugu.calendar.activity.Web_Activity;
  * Button clicks of the search, notes and notification-search screens, told apart by kind: 0 and 1
  * close the web page's exit dialog (1 after its interstitial), 22 runs
  * the Jothidam search, 23 opens a new note for the list's date, 24 and 25 close the search screen,
- * 17 opens the vivaha porutham of the chosen pair.
+ * 17 opens the vivaha porutham of the chosen pair, 16 the matches of the chosen star.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -64,6 +66,16 @@ public final class BackClickListener implements View.OnClickListener {
                 Notes_List notes = (Notes_List) activity;
                 notes.prefs.putString(notes, "notes_id", "0");
                 notes.startActivity(new Intent(notes, Notes_Fragment.class));
+                break;
+            }
+            case 16: {
+                // The bride's matches next button: the chosen star (spinner position, its rasi_star
+                // id), the side chosen (1 bride, 2 groom) and the star's name open its matches.
+                BrideMatchingActivity matching = (BrideMatchingActivity) activity;
+                matching.startActivity(new Intent(matching, BridePoruthamView.class)
+                        .putExtra("b_pos", matching.starSpinner.getSelectedItemPosition())
+                        .putExtra("gender", matching.selectedIndex)
+                        .putExtra("bride_rasi", matching.starSpinner.getSelectedItem().toString()));
                 break;
             }
             case 17: {

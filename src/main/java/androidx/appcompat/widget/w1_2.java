@@ -91,6 +91,26 @@ public final class w1_2 implements AdapterView.OnItemSelectedListener {
                 screen.viewEnglish.setText(english);
                 break;
             }
+            case 2: {
+                // Year of the marriage dates: the month pages read it (vivaha prefs "spinner_year")
+                // when they are made, so the twelve pages are made again, on the month shown.
+                // (setupMonthTabs would move the spinner back to this year.)
+                com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity screen =
+                        (com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity) a;
+                screen.prefs.putString(screen, "spinner_year", screen.getyear.get(position));
+                java.util.ArrayList<items.FragmentItem> pages = new java.util.ArrayList<>();
+                for (items.FragmentItem page : screen.tabList) {
+                    marriage.MarriageDateFragment dates = new marriage.MarriageDateFragment();
+                    dates.setArguments(page.fragment.getArguments());
+                    pages.add(new items.FragmentItem(dates, page.title));
+                }
+                int month = screen.viewPager.getCurrentItem();
+                screen.tabList = pages;
+                screen.pagerAdapter = new adapters.PagerFragmentAdapter(screen, pages, 0);
+                screen.viewPager.setAdapter(screen.pagerAdapter);
+                screen.viewPager.setCurrentItem(month, false);
+                break;
+            }
             default:
                 break;
         }

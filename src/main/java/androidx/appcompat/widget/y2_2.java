@@ -27,6 +27,28 @@ public final class y2_2 implements AdapterView.OnItemClickListener {
                         brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity.class));
                 break;
             }
+            case 2: {
+                // A match of the bride's matches list: its nid ("<bride>.<groom>" positions) opens
+                // the porutham of that pair. The footer row below the matches opens nothing.
+                com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView list =
+                        (com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView) a;
+                if (position < list.matches.size()) {
+                    String[] pair = ((model.PoruthamItem) list.matches.get(position)).nid.split("\\.");
+                    list.startActivity(new android.content.Intent(list,
+                            com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView.class)
+                            .putExtra("b_pos", Integer.parseInt(pair[0])).putExtra("g_pos", Integer.parseInt(pair[1]))
+                            .putExtra("activity", "no_name"));
+                }
+                break;
+            }
+            case 3: {
+                // A marriage date: its muhurtham time shows in the fragment's dialog.
+                marriage.MarriageDateFragment dates = (marriage.MarriageDateFragment) a;
+                model.DateItem date = dates.dates.get(position);
+                dates.dialog = new android.app.AlertDialog.Builder(dates.context).setTitle(date.date)
+                        .setMessage(date.time).setPositiveButton("OK", null).show();
+                break;
+            }
             default:
                 break;
         }

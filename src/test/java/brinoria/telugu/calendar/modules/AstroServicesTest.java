@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -34,8 +35,11 @@ import org.robolectric.shadows.ShadowProgressDialog;
 
 import app.search.SimpleSearchDialog;
 import astro.AstroServer;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BrideMatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
@@ -194,6 +198,54 @@ public class AstroServicesTest {
         MatchingView porutham = open(MatchingView.class, shadowOf(matching).getNextStartedActivity());
         assertEquals("మేషం", porutham.brideRasiText.getText().toString());
         assertEquals("14.5/36", porutham.totalText.getText().toString());
+    }
+
+    /** Tile new_design_vivaha_matching, the star's matches: the bride's star lists its matching groom stars, best first; a row opens the porutham of that pair. */
+    @Test
+    public void brideStarListsItsMatchesAndARowOpensThePorutham() throws Exception {
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
+                Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
+        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        home.nakshatraCard.performClick();
+        BrideMatchingActivity star = open(BrideMatchingActivity.class, shadowOf(home).getNextStartedActivity());
+        star.starSpinner.setSelection(3);
+        ShadowLooper.idleMainLooper();
+        star.findViewById(R.id.nextbutt1).performClick();
+        BridePoruthamView matches = open(BridePoruthamView.class, shadowOf(star).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        ListView list = matches.poruthamList;
+        View best = list.getChildAt(0);
+        assertTrue(best.isShown());
+        assertEquals("28/36", ((TextView) best.findViewById(R.id.mark_txt)).getText().toString());
+        list.performItemClick(best, 0, 0);
+        MatchingView porutham = open(MatchingView.class, shadowOf(matches).getNextStartedActivity());
+        assertEquals("\u0c2e\u0c47\u0c37\u0c02", porutham.brideRasiText.getText().toString());
+        assertEquals("28/36", porutham.totalText.getText().toString());
+    }
+
+    /** The marriage dates: the year picked lists that year's dates of the month shown; a date shows its time. */
+    @Test
+    public void marriageDatesOfThePickedYearShowTheirTime() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String month = String.format("%02d", now.get(java.util.Calendar.MONTH) + 1);
+        int year = now.get(java.util.Calendar.YEAR);
+        app.database2.AssetDatabaseHelper dates = new app.database2.AssetDatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
+        dates.createDatabase();
+        dates.getWritableDatabase().execSQL("insert into marriage_date(date, time) values (?, ?), (?, ?)",
+                new Object[]{"10/" + month + "/" + year, "06:30 AM", "12/" + month + "/" + (year + 1), "09:15 AM"});
+        SubhaMoogurthaActivity screen = Robolectric.buildActivity(SubhaMoogurthaActivity.class).setup().get();
+        screen.yearSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        ListView list = screen.findViewById(R.id.viewpager).findViewById(R.id.date_list);
+        View date = list.getChildAt(0);
+        assertTrue(date.isShown());
+        assertEquals(1, list.getCount());
+        assertEquals("12", ((TextView) date.findViewById(R.id.day)).getText().toString());
+        list.performItemClick(date, 0, 0);
+        assertEquals("09:15 AM", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
