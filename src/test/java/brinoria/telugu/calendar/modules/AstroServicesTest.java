@@ -13,10 +13,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,14 +33,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
+import app.search.SimpleSearchDialog;
 import astro.AstroServer;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BrideMatchingActivity;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
+import com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaPalan;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Payment_Webview;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ProfileActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
@@ -87,10 +94,11 @@ public class AstroServicesTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Tile new_design_janma_patrika: mobile number, the OTP the server sent, birth details, then the unpaid order. */
+    /** Tile new_design_janma_patrika: mobile number, the OTP the server sent, birth details (date, time and state from their pickers), then the unpaid order. */
     @Test
     public void horoscopeOrderGoesFromOtpSignInToPayment() throws Exception {
         server.setPrices(499, 100);
+        server.addPlace("Andhra Pradesh", "Guntur", "Guntur");
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
         home.regButton.performClick();
         MobileNumberRegisterActivity mobile = open(MobileNumberRegisterActivity.class, shadowOf(home).getNextStartedActivity());
@@ -115,7 +123,17 @@ public class AstroServicesTest {
         assertEquals("6 : 45 AM", form.tobInput.getText().toString());
         form.placeInput.setText("Guntur");
         form.districtInput.setText("Guntur");
-        form.stateInput.setText("Andhra Pradesh");
+        form.stateInput.performClick();
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof SimpleSearchDialog); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_items);
+        states.measure(0, 0);
+        states.layout(0, 0, 1000, 2000);
+        TextView state = (TextView) states.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Andhra Pradesh", state.getText().toString());
+        state.performClick();
         ((RadioButton) form.findViewById(R.id.language_telugu)).setChecked(true);
         form.findViewById(R.id.submit_button).performClick();
         Intent pay = waitForNext(form);
@@ -123,6 +141,7 @@ public class AstroServicesTest {
         assertTrue(pay.getStringExtra("post").endsWith("&horoscope_amt=499"));
         JSONObject order = server.orders(true).get(0);
         assertEquals("Sita", order.getString("name"));
+        assertEquals("Andhra Pradesh", order.getString("state"));
         assertEquals("Telugu", order.getString("language"));
         assertEquals("1994-8-23", order.getString("dob"));
         assertEquals("6:45:AM", order.getString("tob"));
@@ -183,6 +202,54 @@ public class AstroServicesTest {
         assertEquals("14.5/36", porutham.totalText.getText().toString());
     }
 
+    /** Tile new_design_vivaha_matching, the star's matches: the bride's star lists its matching groom stars, best first; a row opens the porutham of that pair. */
+    @Test
+    public void brideStarListsItsMatchesAndARowOpensThePorutham() throws Exception {
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
+                Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
+        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        home.nakshatraCard.performClick();
+        BrideMatchingActivity star = open(BrideMatchingActivity.class, shadowOf(home).getNextStartedActivity());
+        star.starSpinner.setSelection(3);
+        ShadowLooper.idleMainLooper();
+        star.findViewById(R.id.nextbutt1).performClick();
+        BridePoruthamView matches = open(BridePoruthamView.class, shadowOf(star).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        ListView list = matches.poruthamList;
+        View best = list.getChildAt(0);
+        assertTrue(best.isShown());
+        assertEquals("28/36", ((TextView) best.findViewById(R.id.mark_txt)).getText().toString());
+        list.performItemClick(best, 0, 0);
+        MatchingView porutham = open(MatchingView.class, shadowOf(matches).getNextStartedActivity());
+        assertEquals("\u0c2e\u0c47\u0c37\u0c02", porutham.brideRasiText.getText().toString());
+        assertEquals("28/36", porutham.totalText.getText().toString());
+    }
+
+    /** The marriage dates: the year picked lists that year's dates of the month shown; a date shows its time. */
+    @Test
+    public void marriageDatesOfThePickedYearShowTheirTime() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String month = String.format("%02d", now.get(java.util.Calendar.MONTH) + 1);
+        int year = now.get(java.util.Calendar.YEAR);
+        app.database2.AssetDatabaseHelper dates = new app.database2.AssetDatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
+        dates.createDatabase();
+        dates.getWritableDatabase().execSQL("insert into marriage_date(date, time) values (?, ?), (?, ?)",
+                new Object[]{"10/" + month + "/" + year, "06:30 AM", "12/" + month + "/" + (year + 1), "09:15 AM"});
+        SubhaMoogurthaActivity screen = Robolectric.buildActivity(SubhaMoogurthaActivity.class).setup().get();
+        screen.yearSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        ListView list = screen.findViewById(R.id.viewpager).findViewById(R.id.date_list);
+        View date = list.getChildAt(0);
+        assertTrue(date.isShown());
+        assertEquals(1, list.getCount());
+        assertEquals("12", ((TextView) date.findViewById(R.id.day)).getText().toString());
+        list.performItemClick(date, 0, 0);
+        assertEquals("09:15 AM", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
     @Test
     public void pageViewerLoadsTheGivenPage() {
@@ -192,15 +259,15 @@ public class AstroServicesTest {
         assertEquals("https://calendar-site.example/date_telugu.php", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Tile new_design_mugurthaalu, a service's row: sign-in by the OTP sent, then its booking form; PAY NOW hands the request to the payment page, and the profile's services list it unpaid. */
+    /**
+     * Tile new_design_mugurthaalu, a service's row: a new number signs in by the OTP sent and signs
+     * up through the form; the row then opens its booking form, PAY NOW hands the request to the
+     * payment page, and My Profile shows the sign-up and lists the request unpaid.
+     */
     @Test
-    public void muhurthamRequestGoesFromSignInToPayment() throws Exception {
+    public void muhurthamRequestGoesFromSignUpToPayment() throws Exception {
         server.addPlace("Telangana", "Hyderabad", "Secunderabad");
         server.addService("Service 1", 100, 0, "Jothidar");
-        java.net.HttpURLConnection register = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("services.api")).openConnection();
-        register.setDoOutput(true);
-        register.getOutputStream().write("action=register&mobile=9876543210&name=Sita&gender=2&state=1&district=1&city=1&city_text=&pincode=500001".getBytes());
-        assertEquals(200, register.getResponseCode());
         MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
         for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
             ShadowLooper.idleMainLooper();
@@ -219,7 +286,30 @@ public class AstroServicesTest {
         AlertDialog otp = (AlertDialog) login.otpDialog;
         ((EditText) ((ViewGroup) otp.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(login.otp);
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(login.isFinishing());
+        MugurthaRegActivity signUp = open(MugurthaRegActivity.class, shadowOf(login).getNextStartedActivity());
+        for (int i = 0; i < 200 && signUp.stateSpinner.getCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        signUp.nameEdit.setText("Sita");
+        signUp.genderSpinner.setSelection(2);
+        signUp.stateSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        signUp.districtSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Secunderabad", signUp.citySpinner.getItemAtPosition(1).toString());
+        signUp.citySpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        signUp.pincodeEdit.setText("500001");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        signUp.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == before; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(signUp.isFinishing());
 
         ((View) palan.priceText0.getParent()).performClick();
         ViewServiceActivity booked = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
@@ -260,6 +350,9 @@ public class AstroServicesTest {
         palan.findViewById(R.id.profile_text).performClick();
         ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
         assertEquals("Sita", profile.name_text.getText().toString());
+        assertEquals("Female", profile.gender_text.getText().toString());
+        assertEquals("Hyderabad", profile.taluk_text.getText().toString());
+        assertEquals("Secunderabad", profile.city_text.getText().toString());
         profile.submit_text.performClick();
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
         for (int i = 0; i < 200 && services.serviceList.isEmpty(); i++) {
