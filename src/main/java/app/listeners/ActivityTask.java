@@ -201,7 +201,7 @@ public final class ActivityTask implements Runnable {
                         android.widget.Toast.makeText(login, "Enter Correct OTP", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         login.preferenceHelper.putString(login, "user_mobile", login.mobile);
-                        login.startActivity(new android.content.Intent(login, MugurthaRegActivity.class).putExtra("update", "no"));
+                        login.startActivity(new android.content.Intent(login, MugurthaRegActivity.class).putExtra("edit", "no"));
                         login.finish();
                     }
                 });

@@ -361,5 +361,24 @@ public class AstroServicesTest {
         }
         assertEquals("Ravi", services.serviceList.get(0).name);
         assertEquals("Not paid", services.serviceList.get(0).paymentStatus);
+
+        // My Profile's edit opens the form on the saved place; sent again, the details are updated.
+        shadowOf(profile).clickMenuItem(R.id.action_edit);
+        MugurthaRegActivity edit = open(MugurthaRegActivity.class, shadowOf(profile).getNextStartedActivity());
+        for (int i = 0; i < 200 && edit.stateSpinner.getCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Telangana", edit.stateSpinner.getSelectedItem().toString());
+        edit.nameEdit.setText("Sita Devi");
+        edit.genderSpinner.setSelection(2);
+        edit.pincodeEdit.setText("500001");
+        android.app.Dialog beforeEdit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.submit_button).performClick();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == beforeEdit; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Successfully updated your details", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -68,7 +68,7 @@ public class MugurthaRegActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mugurtha_reg);
         preferenceHelper = sharedPreference = new PrefsHelper(2);
-        updateMode = String.valueOf(getIntent().getStringExtra("update"));
+        updateMode = String.valueOf(getIntent().getStringExtra("edit"));
         database = MugurthaPalan.openPlaces(this);
         nameEdit = findViewById(R.id.name_edit);
         emailEdit = findViewById(R.id.email_edit);
