@@ -40,5 +40,5 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("api/index.php")
-    Call<Object> getProductList(@FieldMap Map<String, String> params);
+    Call<ArrayList<HashMap<String, Object>>> getProductList(@FieldMap Map<String, String> params);
 }

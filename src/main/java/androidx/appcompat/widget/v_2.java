@@ -3,7 +3,8 @@ package androidx.appcompat.widget;
 import android.view.View;
 
 /**
- * Holder of several screens' parts, told apart by kind: the cash book's custom-date dialog views
+ * Holder of several screens' parts, told apart by kind: the cash book's account rows (kind 10: m and I
+ * the row, F its entries count, G initials, H check box, J name), its custom-date dialog views
  * (kind 11: F done, G end date, H start date, I today, J week) and a media browser's callback
  * (m the platform callback, F its browser) and an online-horoscope push (kind 15: H and m its title, F user
  * id, G send-to, I message, J link, type its type).
@@ -62,6 +63,7 @@ public final class v_2 {
 
     public v_2(View root, Object F, Object G, Object H, Object I, Object J, int kind) {
         this.kind = kind;
+        this.m = root;
         this.F = F;
         this.G = G;
         this.H = H;

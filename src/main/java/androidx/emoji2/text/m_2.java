@@ -10,7 +10,8 @@ import app.expense.ExpenseFragment;
 /**
  * Deferred UI tasks of the app's screens, told apart by kind: 9 prints the cash book's report page
  * (a = the expense list, b = the report WebView, c = its context); 10 has the PDF store's buying screen pay
- * its UPI order; 11, 13 and 15 open a PDF store book that finished downloading.
+ * its UPI order, 12 and 14 a book's page (WebDetails, WebDetailsSingle); 11, 13 and 15 open a PDF store book that
+ * finished downloading.
  */
 public final class m_2 implements Runnable {
     public final Object a;
@@ -46,6 +47,24 @@ public final class m_2 implements Runnable {
                 } catch (Exception e) {
                     dialog.AppUtils.progressDialog.dismiss();
                     android.widget.Toast.makeText(activity, "Please try again", android.widget.Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 12:
+            case 14: {
+                // As 10, from a book's page: the order reply (a) names the order that the chosen UPI app (c) pays.
+                dialog.AppUtils.progressDialog.dismiss();
+                try {
+                    String orderId = new org.json.JSONArray(((String[]) a)[0]).getJSONObject(0).getString("ORDER_ID");
+                    if (kind == 12) {
+                        ((brinoria.pdf.store.library.WebDetails) b).setTransactionID(orderId);
+                        ((brinoria.pdf.store.library.WebDetails) b).launchUpiApp((String) c);
+                    } else {
+                        ((brinoria.pdf.store.library.WebDetailsSingle) b).txnId = orderId;
+                        ((brinoria.pdf.store.library.WebDetailsSingle) b).payWithUpiApp((String) c);
+                    }
+                } catch (Exception e) {
+                    android.widget.Toast.makeText((Context) b, "Please try again", android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

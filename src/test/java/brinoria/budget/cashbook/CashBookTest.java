@@ -1,18 +1,24 @@
 package brinoria.budget.cashbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +66,28 @@ public class CashBookTest {
             assertEquals(500.0, c.getDouble(0), 0.001);
             assertEquals("Income", c.getString(1));
         }
+    }
+
+    /** An account added from the title bar becomes the active one; ticking another in the account list makes that one active. */
+    @Test
+    public void anAccountsCheckBoxInTheAccountListMakesItActive() {
+        Expense_MainActivity book = openCashBook();
+        book.findViewById(R.id.addNewAc).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.acTxt)).setText("Shop");
+        add.findViewById(R.id.addNewAc).performClick();
+        TextView title = book.findViewById(R.id.toolbarTitle);
+        assertEquals("Shop", title.getText().toString());
+        book.findViewById(R.id.chooseNewAc).performClick();
+        RecyclerView accounts = book.getViewAcdialog().findViewById(R.id.acCycle);
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        accounts.layout(0, 0, 1000, 2000);
+        // the active account is listed first
+        View other = accounts.getChildAt(1);
+        assertEquals("Expense Manager", ((TextView) other.findViewById(R.id.text1)).getText().toString());
+        other.findViewById(R.id.item_checkbox).performClick();
+        assertEquals("Expense Manager", title.getText().toString());
+        assertFalse(book.getViewAcdialog().isShowing());
     }
 
     @Test

@@ -227,7 +227,7 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
 
         // The list starts empty each time a request is queued.
         productList.clear()
-        productApi!!.getProductList(map).enqueue(WebDetailsCallback(this, 1))
+        productApi!!.getProductList(map).enqueue(WebDetailsCallback(this, 1) as retrofit2.Callback<ArrayList<HashMap<String, Any>>>)
     }
 
     fun downloadPdf(fileurl1: String, filename1: String, mAuthCode: String, msg: String) {

@@ -167,15 +167,7 @@ public class PdfStoreTest {
         assertEquals(MainActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("71", new prefs.PrefsHelper(1).getString(details, "PDR_STORE_BUY_product_id"));
         try {
-            android.content.pm.PackageInfo phonePe = new android.content.pm.PackageInfo();
-            phonePe.packageName = "com.phonepe.app";
-            shadowOf(details.getPackageManager()).installPackage(phonePe);
-            android.content.pm.ResolveInfo upiApp = new android.content.pm.ResolveInfo();
-            upiApp.activityInfo = new android.content.pm.ActivityInfo();
-            upiApp.activityInfo.applicationInfo = phonePe.applicationInfo;
-            upiApp.activityInfo.packageName = "com.phonepe.app";
-            upiApp.nonLocalizedLabel = "PhonePe";
-            shadowOf(details.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), upiApp);
+            installPhonePe();
             MainActivity buying = Robolectric.buildActivity(MainActivity.class, buy).setup().get();
             buying.mobileInput.setText("9876543211");
             buying.sendCard.performClick();
@@ -203,6 +195,79 @@ public class PdfStoreTest {
             shadowOf(buying).receiveResult(upi, android.app.Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS").putExtra("txnId", "UPI1"));
             waitFor(buying::isFinishing);
             assertEquals("71", new prefs.PrefsHelper(1).getString(buying, "purchased_book"));
+        } finally {
+            server.paymentType = "new";
+        }
+    }
+
+    static void installPhonePe() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.PackageInfo phonePe = new android.content.pm.PackageInfo();
+        phonePe.packageName = "com.phonepe.app";
+        shadowOf(pm).installPackage(phonePe);
+        android.content.pm.ResolveInfo upiApp = new android.content.pm.ResolveInfo();
+        upiApp.activityInfo = new android.content.pm.ActivityInfo();
+        upiApp.activityInfo.applicationInfo = phonePe.applicationInfo;
+        upiApp.activityInfo.packageName = "com.phonepe.app";
+        upiApp.nonLocalizedLabel = "PhonePe";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), upiApp);
+    }
+
+    /** Picks PhonePe in the store's payment dialog, pays, and returns the UPI app's request (its order and amount). */
+    static android.net.Uri payWithPhonePe(android.app.Activity page, android.app.Dialog payment) throws InterruptedException {
+        while (shadowOf(page).getNextStartedActivityForResult() != null) ;
+        payment.findViewById(R.id.p_pay).performClick();
+        payment.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent upi = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("com.phonepe.app", upi.getPackage());
+        assertEquals(server.orderIds().get(server.orderIds().size() - 1), upi.getData().getQueryParameter("tr"));
+        return upi.getData();
+    }
+
+    /**
+     * A buyer who has signed in (the buying screen stored the number) pays from the book's page: with payment type
+     * other than "new" the store's payment dialog opens there, and the chosen UPI app is asked to pay the book's order.
+     */
+    @Test
+    public void aSignedInBuyerPaysFromTheBooksPageThroughAUpiApp() throws Exception {
+        MainProductView store = openStore();
+        PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> books.products.size() >= 3 && books.productList.findViewHolderForAdapterPosition(0) != null);
+        ((app.payment2.PdfViewHolder) books.productList.findViewHolderForAdapterPosition(0)).previewButton.performClick();
+        WebDetails details = Robolectric.buildActivity(WebDetails.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        new prefs.PrefsHelper(1).putString(details, "mobile_no", "9876543212");
+        new prefs.PrefsHelper(1).putString(details, "status", "9876543212");
+        installPhonePe();
+        server.paymentType = "upi";
+        try {
+            details.getTxtBuybook().performClick();
+            waitFor(() -> details.getPaymentDialog() != null && details.getPaymentDialog().isShowing());
+            assertEquals("49", payWithPhonePe(details, details.getPaymentDialog()).getQueryParameter("am"));
+        } finally {
+            server.paymentType = "new";
+        }
+    }
+
+    /** A store link to a book opens the book's own page, where a signed-in buyer pays it the same way. */
+    @Test
+    public void aBookLinkOpensItsPageWhereASignedInBuyerPaysThroughAUpiApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://calendar.com/telugu_calendar/https://nithrabooks.com/pdf_store/book-71?&c=7"))
+                .setPackage(app.getPackageName());
+        assertEquals(brinoria.telugu.calendar.activity.Main_Indexing1.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        android.app.Activity router = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Main_Indexing1.class, link).setup().get();
+        WebDetailsSingle book = Robolectric.buildActivity(WebDetailsSingle.class, shadowOf(router).getNextStartedActivity()).setup().get();
+        waitFor(() -> book.txtDetailBook.getText().toString().equals("Sundarakanda"));
+        new prefs.PrefsHelper(1).putString(book, "mobile_no", "9876543212");
+        new prefs.PrefsHelper(1).putString(book, "status", "9876543212");
+        installPhonePe();
+        server.paymentType = "upi";
+        try {
+            book.txtBuyBook.performClick();
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.p_pay) != null);
+            payWithPhonePe(book, book.loadingDialog);
         } finally {
             server.paymentType = "new";
         }

@@ -26,6 +26,10 @@ public final class m_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 8:
+                // A cash book account row's check box acts as the row: that account becomes the active one.
+                ((expense.ExpenseItemHolder) target).itemView.performClick();
+                return;
             case 13:
                 DiyaActivityUserReg.onStateSpinnerClick((DiyaActivityUserReg) target, v);
                 return;
