@@ -164,7 +164,17 @@ public class HubToolsTest {
         list.findViewById(R.id.add_item).performClick();
         assertEquals(0, List_Activity.itemList.size());
         list.findViewById(R.id.category_txt).performClick();
-        clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_items));
+        // typing in the search box narrows the categories to those holding the text
+        app.search.SimpleSearchDialog categories = (app.search.SimpleSearchDialog) ShadowDialog.getLatestDialog();
+        String last = ((shopping.ShopItem) List_Activity.categories.get(List_Activity.categories.size() - 1)).title;
+        ((EditText) categories.findViewById(R.id.txt_search)).setText(last.split(" / ")[0]);
+        for (int i = 0; i < 100 && categories.adapter.getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, categories.adapter.getItemCount());
+        assertEquals(last, ((shopping.ShopItem) ((app.list.SearchResultAdapter) categories.adapter).items.get(0)).title);
+        clickFirstRow(categories.findViewById(R.id.rv_items));
         list.findViewById(R.id.item_txt).performClick();
         clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_items));
         list.findViewById(R.id.add_item).performClick();
