@@ -28,7 +28,6 @@ import brinoria.telugu.calendar.activity.ST_Activity;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.activity.Tharapalngal_kanakida;
 import brinoria.telugu.calendar.activity.Virathalu_Activity;
-import brinoria.telugu.calendar.activity.notiview_Activity;
 import brinoria.telugu.calendar.activity.old_noti;
 import brinoria.telugu.calendar.activity.palli_lists;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
@@ -39,7 +38,7 @@ import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthaRegActivity
  * R8-merged UI-thread task; kind picks the owner and the step: 2 and 3 an article category's list
  * from its reply (ArticleMessageHandler), 4 the article categories from the
  * articles reply, 7 a notification's link shared as ST_Activity.shareLink asked, 9 the tara balam day after the database move, 10 the vratalu list after it
- * loads, 11 a post's text fetched by its id (NetworkTaskThread 9) shown on the notification page, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
+ * loads, 12 the old notifications list refreshes (13 and 14 when it has), 15 the palli list back
  * at its first row, 16 the audio list from the fragment's tracks, 24 a rasi palan page shows its reply, 27 a muhurtham sign-in checks its OTP, 28
  * the policy page shows its loading dialog, 29 the muhurtham place lists are stored.
  */
@@ -126,13 +125,6 @@ public final class ActivityTask implements Runnable {
             case 10:
                 ((Virathalu_Activity) ((MessageHandler) owner).target).adapter.notifyDataSetChanged();
                 return;
-            case 11: {
-                notiview_Activity activity = (notiview_Activity) ((a_2) owner).c;
-                activity.message = activity.messageTxt;
-                ((android.widget.TextView) activity.findViewById(brinoria.telugu.calendar.R.id.noti_message))
-                        .setText(activity.message == null ? "" : android.text.Html.fromHtml(activity.message));
-                return;
-            }
             case 12: {
                 old_noti activity = (old_noti) owner;
                 activity.swipeRefreshLayout.setRefreshing(true);
