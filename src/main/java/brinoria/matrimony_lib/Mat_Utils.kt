@@ -97,6 +97,8 @@ object Mat_Utils {
     var BASE_URL = "https://portal.example/telugu/admin/api/"
     var MASTER_URL = "https://portal.example/telugu/admin/api/"
     var Payment_URL = "https://portal.example/telugu/"
+        // The system property "matrimony.payment_url", when set, takes its place (as "matrimony.base_url" does for the API).
+        get() = System.getProperty("matrimony.payment_url") ?: field
     var URL_MAIN = "$BASE_URL" + "mapi_v3.php"
     var Pament_URL = BASE_URL + "payhistory.php?uid="
     var URL_TC = "https://portal.example/telugu/tc_matrimoney.php?"

@@ -1586,7 +1586,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         ab.l(R.string.add_fav_note)
 
         ab.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
-        ab.p(resources.getString(R.string.yes)) { dialog, _ -> dialog.dismiss() }
+        ab.p(resources.getString(R.string.yes)) { dialog, which -> mainFavClick(this, requst, dialog, which) }
 
         ab.h().show()
 
