@@ -279,7 +279,7 @@ public class DiyaShopTest {
     }
 
     /** The page the WebView would show for its recorded post. */
-    static String postAsTheWebView() throws Exception {
+    public static String postAsTheWebView() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(PostRecordingWebView.url).openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(PostRecordingWebView.data);

@@ -67,12 +67,14 @@ public class MatrimonyTest {
     public void startServer() throws Exception {
         server = new MatrimonyServer();
         System.setProperty("matrimony.base_url", server.start());
+        System.setProperty("matrimony.payment_url", System.getProperty("matrimony.base_url"));
     }
 
     @org.junit.After
     public void stopServer() {
         server.stop();
         System.clearProperty("matrimony.base_url");
+        System.clearProperty("matrimony.payment_url");
     }
 
     /** The manifest's image-loader provider, which Robolectric creates only when asked for. */
@@ -214,6 +216,8 @@ public class MatrimonyTest {
     @Test
     public void statusesCheckedInTheFilterAreStoredAndSentWithTheFilteredSearch() throws Exception {
         server.addAccount("9110011111", "Ravi", "1", "1995");
+        server.addAccount("9110022222", "Sita", "2", "1997");
+        server.addAccount("9110033333", "Gita", "2", "1996").profile.put("marital_status_id", "2");
         Mat_Match_List_New host = loginToHost("9110011111");
         Mat_Dashboard.filter.performClick();
         brinoria.matrimony_lib.Activity.Mat_Filter filter = next(host, brinoria.matrimony_lib.Activity.Mat_Filter.class);
@@ -230,6 +234,18 @@ public class MatrimonyTest {
         Mat_Match_List_New.tabLayout.getTabAt(4).select();
         page(host, brinoria.matrimony_lib.Fragments.Mat_Filter_profile.class);
         waitFor(() -> server.lastList != null && "1,3".equals(server.lastList.get("primary[marital_status]")));
+        // The divorced Gita is left out.
+        waitFor(() -> java.util.List.of("Sita").equals(shownNames(brinoria.matrimony_lib.Fragments.Mat_Filter_profile.match_list)));
+    }
+
+    /** The names a profile list shows. */
+    static java.util.List<String> shownNames(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.profile_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
     }
 
     @Test
@@ -240,6 +256,29 @@ public class MatrimonyTest {
         profile.line_block.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
+    }
+
+    @Test
+    public void aFavouriteGetsItsNoteWhichItsFullProfileShows() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9290011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9290022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9290011111");
+        Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(host, "Sita");
+        profile.fav.performClick();
+        waitFor(() -> "1".equals(profile.fav.getTag()));
+        assertEquals("", server.favourites.get(me.userId + ">" + sita.userId));
+        // "Add fav note?" Yes opens the note dialog; the note is saved with the favourite.
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.edt_about)).setText("Call after 6 PM");
+        note.findViewById(R.id.buttonContinue).performClick();
+        waitFor(() -> "Call after 6 PM".equals(server.favourites.get(me.userId + ">" + sita.userId)));
+        // Opened again, the profile shows its note.
+        Mat_Match_full_view_fragment again = fullProfileOfTheOnlyMatch(host, "Sita");
+        assertEquals(View.VISIBLE, again.notes.getVisibility());
+        again.notes.performClick();
+        assertEquals("Call after 6 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
     /** Opens the Matches tab and the full profile of its one match, once both have loaded. */
@@ -389,8 +428,10 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void partnerPreferencesChosenFromTheirListsAreSaved() throws Exception {
+    public void partnerPreferencesChosenFromTheirListsAreSavedAndChooseTheMatches() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9250011111", "Ravi", "1", "1995");
+        server.addAccount("9250022222", "Sita", "2", "1997");
+        server.addAccount("9250033333", "Gita", "2", "1996").profile.put("marital_status_id", "2");
         Mat_Match_List_New host = loginToHost("9250011111");
         // As the Matches page's Update opens it.
         Intent intent = new Intent(host, Mat_Partnerprefrence.class).putExtra("via", "edit").putExtra("show", "no");
@@ -401,16 +442,26 @@ public class MatrimonyTest {
         // Every status is ticked ("Doesn`t Matter"); untick Divorced.
         choices.performItemClick(null, 2, 2);
         assertEquals("Never married, Widowed", ((android.widget.TextView) prefs.findViewById(R.id.marital_status_txt)).getText().toString());
+        Object pages = Mat_Match_List_New.viewPager.getAdapter();
         prefs.findViewById(R.id.ok_filter).performClick();
         waitFor(() -> !me.preferences.isEmpty());
         assertEquals("1,3", me.preferences.get("primary[marital_status]"));
+        // The save reloads the host's pages; its Matches page leaves out the divorced Gita.
+        waitFor(() -> Mat_Match_List_New.viewPager.getAdapter() != pages);
+        page(host, Mat_Dashboard.class);
+        Mat_Match_List_New.tabLayout.getTabAt(1).select();
+        page(host, Mat_Matched_profile.class);
+        waitFor(() -> server.calls.contains("GetListView 10") && java.util.List.of("Sita").equals(shownNames(Mat_Matched_profile.match_list)));
     }
 
     @Test
-    public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBack() throws Exception {
+    public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBackAndWithdrawn() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9300011111", "Ravi", "1", "1995");
         Mat_Match_List_New host = loginToHost("9300011111");
-        Mat_Delete_accounts delete = Robolectric.buildActivity(Mat_Delete_accounts.class, new Intent(host, Mat_Delete_accounts.class)).setup().get();
+        Mat_Match_List_New.my_profile.performClick();
+        brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
+        shadowOf(profile).clickMenuItem(R.id.action_delete);
+        Mat_Delete_accounts delete = next(profile, Mat_Delete_accounts.class);
         waitFor(() -> delete.getMRgAllButtons().getChildCount() == 3);
         delete.getMRgAllButtons().check(2);
         delete.getDel().performClick();
@@ -420,6 +471,12 @@ public class MatrimonyTest {
         confirm.findViewById(R.id.txt_confirm).performClick();
         waitFor(() -> me.deleteRequest != null);
         assertEquals("Marriage fixed elsewhere", me.deleteRequest);
+        // OK shows the pending request, whose button (Telugu, the language chosen) withdraws it.
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "తొలగింపు అభ్యర్థనను రద్దు చేయండి".equals(delete.getDel().getText().toString()));
+        delete.getDel().performClick();
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> me.deleteRequest == null);
     }
 
     @Test
@@ -446,49 +503,78 @@ public class MatrimonyTest {
         return reg.getSupportFragmentManager().findFragmentByTag("f" + page);
     }
 
-    static void choose(android.widget.TextView field, String text, String id) {
-        field.setText(text);
-        field.setTag(id);
+    /** Taps a field of a registration step and picks the row reading value in the list its drawer shows. */
+    static void pick(View step, int field, String value) throws InterruptedException {
+        pick(step.findViewById(field), () -> step.findViewById(R.id.list), value);
+    }
+
+    /** Taps a field and, once the list it opens has a new adapter holding value, picks that row. */
+    static void pick(View field, java.util.function.Supplier<android.widget.ListView> opened, String value) throws InterruptedException {
+        Object old = opened.get() == null ? null : opened.get().getAdapter();
+        field.performClick();
+        waitFor(() -> opened.get() != null && opened.get().getAdapter() != old && row(opened.get(), value) >= 0);
+        android.widget.ListView list = opened.get();
+        int at = row(list, value);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+    }
+
+    static int row(android.widget.ListView list, String value) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (value.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
+        }
+        return -1;
+    }
+
+    /** The list of the latest dialog, when that dialog is a plain list. */
+    static android.widget.ListView dialogList() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        View content = d == null ? null : ((android.view.ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        return content instanceof android.widget.ListView ? (android.widget.ListView) content : null;
     }
 
     @Test
-    public void aNewUserSendsRegistrationStepsOneToThreeAndReachesStepFour() throws Exception {
+    public void aNewUserPicksEveryChoiceOfStepsOneToThreeFromTheServersListsAndReachesStepFour() throws Exception {
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
         Mat_Match_List_New host = loginToHost("9100077777");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        step(reg, 0);
-        choose(Mat_Step_one_fragment.profile, "Myself", "1");
+        View one = step(reg, 0).getView();
         Mat_Step_one_fragment.creator_name.setText("Ravi Kumar");
+        pick(one, R.id.profile, "Myself");
         assertEquals("Ravi Kumar", Mat_Step_one_fragment.name.getText().toString());
-        choose(Mat_Step_one_fragment.gender, "Male", "1");
-        choose(Mat_Step_one_fragment.date, "07", "07");
-        choose(Mat_Step_one_fragment.month, "04", "04");
-        choose(Mat_Step_one_fragment.year, "1995", "1995");
+        String[][] stepOne = {{"gender", "Male"}, {"date", "07"}, {"month", "Apr - 04"}, {"year", "1995"}, {"marital_status", "Never married"},
+                {"mother", "Telugu"}, {"religin", "Hindu"}, {"caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
         Mat_Step_one_fragment.mobile.setText("9100077777");
-        choose(Mat_Step_one_fragment.marital_status, "Never married", "1");
-        choose(Mat_Step_one_fragment.mother, "Telugu", "1");
-        choose(Mat_Step_one_fragment.religin, "Hindu", "1");
-        choose(Mat_Step_one_fragment.caste, "Kamma", "2");
         Mat_Step_one_fragment.con.performClick();
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
         MatrimonyServer.Account account = server.account("9100077777");
         assertEquals("Ravi Kumar", account.profile.get("name"));
-        assertEquals("1995-04-07", account.form.get("primary[dob]"));
-        assertEquals("1", new Mat_SharedPreference().getString(reg, "reg_step"));
-        // Step two: a country other than India needs no state or city.
-        step(reg, 1);
-        choose(Mat_Step_two_fragment.country, "USA", "2");
+        assertEquals("1995", account.profile.get("year"));
+        assertEquals("2", account.form.get("primary[caste]"));
+        // Step two: a dosham (having one: Yes) and India's state, district and city, each from the list of the one before.
+        View two = step(reg, 1).getView();
+        String[][] stepTwo = {{"height", "5 ft 8 in"}, {"weight", "70 kg"}, {"body_type", "Athletic"}, {"complexion", "Wheatish"},
+                {"any_disability", "None"}, {"rasi", "Vrushabham"}, {"natchathiram", "Rohini"}, {"having_dhosam", "Yes"}, {"dhosam", "Rahu dosham"},
+                {"country", "India"}, {"state", "Andhra Pradesh"}, {"district", "Guntur"}, {"city", "Tenali"}};
+        for (String[] c : stepTwo) pick(two, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
         Mat_Step_two_fragment.con.performClick();
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
-        assertEquals("2", account.form.get("secondary[country]"));
-        // Step three: only the education is checked.
-        step(reg, 2);
-        Mat_Step_three_fragment.education.setText("B.Tech");
-        Mat_Step_three_fragment.Companion.getHod_edu().add(5);
+        assertEquals("4", account.form.get("secondary[star]"));
+        assertEquals("[2]", account.form.get("secondary[dosham]"));
+        assertEquals("2", account.form.get("secondary[city]"));
+        // Step three: education and hobbies take several; the work place is Telangana's Hyderabad.
+        View three = step(reg, 2).getView();
+        String[][] stepThree = {{"eating_habits", "Vegetarian"}, {"education", "B.Tech"}, {"employed", "Private"}, {"occupation", "Software engineer"},
+                {"annual_income", "6 to 10 Lakhs"}, {"family_status", "Middle class"}, {"family_type", "Nuclear family"}, {"family_value", "Moderate"},
+                {"father_status", "Retired"}, {"mother_status", "Homemaker"}, {"broter_married", "1"}, {"brother_unmarried", "None"},
+                {"sister_married", "1"}, {"sister_unmarried", "None"}, {"hobby_interest", "Music"}, {"work_country", "India"},
+                {"work_state", "Telangana"}, {"work_city", "Hyderabad"}};
+        for (String[] c : stepThree) pick(three, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
         Mat_Step_three_fragment.con.performClick();
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
-        assertEquals("[5]", account.form.get("secondary[qualification]"));
+        assertEquals("[1]", account.form.get("secondary[qualification]"));
+        assertEquals("4", account.form.get("secondary[work_city]"));
         assertEquals("3", new Mat_SharedPreference().getString(reg, "reg_step"));
         assertNotNull(step(reg, 3).getView().findViewById(R.id.img1));
     }
@@ -504,8 +590,9 @@ public class MatrimonyTest {
         Mat_Registration_New reg = Robolectric.buildActivity(Mat_Registration_New.class, intent).setup().get();
         android.view.View four = step(reg, 3).getView();
         Mat_Step_four_fragment.about.setText("Engineer from Guntur");
-        choose(Mat_Step_four_fragment.assets_net_worth, "10 to 50 Lakhs", "2");
-        choose(Mat_Step_four_fragment.marraige_urgency, "Within a year", "2");
+        pick(Mat_Step_four_fragment.assets_net_worth, MatrimonyTest::dialogList, "10 to 50 Lakhs");
+        pick(Mat_Step_four_fragment.marraige_urgency, MatrimonyTest::dialogList, "Within a year");
+        pick(four, R.id.distict_prefrence, "Guntur");
         four.findViewById(R.id.img1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.line_gallery).performClick();
         java.io.File picked = new java.io.File(reg.getCacheDir(), "picked.jpg");
@@ -516,6 +603,8 @@ public class MatrimonyTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         waitFor(reg::isFinishing);
         assertEquals("Engineer from Guntur", account.form.get("secondary[about]"));
+        assertEquals("2", account.form.get("secondary[assets_net_worth]"));
+        assertEquals("2", account.form.get("secondary[district_preference]"));
         assertEquals(3, server.photos.get(account.userId + "_img_path1").length);
         assertEquals("", new Mat_SharedPreference().getString(reg, "img_path1"));
     }
@@ -551,13 +640,44 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void choosingAPlanOpensThePlanPageOfTheUserAndNothingIsPaid() throws Exception {
+    @org.robolectric.annotation.Config(shadows = brinoria.diya_library.DiyaShopTest.PostRecordingWebView.class)
+    public void aPlanPaidThroughAUpiAppFromThePlanPageStaysUnpaidUntilTheProviderConfirms() throws Exception {
         Mat_Match_List_New host = loginToHost("9777788888");
         host.findViewById(R.id.mat_payment).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
-        Intent plan = shadowOf(host).getNextStartedActivity();
-        assertEquals(Mat_Payment_Activity.class.getName(), plan.getComponent().getClassName());
-        assertTrue(plan.getStringExtra("link").contains("plan/1/?userid=" + server.account("9777788888").userId));
+        Mat_Payment_Activity plans = next(host, Mat_Payment_Activity.class);
+        android.webkit.WebView web = plans.findViewById(R.id.load_pay);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("plan/1/?userid=" + server.account("9777788888").userId));
+        // The plan page, read as the WebView loads it: its first Pay button hands the app the plan's order.
+        String page = new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher pay = java.util.regex.Pattern.compile("Android.Payment_dialog\\('(.*?)','(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(page);
+        assertTrue(pay.find());
+        android.content.ComponentName upiApp = new android.content.ComponentName("com.example.upi", "com.example.upi.Pay");
+        shadowOf(plans.getPackageManager()).addActivityIfNotPresent(upiApp);
+        android.content.IntentFilter upi = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(plans.getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        ((Mat_Payment_Activity.WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).Payment_dialog(pay.group(1), pay.group(2), pay.group(3), pay.group(4), pay.group(5));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The payment choice lists the UPI app first; PAY NOW opens it with the plan's UPI link.
+        android.app.Dialog choice = ShadowDialog.getLatestDialog();
+        android.widget.ListView options = choice.findViewById(R.id.payment_list);
+        options.getAdapter().getView(0, null, options).findViewById(R.id.item_crd).performClick();
+        choice.findViewById(R.id.amount_txt).performClick();
+        Intent upiIntent = shadowOf(plans).getNextStartedActivityForResult().intent;
+        assertEquals("com.example.upi", upiIntent.getPackage());
+        assertEquals(pay.group(4), upiIntent.getDataString());
+        // The UPI app reports success (the test's own answer); the app posts it to the order's payment page.
+        shadowOf(plans).receiveResult(upiIntent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T1&Status=SUCCESS&txnRef=" + pay.group(5)));
+        brinoria.matrimony_lib.Activity.Mat_Payment_Second result = next(plans, brinoria.matrimony_lib.Activity.Mat_Payment_Second.class);
+        String answer = brinoria.diya_library.DiyaShopTest.postAsTheWebView();
+        assertEquals("TXN_SUCCESS", server.orders.get(pay.group(5)).reported);
+        // The provider never confirmed it: the page says so, and the plan stays unpaid.
+        assertTrue(answer.contains("Android.Payment_status('TXN_FAILURE','not')"));
+        ((brinoria.matrimony_lib.Activity.Mat_Payment_Second.WebAppInterface) shadowOf(result.getWebView()).getJavascriptInterface("Android")).Payment_status("TXN_FAILURE", "not");
+        assertFalse(server.orders.get(pay.group(5)).paid);
+        assertFalse(server.account("9777788888").paid);
         assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
     }
 
