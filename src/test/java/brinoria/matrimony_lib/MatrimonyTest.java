@@ -238,11 +238,15 @@ public class MatrimonyTest {
         waitFor(() -> java.util.List.of("Sita").equals(shownNames(brinoria.matrimony_lib.Fragments.Mat_Filter_profile.match_list)));
     }
 
-    /** The names a profile list shows. */
+    /** The names a profile list shows, scrolled row by row on a phone-sized screen. */
     static java.util.List<String> shownNames(androidx.recyclerview.widget.RecyclerView list) {
         java.util.List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.profile_name);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.profile_name);
             if (name != null) names.add(name.getText().toString());
         }
         return names;
