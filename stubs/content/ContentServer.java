@@ -25,9 +25,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
  * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
  * number, and the push tokens the home registers (apps/token.php, kept in `tokens`). The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
- * get_rasi = the sign) answer the palan kept under that title and sign, or an empty reply. start()
- * gives the base URL; the app reads each endpoint's URL from the settings "stories.api",
- * "articles.api", "feedback.api" and "rasi.api".
+ * get_rasi = the sign) answer the palan kept under that title and sign, or an empty reply. The home's
+ * slider (services/api/data.php, action = view_slider) answers the slides kept in `slides`, {image, click}
+ * in the order added, on one line. start() gives the base URL; the app reads each endpoint's URL from
+ * the settings "stories.api", "articles.api", "feedback.api", "rasi.api" and "slider.api".
  */
 public final class ContentServer {
     /** Items per endpoint ("stories", "articles"): id, catid, cat, image, title, content. */
@@ -38,6 +39,8 @@ public final class ContentServer {
     public static final Map<String, String> palans = new java.util.concurrent.ConcurrentHashMap<>();
     /** Push tokens registered (apps/token.php: token, package_name, vCode, vName, device_id), oldest first. */
     public static final List<Map<String, String>> tokens = new CopyOnWriteArrayList<>();
+    /** The home's slides (services/api/data.php, action = view_slider): image, click, in the order shown. */
+    public static final List<Map<String, String>> slides = new CopyOnWriteArrayList<>();
     private static HttpServer server;
 
     public static synchronized String start() throws IOException {
@@ -53,6 +56,17 @@ public final class ContentServer {
             server.createContext("/telugucalendar/rasipalan/getrasi.php", e -> {
                 Map<String, String> form = form(e);
                 reply(e, 200, palans.getOrDefault(form.get("action") + "/" + form.get("get_rasi"), ""));
+            });
+            server.createContext("/services/api/data.php", e -> {
+                if (!"view_slider".equals(form(e).get("action"))) {
+                    reply(e, 400, "bad request");
+                    return;
+                }
+                List<String> rows = new ArrayList<>();
+                for (Map<String, String> slide : slides) {
+                    rows.add("{\"image\":" + quote(slide.get("image")) + ",\"click\":" + quote(slide.get("click")) + "}");
+                }
+                reply(e, 200, "[" + String.join(",", rows) + "]");
             });
             server.start();
         }

@@ -734,7 +734,7 @@ public final class DbTaskThread extends Thread {
                 try {
                     System.out.println("feedback_update_thread starts");
                     ArrayList<HashMap<String, String>> form_data = new ArrayList<>();
-                    String url = "https://calendar-api.example/services/api/data.php";
+                    String url = System.getProperty("slider.api", "https://calendar-api.example/services/api/data.php");
                     HashMap<String, String> hashMap = new HashMap<>();
                     // The request posts a single form entry, action=view_slider.
                     hashMap.put("action", "view_slider");

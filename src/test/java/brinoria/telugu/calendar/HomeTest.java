@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,18 +13,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.json.JSONArray;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.calendar.util.CalendarUtils;
+import app.tools2.HomeFragment;
 
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
+import brinoria.telugu.calendar.activity.Temp_date_2;
 import brinoria.telugu.calendar.activity.Temp_month_1;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.EMICalulcation;
+import content.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,6 +69,50 @@ public class HomeTest {
         clickable(find(home.getWindow().getDecorView(), "EMI Calculator")).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(EMICalulcation.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The share dialog's first option opens today's day view to be shared, with the slides the home fetched. */
+    @Test
+    public void shareTodayOpensTheDayViewWithTheHomesSlides() throws Exception {
+        Main_open_new home = launchHomeWithSlides();
+        home.findViewById(R.id.share_btn).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.rdbut1)).setChecked(true);
+        dialog.findViewById(R.id.sharetcbtn).performClick();
+        Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("1", opened.getStringExtra("sharetc"));
+        JSONArray slides = new JSONArray(opened.getStringExtra("joson"));
+        assertEquals("https://img.example/ugadi.png", slides.getJSONObject(0).getString("image"));
+        assertEquals("calendar://inapp/new_design_month_view", slides.getJSONObject(1).getString("click"));
+        Temp_date_2 day = Robolectric.buildActivity(Temp_date_2.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CalendarUtils.getTodayDate(), ((TextView) day.findViewById(R.id.date_txt)).getText().toString());
+    }
+
+    /** The month tile hands the month view the home's slides, which it keeps for its pages' slider. */
+    @Test
+    public void monthViewReceivesTheHomesSlides() throws Exception {
+        Main_open_new home = launchHomeWithSlides();
+        clickable(find(home.getWindow().getDecorView(), "నెల క్యాలెండర్")).performClick();
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(Temp_month_1.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        assertEquals(2, Temp_month_1.monthItems.size());
+        assertEquals("https://img.example/ugadi.png", Temp_month_1.monthItems.get(0).subtitle);
+        assertEquals("calendar://inapp/new_design_month_view", Temp_month_1.monthItems.get(1).description);
+    }
+
+    /** The content server holds two slides; the home's start fetches them (DbTaskThread 12 under "slider.api"). */
+    private static Main_open_new launchHomeWithSlides() throws Exception {
+        ContentServer.slides.clear();
+        ContentServer.slides.add(Map.of("image", "https://img.example/ugadi.png", "click", "calendar://inapp/new_design_day_view"));
+        ContentServer.slides.add(Map.of("image", "https://img.example/month.png", "click", "calendar://inapp/new_design_month_view"));
+        System.setProperty("slider.api", ContentServer.start() + "services/api/data.php");
+        Main_open_new home = launchHome();
+        for (int i = 0; i < 50 && "".equals(HomeFragment.sharedText); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return home;
     }
 
     /** From the launcher's intent to the home it hands over to. */
