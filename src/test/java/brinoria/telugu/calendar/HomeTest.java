@@ -1,6 +1,7 @@
 package brinoria.telugu.calendar;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class HomeTest {
     public void shareTodayOpensTheDayViewWithTheHomesSlides() throws Exception {
         Main_open_new home = launchHomeWithSlides();
         home.findViewById(R.id.share_btn).performClick();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.rdbut1)).setChecked(true);
         dialog.findViewById(R.id.sharetcbtn).performClick();
         Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
