@@ -472,8 +472,10 @@ public class MatrimonyTest {
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         String code = ((android.widget.TextView) confirm.findViewById(R.id.txt_code)).getText().toString().replace("'", "").trim();
         ((EditText) confirm.findViewById(R.id.edt_code)).setText(code);
+        long alerts = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
         confirm.findViewById(R.id.txt_confirm).performClick();
-        waitFor(() -> me.deleteRequest != null);
+        // The server keeps the request, and its answer shows the app's confirmation.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count() > alerts);
         assertEquals("Marriage fixed elsewhere", me.deleteRequest);
         // OK shows the pending request, whose button (Telugu, the language chosen) withdraws it.
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
