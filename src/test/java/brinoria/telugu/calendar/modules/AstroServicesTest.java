@@ -182,15 +182,21 @@ public class AstroServicesTest {
         assertEquals("10%Off", palan.discountText1.getText().toString());
     }
 
-    /** Tile new_design_vivaha_matching: the bundled database is copied, and the chosen pair's porutham is shown. */
-    @Test
-    public void vivahaMatchingShowsThePoruthamOfTheChosenPair() throws Exception {
+    /** The vivaha home (tile new_design_vivaha_matching) once its bundled database is copied. */
+    private static com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity vivahaHome() throws Exception {
         com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
                 Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
         for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
+        return home;
+    }
+
+    /** Tile new_design_vivaha_matching: the bundled database is copied, and the chosen pair's porutham is shown. */
+    @Test
+    public void vivahaMatchingShowsThePoruthamOfTheChosenPair() throws Exception {
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home = vivahaHome();
         home.thirumanaCard.performClick();
         MatchingActivity matching = open(MatchingActivity.class, shadowOf(home).getNextStartedActivity());
         matching.brideSpinner.setSelection(3);
@@ -205,12 +211,7 @@ public class AstroServicesTest {
     /** Tile new_design_vivaha_matching, the star's matches: the bride's star lists its matching groom stars, best first; a row opens the porutham of that pair. */
     @Test
     public void brideStarListsItsMatchesAndARowOpensThePorutham() throws Exception {
-        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
-                Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
-        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home = vivahaHome();
         home.nakshatraCard.performClick();
         BrideMatchingActivity star = open(BrideMatchingActivity.class, shadowOf(home).getNextStartedActivity());
         star.starSpinner.setSelection(3);
