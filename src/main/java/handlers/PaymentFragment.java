@@ -10,8 +10,9 @@ import brinoria.telugu.calendar.modules.smart_tools.cash_tally.add_Activity;
 
 /**
  * Buttons of the cash tally note screen, told apart by kind: 1 saves the note (a new entry with the
- * counts handed in when "cash_id" is "no", else the entry of that id gets the new title), 2
- * cancels, 0 and 3 delete the entry of that id. Each one closes the screen.
+ * counts handed in when "cash_id" is "no", else the entry of that id gets the new title; an empty
+ * note is refused and the screen stays), 2 cancels, 0 and 3 delete the entry of that id. Each
+ * other one closes the screen.
  */
 public final class PaymentFragment implements View.OnClickListener {
     public final add_Activity screen;
@@ -29,6 +30,12 @@ public final class PaymentFragment implements View.OnClickListener {
         switch (kind) {
             case 1:
                 String title = s.notesEditText.getText().toString();
+                if (title.isEmpty()) {
+                    // As the note editors do: the error stays until the user types (r2_2 14).
+                    s.inputLayout.setErrorEnabled(true);
+                    s.inputLayout.setError("Enter your notes");
+                    return;
+                }
                 if ("no".equals(id)) {
                     Date now = new Date();
                     // The thirteen counts, largest note first, joined by the screen's marker.

@@ -90,7 +90,12 @@ public class HubToolsTest {
         Intent toNote = Shadows.shadowOf(cash).getNextStartedActivity();
         assertEquals("4", toNote.getStringExtra("ext12"));
         add_Activity note = Robolectric.buildActivity(add_Activity.class, toNote).setup().get();
+        // an empty note is refused until the user types one
+        note.findViewById(R.id.save_but).performClick();
+        assertEquals("Enter your notes", note.inputLayout.getError().toString());
+        assertTrue(!note.isFinishing());
         ((EditText) note.findViewById(R.id.edit_notes)).setText("Shop till");
+        assertEquals(null, note.inputLayout.getError());
         note.findViewById(R.id.save_but).performClick();
         try (Cursor c = note.database.rawQuery("select title, data from cash_tally", null)) {
             c.moveToFirst();
@@ -179,17 +184,25 @@ public class HubToolsTest {
         list.findViewById(R.id.category_txt).performClick();
         // typing in the search box narrows the categories to those holding the text
         app.search.SimpleSearchDialog categories = (app.search.SimpleSearchDialog) ShadowDialog.getLatestDialog();
-        String last = ((shopping.ShopItem) List_Activity.categories.get(List_Activity.categories.size() - 1)).title;
-        ((EditText) categories.findViewById(R.id.txt_search)).setText(last.split(" / ")[0]);
+        ((EditText) categories.findViewById(R.id.txt_search)).setText("Veget");
         for (int i = 0; i < 100 && categories.adapter.getItemCount() != 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, categories.adapter.getItemCount());
-        assertEquals(last, ((shopping.ShopItem) ((app.list.SearchResultAdapter) categories.adapter).items.get(0)).title);
+        assertEquals("Vegetables / కూరగాయలు", ((shopping.ShopItem) ((app.list.SearchResultAdapter) categories.adapter).items.get(0)).getTitle());
         clickFirstRow(categories.findViewById(R.id.rv_items));
+        // the item picker lists and searches the items by their own names
         list.findViewById(R.id.item_txt).performClick();
-        clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_items));
+        app.search.SearchDialog items = (app.search.SearchDialog) ShadowDialog.getLatestDialog();
+        ((EditText) items.findViewById(R.id.txt_search)).setText("oni");
+        for (int i = 0; i < 100 && items.adapter.getItemCount() != 1; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView itemRows = items.findViewById(R.id.rv_items);
+        clickFirstRow(itemRows);
+        assertEquals("Onion / ఉల్లిపాయ", ((TextView) itemRows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         list.findViewById(R.id.add_item).performClick();
         ShopItemEntry item = List_Activity.itemList.get(0);
         RecyclerView rows = list.findViewById(R.id.items_list);
