@@ -48,6 +48,12 @@ public class CalendarSheetsTest {
             ShadowLooper.idleMainLooper();
             assertNull(home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
         }
+        // A temple row's list is titled with the row's Telugu label.
+        home.findViewById(R.id.sheet_temple).performClick();
+        ShadowLooper.idleMainLooper();
+        home.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet").requireView().findViewById(R.id.item_layout).performClick();
+        Virathalu_Activity temples = Robolectric.buildActivity(Virathalu_Activity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("వినాయకుడు", temples.getSupportActionBar().getTitle());
         // The hora sheet's rows differ only in the title they store for the panchangam page.
         home.findViewById(R.id.sheet_hora).performClick();
         ShadowLooper.idleMainLooper();

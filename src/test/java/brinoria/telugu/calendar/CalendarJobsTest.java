@@ -229,7 +229,7 @@ public class CalendarJobsTest {
         assertEquals("9", new prefs.PrefsHelper(2).getString(screen, "story_catid"));
         Activity stories = next(screen);
         assertEquals(brinoria.telugu.calendar.activity.Main_story1.class, stories.getClass());
-        Activity story = next(tapFirstRow(stories));
+        Activity story = next(tapRow(stories, 0));
         assertEquals(brinoria.telugu.calendar.activity.Main_Story_view.class, story.getClass());
         assertTrue(texts(story).toString(), texts(story).contains("వేమన"));
         assertTrue(webData(story).contains("పద్యం"));
@@ -237,10 +237,12 @@ public class CalendarJobsTest {
 
     @Test
     public void articlesTileListsTheServersCategoriesAndOpensOne() throws Exception {
+        ContentServer.add("articles", 3, "యోగా", "yoga.png", "ఆసనాలు", "పాఠం");
+        ContentServer.add("articles", 3, "యోగా", "yoga.png", "ముద్రలు", "పాఠం");
         ContentServer.add("articles", 3, "యోగా", "yoga.png", "ప్రాణాయామం", "వ్యాసం");
         System.setProperty("articles.api", ContentServer.start() + "telugucalendar/articles/getarticles.php");
         Activity screen = open("new_design_puranalu", null);
-        for (int i = 0; i < 50 && !texts(screen).contains("యోగా (1)"); i++) {
+        for (int i = 0; i < 50 && !texts(screen).contains("యోగా (3)"); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -249,20 +251,20 @@ public class CalendarJobsTest {
         assertEquals("3", new prefs.PrefsHelper(2).getString(screen, "story_catid_artical"));
         Activity articles = next(screen);
         assertEquals(brinoria.telugu.calendar.activity.Main_story1_artical.class, articles.getClass());
-        Activity article = next(tapFirstRow(articles));
+        Activity article = next(tapRow(articles, 2));
         assertEquals(brinoria.telugu.calendar.activity.Main_Story_view_artical.class, article.getClass());
-        assertTrue(texts(article).toString(), texts(article).contains("ప్రాణాయామం"));
+        assertTrue(texts(article).toString(), texts(article).contains("ప్రాణాయామం") && !texts(article).contains("ఆసనాలు"));
         assertTrue(webData(article).contains("వ్యాసం"));
     }
 
-    /** Waits for a story or article list to load from the content server and taps its first row. */
-    private static Activity tapFirstRow(Activity list) throws Exception {
+    /** Waits for a story or article list to load from the content server and taps the row. */
+    private static Activity tapRow(Activity list, int row) throws Exception {
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        rows.getChildAt(0).findViewById(R.id.item_card).performClick();
+        rows.getChildAt(row).findViewById(R.id.item_card).performClick();
         return list;
     }
 

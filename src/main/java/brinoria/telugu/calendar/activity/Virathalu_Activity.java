@@ -46,7 +46,8 @@ public class Virathalu_Activity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(sharedPreference.getString(this, "fess_title"));
+        String title = getIntent().getStringExtra("name_tel");
+        getSupportActionBar().setTitle(title != null ? title : sharedPreference.getString(this, "fess_title"));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         category = getIntent().getStringExtra("name");
         dbHelper = new CalendarDbHelper(this);

@@ -39,7 +39,7 @@ public final class x_2 implements View.OnClickListener {
         switch (kind) {
             case 1:
             case 2: {
-                new prefs.PrefsHelper(2).putInt(context, "story_poss", position);
+                new prefs.PrefsHelper(2).putInt(context, kind == 1 ? "story_poss" : "story_poss_artical", position);
                 context.startActivity(new Intent(context, kind == 1 ? brinoria.telugu.calendar.activity.Main_Story_view.class
                         : brinoria.telugu.calendar.activity.Main_Story_view_artical.class));
                 break;
