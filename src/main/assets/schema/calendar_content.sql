@@ -30,6 +30,8 @@ CREATE TABLE kartelu (id INTEGER PRIMARY KEY, date TEXT, vaaram TEXT, karti TEXT
 CREATE TABLE riddles (id INTEGER PRIMARY KEY, riddles TEXT, answer TEXT);
 CREATE TABLE vastu_tips (id INTEGER PRIMARY KEY, vastu_tips TEXT);
 CREATE TABLE samethalu (id INTEGER PRIMARY KEY, samethalu TEXT);
+-- Puranalu doubts (PuranaluActivity): one page per row, image, title and content as DetailFragment shows them.
+CREATE TABLE puranalu_sandehalu (id INTEGER PRIMARY KEY, title TEXT, image TEXT, content TEXT);
 
 -- Vratalu/nomulu, slokas, temples and pooja lists (DbTaskThread, Virathalu_View_Activity); url and
 -- image name files under the assets folder.

@@ -1,6 +1,7 @@
 package brinoria.telugu.calendar.activity;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.monthview.DetailFragment;
+import app.db.CalendarDbHelper;
 import app.listeners.PagerNavClickListener2;
 import app.listeners.TabFragmentAdapter;
 import brinoria.telugu.calendar.R;
@@ -18,7 +20,7 @@ import pages.PagerBinding;
 import prefs.PrefsHelper;
 
 /**
- * Puranalu doubts (home "puranalu"): one page per entry of Main_story1.storyItems with an
+ * Puranalu doubts (home "puranalu"): one page per row of the puranalu_sandehalu table with an
  * "n / count" label; the label opens the go-to-page dialog (ApplyPaymentClickListener).
  */
 public class PuranaluActivity extends AppCompatActivity {
@@ -41,12 +43,11 @@ public class PuranaluActivity extends AppCompatActivity {
         ViewPager2 pager = (ViewPager2) pageBinding.m;
         TabFragmentAdapter adapter = new TabFragmentAdapter(this, 0);
         pager.setAdapter(adapter);
-        if (Main_story1.storyItems != null) {
-            for (String item : Main_story1.storyItems) {
-                adapter.addFragment(new DetailFragment(), item);
-            }
-            pageCount = Main_story1.storyItems.length;
+        Cursor rows = new CalendarDbHelper(this).query("select image, title, content from puranalu_sandehalu");
+        while (rows.moveToNext()) {
+            adapter.addFragment(new DetailFragment(), rows.getString(0) + "'" + rows.getString(1) + "'" + rows.getString(2));
         }
+        pageCount = rows.getCount();
         adapter.notifyDataSetChanged();
         ((TextView) pageBinding.p).setText("  1/ " + pageCount + " ");
         findViewById(R.id.right_arrow).setOnClickListener(new PagerNavClickListener2(pageBinding, 0));

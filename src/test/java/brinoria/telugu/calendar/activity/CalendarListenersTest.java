@@ -3,8 +3,10 @@ package brinoria.telugu.calendar.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.calendar.monthview.BookListFragment;
 import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.audio_video.Main_AV;
 import brinoria.telugu.calendar.audio_video.PlayServices;
 import content.ContentServer;
@@ -59,17 +62,43 @@ public class CalendarListenersTest {
         assertEquals(color_Activity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Launcher → home → the calendar section's "more" → puranalu doubts: the table's rows are the pages, turned by the arrows and the go-to dialog. */
     @Test
-    public void puranaluArrowsTurnThePages() {
-        Main_story1.storyItems = new String[]{"a.png'ఒకటి'<p>1</p>", "b.png'రెండు'<p>2</p>", "c.png'మూడు'<p>3</p>"};
-        PuranaluActivity pages = Robolectric.buildActivity(PuranaluActivity.class).setup().get();
+    public void puranaluDoubtsTilePagesItsRowsAndGoToMovesBetweenThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        try (SQLiteDatabase w = SQLiteDatabase.openDatabase(app.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            w.execSQL("insert into puranalu_sandehalu (title, image, content) values ('ఒకటి', 'a.png', '<p>1</p>'), ('రెండు', 'b.png', '<p>2</p>'), ('మూడు', 'c.png', '<p>3</p>')");
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        find(home.getWindow().getDecorView(), R.id.childTwoMoreBtnLay).performClick();
+        View tile = null;
+        for (int i = 0; i < 60 && tile == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            Dialog more = ShadowDialog.getLatestDialog();
+            if (more != null) {
+                tile = findText(more.getWindow().getDecorView(), "పురాణాలు - సందేహాలు");
+                ((View) more.findViewById(R.id.more_list)).scrollBy(0, 400);
+            }
+        }
+        tile.performClick();
+        PuranaluActivity pages = Robolectric.buildActivity(PuranaluActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewPager2 pager = pages.findViewById(R.id.view_pager);
+        TextView count = pages.findViewById(R.id.text_count);
+        assertEquals("  1/ 3 ", count.getText().toString());
         pages.findViewById(R.id.right_arrow).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, pager.getCurrentItem());
-        pages.findViewById(R.id.left_arrow).performClick();
+        count.performClick();
+        Dialog gotoDialog = ShadowDialog.getLatestDialog();
+        ((EditText) gotoDialog.findViewById(R.id.edt_text)).setText("3");
+        gotoDialog.findViewById(R.id.go).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("  3/ 3 ", count.getText().toString());
     }
 
     @Test
@@ -183,6 +212,25 @@ public class CalendarListenersTest {
         assertEquals(Main_Story_view_artical.class.getName(), shadowOf(articles).getNextStartedActivity().getComponent().getClassName());
         assertEquals("a.png'యోగా'వ్యాసం", Main_story1_artical.storyItems[0]);
         ContentServer.items.clear();
+    }
+
+    /** The clickable view holding the shown text. */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, int id) {
