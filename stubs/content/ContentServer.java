@@ -27,8 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * number, and the push tokens the home registers (apps/token.php, kept in `tokens`). The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
  * get_rasi = the sign) answer the palan kept under that title and sign, or an empty reply. The home's
  * slider (services/api/data.php, action = view_slider) answers the slides kept in `slides`, {image, click}
- * in the order added, on one line. start() gives the base URL; the app reads each endpoint's URL from
- * the settings "stories.api", "articles.api", "feedback.api", "rasi.api" and "slider.api".
+ * in the order added, on one line; the old home's (telugucalendar/jothidarservices/api/data.php) the same
+ * slides as {status, image_url, target_url}. start() gives the base URL; the app reads each endpoint's URL from
+ * the settings "stories.api", "articles.api", "feedback.api", "rasi.api", "slider.api" and "old.slider.api".
  */
 public final class ContentServer {
     /** Items per endpoint ("stories", "articles"): id, catid, cat, image, title, content. */
@@ -57,17 +58,9 @@ public final class ContentServer {
                 Map<String, String> form = form(e);
                 reply(e, 200, palans.getOrDefault(form.get("action") + "/" + form.get("get_rasi"), ""));
             });
-            server.createContext("/services/api/data.php", e -> {
-                if (!"view_slider".equals(form(e).get("action"))) {
-                    reply(e, 400, "bad request");
-                    return;
-                }
-                List<String> rows = new ArrayList<>();
-                for (Map<String, String> slide : slides) {
-                    rows.add("{\"image\":" + quote(slide.get("image")) + ",\"click\":" + quote(slide.get("click")) + "}");
-                }
-                reply(e, 200, "[" + String.join(",", rows) + "]");
-            });
+            server.createContext("/services/api/data.php", e -> slides(e, "{\"image\":%s,\"click\":%s}"));
+            server.createContext("/telugucalendar/jothidarservices/api/data.php",
+                    e -> slides(e, "{\"status\":\"success\",\"image_url\":%s,\"target_url\":%s}"));
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -83,6 +76,19 @@ public final class ContentServer {
         item.put("title", title);
         item.put("content", content);
         list.add(item);
+    }
+
+    /** The slides (action = view_slider), image and click put in each row as the endpoint's format has them. */
+    private static void slides(HttpExchange e, String row) throws IOException {
+        if (!"view_slider".equals(form(e).get("action"))) {
+            reply(e, 400, "bad request");
+            return;
+        }
+        List<String> rows = new ArrayList<>();
+        for (Map<String, String> slide : slides) {
+            rows.add(String.format(row, quote(slide.get("image")), quote(slide.get("click"))));
+        }
+        reply(e, 200, "[" + String.join(",", rows) + "]");
     }
 
     private static void handleFeedback(HttpExchange exchange) throws IOException {

@@ -167,7 +167,7 @@ public final class NetworkTaskThread extends Thread {
                     HashMap<String, String> map = new HashMap<>();
                     map.put(to_name, to_value);
                     arrayList_name_value.add(map);
-                    String url = "https://apps.example/telugucalendar/jothidarservices/api/data.php";
+                    String url = System.getProperty("old.slider.api", "https://apps.example/telugucalendar/jothidarservices/api/data.php");
                     ((String[])target)[0] = NetworkHelper.postFormEntries(url, arrayList_name_value);
                     String res = ((String[])target)[0];
                     System.out.println("feedback_update_thread ends " + res);

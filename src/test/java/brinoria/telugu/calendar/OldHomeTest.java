@@ -1,17 +1,27 @@
 package brinoria.telugu.calendar;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open;
+import content.ContentServer;
+import prefs.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The old-design home: its banner shows, and the shared ad slot hides itself when no ad comes. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +33,26 @@ public class OldHomeTest {
         assertNotNull(home.bannerImage.getDrawable());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, home.adsLayout.getVisibility());
+    }
+
+    /** The launcher opens the old home (TEC_DESIGN_TYPE 1), whose slider shows the content server's slides ("old.slider.api"). */
+    @Test
+    public void oldHomeFromTheLauncherShowsTheSlidesInPlaceOfTheBanner() throws Exception {
+        ContentServer.slides.clear();
+        ContentServer.slides.add(Map.of("image", "https://img.example/ugadi.png", "click", "calendar://inapp/new_design_day_view"));
+        System.setProperty("old.slider.api", ContentServer.start() + "telugucalendar/jothidarservices/api/data.php");
+        Application app = RuntimeEnvironment.getApplication();
+        new PrefsHelper(2).putInt(app, "TEC_DESIGN_TYPE", 1);
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent homeIntent = shadowOf(launcher).getNextStartedActivity();
+        Main_open home = Robolectric.buildActivity(Main_open.class, homeIntent).setup().get();
+        for (int i = 0; i < 50 && home.sliderView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, home.sliderView.getVisibility());
+        assertEquals(View.GONE, home.bannerImage.getVisibility());
+        assertEquals("https://img.example/ugadi.png", home.sliderItems.get(1).subtitle);
     }
 }

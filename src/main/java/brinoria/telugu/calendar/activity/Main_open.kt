@@ -24,6 +24,7 @@ import com.google.android.material.appbar.AppBarLayout
 import prefs.PrefsHelper
 import app.bottomsheet.*
 import app.calendar.util.CalendarUtils
+import app.dispatch.DispatchRunnable
 import app.launcher.HomeActionHandler
 import app.listeners.MainOpenClickListener
 import app.model.ImageItem
@@ -152,6 +153,8 @@ class Main_open : AppCompatActivity() {
         sliderView = findViewById(R.id.sliderView)
         adsLayout = findViewById(R.id.adsLayout)
         bannerImage.setImageBitmap(getDefaultBanner())
+        // The banner slider's fetch (DispatchRunnable 27); without slides the default banner stays.
+        DispatchRunnable(this, 27).run()
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this))
         if (!sharedPreference.getBoolean(this, "add_remove")) {
             loadAds(this, adsLayout)
