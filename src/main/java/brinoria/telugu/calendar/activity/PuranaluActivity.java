@@ -50,6 +50,12 @@ public class PuranaluActivity extends AppCompatActivity {
         pageCount = rows.getCount();
         adapter.notifyDataSetChanged();
         ((TextView) pageBinding.p).setText("  1/ " + pageCount + " ");
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                ((TextView) pageBinding.p).setText("  " + (position + 1) + "/ " + pageCount + " ");
+            }
+        });
         findViewById(R.id.right_arrow).setOnClickListener(new PagerNavClickListener2(pageBinding, 0));
         findViewById(R.id.left_arrow).setOnClickListener(new PagerNavClickListener2(pageBinding, 1));
         pageBinding.p.setOnClickListener(v -> {

@@ -92,6 +92,7 @@ public class CalendarListenersTest {
         pages.findViewById(R.id.right_arrow).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("  2/ 3 ", count.getText().toString());
         count.performClick();
         Dialog gotoDialog = ShadowDialog.getLatestDialog();
         ((EditText) gotoDialog.findViewById(R.id.edt_text)).setText("3");
