@@ -200,7 +200,7 @@ public final class AstroServer {
                     serviceUsers.put(mobile, user);
                 }
                 for (String key : new String[]{"name", "gender", "email", "city", "city_text", "district", "state", "mobile", "pincode"}) {
-                    user.put(key, form.getOrDefault(key, "0"));
+                    user.put(key, form.getOrDefault(key, key.equals("city_text") ? "" : "0"));
                 }
                 return new JSONArray().put(user.put("status", "completed")).toString();
             }

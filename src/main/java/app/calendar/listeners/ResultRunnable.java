@@ -497,8 +497,8 @@ public final class ResultRunnable implements Runnable {
         Object owner = this.owner;
         if (((RegMessageHandler) owner).activity.updateMode.equals("yes")) {
             ((RegMessageHandler) owner).activity.selectedState = ((RegMessageHandler) owner).activity.preferenceHelper.getInt(((RegMessageHandler) owner).activity, "user_state");
-            ((RegMessageHandler) owner).activity.selectedDistrict = ((RegMessageHandler) owner).activity.preferenceHelper.getInt(((RegMessageHandler) owner).activity, "user_district");
-            ((RegMessageHandler) owner).activity.selectedCity = ((RegMessageHandler) owner).activity.preferenceHelper.getInt(((RegMessageHandler) owner).activity, "user_city");
+            ((RegMessageHandler) owner).activity.selectedDistrictId = ((RegMessageHandler) owner).activity.preferenceHelper.getInt(((RegMessageHandler) owner).activity, "user_district");
+            ((RegMessageHandler) owner).activity.selectedCityId = ((RegMessageHandler) owner).activity.preferenceHelper.getInt(((RegMessageHandler) owner).activity, "user_city");
             ((RegMessageHandler) owner).activity.cityName = ((RegMessageHandler) owner).activity.preferenceHelper.getString(((RegMessageHandler) owner).activity, "user_city_string");
             if (!((RegMessageHandler) owner).activity.cityName.equals("")) {
                 ((RegMessageHandler) owner).activity.cityDropdown.setVisibility(View.INVISIBLE);

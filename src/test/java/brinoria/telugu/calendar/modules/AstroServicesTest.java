@@ -263,11 +263,13 @@ public class AstroServicesTest {
     /**
      * Tile new_design_mugurthaalu, a service's row: a new number signs in by the OTP sent and signs
      * up through the form; the row then opens its booking form, PAY NOW hands the request to the
-     * payment page, and My Profile shows the sign-up and lists the request unpaid.
+     * payment page, and My Profile shows the sign-up and lists the request unpaid; its edit opens
+     * on the saved details and saves a place picked anew.
      */
     @Test
     public void muhurthamRequestGoesFromSignUpToPayment() throws Exception {
         server.addPlace("Telangana", "Hyderabad", "Secunderabad");
+        server.addPlace("Andhra Pradesh", "Guntur", "Tenali");
         server.addService("Service 1", 100, 0, "Jothidar");
         MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
         for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
@@ -363,23 +365,39 @@ public class AstroServicesTest {
         assertEquals("Ravi", services.serviceList.get(0).name);
         assertEquals("Not paid", services.serviceList.get(0).paymentStatus);
 
-        // My Profile's edit opens the form on the saved place; sent again, the details are updated.
+        // My Profile's edit opens the form on the saved details; the place picked anew is saved and My Profile shows it.
+        // Spinners tell their listener once, after layout, as on a device (not again at setSelection).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         shadowOf(profile).clickMenuItem(R.id.action_edit);
         MugurthaRegActivity edit = open(MugurthaRegActivity.class, shadowOf(profile).getNextStartedActivity());
-        for (int i = 0; i < 200 && edit.stateSpinner.getCount() < 2; i++) {
+        for (int i = 0; i < 200 && edit.citySpinner.getCount() < 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals("Telangana", edit.stateSpinner.getSelectedItem().toString());
-        edit.nameEdit.setText("Sita Devi");
-        edit.genderSpinner.setSelection(2);
-        edit.pincodeEdit.setText("500001");
+        assertEquals("Sita", edit.nameEdit.getText().toString());
+        assertEquals("Female", edit.genderSpinner.getSelectedItem());
+        assertEquals("500001", edit.pincodeEdit.getText().toString());
+        assertEquals("Hyderabad", edit.districtSpinner.getSelectedItem());
+        assertEquals("Secunderabad", edit.citySpinner.getSelectedItem());
+        assertTrue(edit.citySpinner.isShown());
+        edit.stateSpinner.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        edit.districtSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        edit.citySpinner.setSelection(1);
         android.app.Dialog beforeEdit = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.submit_button).performClick();
         for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == beforeEdit; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals("Successfully updated your details", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        AlertDialog updated = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Successfully updated your details", ((TextView) updated.findViewById(android.R.id.message)).getText().toString());
+        updated.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        palan.findViewById(R.id.profile_text).performClick();
+        ProfileActivity reopened = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
+        assertEquals("Guntur", reopened.taluk_text.getText().toString());
+        assertEquals("Tenali", reopened.city_text.getText().toString());
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 }

@@ -50,9 +50,7 @@ public class MugurthaRegActivity extends AppCompatActivity {
     public String updateMode = "";
     public TextView cityText;
     public Spinner cityDropdown;
-    public int selectedCity;
     public int selectedCityId;
-    public int selectedDistrict;
     public int selectedDistrictId;
     public int selectedState;
 
@@ -93,6 +91,13 @@ public class MugurthaRegActivity extends AppCompatActivity {
         cityEdit = findViewById(R.id.city_edit);
         cityText = findViewById(R.id.city_text);
         pincodeEdit = findViewById(R.id.pincode_edit);
+        if (updateMode.equals("yes")) {
+            // The edit opens on the saved details that My Profile shows (the gender's position is its code).
+            nameEdit.setText(preferenceHelper.getString(this, "user_name"));
+            emailEdit.setText(preferenceHelper.getString(this, "user_email"));
+            genderSpinner.setSelection(preferenceHelper.getInt(this, "user_gender"));
+            pincodeEdit.setText(preferenceHelper.getString(this, "user_pincode"));
+        }
         findViewById(R.id.submit_button).setOnClickListener(view -> submit());
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
