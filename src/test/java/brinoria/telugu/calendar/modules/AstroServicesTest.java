@@ -70,6 +70,7 @@ public class AstroServicesTest {
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** Runs the main looper until the screen starts another one (its request thread answered). */
@@ -398,6 +399,5 @@ public class AstroServicesTest {
         ProfileActivity reopened = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
         assertEquals("Guntur", reopened.taluk_text.getText().toString());
         assertEquals("Tenali", reopened.city_text.getText().toString());
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 }

@@ -108,7 +108,7 @@ public class MugurthaRegActivity extends AppCompatActivity {
     /** Sends the details once name, gender, place and a 6-digit pincode are given. */
     public void submit() {
         if (nameEdit.getText().toString().trim().isEmpty() || genderSpinner.getSelectedItemPosition() == 0
-                || stateSpinner.getSelectedItemPosition() <= 0 || pincodeEdit.getText().toString().trim().length() < 6) {
+                || stateSpinner.getSelectedItemPosition() <= 0 || districtSpinner.getSelectedItemPosition() <= 0 || pincodeEdit.getText().toString().trim().length() < 6) {
             showMessage("Please fill in all the details");
             return;
         }
