@@ -38,6 +38,7 @@ import extras.ChannelExtras;
 import prefs.PrefsHelper;
 import muhurtham.MuhurthamServiceData;
 
+import brinoria.matrimony_lib.Activity.Mat_Noti_Requesting;
 import brinoria.matrimony_lib.imagepicker.ImagePickerHelper;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
@@ -655,6 +656,7 @@ public final class NotificationHelper extends ContextWrapper {
                 notifBuilder.group = title + "";
                 notifBuilder.customContentView = customView;
             }
+            if (via.equals("request")) addRequestActions(notifBuilder, notiId, via, id);
             Notification notification = notifBuilder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.priority |= Notification.PRIORITY_HIGH;
@@ -700,6 +702,7 @@ public final class NotificationHelper extends ContextWrapper {
             notifBuilder.color = Color.parseColor("#6460AA");
             notifBuilder.setLargeIcon(loadBitmap(imgUrl));
             notifBuilder.setAutoCancel(true);
+            addRequestActions(notifBuilder, notiId, type, action);
             getNotificationManager().notify(notiId, notifBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -765,6 +768,16 @@ public final class NotificationHelper extends ContextWrapper {
     private PendingIntent noteAction(Class<?> target, int id) {
         Intent intent = new Intent(context, target).putExtra("alarm_id", id).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return PendingIntent.getActivity(context, target.getSimpleName().hashCode() + id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /** Accept and Decline, each opening Mat_Noti_Requesting to answer the request of userId. */
+    private void addRequestActions(LoadMoreListener builder, int notiId, String action, String userId) {
+        for (String status : new String[]{"accept", "cancel"}) {
+            Intent intent = new Intent(context, Mat_Noti_Requesting.class).putExtra("noti_id", notiId).putExtra("action", action)
+                    .putExtra("user_id", userId).putExtra("status", status).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            builder.addAction(0, status.equals("accept") ? "Accept" : "Decline",
+                    PendingIntent.getActivity(context, status.hashCode() + notiId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+        }
     }
 
     public NotificationManager getNotificationManager() {

@@ -56,6 +56,7 @@ import brinoria.matrimony_lib.Activity.Mat_See_all_List;
 import brinoria.matrimony_lib.Activity.Mat_Partnerprefrence;
 import brinoria.matrimony_lib.Activity.Mat_See_full_view;
 import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
+import brinoria.telugu.calendar.notification.MyFirebaseMessagingService;
 import matrimony.MatrimonyServer;
 
 /** The matrimony jobs, entered through Mat_Matrimony and logged in with mobile + OTP against the stub server. */
@@ -296,6 +297,8 @@ public class MatrimonyTest {
         Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
         waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
         Mat_Match_full_view_fragment profile = (Mat_Match_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
+        // The shown page loads its profile 1 ms after it becomes the current page.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
         waitFor(() -> name.equals(profile.main_name.getText().toString()));
         return profile;
     }
@@ -436,6 +439,7 @@ public class MatrimonyTest {
         MatrimonyServer.Account me = server.addAccount("9250011111", "Ravi", "1", "1995");
         server.addAccount("9250022222", "Sita", "2", "1997");
         server.addAccount("9250033333", "Gita", "2", "1996").profile.put("marital_status_id", "2");
+        server.addAccount("9250044444", "Lakshmi", "2", "1996").profile.put("caste_id", "3");
         Mat_Match_List_New host = loginToHost("9250011111");
         // As the Matches page's Update opens it.
         Intent intent = new Intent(host, Mat_Partnerprefrence.class).putExtra("via", "edit").putExtra("show", "no");
@@ -450,12 +454,12 @@ public class MatrimonyTest {
         prefs.findViewById(R.id.ok_filter).performClick();
         waitFor(() -> !me.preferences.isEmpty());
         assertEquals("1,3", me.preferences.get("primary[marital_status]"));
-        // The save reloads the host's pages; its Matches page leaves out the divorced Gita.
+        // The save reloads the host's pages; its Matches page leaves out the divorced Gita and lists Lakshmi, of another caste, after the user's caste, each once.
         waitFor(() -> Mat_Match_List_New.viewPager.getAdapter() != pages);
         page(host, Mat_Dashboard.class);
         Mat_Match_List_New.tabLayout.getTabAt(1).select();
         page(host, Mat_Matched_profile.class);
-        waitFor(() -> server.calls.contains("GetListView 10") && java.util.List.of("Sita").equals(shownNames(Mat_Matched_profile.match_list)));
+        waitFor(() -> Mat_Matched_profile.Companion.getOthercasteArrySize() > 0 && java.util.List.of("Sita", "Lakshmi").equals(shownNames(Mat_Matched_profile.match_list)));
     }
 
     @Test
@@ -558,17 +562,20 @@ public class MatrimonyTest {
         assertEquals("Ravi Kumar", account.profile.get("name"));
         assertEquals("1995", account.profile.get("year"));
         assertEquals("2", account.form.get("primary[caste]"));
-        // Step two: a dosham (having one: Yes) and India's state, district and city, each from the list of the one before.
+        // Step two: a dosham (having one: Yes) and India's state (Karnataka), district and city.
         View two = step(reg, 1).getView();
         String[][] stepTwo = {{"height", "5 ft 8 in"}, {"weight", "70 kg"}, {"body_type", "Athletic"}, {"complexion", "Wheatish"},
                 {"any_disability", "None"}, {"rasi", "Vrushabham"}, {"natchathiram", "Rohini"}, {"having_dhosam", "Yes"}, {"dhosam", "Rahu dosham"},
-                {"country", "India"}, {"state", "Andhra Pradesh"}, {"district", "Guntur"}, {"city", "Tenali"}};
+                {"country", "India"}, {"state", "Karnataka"}, {"district", "Bengaluru Urban"}};
         for (String[] c : stepTwo) pick(two, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
+        // Karnataka's city is typed: the form lists the cities of state ids 1, 3 and 30 only.
+        assertEquals(View.VISIBLE, Mat_Step_two_fragment.edt_city.getVisibility());
+        Mat_Step_two_fragment.edt_city.setText("Mysuru");
         Mat_Step_two_fragment.con.performClick();
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
         assertEquals("4", account.form.get("secondary[star]"));
         assertEquals("[2]", account.form.get("secondary[dosham]"));
-        assertEquals("2", account.form.get("secondary[city]"));
+        assertEquals("Mysuru", account.form.get("secondary[city]"));
         // Step three: education and hobbies take several; the work place is Telangana's Hyderabad.
         View three = step(reg, 2).getView();
         String[][] stepThree = {{"eating_habits", "Vegetarian"}, {"education", "B.Tech"}, {"employed", "Private"}, {"occupation", "Software engineer"},
@@ -694,19 +701,41 @@ public class MatrimonyTest {
         server.request(server.interests, sender.userId, me.userId);
         loginToHost("9555566666");
         String key = sender.userId + ">" + me.userId;
-        answerFromNotification(sender.userId, "accept");
+        answerFromNotification("request", sender.userId, "Accept");
         waitFor(() -> "2".equals(server.interests.get(key)));
         // Already answered: a later decline is refused and the acceptance stays.
-        answerFromNotification(sender.userId, "cancel");
+        answerFromNotification("request", sender.userId, "Decline");
         assertEquals("2", server.interests.get(key));
     }
 
-    static Mat_Noti_Requesting answerFromNotification(String userId, String status) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mat_Noti_Requesting.class);
-        intent.putExtra("noti_id", 7).putExtra("action", "request").putExtra("user_id", userId).putExtra("status", status);
-        Mat_Noti_Requesting screen = Robolectric.buildActivity(Mat_Noti_Requesting.class, intent).setup().get();
-        waitFor(screen::isFinishing);
-        return screen;
+    @Test
+    public void aPhotoRequestIsAcceptedOrDeclinedFromItsPushedNotification() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9555588888", "Kiran", "1", "1994");
+        MatrimonyServer.Account latha = server.addAccount("9555599999", "Latha", "2", "1996");
+        MatrimonyServer.Account sita = server.addAccount("9555500000", "Sita", "2", "1997");
+        server.request(server.photoRequests, latha.userId, me.userId);
+        server.request(server.photoRequests, sita.userId, me.userId);
+        loginToHost("9555588888");
+        answerFromNotification("photo_request", latha.userId, "Accept");
+        waitFor(() -> "2".equals(server.photoRequests.get(latha.userId + ">" + me.userId)));
+        answerFromNotification("photo_request", sita.userId, "Decline");
+        waitFor(() -> "3".equals(server.photoRequests.get(sita.userId + ">" + me.userId)));
+    }
+
+    /** A matrimony push of a request from userId; the posted notification's action labelled button is sent as Android would, and clears it. */
+    static void answerFromNotification(String action, String userId, String button) throws Exception {
+        android.os.Bundle push = new android.os.Bundle();
+        String[][] data = {{"type", "mat"}, {"ntype", "bt"}, {"title", "Request " + System.nanoTime()}, {"message", "A request"}, {"bm", ""},
+                {"date", ""}, {"time", ""}, {"url", ""}, {"pac", ""}, {"language", ""}, {"goto", ""}, {"verified_photo_fcm", ""},
+                {"user_id", userId}, {"action", action}};
+        for (String[] entry : data) push.putString(entry[0], entry[1]);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new app.task2.RemoteMessage(push));
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        for (android.app.Notification.Action a : shown.actions) if (button.equals(a.title.toString())) a.actionIntent.send();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitFor(Robolectric.buildActivity(Mat_Noti_Requesting.class, started).setup().get()::isFinishing);
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test
