@@ -79,6 +79,7 @@ public abstract class IdRes {
     public static final int share_btn = R.id.share_btn;
     public static final int tab_layout = R.id.tab_layout;
     public static final int textt = R.id.textt;
+    public static final int subha_moogurtham = R.id.subha_moogurtham;
     public static final int thirumana_porutham = R.id.thirumana_porutham;
     public static final int total_txt = R.id.total_txt;
     public static final int validate_icon = R.id.validate_icon;

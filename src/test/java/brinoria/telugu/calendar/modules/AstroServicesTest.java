@@ -229,17 +229,29 @@ public class AstroServicesTest {
         assertEquals("28/36", porutham.totalText.getText().toString());
     }
 
-    /** The marriage dates: the year picked lists that year's dates of the month shown; a date shows its time. */
+    /** Tile new_design_vivaha_matching, the vivaha home's third card: the year picked lists that year's dates of the month shown; a date shows its time. */
     @Test
     public void marriageDatesOfThePickedYearShowTheirTime() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        brinoria.telugu.calendar.activity.Main_open_new home = Robolectric.buildActivity(
+                brinoria.telugu.calendar.activity.Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        home.openFeature("new_design_vivaha_matching");
+        Activity vivaha = open(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class, shadowOf(home).getNextStartedActivity());
+        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
         java.util.Calendar now = java.util.Calendar.getInstance();
         String month = String.format("%02d", now.get(java.util.Calendar.MONTH) + 1);
         int year = now.get(java.util.Calendar.YEAR);
-        app.database2.AssetDatabaseHelper dates = new app.database2.AssetDatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication());
-        dates.createDatabase();
-        dates.getWritableDatabase().execSQL("insert into marriage_date(date, time) values (?, ?), (?, ?)",
+        new app.database2.AssetDatabaseHelper(application).getWritableDatabase().execSQL("insert into marriage_date(date, time) values (?, ?), (?, ?)",
                 new Object[]{"10/" + month + "/" + year, "06:30 AM", "12/" + month + "/" + (year + 1), "09:15 AM"});
-        SubhaMoogurthaActivity screen = Robolectric.buildActivity(SubhaMoogurthaActivity.class).setup().get();
+        View card = vivaha.findViewById(R.id.subha_moogurtham);
+        assertTrue(card.isShown());
+        card.performClick();
+        SubhaMoogurthaActivity screen = open(SubhaMoogurthaActivity.class, shadowOf(vivaha).getNextStartedActivity());
         screen.yearSpinner.setSelection(1);
         ShadowLooper.idleMainLooper();
         ListView list = screen.findViewById(R.id.viewpager).findViewById(R.id.date_list);

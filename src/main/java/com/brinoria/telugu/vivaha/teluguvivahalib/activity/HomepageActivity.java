@@ -1,6 +1,7 @@
 package com.brinoria.telugu.vivaha.teluguvivahalib.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -29,7 +30,7 @@ import res.LayoutRes;
 import settings.PrefsHelper;
 
 /**
- * Home screen with two cards, an optional banner, and a database setup that runs while the stored
+ * Home screen with three cards, an optional banner, and a database setup that runs while the stored
  * per-version flag is 0.
  */
 public class HomepageActivity extends AppCompatActivity {
@@ -128,6 +129,8 @@ public class HomepageActivity extends AppCompatActivity {
         thirumanaCard.setOnClickListener(new StartActivityClickListener(HomepageActivity.this, 0));
 
         nakshatraCard.setOnClickListener(new StartActivityClickListener(HomepageActivity.this, 1));
+
+        findViewById(IdRes.subha_moogurtham).setOnClickListener(view -> startActivity(new Intent(this, SubhaMoogurthaActivity.class)));
 
     }
 
