@@ -28,7 +28,8 @@ import java.util.Map;
  * lists the states to pick from), listed in
  * groups by payment (my_booking) and page by page (get_details), and shown field by field with
  * the values kept (dynamic_field); paying for one opens an order for the amount it names
- * (paytm/pgRedirect_homam_v2.php) that stays unpaid unless a test's own call marks it paid.
+ * (paytm/pgRedirect_homam_v2.php) that stays unpaid unless a test's own call marks it paid; an order
+ * that names no kept booking (post_id) is refused with HTTP 400.
  * Replies are JSON arrays, as the app's Retrofit interface
  * expects; a list with no rows carries one row whose status says so.
  */
@@ -82,8 +83,8 @@ public final class HomamServer {
         favourites.computeIfAbsent(userId, k -> new ArrayList<>()).add(serviceId);
     }
 
-    /** Adds a service offered in a language, with its booking amounts (a test's own data). */
-    public synchronized void addService(String sid, String language, String title, String date, String... amounts) {
+    /** Adds a service offered in a language, with its booking's closing date, its place and amounts (a test's own data). */
+    public synchronized void addService(String sid, String language, String title, String date, String closes, String place, String... amounts) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("sid", sid);
         row.put("language", language);
@@ -91,6 +92,8 @@ public final class HomamServer {
         row.put("services", title);
         row.put("homam_date", date);
         row.put("event_date", date);
+        row.put("closed_date", closes);
+        row.put("place", place);
         List<Map<String, Object>> amountRows = new ArrayList<>();
         for (String amount : amounts) {
             Map<String, Object> a = new LinkedHashMap<>();
@@ -196,12 +199,10 @@ public final class HomamServer {
     private Map<String, Object> order(Map<String, String> p) {
         Map<String, Object> b = null;
         for (Map<String, Object> x : bookings) if (x.get("post_id").equals(p.get("post_id"))) b = x;
-        if (b == null) {
-            for (Map<String, Object> x : bookings) if (x.get("user_id").equals(p.get("user_id"))) b = x;
-        }
+        if (b == null) return null;
         Map<String, Object> reply = new LinkedHashMap<>();
         String amount = "";
-        Map<String, Object> s = b == null ? null : service(b.get("service_id").toString());
+        Map<String, Object> s = service(b.get("service_id").toString());
         if (s != null) {
             // The order is made for the amount the request names (aid); an unknown one orders nothing.
             for (Object a : (List<?>) s.get("amount")) {
@@ -298,7 +299,7 @@ public final class HomamServer {
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        exchange.sendResponseHeaders(reply == null ? 400 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

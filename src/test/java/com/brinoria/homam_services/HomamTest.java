@@ -41,6 +41,7 @@ import com.brinoria.homam_services.activity.Homam_View_more;
 import com.brinoria.homam_services.activity.Homam_photogallery;
 import com.brinoria.homam_services.activity.Homam_videogallery;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
+import com.brinoria.homam_services.support.Homam_AppString;
 import com.brinoria.homam_services.support.Homam_Privacy_policy;
 
 import org.junit.After;
@@ -54,6 +55,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -78,9 +80,9 @@ public class HomamTest {
     @Before
     public void start() throws Exception {
         server.addLanguage("2", "English", "9000000002");
-        server.addService("11", "2", "Ganapathi Homam", "01-01-2027", "1116", "2116");
-        server.addService("12", "2", "Navagraha Homam", "02-01-2027", "1516");
-        server.addService("13", "1", "Sudarshana Homam", "03-01-2027", "1000");
+        server.addService("11", "2", "Ganapathi Homam", "01-01-2027", "31-12-2026", "Vijayawada", "1116", "2116");
+        server.addService("12", "2", "Navagraha Homam", "02-01-2027", "01-01-2027", "Tirupati", "1516");
+        server.addService("13", "1", "Sudarshana Homam", "03-01-2027", "02-01-2027", "Srisailam", "1000");
         server.addHeading("11", "About", "<p>Removes obstacles</p>");
         server.addHeading("11", "Benefits", "<p>Success</p>");
         server.addHeading("12", "About", "<p>Nine planets</p>");
@@ -118,6 +120,8 @@ public class HomamTest {
         RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         assertEquals("Navagraha Homam", text(row(grid, 1), R.id.service_txt));
+        assertEquals("01-01-2027", text(row(grid, 1), R.id.closeddate));
+        assertEquals("Tirupati", text(row(grid, 1), R.id.location_area));
     }
 
     /** A search term narrows the shown list to the services whose title holds it. */
@@ -248,6 +252,26 @@ public class HomamTest {
         assertEquals("Not paid", ((TextView) groups.getTabAt(0).getCustomView().findViewById(R.id.tabTitleText)).getText().toString());
     }
 
+    /** A service's details, then the payment page of a booking whose id the phone doesn't hold: the order is refused, the page says so and opens no payment. */
+    @Test
+    public void paymentWithoutTheBookingsIdFails() throws Exception {
+        Map<String, String> details = new HashMap<>();
+        details.put("id", "11");
+        details.put("user_id", "7");
+        server.addBooking(details, false);
+        Homam_Home_screen homam = homamHome();
+        row((RecyclerView) homam.findViewById(R.id.home_retrorecycle), 0).performClick();
+        open(homam, Homam_View_more.class);
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "user_id", "7");
+        prefs.putString(homam, "serviceid", "11");
+        prefs.putString(homam, "amount_id", "1");
+        Homam_Payment_Activity payment = Robolectric.buildActivity(Homam_Payment_Activity.class).setup().get();
+        payment.findViewById(R.id.card_pay).performClick();
+        await(() -> Homam_AppString.INSTANCE.getRESPONSE_MSG().equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Shadows.shadowOf(payment).peekNextStartedActivity());
+    }
+
     /** A paid booking in My bookings opens its completed details with the values kept. */
     @Test
     public void completedBookingShowsItsDetails() throws Exception {
@@ -354,7 +378,7 @@ public class HomamTest {
 
     /** Home, menu account, the booking's edit: the path the account and edit tests share. */
     private Homam_EditDetails editFromAccount() throws Exception {
-        server.addService("14", "2", "Ayush Homam", "01-01-2099", "2016");
+        server.addService("14", "2", "Ayush Homam", "01-01-2099", "31-12-2098", "Bhadrachalam", "2016");
         Map<String, String> details = new HashMap<>();
         String[] keys = {"name", "gothram", "nakshatra", "email", "wife_name", "family_name", "wa_mobile", "phone",
                 "door_no", "village", "district", "state", "pincode"};
