@@ -9,12 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,6 +45,16 @@ public class CalendarJobsTest {
 
     private Main_open_new home;
     private Intent opened;
+
+    /**
+     * Android keeps the animation clock's last reading per thread and never lets it go back; Robolectric runs every
+     * test on one main thread with a clock that starts again. A longer test before this one would stop this test's
+     * scrolls (the fasting days' pager stayed on January), then run them backwards.
+     */
+    @Before
+    public void forgetTheLastTestsAnimationClock() {
+        ReflectionHelpers.<ThreadLocal<?>>getStaticField(android.view.animation.AnimationUtils.class, "sAnimationState").remove();
+    }
 
     @Test
     public void festivalTileListsThisMonthsFestivals() throws Exception {
