@@ -457,6 +457,8 @@ public class MatrimonyTest {
         // The save reloads the host's pages; its Matches page leaves out the divorced Gita and lists Lakshmi, of another caste, after the user's caste, each once.
         waitFor(() -> Mat_Match_List_New.viewPager.getAdapter() != pages);
         page(host, Mat_Dashboard.class);
+        // The user taps Matches once the reloaded dashboard shows its rows (each row's cards take over the list adapters' shared list when drawn).
+        waitFor(() -> Mat_Dashboard.center_avi.getVisibility() == View.GONE && Mat_Dashboard.match_list.getChildCount() > 0);
         Mat_Match_List_New.tabLayout.getTabAt(1).select();
         page(host, Mat_Matched_profile.class);
         waitFor(() -> Mat_Matched_profile.Companion.getOthercasteArrySize() > 0 && java.util.List.of("Sita", "Lakshmi").equals(shownNames(Mat_Matched_profile.match_list)));
