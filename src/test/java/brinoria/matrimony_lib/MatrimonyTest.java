@@ -72,7 +72,10 @@ public class MatrimonyTest {
     }
 
     @org.junit.After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The requests still in flight are answered first: a reply that comes after the stop reached the next test's main looper.
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE.getRetrofitInstance().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
         server.stop();
         System.clearProperty("matrimony.base_url");
         System.clearProperty("matrimony.payment_url");
