@@ -61,6 +61,15 @@ public class PdfStoreTest {
         ((java.util.Map) roots.get(null)).clear();
     }
 
+    /** The requests still in flight are answered within their test: a late reply would run in the next test's set-up, before its application exists. */
+    @org.junit.After
+    public void awaitTheRequestsInFlight() throws Exception {
+        if (app.network2.RetrofitHolder.retrofit != null) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network2.RetrofitHolder.retrofit.callFactory()).dispatcher();
+            waitFor(() -> calls.runningCallsCount() == 0);
+        }
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
