@@ -205,6 +205,11 @@ public class MatrimonyTest {
         // The Age label opens the drawer's From/To spinners with the ages offered for a 31-year-old man (22 to 31).
         filter.labels.getChildAt(0).performClick();
         waitFor(() -> filter.third.getVisibility() == View.VISIBLE && filter.adapter_spin.getCount() == 10);
+        // Showing the stored range (22 to 31), each spinner asks for the ages once and rebinds to the answer, which sets
+        // that range again and so undoes a pick made before: the screen settles once both answers are in.
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE.getServerInstance().callFactory()).dispatcher();
+        waitFor(() -> server.calls.stream().filter("age"::equals).count() == 3 && requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         // One pick at a time, as a user makes them: each answer rebuilds the spinner's list.
         String row = "select age_from || '|' || age_id_from || '|' || age_to || '|' || age_id_to from profileFilterTable";
         filter.from_spinner.setSelection(filter.adapter_spin.getPosition("25"));
