@@ -48,6 +48,7 @@ public class PuranaluActivity extends AppCompatActivity {
             adapter.addFragment(new DetailFragment(), rows.getString(0) + "'" + rows.getString(1) + "'" + rows.getString(2));
         }
         pageCount = rows.getCount();
+        rows.close();
         adapter.notifyDataSetChanged();
         ((TextView) pageBinding.p).setText("  1/ " + pageCount + " ");
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
