@@ -74,8 +74,7 @@ public class MatrimonyTest {
     @org.junit.After
     public void stopServer() throws Exception {
         // The requests still in flight are answered first: a reply that comes after the stop reached the next test's main looper.
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE.getRetrofitInstance().callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        waitFor(() -> requestsInFlight() == 0);
         server.stop();
         System.clearProperty("matrimony.base_url");
         System.clearProperty("matrimony.payment_url");
@@ -92,6 +91,11 @@ public class MatrimonyTest {
         try (android.database.Cursor c = db.rawQuery(query, null)) {
             return c.moveToFirst() ? "" + c.getString(0) : "";
         }
+    }
+
+    /** The app's matrimony requests not answered yet. */
+    static int requestsInFlight() {
+        return ((okhttp3.OkHttpClient) brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE.getServerInstance().callFactory()).dispatcher().runningCallsCount();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -210,8 +214,7 @@ public class MatrimonyTest {
         waitFor(() -> filter.third.getVisibility() == View.VISIBLE && filter.adapter_spin.getCount() == 10);
         // Showing the stored range (22 to 31), each spinner asks for the ages once and rebinds to the answer, which sets
         // that range again and so undoes a pick made before: the screen settles once both answers are in.
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE.getServerInstance().callFactory()).dispatcher();
-        waitFor(() -> server.calls.stream().filter("age"::equals).count() == 3 && requests.runningCallsCount() == 0);
+        waitFor(() -> server.calls.stream().filter("age"::equals).count() == 3 && requestsInFlight() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         // One pick at a time, as a user makes them: each answer rebuilds the spinner's list.
         String row = "select age_from || '|' || age_id_from || '|' || age_to || '|' || age_id_to from profileFilterTable";
