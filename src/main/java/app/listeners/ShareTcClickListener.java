@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.calendar.util.CalendarUtils;
-import app.paytm.bridge.PaytmSdkBridge;
 import brinoria.telugu.calendar.activity.Main_open;
 import brinoria.telugu.calendar.activity.Temp_date_2;
 
@@ -45,7 +44,7 @@ public final class ShareTcClickListener implements View.OnClickListener {
             Main_open.sharedPreference.putInt(activity, "adss_val", 0);
             Main_open.sharedPreference.putString(activity, "click_date1", "" + CalendarUtils.getTodayDate());
             Main_open.sharedPreference.putString(activity, "click_year", "");
-            activity.startActivity(new Intent(activity, Temp_date_2.class).putExtra("joson", PaytmSdkBridge.getJsonString()).putExtra("sharetc", "1"));
+            activity.startActivity(new Intent(activity, Temp_date_2.class).putExtra("sharetc", "1"));
         } else {
             String text = second.isChecked() ? "రాశి ఫలాలు\n\n\nhttps://calendar.example/telugucalendar/rasipalan/rasifullviewtelugu.php?from=telugu_calendar\n\n" + app : app;
             Intent share = new Intent(Intent.ACTION_SEND).setType("text/*").putExtra(Intent.EXTRA_TEXT, text);

@@ -1,21 +1,26 @@
 package brinoria.telugu.calendar;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.tools2.HomeFragment;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open;
+import brinoria.telugu.calendar.activity.Temp_date_2;
 import content.ContentServer;
 import prefs.PrefsHelper;
 
@@ -54,5 +59,23 @@ public class OldHomeTest {
         assertEquals(View.VISIBLE, home.sliderView.getVisibility());
         assertEquals(View.GONE, home.bannerImage.getVisibility());
         assertEquals("https://img.example/ugadi.png", home.sliderItems.get(1).subtitle);
+    }
+
+    /** On the old design the new home never sets its calendar JSON, and the share dialog's first option opens today's day view to share. */
+    @Test
+    public void shareTodayOpensTheDayViewWithoutTheNewHome() throws Exception {
+        HomeFragment.sharedText = null;
+        Application app = RuntimeEnvironment.getApplication();
+        new PrefsHelper(2).putInt(app, "TEC_DESIGN_TYPE", 1);
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Main_open home = Robolectric.buildActivity(Main_open.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.old_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.rdbut1)).setChecked(true);
+        dialog.findViewById(R.id.sharetcbtn).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Temp_date_2.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("sharetc"));
     }
 }
