@@ -184,25 +184,40 @@ public class HubToolsTest {
         list.findViewById(R.id.category_txt).performClick();
         // typing in the search box narrows the categories to those holding the text
         app.search.SimpleSearchDialog categories = (app.search.SimpleSearchDialog) ShadowDialog.getLatestDialog();
-        ((EditText) categories.findViewById(R.id.txt_search)).setText("Veget");
+        ((EditText) categories.findViewById(R.id.txt_search)).setText("Spic");
         for (int i = 0; i < 100 && categories.adapter.getItemCount() != 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, categories.adapter.getItemCount());
-        assertEquals("Vegetables / కూరగాయలు", ((shopping.ShopItem) ((app.list.SearchResultAdapter) categories.adapter).items.get(0)).getTitle());
+        assertEquals("Spices / మసాలాలు", ((shopping.ShopItem) ((app.list.SearchResultAdapter) categories.adapter).items.get(0)).getTitle());
         clickFirstRow(categories.findViewById(R.id.rv_items));
-        // the item picker lists and searches the items by their own names
+        // the item picker narrows key by key with its box in sight; a name with no match shows the empty panel
         list.findViewById(R.id.item_txt).performClick();
         app.search.SearchDialog items = (app.search.SearchDialog) ShadowDialog.getLatestDialog();
-        ((EditText) items.findViewById(R.id.txt_search)).setText("oni");
+        EditText box = items.findViewById(R.id.txt_search);
+        String counts = "";
+        for (char key : "chix".toCharArray()) {
+            box.append(String.valueOf(key));
+            for (int i = 0; i < 100 && !box.getText().toString().equals(((app.list.SearchResultAdapter) items.adapter).query); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(box.isShown());
+            counts += items.adapter.getItemCount();
+        }
+        assertEquals("3110", counts);
+        TextView empty = (TextView) ((android.view.ViewGroup) items.findViewById(R.id.add_lay)).getChildAt(0);
+        assertTrue(empty.isShown());
+        assertEquals("No item found", empty.getText().toString());
+        box.getText().delete(3, 4);
         for (int i = 0; i < 100 && items.adapter.getItemCount() != 1; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         RecyclerView itemRows = items.findViewById(R.id.rv_items);
         clickFirstRow(itemRows);
-        assertEquals("Onion / ఉల్లిపాయ", ((TextView) itemRows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Chilli Powder / కారం", ((TextView) itemRows.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         list.findViewById(R.id.add_item).performClick();
         ShopItemEntry item = List_Activity.itemList.get(0);
         RecyclerView rows = list.findViewById(R.id.items_list);
