@@ -473,6 +473,10 @@ public class MatrimonyTest {
         Mat_Match_List_New.tabLayout.getTabAt(1).select();
         page(host, Mat_Matched_profile.class);
         waitFor(() -> Mat_Matched_profile.Companion.getOthercasteArrySize() > 0 && java.util.List.of("Sita", "Lakshmi").equals(shownNames(Mat_Matched_profile.match_list)));
+        // The other-caste part opens with its titled card.
+        View lakshmi = Mat_Matched_profile.match_list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, lakshmi.findViewById(R.id.card_profile_title).getVisibility());
+        assertEquals("Matches from other castes", ((TextView) lakshmi.findViewById(R.id.tit)).getText().toString());
     }
 
     @Test
@@ -603,6 +607,12 @@ public class MatrimonyTest {
         assertEquals("4", account.form.get("secondary[work_city]"));
         assertEquals("3", new Mat_SharedPreference().getString(reg, "reg_step"));
         assertNotNull(step(reg, 3).getView().findViewById(R.id.img1));
+        // My profile, rebuilt from the server's answer, shows the choices of step one.
+        Mat_Match_List_New.my_profile.performClick();
+        brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
+        waitFor(() -> "Hindu".equals(profile.getPro_religion().getText().toString()));
+        assertEquals("Kamma", profile.getPro_caste().getText().toString());
+        assertEquals("Telugu", profile.getPro_mother_tounge().getText().toString());
     }
 
     @Test
