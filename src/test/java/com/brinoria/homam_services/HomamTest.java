@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -159,6 +161,7 @@ public class HomamTest {
         RecyclerView list = favourites.findViewById(R.id.Favourite_recycle);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("Ganapathi Homam", text(row(list, 0), R.id.service_txt));
+        retryBlockOnlyOffline(favourites, R.id.nointernet);
     }
 
     /** The photo gallery offers the services that have photos and shows the chosen one's photos. */
@@ -174,6 +177,7 @@ public class HomamTest {
         spinner.setSelection(1);
         RecyclerView photos = gallery.findViewById(R.id.photorecycle);
         await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
+        retryBlockOnlyOffline(gallery, R.id.nointernet);
     }
 
     /** The menu's privacy entry opens the policy page. */
@@ -399,6 +403,7 @@ public class HomamTest {
         View booking = row(list, 0);
         assertEquals("Sita", text(booking, R.id.names));
         assertEquals("FAILURE", text(booking, R.id.failuretext));
+        retryBlockOnlyOffline(account, R.id.nointernetlayout);
         booking.findViewById(R.id.editimg).performClick();
         return open(account, Homam_EditDetails.class);
     }
@@ -440,6 +445,17 @@ public class HomamTest {
         Activity router = open(homam, brinoria.telugu.calendar.activity.Inapp_Deeplink_fordiya.class);
         assertEquals("brinoria.diya_library.activity.DiyaActivitySplashScreen",
                 Shadows.shadowOf(router).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The list screen shows no Retry block online; opened again (as when the phone turns) with no connection, it shows it. */
+    private static void retryBlockOnlyOffline(Activity screen, int block) {
+        assertEquals(View.GONE, screen.findViewById(block).getVisibility());
+        ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        Activity again = Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(block).getVisibility());
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
     }
 
     private static View clickableIn(View view) {
