@@ -238,9 +238,9 @@ public class HomamTest {
         // (the gateway has no payment) back to the choices screen, which opens the result page.
         row(choices.findViewById(R.id.upi_apps), 0).performClick();
         ResultActivity sdkPage = open(choices, ResultActivity.class);
-        await(() -> Shadows.shadowOf(sdkPage).peekNextStartedActivityForResult() != null);
+        // Robolectric lists every started activity for results, the SDK page itself too: wait for the UPI app.
+        await(() -> upiApp.equals(Shadows.shadowOf(sdkPage).peekNextStartedActivityForResult().intent.getComponent()));
         Intent toApp = Shadows.shadowOf(sdkPage).getNextStartedActivityForResult().intent;
-        assertEquals(upiApp, toApp.getComponent());
         assertEquals(choices.getIntent().getStringExtra("orderId"), toApp.getData().getQueryParameter("tr"));
         Shadows.shadowOf(sdkPage).receiveResult(toApp, Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS"));
         await(() -> Homam_AnotherActivityPayment.class.getName().equals(Shadows.shadowOf(choices).peekNextStartedActivity().getComponent().getClassName()));
