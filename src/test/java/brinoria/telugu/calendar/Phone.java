@@ -1,0 +1,91 @@
+package brinoria.telugu.calendar;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Test helper: what a user sees on a screen drawn at a phone's size (a test class names
+ * {@code @Config(qualifiers = Phone.SIZE)}), found by its word (a text, a field's hint or an image's description),
+ * and tapped there.
+ */
+public final class Phone {
+    public static final String SIZE = "w360dp-h640dp";
+
+    private Phone() {
+    }
+
+    /** The shown view with this word, scrolled into the window by the scroll views or lists that hold it; it has a size there. */
+    public static View seen(View root, String word) {
+        View view = find(root, word);
+        assertNotNull("no shown view says " + word, view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect rect = new Rect();
+        assertTrue(word + " is not seen in the window", view.getGlobalVisibleRect(rect) && rect.width() > 0 && rect.height() > 0);
+        return view;
+    }
+
+    public static View seen(Activity activity, String word) {
+        return seen(activity.getWindow().getDecorView(), word);
+    }
+
+    /** Taps the seen view with this word: the control that holds it, or the view itself. */
+    public static void tap(View root, String word) {
+        View view = seen(root, word);
+        View control = view;
+        while (control != null && !control.hasOnClickListeners() && !(control instanceof CompoundButton)) {
+            control = control.getParent() instanceof View ? (View) control.getParent() : null;
+        }
+        (control != null ? control : view).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity activity, String word) {
+        tap(activity.getWindow().getDecorView(), word);
+    }
+
+    /** The first shown view that says the word, or null. */
+    public static View find(View view, String word) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (word.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && (word.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null
+                && word.contentEquals(((TextView) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Saves the drawn view as target/NAME.png to look at (the test class runs with {@code @GraphicsMode(NATIVE)}). */
+    public static void png(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
