@@ -56,6 +56,7 @@ import brinoria.matrimony_lib.Activity.Mat_See_all_List;
 import brinoria.matrimony_lib.Activity.Mat_Partnerprefrence;
 import brinoria.matrimony_lib.Activity.Mat_See_full_view;
 import brinoria.matrimony_lib.Activity.Mat_Match_full_view;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.notification.MyFirebaseMessagingService;
 import matrimony.MatrimonyServer;
 
@@ -275,25 +276,26 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aFavouriteGetsItsNoteWhichItsFullProfileShows() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9290011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9290022222", "Sita", "2", "1997");
         Mat_Match_List_New host = loginToHost("9290011111");
         Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(host, "Sita");
-        profile.fav.performClick();
+        Phone.tap(profile.getView(), "Favorite");
         waitFor(() -> "1".equals(profile.fav.getTag()));
         assertEquals("", server.favourites.get(me.userId + ">" + sita.userId));
         // "Add fav note?" Yes opens the note dialog; the note is saved with the favourite.
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.edt_about)).setText("Call after 6 PM");
-        note.findViewById(R.id.buttonContinue).performClick();
+        ((EditText) Phone.seen(note.getWindow().getDecorView(), "Write note")).setText("Call after 6 PM");
+        Phone.tap(note.getWindow().getDecorView(), "Save");
         waitFor(() -> "Call after 6 PM".equals(server.favourites.get(me.userId + ">" + sita.userId)));
         // Opened again, the profile shows its note.
         Mat_Match_full_view_fragment again = fullProfileOfTheOnlyMatch(host, "Sita");
         assertEquals(View.VISIBLE, again.notes.getVisibility());
-        again.notes.performClick();
+        Phone.tap(again.getView(), "Notes");
         assertEquals("Call after 6 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
@@ -304,7 +306,7 @@ public class MatrimonyTest {
         // The list has asked for its next page and the other castes, and had its answers.
         waitFor(() -> Mat_Matched_profile.match_list.getChildCount() == 1
                 && server.calls.contains("GetListView 10") && matches.getProgressBar().getVisibility() == View.GONE);
-        Mat_Matched_profile.match_list.getChildAt(0).findViewById(R.id.call_but).performClick();
+        Phone.tap(Mat_Matched_profile.match_list.getChildAt(0), "Call");
         Mat_Match_full_view full = next(host, Mat_Match_full_view.class);
         waitFor(() -> !full.getSupportFragmentManager().getFragments().isEmpty());
         Mat_Match_full_view_fragment profile = (Mat_Match_full_view_fragment) full.getSupportFragmentManager().getFragments().get(0);
@@ -315,14 +317,19 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void aPayingUserSendsAnInterestFromAFullProfile() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aPayingUserSendsAnInterestFromAMatchRow() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9210011111", "Ravi", "1", "1995");
         me.paid = true;
         MatrimonyServer.Account sita = server.addAccount("9210022222", "Sita", "2", "1997");
-        Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(loginToHost("9210011111"), "Sita");
-        profile.intrest.performClick();
+        Mat_Match_List_New host = loginToHost("9210011111");
+        Mat_Match_List_New.tabLayout.getTabAt(1).select();
+        page(host, Mat_Matched_profile.class);
+        waitFor(() -> Mat_Matched_profile.match_list.getChildCount() == 1 && requestsInFlight() == 0);
+        View row = Mat_Matched_profile.match_list.getChildAt(0);
+        Phone.tap(row, host.getString(R.string.interested));
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "1".equals(profile.intrest.getTag()));
+        waitFor(() -> host.getString(R.string.interest_sent).contentEquals(((TextView) row.findViewById(R.id.txt_intrest)).getText()));
         assertEquals("1", server.interests.get(me.userId + ">" + sita.userId));
     }
 
@@ -480,6 +487,7 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBackAndWithdrawn() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9300011111", "Ravi", "1", "1995");
         Mat_Match_List_New host = loginToHost("9300011111");
@@ -489,19 +497,26 @@ public class MatrimonyTest {
         Mat_Delete_accounts delete = next(profile, Mat_Delete_accounts.class);
         waitFor(() -> delete.getMRgAllButtons().getChildCount() == 3);
         delete.getMRgAllButtons().check(2);
-        delete.getDel().performClick();
+        // Cancel closes the code page and sends nothing.
+        Phone.tap(delete, delete.getString(R.string.delete_request));
+        android.app.Dialog cancelled = ShadowDialog.getLatestDialog();
+        Phone.tap(cancelled.getWindow().getDecorView(), "Cancel");
+        assertFalse(cancelled.isShowing());
+        assertEquals(null, me.deleteRequest);
+        Phone.tap(delete, delete.getString(R.string.delete_request));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        View page = confirm.getWindow().getDecorView();
         String code = ((android.widget.TextView) confirm.findViewById(R.id.txt_code)).getText().toString().replace("'", "").trim();
-        ((EditText) confirm.findViewById(R.id.edt_code)).setText(code);
+        ((EditText) Phone.seen(page, delete.getString(R.string.crt_code))).setText(code);
         long alerts = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
-        confirm.findViewById(R.id.txt_confirm).performClick();
+        Phone.tap(page, "Confirm");
         // The server keeps the request, and its answer shows the app's confirmation.
         waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count() > alerts);
         assertEquals("Marriage fixed elsewhere", me.deleteRequest);
         // OK shows the pending request, whose button (Telugu, the language chosen) withdraws it.
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "తొలగింపు అభ్యర్థనను రద్దు చేయండి".equals(delete.getDel().getText().toString()));
-        delete.getDel().performClick();
+        Phone.tap(delete, delete.getString(R.string.can_delete_request));
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> me.deleteRequest == null);
     }
