@@ -266,10 +266,23 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aMatchIsBlockedFromItsFullProfile() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
+        me.profileTwo.put("having_dhosam_id", "2");
+        me.profileTwo.put("dhosam_id", "3");
         MatrimonyServer.Account sita = server.addAccount("9200022222", "Sita", "2", "1997");
+        sita.preferences.put("secondary[having_dosham]", "[2]");
+        sita.preferences.put("secondary[dosham]", "[1]");
         Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(loginToHost("9200011111"), "Sita");
+        // Her partner calculation: Ravi has a dosham as she asks ("Yes", a tick), but not the Kuja dosham she names (a cross).
+        String[] rows = {"Yes", "Kuja dosham"};
+        int[] marks = {R.drawable.mat_partner_cal_wright, R.drawable.mat_partner_cal_wrong};
+        for (int i = 0; i < rows.length; i++) {
+            android.widget.ImageView mark = ((View) Phone.seen(profile.content_lay, rows[i]).getParent().getParent()).findViewById(R.id.tick_img);
+            assertTrue(mark.getGlobalVisibleRect(new android.graphics.Rect()) && mark.getWidth() > 0 && mark.getHeight() > 0);
+            assertEquals(marks[i], shadowOf(mark.getDrawable()).getCreatedFromResId());
+        }
         profile.line_block.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
