@@ -388,12 +388,12 @@ public class MatrimonyTest {
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
     }
 
-    /** Opens a row of the Services page (interests received, blocked, don't show, testimonials). */
-    static void openService(Mat_Match_List_New host, int row) throws InterruptedException {
+    /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
+    static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();
         page(host, Mat_Other_Service.class);
         waitFor(() -> Mat_Other_Service.get_Other_Service.size() == 4 && Mat_Other_Service.center_avi.getVisibility() == View.GONE);
-        openRow(Mat_Other_Service.match_list, row, R.id.next_page_one);
+        Phone.tap(Mat_Other_Service.match_list, title);
     }
 
     /** Scrolls a list to its row, as a user would, and clicks the row's view. */
@@ -404,6 +404,7 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void interestsReceivedAreAcceptedAndDeclinedFromTheirFullProfiles() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9220011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9220022222", "Sita", "2", "1997");
@@ -411,7 +412,7 @@ public class MatrimonyTest {
         server.request(server.interests, sita.userId, me.userId);
         server.request(server.interests, gita.userId, me.userId);
         Mat_Match_List_New host = loginToHost("9220011111");
-        openService(host, 0);
+        openService(host, "Interests received");
         Mat_See_all_List list = next(host, Mat_See_all_List.class);
         waitFor(() -> Mat_See_profile.get_see_profiles.size() == 2);
         openRow(Mat_See_profile.match_list, 0, R.id.call_but);
@@ -433,6 +434,7 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void blockedAndDontShowProfilesAreTakenBackFromTheirLists() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9230011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9230022222", "Sita", "2", "1997");
@@ -440,25 +442,26 @@ public class MatrimonyTest {
         server.blocked.add(me.userId + ">" + sita.userId);
         server.hidden.add(me.userId + ">" + gita.userId);
         Mat_Match_List_New host = loginToHost("9230011111");
-        openService(host, 1);
+        openService(host, "Blocked profiles");
         next(host, Mat_See_all_List.class);
         waitFor(() -> Mat_Blocked_profile.match_list != null && Mat_Blocked_profile.match_list.getChildCount() == 1);
-        Mat_Blocked_profile.match_list.getChildAt(0).findViewById(R.id.line_intrest).performClick();
+        Phone.tap(Mat_Blocked_profile.match_list.getChildAt(0), host.getString(R.string.mat_unblock));
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(server.blocked::isEmpty);
-        openRow(Mat_Other_Service.match_list, 2, R.id.next_page_one);
+        Phone.tap(Mat_Other_Service.match_list, "Don't show profiles");
         next(host, Mat_See_all_List.class);
         waitFor(() -> Mat_Dontshow_profile.match_list != null && Mat_Dontshow_profile.match_list.getChildCount() == 1);
-        Mat_Dontshow_profile.match_list.getChildAt(0).findViewById(R.id.line_intrest).performClick();
+        Phone.tap(Mat_Dontshow_profile.match_list.getChildAt(0), host.getString(R.string.mat_show_again));
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(server.hidden::isEmpty);
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void testimonialsOpenFromTheServicesPage() throws Exception {
         server.addAccount("9240011111", "Ravi", "1", "1995");
         Mat_Match_List_New host = loginToHost("9240011111");
-        openService(host, 3);
+        openService(host, "Testimonials");
         Mat_Payment_Details page = next(host, Mat_Payment_Details.class);
         assertEquals("Testimonials", page.getIntent().getStringExtra("tit"));
         android.webkit.WebView web = page.findViewById(R.id.load_pay);
