@@ -560,7 +560,10 @@ public class MatrimonyTest {
     }
 
     @Test
-    public void aNewUserPicksEveryChoiceOfStepsOneToThreeFromTheServersListsAndReachesStepFour() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = brinoria.telugu.calendar.Phone.SIZE)
+    public void aNewUserRegistersThroughTheFourStepsAndMyProfileShowsEachStepAgainAndAfterAnEditOfStepTwo() throws Exception {
+        // A bride of the same caste, whom the registered groom's dashboard lists.
+        server.addAccount("9100088888", "Sita", "2", "1997").form.put("primary[caste]", "2");
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
         Mat_Match_List_New host = loginToHost("9100077777");
         Mat_Dashboard.retry.performClick();
@@ -573,7 +576,7 @@ public class MatrimonyTest {
                 {"mother", "Telugu"}, {"religin", "Hindu"}, {"caste", "Kamma"}};
         for (String[] c : stepOne) pick(one, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
         Mat_Step_one_fragment.mobile.setText("9100077777");
-        Mat_Step_one_fragment.con.performClick();
+        brinoria.telugu.calendar.Phone.tap(one, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
         MatrimonyServer.Account account = server.account("9100077777");
         assertEquals("Ravi Kumar", account.profile.get("name"));
@@ -588,7 +591,7 @@ public class MatrimonyTest {
         // Karnataka's city is typed: the form lists the cities of state ids 1, 3 and 30 only.
         assertEquals(View.VISIBLE, Mat_Step_two_fragment.edt_city.getVisibility());
         Mat_Step_two_fragment.edt_city.setText("Mysuru");
-        Mat_Step_two_fragment.con.performClick();
+        brinoria.telugu.calendar.Phone.tap(two, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
         assertEquals("4", account.form.get("secondary[star]"));
         assertEquals("[2]", account.form.get("secondary[dosham]"));
@@ -601,18 +604,45 @@ public class MatrimonyTest {
                 {"sister_married", "1"}, {"sister_unmarried", "None"}, {"hobby_interest", "Music"}, {"work_country", "India"},
                 {"work_state", "Telangana"}, {"work_city", "Hyderabad"}};
         for (String[] c : stepThree) pick(three, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
-        Mat_Step_three_fragment.con.performClick();
+        brinoria.telugu.calendar.Phone.tap(three, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
         assertEquals("[1]", account.form.get("secondary[qualification]"));
         assertEquals("4", account.form.get("secondary[work_city]"));
         assertEquals("3", new Mat_SharedPreference().getString(reg, "reg_step"));
-        assertNotNull(step(reg, 3).getView().findViewById(R.id.img1));
-        // My profile, rebuilt from the server's answer, shows the choices of step one.
-        Mat_Match_List_New.my_profile.performClick();
-        brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
-        waitFor(() -> "Hindu".equals(profile.getPro_religion().getText().toString()));
-        assertEquals("Kamma", profile.getPro_caste().getText().toString());
-        assertEquals("Telugu", profile.getPro_mother_tounge().getText().toString());
+        View four = step(reg, 3).getView();
+        ((EditText) brinoria.telugu.calendar.Phone.seen(four, "About yourself")).setText("Engineer from Guntur");
+        pick(Mat_Step_four_fragment.assets_net_worth, MatrimonyTest::dialogList, "10 to 50 Lakhs");
+        pick(Mat_Step_four_fragment.marraige_urgency, MatrimonyTest::dialogList, "Within a year");
+        brinoria.telugu.calendar.Phone.tap(four, "Submit");
+        brinoria.telugu.calendar.Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit");
+        waitFor(reg::isFinishing);
+        // My profile, rebuilt from the server's answer each time it opens, shows what each step entered; an edit of step two shows after reopening.
+        String[] entered = {"Ravi Kumar", "Kamma", "5 ft 8 in", "70 kg", "Rohini", "Bengaluru Urban", "Mysuru", "B.Tech", "Software engineer",
+                "6 to 10 Lakhs", "Music", "Hyderabad", "Engineer from Guntur", "10 to 50 Lakhs", "Within a year"};
+        // Back on the host, whose dashboard reloads once registered and, listing a match, offers My profile.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, host, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, host, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false), org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, ""));
+        waitFor(Mat_Match_List_New.my_profile::isShown);
+        for (int open = 0; open < 3; open++) {
+            brinoria.telugu.calendar.Phone.tap(host, "My profile");
+            brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
+            waitFor(() -> profile.getCenter_avi_lay().getVisibility() == View.GONE);
+            // Shown on the screen (its layout does not scroll yet, so the lower rows lie below the window).
+            for (String word : entered) assertNotNull(word, brinoria.telugu.calendar.Phone.find(profile.getWindow().getDecorView(), word));
+            if (open == 1) {
+                brinoria.telugu.calendar.Phone.tap(profile, "Edit");
+                Mat_Registration_New edit = next(profile, Mat_Registration_New.class);
+                brinoria.telugu.calendar.Phone.tap(step(edit, 0).getView(), "Continue");
+                waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+                pick(step(edit, 1).getView(), R.id.weight, "60 kg");
+                brinoria.telugu.calendar.Phone.tap(step(edit, 1).getView(), "Continue");
+                waitFor(() -> "2".equals(account.form.get("secondary[weight]")) && requestsInFlight() == 0);
+                edit.finish();
+                entered[3] = "60 kg";
+            }
+            profile.finish();
+        }
     }
 
     @Test
