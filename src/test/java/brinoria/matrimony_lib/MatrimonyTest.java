@@ -535,6 +535,11 @@ public class MatrimonyTest {
         pick(step.findViewById(field), () -> step.findViewById(R.id.list), value);
     }
 
+    /** Taps the field of a registration step that shows this word and picks the row reading value in its drawer's list. */
+    static void pick(View step, String word, String value) throws InterruptedException {
+        pick(brinoria.telugu.calendar.Phone.seen(step, word), () -> step.findViewById(R.id.list), value);
+    }
+
     /** Taps a field and, once the list it opens has a new adapter holding value, picks that row. */
     static void pick(View field, java.util.function.Supplier<android.widget.ListView> opened, String value) throws InterruptedException {
         Object old = opened.get() == null ? null : opened.get().getAdapter();
@@ -569,12 +574,12 @@ public class MatrimonyTest {
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
         View one = step(reg, 0).getView();
-        Mat_Step_one_fragment.creator_name.setText("Ravi Kumar");
-        pick(one, R.id.profile, "Myself");
+        ((EditText) brinoria.telugu.calendar.Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        pick(one, "Choose creator", "Myself");
         assertEquals("Ravi Kumar", Mat_Step_one_fragment.name.getText().toString());
-        String[][] stepOne = {{"gender", "Male"}, {"date", "07"}, {"month", "Apr - 04"}, {"year", "1995"}, {"marital_status", "Never married"},
-                {"mother", "Telugu"}, {"religin", "Hindu"}, {"caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
+        String[][] stepOne = {{"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"}, {"Choose year", "1995"},
+                {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"}, {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
         Mat_Step_one_fragment.mobile.setText("9100077777");
         brinoria.telugu.calendar.Phone.tap(one, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
@@ -584,13 +589,12 @@ public class MatrimonyTest {
         assertEquals("2", account.form.get("primary[caste]"));
         // Step two: a dosham (having one: Yes) and India's state (Karnataka), district and city.
         View two = step(reg, 1).getView();
-        String[][] stepTwo = {{"height", "5 ft 8 in"}, {"weight", "70 kg"}, {"body_type", "Athletic"}, {"complexion", "Wheatish"},
-                {"any_disability", "None"}, {"rasi", "Vrushabham"}, {"natchathiram", "Rohini"}, {"having_dhosam", "Yes"}, {"dhosam", "Rahu dosham"},
-                {"country", "India"}, {"state", "Karnataka"}, {"district", "Bengaluru Urban"}};
-        for (String[] c : stepTwo) pick(two, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
+        String[][] stepTwo = {{"Select height", "5 ft 8 in"}, {"Select weight", "70 kg"}, {"Select body type", "Athletic"}, {"Select complexion", "Wheatish"},
+                {"Select disability", "None"}, {"Select zodiac sign", "Vrushabham"}, {"Select star", "Rohini"}, {"Having dosham?", "Yes"},
+                {"Select dosham", "Rahu dosham"}, {"Select country", "India"}, {"Select state", "Karnataka"}, {"Select district", "Bengaluru Urban"}};
+        for (String[] c : stepTwo) pick(two, c[0], c[1]);
         // Karnataka's city is typed: the form lists the cities of state ids 1, 3 and 30 only.
-        assertEquals(View.VISIBLE, Mat_Step_two_fragment.edt_city.getVisibility());
-        Mat_Step_two_fragment.edt_city.setText("Mysuru");
+        ((EditText) brinoria.telugu.calendar.Phone.seen(two, "Enter city")).setText("Mysuru");
         brinoria.telugu.calendar.Phone.tap(two, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
         assertEquals("4", account.form.get("secondary[star]"));
@@ -598,12 +602,13 @@ public class MatrimonyTest {
         assertEquals("Mysuru", account.form.get("secondary[city]"));
         // Step three: education and hobbies take several; the work place is Telangana's Hyderabad.
         View three = step(reg, 2).getView();
-        String[][] stepThree = {{"eating_habits", "Vegetarian"}, {"education", "B.Tech"}, {"employed", "Private"}, {"occupation", "Software engineer"},
-                {"annual_income", "6 to 10 Lakhs"}, {"family_status", "Middle class"}, {"family_type", "Nuclear family"}, {"family_value", "Moderate"},
-                {"father_status", "Retired"}, {"mother_status", "Homemaker"}, {"broter_married", "1"}, {"brother_unmarried", "None"},
-                {"sister_married", "1"}, {"sister_unmarried", "None"}, {"hobby_interest", "Music"}, {"work_country", "India"},
-                {"work_state", "Telangana"}, {"work_city", "Hyderabad"}};
-        for (String[] c : stepThree) pick(three, reg.getResources().getIdentifier(c[0], "id", reg.getPackageName()), c[1]);
+        String[][] stepThree = {{"Select eating habit", "Vegetarian"}, {"Select education", "B.Tech"}, {"Select employed in", "Private"},
+                {"Select occupation", "Software engineer"}, {"Select annual income", "6 to 10 Lakhs"}, {"Select family status", "Middle class"},
+                {"Select family type", "Nuclear family"}, {"Select family value", "Moderate"}, {"Select father status", "Retired"},
+                {"Select mother status", "Homemaker"}, {"Select married brothers", "1"}, {"Select unmarried brothers", "None"},
+                {"Select married sisters", "1"}, {"Select unmarried sisters", "None"}, {"Select hobby", "Music"}, {"Select work country", "India"},
+                {"Select work state", "Telangana"}, {"Select work city", "Hyderabad"}};
+        for (String[] c : stepThree) pick(three, c[0], c[1]);
         brinoria.telugu.calendar.Phone.tap(three, "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
         assertEquals("[1]", account.form.get("secondary[qualification]"));
@@ -611,8 +616,8 @@ public class MatrimonyTest {
         assertEquals("3", new Mat_SharedPreference().getString(reg, "reg_step"));
         View four = step(reg, 3).getView();
         ((EditText) brinoria.telugu.calendar.Phone.seen(four, "About yourself")).setText("Engineer from Guntur");
-        pick(Mat_Step_four_fragment.assets_net_worth, MatrimonyTest::dialogList, "10 to 50 Lakhs");
-        pick(Mat_Step_four_fragment.marraige_urgency, MatrimonyTest::dialogList, "Within a year");
+        pick(brinoria.telugu.calendar.Phone.seen(four, "Assets net worth"), MatrimonyTest::dialogList, "10 to 50 Lakhs");
+        pick(brinoria.telugu.calendar.Phone.seen(four, "Marriage urgency"), MatrimonyTest::dialogList, "Within a year");
         brinoria.telugu.calendar.Phone.tap(four, "Submit");
         brinoria.telugu.calendar.Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit");
         waitFor(reg::isFinishing);
@@ -635,7 +640,7 @@ public class MatrimonyTest {
                 Mat_Registration_New edit = next(profile, Mat_Registration_New.class);
                 brinoria.telugu.calendar.Phone.tap(step(edit, 0).getView(), "Continue");
                 waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-                pick(step(edit, 1).getView(), R.id.weight, "60 kg");
+                pick(step(edit, 1).getView(), "70 kg", "60 kg");
                 brinoria.telugu.calendar.Phone.tap(step(edit, 1).getView(), "Continue");
                 waitFor(() -> "2".equals(account.form.get("secondary[weight]")) && requestsInFlight() == 0);
                 edit.finish();
