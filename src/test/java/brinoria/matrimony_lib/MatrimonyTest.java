@@ -664,8 +664,7 @@ public class MatrimonyTest {
             brinoria.telugu.calendar.Phone.tap(host, "My profile");
             brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
             waitFor(() -> profile.getCenter_avi_lay().getVisibility() == View.GONE);
-            // Shown on the screen (its layout does not scroll yet, so the lower rows lie below the window).
-            for (String word : entered) assertNotNull(word, brinoria.telugu.calendar.Phone.find(profile.getWindow().getDecorView(), word));
+            for (String word : entered) brinoria.telugu.calendar.Phone.seen(profile, word);
             if (open == 1) {
                 brinoria.telugu.calendar.Phone.tap(profile, "Edit");
                 Mat_Registration_New edit = next(profile, Mat_Registration_New.class);
