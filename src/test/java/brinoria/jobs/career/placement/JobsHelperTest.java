@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
@@ -30,12 +31,14 @@ import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_
 import brinoria.jobs.career.placement.api.Job_lib_RetrofitAPI;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 import brinoria.jobs.career.placement.pojo.Job_lib_JobsList;
+import brinoria.telugu.calendar.Phone;
 import jobserver.JobsServer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class JobsHelperTest {
 
     /** The number a job's call action dials and reports: ten digits found in what was pasted. */
@@ -104,11 +107,8 @@ public class JobsHelperTest {
         }
         assertEquals("Driver;Accountant;", titles.toString());
 
-        int driver = list.jobList.size() - 2;
-        list.recyclerView.scrollToPosition(driver);
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.recyclerView.layout(0, 0, 1080, 1920);
-        list.recyclerView.findViewHolderForAdapterPosition(driver).itemView.performClick();
+        waitFor(() -> Phone.find(list.getWindow().getDecorView(), "Driver") != null);
+        Phone.tap(list, "Driver");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("7", open.getStringExtra("JOB_ID"));
         Job_lib_Single_Job_View_Activity_New job = Robolectric.buildActivity(Job_lib_Single_Job_View_Activity_New.class, open).setup().get();
@@ -169,10 +169,10 @@ public class JobsHelperTest {
         Job_lib_RetrofitAPI.teluguApi = null;
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
         Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
-        list.actionSearch.performClick();
+        Phone.tap(list, "search");
         Job_lib_Job_Search_Activity search = Robolectric.buildActivity(Job_lib_Job_Search_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) search.findViewById(R.id.edSearch)).setText("driver");
-        search.findViewById(R.id.text_search).performClick();
+        ((android.widget.EditText) Phone.seen(search, "Search jobs")).setText("driver");
+        Phone.tap(search, "Search");
         Intent results = shadowOf(search).getNextStartedActivity();
         Job_lib_JobsMainActivity found = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, results).setup().get();
         waitFor(() -> found.pageIndex == 1);
@@ -196,8 +196,8 @@ public class JobsHelperTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
         Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
         waitFor(() -> titles(list).equals("Driver;Accountant;"));
-        list.sortText.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cardvacancydesc).performClick();
+        Phone.tap(list, "Sort");
+        Phone.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Vacancies descending");
         waitFor(() -> titles(list).equals("Accountant;Driver;"));
     }
 
