@@ -33,6 +33,4 @@ public class MuhurthamServiceData {
     // 1 when the chosen period has passed / has no muhurtham date; the services list offers a date edit then.
     public int expired;
     public int notAvailable;
-    public int serviceType;
-    public String serviceTitle = "";
 }

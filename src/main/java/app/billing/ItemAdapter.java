@@ -137,8 +137,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          MuhurthamServiceData service = (MuhurthamServiceData)((ViewServiceActivity)this.host).serviceList.get(holder.getAdapterPosition());
          FilterDoneListener serviceHolder = (FilterDoneListener)holder;
          if (((ViewServiceActivity)this.host).selectedFilter.equals("All")) {
-            ((ViewServiceActivity)this.host).serviceType = service.serviceType;
-            ((ViewServiceActivity)this.host).serviceTitle = service.serviceTitle;
+            ((ViewServiceActivity)this.host).serviceType = service.serviceId;
+            ((ViewServiceActivity)this.host).serviceTitle = service.serviceName;
             TextView titleView = serviceHolder.titleText;
             titleView.setVisibility(0);
             titleView.setText(((ViewServiceActivity)this.host).serviceTitle);

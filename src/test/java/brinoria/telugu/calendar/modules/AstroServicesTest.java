@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,6 +41,7 @@ import com.brinoria.telugu.vivaha.teluguvivahalib.activity.BridePoruthamView;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingActivity;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.MatchingView;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.SubhaMoogurthaActivity;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.LoginActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.Main_policy;
@@ -59,6 +61,7 @@ import brinoria.telugu.calendar.modules.online_horoscope.activity.RegistrationAc
 
 /** The astro screens the home's tiles open, against the horoscope and services stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class AstroServicesTest {
     private final AstroServer server = new AstroServer();
 
@@ -106,8 +109,8 @@ public class AstroServicesTest {
         mobile.numberInput.setText("9876543210");
         mobile.sendOtpButton.performClick();
         OtpVerificationActivity otp = open(OtpVerificationActivity.class, waitForNext(mobile));
-        otp.otpInput.setText(server.otpSentTo("9876543210"));
-        otp.verifyText.performClick();
+        ((EditText) Phone.seen(otp, "OTP")).setText(server.otpSentTo("9876543210"));
+        Phone.tap(otp, "Verify");
         RegistrationActivity form = open(RegistrationActivity.class, shadowOf(otp).getNextStartedActivity());
         assertEquals("9876543210", form.mobileInput.getText().toString());
         form.nameInput.setText("Sita");
@@ -157,8 +160,9 @@ public class AstroServicesTest {
         // Once paid and written, the order's page offers the horoscope.
         server.markPaid(true, "1");
         server.attachHoroscope("1", "https://files.example/horoscope-1.pdf");
-        DownloadViewActivity result = Robolectric.buildActivity(DownloadViewActivity.class,
-                new Intent().putExtra("user_details", (java.io.Serializable) list.adapter.items.get(0))).setup().get();
+        Phone.seen(list, "Sita");
+        Phone.tap(list, "More details");
+        DownloadViewActivity result = open(DownloadViewActivity.class, shadowOf(list).getNextStartedActivity());
         for (int i = 0; i < 200 && !result.statusText.getText().toString().equals("Download Horoscope"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
@@ -253,6 +257,11 @@ public class AstroServicesTest {
         assertTrue(card.isShown());
         card.performClick();
         SubhaMoogurthaActivity screen = open(SubhaMoogurthaActivity.class, shadowOf(vivaha).getNextStartedActivity());
+        // The month tabs scroll; the month shown reads whole on one line.
+        ViewGroup tab = (ViewGroup) Phone.seen(screen, screen.tabLayout.getTabAt(now.get(java.util.Calendar.MONTH)).getText().toString());
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i) instanceof TextView && tab.getChildAt(i).isShown()) assertEquals(1, ((TextView) tab.getChildAt(i)).getLineCount());
+        }
         screen.yearSpinner.setSelection(1);
         ShadowLooper.idleMainLooper();
         ListView list = screen.findViewById(R.id.viewpager).findViewById(R.id.date_list);
@@ -369,14 +378,15 @@ public class AstroServicesTest {
         assertEquals("Female", profile.gender_text.getText().toString());
         assertEquals("Hyderabad", profile.taluk_text.getText().toString());
         assertEquals("Secunderabad", profile.city_text.getText().toString());
-        profile.submit_text.performClick();
+        Phone.tap(profile, "My Services");
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
         for (int i = 0; i < 200 && services.serviceList.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals("Ravi", services.serviceList.get(0).name);
-        assertEquals("Not paid", services.serviceList.get(0).paymentStatus);
+        for (String word : new String[]{"Service 1", "Ravi", "Rohini", "10-01-2027", "20-01-2027", "Payment Pending"}) {
+            Phone.seen(services, word);
+        }
 
         // My Profile's edit opens the form on the saved details; the place picked anew is saved and My Profile shows it.
         // Spinners tell their listener once, after layout, as on a device (not again at setSelection).
