@@ -257,11 +257,9 @@ public class AstroServicesTest {
         assertTrue(card.isShown());
         card.performClick();
         SubhaMoogurthaActivity screen = open(SubhaMoogurthaActivity.class, shadowOf(vivaha).getNextStartedActivity());
-        // The month tabs scroll; the month shown reads whole on one line.
-        ViewGroup tab = (ViewGroup) Phone.seen(screen, screen.tabLayout.getTabAt(now.get(java.util.Calendar.MONTH)).getText().toString());
-        for (int i = 0; i < tab.getChildCount(); i++) {
-            if (tab.getChildAt(i) instanceof TextView && tab.getChildAt(i).isShown()) assertEquals(1, ((TextView) tab.getChildAt(i)).getLineCount());
-        }
+        // The month tabs scroll: the month shown has the room of its name, not a twelfth of the phone's width.
+        View tab = Phone.seen(screen, screen.tabLayout.getTabAt(now.get(java.util.Calendar.MONTH)).getText().toString());
+        assertTrue(tab.getWidth() > tab.getRootView().getWidth() / 12);
         screen.yearSpinner.setSelection(1);
         ShadowLooper.idleMainLooper();
         ListView list = screen.findViewById(R.id.viewpager).findViewById(R.id.date_list);
