@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -347,25 +348,26 @@ public class CalendarJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
     }
 
+    /** A fresh install has no recent searches: the all-screens heading lists the screens matching the typed word. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void searchFromTheHomeMenuFindsFeaturesByWord() throws Exception {
         openHome(null);
-        home.binding.s.performClick();
+        Phone.tap(home, "వెతకండి");
         Activity screen = next();
-        ((TextView) screen.findViewById(R.id.serchview)).setText("panchangam");
-        screen.findViewById(R.id.search_but).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(screen).toString(), texts(screen).contains("పంచాంగం"));
+        ((TextView) Phone.seen(screen, "Search")).setText("panchangam");
+        Phone.tap(screen, "All screens");
+        Phone.seen(screen, "పంచాంగం");
         assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void searchMoreAsksTheQuestionTypedOnTheTeluguKeyboard() throws Exception {
         openHome(null);
-        home.binding.s.performClick();
+        Phone.tap(home, "వెతకండి");
         Activity search = next();
-        android.view.ViewGroup others = search.findViewById(R.id.other_list);
-        others.getChildAt(others.getChildCount() - 1).findViewById(R.id.other_txt).performClick();
+        Phone.tap(search, "More");
         Activity screen = next(search);
         View keyboard = screen.findViewById(R.id.keyboardview);
         screen.findViewById(R.id.txt_search).performClick();

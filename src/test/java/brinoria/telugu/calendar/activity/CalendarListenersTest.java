@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import app.calendar.monthview.BookListFragment;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.audio_video.Main_AV;
@@ -64,6 +66,7 @@ public class CalendarListenersTest {
 
     /** Launcher → home → the calendar section's "more" → puranalu doubts: the table's rows are the pages, turned by the arrows and the go-to dialog. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void puranaluDoubtsTilePagesItsRowsAndGoToMovesBetweenThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -89,14 +92,14 @@ public class CalendarListenersTest {
         ViewPager2 pager = pages.findViewById(R.id.view_pager);
         TextView count = pages.findViewById(R.id.text_count);
         assertEquals("  1/ 3 ", count.getText().toString());
-        pages.findViewById(R.id.right_arrow).performClick();
+        Phone.tap(pages, "Next");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("  2/ 3 ", count.getText().toString());
-        count.performClick();
-        Dialog gotoDialog = ShadowDialog.getLatestDialog();
-        ((EditText) gotoDialog.findViewById(R.id.edt_text)).setText("3");
-        gotoDialog.findViewById(R.id.go).performClick();
+        Phone.tap(pages, "  2/ 3 ");
+        View gotoDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Phone.seen(gotoDialog, "Page number")).setText("3");
+        Phone.tap(gotoDialog, "Go to");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("  3/ 3 ", count.getText().toString());

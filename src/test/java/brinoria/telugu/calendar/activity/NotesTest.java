@@ -16,12 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 import app.model.ItemBuilder;
+import brinoria.telugu.calendar.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,19 +78,20 @@ public class NotesTest {
 
     /** The reminder list's "add" opens the note form; a note with a reminder next year is stored, armed and listed. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void reminderListAddsANoteWithAReminder() {
         NotsList_Fragment reminders = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
-        reminders.findViewById(brinoria.telugu.calendar.R.id.add_new).performClick();
+        Phone.tap(reminders, "Add new note");
         Intent form = shadowOf(reminders).getNextStartedActivity();
         Notes_Fragment note = Robolectric.buildActivity(Notes_Fragment.class, form).setup().get();
         note.noteText.setText("Pay rent");
-        note.reminderCheck.performClick();
+        Phone.tap(note, "Remind me");
         int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
         note.dateText.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(nextYear, 2, 5);
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
-        note.saveButton.performClick();
+        Phone.tap(note, "Save");
         assertTrue(note.isFinishing());
 
         Cursor c = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select id,des,date,isremaind from notes", null);
@@ -105,6 +108,13 @@ public class NotesTest {
 
         reminders = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
         assertEquals(1, reminders.lv.getAdapter().getCount());
+        // the listed reminder opens in its dialog, a phone's width wide, with its buttons
+        Phone.seen(reminders, "Pay rent");
+        reminders.lv.performItemClick(reminders.lv.getChildAt(0), 0, 0);
+        Notes_Fragment listed = Robolectric.buildActivity(Notes_Fragment.class, shadowOf(reminders).getNextStartedActivity()).setup().get();
+        assertEquals("Pay rent", listed.noteText.getText().toString());
+        assertTrue(listed.getWindow().getDecorView().getWidth() > context.getResources().getDisplayMetrics().widthPixels / 2);
+        Phone.seen(listed, "Save");
     }
 
     /** The alarm fires: the note is marked fired and its notification opens the reminder screen, whose snooze goes on. */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -31,7 +32,10 @@ import java.util.concurrent.TimeUnit;
 import app.tools.TransactionWebHolder;
 import speedtest.SpeedTestServer;
 
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.modules.smart_tools.bmi.BMI;
+import brinoria.telugu.calendar.modules.smart_tools.bmi.Bmirange;
 import brinoria.telugu.calendar.activity.Main_palan;
 import brinoria.telugu.calendar.custom_views.custom_keyboard.KeyboardView;
 import brinoria.telugu.calendar.modules.smart_tools.age.age_diff;
@@ -298,6 +302,7 @@ public class HubToolsTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void teluguKeysTypeTheirLettersAndCopyCopiesThem() {
         TeluguKeyboard screen = Robolectric.buildActivity(TeluguKeyboard.class, openFromHub("300")).setup().get();
         screen.editText.requestFocus();
@@ -309,22 +314,49 @@ public class HubToolsTest {
         tapKey(keys, 32);
         assertEquals("\u0c15\u0c3e ", screen.editText.getText().toString());
         tapKey(keys, -5);
-        screen.copyButton.performClick();
+        // the typed text and its buttons stay above the keys
+        View copy = Phone.seen(screen, "Copy");
+        int[] copyAt = new int[2], keysAt = new int[2];
+        copy.getLocationInWindow(copyAt);
+        keys.getLocationInWindow(keysAt);
+        assertTrue(copyAt[1] + copy.getHeight() <= keysAt[1]);
+        Phone.seen(screen, "\u0c15\u0c3e");
+        Phone.tap(screen, "Copy");
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("\u0c15\u0c3e", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void ageCalculatorShowsTheAgeAndNextBirthdays() {
         age_diff age = Robolectric.buildActivity(age_diff.class, openFromHub("201")).setup().get();
-        ((EditText) age.findViewById(R.id.day_edit)).setText("17");
-        ((EditText) age.findViewById(R.id.month_edit)).setText("8");
-        ((EditText) age.findViewById(R.id.year_edit)).setText("1990");
-        age.findViewById(R.id.calculate).performClick();
-        assertTrue(age.findViewById(R.id.age_years_txt).isShown());
-        assertEquals("17-08-1990", ((TextView) age.findViewById(R.id.birth_date_txt)).getText().toString());
+        ((EditText) Phone.seen(age, "DD")).setText("17");
+        ((EditText) Phone.seen(age, "MM")).setText("8");
+        ((EditText) Phone.seen(age, "YYYY")).setText("1990");
+        Phone.tap(age, "Calculate");
+        Phone.seen(age, "Years");
+        Phone.seen(age, "Date of birth");
+        assertEquals("17-08-1990", ((TextView) Phone.seen(age, "17-08-1990")).getText().toString());
+        Phone.seen(age, "Next birthdays");
         String next = ((TextView) age.findViewById(R.id.next_bd1_txt)).getText().toString();
         assertTrue(next, next.matches("17-8-20\\d\\d"));
+    }
+
+    /** BMI from the hub: the result names the index, the weight and the height beside their numbers. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void bmiShowsTheIndexWithTheWeightAndHeight() {
+        BMI bmi = Robolectric.buildActivity(BMI.class, openFromHub("203")).setup().get();
+        ((EditText) Phone.seen(bmi, "Age (Years)")).setText("30");
+        ((EditText) Phone.seen(bmi, "Height (cm)")).setText("160");
+        ((EditText) Phone.seen(bmi, "Weight (kg)")).setText("58");
+        Phone.tap(bmi, "Calculate");
+        Bmirange result = Robolectric.buildActivity(Bmirange.class, Shadows.shadowOf(bmi).getNextStartedActivity()).setup().get();
+        Phone.seen(result, "BMI");
+        Phone.seen(result, " - 22.66");
+        Phone.seen(result, "Weight");
+        Phone.seen(result, " - 58 kg ");
+        Phone.seen(result, "Height");
     }
 
     @Test
