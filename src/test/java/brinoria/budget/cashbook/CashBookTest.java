@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.Main_palan;
 
@@ -43,20 +45,21 @@ public class CashBookTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void addIncomeIsStoredInTheActiveAccount() {
         Expense_MainActivity book = openCashBook();
-        book.findViewById(R.id.lin_income).performClick();
+        Phone.tap(book, "Cash In");
         Intent add = Shadows.shadowOf(book).getNextStartedActivity();
         assertEquals("addIncome", add.getStringExtra("from"));
         Expense_AddExpenseActivity entry = Robolectric.buildActivity(Expense_AddExpenseActivity.class, add).setup().get();
         // the save button drops a click within 600 ms of the last one
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        entry.findViewById(R.id.updateButton).performClick();
+        Phone.tap(entry, "SAVE");
         assertEquals("Amount cannot be empty or zero", ShadowToast.getTextOfLatestToast());
         ((EditText) entry.findViewById(R.id.amountTextInputEditText)).setText("500");
         ((EditText) entry.findViewById(R.id.descriptionTextInputEditText)).setText("Salary");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        entry.findViewById(R.id.updateButton).performClick();
+        Phone.tap(entry, "SAVE");
         ShadowLooper.idleMainLooper();
         assertEquals("Transaction Added", ShadowToast.getTextOfLatestToast());
         SQLiteDatabase db = book.openOrCreateDatabase("myDB1", 0, null);
