@@ -53,7 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -66,6 +68,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
@@ -75,6 +78,7 @@ import paytmgateway.PaytmGatewayServer;
 
 /** The homam services, reached from the calendar home's tile, against the homam server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class HomamTest {
     private final HomamServer server = new HomamServer();
     private final PaytmGatewayServer gateway = new PaytmGatewayServer();
@@ -147,20 +151,15 @@ public class HomamTest {
     public void detailsShowTabsAndTheHeartKeepsAFavourite() throws Exception {
         Homam_Home_screen homam = homamHome();
         new Homam_SharedPreference().putString(homam, "user_id", "5");
-        RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
-        row(grid, 0).performClick();
-        Homam_View_more details = open(homam, Homam_View_more.class);
-        TextView title = details.findViewById(R.id.homam_name);
-        await(() -> "Ganapathi Homam".contentEquals(title.getText()));
+        Homam_View_more details = details(homam);
         assertEquals(2, ((TabLayout) details.findViewById(R.id.tabs)).getTabCount());
-        details.findViewById(R.id.add_fav).performClick();
+        Phone.tap(details, "Favourite");
         await(() -> server.favouritesOf("5").contains("11"));
 
-        homam.findViewById(R.id.nav_favourite).performClick();
+        menu(homam, "Favourites");
         Homam_Favourite_homamservice favourites = open(homam, Homam_Favourite_homamservice.class);
-        RecyclerView list = favourites.findViewById(R.id.Favourite_recycle);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("Ganapathi Homam", text(row(list, 0), R.id.service_txt));
+        await(() -> Phone.find(favourites.getWindow().getDecorView(), "Ganapathi Homam") != null);
+        Phone.seen(favourites, "Ganapathi Homam");
         retryBlockOnlyOffline(favourites, R.id.nointernet);
     }
 
@@ -170,7 +169,7 @@ public class HomamTest {
         server.addGallery("12", "image", "http://127.0.0.1/1.jpg");
         server.addGallery("12", "image", "http://127.0.0.1/2.jpg");
         Homam_Home_screen homam = homamHome();
-        homam.findViewById(R.id.nav_photos).performClick();
+        menu(homam, "Photos");
         Homam_photogallery gallery = open(homam, Homam_photogallery.class);
         Spinner spinner = gallery.findViewById(R.id.spinner);
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
@@ -180,11 +179,23 @@ public class HomamTest {
         retryBlockOnlyOffline(gallery, R.id.nointernet);
     }
 
+    /** The menu's share offers the apps to share with; its contact and payment methods show the numbers to reach and pay. */
+    @Test
+    public void menuSharesAndShowsContactAndPaymentNumbers() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        menu(homam, "Share");
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(homam).getNextStartedActivity().getAction());
+        menu(homam, "Contact us");
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "9000000002");
+        menu(homam, "Payment methods");
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0987654321");
+    }
+
     /** The menu's privacy entry opens the policy page. */
     @Test
     public void privacyOpensThePolicyPage() throws Exception {
         Homam_Home_screen homam = homamHome();
-        homam.findViewById(R.id.nav_policy).performClick();
+        menu(homam, "Privacy policy");
         Homam_Privacy_policy policy = open(homam, Homam_Privacy_policy.class);
         WebView web = policy.findViewById(R.id.wekipedia_webview);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("http"));
@@ -201,28 +212,28 @@ public class HomamTest {
         Homam_Home_screen homam = homamHome();
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         prefs.putString(homam, "mobilenumber", "9000000005");
-        row((RecyclerView) homam.findViewById(R.id.home_retrorecycle), 0).performClick();
-        Homam_View_more details = open(homam, Homam_View_more.class);
-        TextView title = details.findViewById(R.id.homam_name);
-        await(() -> "Ganapathi Homam".contentEquals(title.getText()));
-        details.findViewById(R.id.selectpayment_card).performClick();
+        server.addState("36", "Telangana");
+        Homam_View_more details = details(homam);
+        Phone.tap(details, "Choose amount");
         PopupMenu amounts = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("2116", amounts.getMenu().getItem(1).getTitle().toString());
         Shadows.shadowOf(amounts).getOnMenuItemClickListener().onMenuItemClick(amounts.getMenu().getItem(1));
 
         Homam_User_details form = open(details, Homam_User_details.class);
-        int[] fields = {R.id.gromname, R.id.gothram, R.id.nakshathram, R.id.email, R.id.anothermobile, R.id.Door_no,
-                R.id.street_village, R.id.district, R.id.pincode, R.id.state_spinner};
+        String[] fields = {"Name", "Gothram", "Nakshatram", "Email", "Phone", "Door no", "Street / village", "District", "Pincode"};
         String[] values = {"Ravi", "Kashyapa", "Rohini", "ravi@mail.example", "9000000006", "1-2", "Ameerpet",
-                "Hyderabad", "500016", "Telangana"};
-        for (int i = 0; i < fields.length; i++) ((TextView) form.findViewById(fields[i])).setText(values[i]);
-        form.findViewById(R.id.submit).performClick();
+                "Hyderabad", "500016"};
+        for (int i = 0; i < fields.length; i++) ((TextView) Phone.seen(form, fields[i])).setText(values[i]);
+        Phone.tap(form, "State");
+        await(() -> ShadowDialog.getLatestDialog() != null && Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
+        tapListRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
+        Phone.tap(form, "Submit");
         await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
         String userId = prefs.getString(form, "user_id");
         assertEquals("Ravi", server.bookingsOf(userId).get(0).get("name"));
 
         Homam_Payment_Activity payment = open(form, Homam_Payment_Activity.class);
-        payment.findViewById(R.id.card_pay).performClick();
+        Phone.tap(payment, "Pay");
         await(() -> Shadows.shadowOf(payment).peekNextStartedActivity() != null);
         ComponentName upiApp = new ComponentName("in.example.upi", "in.example.upi.PayActivity");
         ShadowPackageManager packages = Shadows.shadowOf(payment.getPackageManager());
@@ -249,11 +260,11 @@ public class HomamTest {
         assertEquals("failed", server.bookingsOf(userId).get(0).get("status"));
 
         prefs.putString(homam, "otp_verified", "success");
-        homam.findViewById(R.id.profile).performClick();
+        menu(homam, "My bookings");
         Homam_PaymentListActivity bookings = open(homam, Homam_PaymentListActivity.class);
-        TabLayout groups = bookings.findViewById(R.id.tabLayout);
-        await(() -> groups.getTabCount() == 1);
-        assertEquals("Not paid", ((TextView) groups.getTabAt(0).getCustomView().findViewById(R.id.tabTitleText)).getText().toString());
+        await(() -> Phone.find(bookings.getWindow().getDecorView(), "Ravi") != null);
+        Phone.seen(bookings, "Not paid");
+        Phone.seen(bookings, "Ravi");
     }
 
     /** A service's details, then the payment page of a booking whose id the phone doesn't hold: the order is refused, the page says so and opens no payment. */
@@ -290,13 +301,10 @@ public class HomamTest {
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         prefs.putString(homam, "user_id", "7");
         prefs.putString(homam, "otp_verified", "success");
-        homam.findViewById(R.id.profile).performClick();
+        Phone.tap(homam, "Bookings");
         Homam_PaymentListActivity bookings = open(homam, Homam_PaymentListActivity.class);
-        TabLayout groups = bookings.findViewById(R.id.tabLayout);
-        await(() -> groups.getTabCount() == 1);
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = bookings.findViewById(R.id.fragment_recycle);
-        row(list, 0).performClick();
+        await(() -> Phone.find(bookings.getWindow().getDecorView(), "Sita") != null);
+        Phone.tap(bookings, "Sita");
         Homam_View_Completetrans done = open(bookings, Homam_View_Completetrans.class);
         LinearLayout user = done.findViewById(R.id.dynamicuserdetails);
         await(() -> user.getChildCount() > 0);
@@ -321,7 +329,7 @@ public class HomamTest {
     public void videoGalleryOpensTheChosenServicesVideo() throws Exception {
         server.addGallery("12", "video", "http://127.0.0.1/1.mp4");
         Homam_Home_screen homam = homamHome();
-        homam.findViewById(R.id.nav_videos).performClick();
+        menu(homam, "Videos");
         Homam_videogallery gallery = open(homam, Homam_videogallery.class);
         Spinner spinner = gallery.findViewById(R.id.spinner);
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
@@ -350,7 +358,7 @@ public class HomamTest {
         TextView name = user.getChildAt(0).findViewById(R.id.textInputEditText);
         assertEquals("Sita", name.getText().toString());
         name.setText("Sitamma");
-        edit.findViewById(R.id.updateusers).performClick();
+        Phone.tap(edit, "Update");
         await(() -> "Sitamma".equals(server.bookingsOf("7").get(0).get("name")));
         assertEquals(1, server.bookingsOf("7").size());
     }
@@ -396,15 +404,14 @@ public class HomamTest {
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         prefs.putString(homam, "user_id", "7");
         prefs.putString(homam, "otp_verified", "success");
-        homam.findViewById(R.id.nav_account).performClick();
+        menu(homam, "My account");
         Homam_Customer_account account = open(homam, Homam_Customer_account.class);
-        RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        View booking = row(list, 0);
-        assertEquals("Sita", text(booking, R.id.names));
-        assertEquals("FAILURE", text(booking, R.id.failuretext));
+        await(() -> Phone.find(account.getWindow().getDecorView(), "Sita") != null);
+        for (String shown : new String[] {"Sita", "Ayush Homam", "01-01-2099", "English", "wa_mobile1", "FAILURE", "Retry payment"}) {
+            Phone.seen(account, shown);
+        }
         retryBlockOnlyOffline(account, R.id.nointernetlayout);
-        booking.findViewById(R.id.editimg).performClick();
+        Phone.tap(account, "Edit");
         return open(account, Homam_EditDetails.class);
     }
 
@@ -412,7 +419,7 @@ public class HomamTest {
     @Test
     public void signInNeedsBothChecksAndTheSentOtp() throws Exception {
         Homam_Home_screen homam = homamHome();
-        homam.findViewById(R.id.nav_account).performClick();
+        menu(homam, "My account");
         Homam_Otp_activity otp = open(homam, Homam_Otp_activity.class);
         otp.getMobileEdit().setText("9876543210");
         otp.getPolicyCheck().setChecked(true);
@@ -456,6 +463,31 @@ public class HomamTest {
         Activity again = Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(block).getVisibility());
         Shadows.shadowOf(network).setActiveNetworkInfo(online);
+    }
+
+    /** Opens the home's menu from its toolbar and taps the row with this word. */
+    private static void menu(Homam_Home_screen homam, String row) {
+        Phone.tap(homam, "Open menu");
+        Phone.tap(homam, row);
+    }
+
+    /** Taps the home's first service and waits until its details show its name. */
+    private static Homam_View_more details(Homam_Home_screen homam) throws Exception {
+        Phone.tap(homam, "Ganapathi Homam");
+        Homam_View_more details = open(homam, Homam_View_more.class);
+        await(() -> Phone.find(details.getWindow().getDecorView(), "Ganapathi Homam") != null);
+        Phone.seen(details, "Ganapathi Homam");
+        return details;
+    }
+
+    /** Taps the seen row of a ListView that says the word (Phone.tap reaches click listeners, not a list's item listener). */
+    private static void tapListRow(View root, String word) {
+        View row = Phone.seen(root, word);
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        ShadowLooper.idleMainLooper();
     }
 
     private static View clickableIn(View view) {
