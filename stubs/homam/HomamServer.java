@@ -22,7 +22,7 @@ import java.util.Map;
  * carry it), and each account's favourite services (bulk_favourite, check_favourite toggles one,
  * get_favourite lists them). The services themselves are listed per language and filtered by a
  * search term (get_service, with the language's numbers and its slider images), shown one at a
- * time with their tabs and amounts (view_more), and have photo and video galleries
+ * time with their tabs, amounts and the language's numbers to call (view_more), and have photo and video galleries
  * (get_gallery_image, get_gallery_video). A booking's details are kept per account (submit, which
  * also signs up a number not seen before, and with a kept booking's post_id edits that one; state_master
  * lists the states to pick from), listed in
@@ -371,6 +371,7 @@ public final class HomamServer {
             if (s == null) return none("failed");
             Map<String, Object> detail = new LinkedHashMap<>(s);
             detail.put("service_id", s.get("sid"));
+            for (Map<String, Object> l : languages) if (l.get("id").equals(s.get("language"))) detail.put("mobile", l.get("mobile"));
             detail.put("check", favourites.getOrDefault(userId, new ArrayList<>()).contains(s.get("sid")) ? "1" : "0");
             detail.put("status", "success");
             row.put("service", single(detail));

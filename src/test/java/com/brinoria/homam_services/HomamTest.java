@@ -148,13 +148,15 @@ public class HomamTest {
 
     /** A service opens its details with one tab per heading; the heart makes it a favourite, which the favourites list shows. */
     @Test
-    public void detailsShowTabsAndTheHeartKeepsAFavourite() throws Exception {
+    public void detailsShowTabsCallTheLanguagesNumberAndTheHeartKeepsAFavourite() throws Exception {
         Homam_Home_screen homam = homamHome();
         new Homam_SharedPreference().putString(homam, "user_id", "5");
         Homam_View_more details = details(homam);
         assertEquals(2, ((TabLayout) details.findViewById(R.id.tabs)).getTabCount());
         Phone.tap(details, "Favourite");
         await(() -> server.favouritesOf("5").contains("11"));
+        Phone.tap(details, "Call");
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "9000000002");
 
         menu(homam, "Favourites");
         Homam_Favourite_homamservice favourites = open(homam, Homam_Favourite_homamservice.class);
