@@ -24,6 +24,8 @@ public abstract class BaseTransientBottomBar {
         this.parent = parent;
         this.view = new FrameLayout(context);
         view.addView(content);
+        // As the Material bar, inflated into its parent: it has its layout params before it shows, for callers to adjust.
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void dispatchDismiss(int event) {
@@ -39,8 +41,7 @@ public abstract class BaseTransientBottomBar {
 
     final void showView() {
         if (view.getParent() == null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-            parent.addView(view, params);
+            parent.addView(view);
         }
         SnackbarManager manager = SnackbarManager.getInstance();
         synchronized (manager.lock) {
