@@ -275,8 +275,12 @@ public final class DiyaServer {
             case "primary_change":
             case "delete_address": {
                 String owner = mobileOf(p.getOrDefault("user_id", ""));
-                List<Map<String, String>> list = addresses.getOrDefault(owner, new ArrayList<>());
                 String id = p.getOrDefault("address_id", "");
+                // The app's delete sends the address id alone: its owner is the user holding it.
+                for (Map.Entry<String, List<Map<String, String>>> e : addresses.entrySet()) {
+                    for (Map<String, String> a : e.getValue()) if (owner == null && a.get("id").equals(id)) owner = e.getKey();
+                }
+                List<Map<String, String>> list = addresses.getOrDefault(owner, new ArrayList<>());
                 if (action.equals("primary_change")) setPrimary(list, id);
                 else list.removeIf(a -> a.get("id").equals(id));
                 return rows(userRow(owner == null ? "" : owner));

@@ -69,6 +69,7 @@ import brinoria.diya_library.fragment.DiyaFragmentProductList;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.diya_library.register.DiyaActivityOtpVerify;
 import brinoria.diya_library.register.DiyaActivityUserReg;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
@@ -76,6 +77,7 @@ import diya.DiyaServer;
 
 /** The shop's jobs, entered from the home's shop tile, against the stand-in shop server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class DiyaShopTest {
     static DiyaServer server;
 
@@ -102,6 +104,20 @@ public class DiyaShopTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until the screen draws a view with the word (its frame laid out), then taps it. */
+    static void tapWhenDrawn(Activity screen, String word) throws InterruptedException {
+        tapWhenDrawn(screen.getWindow().getDecorView(), word);
+    }
+
+    static void tapWhenDrawn(View root, String word) throws InterruptedException {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            View view = Phone.find(root, word);
+            return view != null && view.getWidth() > 0;
+        });
+        Phone.tap(root, word);
     }
 
     static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -142,24 +158,30 @@ public class DiyaShopTest {
         // The "All" page lists every product; the first category's page lists its own.
         DiyaFragmentProductList all = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(0);
         waitFor(() -> all.getArrayListDiyaProduct().size() == 3);
-        shop.tabLayout.getTabAt(1).select();
+        // A tab is its own button (TabView selects itself on a click, with no click listener to find).
+        ((View) Phone.seen(shop, "Lamps").getParent()).performClick();
         DiyaFragmentProductList lamps = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(1);
         waitFor(() -> lamps.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
+        Phone.seen(shop, "Clay diya set");
     }
 
-    /** The search page first lists everything (its load-more asked and answered); then a typed search lists the products whose names match. */
+    /** The search page first lists everything (its load-more asked and answered); then a typed search lists the products whose names match, and one with no match says so. */
     @Test
     public void searchListsTheProductsWhoseNamesMatch() throws Exception {
         DiyaMainPage shop = openShop();
-        shop.findViewById(R.id.card_search).performClick();
+        Phone.tap(shop, "Search products");
         DiyaSearchProduct search = next(shop, DiyaSearchProduct.class);
         waitFor(() -> search.getLoad_more() == 1 && search.getArrayListDiyaProduct().size() == 3);
-        search.search_edit.setText("diya");
-        search.findViewById(R.id.card_search).performClick();
+        ((EditText) Phone.seen(search, "Search products")).setText("diya");
+        Phone.tap(search, "Search");
         waitFor(() -> search.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
         assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
+        search.search_edit.setText("lantern");
+        Phone.tap(search, "Search");
+        waitFor(() -> Phone.find(search.getWindow().getDecorView(), "No product found") != null);
+        Phone.seen(search, "No product found");
     }
 
     /** A shop link to a product opens its details, and the link's campaign is kept for the order; not signed in, its cart button asks for the mobile first. */
@@ -173,7 +195,7 @@ public class DiyaShopTest {
         waitFor(() -> "Clay diya set".contentEquals(product.title.getText()));
         assertEquals("diwali", new DiyaSharedPreference().getString(product, "USER_CAMPAIGN"));
         // Not signed in, "Add to cart" keeps the product for after the mobile check.
-        product.findViewById(R.id.text_addtocart).performClick();
+        Phone.tap(product, "Add to cart");
         next(product, DiyaActivityMobileVerify.class);
         assertEquals("12", new DiyaSharedPreference().getString(product, "USER_ADD_TO_CART_ID"));
     }
@@ -188,7 +210,7 @@ public class DiyaShopTest {
         assertEquals(UseString.URL_PRIVACY, shadowOf(page).getLastLoadedUrl());
     }
 
-    /** A signed-in user's heart keeps the product in the wishlist, which the wishlist screen lists. */
+    /** A signed-in user's heart keeps the product in the wishlist, which the wishlist screen lists; its row's Remove takes it out. */
     @Test
     public void aLikedProductIsListedInTheWishlist() throws Exception {
         String mobile = "9876500003";
@@ -202,9 +224,16 @@ public class DiyaShopTest {
         DiyaMyWishList wishlist = next(shop, DiyaMyWishList.class);
         waitFor(() -> wishlist.getArrayListDiyaProduct().size() == 1);
         assertEquals("Brass diya", wishlist.getArrayListDiyaProduct().get(0).getTitle());
+        Phone.seen(wishlist, "Brass diya");
+        tapWhenDrawn(wishlist, "Remove");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
+        waitFor(() -> server.wishlistOf(mobile).isEmpty());
     }
 
-    /** My Account of a user with an address lists it; the server answers only once the screen's menu (its cart badge) stands. */
+    /**
+     * My Account of a user with an address lists it (the server answers only once the screen's menu, its cart badge, stands);
+     * a second address is added, the first edited and the second (not the primary one) deleted.
+     */
     @Test
     public void myAccountListsTheSavedAddress() throws Exception {
         register(openShop(), "9876500004");
@@ -219,6 +248,38 @@ public class DiyaShopTest {
         }
         waitFor(() -> account.getArrayListMyAddress().size() == 1);
         assertEquals("Temple Street", account.getArrayListMyAddress().get(0).getStreet());
+        Phone.tap(account, "Add address");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        fill(sheet, "Lakshmi", "9876500004", "7-1", "Market Road", "Hanamkonda", "Warangal", "506001", "Near the market");
+        pickState(sheet);
+        Phone.tap(sheet, "Add");
+        waitFor(() -> account.getArrayListMyAddress().size() == 2);
+        tapWhenDrawn(account, "Edit");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit");
+        View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Phone.seen(update, "Temple Street")).setText("Car Street");
+        Phone.tap(update, "Update");
+        waitFor(() -> account.getArrayListMyAddress().size() == 2 && "Car Street".equals(account.getArrayListMyAddress().get(0).getStreet()));
+        ((RecyclerView) account.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        tapWhenDrawn(account, "Delete");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
+        waitFor(() -> account.getArrayListMyAddress().size() == 1);
+        assertEquals("Car Street", account.getArrayListMyAddress().get(0).getStreet());
+    }
+
+    /** Types an address into the form's fields, each found by its hint. */
+    static void fill(View form, String... values) {
+        String[] hints = {"Name", "Mobile number", "Door number", "Street", "Town", "District", "Pincode", "Address"};
+        for (int i = 0; i < hints.length; i++) ((EditText) Phone.seen(form, hints[i])).setText(values[i]);
+    }
+
+    /** "Select State" lists the states in a dialog; Telangana is picked. */
+    static void pickState(View form) throws Exception {
+        Phone.tap(form, "Select State");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
+        View state = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
+        ListView states = (ListView) state.getParent();
+        states.performItemClick(state, states.getPositionForView(state), 0);
     }
 
     /** The first product row of the shop's "All" page, laid out. */
@@ -236,18 +297,19 @@ public class DiyaShopTest {
         NavigationView nav = shop.findViewById(R.id.nav_view);
         shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
         DiyaActivityMobileVerify verify = next(shop, DiyaActivityMobileVerify.class);
-        ((EditText) verify.findViewById(R.id.edittext_mobile)).setText(mobile);
-        ((CheckBox) verify.findViewById(R.id.checkboxTerms)).setChecked(true);
-        ((CheckBox) verify.findViewById(R.id.checkboxPrivacy)).setChecked(true);
-        verify.findViewById(R.id.card_send_otp).performClick();
+        ((EditText) Phone.seen(verify, "Mobile number")).setText(mobile);
+        // Each box sits beside its words.
+        ((ViewGroup) Phone.seen(verify, "Terms & Conditions").getParent()).getChildAt(0).performClick();
+        ((ViewGroup) Phone.seen(verify, "Privacy Policy").getParent()).getChildAt(0).performClick();
+        Phone.tap(verify, "Send OTP");
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         DiyaActivityOtpVerify otpScreen = next(verify, DiyaActivityOtpVerify.class);
         typeOtp(otpScreen, "0000");
-        otpScreen.findViewById(R.id.card_verify).performClick();
+        Phone.tap(otpScreen, "Verify");
         waitFor(() -> "Enter the correct OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals("SUCCESS", new DiyaSharedPreference().getString(otpScreen, "USER_REG_STATUS"));
         typeOtp(otpScreen, String.valueOf(server.otpFor(mobile)));
-        otpScreen.findViewById(R.id.card_verify).performClick();
+        Phone.tap(otpScreen, "Verify");
         waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
         assertEquals("SUCCESS", new DiyaSharedPreference().getString(otpScreen, "USER_REG_STATUS"));
         return next(otpScreen, DiyaActivityUserReg.class);
@@ -265,18 +327,13 @@ public class DiyaShopTest {
 
     static DiyaActivityUserReg register(DiyaMainPage shop, String mobile) throws Exception {
         DiyaActivityUserReg form = signIn(shop, mobile);
-        int[] ids = {R.id.editTextName, R.id.editTextMobile, R.id.editTextDoor, R.id.editTextStreet, R.id.editTextTwon, R.id.editTextDistrict, R.id.editTextPincode, R.id.editTextAddress};
-        String[] values = {"Lakshmi", mobile, "4-12", "Temple Street", "Warangal", "Warangal", "506002", "Near the temple"};
-        for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(values[i]);
-        form.findViewById(R.id.text_add).performClick();
+        View page = form.getWindow().getDecorView();
+        fill(page, "Lakshmi", mobile, "4-12", "Temple Street", "Warangal", "Warangal", "506002", "Near the temple");
+        Phone.tap(form, "Add");
         assertEquals("Select State", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.state_spinner).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
-        View state = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
-        ListView states = (ListView) state.getParent();
-        states.performItemClick(state, states.getPositionForView(state), 0);
+        pickState(page);
         assertEquals("36", form.findViewById(R.id.state_spinner).getTag());
-        form.findViewById(R.id.text_add).performClick();
+        Phone.tap(form, "Add");
         waitFor(() -> "Lakshmi".equals(new DiyaSharedPreference().getString(form, "USER_NAME")));
         return form;
     }
@@ -302,21 +359,21 @@ public class DiyaShopTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** A signed-in user's cart holding the brass diya (500, 10 % off). */
+    /** A signed-in user's cart holding the brass diya (500, 10 % off), put there by its "Buy now". */
     static DiyaMyCard cartWithABrassDiya(String mobile) throws Exception {
         register(openShop(), mobile);
         DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
         waitFor(() -> shop.tabLayout.getTabCount() == 3);
-        firstRow(shop).findViewById(R.id.text_addtocart).performClick();
+        // The "All" page shows; the next category's page waits beside it, out of the window.
+        tapWhenDrawn(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Buy now");
         waitFor(() -> server.cartOf(mobile).containsKey("11"));
-        shop.onOptionsItemSelected(shadowOf(shop).getOptionsMenu().findItem(R.id.action_cart));
-        DiyaMyCard cart = next(shop, DiyaMyCard.class);
+        DiyaMyCard cart = nextWhenStarted(shop, DiyaMyCard.class);
         waitFor(() -> cart.getArrayListProduct().size() > 1);
         return cart;
     }
 
     static DiyaActivityPlaceOrder placeOrder(DiyaMyCard cart) {
-        clickable(find(cart.getWindow().getDecorView(), "Place order")).performClick();
+        Phone.tap(cart, "Place order");
         return next(cart, DiyaActivityPlaceOrder.class);
     }
 
@@ -339,9 +396,9 @@ public class DiyaShopTest {
         assertEquals(View.VISIBLE, saving.getVisibility());
         assertEquals("Save ₹50", saving.getText().toString());
         DiyaActivityPlaceOrder checkout = placeOrder(cart);
-        checkout.findViewById(R.id.layout_radio2).performClick();
-        checkout.findViewById(R.id.card_pay).performClick();
-        clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed")).performClick();
+        tapWhenDrawn(checkout, "Cash on delivery");
+        Phone.tap(checkout, "Place order");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");
         DiyaActivityPaymentCod cod = next(checkout, DiyaActivityPaymentCod.class);
         String page = postAsTheWebView();
         DiyaServer.Order order = lastOrderOf(mobile);
@@ -349,34 +406,45 @@ public class DiyaShopTest {
         assertEquals("COD", order.paymentType);
         assertEquals(Integer.valueOf(1), order.items.get("11"));
         assertTrue(server.cartOf(mobile).isEmpty());
-        // The page's button reports "my_order": the orders screen lists the new order, whose details open.
+        // The page's button reports "my_order": the orders screen lists the new order, whose tracking page and invoice open, and whose details open.
         ((DiyaActivityPaymentCod.WebAppInterface) shadowOf(cod.getWebView()).getJavascriptInterface("Android")).showToast("my_order");
         DiyaMyOrder orders = next(cod, DiyaMyOrder.class);
         waitFor(() -> find(orders.getWindow().getDecorView(), "Order ID : " + order.id) != null);
-        clickable(find(orders.getWindow().getDecorView(), "Order ID : " + order.id)).performClick();
+        tapWhenDrawn(orders, "Track");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(orders).getNextStartedActivity().getAction());
+        Phone.tap(orders, "Invoice");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(orders).getNextStartedActivity().getAction());
+        Phone.tap(orders, "Order ID : " + order.id);
         DiyaMyOrderView details = next(orders, DiyaMyOrderView.class);
         waitFor(() -> order.date.contentEquals(((TextView) details.findViewById(R.id.text_date_time)).getText()));
         assertEquals("Total 1 Quantity", ((TextView) details.findViewById(R.id.text_total_items_quantity)).getText().toString());
+    }
+
+    /** A cart row's Remove, confirmed, takes the product out of the cart. */
+    @Test
+    public void aCartRowIsRemoved() throws Exception {
+        String mobile = "9876500008";
+        DiyaMyCard cart = cartWithABrassDiya(mobile);
+        tapWhenDrawn(cart, "Remove");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
+        waitFor(() -> server.cartOf(mobile).isEmpty());
     }
 
     /** Online payment at the checkout: the shop's payment flow (get_payment_type) is the stand-in's setting. */
     static DiyaActivityPlaceOrder payOnline(String mobile, String flow) throws Exception {
         server.paymentType = flow;
         DiyaActivityPlaceOrder checkout = placeOrder(cartWithABrassDiya(mobile));
-        checkout.findViewById(R.id.layout_radio1).performClick();
-        checkout.findViewById(R.id.card_pay).performClick();
+        tapWhenDrawn(checkout, "Online");
+        Phone.tap(checkout, "Place order");
         return checkout;
     }
 
-    /** Ticks a way in the shop's payment dialog and pays. */
+    /** Ticks a way in the shop's payment dialog and taps its PAY NOW button. */
     static void choose(String way) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView ways = dialog.findViewById(R.id.payment_list);
-        for (int i = 0; i < ways.getCount(); i++) {
-            if (way.equals(ways.getItemAtPosition(i))) ways.getAdapter().getView(i, null, ways).findViewById(R.id.item_crd).performClick();
-        }
-        dialog.findViewById(R.id.pay_crd).performClick();
+        Phone.tap(dialog.getWindow().getDecorView(), way);
+        Phone.tap(dialog.getWindow().getDecorView(), ((TextView) dialog.findViewById(R.id.amount_txt)).getText().toString());
     }
 
     /** "UPI Pay" opens an order for the cart and asks a UPI app for its amount; the app's word that it paid leaves the order unpaid. */
@@ -432,7 +500,7 @@ public class DiyaShopTest {
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Order " + order.id + " awaits payment"));
         assertFalse(order.paid);
         server.paymentType = "new";
-        checkout.findViewById(R.id.card_pay).performClick();
+        Phone.tap(checkout, "Place order");
         DiyaActivityPaymentNew hosted = nextWhenStarted(checkout, DiyaActivityPaymentNew.class);
         WebView page = (WebView) find(hosted.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(UseString.BASE_URL + "payment"));
