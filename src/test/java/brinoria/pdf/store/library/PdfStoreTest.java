@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.payment.PaymentFragment;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.StartTest;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
@@ -29,6 +30,7 @@ import pdfstore.PdfStoreServer;
 
 /** The PDF store's jobs, entered from the home's store key, against the stand-in store server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
 public class PdfStoreTest {
     static PdfStoreServer server;
 
@@ -110,14 +112,14 @@ public class PdfStoreTest {
         MainProductView store = openStore();
         PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> books.categorySpinner.getCount() == 4);
-        books.languageImage.performClick();
+        Phone.tap(store, "Language");
         Intent pick = shadowOf(store).getNextStartedActivity();
         assertEquals(Language_Activity.class.getName(), pick.getComponent().getClassName());
         Language_Activity languages = Robolectric.buildActivity(Language_Activity.class, pick).setup().get();
         waitFor(() -> languages.languageList.getCount() == 2);
-        android.widget.CompoundButton english = (android.widget.CompoundButton) find(languages.languageList.getAdapter().getView(1, null, languages.languageList));
-        english.setChecked(true);
-        languages.submitButton.performClick();
+        waitFor(() -> Phone.find(languages.getWindow().getDecorView(), "English") != null);
+        Phone.tap(languages, "English");
+        Phone.tap(languages, "Submit");
         assertTrue(languages.isFinishing());
         storeScreen.pause().resume();
         waitFor(() -> books.categorySpinner.getCount() == 2);
@@ -171,30 +173,31 @@ public class PdfStoreTest {
         assertEquals("application/pdf", shadowOf(details).getNextStartedActivity().getType());
         java.io.File sample = new java.io.File(new java.io.File(details.getFilesDir(), "sample_pdf"), "sample_71.pdf");
         assertTrue(new String(java.nio.file.Files.readAllBytes(sample.toPath())).startsWith("%PDF"));
-        details.getTxtBuybook().performClick();
+        Phone.tap(details, "Buy PDF");
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("71", new prefs.PrefsHelper(1).getString(details, "PDR_STORE_BUY_product_id"));
         try {
             installPhonePe();
             MainActivity buying = Robolectric.buildActivity(MainActivity.class, buy).setup().get();
-            buying.mobileInput.setText("9876543211");
-            buying.sendCard.performClick();
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_no).performClick();
+            ((android.widget.EditText) Phone.seen(buying, "Mobile number")).setText("9876543211");
+            Phone.tap(buying, "Send OTP");
+            Phone.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
             waitFor(() -> !buying.expectedOtp.isEmpty() && buying.otpLayout.getVisibility() == android.view.View.VISIBLE);
-            buying.otpPinView.setText(buying.expectedOtp);
-            buying.otpSubmit.performClick();
+            ((android.widget.EditText) Phone.seen(buying, "OTP")).setText(buying.expectedOtp);
+            Phone.tap(buying, "Verify OTP");
             // Type "new": the order goes to the payment SDK and its dialog lists the UPI apps, then the cards.
             waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
             android.widget.ListView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.payment_list);
             assertEquals("PhonePe Debit Card Credit Card Net Banking", java.util.stream.IntStream.range(0, choices.getCount())
                     .mapToObj(i -> ((app.sharing.ShareTarget) choices.getItemAtPosition(i)).label).collect(java.util.stream.Collectors.joining(" ")));
             server.paymentType = "upi";
-            buying.otpSubmit.performClick();
+            Phone.tap(buying, "Verify OTP");
             waitFor(() -> buying.progressDialog != null && buying.progressDialog.isShowing());
-            buying.progressDialog.findViewById(R.id.p_pay).performClick();
+            android.view.View payment = buying.progressDialog.getWindow().getDecorView();
+            Phone.tap(payment, "PhonePe");
             while (shadowOf(buying).getNextStartedActivityForResult() != null) ;
-            buying.progressDialog.findViewById(R.id.btn_ok).performClick();
+            Phone.tap(payment, ((android.widget.TextView) buying.progressDialog.findViewById(R.id.btn_ok)).getText().toString());
             waitFor(() -> shadowOf(buying).peekNextStartedActivityForResult() != null);
             Intent upi = shadowOf(buying).getNextStartedActivityForResult().intent;
             assertEquals("com.phonepe.app", upi.getPackage());
@@ -225,8 +228,10 @@ public class PdfStoreTest {
     /** Picks PhonePe in the store's payment dialog, pays, and returns the UPI app's request (its order and amount). */
     static android.net.Uri payWithPhonePe(android.app.Activity page, android.app.Dialog payment) throws InterruptedException {
         while (shadowOf(page).getNextStartedActivityForResult() != null) ;
-        payment.findViewById(R.id.p_pay).performClick();
-        payment.findViewById(R.id.btn_ok).performClick();
+        Phone.seen(payment.getWindow().getDecorView(), "Net Banking");
+        Phone.seen(payment.getWindow().getDecorView(), "Debit or Credit Card");
+        Phone.tap(payment.getWindow().getDecorView(), "PhonePe");
+        Phone.tap(payment.getWindow().getDecorView(), ((android.widget.TextView) payment.findViewById(R.id.btn_ok)).getText().toString());
         waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent upi = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("com.phonepe.app", upi.getPackage());
@@ -236,7 +241,8 @@ public class PdfStoreTest {
 
     /**
      * A buyer who has signed in (the buying screen stored the number) pays from the book's page: with payment type
-     * other than "new" the store's payment dialog opens there, and the chosen UPI app is asked to pay the book's order.
+     * other than "new" the store's payment dialog opens there, and the chosen UPI app is asked to pay the book's order;
+     * the app not answering, the book stays unbought and the dialog's Close shuts it.
      */
     @Test
     public void aSignedInBuyerPaysFromTheBooksPageThroughAUpiApp() throws Exception {
@@ -250,9 +256,12 @@ public class PdfStoreTest {
         installPhonePe();
         server.paymentType = "upi";
         try {
-            details.getTxtBuybook().performClick();
+            Phone.tap(details, "Buy PDF");
             waitFor(() -> details.getPaymentDialog() != null && details.getPaymentDialog().isShowing());
             assertEquals("49", payWithPhonePe(details, details.getPaymentDialog()).getQueryParameter("am"));
+            assertTrue(new prefs.PrefsHelper(1).getString(details, "purchased_book") == null || new prefs.PrefsHelper(1).getString(details, "purchased_book").isEmpty());
+            Phone.tap(details.getPaymentDialog().getWindow().getDecorView(), "Close");
+            assertTrue(!details.getPaymentDialog().isShowing());
         } finally {
             server.paymentType = "new";
         }
@@ -280,17 +289,6 @@ public class PdfStoreTest {
         } finally {
             server.paymentType = "new";
         }
-    }
-
-    static android.view.View find(android.view.View view) {
-        if (view instanceof android.widget.CompoundButton) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The promotion receiver posts the store's notification and arms itself again about 15 days later; at boot it only re-arms. */
