@@ -77,9 +77,12 @@ public final class JobsServer {
                 body = gson.toJson(Collections.singletonMap("list", states));
                 break;
             case "get_locations":
+                // The preferred-districts list asks with no state_id: every district, each named by dis_state.
                 List<Map<String, Object>> inState = new ArrayList<>();
                 for (Map<String, Object> d : districts) {
-                    if (String.valueOf(d.get("state_id")).equals(form.get("state_id"))) inState.add(d);
+                    Map<String, Object> row = new LinkedHashMap<>(d);
+                    row.put("dis_state", d.get("district"));
+                    if (!form.containsKey("state_id") || String.valueOf(d.get("state_id")).equals(form.get("state_id"))) inState.add(row);
                 }
                 body = gson.toJson(Collections.singletonMap("list", inState));
                 break;
