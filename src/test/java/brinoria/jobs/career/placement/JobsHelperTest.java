@@ -201,6 +201,35 @@ public class JobsHelperTest {
         waitFor(() -> titles(list).equals("Accountant;Driver;"));
     }
 
+    /** The list's edit: the user picks state, district and city, then a district to work in; Continue saves them. */
+    @Test
+    public void preferredLocationsAreSaved() throws Exception {
+        JobsServer.states.clear();
+        JobsServer.states.add(Map.of("id", "36", "english", "Telangana", "telugu", "\u0c24\u0c46\u0c32\u0c02\u0c17\u0c3e\u0c23", "status", "1"));
+        JobsServer.districts.clear();
+        JobsServer.districts.add(Map.of("dist_id", "5", "district", "Hyderabad", "state_id", "36", "areas", java.util.List.of(Map.of("id", 51, "area_name", "Ameerpet"))));
+        JobsServer.districts.add(Map.of("dist_id", "6", "district", "Warangal", "state_id", "36", "areas", java.util.List.of(Map.of("id", 61, "area_name", "Hanamkonda"))));
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
+        Phone.tap(list, "edit");
+        Activity places = Robolectric.buildActivity(brinoria.jobs.career.placement.activity.Job_lib_Locations_Activity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> Phone.find(places.getWindow().getDecorView(), "Warangal") != null);
+        Phone.tap(places, "State");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0c24\u0c46\u0c32\u0c02\u0c17\u0c3e\u0c23");
+        Phone.tap(places, "District");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hyderabad");
+        Phone.tap(places, "City");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ameerpet");
+        Phone.tap(places, "Warangal");
+        Phone.tap(places, "Continue");
+        Job_lib_SharedPreference prefs = new Job_lib_SharedPreference();
+        assertEquals("6", prefs.getString(places, "JOB_PREFERRED_DISTRICT"));
+        assertEquals("36/5/51", prefs.getString(places, "NATIVE_STATE") + "/" + prefs.getString(places, "NATIVE_DISTRICT") + "/" + prefs.getString(places, "NATIVE_LOCATION"));
+    }
+
     private static String titles(Job_lib_JobsMainActivity list) {
         StringBuilder titles = new StringBuilder();
         for (Object row : list.jobList) {
