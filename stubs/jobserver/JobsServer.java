@@ -158,7 +158,9 @@ public final class JobsServer {
         String preferred = form.get("job-preferred-district");
         if (preferred != null && !preferred.isEmpty() && !preferred.equals("null")) {
             for (String district : preferred.split(",")) {
-                if (district.trim().equals(job.get("district"))) return true;
+                for (Map<String, Object> d : districts) {
+                    if (district.trim().equals(String.valueOf(d.get("dist_id"))) && d.get("district").equals(job.get("district"))) return true;
+                }
             }
             return false;
         }

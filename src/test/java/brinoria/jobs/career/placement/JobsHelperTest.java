@@ -201,7 +201,7 @@ public class JobsHelperTest {
         waitFor(() -> titles(list).equals("Accountant;Driver;"));
     }
 
-    /** The list's edit: the user picks state, district and city, then a district to work in; Continue saves them. */
+    /** The list's edit: the user picks state, district and city, then a district to work in; Continue saves them and the list shows that district's jobs. */
     @Test
     public void preferredLocationsAreSaved() throws Exception {
         JobsServer.states.clear();
@@ -209,9 +209,15 @@ public class JobsHelperTest {
         JobsServer.districts.clear();
         JobsServer.districts.add(Map.of("dist_id", "5", "district", "Hyderabad", "state_id", "36", "areas", java.util.List.of(Map.of("id", 51, "area_name", "Ameerpet"))));
         JobsServer.districts.add(Map.of("dist_id", "6", "district", "Warangal", "state_id", "36", "areas", java.util.List.of(Map.of("id", 61, "area_name", "Hanamkonda"))));
+        JobsServer.jobs.clear();
+        JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
+        JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
         System.setProperty("jobs.api.base", JobsServer.start());
         Job_lib_RetrofitAPI.teluguApi = null;
-        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        org.robolectric.android.controller.ActivityController<Job_lib_JobsMainActivity> shown = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup();
+        Job_lib_JobsMainActivity list = shown.get();
+        waitFor(() -> titles(list).equals("Driver;Accountant;"));
         Phone.tap(list, "edit");
         Activity places = Robolectric.buildActivity(brinoria.jobs.career.placement.activity.Job_lib_Locations_Activity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -228,6 +234,9 @@ public class JobsHelperTest {
         Job_lib_SharedPreference prefs = new Job_lib_SharedPreference();
         assertEquals("6", prefs.getString(places, "JOB_PREFERRED_DISTRICT"));
         assertEquals("36/5/51", prefs.getString(places, "NATIVE_STATE") + "/" + prefs.getString(places, "NATIVE_DISTRICT") + "/" + prefs.getString(places, "NATIVE_LOCATION"));
+        assertTrue(places.isFinishing());
+        shown.pause().resume();
+        waitFor(() -> titles(list).equals("Accountant;"));
     }
 
     private static String titles(Job_lib_JobsMainActivity list) {
