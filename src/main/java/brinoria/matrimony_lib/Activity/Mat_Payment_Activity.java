@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,8 @@ public final class Mat_Payment_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Mat_Utils.local_lang(this);
         setContentView(R.layout.mat_payment_account);
+        // Titled as the other pages of this layout first are (Mat_Payment_Details, Mat_Testimonial).
+        ((Toolbar) findViewById(R.id.toolbar)).setTitle(R.string.app_name_tamil);
         fa = this;
         web = findViewById(R.id.load_pay);
         web.getSettings().setJavaScriptEnabled(true);
