@@ -336,7 +336,7 @@ public class HubToolsTest {
         Phone.tap(age, "Calculate");
         Phone.seen(age, "Years");
         Phone.seen(age, "Date of birth");
-        assertEquals("17-08-1990", ((TextView) Phone.seen(age, "17-08-1990")).getText().toString());
+        Phone.seen(age, "17-08-1990");
         Phone.seen(age, "Next birthdays");
         String next = ((TextView) age.findViewById(R.id.next_bd1_txt)).getText().toString();
         assertTrue(next, next.matches("17-8-20\\d\\d"));
