@@ -91,10 +91,7 @@ public class JobsHelperTest {
         JobsServer.jobs.clear();
         JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
         JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
-        System.setProperty("jobs.api.base", JobsServer.start());
-        Job_lib_RetrofitAPI.teluguApi = null;
-        // A device has an ANDROID_ID; every request of the jobs screens sends it.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        serveJobs();
         android.os.Bundle extras = new android.os.Bundle();
         extras.putString("mode", "0");
         extras.putString("toolbar_title_txt", "Jobs");
@@ -128,9 +125,7 @@ public class JobsHelperTest {
         Map<String, String> driver = job("9", "Driver", "Ravi Travels", "Hyderabad", "9876543210, 9123456780");
         driver.put("email", "hr@ravi.example");
         JobsServer.jobs.add(driver);
-        System.setProperty("jobs.api.base", JobsServer.start());
-        Job_lib_RetrofitAPI.teluguApi = null;
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        serveJobs();
         Job_lib_Single_Job_View_Activity_New job = Robolectric.buildActivity(Job_lib_Single_Job_View_Activity_New.class,
                 new Intent().putExtra("JOB_ID", "9")).setup().get();
         waitFor(() -> job.getBinding().contactLayout.getChildCount() == 3);
@@ -165,9 +160,7 @@ public class JobsHelperTest {
         JobsServer.jobs.clear();
         JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
         JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
-        System.setProperty("jobs.api.base", JobsServer.start());
-        Job_lib_RetrofitAPI.teluguApi = null;
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        serveJobs();
         Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
         Phone.tap(list, "search");
         Job_lib_Job_Search_Activity search = Robolectric.buildActivity(Job_lib_Job_Search_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -191,9 +184,7 @@ public class JobsHelperTest {
         Map<String, String> many = job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780");
         many.put("noofvancancy", "5");
         JobsServer.jobs.add(many);
-        System.setProperty("jobs.api.base", JobsServer.start());
-        Job_lib_RetrofitAPI.teluguApi = null;
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        serveJobs();
         Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
         waitFor(() -> titles(list).equals("Driver;Accountant;"));
         Phone.tap(list, "Sort");
@@ -212,9 +203,7 @@ public class JobsHelperTest {
         JobsServer.jobs.clear();
         JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
         JobsServer.jobs.add(job("8", "Accountant", "Sri Textiles", "Warangal", "9123456780"));
-        System.setProperty("jobs.api.base", JobsServer.start());
-        Job_lib_RetrofitAPI.teluguApi = null;
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
+        serveJobs();
         org.robolectric.android.controller.ActivityController<Job_lib_JobsMainActivity> shown = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup();
         Job_lib_JobsMainActivity list = shown.get();
         waitFor(() -> titles(list).equals("Driver;Accountant;"));
@@ -237,6 +226,13 @@ public class JobsHelperTest {
         assertTrue(places.isFinishing());
         shown.pause().resume();
         waitFor(() -> titles(list).equals("Accountant;"));
+    }
+
+    /** Starts the jobs stand-in and points the app at it; a device has an ANDROID_ID, which every request of the jobs screens sends. */
+    private static void serveJobs() throws Exception {
+        System.setProperty("jobs.api.base", JobsServer.start());
+        Job_lib_RetrofitAPI.teluguApi = null;
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5e1f00d");
     }
 
     private static String titles(Job_lib_JobsMainActivity list) {
