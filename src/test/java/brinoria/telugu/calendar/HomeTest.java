@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public class HomeTest {
     @Test
     public void homeTileOpensItsScreen() throws Exception {
         Main_open_new home = launchHome();
-        View tile = clickable(find(home.getWindow().getDecorView(), "నెల క్యాలెండర్"));
+        View tile = clickable(Phone.find(home.getWindow().getDecorView(), "నెల క్యాలెండర్"));
         assertNotNull(tile);
         tile.performClick();
         ShadowLooper.idleMainLooper();
@@ -56,18 +55,18 @@ public class HomeTest {
         Main_open_new home = launchHome();
         Calendar c = Calendar.getInstance();
         String today = String.format(Locale.ENGLISH, "%02d-%02d-%d", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
-        assertNotNull(find(home.getWindow().getDecorView(), today));
-        assertNotNull(find(home.getWindow().getDecorView(), CalendarUtils.weekdayNames[c.get(Calendar.DAY_OF_WEEK) - 1]));
+        assertNotNull(Phone.find(home.getWindow().getDecorView(), today));
+        assertNotNull(Phone.find(home.getWindow().getDecorView(), CalendarUtils.weekdayNames[c.get(Calendar.DAY_OF_WEEK) - 1]));
     }
 
     /** The smart tools section's "more" opens the Tools page, whose tiles open the tools the home shows no room for. */
     @Test
     public void toolsPageTileOpensItsTool() throws Exception {
         Main_open_new home = launchHome();
-        View section = find(home.getWindow().getDecorView(), "స్మార్ట్ టూల్స్");
+        View section = Phone.find(home.getWindow().getDecorView(), "స్మార్ట్ టూల్స్");
         ((View) section.getParent()).findViewById(R.id.childTwoMoreBtnLay).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        clickable(find(home.getWindow().getDecorView(), "EMI Calculator")).performClick();
+        clickable(Phone.find(home.getWindow().getDecorView(), "EMI Calculator")).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(EMICalulcation.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,7 +93,7 @@ public class HomeTest {
     @Test
     public void monthViewReceivesTheHomesSlides() throws Exception {
         Main_open_new home = launchHomeWithSlides();
-        clickable(find(home.getWindow().getDecorView(), "నెల క్యాలెండర్")).performClick();
+        clickable(Phone.find(home.getWindow().getDecorView(), "నెల క్యాలెండర్")).performClick();
         ShadowLooper.idleMainLooper();
         Robolectric.buildActivity(Temp_month_1.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
         assertEquals(2, Temp_month_1.monthItems.size());
@@ -126,21 +125,6 @@ public class HomeTest {
         Main_open_new home = Robolectric.buildActivity(Main_open_new.class, homeIntent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return home;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View clickable(View view) {
