@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -43,11 +44,18 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it, or the view itself. */
+    /** Taps the seen view with this word: the control that holds it, the list row it is in, or the view itself. */
     public static void tap(View root, String word) {
         View view = seen(root, word);
         View control = view;
         while (control != null && !control.hasOnClickListeners() && !(control instanceof CompoundButton)) {
+            if (control.getParent() instanceof ListView) {
+                ListView list = (ListView) control.getParent();
+                int position = list.getPositionForView(control);
+                list.performItemClick(control, position, list.getItemIdAtPosition(position));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
             control = control.getParent() instanceof View ? (View) control.getParent() : null;
         }
         (control != null ? control : view).performClick();

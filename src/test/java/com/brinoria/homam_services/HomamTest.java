@@ -228,7 +228,7 @@ public class HomamTest {
         for (int i = 0; i < fields.length; i++) ((TextView) Phone.seen(form, fields[i])).setText(values[i]);
         Phone.tap(form, "State");
         await(() -> ShadowDialog.getLatestDialog() != null && Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
-        tapListRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
         Phone.tap(form, "Submit");
         await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
         String userId = prefs.getString(form, "user_id");
@@ -483,15 +483,6 @@ public class HomamTest {
     }
 
     /** Taps the seen row of a ListView that says the word (Phone.tap reaches click listeners, not a list's item listener). */
-    private static void tapListRow(View root, String word) {
-        View row = Phone.seen(root, word);
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        android.widget.ListView list = (android.widget.ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View clickableIn(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof android.view.ViewGroup) {
