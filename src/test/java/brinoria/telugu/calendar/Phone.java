@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Test helper: what a user sees on a screen drawn at a phone's size (a test class names
- * {@code @Config(qualifiers = Phone.SIZE)}), found by its word (a text, a field's hint or an image's description),
+ * {@code @Config(qualifiers = Phone.SIZE)}), found by its drawn word (a text or a field's hint),
  * and tapped there.
  */
 public final class Phone {
@@ -71,8 +71,7 @@ public final class Phone {
         if (!view.isShown()) {
             return null;
         }
-        if (word.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && (word.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && (word.contentEquals(((TextView) view).getText())
                 || ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null
                 && word.contentEquals(((TextView) view).getHint()))) {
             return view;

@@ -258,7 +258,7 @@ public class AstroServicesTest {
         card.performClick();
         SubhaMoogurthaActivity screen = open(SubhaMoogurthaActivity.class, shadowOf(vivaha).getNextStartedActivity());
         // The month tabs scroll: the month shown has the room of its name, not a twelfth of the phone's width.
-        View tab = Phone.seen(screen, screen.tabLayout.getTabAt(now.get(java.util.Calendar.MONTH)).getText().toString());
+        View tab = (View) Phone.seen(screen, screen.tabLayout.getTabAt(now.get(java.util.Calendar.MONTH)).getText().toString()).getParent();
         assertTrue(tab.getWidth() > tab.getRootView().getWidth() / 12);
         screen.yearSpinner.setSelection(1);
         ShadowLooper.idleMainLooper();
