@@ -44,9 +44,11 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it, the list row it is in, or the view itself. */
+    /** Taps the seen view with this word: the control that holds it or that it is drawn over, the list row it is in, or the view itself. */
     public static void tap(View root, String word) {
         View view = seen(root, word);
+        Rect at = new Rect();
+        view.getGlobalVisibleRect(at);
         View control = view;
         while (control != null && !control.hasOnClickListeners() && !(control instanceof CompoundButton)) {
             if (control.getParent() instanceof ListView) {
@@ -56,10 +58,27 @@ public final class Phone {
                 ShadowLooper.idleMainLooper();
                 return;
             }
-            control = control.getParent() instanceof View ? (View) control.getParent() : null;
+            View under = under(control, at.centerX(), at.centerY());
+            control = under != null ? under : control.getParent() instanceof View ? (View) control.getParent() : null;
         }
         (control != null ? control : view).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A control among the view's earlier siblings (drawn before it, so under it) that holds the point, or null. */
+    private static View under(View view, int x, int y) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        Rect rect = new Rect();
+        for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+            View sibling = parent.getChildAt(i);
+            if (sibling.hasOnClickListeners() && sibling.isShown() && sibling.getGlobalVisibleRect(rect) && rect.contains(x, y)) {
+                return sibling;
+            }
+        }
+        return null;
     }
 
     public static void tap(Activity activity, String word) {
