@@ -17,11 +17,13 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.activity.Homam_AnotherActivityPayment;
@@ -326,12 +328,13 @@ public class HomamTest {
         await(() -> "Navagraha Homam".contentEquals(title.getText()));
     }
 
-    /** The video gallery offers the services that have videos; a video of the chosen one opens in a player. */
+    /** The toolbar's Gallery offers the video gallery, which offers the services that have videos; a video of the chosen one opens in a player. */
     @Test
     public void videoGalleryOpensTheChosenServicesVideo() throws Exception {
         server.addGallery("12", "video", "http://127.0.0.1/1.mp4");
         Homam_Home_screen homam = homamHome();
-        menu(homam, "Videos");
+        Phone.tap(homam, "Gallery");
+        Phone.tap(Shadows.shadowOf(homam.getApplication()).getLatestPopupWindow().getContentView(), "Videos");
         Homam_videogallery gallery = open(homam, Homam_videogallery.class);
         Spinner spinner = gallery.findViewById(R.id.spinner);
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 2);
@@ -467,9 +470,13 @@ public class HomamTest {
         Shadows.shadowOf(network).setActiveNetworkInfo(online);
     }
 
-    /** Opens the home's menu from its toolbar and taps the row with this word. */
+    /** Opens the home's menu by the toolbar's menu icon (its image button, the drawer toggle's) and taps the row with this word. */
     private static void menu(Homam_Home_screen homam, String row) {
-        Phone.tap(homam, "Open menu");
+        Toolbar bar = homam.findViewById(R.id.home_tool);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton && bar.getChildAt(i).isShown()) bar.getChildAt(i).performClick();
+        }
+        ShadowLooper.idleMainLooper();
         Phone.tap(homam, row);
     }
 
@@ -482,7 +489,7 @@ public class HomamTest {
         return details;
     }
 
-    /** Taps the seen row of a ListView that says the word (Phone.tap reaches click listeners, not a list's item listener). */
+    /** The first view in this one's tree that has a click listener, or null. */
     private static View clickableIn(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof android.view.ViewGroup) {
