@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -44,7 +46,10 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it, the list row it is in, or the view itself. */
+    /**
+     * Taps the seen view with this word: the control that holds it, the list row it is in, or else, as a finger does,
+     * whatever takes a touch at the word's middle (the image control a word is drawn over).
+     */
     public static void tap(View root, String word) {
         View view = seen(root, word);
         View control = view;
@@ -58,7 +63,18 @@ public final class Phone {
             }
             control = control.getParent() instanceof View ? (View) control.getParent() : null;
         }
-        (control != null ? control : view).performClick();
+        if (control != null) {
+            control.performClick();
+        } else {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+                view.getRootView().dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+        }
         ShadowLooper.idleMainLooper();
     }
 
