@@ -73,15 +73,16 @@ public class CashBookTest {
 
     /** An account added from the title bar becomes the active one; ticking another in the account list makes that one active. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void anAccountsCheckBoxInTheAccountListMakesItActive() {
         Expense_MainActivity book = openCashBook();
-        book.findViewById(R.id.addNewAc).performClick();
+        Phone.tap(book, "Add Account");
         android.app.Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.acTxt)).setText("Shop");
         add.findViewById(R.id.addNewAc).performClick();
         TextView title = book.findViewById(R.id.toolbarTitle);
         assertEquals("Shop", title.getText().toString());
-        book.findViewById(R.id.chooseNewAc).performClick();
+        Phone.tap(book, "Accounts");
         RecyclerView accounts = book.getViewAcdialog().findViewById(R.id.acCycle);
         accounts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         accounts.layout(0, 0, 1000, 2000);
@@ -94,17 +95,18 @@ public class CashBookTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void filterScreenExportsTheAccountAsCsv() throws Exception {
         Expense_MainActivity book = openCashBook();
         SQLiteDatabase db = book.openOrCreateDatabase("myDB1", 0, null);
         db.execSQL("insert into transactionTable(amount, category, description, date, transactionType, Reason, acID) values"
                 + " (300, 'Income', 'Rent', 1700046000000, 'Income', 'Rental', (select acID from accountTable where isActive = '1')),"
                 + " (120, 'Expense', 'Fuel', 1700049600000, 'Expense', 'Fuel', (select acID from accountTable where isActive = '1'))");
-        book.findViewById(R.id.filter_btn).performClick();
+        Phone.tap(book, "Filter");
         Expense_Cashbook_Filter filter = Robolectric.buildActivity(Expense_Cashbook_Filter.class,
                 Shadows.shadowOf(book).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        filter.findViewById(R.id.pdfBtn).performClick();
+        Phone.tap(filter, "Export");
         Shadows.shadowOf(filter.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exportExcel).performClick();
         Intent view = Shadows.shadowOf(filter).getNextStartedActivity();
         assertEquals("text/csv", view.getType());
