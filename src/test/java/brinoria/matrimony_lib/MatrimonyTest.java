@@ -649,6 +649,7 @@ public class MatrimonyTest {
         ((EditText) brinoria.telugu.calendar.Phone.seen(four, "About yourself")).setText("Engineer from Guntur");
         pick(brinoria.telugu.calendar.Phone.seen(four, "Assets net worth"), MatrimonyTest::dialogList, "10 to 50 Lakhs");
         pick(brinoria.telugu.calendar.Phone.seen(four, "Marriage urgency"), MatrimonyTest::dialogList, "Within a year");
+        for (String picker : new String[]{"Photo 1", "Photo 2", "Photo 3", "Photo 4"}) brinoria.telugu.calendar.Phone.seen(four, picker);
         brinoria.telugu.calendar.Phone.tap(four, "Submit");
         brinoria.telugu.calendar.Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Submit");
         waitFor(reg::isFinishing);
@@ -681,6 +682,7 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = brinoria.telugu.calendar.Phone.SIZE)
     public void aPhotoAndAboutAreSavedFromStepFourOfTheProfile() throws Exception {
         MatrimonyServer.Account account = server.addAccount("9400022222", "Ravi", "1", "1995");
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
@@ -694,7 +696,7 @@ public class MatrimonyTest {
         pick(Mat_Step_four_fragment.assets_net_worth, MatrimonyTest::dialogList, "10 to 50 Lakhs");
         pick(Mat_Step_four_fragment.marraige_urgency, MatrimonyTest::dialogList, "Within a year");
         pick(four, R.id.distict_prefrence, "Guntur");
-        four.findViewById(R.id.img1).performClick();
+        brinoria.telugu.calendar.Phone.tap(four, "Photo 1");
         ShadowDialog.getLatestDialog().findViewById(R.id.line_gallery).performClick();
         java.io.File picked = new java.io.File(reg.getCacheDir(), "picked.jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
