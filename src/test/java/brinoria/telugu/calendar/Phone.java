@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -44,7 +46,10 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it, the list row it is in, or the view itself. */
+    /**
+     * Taps the seen view with this word: the control that holds it, the list row it is in, or else, as a finger on the
+     * word does, whatever takes a touch there (a control the word is drawn over).
+     */
     public static void tap(View root, String word) {
         View view = seen(root, word);
         View control = view;
@@ -58,7 +63,16 @@ public final class Phone {
             }
             control = control.getParent() instanceof View ? (View) control.getParent() : null;
         }
-        (control != null ? control : view).performClick();
+        if (control != null) {
+            control.performClick();
+        } else {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         ShadowLooper.idleMainLooper();
     }
 
