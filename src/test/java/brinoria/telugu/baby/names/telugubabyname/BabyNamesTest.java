@@ -11,11 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import app.babyname.ui.ListName;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.BraridorName;
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.NumerologNameWebview;
 import app.resource_ids.ViewIds;
@@ -28,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The baby-names home as the home tile opens it, and the screens its menu opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Phone.SIZE)
 public class BabyNamesTest {
 
     @Before
@@ -40,7 +43,7 @@ public class BabyNamesTest {
     @Test
     public void boyNamesByLetterAndFavourite() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(ViewIds.boychild).performClick();
+        Phone.tap(home, "అబ్బాయి పేర్లు");
         BoyChildName letters = Robolectric.buildActivity(BoyChildName.class, next(home)).setup().get();
         waitFor(() -> letters.nameAdapter.getItemCount() > 0);
         RecyclerView.ViewHolder ka = row(letters.nameList, letters.nameAdapter.getItemCount() > 1 ? 1 : 0);
@@ -58,7 +61,7 @@ public class BabyNamesTest {
         row(names.nameList, 0).itemView.findViewById(ViewIds.favorite_star).performClick();
 
         Favorite favourites = Robolectric.buildActivity(Favorite.class).setup().get();
-        favourites.boyButton.performClick();
+        Phone.tap(favourites, "అబ్బాయి");
         FavoriteList saved = Robolectric.buildActivity(FavoriteList.class, next(favourites)).setup().get();
         waitFor(() -> saved.adapter.getItemCount() == 1);
         assertEquals(first, ((TextView) row(saved.favlist_name, 0).itemView.findViewById(ViewIds.letter_list)).getText().toString());
@@ -88,7 +91,7 @@ public class BabyNamesTest {
     @Test
     public void namesByStarShowTheStarsLetters() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(ViewIds.nakshtra_layout).performClick();
+        Phone.tap(home, "నక్షత్రం పేర్లు");
         NatchatiraPeyargal stars = Robolectric.buildActivity(NatchatiraPeyargal.class, next(home)).setup().get();
         waitFor(() -> stars.spin_satr.getAdapter() != null && stars.spin_satr.getAdapter().getCount() > 2);
         int bharani = 0;
@@ -109,7 +112,7 @@ public class BabyNamesTest {
     @Test
     public void numerologyNumberOpensItsPage() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(ViewIds.braridor_name).performClick();
+        Phone.tap(home, "సంఖ్యా శాస్త్రం పేర్లు");
         BraridorName numbers = Robolectric.buildActivity(BraridorName.class, next(home)).setup().get();
         waitFor(() -> numbers.items.size() == 9);
         numbers.findViewById(ViewIds.one).performClick();
@@ -124,7 +127,7 @@ public class BabyNamesTest {
     @Test
     public void famousNamesOpenTheirWebPage() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(ViewIds.famous_name).performClick();
+        Phone.tap(home, "ప్రసిద్ధ పేర్లు");
         PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class, next(home)).setup().get();
         assertEquals("ప్రసిద్ధ పేర్లు", page.topic.getText().toString());
         assertEquals("https://names-portal.example/blog/babynamesview1_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
@@ -134,7 +137,7 @@ public class BabyNamesTest {
     @Test
     public void raasiSignOpensItsPage() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(brinoria.telugu.calendar.R.id.raasi).performClick();
+        Phone.tap(home, "రాశులు");
         Raasi_Details signs = Robolectric.buildActivity(Raasi_Details.class, next(home)).setup().get();
         waitFor(() -> signs.adapter.getItemCount() == 12);
         RecyclerView.ViewHolder mesham = row(signs.recyclerView, 0);
@@ -153,7 +156,7 @@ public class BabyNamesTest {
     @Test
     public void addNameEntryOpensTheNamesPage() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(ViewIds.add_name).performClick();
+        Phone.tap(home, "పిల్లల పేర్లు");
         PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class, next(home)).setup().get();
         assertEquals("పిల్లల పేర్లు", page.topic.getText().toString());
         assertEquals("https://names-portal.example/babynames_user_telugu.php", shadowOf(page.wv1).getLastLoadedUrl());
