@@ -193,8 +193,12 @@ public class CalendarJobsTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void trackerTileOpensThePostalTrackingPage() throws Exception {
-        open("postal_tracker", null);
+        openHome(null);
+        home.openFeature("new_design_tools_tracker");
+        Phone.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "పోస్టల్ ట్రాకర్");
+        next();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString().startsWith("https://www.indiapost.gov.in/"));
     }
