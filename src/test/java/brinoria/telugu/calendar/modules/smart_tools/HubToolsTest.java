@@ -70,6 +70,22 @@ public class HubToolsTest {
         return Shadows.shadowOf(hub).getNextStartedActivity();
     }
 
+    /** The bell tile rings at once; Play / Pause stops the sound and starts it again. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void bellSoundPausesAndPlaysAgain() {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("android.resource://"
+                + org.robolectric.RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.bell),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        brinoria.telugu.calendar.modules.smart_tools.audio_player.audio_play bell = Robolectric.buildActivity(
+                brinoria.telugu.calendar.modules.smart_tools.audio_player.audio_play.class, openFromHub("205")).setup().get();
+        assertTrue(bell.mediaPlayer.isPlaying());
+        Phone.tap(bell, "Play / Pause");
+        assertTrue(!bell.mediaPlayer.isPlaying());
+        Phone.tap(bell, "Play / Pause");
+        assertTrue(bell.mediaPlayer.isPlaying());
+    }
+
     @Test
     public void cashTallyCountsAndSavesANote() {
         Main_cash cash = Robolectric.buildActivity(Main_cash.class, openFromHub("204")).setup().get();
