@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.json.JSONArray;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +49,16 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Temp_month_1.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The amber block below the homam tile names the shop it opens. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void shopBlockOpensTheDiyaStore() throws Exception {
+        Main_open_new home = launchHome();
+        Phone.tap(home, "దియా స్టోర్");
+        assertEquals(brinoria.diya_library.activity.DiyaActivitySplashScreen.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
