@@ -151,7 +151,8 @@ public class AstroServicesTest {
         assertEquals("6:45:AM", order.getString("tob"));
 
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
-        for (int i = 0; i < 200 && list.adapter == null; i++) {
+        // The adapter is there from onCreate; the orders come later, from the screen's network thread.
+        for (int i = 0; i < 200 && list.adapter.getItemCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
