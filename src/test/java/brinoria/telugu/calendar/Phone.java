@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -58,8 +60,25 @@ public final class Phone {
             }
             control = control.getParent() instanceof View ? (View) control.getParent() : null;
         }
-        (control != null ? control : view).performClick();
+        if (control != null) {
+            control.performClick();
+        } else {
+            touch(view);
+        }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap on the middle of a word no control holds: the control drawn under it (a word over its image) takes it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     public static void tap(Activity activity, String word) {
