@@ -46,7 +46,10 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it, the list row it is in, or the view itself. */
+    /**
+     * Taps the seen view with this word: the control that holds it or is drawn under its middle (a word over its image),
+     * the list row it is in, or else, as a finger would, whatever takes a touch there.
+     */
     public static void tap(View root, String word) {
         View view = seen(root, word);
         View control = view;
@@ -58,7 +61,8 @@ public final class Phone {
                 ShadowLooper.idleMainLooper();
                 return;
             }
-            control = control.getParent() instanceof View ? (View) control.getParent() : null;
+            View under = under(control, view);
+            control = under != null ? under : control.getParent() instanceof View ? (View) control.getParent() : null;
         }
         if (control != null) {
             control.performClick();
@@ -68,7 +72,20 @@ public final class Phone {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A finger's tap on the middle of a word no control holds: the control drawn under it (a word over its image) takes it. */
+    /** The control drawn under this view (an earlier sibling) at the middle of the word, or null. */
+    private static View under(View view, View word) {
+        Rect middle = new Rect();
+        word.getGlobalVisibleRect(middle);
+        ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+        for (int i = parent == null ? -1 : parent.indexOfChild(view) - 1; i >= 0; i--) {
+            Rect under = new Rect();
+            if (parent.getChildAt(i).isShown() && parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).getGlobalVisibleRect(under) && under.contains(middle.centerX(), middle.centerY())) {
+                return parent.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
