@@ -158,8 +158,8 @@ public class DiyaShopTest {
         // The "All" page lists every product; the first category's page lists its own.
         DiyaFragmentProductList all = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(0);
         waitFor(() -> all.getArrayListDiyaProduct().size() == 3);
-        // A tab is its own button (TabView selects itself on a click, with no click listener to find).
-        ((View) Phone.seen(shop, "Lamps").getParent()).performClick();
+        Phone.seen(shop, "Lamps");
+        Phone.tap(shop, "Next category");
         DiyaFragmentProductList lamps = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(1);
         waitFor(() -> lamps.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
@@ -217,7 +217,7 @@ public class DiyaShopTest {
         register(openShop(), mobile);
         DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
         waitFor(() -> shop.tabLayout.getTabCount() == 3);
-        firstRow(shop).findViewById(R.id.fav_img1).performClick();
+        tapWhenDrawn(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Wishlist");
         waitFor(() -> server.wishlistOf(mobile).contains("11"));
         NavigationView nav = shop.findViewById(R.id.nav_view);
         shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_wish_list));
@@ -249,14 +249,14 @@ public class DiyaShopTest {
         waitFor(() -> account.getArrayListMyAddress().size() == 1);
         assertEquals("Temple Street", account.getArrayListMyAddress().get(0).getStreet());
         Phone.tap(account, "Add address");
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = draggedUp();
         fill(sheet, "Lakshmi", "9876500004", "7-1", "Market Road", "Hanamkonda", "Warangal", "506001", "Near the market");
         pickState(sheet);
         Phone.tap(sheet, "Add");
         waitFor(() -> account.getArrayListMyAddress().size() == 2);
         tapWhenDrawn(account, "Edit");
         Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit");
-        View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View update = draggedUp();
         ((EditText) Phone.seen(update, "Temple Street")).setText("Car Street");
         Phone.tap(update, "Update");
         waitFor(() -> account.getArrayListMyAddress().size() == 2 && "Car Street".equals(account.getArrayListMyAddress().get(0).getStreet()));
@@ -265,6 +265,14 @@ public class DiyaShopTest {
         Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
         waitFor(() -> account.getArrayListMyAddress().size() == 1);
         assertEquals("Car Street", account.getArrayListMyAddress().get(0).getStreet());
+    }
+
+    /** The address sheet opens half shown; dragged up, it shows the whole form. */
+    static View draggedUp() {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return sheet.getWindow().getDecorView();
     }
 
     /** Types an address into the form's fields, each found by its hint. */
@@ -280,16 +288,6 @@ public class DiyaShopTest {
         View state = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
         ListView states = (ListView) state.getParent();
         states.performItemClick(state, states.getPositionForView(state), 0);
-    }
-
-    /** The first product row of the shop's "All" page, laid out. */
-    static View firstRow(DiyaMainPage shop) throws Exception {
-        DiyaFragmentProductList all = (DiyaFragmentProductList) DiyaMainPage.Companion.getAddFragment().getItem(0);
-        waitFor(() -> all.getArrayListDiyaProduct().size() == 3);
-        RecyclerView list = all.getView().findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** My Account asks an unregistered user for a mobile number and the OTP sent to it; a wrong OTP is refused. */

@@ -138,13 +138,11 @@ public class PdfStoreTest {
         server.markPaid(server.orderIds().get(server.orderIds().size() - 1));
         new prefs.PrefsHelper(1).putString(RuntimeEnvironment.getApplication(), "mobile_no", mobile);
         MainProductView store = openStore();
-        MainProductView.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.tap(store, "My Books");
         app.payment.PdfListFragment mine = (app.payment.PdfListFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> mine.items.size() == 1 && mine.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Sundarakanda", ((java.util.Map) mine.items.get(0)).get("title"));
-        app.payment2.PdfViewHolder row = (app.payment2.PdfViewHolder) mine.recyclerView.findViewHolderForAdapterPosition(0);
-        row.pdfButton.performClick();
+        Phone.tap(store, "View PDF1");
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
         Intent view = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -163,12 +161,12 @@ public class PdfStoreTest {
         MainProductView store = openStore();
         PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> books.products.size() >= 3 && books.productList.findViewHolderForAdapterPosition(0) != null);
-        ((app.payment2.PdfViewHolder) books.productList.findViewHolderForAdapterPosition(0)).previewButton.performClick();
+        Phone.tap(store, "Details");
         Intent opened = shadowOf(store).getNextStartedActivity();
         assertEquals(WebDetails.class.getName(), opened.getComponent().getClassName());
         WebDetails details = Robolectric.buildActivity(WebDetails.class, opened).setup().get();
         assertEquals("Sundarakanda", details.getTxtDetailBook().getText().toString());
-        details.getTxtViewbook().performClick();
+        Phone.tap(details, "View Sample1");
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         assertEquals("application/pdf", shadowOf(details).getNextStartedActivity().getType());
         java.io.File sample = new java.io.File(new java.io.File(details.getFilesDir(), "sample_pdf"), "sample_71.pdf");
@@ -197,7 +195,7 @@ public class PdfStoreTest {
             android.view.View payment = buying.progressDialog.getWindow().getDecorView();
             Phone.tap(payment, "PhonePe");
             while (shadowOf(buying).getNextStartedActivityForResult() != null) ;
-            Phone.tap(payment, ((android.widget.TextView) buying.progressDialog.findViewById(R.id.btn_ok)).getText().toString());
+            Phone.tap(payment, "PAY ₹ 49");
             waitFor(() -> shadowOf(buying).peekNextStartedActivityForResult() != null);
             Intent upi = shadowOf(buying).getNextStartedActivityForResult().intent;
             assertEquals("com.phonepe.app", upi.getPackage());
@@ -231,7 +229,7 @@ public class PdfStoreTest {
         Phone.seen(payment.getWindow().getDecorView(), "Net Banking");
         Phone.seen(payment.getWindow().getDecorView(), "Debit or Credit Card");
         Phone.tap(payment.getWindow().getDecorView(), "PhonePe");
-        Phone.tap(payment.getWindow().getDecorView(), ((android.widget.TextView) payment.findViewById(R.id.btn_ok)).getText().toString());
+        Phone.tap(payment.getWindow().getDecorView(), "PAY ₹ 49");
         waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
         Intent upi = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("com.phonepe.app", upi.getPackage());
@@ -249,7 +247,7 @@ public class PdfStoreTest {
         MainProductView store = openStore();
         PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> books.products.size() >= 3 && books.productList.findViewHolderForAdapterPosition(0) != null);
-        ((app.payment2.PdfViewHolder) books.productList.findViewHolderForAdapterPosition(0)).previewButton.performClick();
+        Phone.tap(store, "Details");
         WebDetails details = Robolectric.buildActivity(WebDetails.class, shadowOf(store).getNextStartedActivity()).setup().get();
         new prefs.PrefsHelper(1).putString(details, "mobile_no", "9876543212");
         new prefs.PrefsHelper(1).putString(details, "status", "9876543212");
@@ -282,7 +280,7 @@ public class PdfStoreTest {
         installPhonePe();
         server.paymentType = "upi";
         try {
-            book.txtBuyBook.performClick();
+            Phone.tap(book, "Buy PDF");
             waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.p_pay) != null);
             payWithPhonePe(book, book.loadingDialog);
