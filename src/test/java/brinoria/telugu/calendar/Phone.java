@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -44,11 +46,12 @@ public final class Phone {
         return seen(activity.getWindow().getDecorView(), word);
     }
 
-    /** Taps the seen view with this word: the control that holds it or that it is drawn over, the list row it is in, or the view itself. */
+    /**
+     * Taps the seen view with this word: the control that holds it or is drawn under its middle (a word over its image),
+     * the list row it is in, or else, as a finger would, whatever takes a touch there.
+     */
     public static void tap(View root, String word) {
         View view = seen(root, word);
-        Rect at = new Rect();
-        view.getGlobalVisibleRect(at);
         View control = view;
         while (control != null && !control.hasOnClickListeners() && !(control instanceof CompoundButton)) {
             if (control.getParent() instanceof ListView) {
@@ -58,27 +61,41 @@ public final class Phone {
                 ShadowLooper.idleMainLooper();
                 return;
             }
-            View under = under(control, at.centerX(), at.centerY());
+            View under = under(control, view);
             control = under != null ? under : control.getParent() instanceof View ? (View) control.getParent() : null;
         }
-        (control != null ? control : view).performClick();
+        if (control != null) {
+            control.performClick();
+        } else {
+            touch(view);
+        }
         ShadowLooper.idleMainLooper();
     }
 
-    /** A control among the view's earlier siblings (drawn before it, so under it) that holds the point, or null. */
-    private static View under(View view, int x, int y) {
-        if (!(view.getParent() instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup parent = (ViewGroup) view.getParent();
-        Rect rect = new Rect();
-        for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
-            View sibling = parent.getChildAt(i);
-            if (sibling.hasOnClickListeners() && sibling.isShown() && sibling.getGlobalVisibleRect(rect) && rect.contains(x, y)) {
-                return sibling;
+    /** The control drawn under this view (an earlier sibling) at the middle of the word, or null. */
+    private static View under(View view, View word) {
+        Rect middle = new Rect();
+        word.getGlobalVisibleRect(middle);
+        ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+        for (int i = parent == null ? -1 : parent.indexOfChild(view) - 1; i >= 0; i--) {
+            Rect under = new Rect();
+            if (parent.getChildAt(i).isShown() && parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).getGlobalVisibleRect(under) && under.contains(middle.centerX(), middle.centerY())) {
+                return parent.getChildAt(i);
             }
         }
         return null;
+    }
+
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     public static void tap(Activity activity, String word) {
