@@ -20,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the calendar's content server (telugucalendar/stories/getstories.php and
  * telugucalendar/articles/getarticles.php), on localhost. It keeps stories and articles in memory, each
  * under a category, and answers the form post the list screens send: type = category gives one row
- * per category, {cat, count (its items), id, image}, in the order the categories were first added,
- * or [{"Data":"NoData"}] when there are none; type = story (or article) with catid gives that category's items
+ * per category, {Data: "Yes", cat, count (its items), id, image}, in the order the categories were first added
+ * (the list screen reads Data on a lone row), or [{"Data":"NoData"}] when there are none; type = story (or article) with catid gives that category's items
  * {id, title, content, image}. It also takes the app's feedback (apps/appfeedback.php: type,
  * feedback URL-encoded by the app, email, vcode, model), keeps it in `feedback` and answers with its
  * number, and the push tokens the home registers (apps/token.php, kept in `tokens`). The rasi palan pages (telugucalendar/rasipalan/getrasi.php: action = the page's title,
@@ -126,7 +126,7 @@ public final class ContentServer {
             }
             for (List<Map<String, String>> cat : byCat.values()) {
                 Map<String, String> first = cat.get(0);
-                rows.add("{\"cat\":" + quote(first.get("cat")) + ",\"count\":\"" + cat.size() + "\",\"id\":" + first.get("catid")
+                rows.add("{\"Data\":\"Yes\",\"cat\":" + quote(first.get("cat")) + ",\"count\":\"" + cat.size() + "\",\"id\":" + first.get("catid")
                         + ",\"image\":" + quote(first.get("image")) + "}");
             }
         } else if ("story".equals(form.get("type")) || "article".equals(form.get("type"))) {

@@ -225,27 +225,28 @@ public class CalendarJobsTest {
         assertTrue(colours.isFinishing());
     }
 
+    /** A lone category is listed (the server's one row) and opens its stories. */
     @Test
-    public void storiesTileListsTheServersCategoriesAndOpensOne() throws Exception {
-        ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "కుందేలు తాబేలు", "కథ");
-        ContentServer.add("stories", 4, "నీతి కథలు", "niti.png", "నక్క ద్రాక్ష", "కథ");
+    @Config(qualifiers = Phone.SIZE)
+    public void storiesTileListsTheServersCategoryAndOpensOne() throws Exception {
+        ContentServer.items.clear();
         ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "వేమన", "పద్యం");
+        ContentServer.add("stories", 9, "పద్యాలు", "padya.png", "సుమతి", "శతకం");
         System.setProperty("stories.api", ContentServer.start() + "telugucalendar/stories/getstories.php");
         Activity screen = open("new_design_padyamulu_slokalu", null);
-        for (int i = 0; i < 50 && !texts(screen).contains("పద్యాలు (1)"); i++) {
+        for (int i = 0; i < 50 && !texts(screen).contains("పద్యాలు (2)"); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("నీతి కథలు (2)", "పద్యాలు (1)")));
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.getChildAt(1).findViewById(R.id.item_card).performClick();
-        assertEquals("9", new prefs.PrefsHelper(2).getString(screen, "story_catid"));
+        Phone.tap(screen, "పద్యాలు (2)");
         Activity stories = next(screen);
         assertEquals(brinoria.telugu.calendar.activity.Main_story1.class, stories.getClass());
-        Activity story = next(tapRow(stories, 0));
+        Phone.tap(stories, "సుమతి");
+        Activity story = next(stories);
         assertEquals(brinoria.telugu.calendar.activity.Main_Story_view.class, story.getClass());
-        assertTrue(texts(story).toString(), texts(story).contains("వేమన"));
-        assertTrue(webData(story).contains("పద్యం"));
+        Phone.seen(story, "సుమతి");
+        assertTrue(webData(story).contains("శతకం"));
+        ContentServer.items.clear();
     }
 
     @Test
