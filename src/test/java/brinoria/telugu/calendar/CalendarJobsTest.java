@@ -343,10 +343,18 @@ public class CalendarJobsTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void fastingDaysTileListsThisMonthsEkadasi() throws Exception {
         Calendar c = Calendar.getInstance();
         Activity screen = open("new_design_upavasam_tedi", "update main_table set viratha_days = 'ఏకాదశి' where date = '" + today() + "'");
-        assertTrue(texts(screen).toString(), texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
+        assertTrue(under(screen, "ఏకాదశి").contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
+    }
+
+    /** The text of the view drawn right under the seen one that says the word. */
+    private static String under(Activity screen, String word) {
+        View heading = Phone.seen(screen, word);
+        ViewGroup parent = (ViewGroup) heading.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(heading) + 1)).getText().toString();
     }
 
     /** A fresh install has no recent searches: the all-screens heading lists the screens matching the typed word. */
