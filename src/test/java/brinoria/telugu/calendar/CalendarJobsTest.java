@@ -199,12 +199,16 @@ public class CalendarJobsTest {
         assertTrue(opened.getDataString().startsWith("https://www.indiapost.gov.in/"));
     }
 
+    /** The grid, and the fasting panel under it, each day under the bar of its kind. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void monthTileShowsThisMonthsGrid() throws Exception {
         Calendar c = Calendar.getInstance();
-        Activity screen = open("new_design_month_view", "update main_table set Festivals = 'దీపావళి' where date = '" + today() + "'");
+        Activity screen = open("new_design_month_view", "update main_table set Festivals = 'దీపావళి', viratha_days = 'శివరాత్రి' where date = '" + today() + "'");
         assertTrue(texts(screen).toString(), texts(screen).contains(app.calendar.util.CalendarUtils.monthNames[c.get(Calendar.MONTH)] + " - " + c.get(Calendar.YEAR)));
         assertTrue(texts(screen).contains(c.get(Calendar.DAY_OF_MONTH) + "   దీపావళి"));
+        Phone.seen(screen, "ఉపవాసం రోజులు");
+        assertTrue(under(screen, "శివరాత్రి").contains(c.get(Calendar.DAY_OF_MONTH) + " " + weekday()));
     }
 
     @Test
