@@ -119,6 +119,7 @@ public class NotesTest {
 
     /** The alarm fires: the note is marked fired and its notification opens the reminder screen, whose snooze goes on. */
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void firedReminderShowsTheNoteAndItsActions() {
         SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
@@ -135,14 +136,16 @@ public class NotesTest {
         Intent screen = shadowOf(shown.fullScreenIntent).getSavedIntent();
         NotesView_Activity view = Robolectric.buildActivity(NotesView_Activity.class, screen).setup().get();
         assertEquals("Call the priest", ((android.widget.TextView) view.findViewById(brinoria.telugu.calendar.R.id.note_txt)).getText().toString());
-        view.findViewById(brinoria.telugu.calendar.R.id.snooze_but).performClick();
+        readOnWhite(view, "Snooze", "Delete", "Done");
+        Phone.tap(view, "Snooze");
         Intent snooze = shadowOf(view).getNextStartedActivity();
         assertEquals(Snooze_Activity.class.getName(), snooze.getComponent().getClassName());
         assertEquals(4, snooze.getIntExtra("alarm_id", 0));
         // Snoozed for half an hour: the note's time moves on and it is open again.
         Snooze_Activity later = Robolectric.buildActivity(Snooze_Activity.class, snooze).setup().get();
-        later.findViewById(brinoria.telugu.calendar.R.id.thirty_min_card).performClick();
-        later.findViewById(brinoria.telugu.calendar.R.id.snooze_but).performClick();
+        Phone.tap(later, "30 min");
+        readOnWhite(later, "Done", "Snooze");
+        Phone.tap(later, "Snooze");
         Cursor snoozed = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select time,isclose from notes where id = 4", null);
         snoozed.moveToFirst();
         assertEquals("10:0", snoozed.getString(0));
@@ -152,6 +155,13 @@ public class NotesTest {
         Edit_Activity edit = Robolectric.buildActivity(Edit_Activity.class, shadowOf(shown.contentIntent).getSavedIntent()).create().get();
         assertEquals(Notes_Fragment.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertEquals("4", edit.prefs.getString(context, "notes_id"));
+    }
+
+    /** The dialog's buttons with these words are seen, drawn in a colour other than its white ground. */
+    private static void readOnWhite(android.app.Activity dialog, String... words) {
+        for (String word : words) {
+            assertTrue(word, ((android.widget.TextView) Phone.seen(dialog, word)).getCurrentTextColor() != android.graphics.Color.WHITE);
+        }
     }
 
     /** The home's old-posts tile: the feed's newest page, newest first. */
