@@ -71,6 +71,7 @@ public class HubToolsTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void cashTallyCountsAndSavesANote() {
         Main_cash cash = Robolectric.buildActivity(Main_cash.class, openFromHub("204")).setup().get();
         // the count fields type with the screen's number pad
@@ -83,10 +84,13 @@ public class HubToolsTest {
         ((EditText) cash.findViewById(R.id.coin2_input)).setText("4");
         assertEquals("1,500", ((TextView) cash.findViewById(R.id.note500_amount)).getText().toString());
         assertEquals("1,508", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
-        // unchecking the 500 note hides its row and drops its count
-        cash.findViewById(R.id.cash_select_btn).performClick();
-        cash.selectionDialog.findViewById(R.id.note500_check).performClick();
-        cash.selectionDialog.findViewById(R.id.cash_ok_btn).performClick();
+        // unticking the 2000 and 500 notes in the Select dialog hides their rows and drops their counts
+        Phone.tap(cash, "Select");
+        View select = cash.selectionDialog.getWindow().getDecorView();
+        Phone.tap(select, "2000");
+        Phone.tap(select, "500");
+        Phone.tap(select, "OK");
+        assertEquals(null, Phone.find(cash.getWindow().getDecorView(), "2000 x"));
         assertEquals(View.GONE, cash.findViewById(R.id.note500_row).getVisibility());
         assertEquals("8", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
 
