@@ -85,6 +85,8 @@ public class HubToolsTest {
         assertEquals("1,500", ((TextView) cash.findViewById(R.id.note500_amount)).getText().toString());
         assertEquals("1,508", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
         // unticking the 2000 and 500 notes in the Select dialog hides their rows and drops their counts
+        // the screen draws first, bringing the focused count field into view, before the user scrolls to Select
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Phone.tap(cash, "Select");
         View select = cash.selectionDialog.getWindow().getDecorView();
         Phone.tap(select, "2000");
