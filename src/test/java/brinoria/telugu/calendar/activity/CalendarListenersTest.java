@@ -50,18 +50,22 @@ public class CalendarListenersTest {
         Temp_month_1 month = Robolectric.buildActivity(Temp_month_1.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int page = Temp_month_1.viewPager.getCurrentItem();
-        BookListFragment shown = null;
+        Phone.tap(shown(month), app.getString(R.string.pager_next));
+        assertEquals(page + 1, Temp_month_1.viewPager.getCurrentItem());
+        Phone.tap(shown(month), app.getString(R.string.pager_previous));
+        assertEquals(page, Temp_month_1.viewPager.getCurrentItem());
+        shown(month).findViewById(R.id.color_but).performClick();
+        assertEquals(color_Activity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The month page shown now. */
+    private static View shown(Temp_month_1 month) {
         for (Fragment f : month.getSupportFragmentManager().getFragments()) {
             if (f instanceof BookListFragment && f.isResumed()) {
-                shown = (BookListFragment) f;
+                return f.requireView();
             }
         }
-        shown.nextButton.performClick();
-        assertEquals(page + 1, Temp_month_1.viewPager.getCurrentItem());
-        shown.prevButton.performClick();
-        assertEquals(page, Temp_month_1.viewPager.getCurrentItem());
-        shown.requireView().findViewById(R.id.color_but).performClick();
-        assertEquals(color_Activity.class.getName(), shadowOf(month).getNextStartedActivity().getComponent().getClassName());
+        return null;
     }
 
     /** Launcher → home → the calendar section's "more" → puranalu doubts: the table's rows are the pages, turned by the arrows and the go-to dialog. */
