@@ -2,14 +2,15 @@ package brinoria.diya_library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * The shop home's side menu: while the menu slides open, the page behind it shrinks towards the
- * given scale and rises to the given elevation.
+ * The shop home's side menu: while the menu slides open, the page moves aside with it (so it covers
+ * no row of the menu), shrinks towards the given scale and rises to the given elevation.
  */
 public class DiyaAdvanceDrawerLayout extends DrawerLayout {
     private float viewScale = 1f;
@@ -36,6 +37,8 @@ public class DiyaAdvanceDrawerLayout extends DrawerLayout {
                 content.setScaleX(scale);
                 content.setScaleY(scale);
                 content.setElevation(viewElevation * slideOffset);
+                float shift = drawerView.getWidth() * slideOffset;
+                content.setTranslationX(Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) == Gravity.LEFT ? shift : -shift);
             }
         });
     }

@@ -14,14 +14,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -239,8 +243,7 @@ public class DiyaShopTest {
         register(openShop(), "9876500004");
         DiyaMainPage shop = Robolectric.buildActivity(DiyaMainPage.class, new Intent().putExtra("activity_from", "home")).setup().get();
         waitFor(() -> shop.tabLayout.getTabCount() == 3);
-        NavigationView nav = shop.findViewById(R.id.nav_view);
-        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
+        fromTheMenu(shop, "My Account");
         DiyaMyAccount account;
         synchronized (server) {
             account = next(shop, DiyaMyAccount.class);
@@ -265,6 +268,24 @@ public class DiyaShopTest {
         Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
         waitFor(() -> account.getArrayListMyAddress().size() == 1);
         assertEquals("Car Street", account.getArrayListMyAddress().get(0).getStreet());
+    }
+
+    /** Opens the menu by the toolbar's menu button and touches its row with the word where the row is drawn, as a finger does. */
+    static void fromTheMenu(DiyaMainPage shop, String row) {
+        find(shop.findViewById(R.id.toolbar), ImageButton.class).performClick();
+        // The menu slides in a step each drawn frame (computeScroll), which these tests' windows draw none of.
+        DrawerLayout menu = shop.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60 && !menu.isDrawerOpen(GravityCompat.START); frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            menu.computeScroll();
+        }
+        int[] at = new int[2];
+        View word = Phone.seen(shop, row);
+        word.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            shop.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Types an address into the form's fields, each found by its hint. */
@@ -294,8 +315,7 @@ public class DiyaShopTest {
 
     /** My Account asks an unregistered user for a mobile number and the OTP sent to it; a wrong OTP is refused. */
     static DiyaActivityUserReg signIn(DiyaMainPage shop, String mobile) throws Exception {
-        NavigationView nav = shop.findViewById(R.id.nav_view);
-        shop.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_my_account));
+        fromTheMenu(shop, "My Account");
         DiyaActivityMobileVerify verify = next(shop, DiyaActivityMobileVerify.class);
         ((EditText) Phone.seen(verify, "Mobile number")).setText(mobile);
         // Each box sits beside its words.
