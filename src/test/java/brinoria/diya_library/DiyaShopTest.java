@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,10 +183,12 @@ public class DiyaShopTest {
         waitFor(() -> search.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", search.getArrayListDiyaProduct().get(0).getTitle());
         assertEquals("Clay diya set", search.getArrayListDiyaProduct().get(1).getTitle());
+        Phone.seen(search, "Brass diya");
         search.search_edit.setText("lantern");
         Phone.tap(search, "Search");
         waitFor(() -> Phone.find(search.getWindow().getDecorView(), "No product found") != null);
         Phone.seen(search, "No product found");
+        assertNull(Phone.find(search.getWindow().getDecorView(), "Brass diya"));
     }
 
     /** A shop link to a product opens its details, and the link's campaign is kept for the order; not signed in, its cart button asks for the mobile first. */

@@ -741,7 +741,7 @@ class DiyaSearchProduct : AppCompatActivity() {
                 }
                 UseMe.hideKeyboardFrom(v.getContext(), v)
                 search = 1
-                layout_menu.setVisibility(View.GONE)
+                layout_menu.setVisibility(View.VISIBLE)
                 layout_warning.setVisibility(View.GONE)
                 firstLoad()
             } else {
