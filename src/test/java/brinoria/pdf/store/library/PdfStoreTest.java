@@ -180,7 +180,12 @@ public class PdfStoreTest {
         try {
             installPhonePe();
             MainActivity buying = Robolectric.buildActivity(MainActivity.class, buy).setup().get();
-            ((android.widget.EditText) Phone.seen(buying, "Mobile number")).setText("9876543211");
+            android.widget.EditText number = (android.widget.EditText) Phone.seen(buying, "Mobile number");
+            // A short number is refused with its message.
+            number.setText("77024");
+            Phone.tap(buying, "Send OTP");
+            Phone.seen(buying, buying.getString(R.string.mobile_error_pdf));
+            number.setText("9876543211");
             Phone.tap(buying, "Send OTP");
             Phone.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
             waitFor(() -> !buying.expectedOtp.isEmpty() && buying.otpLayout.getVisibility() == android.view.View.VISIBLE);
