@@ -461,7 +461,7 @@ public final class PdfBooksCallback implements Callback {
 
                 AppCompatSpinner appCompatSpinner6 = paymentFragment.categorySpinner;
                 // Restores the saved category as the spinner selection.
-                appCompatSpinner6.setSelection(paymentFragment.currentPage);
+                appCompatSpinner6.setSelection(paymentFragment.currentPage, false);
             }
         }
     }

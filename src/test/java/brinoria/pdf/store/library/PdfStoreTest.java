@@ -66,10 +66,23 @@ public class PdfStoreTest {
     /** The requests still in flight are answered within their test: a late reply would run in the next test's set-up, before its application exists. */
     @org.junit.After
     public void awaitTheRequestsInFlight() throws Exception {
-        if (app.network2.RetrofitHolder.retrofit != null) {
-            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network2.RetrofitHolder.retrofit.callFactory()).dispatcher();
-            waitFor(() -> calls.runningCallsCount() == 0);
+        if (app.network2.RetrofitHolder.retrofit != null) answered();
+    }
+
+    /** The screen takes the answers come so far, while the store holds its answers to what the screen asks next, so that asks made at once are all out before one is answered. */
+    static void takeTheAnswersWhileTheStoreWaits() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network2.RetrofitHolder.retrofit.callFactory()).dispatcher();
+        while (calls.runningCallsCount() > 0) Thread.sleep(10);
+        synchronized (server) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
+    }
+
+    /** The store has answered every request on its way, and the screens have taken the answers. */
+    static void answered() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) app.network2.RetrofitHolder.retrofit.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -99,9 +112,13 @@ public class PdfStoreTest {
     public void storeKeyOpensTheStoreWithItsGroupsAndBooks() throws Exception {
         MainProductView store = openStore();
         PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        takeTheAnswersWhileTheStoreWaits();
         waitFor(() -> books.categorySpinner.getCount() == 4);
         assertEquals("ALL CATEGORY", books.categorySpinner.getSelectedItem());
         waitFor(() -> books.products.size() >= 3);
+        answered();
+        // Each of the three books is listed once.
+        assertEquals(3, books.productList.getAdapter().getItemCount());
         assertEquals("Sundarakanda", ((java.util.Map) books.products.get(0)).get("title"));
         assertEquals("Panchatantra", ((java.util.Map) books.products.get(1)).get("title"));
     }
@@ -122,8 +139,11 @@ public class PdfStoreTest {
         Phone.tap(languages, "Submit");
         assertTrue(languages.isFinishing());
         storeScreen.pause().resume();
+        takeTheAnswersWhileTheStoreWaits();
         waitFor(() -> books.categorySpinner.getCount() == 2);
         waitFor(() -> books.products.size() >= 1);
+        answered();
+        assertEquals(1, books.productList.getAdapter().getItemCount());
         assertEquals("Spoken English", ((java.util.Map) books.products.get(0)).get("title"));
     }
 
