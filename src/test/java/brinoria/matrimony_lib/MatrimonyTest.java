@@ -122,7 +122,23 @@ public class MatrimonyTest {
         chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("te", new Mat_SharedPreference().getString(entry, "mat_lang"));
-        Mat_Matrimony restarted = next(entry, Mat_Matrimony.class);
+        return loginToOtp(next(entry, Mat_Matrimony.class), mobile);
+    }
+
+    /** The home's matrimony tile: its language dialog's OK keeps Telugu and opens the entry screen. */
+    static Mat_Matrimony entryFromTheHome() throws InterruptedException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        brinoria.telugu.calendar.activity.Main_open_new home = next(launcher, brinoria.telugu.calendar.activity.Main_open_new.class);
+        home.openFeature("new_design_matrimony_telugu");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(home, Mat_Matrimony.class);
+    }
+
+    /** Logs in from the entry screen; returns the OTP screen. */
+    static Mat_Mobile_Otp loginToOtp(Mat_Matrimony restarted, String mobile) throws Exception {
         waitFor(() -> restarted.getLine_load_two().getVisibility() == View.VISIBLE);
         restarted.getNext().performClick();
         Mat_Mobile_Number numberScreen = next(restarted, Mat_Mobile_Number.class);
@@ -136,7 +152,10 @@ public class MatrimonyTest {
 
     /** Logs in with the OTP the server sent and returns the match list host with its pages loaded. */
     static Mat_Match_List_New loginToHost(String mobile) throws Exception {
-        Mat_Mobile_Otp otpScreen = loginToOtp(mobile);
+        return loginToHost(loginToOtp(mobile), mobile);
+    }
+
+    static Mat_Match_List_New loginToHost(Mat_Mobile_Otp otpScreen, String mobile) throws Exception {
         ((EditText) otpScreen.findViewById(R.id.edt_otp)).setText(server.account(mobile).otp);
         otpScreen.findViewById(R.id.buttonSignIn).performClick();
         waitFor(() -> shadowOf(otpScreen).peekNextStartedActivity() != null);
@@ -411,7 +430,7 @@ public class MatrimonyTest {
         MatrimonyServer.Account gita = server.addAccount("9220033333", "Gita", "2", "1996");
         server.request(server.interests, sita.userId, me.userId);
         server.request(server.interests, gita.userId, me.userId);
-        Mat_Match_List_New host = loginToHost("9220011111");
+        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9220011111"), "9220011111");
         openService(host, "Interests received");
         Mat_See_all_List list = next(host, Mat_See_all_List.class);
         waitFor(() -> Mat_See_profile.get_see_profiles.size() == 2);
@@ -425,11 +444,11 @@ public class MatrimonyTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue) != null);
         assertEquals(full.getString(R.string.choose_plan), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        profile.line_int_accept.performClick();
+        Phone.tap(full, full.getString(R.string.accept));
         waitFor(() -> "2".equals(server.interests.get(sita.userId + ">" + me.userId)));
         // The page moves on to the next interest, which is declined.
         waitFor(() -> "Gita".equals(profile.main_name.getText().toString()));
-        profile.line_int_deny.performClick();
+        Phone.tap(full, full.getString(R.string.deny));
         waitFor(() -> "3".equals(server.interests.get(gita.userId + ">" + me.userId)));
     }
 
