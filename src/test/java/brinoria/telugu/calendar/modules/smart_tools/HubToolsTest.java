@@ -275,6 +275,7 @@ public class HubToolsTest {
     }
 
     @Test
+    @Config(qualifiers = Phone.SIZE)
     public void worldClockKeepsTheTickedZone() throws Exception {
         ActivityController<Clock_Activity> clockScreen = Robolectric.buildActivity(Clock_Activity.class, openFromHub("220")).setup();
         Clock_Activity clock = clockScreen.get();
@@ -296,6 +297,10 @@ public class HubToolsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         assertTrue(clock.zoneList.toString(), clock.zoneList.toString().contains("zoon_id=Asia/Kolkata"));
+        // The zone's Delete, confirmed, takes it off the list.
+        Phone.tap(clock, "Delete");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "DELETE");
+        assertEquals(0, clock.zoneList.size());
     }
 
     @Test
