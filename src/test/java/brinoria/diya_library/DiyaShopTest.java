@@ -15,7 +15,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
@@ -290,12 +289,7 @@ public class DiyaShopTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             menu.computeScroll();
         }
-        int[] at = new int[2];
-        View word = Phone.seen(shop, row);
-        word.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            shop.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
-        }
+        Phone.touch(Phone.seen(shop, row));
         ShadowLooper.idleMainLooper();
     }
 

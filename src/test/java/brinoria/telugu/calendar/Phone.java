@@ -77,16 +77,18 @@ public final class Phone {
         Rect middle = new Rect();
         word.getGlobalVisibleRect(middle);
         ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
+        Rect under = new Rect();
         for (int i = parent == null ? -1 : parent.indexOfChild(view) - 1; i >= 0; i--) {
-            Rect under = new Rect();
-            if (parent.getChildAt(i).isShown() && parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).getGlobalVisibleRect(under) && under.contains(middle.centerX(), middle.centerY())) {
-                return parent.getChildAt(i);
+            View sibling = parent.getChildAt(i);
+            if (sibling.isShown() && sibling.hasOnClickListeners() && sibling.getGlobalVisibleRect(under) && under.contains(middle.centerX(), middle.centerY())) {
+                return sibling;
             }
         }
         return null;
     }
 
-    private static void touch(View view) {
+    /** Touches the view's middle as a finger does: down and up, sent to its window, which hands them to what is drawn there. */
+    public static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
