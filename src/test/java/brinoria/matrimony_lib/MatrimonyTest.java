@@ -557,6 +557,45 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void myProfileShowsTheUploadedPhotosThatNextPhotoPagesThroughAndViewPhotoOpens() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9300022222", "Ravi", "1", "1995");
+        server.photos.put(me.userId + "_img_path1", photo(android.graphics.Color.RED));
+        server.photos.put(me.userId + "_img_path2", photo(android.graphics.Color.BLUE));
+        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9300022222"), "9300022222");
+        Phone.tap(host, "My profile");
+        brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
+        waitFor(() -> profile.getCenter_avi_lay().getVisibility() == View.GONE);
+        View slider = profile.findViewById(R.id.imageSlider);
+        Phone.seen(profile, "Next photo");
+        waitFor(() -> colourAt(slider) == android.graphics.Color.RED);
+        Phone.tap(profile, "Next photo");
+        waitFor(() -> colourAt(slider) == android.graphics.Color.BLUE);
+        Phone.tap(profile, "View photo");
+        Activity shown = next(profile, brinoria.matrimony_lib.Activity.Mat_Image_show.class);
+        waitFor(() -> colourAt(shown.findViewById(R.id.pager)) == android.graphics.Color.BLUE);
+    }
+
+    /** A photo of one colour, as a user uploads it. */
+    static byte[] photo(int colour) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The colour the window draws at the middle of the view. */
+    static int colourAt(View view) {
+        View window = view.getRootView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(seen) ? drawn.getPixel(seen.centerX(), seen.centerY()) : 0;
+    }
+
+    @Test
     public void aNewUserIsAskedToContinueTheRegistrationOnTheDashboard() throws Exception {
         Mat_Match_List_New host = loginToHost("9100055555");
         // The host's prompt: continue the registration.
