@@ -26,7 +26,9 @@ import java.util.Random;
  * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
  * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master; districts by state id and by state name), the service
  * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
- * (post) and each user's booked services (my_list). Orders and requests stay unpaid until a test
+ * (post) and each user's booked services (my_list), where a request whose end date has passed is
+ * expired (is_delete 1) and is_edit 1, the astrologer's answer that the period has no muhurtham
+ * date, stays with the request as stored. Orders and requests stay unpaid until a test
  * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
  * (each the endpoint's full URL).
  */
@@ -86,6 +88,17 @@ public final class AstroServer {
                 .put("amount", "" + price * (100 - discountPercent) / 100).put("actual_amount", "" + price)
                 .put("discount_percent", "" + discountPercent).put("info_text", name).put("start_date", "1")
                 .put("end_date", "30").put("current_day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())).put("gst_text", "incl. GST"));
+    }
+
+    /** A request booked earlier (a test's own data), as the booking form posts it: the fields named, the form's others empty. */
+    public synchronized void addRequest(String userId, int serviceId, String name, String start, String end) throws JSONException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String key : new String[]{"nakshatram", "doctor_date", "village", "father_name", "father_nakshatram", "firm_name", "partner_name", "business_type",
+                "head_of_family", "state", "district", "city", "second_name", "second_nakshatram", "description", "pincode", "additional_details"}) {
+            form.put(key, "");
+        }
+        form.putAll(Map.of("action", "post", "user_id", userId, "service_id", "" + serviceId, "name", name, "date_start", start, "date_end", end, "boy_girl", "0"));
+        services(form);
     }
 
     /** The OTP last sent to a number for the horoscope sign-in; null when none was sent. */
@@ -207,7 +220,7 @@ public final class AstroServer {
             case "post": {
                 JSONObject request = new JSONObject().put("id", "" + (requests.size() + 1)).put("order_id", "ORDER" + (requests.size() + 1))
                         .put("payment_status", "Not paid").put("txn_id", "").put("txn_date", "").put("invoice_pdf", "")
-                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date()))
+                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
                         .put("is_edit", 0).put("is_delete", 0).put("child_no", "").put("child1_nakshatram", "").put("child2_nakshatram", "");
                 for (Map.Entry<String, String> field : form.entrySet()) {
                     request.put(field.getKey(), field.getValue());
@@ -218,12 +231,14 @@ public final class AstroServer {
                 return request.toString();
             }
             case "my_list": {
+                // A request whose end date has passed is expired: the list offers to delete it.
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
                 JSONArray mine = new JSONArray();
                 for (JSONObject request : requests) {
                     if (request.optString("user_id").equals(form.get("user_id"))
                             && (!form.containsKey("service_id") || request.optString("service_id").equals(form.get("service_id")))
                             && (!form.containsKey("post_id") || request.getString("id").equals(form.get("post_id")))) {
-                        mine.put(request);
+                        mine.put(request.put("is_delete", request.getString("date_end").compareTo(today) < 0 ? 1 : 0));
                     }
                 }
                 return mine.toString();

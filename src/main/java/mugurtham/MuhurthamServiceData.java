@@ -21,6 +21,7 @@ public class MuhurthamServiceData {
     public String serviceName = "";
     public int serviceId;
     public String paymentStatus = "";
+    // 1 when the chosen period has no muhurtham date (the services list offers a date edit) / has passed (it offers Delete).
     public int isEdit;
     public int isDelete;
     public String txnId = "";
@@ -30,7 +31,4 @@ public class MuhurthamServiceData {
     public String childNo = "";
     public String doctorDate = "";
     public String additionalDetails = "";
-    // 1 when the chosen period has passed / has no muhurtham date; the services list offers a date edit then.
-    public int expired;
-    public int notAvailable;
 }

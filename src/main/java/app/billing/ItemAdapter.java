@@ -329,17 +329,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          dateParts = service.cdate.split(" ")[0].split("-");
          String createdDate = dateParts[2] + "-" + dateParts[1] + "-" + dateParts[0];
          serviceHolder.dateText.setText(createdDate);
-         int expired = service.expired;
+         int expired = service.isDelete;
          ImageView delButton = serviceHolder.delButton;
          TextView infoText = serviceHolder.infoText;
          // This runs after the per-type block on purpose: it overrides the ansText label set
          // there. Both flags together take precedence over either alone.
-         if (expired == 1 && service.notAvailable == 1) {
+         if (expired == 1 && service.isEdit == 1) {
             infoText.setText("* Muhurtham date not available on your selected period and also your selected period expired.");
             infoText.setVisibility(0);
             ansText.setText("Edit Date");
             delButton.setVisibility(0);
-         } else if (service.notAvailable == 1) {
+         } else if (service.isEdit == 1) {
             infoText.setText("* Muhurtham date not available on your selected period. Please change your start date and end date period.");
             infoText.setVisibility(0);
             ansText.setText("Edit Date");

@@ -272,6 +272,55 @@ public class AstroServicesTest {
         assertEquals("09:15 AM", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
+    /**
+     * The home's Services tab, Online muhurtham, signed in: My Profile's My Services shows a request whose
+     * period has passed with its note and Delete, and DELETE takes it off the list; a request the astrologer
+     * found no date for offers Edit Date.
+     */
+    @Test
+    public void myServicesDeletesAnExpiredRequest() throws Exception {
+        for (int i = 1; i <= 17; i++) {
+            server.addService("Service " + i, 100, 0, "Jothidar");
+        }
+        server.addRequest("1", 1, "Ravi", "2020-01-10", "2020-01-20");
+        server.addRequest("1", 1, "Sita", "2099-01-10", "2099-01-20");
+        server.orders(false).get(1).put("is_edit", 1);
+        // Signed in as user 1 of Telangana, Hyderabad (as the OTP sign-in leaves it).
+        server.addPlace("Telangana", "Hyderabad", "Secunderabad");
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        prefs.PrefsHelper signedIn = new prefs.PrefsHelper(2);
+        signedIn.putString(application, "user_id", "1");
+        signedIn.putInt(application, "user_state", 1);
+        signedIn.putInt(application, "user_district", 1);
+        Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        brinoria.telugu.calendar.activity.Main_open_new home = Robolectric.buildActivity(
+                brinoria.telugu.calendar.activity.Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Phone.tap(home, "సేవలు");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Phone.tap(home, "ఆన్‌లైన్ ముహూర్తం");
+        MugurthaPalan palan = open(MugurthaPalan.class, shadowOf(home).getNextStartedActivity());
+        for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        Phone.tap(palan, "My Profile");
+        ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
+        Phone.tap(profile, "My Services");
+        ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
+        for (int i = 0; i < 200 && services.serviceList.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        Phone.seen(services, "Ravi");
+        Phone.seen(services, "* Your selected period expired. You can delete.");
+        Phone.tap(services, "Delete");
+        Phone.tap(services.deleteDialog.getWindow().getDecorView(), "DELETE");
+        assertEquals(null, Phone.find(services.getWindow().getDecorView(), "Ravi"));
+        Phone.seen(services, "Edit Date");
+    }
+
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
     @Test
     public void pageViewerLoadsTheGivenPage() {
