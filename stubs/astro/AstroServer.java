@@ -26,7 +26,7 @@ import java.util.Random;
  * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
  * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master; districts by state id and by state name), the service
  * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
- * (post) and each user's booked services (my_list), where a request whose end date has passed is
+ * (post), deletes one by its id (delete_post) and lists each user's booked services (my_list), where a request whose end date has passed is
  * expired (is_delete 1) and is_edit 1, the astrologer's answer that the period has no muhurtham
  * date, stays with the request as stored. Orders and requests stay unpaid until a test
  * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
@@ -38,6 +38,7 @@ public final class AstroServer {
     private final Map<String, JSONObject> serviceUsers = new LinkedHashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
     private final List<JSONObject> requests = new ArrayList<>();
+    private int requestCount;
     private final JSONArray states = new JSONArray();
     private final JSONArray districts = new JSONArray();
     private final JSONArray cities = new JSONArray();
@@ -218,7 +219,8 @@ public final class AstroServer {
                 return new JSONArray().put(user.put("status", "completed")).toString();
             }
             case "post": {
-                JSONObject request = new JSONObject().put("id", "" + (requests.size() + 1)).put("order_id", "ORDER" + (requests.size() + 1))
+                int number = ++requestCount;
+                JSONObject request = new JSONObject().put("id", "" + number).put("order_id", "ORDER" + number)
                         .put("payment_status", "Not paid").put("txn_id", "").put("txn_date", "").put("invoice_pdf", "")
                         .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
                         .put("is_edit", 0).put("is_delete", 0).put("child_no", "").put("child1_nakshatram", "").put("child2_nakshatram", "");
@@ -230,6 +232,10 @@ public final class AstroServer {
                 requests.add(request);
                 return request.toString();
             }
+            case "delete_post":
+                // The list's Delete: the request goes, and the app takes its row off on this answer.
+                requests.removeIf(request -> request.optString("id").equals(form.get("id")));
+                return "[{\"status\":\"Sucess\"}]";
             case "my_list": {
                 // A request whose end date has passed is expired: the list offers to delete it.
                 String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());

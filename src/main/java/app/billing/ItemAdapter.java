@@ -343,6 +343,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             infoText.setText("* Muhurtham date not available on your selected period. Please change your start date and end date period.");
             infoText.setVisibility(0);
             ansText.setText("Edit Date");
+            delButton.setVisibility(8);
          } else if (expired == 1) {
             infoText.setText("* Your selected period expired. You can delete.");
             infoText.setVisibility(0);

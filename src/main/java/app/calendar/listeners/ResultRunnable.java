@@ -608,7 +608,7 @@ public final class ResultRunnable implements Runnable {
             handler.activity.alertDialog.dismiss();
         }
 
-        if (handler.activity.resultStatus.equals("Sucess")) {
+        if (handler.activity.updateStatus.equals("Sucess")) {
 
             handler.activity.serviceList.remove(handler.index);
             handler.activity.adapter.notifyDataSetChanged();
@@ -643,7 +643,7 @@ public final class ResultRunnable implements Runnable {
             handler.activity.alertDialog.dismiss();
         }
 
-        if (handler.activity.resultStatus.equals("Sucess")) {
+        if (handler.activity.updateStatus.equals("Sucess")) {
 
             handler.activity.serviceList.get(handler.index).dateStart = handler.activity.newDateStart;
             handler.activity.serviceList.get(handler.index).dateEnd = handler.activity.newDateEnd;

@@ -33,7 +33,7 @@ public final class UpdateThread extends Thread {
             case 0:
                 try {
                     System.out.println("feedback_update_thread starts");
-                    String url = "https://backend.example/services/data.php";
+                    String url = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
                     JSONObject jobject = new JSONObject();
                     // The id is sent as a string. A JSON error here is only printed, and the
                     // request still goes out.
@@ -65,7 +65,7 @@ public final class UpdateThread extends Thread {
             default:
                 try {
                     System.out.println("feedback_update_thread starts");
-                    String url = "https://backend.example/services/data.php";
+                    String url = System.getProperty("services.api", "https://apps.example/telugucalendar/services/data.php");
 
                     JSONObject jobject = new JSONObject();
                     try {

@@ -317,8 +317,23 @@ public class AstroServicesTest {
         Phone.seen(services, "* Your selected period expired. You can delete.");
         Phone.tap(services, "Delete");
         Phone.tap(services.deleteDialog.getWindow().getDecorView(), "DELETE");
+        for (int i = 0; i < 200 && services.serviceList.size() > 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
         assertEquals(null, Phone.find(services.getWindow().getDecorView(), "Ravi"));
+        assertEquals("Delete goes with its image", 0, Phone.find(services.getWindow().getDecorView(), "Delete").getWidth());
         Phone.seen(services, "Edit Date");
+        // A service's own row lists that service's requests, the deleted one gone, with their names.
+        Phone.tap(palan, palan.priceText0.getText().toString());
+        ViewServiceActivity own = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
+        for (int i = 0; i < 200 && own.serviceList.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, own.serviceList.size());
+        Phone.seen(own, "Sita");
     }
 
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */

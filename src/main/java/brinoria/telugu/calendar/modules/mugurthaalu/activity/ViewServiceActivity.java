@@ -44,7 +44,6 @@ public class ViewServiceActivity extends AppCompatActivity {
     public AlertDialog deleteDialog;
     public ProgressDialog progressDialog;
     public AlertDialog alertDialog;
-    public String resultStatus = "";
     public ItemAdapter adapter;
     public TextView emptyText;
     public View emptyLayout;
@@ -80,7 +79,7 @@ public class ViewServiceActivity extends AppCompatActivity {
         serviceName = String.valueOf(getIntent().getStringExtra("name"));
         amount = String.valueOf(getIntent().getStringExtra("amount"));
         mode = getIntent().getIntExtra("mode", 0);
-        type = serviceId;
+        type = serviceType = serviceId;
         name = serviceName;
         headerText = findViewById(R.id.header_text);
         headerText.setText(serviceFilter.equals("All") ? "My services" : serviceName);
