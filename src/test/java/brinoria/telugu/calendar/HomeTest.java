@@ -127,7 +127,7 @@ public class HomeTest {
     }
 
     /** From the launcher's intent to the home it hands over to. */
-    private static Main_open_new launchHome() throws Exception {
+    public static Main_open_new launchHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Launcher_Activity launcher = StartTest.launchAndMoveDatabase(intent);

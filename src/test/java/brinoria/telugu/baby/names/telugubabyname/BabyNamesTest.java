@@ -2,7 +2,6 @@ package brinoria.telugu.baby.names.telugubabyname;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import app.babyname.ui.ListName;
+import favorites.FavoriteItem;
 import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.BraridorName;
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.NumerologNameWebview;
@@ -39,32 +39,50 @@ public class BabyNamesTest {
         FavoriteRoomdb.instance = null;
     }
 
-    /** Boy names: the letter grid from babynames.db, a letter's names, a heart saves one to the favourites. */
+    /** The home's నామకరణం tile, boy names then girl names: a letter's names, the first favourited by its heart's word, each in its own favourites list. */
     @Test
-    public void boyNamesByLetterAndFavourite() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void boyAndGirlNamesByLetterAndFavourite() throws Exception {
+        brinoria.telugu.calendar.activity.Main_open_new start = brinoria.telugu.calendar.HomeTest.launchHome();
+        start.openFeature("new_design_namakaranam");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next(start)).setup().get();
         Phone.tap(home, "అబ్బాయి పేర్లు");
         BoyChildName letters = Robolectric.buildActivity(BoyChildName.class, next(home)).setup().get();
-        waitFor(() -> letters.nameAdapter.getItemCount() > 0);
-        RecyclerView.ViewHolder ka = row(letters.nameList, letters.nameAdapter.getItemCount() > 1 ? 1 : 0);
-        String letter = ((TextView) ka.itemView.findViewById(ViewIds.letter)).getText().toString();
-        ka.itemView.findViewById(ViewIds.letter).performClick();
+        waitFor(() -> letters.nameAdapter.getItemCount() > 1);
+        String letter = ((app.babyname.ui.TeluguName) letters.nameAdapter.items.get(1)).teluguLetter;
+        Phone.tap(letters, letter);
         Intent byLetter = next(letters);
         assertEquals(letter, byLetter.getStringExtra("boyname"));
-
         BoyList names = Robolectric.buildActivity(BoyList.class, byLetter).setup().get();
         waitFor(() -> names.nameAdapter.getItemCount() > 0);
         for (Object name : names.nameAdapter.items) {
             assertTrue(((ListName) name).name.startsWith(letter));
         }
-        String first = ((ListName) names.nameAdapter.items.get(0)).name;
-        row(names.nameList, 0).itemView.findViewById(ViewIds.favorite_star).performClick();
+        String boy = ((ListName) names.nameAdapter.items.get(0)).name;
+        Phone.tap(names, "favourite");
 
-        Favorite favourites = Robolectric.buildActivity(Favorite.class).setup().get();
-        Phone.tap(favourites, "అబ్బాయి");
+        Phone.tap(home, "అమ్మాయి పేర్లు");
+        GirlChildName girlLetters = Robolectric.buildActivity(GirlChildName.class, next(home)).setup().get();
+        waitFor(() -> girlLetters.nameAdapter.getItemCount() > 0);
+        Phone.tap(girlLetters, ((app.babyname.ui.TeluguName) girlLetters.nameAdapter.items.get(0)).teluguLetter);
+        GirlList girls = Robolectric.buildActivity(GirlList.class, next(girlLetters)).setup().get();
+        waitFor(() -> girls.nameAdapter.getItemCount() > 0);
+        String girl = ((ListName) girls.nameAdapter.items.get(0)).name;
+        Phone.tap(girls, "favourite");
+
+        assertEquals(boy, favourites(home, "అబ్బాయి"));
+        assertEquals(girl, favourites(home, "అమ్మాయి"));
+    }
+
+    /** The one name in the favourites list the home's ఇష్టమైనవి opens for the chooser's word. */
+    private static String favourites(MainActivity home, String chooser) throws Exception {
+        Phone.tap(home, "ఇష్టమైనవి");
+        Favorite favourites = Robolectric.buildActivity(Favorite.class, next(home)).setup().get();
+        Phone.tap(favourites, chooser);
         FavoriteList saved = Robolectric.buildActivity(FavoriteList.class, next(favourites)).setup().get();
         waitFor(() -> saved.adapter.getItemCount() == 1);
-        assertEquals(first, ((TextView) row(saved.favlist_name, 0).itemView.findViewById(ViewIds.letter_list)).getText().toString());
+        String name = ((FavoriteItem) saved.adapter.items.get(0)).name;
+        Phone.seen(saved, name);
+        return name;
     }
 
     static Intent next(Activity activity) {
