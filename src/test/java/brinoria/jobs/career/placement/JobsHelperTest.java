@@ -15,8 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +29,9 @@ import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_
 import brinoria.jobs.career.placement.api.Job_lib_RetrofitAPI;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 import brinoria.jobs.career.placement.pojo.Job_lib_JobsList;
+import brinoria.telugu.calendar.HomeTest;
 import brinoria.telugu.calendar.Phone;
+import brinoria.telugu.calendar.activity.Main_open_new;
 import jobserver.JobsServer;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,37 +52,37 @@ public class JobsHelperTest {
         assertEquals("", helper.Get_Number("12345"));
     }
 
-    /** Sharing a job: nothing happens until an app is picked, then the text goes to that app. */
+    /** The home's jobs tile, a row's share: nothing is sent until an app is picked, then the job goes to that app. */
     @Test
-    public void shareDialogSendsTheJobToThePickedApp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void shareFromTheListSendsTheJobToThePickedApp() throws Exception {
+        JobsServer.jobs.clear();
+        JobsServer.jobs.add(job("7", "Driver", "Ravi Travels", "Hyderabad", "9876543210"));
+        serveJobs();
+        Main_open_new home = HomeTest.launchHome();
         ResolveInfo app = new ResolveInfo();
+        app.nonLocalizedLabel = "Chat";
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "com.example.chat";
         app.activityInfo.name = "com.example.chat.Share";
         app.activityInfo.applicationInfo = new ApplicationInfo();
         app.activityInfo.applicationInfo.packageName = "com.example.chat";
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(send, app);
-
-        Job_lib_Helper.INSTANCE.Share_Dialog(activity, "Job Title : Driver");
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+        home.openFeature("new_design_jobs_logo");
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> Phone.find(list.getWindow().getDecorView(), "Driver") != null);
+        Phone.tap(list, "share");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView apps = dialog.findViewById(R.id.recyclerView);
-        apps.measure(0, 0);
-        apps.layout(0, 0, 600, 800);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        dialog.findViewById(R.id.share_crd).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Phone.tap(dialog.getWindow().getDecorView(), "Share");
+        assertNull(shadowOf(list).getNextStartedActivity());
         assertTrue(dialog.isShowing());
 
-        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
-        dialog.findViewById(R.id.share_crd).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Phone.tap(dialog.getWindow().getDecorView(), "Chat");
+        Phone.tap(dialog.getWindow().getDecorView(), "Share");
+        Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.chat", "com.example.chat.Share"), started.getComponent());
-        assertEquals("Shared from the Telugu calendar jobs\n\nJob Title : Driver", started.getStringExtra(Intent.EXTRA_TEXT));
+        String text = started.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Shared from the Telugu calendar jobs\n\nJob Title : Driver\n\nDescription : Driver wanted") && text.endsWith("id=7"));
         assertTrue(!dialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home's jobs tile: the list comes from the jobs server; a row opens the job with its details. */
