@@ -171,6 +171,37 @@ public class AstroServicesTest {
         assertEquals("Download Horoscope", result.statusText.getText().toString());
     }
 
+    /** Tile new_design_janma_patrika, Sample: Next and Previous, one at each side, turn the sample's pages, whose count the title shows. */
+    @Test
+    public void samplePagesTurnByNextAndPrevious() throws Exception {
+        brinoria.telugu.calendar.activity.Main_open_new start = brinoria.telugu.calendar.HomeTest.launchHome();
+        start.openFeature("new_design_janma_patrika");
+        HomepageActivity home = open(HomepageActivity.class, shadowOf(start).getNextStartedActivity());
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close");
+        Phone.tap(home, "Sample");
+        View sample = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager pager = sample.findViewById(R.id.pager);
+        android.graphics.Rect previous = new android.graphics.Rect(), next = new android.graphics.Rect();
+        Phone.seen(sample, "Previous").getGlobalVisibleRect(previous);
+        Phone.seen(sample, "Next").getGlobalVisibleRect(next);
+        assertTrue(previous.right < sample.getWidth() / 2 && next.left > sample.getWidth() / 2 && previous.top == next.top);
+        turn(sample, pager, "Next");
+        assertEquals(1, pager.getCurrentItem());
+        Phone.seen(sample, "2 of 2");
+        turn(sample, pager, "Previous");
+        assertEquals(0, pager.getCurrentItem());
+        Phone.seen(sample, "1 of 2");
+    }
+
+    /** Taps the word; the pager slides a step each drawn frame (computeScroll), which these tests' windows draw none of. */
+    private static void turn(View window, androidx.viewpager.widget.ViewPager pager, String word) {
+        Phone.tap(window, word);
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+    }
+
     /** Tile new_design_mugurthaalu: the services home shows each service's price from the server. */
     @Test
     public void muhurthamServicesShowTheServerPrices() throws Exception {
