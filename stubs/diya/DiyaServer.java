@@ -5,6 +5,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import forms.Forms;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -29,11 +34,12 @@ import java.util.Set;
  * online payment (the payment page and the details calls) only opens an order awaiting payment, which stays
  * unpaid unless a test calls markPaid. Which payment flow the shop offers (get_payment_type) is the setting
  * paymentType. Each request is a form with an "action"; replies are JSON, as DiyaAPIInterface reads them, and
- * the payment pages are plain HTML calling the app's Android.showToast.
+ * the payment pages are plain HTML calling the app's Android.showToast. A product's picture (images/ID.png) is
+ * placeholder art: a square of one colour.
  */
 public final class DiyaServer {
     public static final class Product {
-        public String id, catId, title, description;
+        public String id, catId, title, description, video = "";
         public int price, discountPercent, shipping;
         public boolean cod = true;
     }
@@ -137,13 +143,16 @@ public final class DiyaServer {
             } else if (path.endsWith("/payment")) {
                 reply = page(placeOrder(p, "ONLINE", false));
                 type = "text/html; charset=utf-8";
+            } else if (path.startsWith("/images/") && products.containsKey(path.substring(8).replace(".png", ""))) {
+                reply = picture();
+                type = "image/png";
             } else if (path.endsWith("/details")) {
                 reply = onlineDetails(path, p);
             } else {
                 reply = dispatch(p);
             }
         }
-        byte[] out = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -198,6 +207,7 @@ public final class DiyaServer {
                 if (pr == null) return rows(row("status", "No Data"));
                 Map<String, Object> r = productRow(pr, mobile);
                 r.put("description", pr.description);
+                r.put("video_url", pr.video);
                 r.put("finalAmt", r.get("totalAmt"));
                 r.put("offerprice", r.get("totalAmt"));
                 r.put("saveAmt", String.valueOf(pr.price - amount(pr)));
@@ -403,6 +413,17 @@ public final class DiyaServer {
         }
         return rows(row("MID", "SHOPSTUB", "ORDERID", id, "TXNAMOUNT", o == null ? "0" : String.valueOf(o.total), "token", "",
                 "CALLBACK_URL", base + "payment_status?order=" + id, "UPI_ID_TO", "shop@upi"));
+    }
+
+    private static byte[] picture() throws IOException {
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x8D4E1F));
+        g.fillRect(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private Order orderById(String id) {

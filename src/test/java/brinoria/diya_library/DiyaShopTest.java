@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -65,6 +67,7 @@ import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyCard;
 import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaSearchProduct;
+import brinoria.diya_library.activity.DiyaViewImage;
 import brinoria.diya_library.activity.DiyaMyOrder;
 import brinoria.diya_library.activity.DiyaMyOrderView;
 import brinoria.diya_library.activity.DiyaMyWishList;
@@ -91,7 +94,7 @@ public class DiyaShopTest {
         System.setProperty("diya.api.base", server.start());
         server.addCategory("1", "Lamps");
         server.addCategory("2", "Incense");
-        server.addProduct("11", "1", "Brass diya", 500, 10);
+        server.addProduct("11", "1", "Brass diya", 500, 10).description = "Hand-cast brass, for ghee or oil";
         server.addProduct("12", "1", "Clay diya set", 200, 0);
         server.addProduct("21", "2", "Sandal sticks", 100, 0);
         server.addState("36", "Telangana");
@@ -168,6 +171,30 @@ public class DiyaShopTest {
         waitFor(() -> lamps.getArrayListDiyaProduct().size() == 2);
         assertEquals("Brass diya", lamps.getArrayListDiyaProduct().get(0).getTitle());
         Phone.seen(shop, "Clay diya set");
+    }
+
+    /**
+     * A product opened from the shop's list shows its picture in the slider, its offer and its description; its picture
+     * opens the pictures page. Back from the sign-in its "Add to cart" asks for, the page loads it again, still one picture.
+     */
+    @Test
+    public void aProductFromTheListShowsItsPictureOfferAndDescription() throws Exception {
+        DiyaMainPage shop = openShop();
+        tapWhenDrawn(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Brass diya");
+        ActivityController<DiyaProductView> screen = Robolectric.buildActivity(DiyaProductView.class, shadowOf(shop).getNextStartedActivity()).setup();
+        DiyaProductView product = screen.get();
+        ViewGroup pages = (ViewGroup) product.getSliderView().getChildAt(0);
+        waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0).findViewById(R.id.iv_auto_image_slider)).getDrawable() != null);
+        Phone.seen(product, "10% offer");
+        Phone.seen(product, "Save ₹50");
+        Phone.seen(product, "Hand-cast brass, for ghee or oil");
+        Phone.tap(product, "View");
+        next(product, DiyaViewImage.class);
+        Phone.tap(product, "Add to cart");
+        next(product, DiyaActivityMobileVerify.class);
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> product.getArrayListProduct().size() == 1 && !product.shimmerFrameLayout.isShown());
+        assertEquals(1, pages.getChildCount());
     }
 
     /** The search page first lists everything (its load-more asked and answered); then a typed search lists the products whose names match, and one with no match says so. */

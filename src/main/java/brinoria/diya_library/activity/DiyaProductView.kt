@@ -247,37 +247,7 @@ class DiyaProductView : AppCompatActivity() {
         map["user_id"] = "" + diyaSharedPreference.getString(context, "USER_ID")
         println("== diya product_id $product_id")
         val call = diyaApiInterface!!.getSingleProduct(map)
-        call.enqueue(object : Callback<List<DiyaSingleProduct>> {
-            override fun onResponse(
-                call: Call<List<DiyaSingleProduct>>,
-                response: Response<List<DiyaSingleProduct>>
-            ) {
-                shimmerFrameLayout.stopShimmer()
-                shimmerFrameLayout.setVisibility(View.GONE)
-                val body = response.body()
-                // With an empty or missing body, layout_menu stays hidden and arrayListProduct
-                // keeps its earlier contents.
-                if (body != null && body.size != 0) {
-                    arrayListProduct.clear()
-                    arrayListProduct.addAll(body)
-                    layout_menu.visibility = View.VISIBLE
-                    layout_warning.visibility = View.GONE
-                    title.text = arrayListProduct[0]!!.getTitle()
-                    tot_amt_txt.text = "" + arrayListProduct[0]!!.getTotalAmt()
-                    sliderView?.setSliderAdapter(adapter)
-                }
-                // Runs whether or not a product came back, so the badge follows the stored cart
-                // count after every load.
-                if (defaultMenu != null) {
-                    updateBadge(defaultMenu!!)
-                }
-            }
-
-            override fun onFailure(call: Call<List<DiyaSingleProduct>>, t: Throwable) {
-                shimmerFrameLayout.stopShimmer()
-                shimmerFrameLayout.setVisibility(View.GONE)
-            }
-        })
+        call.enqueue(ProductViewFirstLoadCallback(this))
     }
 
     /**

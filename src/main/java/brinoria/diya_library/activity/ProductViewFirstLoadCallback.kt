@@ -47,6 +47,8 @@ class ProductViewFirstLoadCallback(
         // Only the first element's status decides success, yet the whole list is stored.
         if (response.body()!![0]!!.status == "Success") {
 
+            // A reload (onResume after a cart action) replaces the product and its slides.
+            productView.arrayListProduct.clear()
             productView.arrayListProduct.addAll(response.body()!!)
 
             // This trim strips every character up to and including space, so " 0 " also hides the
@@ -141,6 +143,7 @@ class ProductViewFirstLoadCallback(
 
 
             // dynamic image adding
+            productView.adapter!!.renewItems(ArrayList())
             DiyaProductView.imagesArray = productView.image_url.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
 
