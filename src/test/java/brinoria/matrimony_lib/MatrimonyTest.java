@@ -286,6 +286,70 @@ public class MatrimonyTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aSortChosenOnTheDashboardReordersTheMatches() throws Exception {
+        server.addAccount("9240011111", "Ravi", "1", "1990");
+        server.addAccount("9240022222", "Sita", "2", "1994");
+        server.addAccount("9240033333", "Gita", "2", "1997");
+        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9240011111"), "9240011111");
+        try {
+            assertEquals(java.util.List.of("Sita", "Gita"), dashboardMatches());
+            Phone.tap(page(host, Mat_Dashboard.class).getView(), "Sort");
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialogs.FilterDateDialog && ShadowDialog.getLatestDialog().isShowing());
+            Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Eldest");
+            Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Youngest");
+            waitFor(() -> java.util.List.of("Gita", "Sita").equals(dashboardMatches()));
+        } finally {
+            Mat_Dashboard.Companion.setSort_id("");
+        }
+    }
+
+    /** The names of the dashboard's first section ("Matches for you"), none while it reloads. */
+    static java.util.List<String> dashboardMatches() {
+        View section = Mat_Dashboard.match_list.getChildAt(0);
+        return section == null ? java.util.List.of() : shownNames(section.findViewById(R.id.Child_RV));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void anIdProofPickedAtStepThreeReachesTheServer() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9250011111"), "9250011111");
+        Phone.tap(page(host, Mat_Dashboard.class).getView(), "Continue to Register");
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        View two = step(reg, 1).getView();
+        pick(two, "Select country", "USA");
+        Phone.tap(two, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View three = step(reg, 2).getView();
+        pick(three, "Select education", "B.Tech");
+        Phone.tap(three, "ID proof");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        // The picker's answer, as its activity gives it: the picked JPEG's uri and path.
+        java.io.File picked = new java.io.File(reg.getCacheDir(), "proof.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)).putExtra(ImagePicker.EXTRA_FILE_PATH, picked.getPath()));
+        // A frame passes: the picked proof's row takes its place on the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // Its copy, which a delete removes, is what the step sends.
+        assertTrue(new java.io.File(new Mat_SharedPreference().getString(reg, "img_path_govt")).getParent().endsWith("Brinoria_Matrimony/Govt"));
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        assertTrue(server.photos.containsKey(server.account("9250011111").userId + "_govt_proof[0]"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aMatchIsBlockedFromItsFullProfile() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9200011111", "Ravi", "1", "1995");
         me.profileTwo.put("having_dhosam_id", "2");

@@ -108,6 +108,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         @JvmStatic
         fun onThirdViewClick(fragment: Mat_Step_three_fragment, view12: View?) = with(fragment) {
                 if (close_govt.getVisibility() != View.VISIBLE) {
+                    load = 1
                     image_pick()
                 }
         }
@@ -654,9 +655,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     .centerCrop()
                     .into(img_govt)
                 close_govt.visibility = View.VISIBLE
-                // The picked path is saved so the delete handler can later remove that file and
-                // clear the key.
-                sp.putString(requireActivity(), "img_path_govt", ImagePicker.getFilePath(result.data)!!)
+                // The pick is copied into the Govt folder, which upload sends, and the copy's path
+                // kept under img_path_govt so the delete handler can later remove it and clear the key.
+                Mat_Utils.img_save(result.data!!.data, "Brinoria_Matrimony/Govt", "img_path_govt", requireActivity())
 
                 // In edit mode the path is also kept as close_govt's tag, which the delete handler
                 // falls back on once the saved key is empty.
