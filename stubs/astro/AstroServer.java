@@ -88,7 +88,7 @@ public final class AstroServer {
         services.put(new JSONObject().put("id", services.length() + 1).put("name", name)
                 .put("amount", "" + price * (100 - discountPercent) / 100).put("actual_amount", "" + price)
                 .put("discount_percent", "" + discountPercent).put("info_text", name).put("start_date", "1")
-                .put("end_date", "30").put("current_day", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())).put("gst_text", "incl. GST"));
+                .put("end_date", "30").put("current_day", today()).put("gst_text", "incl. GST"));
     }
 
     /** A request booked earlier (a test's own data), as the booking form posts it: the fields named, the form's others empty. */
@@ -100,6 +100,10 @@ public final class AstroServer {
         }
         form.putAll(Map.of("action", "post", "user_id", userId, "service_id", "" + serviceId, "name", name, "date_start", start, "date_end", end, "boy_girl", "0"));
         services(form);
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
     /** The OTP last sent to a number for the horoscope sign-in; null when none was sent. */
@@ -222,7 +226,7 @@ public final class AstroServer {
                 int number = ++requestCount;
                 JSONObject request = new JSONObject().put("id", "" + number).put("order_id", "ORDER" + number)
                         .put("payment_status", "Not paid").put("txn_id", "").put("txn_date", "").put("invoice_pdf", "")
-                        .put("answer", "").put("history", "").put("cip", "").put("cdate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
+                        .put("answer", "").put("history", "").put("cip", "").put("cdate", today())
                         .put("is_edit", 0).put("is_delete", 0).put("child_no", "").put("child1_nakshatram", "").put("child2_nakshatram", "");
                 for (Map.Entry<String, String> field : form.entrySet()) {
                     request.put(field.getKey(), field.getValue());
@@ -238,7 +242,7 @@ public final class AstroServer {
                 return "[{\"status\":\"Sucess\"}]";
             case "my_list": {
                 // A request whose end date has passed is expired: the list offers to delete it.
-                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                String today = today();
                 JSONArray mine = new JSONArray();
                 for (JSONObject request : requests) {
                     if (request.optString("user_id").equals(form.get("user_id"))
