@@ -76,12 +76,17 @@ public class AstroServicesTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** Runs the main looper until the screen starts another one (its request thread answered). */
-    private static Intent waitForNext(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+    /** Runs the main looper, for up to 200 frames, while the screen is still busy (a request thread not yet answered). */
+    private static void waitWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
+        for (int i = 0; i < 200 && busy.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
+    }
+
+    /** Runs the main looper until the screen starts another one (its request thread answered). */
+    private static Intent waitForNext(Activity activity) throws InterruptedException {
+        waitWhile(() -> shadowOf(activity).peekNextStartedActivity() == null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -128,10 +133,7 @@ public class AstroServicesTest {
         form.placeInput.setText("Guntur");
         form.districtInput.setText("Guntur");
         form.stateInput.performClick();
-        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof SimpleSearchDialog); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof SimpleSearchDialog));
         RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_items);
         states.measure(0, 0);
         states.layout(0, 0, 1000, 2000);
@@ -152,10 +154,7 @@ public class AstroServicesTest {
 
         DownloadListActivity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
         // The adapter is there from onCreate; the orders come later, from the screen's network thread.
-        for (int i = 0; i < 200 && list.adapter.getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> list.adapter.getItemCount() == 0);
         assertEquals(1, list.adapter.getItemCount());
         assertEquals("Payment pending", server.orders(true).get(0).getString("status"));
         // Once paid and written, the order's page offers the horoscope.
@@ -164,10 +163,7 @@ public class AstroServicesTest {
         Phone.seen(list, "Sita");
         Phone.tap(list, "More details");
         DownloadViewActivity result = open(DownloadViewActivity.class, shadowOf(list).getNextStartedActivity());
-        for (int i = 0; i < 200 && !result.statusText.getText().toString().equals("Download Horoscope"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> !result.statusText.getText().toString().equals("Download Horoscope"));
         assertEquals("Download Horoscope", result.statusText.getText().toString());
     }
 
@@ -210,10 +206,7 @@ public class AstroServicesTest {
             server.addService("Service " + i, 100 * i, i == 1 ? 0 : 10, "Jothidar");
         }
         MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
-        for (int i = 0; i < 200 && palan.priceText16.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> palan.priceText16.getText().length() == 0);
         assertTrue(palan.priceText0.getText().toString().contains("\u20b9100"));
         assertTrue(palan.priceText1.getText().toString().contains("\u20b9180"));
         assertEquals("10%Off", palan.discountText1.getText().toString());
@@ -223,10 +216,7 @@ public class AstroServicesTest {
     private static com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity vivahaHome() throws Exception {
         com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity home =
                 Robolectric.buildActivity(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class).setup().get();
-        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> ShadowProgressDialog.getLatestDialog().isShowing());
         return home;
     }
 
@@ -276,10 +266,7 @@ public class AstroServicesTest {
                 brinoria.telugu.calendar.activity.Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         home.openFeature("new_design_vivaha_matching");
         Activity vivaha = open(com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity.class, shadowOf(home).getNextStartedActivity());
-        for (int i = 0; i < 200 && ShadowProgressDialog.getLatestDialog().isShowing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> ShadowProgressDialog.getLatestDialog().isShowing());
         java.util.Calendar now = java.util.Calendar.getInstance();
         String month = String.format("%02d", now.get(java.util.Calendar.MONTH) + 1);
         int year = now.get(java.util.Calendar.YEAR);
@@ -332,36 +319,24 @@ public class AstroServicesTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Phone.tap(home, "ఆన్‌లైన్ ముహూర్తం");
         MugurthaPalan palan = open(MugurthaPalan.class, shadowOf(home).getNextStartedActivity());
-        for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> palan.priceText0.getText().length() == 0);
         Phone.tap(palan, "My Profile");
         ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
         Phone.tap(profile, "My Services");
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
-        for (int i = 0; i < 200 && services.serviceList.size() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> services.serviceList.size() < 2);
         Phone.seen(services, "Ravi");
         Phone.seen(services, "* Your selected period expired. You can delete.");
         Phone.tap(services, "Delete");
         Phone.tap(services.deleteDialog.getWindow().getDecorView(), "DELETE");
-        for (int i = 0; i < 200 && services.serviceList.size() > 1; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> services.serviceList.size() > 1);
         assertEquals(null, Phone.find(services.getWindow().getDecorView(), "Ravi"));
         assertEquals("Delete goes with its image", 0, Phone.find(services.getWindow().getDecorView(), "Delete").getWidth());
         Phone.seen(services, "Edit Date");
         // A service's own row lists that service's requests, the deleted one gone, with their names.
         Phone.tap(palan, palan.priceText0.getText().toString());
         ViewServiceActivity own = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
-        for (int i = 0; i < 200 && own.serviceList.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> own.serviceList.isEmpty());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, own.serviceList.size());
         Phone.seen(own, "Sita");
@@ -388,28 +363,19 @@ public class AstroServicesTest {
         server.addPlace("Andhra Pradesh", "Guntur", "Tenali");
         server.addService("Service 1", 100, 0, "Jothidar");
         MugurthaPalan palan = Robolectric.buildActivity(MugurthaPalan.class).setup().get();
-        for (int i = 0; i < 200 && palan.priceText0.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> palan.priceText0.getText().length() == 0);
         ((View) palan.priceText0.getParent()).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         LoginActivity login = open(LoginActivity.class, shadowOf(palan).getNextStartedActivity());
         login.mobileEdit.setText("9876543210");
         login.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 200 && login.otpDialog == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> login.otpDialog == null);
         AlertDialog otp = (AlertDialog) login.otpDialog;
         ((EditText) ((ViewGroup) otp.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(login.otp);
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MugurthaRegActivity signUp = open(MugurthaRegActivity.class, shadowOf(login).getNextStartedActivity());
-        for (int i = 0; i < 200 && signUp.stateSpinner.getCount() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> signUp.stateSpinner.getCount() < 2);
         signUp.nameEdit.setText("Sita");
         signUp.genderSpinner.setSelection(2);
         signUp.stateSpinner.setSelection(1);
@@ -422,10 +388,7 @@ public class AstroServicesTest {
         signUp.pincodeEdit.setText("500001");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         signUp.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == before; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> ShadowDialog.getLatestDialog() == before);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(signUp.isFinishing());
@@ -433,10 +396,7 @@ public class AstroServicesTest {
         ((View) palan.priceText0.getParent()).performClick();
         ViewServiceActivity booked = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
         MugurthamEntryPage form = open(MugurthamEntryPage.class, waitForNext(booked));
-        for (int i = 0; i < 200 && form.cityNames.size() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> form.cityNames.size() < 2);
         assertEquals("Telangana", form.stateSpinner.getSelectedItem().toString());
         ShadowLooper.idleMainLooper();
         form.citySpinner.setSelection(1);
@@ -474,10 +434,7 @@ public class AstroServicesTest {
         assertEquals("Secunderabad", profile.city_text.getText().toString());
         Phone.tap(profile, "My Services");
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
-        for (int i = 0; i < 200 && services.serviceList.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> services.serviceList.isEmpty());
         for (String word : new String[]{"Service 1", "Ravi", "Rohini", "10-01-2027", "20-01-2027", "Payment Pending"}) {
             Phone.seen(services, word);
         }
@@ -487,10 +444,7 @@ public class AstroServicesTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         shadowOf(profile).clickMenuItem(R.id.action_edit);
         MugurthaRegActivity edit = open(MugurthaRegActivity.class, shadowOf(profile).getNextStartedActivity());
-        for (int i = 0; i < 200 && edit.citySpinner.getCount() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> edit.citySpinner.getCount() < 2);
         assertEquals("Sita", edit.nameEdit.getText().toString());
         assertEquals("Female", edit.genderSpinner.getSelectedItem());
         assertEquals("500001", edit.pincodeEdit.getText().toString());
@@ -504,10 +458,7 @@ public class AstroServicesTest {
         edit.citySpinner.setSelection(1);
         android.app.Dialog beforeEdit = ShadowDialog.getLatestDialog();
         edit.findViewById(R.id.submit_button).performClick();
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == beforeEdit; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
+        waitWhile(() -> ShadowDialog.getLatestDialog() == beforeEdit);
         AlertDialog updated = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Successfully updated your details", ((TextView) updated.findViewById(android.R.id.message)).getText().toString());
         updated.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
