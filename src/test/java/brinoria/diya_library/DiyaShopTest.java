@@ -175,9 +175,11 @@ public class DiyaShopTest {
 
     /**
      * A product opened from the shop's list shows its picture in the slider, its offer and its description; its picture
-     * opens the pictures page. Back from the sign-in its "Add to cart" asks for, the page loads it again, still one picture.
+     * opens the pictures page, which draws it across the page. Back from the sign-in its "Add to cart" asks for, the page
+     * loads it again, still one picture.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aProductFromTheListShowsItsPictureOfferAndDescription() throws Exception {
         DiyaMainPage shop = openShop();
         tapWhenDrawn(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Brass diya");
@@ -189,7 +191,17 @@ public class DiyaShopTest {
         Phone.seen(product, "Save ₹50");
         Phone.seen(product, "Hand-cast brass, for ghee or oil");
         Phone.tap(product, "View");
-        next(product, DiyaViewImage.class);
+        DiyaViewImage pictures = next(product, DiyaViewImage.class);
+        // The picture (one colour) is drawn at the pager's middle and near its sides.
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            View window = pictures.getWindow().getDecorView();
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            window.draw(new android.graphics.Canvas(drawn));
+            android.graphics.Rect pager = new android.graphics.Rect();
+            pictures.getMPager().getGlobalVisibleRect(pager);
+            return java.util.stream.IntStream.of(pager.left + 9, pager.centerX(), pager.right - 9).allMatch(x -> drawn.getPixel(x, pager.centerY()) == 0xFF8D4E1F);
+        });
         Phone.tap(product, "Add to cart");
         next(product, DiyaActivityMobileVerify.class);
         screen.pause().stop().restart().start().resume();
