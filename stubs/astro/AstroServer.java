@@ -26,7 +26,7 @@ import java.util.Random;
  * the price (horoscope_amount, plus the courier charge when asked), and each number's orders and
  * results (download_horoscope; attachHoroscope adds an order's file). Services: the state/district/city lists (get_master; districts by state id and by state name), the service
  * prices (get_service_master), sign-in by mobile (check) and registration (register), requests
- * (post), deletes one by its id (delete_post) and lists each user's booked services (my_list), where a request whose end date has passed is
+ * (post), deletes one by its id (delete_post), gives one a new period (date_edit, is_edit back to 0) and lists each user's booked services (my_list), where a request whose end date has passed is
  * expired (is_delete 1) and is_edit 1, the astrologer's answer that the period has no muhurtham
  * date, stays with the request as stored. Orders and requests stay unpaid until a test
  * calls markPaid. The app reaches it through the system properties horoscope.api and services.api
@@ -240,6 +240,15 @@ public final class AstroServer {
                 // The list's Delete: the request goes, and the app takes its row off on this answer.
                 requests.removeIf(request -> request.optString("id").equals(form.get("id")));
                 return "[{\"status\":\"Sucess\"}]";
+            case "date_edit":
+                // The list's Edit Date: the request takes the new period, for the astrologer to look at again.
+                for (JSONObject request : requests) {
+                    if (request.getString("id").equals(form.get("id"))) {
+                        request.put("date_start", form.get("date_start")).put("date_end", form.get("date_end")).put("is_edit", 0);
+                        return "[{\"status\":\"Sucess\"}]";
+                    }
+                }
+                return "[{\"status\":\"failed\"}]";
             case "my_list": {
                 // A request whose end date has passed is expired: the list offers to delete it.
                 String today = today();

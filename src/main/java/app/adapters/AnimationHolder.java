@@ -1,14 +1,28 @@
 package app.adapters;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.Calendar;
+
 import app.billing.ItemAdapter;
+import app.calendar.listeners.DateSetListener;
+import app.calendar.listeners.DateSetListener2;
 import app.calendar.listeners.ResultRunnable;
+import app.calendar.listeners.UpdateThread;
+import app.calendar.listeners.ViewServiceHandler;
+import app.calendar.util.CalendarUtils;
 import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceDetailPage;
 import brinoria.telugu.calendar.modules.smart_tools.audio_player.audio_play;
 import brinoria.telugu.calendar.modules.smart_tools.bmi.BMI;
@@ -43,8 +57,29 @@ public final class AnimationHolder implements View.OnClickListener {
             case 2: {
                 ItemAdapter adapter = (ItemAdapter) owner;
                 MuhurthamServiceData service = (MuhurthamServiceData) imageView;
-                // A service with an answer opens its detail page; one still being prepared says so.
-                if (!service.answer.equals("0") && !service.answer.equals("")) {
+                // A service the astrologer found no date for (Edit Date) asks for a new period: From and To
+                // open their date pickers, Done sends both; a service with an answer opens its detail
+                // page; one still being prepared says so.
+                if (service.isEdit == 1) {
+                    ViewServiceActivity host = (ViewServiceActivity) adapter.host;
+                    View edit = LayoutInflater.from(host).inflate(R.layout.expense_customdate_dialog, null);
+                    TextView start = edit.findViewById(R.id.startdate), end = edit.findViewById(R.id.enddate);
+                    Calendar today = Calendar.getInstance();
+                    int y = today.get(Calendar.YEAR), m = today.get(Calendar.MONTH), d = today.get(Calendar.DAY_OF_MONTH);
+                    edit.findViewById(R.id.today_filter).setOnClickListener(v -> new DatePickerDialog(host, new DateSetListener2(host, start, end), y, m, d).show());
+                    edit.findViewById(R.id.week_filter).setOnClickListener(v -> new DatePickerDialog(host, new DateSetListener(host, end, 3), y, m, d).show());
+                    edit.findViewById(R.id.done_btn).setOnClickListener(v -> {
+                        if (start.length() == 0 || end.length() == 0) {
+                            Toast.makeText(host, start.length() == 0 ? "Select Start Date" : "Select End Date", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        host.newDateStart = host.startDate;
+                        host.newDateEnd = host.endDate;
+                        (host.progressDialog = CalendarUtils.showProgressDialog(host, "Loading...", false)).show();
+                        new UpdateThread(host, service.id, new ViewServiceHandler(host, Looper.getMainLooper(), host.serviceList.indexOf(service), 1), 1).start();
+                    });
+                    host.alertDialog = new AlertDialog.Builder(host).setView(edit).show();
+                } else if (!service.answer.equals("0") && !service.answer.equals("")) {
                     view.getContext().startActivity(new Intent(view.getContext(), ViewServiceDetailPage.class).putExtra("id", "" + service.id));
                 } else {
                     Toast.makeText(view.getContext(), "Processing", Toast.LENGTH_SHORT).show();

@@ -290,20 +290,11 @@ public class AstroServicesTest {
         assertEquals("09:15 AM", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
-    /**
-     * The home's Services tab, Online muhurtham, signed in: My Profile's My Services shows a request whose
-     * period has passed with its note and Delete, and DELETE takes it off the list; a request the astrologer
-     * found no date for offers Edit Date.
-     */
-    @Test
-    public void myServicesDeletesAnExpiredRequest() throws Exception {
+    /** Signed in as user 1 of Telangana, Hyderabad (as the OTP sign-in leaves it), the home's Services tab, Online muhurtham: the services home with its prices. */
+    private MugurthaPalan onlineMuhurtham() throws Exception {
         for (int i = 1; i <= 17; i++) {
             server.addService("Service " + i, 100, 0, "Jothidar");
         }
-        server.addRequest("1", 1, "Ravi", "2020-01-10", "2020-01-20");
-        server.addRequest("1", 1, "Sita", "2099-01-10", "2099-01-20");
-        server.orders(false).get(1).put("is_edit", 1);
-        // Signed in as user 1 of Telangana, Hyderabad (as the OTP sign-in leaves it).
         server.addPlace("Telangana", "Hyderabad", "Secunderabad");
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         prefs.PrefsHelper signedIn = new prefs.PrefsHelper(2);
@@ -320,11 +311,31 @@ public class AstroServicesTest {
         Phone.tap(home, "ఆన్‌లైన్ ముహూర్తం");
         MugurthaPalan palan = open(MugurthaPalan.class, shadowOf(home).getNextStartedActivity());
         waitWhile(() -> palan.priceText0.getText().length() == 0);
+        return palan;
+    }
+
+    /** The services home's My Profile, My Services, once it lists the requests. */
+    private static ViewServiceActivity myServices(MugurthaPalan palan, int requests) throws Exception {
         Phone.tap(palan, "My Profile");
         ProfileActivity profile = open(ProfileActivity.class, shadowOf(palan).getNextStartedActivity());
         Phone.tap(profile, "My Services");
         ViewServiceActivity services = open(ViewServiceActivity.class, shadowOf(profile).getNextStartedActivity());
-        waitWhile(() -> services.serviceList.size() < 2);
+        waitWhile(() -> services.serviceList.size() < requests);
+        return services;
+    }
+
+    /**
+     * The home's Services tab, Online muhurtham, signed in: My Profile's My Services shows a request whose
+     * period has passed with its note and Delete, and DELETE takes it off the list; a request the astrologer
+     * found no date for offers Edit Date.
+     */
+    @Test
+    public void myServicesDeletesAnExpiredRequest() throws Exception {
+        server.addRequest("1", 1, "Ravi", "2020-01-10", "2020-01-20");
+        server.addRequest("1", 1, "Sita", "2099-01-10", "2099-01-20");
+        server.orders(false).get(1).put("is_edit", 1);
+        MugurthaPalan palan = onlineMuhurtham();
+        ViewServiceActivity services = myServices(palan, 2);
         Phone.seen(services, "Ravi");
         Phone.seen(services, "* Your selected period expired. You can delete.");
         Phone.tap(services, "Delete");
@@ -340,6 +351,31 @@ public class AstroServicesTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, own.serviceList.size());
         Phone.seen(own, "Sita");
+    }
+
+    /** My Services, a request the astrologer found no date for: Edit Date's Done wants both dates; with From and To picked it sends them, and the row shows the new period. */
+    @Test
+    public void myServicesEditDateChangesARequestsPeriod() throws Exception {
+        server.addRequest("1", 1, "Sita", "2099-01-10", "2099-01-20");
+        server.orders(false).get(0).put("is_edit", 1);
+        ViewServiceActivity services = myServices(onlineMuhurtham(), 1);
+        Phone.tap(services, "Edit Date");
+        View edit = services.alertDialog.getWindow().getDecorView();
+        Phone.tap(edit, "From");
+        pickDate(2099, 2, 5);
+        Phone.tap(edit, "Done");
+        assertEquals("Select End Date", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("nothing sent", null, services.progressDialog);
+        Phone.tap(edit, "To");
+        pickDate(2099, 2, 25);
+        Phone.tap(edit, "Done");
+        waitWhile(() -> services.alertDialog.isShowing());
+        Phone.seen(services, "05-03-2099");
+        Phone.seen(services, "25-03-2099");
+        assertEquals(null, Phone.find(services.getWindow().getDecorView(), "Edit Date"));
+        assertEquals(null, Phone.find(services.getWindow().getDecorView(), "* Muhurtham date not available on your selected period. Please change your start date and end date period."));
+        JSONObject request = server.orders(false).get(0);
+        assertEquals("2099-03-05 2099-03-25 0", request.getString("date_start") + " " + request.getString("date_end") + " " + request.getInt("is_edit"));
     }
 
     /** Tile new_design_previous_year_calendar: the page viewer opens the page the home hands it. */
