@@ -575,4 +575,21 @@ public class DiyaShopTest {
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view;
     }
+
+    /** A shop list row draws its product's picture (the stand-in's one-colour square) where its main_img is. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theShopListShowsAProductsPictureInItsRow() throws Exception {
+        DiyaMainPage shop = openShop();
+        View picture = ((View) Phone.seen(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Brass diya").getParent()).findViewById(R.id.main_img);
+        View window = shop.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        // The picture fills its 80dp square: its middle is 40dp in from its corner.
+        int middle = Math.round(40 * shop.getResources().getDisplayMetrics().density);
+        waitFor(() -> {
+            window.draw(new android.graphics.Canvas(drawn));
+            return picture.getGlobalVisibleRect(seen) && drawn.getPixel(seen.left + middle, seen.top + middle) == 0xFF8D4E1F;
+        });
+    }
 }
