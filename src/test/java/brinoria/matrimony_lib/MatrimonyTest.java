@@ -311,6 +311,7 @@ public class MatrimonyTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anIdProofPickedAtStepThreeReachesTheServer() throws Exception {
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
         Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9250011111"), "9250011111");
