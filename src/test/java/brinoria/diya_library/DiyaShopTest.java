@@ -195,9 +195,7 @@ public class DiyaShopTest {
         // The picture (one colour) is drawn at the pager's middle and near its sides.
         waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            View window = pictures.getWindow().getDecorView();
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            window.draw(new android.graphics.Canvas(drawn));
+            android.graphics.Bitmap drawn = drawn(pictures);
             android.graphics.Rect pager = new android.graphics.Rect();
             pictures.getMPager().getGlobalVisibleRect(pager);
             return java.util.stream.IntStream.of(pager.left + 9, pager.centerX(), pager.right - 9).allMatch(x -> drawn.getPixel(x, pager.centerY()) == 0xFF8D4E1F);
@@ -594,14 +592,17 @@ public class DiyaShopTest {
     public void theShopListShowsAProductsPictureInItsRow() throws Exception {
         DiyaMainPage shop = openShop();
         View picture = ((View) Phone.seen(DiyaMainPage.Companion.getAddFragment().getItem(0).getView(), "Brass diya").getParent()).findViewById(R.id.main_img);
-        View window = shop.getWindow().getDecorView();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Rect seen = new android.graphics.Rect();
         // The picture fills its 80dp square: its middle is 40dp in from its corner.
         int middle = Math.round(40 * shop.getResources().getDisplayMetrics().density);
-        waitFor(() -> {
-            window.draw(new android.graphics.Canvas(drawn));
-            return picture.getGlobalVisibleRect(seen) && drawn.getPixel(seen.left + middle, seen.top + middle) == 0xFF8D4E1F;
-        });
+        waitFor(() -> picture.getGlobalVisibleRect(seen) && drawn(shop).getPixel(seen.left + middle, seen.top + middle) == 0xFF8D4E1F);
+    }
+
+    /** The activity's window as it draws now (NATIVE graphics). */
+    private static android.graphics.Bitmap drawn(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        return drawn;
     }
 }
