@@ -195,7 +195,7 @@ public class DiyaShopTest {
         // The picture (one colour) is drawn at the pager's middle and near its sides.
         waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            android.graphics.Bitmap drawn = drawn(pictures);
+            android.graphics.Bitmap drawn = Phone.drawn(pictures.getWindow().getDecorView());
             android.graphics.Rect pager = new android.graphics.Rect();
             pictures.getMPager().getGlobalVisibleRect(pager);
             return java.util.stream.IntStream.of(pager.left + 9, pager.centerX(), pager.right - 9).allMatch(x -> drawn.getPixel(x, pager.centerY()) == 0xFF8D4E1F);
@@ -595,14 +595,6 @@ public class DiyaShopTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         // The picture fills its 80dp square: its middle is 40dp in from its corner.
         int middle = Math.round(40 * shop.getResources().getDisplayMetrics().density);
-        waitFor(() -> picture.getGlobalVisibleRect(seen) && drawn(shop).getPixel(seen.left + middle, seen.top + middle) == 0xFF8D4E1F);
-    }
-
-    /** The activity's window as it draws now (NATIVE graphics). */
-    private static android.graphics.Bitmap drawn(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        window.draw(new android.graphics.Canvas(drawn));
-        return drawn;
+        waitFor(() -> picture.getGlobalVisibleRect(seen) && Phone.drawn(shop.getWindow().getDecorView()).getPixel(seen.left + middle, seen.top + middle) == 0xFF8D4E1F);
     }
 }

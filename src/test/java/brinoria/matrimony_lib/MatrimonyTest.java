@@ -126,15 +126,17 @@ public class MatrimonyTest {
     }
 
     /** The home's matrimony tile: its language dialog's OK keeps Telugu and opens the entry screen. */
-    static Mat_Matrimony entryFromTheHome() throws InterruptedException {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        brinoria.telugu.calendar.activity.Main_open_new home = next(launcher, brinoria.telugu.calendar.activity.Main_open_new.class);
+    static Mat_Matrimony entryFromTheHome() throws Exception {
+        brinoria.telugu.calendar.activity.Main_open_new home = brinoria.telugu.calendar.HomeTest.launchHome();
         home.openFeature("new_design_matrimony_telugu");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next(home, Mat_Matrimony.class);
+    }
+
+    /** From the home's matrimony tile, logs in with the OTP the server sent; returns the match list host with its pages loaded. */
+    static Mat_Match_List_New hostFromTheHome(String mobile) throws Exception {
+        return loginToHost(loginToOtp(entryFromTheHome(), mobile), mobile);
     }
 
     /** Logs in from the entry screen; returns the OTP screen. */
@@ -290,7 +292,7 @@ public class MatrimonyTest {
         server.addAccount("9240011111", "Ravi", "1", "1990");
         server.addAccount("9240022222", "Sita", "2", "1994");
         server.addAccount("9240033333", "Gita", "2", "1997");
-        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9240011111"), "9240011111");
+        Mat_Match_List_New host = hostFromTheHome("9240011111");
         try {
             assertEquals(java.util.List.of("Sita", "Gita"), dashboardMatches());
             Phone.tap(page(host, Mat_Dashboard.class).getView(), "Sort");
@@ -314,7 +316,7 @@ public class MatrimonyTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anIdProofPickedAtStepThreeReachesTheServer() throws Exception {
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
-        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9250011111"), "9250011111");
+        Mat_Match_List_New host = hostFromTheHome("9250011111");
         Phone.tap(page(host, Mat_Dashboard.class).getView(), "Continue to Register");
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
         View one = step(reg, 0).getView();
@@ -495,7 +497,7 @@ public class MatrimonyTest {
         MatrimonyServer.Account gita = server.addAccount("9220033333", "Gita", "2", "1996");
         server.request(server.interests, sita.userId, me.userId);
         server.request(server.interests, gita.userId, me.userId);
-        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9220011111"), "9220011111");
+        Mat_Match_List_New host = hostFromTheHome("9220011111");
         openService(host, "Interests received");
         Mat_See_all_List list = next(host, Mat_See_all_List.class);
         waitFor(() -> Mat_See_profile.get_see_profiles.size() == 2);
@@ -628,7 +630,7 @@ public class MatrimonyTest {
         MatrimonyServer.Account me = server.addAccount("9300022222", "Ravi", "1", "1995");
         server.photos.put(me.userId + "_img_path1", photo(android.graphics.Color.RED));
         server.photos.put(me.userId + "_img_path2", photo(android.graphics.Color.BLUE));
-        Mat_Match_List_New host = loginToHost(loginToOtp(entryFromTheHome(), "9300022222"), "9300022222");
+        Mat_Match_List_New host = hostFromTheHome("9300022222");
         Phone.tap(host, "My profile");
         brinoria.matrimony_lib.Activity.Mat_My_Profile profile = next(host, brinoria.matrimony_lib.Activity.Mat_My_Profile.class);
         waitFor(() -> profile.getCenter_avi_lay().getVisibility() == View.GONE);
@@ -653,9 +655,7 @@ public class MatrimonyTest {
 
     /** The colour the window draws at the middle of the view. */
     static int colourAt(View view) {
-        View window = view.getRootView();
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        window.draw(new android.graphics.Canvas(drawn));
+        android.graphics.Bitmap drawn = Phone.drawn(view.getRootView());
         android.graphics.Rect seen = new android.graphics.Rect();
         return view.getGlobalVisibleRect(seen) ? drawn.getPixel(seen.centerX(), seen.centerY()) : 0;
     }

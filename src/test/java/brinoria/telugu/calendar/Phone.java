@@ -125,12 +125,17 @@ public final class Phone {
         return null;
     }
 
-    /** Saves the drawn view as target/NAME.png to look at (the test class runs with {@code @GraphicsMode(NATIVE)}). */
-    public static void png(View root, String name) throws Exception {
+    /** The view as it draws now (the test class runs with {@code @GraphicsMode(NATIVE)}). */
+    public static Bitmap drawn(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Saves the drawn view as target/NAME.png to look at (the test class runs with {@code @GraphicsMode(NATIVE)}). */
+    public static void png(View root, String name) throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            drawn(root).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

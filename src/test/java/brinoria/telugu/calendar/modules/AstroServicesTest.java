@@ -301,11 +301,7 @@ public class AstroServicesTest {
         signedIn.putString(application, "user_id", "1");
         signedIn.putInt(application, "user_state", 1);
         signedIn.putInt(application, "user_district", 1);
-        Activity launcher = brinoria.telugu.calendar.StartTest.launchAndMoveDatabase(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        brinoria.telugu.calendar.activity.Main_open_new home = Robolectric.buildActivity(
-                brinoria.telugu.calendar.activity.Main_open_new.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        brinoria.telugu.calendar.activity.Main_open_new home = brinoria.telugu.calendar.HomeTest.launchHome();
         Phone.tap(home, "సేవలు");
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Phone.tap(home, "ఆన్‌లైన్ ముహూర్తం");
