@@ -175,7 +175,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
                 View itemView;
                 // Cell content is set only when a new view is inflated. A passed-in view is
-                // returned as it is.
+                // replaced by a newly inflated one.
                 if (view == null) {
                     new View(context);
                     // With a null parent, the layout attributes on the root of grid_item1 are not
@@ -267,7 +267,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                         itemView.setEnabled(false);
                     }
                 } else {
-                    itemView = view;
+                    itemView = this.getView(n, null, viewGroup);
                 }
                 return itemView;
             }
@@ -366,7 +366,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                         subDateText.setTextColor(Color.parseColor("#BFBFBF"));
                     }
                 } else {
-                    itemView = view;
+                    itemView = this.getView(n, null, viewGroup);
                 }
                 return itemView;
             }
