@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,9 @@ public final class DesignChangeAdapter extends RecyclerView.Adapter {
                         CardView cardView = (CardView) PaymentSdkUtils.findViewByIdRecursive(R.id.designShowCard, viewInflate);
                         if (cardView != null) {
                             ChildThreeBinding childThreeBinding = new ChildThreeBinding((ConstraintLayout) viewInflate, textView, imageView, textView2, cardView);
+                            // Keep the layout's own colour and label so a bind can restore them.
+                            childThreeBinding.showCard.setTag(R.id.designShowCard, childThreeBinding.showCard.getCardBackgroundColor());
+                            childThreeBinding.toggleText.setTag(R.id.designChangeText, childThreeBinding.toggleText.getText());
                             return new DesignChangeViewHolder(this, childThreeBinding);
                         }
                     }
@@ -84,6 +88,9 @@ public final class DesignChangeAdapter extends RecyclerView.Adapter {
         if (x_2.a(((HashMap) designChangeAdapter.items.get(i)).get("isShow"), "1")) {
             childThreeBinding.showCard.setCardBackgroundColor(ImageDefaults.getColor(designChangeAdapter.context, R.color.new_design_sun_raise_color));
             childThreeBinding.toggleText.setText("Hide");
+        } else {
+            childThreeBinding.showCard.setCardBackgroundColor((ColorStateList) childThreeBinding.showCard.getTag(R.id.designShowCard));
+            childThreeBinding.toggleText.setText((CharSequence) childThreeBinding.toggleText.getTag(R.id.designChangeText));
         }
         // Both listeners capture this bind's position and holder.
         childThreeBinding.showCard.setOnClickListener(new ClickRouter(designChangeAdapter, i, childThreeBinding, 23));
