@@ -154,6 +154,7 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
             }
         }
 
+        cursor.close();
     }
 
     // Every layout variant of this binding has a ConstraintLayout root.
