@@ -18,6 +18,7 @@ import inputs.NumberFormatter;
 
 import java.util.Calendar;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 
 import brinoria.telugu.calendar.modules.smart_tools.age.age_diff;
 
@@ -184,10 +185,14 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hide both result areas before any validation. A rejected click then leaves no result
+        // Hide the result areas before any validation. A rejected click then leaves no result
         // from an earlier calculation on screen.
         messageText.setVisibility(View.GONE);
         resultLayout.setVisibility(View.GONE);
+        resultImage.setVisibility(View.GONE);
+        summaryLayout.setVisibility(View.GONE);
+        resultCard.setVisibility(View.GONE);
+        activity.ageResultView.setVisibility(View.GONE);
         ((InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(
@@ -280,17 +285,17 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 String monthPart = tokenizer.nextToken();
                 String dayPart = tokenizer.nextToken();
                 // The parsed int is promoted to long by the L constant, so the product does not
-                // overflow. A year counts as 31,622,400,000 ms (366 × 86,400,000), a month as
+                // overflow. A year counts as 31,556,952,000 ms (365.2425 × 86,400,000), a month as
                 // 2,629,746,000 ms (30.436875 days) and a day as 86,400,000 ms. For example, 1/2/3
-                // gives 31,622,400,000 + 5,259,492,000 + 259,200,000 = 37,141,092,000 ms.
-                long yearMillis = Integer.parseInt(yearPart) * 31622400000L;
+                // gives 31,556,952,000 + 5,259,492,000 + 259,200,000 = 37,075,644,000 ms.
+                long yearMillis = Integer.parseInt(yearPart) * 31556952000L;
                 long monthMillis = Integer.parseInt(monthPart) * 2629746000L + yearMillis;
                 long totalMillis = Integer.parseInt(dayPart) * 86400000L + monthMillis;
                 // The total month count ignores the day part. For example, 1/2/3 gives 14 months.
                 int yearMonths = Integer.parseInt(yearPart) * 12;
                 int totalMonths = Integer.parseInt(monthPart) + yearMonths;
                 // Each unit is divided from the already-truncated unit before it. Continuing the
-                // 1/2/3 example: 37,141,092 s, 619,018 min, 10,316 h, 429 days, 61 weeks.
+                // 1/2/3 example: 37,075,644 s, 617,927 min, 10,298 h, 429 days, 61 weeks.
                 long totalSeconds = totalMillis / 1000L;
                 long totalMinutes = totalSeconds / 60L;
                 long totalHours = totalMinutes / 60L;
@@ -362,7 +367,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                     activity.ageDays = dayOffset;
                     if (currentMonth != 1 && currentMonth != 3 && currentMonth != 5 && currentMonth != 7
                             && currentMonth != 8 && currentMonth != 10 && currentMonth != 12) {
-                        dayOffset += 30;
+                        dayOffset += today.getActualMaximum(Calendar.DAY_OF_MONTH);
                         activity.ageDays = dayOffset;
                     } else {
                         dayOffset += 31;
@@ -379,7 +384,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                     activity.ageDays = dayOffset;
                     if (currentMonth != 1 && currentMonth != 3 && currentMonth != 5 && currentMonth != 7
                             && currentMonth != 8 && currentMonth != 10 && currentMonth != 12) {
-                        dayOffset += 30;
+                        dayOffset += today.getActualMaximum(Calendar.DAY_OF_MONTH);
                         activity.ageDays = dayOffset;
                     } else {
                         dayOffset += 31;
@@ -416,7 +421,8 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
 
                 if (day == 29 && month == 2) {
                     // A 29 February birthday only recurs in years divisible by four
-                    for (int offset = 1; offset < 5; offset++) {
+                    int firstOffset = currentMonth < month || (currentMonth == month && currentDay < day) ? 0 : 1;
+                    for (int offset = firstOffset; offset < firstOffset + 4; offset++) {
                         // currentDate is recreated on every pass, so each pass starts again from
                         // today.
                         Calendar currentDate = Calendar.getInstance();
@@ -424,8 +430,8 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                         birthday4.set(Calendar.MONTH, birthMonthIndex);
                         int leapYear = currentDate.get(Calendar.YEAR) + offset;
                         // Of any four consecutive years exactly one is divisible by four, so this
-                        // block runs once per click. The current year is never a candidate because
-                        // offset starts at 1.
+                        // block runs once per click. The current year is a candidate only while its
+                        // birthday is still ahead.
                         if (leapYear % 4 == 0) {
                             currentDate.set(Calendar.DAY_OF_MONTH, day);
                             currentDate.set(Calendar.MONTH, birthMonthIndex);
@@ -435,9 +441,8 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                                     NumberParser.appendParts("", day, builder, "-", "").append(month).toString()))
                                     .append("-").append(leapYear).toString());
                             nextBirthdayDayText1.setText("" + activity.dayNames[currentDate.get(Calendar.DAY_OF_WEEK) - 1]);
-                            // The second listed date is four years after the first. Only the first
-                            // two next-birthday rows and their day names are written in this
-                            // branch.
+                            // Each listed date is four years after the one before it. All five
+                            // next-birthday rows and their day names are written in this branch.
                             leapYear += 4;
                             birthday1.set(Calendar.YEAR, leapYear);
                             StringBuilder builder1 = new StringBuilder("");
@@ -446,6 +451,30 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                                     .append("-").append(leapYear).toString());
                             TextViews.setPrefixedText("", activity.dayNames[birthday1.get(Calendar.DAY_OF_WEEK) - 1],
                                     nextBirthdayDayText2);
+                            leapYear += 4;
+                            birthday2.set(Calendar.YEAR, leapYear);
+                            StringBuilder builder2 = new StringBuilder("");
+                            nextBirthdayText3.setText(builder2.append(CalendarUtils.formatNumber(
+                                    NumberParser.appendParts("", day, builder2, "-", "").append(month).toString()))
+                                    .append("-").append(leapYear).toString());
+                            TextViews.setPrefixedText("", activity.dayNames[birthday2.get(Calendar.DAY_OF_WEEK) - 1],
+                                    nextBirthdayDayText3);
+                            leapYear += 4;
+                            birthday3.set(Calendar.YEAR, leapYear);
+                            StringBuilder builder3 = new StringBuilder("");
+                            nextBirthdayText4.setText(builder3.append(CalendarUtils.formatNumber(
+                                    NumberParser.appendParts("", day, builder3, "-", "").append(month).toString()))
+                                    .append("-").append(leapYear).toString());
+                            TextViews.setPrefixedText("", activity.dayNames[birthday3.get(Calendar.DAY_OF_WEEK) - 1],
+                                    nextBirthdayDayText4);
+                            leapYear += 4;
+                            birthday4.set(Calendar.YEAR, leapYear);
+                            StringBuilder builder4 = new StringBuilder("");
+                            nextBirthdayText5.setText(builder4.append(CalendarUtils.formatNumber(
+                                    NumberParser.appendParts("", day, builder4, "-", "").append(month).toString()))
+                                    .append("-").append(leapYear).toString());
+                            TextViews.setPrefixedText("", activity.dayNames[birthday4.get(Calendar.DAY_OF_WEEK) - 1],
+                                    nextBirthdayDayText5);
                         }
                     }
                 } else {
@@ -608,17 +637,17 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
             resultLayout.setVisibility(View.VISIBLE);
             // set(year, month, day) leaves the time of day taken from getInstance, so each instant
             // carries the clock time of its own creation.
-            Calendar cal = Calendar.getInstance();
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             cal.set(activity.year, activity.month - 1, activity.day);
             long cal_long1 = cal.getTimeInMillis();
-            Calendar cal2 = Calendar.getInstance();
+            Calendar cal2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             cal2.set(activity.secondYear, activity.secondMonth - 1, activity.secondDay);
             long cal_long2 = cal2.getTimeInMillis();
             // Only the absolute difference is stored, and neither date's order affects it. Equal
             // instants take this branch with a difference of 0.
             if (cal_long1 >= cal_long2) {
                 activity.diffMillis = cal_long1 - cal_long2;
-                Calendar difference = Calendar.getInstance();
+                Calendar difference = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 // The difference is read as an instant after the epoch. YEAR - 1970, the
                 // zero-based MONTH and DAY_OF_MONTH - 1 give whole years, months and days. For
                 // example, 40 days lands on 10 February 1970, giving 0 years, 1 month and 9 days.
@@ -629,7 +658,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
             }
             if (cal_long2 > cal_long1) {
                 activity.diffMillis = cal_long2 - cal_long1;
-                Calendar difference = Calendar.getInstance();
+                Calendar difference = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 difference.setTimeInMillis(activity.diffMillis);
                 activity.diffDays = difference.get(Calendar.DAY_OF_MONTH) - 1;
                 activity.diffYears = difference.get(Calendar.YEAR) - 1970;
