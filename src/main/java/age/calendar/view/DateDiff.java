@@ -18,7 +18,7 @@ public final class DateDiff {
 
     /**
      * This must run after computeMonths, because it may decrement months when borrowing days. For
-     * example, curDay 5 and birthDay 20 in month 3 give 5-20+31 = 16.
+     * example, curDay 5 and birthDay 20 in month 4 give 5-20+31 = 16.
      */
     public final void computeDays() {
         switch (mode) {
@@ -26,12 +26,15 @@ public final class DateDiff {
                 if (curDay >= birthDay) {
                     days = curDay - birthDay;
                 } else {
-                    // Borrow the length of the current month.
+                    // Borrow the length of the previous month.
                     days = curDay - birthDay;
-                    if (curMonth == 1 || curMonth == 3 || curMonth == 5 || curMonth == 7 || curMonth == 8 || curMonth == 10 || curMonth == 12) {
-                        days += 31;
-                    } else {
+                    int prevMonth = curMonth == 1 ? 12 : curMonth - 1;
+                    if (prevMonth == 2) {
+                        days += ((curYear % 4 == 0 && curYear % 100 != 0) || curYear % 400 == 0) ? 29 : 28;
+                    } else if (prevMonth == 4 || prevMonth == 6 || prevMonth == 9 || prevMonth == 11) {
                         days += 30;
+                    } else {
+                        days += 31;
                     }
                     if (curMonth != birthMonth)
                         months--;
@@ -54,7 +57,7 @@ public final class DateDiff {
     /**
      * This must run after computeYears, since it may decrement years, and before computeDays. For
      * example, current 2024-05-10 and birth 2000-05-20 give months 11 and years 23. computeDays
-     * then gives days 21, for the result 23/11/21.
+     * then gives days 20, for the result 23/11/20.
      */
     public final void computeMonths() {
         switch (mode) {
