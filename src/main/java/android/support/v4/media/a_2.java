@@ -358,6 +358,7 @@ public final class a_2 extends Handler {
                 } else {
                     calendarDbHelper.execute("UPDATE homepage_category_master SET is_show = '0',item_count='4',show_more='0' WHERE cat_id = '0'");
                 }
+                rawQuery.close();
                 return;
             }
             case 5:
