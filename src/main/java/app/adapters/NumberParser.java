@@ -162,7 +162,7 @@ public final class NumberParser {
 
     /** The value a fraction of the way from start to end. */
     public static float interpolate(float start, float end, float fraction, float target) {
-        return start + (target - start) * fraction;
+        return start + (end - start) * fraction;
     }
 
     public static void setFormattedNumber(Locale locale, long value, TextView view) {
