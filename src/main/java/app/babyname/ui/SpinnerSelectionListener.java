@@ -196,6 +196,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // autoboxes it and matches by equals.
                     monthNumbers.add(Integer.valueOf(monthCursor.getInt(monthCursor.getColumnIndexOrThrow("month"))));
                 }
+                monthCursor.close();
                 Cursor todayCursor = activityAapdikam.dbHelper.query("select distinct telugu_month,month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.settings.getString(activityAapdikam, "fess_year") + "'");
                 System.out.println(" quary    : select distinct telugu_month  from aabdikam where date = '" + activityAapdikam.selectedYear + "' and year='" + activityAapdikam.settings.getString(activityAapdikam, "fess_year") + "'");
                 // When no row matches today's date, the pager opens at the first month.
@@ -206,6 +207,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 } else {
                     currentIndex = 0;
                 }
+                todayCursor.close();
                 viewPager.setAdapter(new CalendarPagerAdapter(activityAapdikam, activityAapdikam, monthItems));
                 viewPager.setCurrentItem(currentIndex);
                 return;
@@ -425,6 +427,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (cursor.getCount() == 0) {
                     palliLists.recyclerView.setVisibility(8);
                     palliLists.noDataText.setVisibility(0);
+                    cursor.close();
                     return;
                 }
                 palliLists.recyclerView.setVisibility(0);
@@ -443,6 +446,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     palliLists.temp_nextline.add("");
                     row++;
                 }
+                cursor.close();
                 palliLists.adapter.notifyDataSetChanged();
                 palliLists.recyclerView.post(new ActivityTask(palliLists, 15));
                 return;
