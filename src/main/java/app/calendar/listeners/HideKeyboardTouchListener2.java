@@ -21,6 +21,9 @@ public final class HideKeyboardTouchListener2 implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (this.page.getCurrentFocus() == null) {
+            return false;
+        }
         switch (this.mode) {
             case 0:
                 ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
