@@ -44,6 +44,7 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                         ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtNames.add(cursor.getString(cursor.getColumnIndexOrThrow("disctrict")));
                         ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).districtIds.add(Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("id"))));
                     }
+                    cursor.close();
                     // A savedDistrictId of 0 means there is no district to restore, so focus moves
                     // to the village field with the cursor at the end.
                     if (((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).savedDistrictId == 0) {
@@ -92,6 +93,9 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                             ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityNames.add(cursor.getString(cursor.getColumnIndexOrThrow("city")));
                             ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityIds.add(Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("id"))));
                         }
+                        cursor.close();
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(4);
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(0);
                         MugurthamEntryPage adapterPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
                         adapterPage.cityAdapter = new ArrayAdapter<>(adapterPage, R.layout.spinner, adapterPage.cityNames);
                         MugurthamEntryPage spinnerPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
@@ -115,6 +119,7 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                             ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.requestFocus();
                         }
                         ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).savedCityText = "";
+                        cursor.close();
                     }
                 } else {
                     ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityNames.clear();
