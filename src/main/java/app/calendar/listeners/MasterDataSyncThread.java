@@ -41,6 +41,7 @@ public final class MasterDataSyncThread extends Thread {
 
                     String response = NetworkHelper.postJsonForm(System.getProperty("services.api", "https://api.example/telugucalendar/services/data.php"), jsonObject);
 
+                    activity.database.beginTransaction();
                     try {
                         JSONArray bb = new JSONArray(response);
                         JSONObject cc = bb.getJSONObject(0);
@@ -83,13 +84,17 @@ public final class MasterDataSyncThread extends Thread {
                             activity.database.insert("telugu_city", null, contentValues);
                         }
 
-
-                    } catch (JSONException ignored) {
+                        activity.database.setTransactionSuccessful();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    } finally {
+                        activity.database.endTransaction();
                     }
 
 
                     System.out.println("===== db feedback_update_thread ends");
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 handler.sendEmptyMessage(0);
