@@ -31,6 +31,7 @@ public final class RegSpinnerSelectionListener implements AdapterView.OnItemSele
                         ((RegMessageHandler) holder.owner).activity.districtNames.add(cursor_district.getString(cursor_district.getColumnIndexOrThrow("disctrict")));
                         ((RegMessageHandler) holder.owner).activity.districtIds.add(cursor_district.getInt(cursor_district.getColumnIndexOrThrow("id")));
                     }
+                    cursor_district.close();
                     if (((RegMessageHandler) holder.owner).activity.selectedDistrictId == 0) {
                         ((RegMessageHandler) holder.owner).activity.pincodeEdit.requestFocus();
                         ((RegMessageHandler) holder.owner).activity.pincodeEdit.setSelection(((RegMessageHandler) holder.owner).activity.pincodeEdit.getText().toString().length()); // set cursor position
@@ -70,6 +71,9 @@ public final class RegSpinnerSelectionListener implements AdapterView.OnItemSele
                         ((RegMessageHandler) holder.owner).activity.citySpinner.setSelection(((RegMessageHandler) holder.owner).activity.cityIds.indexOf(((RegMessageHandler) holder.owner).activity.selectedCityId));
 
                         ((RegMessageHandler) holder.owner).activity.selectedCityId = 0;
+                        ((RegMessageHandler) holder.owner).activity.cityEdit.setVisibility(View.INVISIBLE);
+                        ((RegMessageHandler) holder.owner).activity.citySpinner.setVisibility(View.VISIBLE);
+                        ((RegMessageHandler) holder.owner).activity.cityEdit.setText("");
                     } else {
                         ((RegMessageHandler) holder.owner).activity.citySpinner.setVisibility(View.INVISIBLE);
                         ((RegMessageHandler) holder.owner).activity.cityEdit.setVisibility(View.VISIBLE);
@@ -80,6 +84,7 @@ public final class RegSpinnerSelectionListener implements AdapterView.OnItemSele
 
                         ((RegMessageHandler) holder.owner).activity.cityName = "";
                     }
+                    cursor.close();
                 } else {
                     ((RegMessageHandler) holder.owner).activity.cityNames.clear();
                     ((RegMessageHandler) holder.owner).activity.cityIds.clear();
