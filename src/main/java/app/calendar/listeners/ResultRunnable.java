@@ -515,6 +515,7 @@ public final class ResultRunnable implements Runnable {
             ((RegMessageHandler) owner).activity.stateNames.add(stateCursor.getString(stateCursor.getColumnIndexOrThrow("state")));
             ((RegMessageHandler) owner).activity.stateIds.add(stateCursor.getInt(stateCursor.getColumnIndexOrThrow("id")));
         }
+        stateCursor.close();
         ((RegMessageHandler) owner).activity.stateAdapter = new ArrayAdapter<>(((RegMessageHandler) owner).activity, R.layout.spinner, ((RegMessageHandler) owner).activity.stateNames);
         ((RegMessageHandler) owner).activity.stateSpinner.setAdapter(((RegMessageHandler) owner).activity.stateAdapter);
         ((RegMessageHandler) owner).activity.stateSpinner.setSelection(((RegMessageHandler) owner).activity.stateIds.indexOf(((RegMessageHandler) owner).activity.selectedState));
@@ -585,6 +586,7 @@ public final class ResultRunnable implements Runnable {
             ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateNames.add(stateCursor.getString(stateCursor.getColumnIndexOrThrow("state")));
             ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateIds.add(stateCursor.getInt(stateCursor.getColumnIndexOrThrow("id")));
         }
+        stateCursor.close();
         ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateAdapter = new ArrayAdapter<>((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target, R.layout.spinner, ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateNames);
         ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateSpinner.setAdapter(((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateAdapter);
         ((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateSpinner.setSelection(((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).stateIds.indexOf(((MugurthamEntryPage) ((app.adapters.MessageHandler) owner).target).savedStateId));
@@ -904,6 +906,7 @@ public final class ResultRunnable implements Runnable {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("EVENT", "response : " + e);
+                ((ViewServiceDetailPage) ((a_2) owner).c).detail = null;
             }
 
             try {
@@ -999,6 +1002,7 @@ public final class ResultRunnable implements Runnable {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("EVENT", "response : " + e);
+                ((ViewServiceDetailPageNew) ((a_2) owner).c).detail = null;
             }
 
             try {
@@ -1040,7 +1044,7 @@ public final class ResultRunnable implements Runnable {
 
             try {
 
-                if (!((String[]) ((a_2) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((a_2) owner).b)[0].contains("[]") && !((String[]) ((a_2) owner).b)[0].contains("null")) {
+                if (!((String[]) ((a_2) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((a_2) owner).b)[0].contains("[]") && !((String[]) ((a_2) owner).b)[0].trim().equals("null")) {
 
                     JSONArray jsonArray = new JSONObject(((String[]) ((a_2) owner).b)[0]).getJSONArray("user_details");
 
@@ -1097,6 +1101,12 @@ public final class ResultRunnable implements Runnable {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i(((DownloadListActivity) handler.c).tag, ((DownloadListActivity) handler.c).handlerPrefix + "=== first_load ===" + e);
+                if (((DownloadListActivity) handler.c).downloadList.size() > 0) {
+                    ((DownloadListActivity) handler.c).adapter.notifyDataSetChanged();
+                    ((DownloadListActivity) handler.c).recyclerView.setVisibility(View.VISIBLE);
+                } else {
+                    ((DownloadListActivity) handler.c).showEmptyState();
+                }
             }
 
         } else {
