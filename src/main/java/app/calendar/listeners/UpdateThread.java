@@ -43,11 +43,12 @@ public final class UpdateThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    activity.updateStatus = "";
                     String data = NetworkHelper.postJsonForm(url, jobject);
 
                     try {
                         // The reply must be a JSON array whose first object carries "status". On
-                        // any parse failure updateStatus keeps its earlier value.
+                        // any parse failure updateStatus stays empty.
                         JSONArray array = new JSONArray(data);
                         JSONObject ob1 = array.getJSONObject(0);
                         System.out.println("Update===" + data);
@@ -78,6 +79,7 @@ public final class UpdateThread extends Thread {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    activity.updateStatus = "";
                     String data = NetworkHelper.postJsonForm(url, jobject);
 
                     try {
