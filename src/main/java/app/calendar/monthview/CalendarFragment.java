@@ -69,6 +69,14 @@ public class CalendarFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (notesDb != null) {
+            notesDb.close();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Draws the page without its bars, with the watermark, into a picture in the cache folder and
      * hands it to ShareHandler: mode 1 shares to WhatsApp, any other mode through the chooser.
@@ -93,9 +101,9 @@ public class CalendarFragment extends Fragment {
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 view.draw(new Canvas(bitmap));
                 File file = new File(activity.getCacheDir(), "calendar_day.png");
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
                 paths[0] = file.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
