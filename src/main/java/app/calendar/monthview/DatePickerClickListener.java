@@ -44,6 +44,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // Dates are stored as day/month/year text, so index 2 is the year and index 0 the
                 // day. A non-numeric part throws NumberFormatException.
                 String[] b = query.getString(0).split("/");
+                query.close();
                 int year1 = Integer.parseInt(b[2]);
                 int month1 = Integer.parseInt(b[1]);
                 int day1 = Integer.parseInt(b[0]);
@@ -58,6 +59,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 query.moveToFirst();
 
                 String[] split = query.getString(0).split("/");
+                query.close();
                 int year2 = Integer.parseInt(split[2]);
                 int month2 = Integer.parseInt(split[1]);
                 int day2 = Integer.parseInt(split[0]);
