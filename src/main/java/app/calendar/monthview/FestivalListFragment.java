@@ -228,6 +228,7 @@ public class FestivalListFragment extends Fragment {
                 mainList.setVisibility(View.GONE);
                 empty_lay.setVisibility(View.VISIBLE);
             }
+            cur.close();
 
             // View type 2 is passed for DetailModel rows, while PanchangamFragment passes 3 for
             // ItemDetails rows.
