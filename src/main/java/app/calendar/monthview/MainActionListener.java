@@ -72,7 +72,9 @@ public final class MainActionListener implements View.OnClickListener {
                 // With no row, the editor opens with notes_id "0"; otherwise the notes list for
                 // that date opens.
                 Cursor query = fragment.notesDb.rawQuery("select id from notes where date = ?", new String[]{fragment.selectedDateView.getTag().toString()});
-                if (query.getCount() == 0) {
+                int count = query.getCount();
+                query.close();
+                if (count == 0) {
                     fragment.sharedPreference.putString(fragment.requireActivity(), "notes_date", "" + fragment.selectedDateView.getTag().toString());
                     fragment.sharedPreference.putString(fragment.requireActivity(), "notes_id", "0");
                     Intent in = new Intent(fragment.getActivity(), Notes_Fragment.class);
