@@ -89,10 +89,12 @@ public final class MonthActionListener implements View.OnClickListener {
                 // Calendar months are zero-based, hence the minus one.
                 calendar1.set(year1, month1 - 1, day1);
 
+                query.close();
                 query = fragment.calendarDb.query("select date from main_table limit 1");
                 query.moveToFirst();
 
                 String[] split = query.getString(0).split("/");
+                query.close();
                 int year2 = Integer.parseInt(split[2]);
                 int month2 = Integer.parseInt(split[1]);
                 int day2 = Integer.parseInt(split[0]);
@@ -128,7 +130,9 @@ public final class MonthActionListener implements View.OnClickListener {
                 // With no note for the tagged date, the editor opens with notes_id "0"; otherwise
                 // the notes list opens.
                 Cursor query = fragment.notesDb.rawQuery("select id from notes where date = ?", new String[]{fragment.selectedDateView.getTag().toString()});
-                if (query.getCount() == 0) {
+                int count = query.getCount();
+                query.close();
+                if (count == 0) {
                     fragment.sharedPreference.putString(fragment.getActivity(), "notes_date", "" + fragment.selectedDateView.getTag().toString());
                     fragment.sharedPreference.putString(fragment.getActivity(), "notes_id", "0");
                     Intent in = new Intent(fragment.getActivity(), Notes_Fragment.class);
