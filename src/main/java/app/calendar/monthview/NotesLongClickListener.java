@@ -44,6 +44,7 @@ public final class NotesLongClickListener implements AdapterView.OnItemLongClick
                 Intent in = new Intent(fragment.getActivity(), Notes_List.class);
                 fragment.startActivity(in);
             }
+            query.close();
         }
 
 
