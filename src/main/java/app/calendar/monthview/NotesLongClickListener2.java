@@ -35,9 +35,11 @@ public final class NotesLongClickListener2 implements AdapterView.OnItemLongClic
         // throws.
         if (!textView.getTag().toString().equals("no")) {
             Cursor c = f.myDB.rawQuery("select id from notes where date = ?", new String[]{textView.getTag().toString()});
+            int count = c.getCount();
+            c.close();
             // If there is no note for the date, a new note is opened with notes_id "0". Otherwise
             // the list of that date's notes is shown.
-            if (c.getCount() == 0) {
+            if (count == 0) {
                 f.pref.putString(f.getActivity(), "notes_date", "" + textView.getTag().toString());
                 f.pref.putString(f.getActivity(), "notes_id", "0");
                 f.startActivity(new Intent(f.getActivity(), Notes_Fragment.class));
