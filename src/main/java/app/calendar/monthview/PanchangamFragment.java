@@ -101,6 +101,8 @@ public class PanchangamFragment extends Fragment {
         }
 
 
+        cur.close();
+
         // View type 3 is passed for ItemDetails rows, while FestivalListFragment passes 2 for
         // DetailModel rows.
         MultiTypeListAdapter multiTypeListAdapter = new MultiTypeListAdapter(PanchangamFragment.this,getActivity(), item, 3);
