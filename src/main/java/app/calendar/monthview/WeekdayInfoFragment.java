@@ -80,6 +80,7 @@ public class WeekdayInfoFragment extends Fragment {
             ragu_info_txt.setText(query.getString(0));
             emakandam_info_txt.setText(query.getString(1));
         }
+        query.close();
 
         return  rootView;
     }
