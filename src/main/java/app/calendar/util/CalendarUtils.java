@@ -217,7 +217,7 @@ public abstract class CalendarUtils {
             hour12 = 12;
         }
         StringBuilder sb = new StringBuilder();
-        return sb.append(padTwoDigits(NumberParser.append("", hour12, sb, " : ", "").append(minute).toString())).append(" ").append(amPm).toString();
+        return sb.append(hour12).append(" : ").append(padTwoDigits(String.valueOf(minute))).append(" ").append(amPm).toString();
     }
 
     public static Boolean shouldClearCache(Context context) {
@@ -472,6 +472,7 @@ public abstract class CalendarUtils {
             cursor.moveToPosition(i);
             cursor.getString(0).equals(date);
         }
+        cursor.close();
     }
 
     /** Today as d/M/yyyy, under the name the home reads it by. */
@@ -503,6 +504,9 @@ public abstract class CalendarUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (database == null) {
+            db.close();
+        }
         return noteId;
     }
 
@@ -528,6 +532,7 @@ public abstract class CalendarUtils {
             cursor.moveToPosition(i);
             years[i] = cursor.getString(0);
         }
+        cursor.close();
         return years;
     }
 
