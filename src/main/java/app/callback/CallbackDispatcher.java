@@ -247,6 +247,9 @@ public final class CallbackDispatcher implements
             } else {
                 keyMapping = null;
             }
+            if (keyMapping == null) {
+                return;
+            }
             // Keys found in keyMapping are replaced by their mapped name; keys not in it keep
             // their file name.
             renamed = new HashMap<>();
