@@ -121,9 +121,11 @@ class CsvExportFilterListener(
                     } else {
                         Toast.makeText(filter, "Data not found", Toast.LENGTH_SHORT).show()
                     }
+                    cursor?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.e("csvvvvv", e.message.toString())
+                    Toast.makeText(filter, "Unable to create the CSV file", Toast.LENGTH_SHORT).show()
                 }
             }
         }
