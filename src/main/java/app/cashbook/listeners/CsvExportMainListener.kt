@@ -104,6 +104,7 @@ class CsvExportMainListener(
                             i++
                         }
                     }
+                    cursor?.close()
                     csv.close()
                     try {
                         // The authority is the package name and must match a declared FileProvider
