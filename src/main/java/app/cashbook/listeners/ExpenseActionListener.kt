@@ -121,6 +121,7 @@ class ExpenseActionListener(
                                 arrayOf<Any>(activity.reason.trim())
                             )
                             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                                .hideSoftInputFromWindow(descriptionInput.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                             Toast.makeText(activity, "Transaction Updated", Toast.LENGTH_SHORT).show()
                         }
 
@@ -130,7 +131,7 @@ class ExpenseActionListener(
                         val MyTheme: Int = AppThemeIds.MyTheme
                         activity.progressDialog = ProgressDialog(activity, MyTheme)
                         activity.progressDialog.setCancelable(false)
-                        activity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+                        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
                         activity.progressDialog.show()
 
                         Handler(Looper.myLooper()!!).postDelayed(
