@@ -75,11 +75,17 @@ public final class ExpenseClickListener implements View.OnClickListener {
 
 
                             MultiRoleHolder multiRoleHolder = new MultiRoleHolder((LinearLayout) inflate, textView, textView2, 28, 0);
-                            // The tertiary view gets action 2, which falls to the delete branch,
-                            // and the secondary view gets a listener that only dismisses this
-                            // dialog.
+                            // The tertiary view dismisses this dialog and runs action 2, which
+                            // falls to the delete branch, and the secondary view gets a listener
+                            // that only dismisses this dialog.
                             filterDateDialog.setContentView((LinearLayout) inflate);
-                            ((TextView) multiRoleHolder.third).setOnClickListener(new ExpenseClickListener(activity, 2));
+                            ((TextView) multiRoleHolder.third).setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    filterDateDialog.dismiss();
+                                    new ExpenseClickListener(activity, 2).onClick(v);
+                                }
+                            });
                             ((TextView) multiRoleHolder.second).setOnClickListener(new DialogClickListener(0, filterDateDialog));
                             filterDateDialog.show();
                             return;
@@ -132,7 +138,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                         int themeId = AppThemeIds.MyTheme;
                         activity.progressDialog = new ProgressDialog(activity, themeId);
                         activity.getProgressDialog().setCancelable(false);
-                        activity.getProgressDialog().setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+                        activity.getProgressDialog().setProgressStyle(ProgressDialog.STYLE_SPINNER);
                         activity.getProgressDialog().show();
                         Looper myLooper = Looper.myLooper();
                         x_2.j(myLooper);
