@@ -141,6 +141,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         Cursor entryCursor = activity.getDatabase().rawQuery("select * from transactionTable where acID =?", new String[]{(String) hashMap.get("acID")});
                         StringBuilder sb = new StringBuilder();
                         sb.append(entryCursor.getCount());
+                        entryCursor.close();
                         sb.append(" Entries");
                         hashMap.put("entries", sb.toString());
                         String string2 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("ac_name"));
@@ -162,8 +163,10 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         }
                         Cursor recountCursor = activity.getDatabase().rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{(String) hashMap.get("acID")});
                         hashMap.put("entries", recountCursor.getCount() + " Entries");
+                        recountCursor.close();
                     }
                 }
+                accountCursor.close();
                 ExpenseAdapter expenseAdapter = new ExpenseAdapter(activity, arrayList, activity);
                 if (recyclerView != null) {
                     recyclerView.setAdapter(expenseAdapter);
