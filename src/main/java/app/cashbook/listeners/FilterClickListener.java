@@ -93,10 +93,10 @@ public final class FilterClickListener implements View.OnClickListener {
                         SQLiteDatabase  mydatabase = filter.openOrCreateDatabase("myDB1", Application.MODE_PRIVATE,null);
                         Cursor acCursor = mydatabase.rawQuery("SELECT * FROM accountTable", null);
 
-                        // entries is cleared only when accounts exist. With no accounts, the
-                        // previous entries stay and are handed to the adapter.
+                        // entries is cleared first, so with no accounts an empty list is
+                        // handed to the adapter.
+                        filter.entries.clear();
                         if (!(acCursor.getCount()==0)){
-                            filter.entries.clear();
                             for(int account=0;account<acCursor.getCount();account++){
                                 acCursor.moveToPosition(account);
                                 HashMap<String, String> map = new HashMap<>();
@@ -120,8 +120,11 @@ public final class FilterClickListener implements View.OnClickListener {
                                 // such as "3 Entries", appears in the list.
                                 Cursor acCursor2 = mydatabase.rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{map.get("acID")});
                                 map.put("entries",String.valueOf(acCursor2.getCount())+" Entries");
+                                acCursor2.close();
                             }
                         }
+                        acCursor.close();
+                        mydatabase.close();
 
                         // filter is passed both as the context and as the third constructor
                         // argument.
