@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             Activity activity = (Activity)target;
-            Uri uri = Uri.parse(action.actionUrl);
+            Uri uri = action.actionUrl == null ? null : Uri.parse(action.actionUrl);
             if (uri != null) {
                String scheme = uri.getScheme();
                // Web links open in a Chrome custom tab when Chrome can serve one
