@@ -45,14 +45,15 @@ public final class CalendarDbHelper extends SQLiteOpenHelper {
         database.execSQL(sql);
     }
 
-    // Returns the previous cursor when the query fails.
+    // Returns null when the query fails, never the cursor of an earlier query; the home reads
+    // a null cursor for main_table as a database still to be moved.
     public Cursor query(String sql) {
         try {
             SQLiteDatabase database = getReadableDatabase();
-            // The cursor field starts null, so a failure before any successful query returns null.
             cursor = database.rawQuery(sql, null);
         } catch (Exception e) {
             Log.e("GetQuery", e.getMessage());
+            cursor = null;
         }
         return cursor;
     }
