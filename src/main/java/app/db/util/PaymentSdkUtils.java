@@ -520,10 +520,10 @@ public abstract class PaymentSdkUtils {
             for (int i = 0; i < columnNames.length; i++) {
                 String columnName = columnNames[i];
                 if(columnName.length() >= name.length() + 2) {
-                    if(StringUtils2.startsWith(columnName, suffix, false)) {
+                    if(StringUtils2.endsWith(columnName, suffix, false)) {
                         return i;
                     }
-                    else if(columnName.charAt(0) == '`' && StringUtils2.startsWith(columnName, backQuoteSuffix, false)) {
+                    else if(columnName.charAt(0) == '`' && StringUtils2.endsWith(columnName, backQuoteSuffix, false)) {
                         return i;
                     }
                 }
