@@ -34,6 +34,8 @@ public final class TransactionRunnable implements Runnable {
                     if (((Response) argument).code() == 200 && ((Response) argument).body() != null) {
                         ResponseProcessor.process(new com.google.gson.o_2().c(TransactionResponse.class, ((Response) argument).body().string()));
                         throw null;
+                    } else if (((Response) argument).body() != null) {
+                        ((Response) argument).body().close();
                     }
                 } catch (Exception ignored) {
                     // Any failure is reported below as an empty response
