@@ -593,12 +593,12 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
             val targetClass = target.javaClass
             val parameterTypes = ArrayList<Class<*>>(args.size)
             for (arg in args) {
-                parameterTypes.add(arg.javaClass)
+                parameterTypes.add(if (arg is Int) Int::class.javaPrimitiveType!! else arg.javaClass)
             }
             val types = parameterTypes.toTypedArray()
             val declaredMethod = targetClass.getDeclaredMethod("endCall", *types)
             declaredMethod.isAccessible = true
-            return declaredMethod.invoke(target, args)
+            return declaredMethod.invoke(target, *args)
         }
 
         @JvmStatic
