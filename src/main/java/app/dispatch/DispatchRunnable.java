@@ -621,7 +621,7 @@ public final class DispatchRunnable implements Runnable {
                         // view, or a single real row; an empty array falls to the loop, adds
                         // nothing and leaves the empty view hidden.
                         if (jSONArray2.length() == 1) {
-                            if (jSONArray2.getJSONObject(0).getString("Data").equals("NoData")) {
+                            if (jSONArray2.getJSONObject(0).optString("Data").equals("NoData")) {
                                 ((Main_story) ((a_2) this.target).c).noDataView.setVisibility(0);
                             } else {
                                 JSONObject jSONObject2 = jSONArray2.getJSONObject(0);
