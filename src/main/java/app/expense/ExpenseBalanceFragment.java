@@ -60,8 +60,13 @@ public final class ExpenseBalanceFragment extends Fragment {
       if (cursor != null && cursor.getCount() != 0) {
          // The aggregate query yields at most one row, so only position 0 is read.
          cursor.moveToPosition(0);
-         return cursor.getFloat(0);
+         float total = cursor.getFloat(0);
+         cursor.close();
+         return total;
       } else {
+         if (cursor != null) {
+            cursor.close();
+         }
          return 0.0F;
       }
    }
