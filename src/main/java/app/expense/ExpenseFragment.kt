@@ -271,6 +271,7 @@ class ExpenseFragment(layout: Int):Fragment() {
                     )
                 }
             }
+            cursor?.close()
             if (transactionEntries.size != 0) {
                 balanceStrings.clear()
                 // Entries arrive newest first, so the balance is built from the last index
@@ -376,6 +377,7 @@ class ExpenseFragment(layout: Int):Fragment() {
                     )
                 }
             }
+            cursor?.close()
             if (transactionEntries.size != 0) {
                 balanceStrings.clear()
                 var runningBalance = 0f
@@ -451,6 +453,7 @@ class ExpenseFragment(layout: Int):Fragment() {
                 )
             }
         }
+        cursor?.close()
         // Same running balance as in applyFilter, starting from 0 over the loaded rows only. With
         // no rows the list stays cleared and the loop does not run.
         balanceStrings.clear()
@@ -522,6 +525,7 @@ class ExpenseFragment(layout: Int):Fragment() {
             cursor.moveToPosition(0)
             total = cursor.getFloat(0)
         }
+        cursor?.close()
         return total
     }
 
@@ -541,6 +545,7 @@ class ExpenseFragment(layout: Int):Fragment() {
                 total = cursor.getFloat(0)
             }
         }
+        cursor?.close()
         return total
     }
 }
