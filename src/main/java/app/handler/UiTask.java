@@ -198,6 +198,7 @@ public final class UiTask implements Runnable {
                     if (StringUtils2.contains(((Message) this.payload).obj.toString(), "?catid=", false) || StringUtils2.contains(((Message) this.payload).obj.toString(), "category_search?id=", false)) {
                         if (!CalendarUtils.isNetworkAvailable((Main_open_new) this.target)) {
                             CalendarUtils.showCenteredToast((Main_open_new) this.target, "\u0c87\u0c82\u0c9f\u0cb0\u0ca8\u0cc6\u0c9f\u0ccd \u0c95\u0ca8\u0cc6\u0c95\u0ccd\u0cb7\u0ca8\u0ccd \u0caa\u0cb0\u0cbf\u0cb6\u0cc0\u0cb2\u0cbf\u0cb8\u0cbf");
+                            return;
                         }
                         try {
                             UseMe.insertValues((Main_open_new) this.target);
