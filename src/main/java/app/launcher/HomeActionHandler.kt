@@ -207,14 +207,14 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             }
         }
 
-        // Item 0 is drawn as checked, but selected stays null until the user taps a row. Pressing
-        // OK without a tap stores nothing and does not open matrimony.
+        // Item 0 is drawn as checked and selected starts at 0, so pressing OK without a tap
+        // stores the first language and opens matrimony.
         @JvmStatic
         fun showLanguageChooser(activity: AppCompatActivity) {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("\u0c2d\u0c3e\u0c37\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f - Choose Language")
             val lang = arrayOf("\u0c24\u0c46\u0c32\u0c41\u0c17\u0c41", "English")
-            var selected: Int? = null
+            var selected: Int? = 0
             builder.setSingleChoiceItems(
                 lang, 0
             ) { _, i ->
@@ -249,7 +249,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
 
         @JvmStatic
         fun showBookStoreDialog(activity: AppCompatActivity) {
-            // Nothing in this method dismisses the loading dialog after it is shown.
+            // BookStoreTask dismisses the loading dialog when it opens the store page.
             val dialog = AppUtils.loadingDialog(activity,"\u0c32\u0c4b\u0c21\u0c4d \u0c05\u0c35\u0c41\u0c24\u0c4b\u0c02\u0c26\u0c3f... \u0c15\u0c4a\u0c26\u0c4d\u0c26\u0c3f\u0c38\u0c47\u0c2a\u0c41 \u0c35\u0c47\u0c1a\u0c3f \u0c09\u0c02\u0c21\u0c02\u0c21\u0c3f...",false)
             dialog.show()
 
@@ -257,7 +257,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             x_2.G(
                 e_2.j(activity),
                 DispatcherProvider.background,
-                BookStoreTask("https://cdn.calendar-apps.example/dynamic_button/tec_book_store.html", activity, null),
+                BookStoreTask("https://cdn.calendar-apps.example/dynamic_button/tec_book_store.html", activity, dialog),
                 2
             )
         }
