@@ -72,10 +72,21 @@ public final class FlowLayoutTask implements Runnable {
                   cappedWidths[index] = width;
                }
                layout.arrangeViews(views, cappedWidths);
-               // Children are re-added in the order that arrangeViews left in arrangedViews.
+               // Children are re-added in the order that arrangeViews left in arrangedViews,
+               // followed by the FlowIgnoredView children.
+               ArrayList<View> ignoredViews = new ArrayList<>();
+               for (int i = 0; i < childCount; i++) {
+                  View child = layout.getChildAt(i);
+                  if (child instanceof FlowIgnoredView) {
+                     ignoredViews.add(child);
+                  }
+               }
                layout.removeAllViews();
                ArrayList list = layout.arrangedViews;
                for (View view : (ArrayList<View>) list) {
+                  layout.addView(view);
+               }
+               for (View view : ignoredViews) {
                   layout.addView(view);
                }
                // Clearing the list makes the next run start from an empty list.
