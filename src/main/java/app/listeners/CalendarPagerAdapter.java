@@ -173,6 +173,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                                 cr.getString(cr.getColumnIndexOrThrow("date")) + "</td></tr>";
                     }
                 }
+                cr.close();
                 // The closing tags are added in every case, so the document stays complete even
                 // when the result is empty.
                 sdata += "</table></center><br><br><br></body></html>";
@@ -248,6 +249,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                                     cr5.getString(cr5.getColumnIndexOrThrow("lagnam")) + "</td></tr>";
                         }
                     }
+                    cr5.close();
 
                     data += "</table></center><br><br><br></body></html>";
                     myWebView.loadDataWithBaseURL("", data, "text/html", "utf-8", null);
