@@ -72,6 +72,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                         this.activity.db.execute("UPDATE homepage_category_master SET homepage_order=" + qry.getInt(qry.getColumnIndexOrThrow("original_order")) + ",is_show=1 WHERE original_order=" + qry.getInt(qry.getColumnIndexOrThrow("original_order")));
                     }
                 }
+                qry.close();
                 // The list is rebuilt from the table. It holds rows with homepage_order >= 0
                 // except category 3, including any negative-id row whose homepage_order is not
                 // negative.
@@ -87,6 +88,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                         this.activity.addItem("" + i2, f_2.i(qry2, "cat_title", "getString(...)"), f_2.i(qry2, "is_show", "getString(...)"), f_2.i(qry2, "show_more", "getString(...)"), f_2.i(qry2, "item_count", "getString(...)"), f_2.i(qry2, "cat_id", "getString(...)"), f_2.i(qry2, "original_order", "getString(...)"));
                     }
                 }
+                qry2.close();
                 // listAdapter is static. If it was never assigned, the reset ends in a
                 // NullPointerException after the table has already been rewritten.
                 SavedHomeAdapter adapter4 = Cat_Arrange_Activity.listAdapter;
