@@ -102,13 +102,13 @@ public final class DeepLinkRunnable implements Runnable {
                     if (!CalendarUtils.isNetworkAvailable(holder.activity)) {
                         CalendarUtils.showCenteredToast(holder.activity, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి ");
                     } else {
-                        // Failures inside UseMe are printed and the link is dropped. The outer
-                        // handler is not reached.
+                        // Failures inside UseMe are printed and passed on to the outer handler.
                         try {
                             UseMe.insertValues(holder.activity);
                             UseMe.openProducts(holder.activity, "" + message.obj.toString(), false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                 }
@@ -122,6 +122,7 @@ public final class DeepLinkRunnable implements Runnable {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
             }
