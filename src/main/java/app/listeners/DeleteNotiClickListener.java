@@ -73,7 +73,14 @@ public final class DeleteNotiClickListener implements View.OnClickListener {
                             cursor.moveToPosition(i);
                             // Ids already present in notify_saved are skipped, so saving twice
                             // does not duplicate rows. The bm column is copied into title.
-                            if(fragment.secdb.rawQuery("select * from notify_saved where id = ?", new String[]{String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("id")))}).getCount() == 0){
+                            Cursor savedCursor = fragment.secdb.rawQuery("select * from notify_saved where id = ?", new String[]{String.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("id")))});
+                            int savedCount;
+                            try {
+                                savedCount = savedCursor.getCount();
+                            } finally {
+                                savedCursor.close();
+                            }
+                            if(savedCount == 0){
                                 fragment.secdb.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{cursor.getString(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("bm")), cursor.getString(cursor.getColumnIndexOrThrow("message"))});
 
                             }
