@@ -40,6 +40,7 @@ public final class FavDialogClickListener implements View.OnClickListener {
                 } else {
                     this.activity.getDatabase().executeSql("UPDATE homepage_category_master SET is_show = '1',item_count='4',show_more='0' WHERE cat_id = '0'");
                 }
+                c.close();
                 this.activity.saveCategoryLists();
                 // The dialog is dismissed before the activity finishes.
                 this.dialog.dismiss();
