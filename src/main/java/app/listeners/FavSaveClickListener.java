@@ -88,6 +88,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                                                 String.valueOf(((HashMap) items.get(i3)).get("hide"))
                                         });
                             }
+                            cursor.close();
                         } else {
                             String titleLog2 = NumberParser.concat("==title 2 ", ((HashMap) items.get(i3)).get("title"));
                             System.out.println(titleLog2);
@@ -99,6 +100,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             if (cursor2.getCount() != 0) {
                                 favActivity.getDatabase().execSQL("delete from home_button_saved where title =?", new Object[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
                             }
+                            cursor2.close();
                         }
                     }
 
@@ -128,6 +130,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         }
                     }
 
+                    cf.close();
                     CalendarDbHelper dbHelper3 = favActivity.dbHelper;
                     if (dbHelper3 != null) {
                         Cursor cursorA = dbHelper3.query("select * from homepage_category_master ");
@@ -155,6 +158,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             }
                         }
 
+                        cursorA.close();
                         CalendarUtils.showCenteredToast(favActivity, "Successfully Saved");
                         Intent intent = new Intent(favActivity, Fav_List_Activity.class);
                         favActivity.startActivity(intent);
