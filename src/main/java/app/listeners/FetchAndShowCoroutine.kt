@@ -20,7 +20,7 @@ suspend fun fetchAndShowCoroutine(url: String, context: Context) {
     obj.element = ""
     try {
         val inputStream = URL(url).openStream()
-        val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+        BufferedReader(InputStreamReader(inputStream)).use { bufferedReader ->
         while (true) {
             var line2 = bufferedReader.readLine()
             if (line2 != null) {
@@ -36,6 +36,7 @@ suspend fun fetchAndShowCoroutine(url: String, context: Context) {
             }
             val bool = obj.element
             Log.i("dragon_test", "MON dataFromLink background result : $bool systemtime : ${System.currentTimeMillis()}")
+        }
         }
     } catch (e: IOException) {
         e.printStackTrace()
