@@ -21,7 +21,7 @@ suspend fun fetchLinkCoroutine(url: String, activity: Main_open_new) {
     obj.element = ""
     try {
         val inputStream = URL(url).openStream()
-        val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+        BufferedReader(InputStreamReader(inputStream)).use { bufferedReader ->
         while (true) {
             var line2 = bufferedReader.readLine()
             if (line2 != null) {
@@ -37,6 +37,7 @@ suspend fun fetchLinkCoroutine(url: String, activity: Main_open_new) {
             }
             val bool = obj.element
             Log.i("dragon_test", "MON dataFromLink background result : $bool systemtime : ${System.currentTimeMillis()}")
+        }
         }
     } catch (e: IOException) {
         e.printStackTrace()
