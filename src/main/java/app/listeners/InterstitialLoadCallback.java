@@ -27,9 +27,7 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
     }
 
     @Override
-    public void onAdLoaded(Object object) {
-        // The loaded object is cast to AdManagerInterstitialAd, the type this callback delivers.
-        AdManagerInterstitialAd ad = (AdManagerInterstitialAd) object;
+    public void onAdLoaded(AdManagerInterstitialAd ad) {
         super.onAdLoaded(ad);
         activity.interstitialAd = ad;
         ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 26));
