@@ -74,6 +74,7 @@ public final class NotesClickListener implements View.OnClickListener {
                                 // this must run after insertNote.
                                 AlarmManager.setAlarm(notesFragment, tamilCalendar, CalendarUtils.getNoteId(notesFragment, notesFragment.database, str, notesFragment.hour + ":" + notesFragment.minute, notesFragment.noteText.getText().toString()));
                             }
+                            cursor.close();
                             notesFragment.finish();
                         }
                     } else {
@@ -85,6 +86,7 @@ public final class NotesClickListener implements View.OnClickListener {
                         } else {
                             CalendarUtils.insertNote(notesFragment.database, notesFragment.noteText.getText().toString(), str, notesFragment.hour + ":" + notesFragment.minute, "" + notesFragment.day, "" + notesFragment.month, "" + notesFragment.year, notesFragment.remindFlag);
                         }
+                        cur.close();
                         notesFragment.database.close();
                         notesFragment.finish();
                     }
