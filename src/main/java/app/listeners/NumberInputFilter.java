@@ -49,9 +49,10 @@ public final class NumberInputFilter implements InputFilter {
             if (source != null && ((BMI) target).invalidChars.contains("" + source)) return "";
             if (source != null && ((BMI) target).emptyText.contains(".") && ("" + source).equals(".")) return "";
         } else if (mode == 8) {
-            // Only the existing text is matched against the pattern; the incoming source is not
-            // examined.
-            if (!((Pattern) target).matcher(dest).matches()) return "";
+            // The text that would result from the edit is matched against the pattern.
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (!((Pattern) target).matcher(result).matches()) return "";
         } else if (mode == 9) {
             if (source != null && ((CompoundInterest) target).invalidChars.contains("" + source)) return "";
             if (source != null && ((CompoundInterest) target).output.contains(".") && ("" + source).equals(".")) return "";
