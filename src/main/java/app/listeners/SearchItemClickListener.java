@@ -65,6 +65,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     intent.putExtra("type", "NOTI");
                     activity.startActivity(intent);
                 }
+                c.close();
                 break;
             }
             case 2: {
