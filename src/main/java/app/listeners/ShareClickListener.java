@@ -111,11 +111,11 @@ public final class ShareClickListener implements View.OnClickListener {
                         + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://share.example/app")
                         .replaceAll("%", "%25");
                     try {
-                        // Percent signs were escaped first so the decode keeps them as literal
-                        // text instead of reading them as escapes. They are escaped again here,
+                        // Percent signs were escaped first, and plus signs are escaped here, so
+                        // the decode keeps both as literal text. Percent signs are escaped again here,
                         // before & + #, so the %26, %2B and %23 added next are not escaped a
                         // second time.
-                        String replaceAll = URLDecoder.decode(string, "UTF-8").replaceAll("%", "%25");
+                        String replaceAll = URLDecoder.decode(string.replaceAll("\\+", "%2B"), "UTF-8").replaceAll("%", "%25");
                         String replaceAll2 = replaceAll.replaceAll("&", "%26");
                         String replaceAll3 = replaceAll2.replaceAll("\\+", "%2B");
                         String replaceAll4 = replaceAll3.replaceAll("#", "%23");
@@ -145,7 +145,7 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             case 3: {
                 if (activity.message != null) {
-                    if (activity.message.substring(0, 4).equals("http")) {    
+                    if (activity.message.startsWith("http")) {
                             activity.shareLink(1, activity.message);
                         
                         return;
@@ -162,7 +162,7 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             default: {
                 if (activity.message != null) {
-                    if (activity.message.substring(0, 4).equals("http")) {
+                    if (activity.message.startsWith("http")) {
                             activity.shareLink(0, activity.message);
                         
                         return;
