@@ -97,15 +97,13 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 Cursor rawQuery = activity.database.rawQuery("select id,time from notes where id = '" + activity.noteId + "'", null);
                 rawQuery.moveToFirst();
                 String string = rawQuery.getString(1);
+                rawQuery.close();
                 int amount = activity.snoozeAmount;
                 int unit = activity.snoozeUnit;
                 int noteId = activity.noteId;
                 PrintStream printStream = System.out;
                 printStream.println("timee : " + string);
-                String[] split = string.split("\\:");
                 Calendar instance = Calendar.getInstance();
-                instance.set(11, Integer.parseInt(split[0]));
-                instance.set(12, Integer.parseInt(split[1]));
                 // unit 1 snoozes by hours, otherwise by minutes
                 if (unit == 1) {
                     instance.add(11, amount);
