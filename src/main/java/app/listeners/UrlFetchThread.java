@@ -33,7 +33,7 @@ public final class UrlFetchThread extends Thread {
                 String trim = "";
                 try {
                     URL url = new URL(this.url);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                     String str = "";
                     while (true) {
                         String readLine = bufferedReader.readLine();
@@ -51,6 +51,7 @@ public final class UrlFetchThread extends Thread {
                         }
                         System.out.println((Object) ("linkkkk : " + trim));
                     }
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     System.out.println((Object) ("linkkkk : " + e));
@@ -65,7 +66,7 @@ public final class UrlFetchThread extends Thread {
                 String str2 = "";
                 try {
                     URL url2 = new URL(this.url);
-                    BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(url2.openStream()));
+                    try (BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(url2.openStream()))) {
                     String str3 = "";
                     while (true) {
                         String readLine2 = bufferedReader2.readLine();
@@ -80,6 +81,7 @@ public final class UrlFetchThread extends Thread {
                             str2 = str2 + str3;
                         }
                         System.out.println((Object) ("linkkkk : " + str2));
+                    }
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
