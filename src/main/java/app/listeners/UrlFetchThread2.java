@@ -53,7 +53,7 @@ public final class UrlFetchThread2 extends Thread {
                 String str = "";
                 try {
                     URL url = new URL(this.url);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                     // Only the last non-blank line is kept, untrimmed. A body "ok\n  \n" yields
                     // "ok", and an empty body yields "".
                     while (true) {
@@ -63,6 +63,7 @@ public final class UrlFetchThread2 extends Thread {
                         } else if (readLine.trim().length() != 0) {
                             str = readLine;
                         }
+                    }
                     }
                 } catch (IOException e) {
                     // After a read failure the message still carries the last non-blank line read
