@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 
 import app.adapters.MessageHandler;
 import app.listeners.BackupHandler;
@@ -131,7 +130,7 @@ public final class BackgroundTask extends Thread {
                         }
                     }
                 } catch (Exception e) {
-                    Log.d("CopyFileFromAssetsToSD", Objects.requireNonNull(e.getMessage()));
+                    Log.d("CopyFileFromAssetsToSD", String.valueOf(e.getMessage()));
                 }
                 handler.sendEmptyMessage(0);
                 return;
@@ -151,7 +150,7 @@ public final class BackgroundTask extends Thread {
                         }
                     }
                 } catch (Exception e) {
-                    Log.d("CopyFileFromAssetsToSD", Objects.requireNonNull(e.getMessage()));
+                    Log.d("CopyFileFromAssetsToSD", String.valueOf(e.getMessage()));
                 }
                 handler.sendEmptyMessage(0);
                 return;
@@ -165,7 +164,7 @@ public final class BackgroundTask extends Thread {
                         file5.mkdir();
                     }
                     ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).pageTitle + ".pdf";
-                    ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).pdfFileName.replace("-", "_").replace(" ", "_").replace(":", "_");
+                    ((Webview_Activity) first).pdfFileName = ((Webview_Activity) first).pdfFileName.replace("-", "_").replace(" ", "_").replace(":", "_").replace("/", "_").replace("\\", "_");
                     File file6 = new File(file5, ((Webview_Activity) first).pdfFileName);
                     if (file6.exists()) {
                         file6.delete();
