@@ -267,7 +267,7 @@ class LandConversionTask(
                             m.results.add(
                                 TitledResult(
                                     "\u0c05\u0c21\u0c41\u0c17\u0c41",
-                                    NumberText.of(m.formatter.format(435.540069686 * d, 6))
+                                    NumberText.of(m.formatter.format(435.6 * d, 6))
                                 )
                             )
                             // Present only in this branch. An adapter or layout that assumes a
