@@ -372,10 +372,12 @@ class NetworkHelper : o.a_2,
         @JvmStatic
         fun postFormMaps(url: String,list: ArrayList<*>): String? {
             var response: String? = null
+            var openConn: HttpURLConnection? = null
             try {
                 // Configurer la connexion
                 val urlConnection = URL(url)
                 val conn = urlConnection.openConnection() as HttpURLConnection
+                openConn = conn
                 conn.requestMethod = "POST"
                 conn.doInput = true
                 conn.doOutput = true
@@ -384,9 +386,10 @@ class NetworkHelper : o.a_2,
                 val writer = BufferedWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
                 // The body must be fully written and the stream closed before responseCode is
                 // read, because reading the code completes the request.
-                writer.write(buildFormBody(list))
-                writer.flush()
-                writer.close()
+                writer.use {
+                    it.write(buildFormBody(list))
+                    it.flush()
+                }
                 os.close()
                 // Lire la réponse
                 val responseCode: Int = conn.responseCode
@@ -395,9 +398,8 @@ class NetworkHelper : o.a_2,
                     val stringBuffer = StringBuffer()
                     // Only the first line of the response body is read; any further lines are
                     // dropped.
-                    val line = reader.readLine()
+                    val line = reader.use { it.readLine() }
                     line?.let { stringBuffer.append(it) }
-                    reader.close()
                     response = stringBuffer.toString()
                     return stringBuffer.toString()
                 } else {
@@ -411,6 +413,8 @@ class NetworkHelper : o.a_2,
                 Log.e("f", "IOException: ${e.message}")
             } catch (e: Exception) {
                 Log.e("f", "Exception: ${e.message}")
+            } finally {
+                openConn?.disconnect()
             }
             return response
         }
@@ -421,11 +425,13 @@ class NetworkHelper : o.a_2,
         @JvmStatic
         fun postJsonForm(url: String, jsonObject: JSONObject): String? {
             var response: String? = null
+            var openConn: HttpURLConnection? = null
 
             try {
                 // Configurer la connexion
                 val urlConnection = URL(url)
                 val conn = urlConnection.openConnection() as HttpURLConnection
+                openConn = conn
                 conn.requestMethod = "POST"
                 conn.doInput = true
                 conn.doOutput = true
@@ -433,9 +439,10 @@ class NetworkHelper : o.a_2,
                 // Envoyer les paramètres
                 val os: OutputStream = conn.outputStream
                 val writer = BufferedWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
-                writer.write(buildJsonFormBody(jsonObject))
-                writer.flush()
-                writer.close()
+                writer.use {
+                    it.write(buildJsonFormBody(jsonObject))
+                    it.flush()
+                }
                 os.close()
 
                 // Lire la réponse
@@ -443,9 +450,8 @@ class NetworkHelper : o.a_2,
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     val reader = BufferedReader(InputStreamReader(conn.inputStream))
                     val stringBuilder = StringBuilder()
-                    val line = reader.readLine()
+                    val line = reader.use { it.readLine() }
                     line?.let { stringBuilder.append(it) }
-                    reader.close()
                     response = stringBuilder.toString()
 
                     return stringBuilder.toString()
@@ -460,6 +466,8 @@ class NetworkHelper : o.a_2,
                 Log.e("f", "IOException: ${e.message}")
             } catch (e: Exception) {
                 Log.e("f", "Exception: ${e.message}")
+            } finally {
+                openConn?.disconnect()
             }
 
             return response
@@ -470,28 +478,30 @@ class NetworkHelper : o.a_2,
         @JvmStatic
         fun postFormEntries(url: String,list: ArrayList<*>): String? {
             var response: String? = null
+            var openConn: HttpURLConnection? = null
             try {
                 // Configurer la connexion
                 val urlConnection = URL(url)
                 val conn = urlConnection.openConnection() as HttpURLConnection
+                openConn = conn
                 conn.requestMethod = "POST"
                 conn.doInput = true
                 conn.doOutput = true
                 // Envoyer les paramètres
                 val os: OutputStream = conn.outputStream
                 val writer = BufferedWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
-                writer.write(buildFormEntries(list))
-                writer.flush()
-                writer.close()
+                writer.use {
+                    it.write(buildFormEntries(list))
+                    it.flush()
+                }
                 os.close()
                 // Lire la réponse
                 val responseCode: Int = conn.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     val reader = BufferedReader(InputStreamReader(conn.inputStream))
                     val stringBuilder = StringBuilder()
-                    val line = reader.readLine()
+                    val line = reader.use { it.readLine() }
                     line?.let { stringBuilder.append(it) }
-                    reader.close()
                     response = stringBuilder.toString()
                     return stringBuilder.toString()
                 } else {
@@ -505,6 +515,8 @@ class NetworkHelper : o.a_2,
                 Log.e("f", "IOException: ${e.message}")
             } catch (e: Exception) {
                 Log.e("f", "Exception: ${e.message}")
+            } finally {
+                openConn?.disconnect()
             }
             return response
         }
