@@ -159,7 +159,9 @@ public final class NotificationHelper extends ContextWrapper {
                 URL imgUrl = new URL(url);
                 // decodeStream returns null when the bytes are not a decodable image, so callers
                 // can receive null even for a reachable url.
-                return BitmapFactory.decodeStream((InputStream) imgUrl.getContent());
+                try (InputStream in = (InputStream) imgUrl.getContent()) {
+                    return BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return BitmapFactory.decodeResource(getResources(), R.drawable.logo);
