@@ -75,11 +75,13 @@ public final class MessageHandler extends Handler {
                 // e.g. 5 gives '1' and 3 or 4 give '0'.
                 if (restored[0]) {
                     Cursor cursor = main_open_new.getSqliteDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
+                    int count = cursor.getCount();
+                    cursor.close();
                     CalendarDbHelper calendarDbHelper = new CalendarDbHelper(main_open_new);
-                    if (cursor.getCount() > 4) {
+                    if (count > 4) {
                         calendarDbHelper.execute("UPDATE homepage_category_master SET is_show = '0',item_count='4',show_more='1' WHERE cat_id = '0'");
                         return;
-                    } else if (cursor.getCount() < 4) {
+                    } else if (count < 4) {
                         calendarDbHelper.execute("UPDATE homepage_category_master SET is_show = '0',item_count='4',show_more='0' WHERE cat_id = '0'");
                         return;
                     } else {
