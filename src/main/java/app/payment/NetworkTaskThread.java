@@ -139,7 +139,7 @@ public final class NetworkTaskThread extends Thread {
                 String link = "";
                 try {
                     URL url = new URL((String) argument);
-                    BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
                     while (true) {
                         String str_l = in.readLine();
                         if (str_l == null) {
@@ -148,6 +148,7 @@ public final class NetworkTaskThread extends Thread {
                             link = str_l;
                         }
                         System.out.println("linkkkk : " + link);
+                    }
                     }
                 }catch (IOException e) {
                     e.printStackTrace();
@@ -369,6 +370,9 @@ public final class NetworkTaskThread extends Thread {
                         Log.i("dragon_test", "mugurthalu otp received");
 
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                        ((LoginActivity)target).otp = "";
+                        ((LoginActivity)target).status = "";
 
                     }
                     System.out.println("feedback_update_thread ends");
@@ -417,6 +421,9 @@ public final class NetworkTaskThread extends Thread {
 
 
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                        ((MugurthaRegActivity)target).otp = "";
+                        ((MugurthaRegActivity)target).status = "";
 
                     }
                     System.out.println("feedback_update_thread ends");
