@@ -398,9 +398,11 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         // last mode passes the same code to WebDetailsClickListener.
                         closeImage.setOnClickListener(WebDetailsClickListener2(details, 4))
                         dialogButton2.setOnClickListener(ActionClickListener(upi, details, 13))
-                        // Unlike mode 0, this shows the dialog without checking isFinishing and
-                        // sets no back-key listener.
-                        details.paymentDialog!!.show()
+                        // Like mode 0, the show is skipped while the activity is closing. Unlike
+                        // mode 0, this sets no back-key listener.
+                        if (!details.isFinishing()) {
+                            details.paymentDialog!!.show()
+                        }
                     }
                 }
             }
@@ -546,7 +548,9 @@ class PaymentCallback(private val activity: AppCompatActivity, private val conte
                         )
                         closeImage.setOnClickListener(WebDetailsClickListener(details, 4))
                         dialogButton2.setOnClickListener(ActionClickListener(upi, details, 14))
-                        details.loadingDialog.show()
+                        if (!details.isFinishing()) {
+                            details.loadingDialog.show()
+                        }
                     }
                 }
             }
