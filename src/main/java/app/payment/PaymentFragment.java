@@ -154,8 +154,8 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             Object bankTxnId = params.get("TXN_BANKTXNID");
             Object currency = params.get("TXN_CURRENCY");
             Object respMsg = params.get("TXN_RESPMSG");
-            postData = "STATUS=" + URLEncoder.encode("" + txnStatus, "UTF-8") + "&CHECKSUMHASH=" + URLEncoder.encode("" + checksumHash, "UTF-8") + "&ORDERID=" + URLEncoder.encode("" + orderId, "UTF-8") + "&TXNAMOUNT=" + URLEncoder.encode("" + txnAmount, "UTF-8") + "&MID=" + URLEncoder.encode("" + merchantId, "UTF-8") +
-                    "&TXNID=" + URLEncoder.encode("" + txnId, "UTF-8") + "&RESPCODE=" + URLEncoder.encode("" + respCode, "UTF-8") + "&BANKTXNID=" + URLEncoder.encode("" + bankTxnId, "UTF-8") + "&CURRENCY=" + URLEncoder.encode("" + currency, "UTF-8") + "&RESPMSG=" + URLEncoder.encode("" + respMsg, "UTF-8") + "&PAYMENTMODE=" + URLEncoder.encode("UPI", "UTF-8");
+            postData = "STATUS=" + txnStatus + "&CHECKSUMHASH=" + checksumHash + "&ORDERID=" + orderId + "&TXNAMOUNT=" + txnAmount + "&MID=" + merchantId +
+                    "&TXNID=" + txnId + "&RESPCODE=" + respCode + "&BANKTXNID=" + bankTxnId + "&CURRENCY=" + currency + "&RESPMSG=" + respMsg + "&PAYMENTMODE=" + URLEncoder.encode("UPI", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
