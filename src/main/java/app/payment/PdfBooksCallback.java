@@ -50,6 +50,8 @@ public final class PdfBooksCallback implements Callback {
             case 0: {
                 SwipeRefreshLayout refreshLayout = this.fragment.swipeRefresh;
                 refreshLayout.setRefreshing(false);
+                View progressView = this.fragment.progressIndicator;
+                progressView.setVisibility(View.GONE);
                 View view = this.fragment.productList;
                 // 8 is View.GONE.
                 view.setVisibility(8);
@@ -324,8 +326,7 @@ public final class PdfBooksCallback implements Callback {
             }
 
             case 1: {
-                // Without a body the loading placeholder stays in place.
-                if (response.body() == null) return;
+                // Without a body only the loading placeholder is removed.
 
                 ArrayList arrayList3 = paymentFragment.products;
                 // Pages are merged only when products already holds entries. A page that arrives
@@ -343,7 +344,7 @@ public final class PdfBooksCallback implements Callback {
 
                     // An empty page removes the placeholder but leaves the adapter's loading flag
                     // unchanged. The flag is reset only when items were added.
-                    if (((ArrayList) obj).size() > 0) {
+                    if (obj != null && ((ArrayList) obj).size() > 0) {
 
                         Object obj2 = response.body();
                         arrayList4.addAll((ArrayList) obj2);
