@@ -18,7 +18,8 @@ import xg.DBUtil;
 
 /**
  * Worker that makes sure a file exists under the app's files directory and writes its path into
- * pathHolder[0]. It then always sends empty message 0, whether the download worked or not, so the
+ * pathHolder[0], which modes 0-2 reset to null when the download throws. It then always sends
+ * empty message 0, whether the download worked or not, so the
  * message alone cannot signal failure.
  */
 public final class PdfDownloadThread extends Thread {
@@ -74,7 +75,7 @@ public final class PdfDownloadThread extends Thread {
                     File pdfFile = new File(folder, fileName);
                     String pdfPath = pdfFile.toString();
                     x_2.l(pdfPath, "pdfFile.toString()");
-                    // The path is published before downloading, so it is set even when the
+                    // The path is published before downloading and reset to null if the
                     // download later throws.
                     pathHolder[0] = pdfPath;
                     if (!pdfFile.exists()) {
@@ -93,7 +94,9 @@ public final class PdfDownloadThread extends Thread {
                         DBUtil.downloadToFile(url, pdfFile);
                     }
                     System.out.println((Object) "feedback_update_thread ends");
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    pathHolder[0] = null;
                 }
                 // Sent from this worker thread; the handler processes it on its own looper.
                 handler.sendEmptyMessage(0);
@@ -125,7 +128,9 @@ public final class PdfDownloadThread extends Thread {
                         DBUtil.downloadToFile(url, pdfFile);
                     }
                     System.out.println((Object) "feedback_update_thread ends");
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    pathHolder[0] = null;
                 }
                 handler.sendEmptyMessage(0);
                 return;
@@ -158,13 +163,15 @@ public final class PdfDownloadThread extends Thread {
                         DBUtil.downloadToFile(url, pdfFile);
                     }
                     System.out.println((Object) "feedback_update_thread ends");
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    pathHolder[0] = null;
                 }
                 handler.sendEmptyMessage(0);
                 return;
             }
             // Mode 3 downloads every time, with no existence or size check, and prints exceptions
-            // instead of dropping them silently.
+            // while keeping the published path.
             default: {
                 try {
                     System.out.println("feedback_update_thread starts");
