@@ -87,13 +87,14 @@ public final class ResponseCallback implements Callback
                 }
                 return;
             // For the payment request, WebViewUtils.progressDialog must be non-null here because
-            // it is dismissed without a check. The call is then cancelled and the error is only
-            // printed.
+            // it is dismissed without a check. The call is then cancelled, the error is printed and
+            // the user is asked to try again.
             default:
                 Dialog dialog = WebViewUtils.progressDialog;
                 dialog.dismiss();
                 call.cancel();
                 System.out.println("==== map error : " + t);
+                AppUtils.showToast(activity, "Please Try Again Later...");
                 return;
         }
     }
@@ -160,6 +161,12 @@ public final class ResponseCallback implements Callback
             default:
                 System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
                 Object callbackBody = response.body();
+                if (!response.isSuccessful() || callbackBody == null || ((List<PaymentOrderResponse>) callbackBody).isEmpty())
+                {
+                    WebViewUtils.progressDialog.dismiss();
+                    AppUtils.showToast(host, "Please Try Again Later...");
+                    return;
+                }
                 token = ((List<PaymentOrderResponse>) callbackBody).get(0).getToken();
                 // An empty token skips the payment dialog entirely. Only the progress dialog is
                 // dismissed.
