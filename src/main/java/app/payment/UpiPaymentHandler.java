@@ -157,7 +157,8 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
         String output = f_2.k("==== map output : ", String.valueOf(response.code()));
         PrintStream out = System.out;
         // prints the message and hands back the response body
-        String token = ((PaymentOrderResponse) ((List) f_2.f(out, output, response)).get(0)).getToken();
+        List orders = (List) f_2.f(out, output, response);
+        String token = (orders == null || orders.isEmpty()) ? "" : ((PaymentOrderResponse) orders.get(0)).getToken();
         x_2.j(token);
 
         if (token.length() > 0) {
