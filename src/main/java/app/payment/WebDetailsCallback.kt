@@ -60,6 +60,10 @@ class WebDetailsCallback(
         when (kind) {
             0 -> {
                 println("==== map output : ${Gson().toJson(response.body())}")
+                if (response.body() == null) {
+                    WebViewUtils.progressDialog.dismiss()
+                    return
+                }
                 var pay_status = response.body()!! as List<PaymentOrderResponse>
                 if (pay_status[0].token!!.isNotEmpty()) {
 
@@ -103,6 +107,9 @@ class WebDetailsCallback(
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    }
+                    if (details.installedUpiAppsList == null) {
+                        details.installedUpiAppsList = ArrayList()
                     }
 
                     val debitCard = ShareTarget(
@@ -406,6 +413,10 @@ class WebDetailsCallback(
 
                     details.lineLayout.visibility = View.VISIBLE
                     details.lineLayout1.visibility = View.VISIBLE
+                } else {
+                    details.progressText!!.text = "Please Try Again"
+                    details.progressText!!.visibility = View.VISIBLE
+                    details.progressLayout.visibility = View.GONE
                 }
             }
         }
