@@ -194,7 +194,7 @@ class PdfItemClickListener(
                     // Percent-encode the link so it can be passed as the "link" query parameter
                     var longLink =  link.replace(":", "%3A");
                     longLink =  longLink.replace("/", "%2F");
-                    longLink =  longLink.replace("'?'".toRegex(), "%3F");
+                    longLink =  longLink.replace("?", "%3F");
                     longLink =  longLink.replace("&", "%26");
                     longLink =  longLink.replace("=", "%3D");
 
@@ -208,6 +208,8 @@ class PdfItemClickListener(
                     ).buildShortDynamicLink().addOnCompleteListener(
                         activity
                     ) {
+                            pdialog.dismiss()
+                            if (!it.isSuccessful) return@addOnCompleteListener
                             val shortLink =
                                 it.result.getShortLink()
                             val iSend =
