@@ -117,12 +117,14 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
     public final FavoriteRoomdb getDatabase(Context context) {
         x_2.m(context, "context");
         if (FavoriteRoomdb.instance == null) {
-            synchronized (this) {
-                Context applicationContext = context.getApplicationContext();
-                x_2.l(applicationContext, "getApplicationContext(...)");
-                DatabaseBuilder builder = RoomHelper.databaseBuilder(applicationContext, FavoriteRoomdb.class, "mydb.db");
-                builder.flag = true;
-                FavoriteRoomdb.instance = (FavoriteRoomdb) builder.build();
+            synchronized (FavoriteRoomdb.class) {
+                if (FavoriteRoomdb.instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    x_2.l(applicationContext, "getApplicationContext(...)");
+                    DatabaseBuilder builder = RoomHelper.databaseBuilder(applicationContext, FavoriteRoomdb.class, "mydb.db");
+                    builder.flag = true;
+                    FavoriteRoomdb.instance = (FavoriteRoomdb) builder.build();
+                }
             }
         }
         FavoriteRoomdb favoriteRoomdb = FavoriteRoomdb.instance;
