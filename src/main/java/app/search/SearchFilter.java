@@ -55,9 +55,9 @@ public final class SearchFilter extends Filter {
             } else if (this.fuzzyEnabled) {
                 // Fuzzy match: the common subsequence must be longer than a third of the title
                 // length. For a 12-character title, 12 * 0.33 = 3.96, so at least 4 characters are
-                // needed. The title is compared without lowercasing, so its uppercase letters
-                // never match the lowercased query.
-                if (PaymentSdkUtils.longestCommonSubsequence(titledItem.getTitle(), lowerCase).length() > titledItem.getTitle().length() * this.fuzzyThreshold) {
+                // needed. The title is lowercased so that it compares case-insensitively with the
+                // lowercased query.
+                if (PaymentSdkUtils.longestCommonSubsequence(titledItem.getTitle().toLowerCase(), lowerCase).length() > titledItem.getTitle().length() * this.fuzzyThreshold) {
                     matches = true;
                 } else {
                     matches = false;
