@@ -91,6 +91,7 @@ public final class ShopAddClickListener implements View.OnClickListener {
                         Cursor cursor = activity.db.rawQuery("select id from shop_list", null);
                         cursor.moveToLast();
                         activity.insertItems("" + cursor.getInt(0));
+                        cursor.close();
                         
                         CalendarUtils.showCenteredToast(activity, "సమాచారం Add  అయ్యింది");
                     }
