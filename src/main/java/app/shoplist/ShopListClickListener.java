@@ -60,6 +60,7 @@ public final class ShopListClickListener implements View.OnClickListener {
                     }
                 }
                 
+                categoryCursor.close();
                 SimpleSearchDialog categoryDialog = new SimpleSearchDialog(
                         activity, 
                         "క్యాటగిరి ని ఎన్నుకోండి", 
@@ -122,6 +123,7 @@ public final class ShopListClickListener implements View.OnClickListener {
                         }
                     }
 
+                    itemCursor.close();
                     SearchDialog itemSearchDialog = new SearchDialog(activity, List_Activity.items);
                     itemSearchDialog.title = "వస్తువుని ఎన్నుకోండి";
                     itemSearchDialog.hint = "వస్తువుని వెతకండి";
