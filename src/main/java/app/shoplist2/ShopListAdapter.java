@@ -1,6 +1,7 @@
 package app.shoplist2;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.google.android.material.datepicker.x_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import brinoria.telugu.calendar.R;
 import model.ShopItemEntry;
@@ -31,6 +34,7 @@ public final class ShopListAdapter extends RecyclerView.Adapter {
      * onBindViewHolder rely on this.
      */
     public List items;
+    private final Map<View, TextWatcher> quantityWatchers = new WeakHashMap<>();
 
     /**
      * This constructor leaves context and items null. getItemCount and the click listeners read
@@ -107,6 +111,10 @@ public final class ShopListAdapter extends RecyclerView.Adapter {
                 itemViewHolder.titleText.setText(((ShopItemEntry) this.items.get(position)).title);
                 String qunt = ((ShopItemEntry) this.items.get(position)).quantity;
                 AppCompatEditText qunty_txt = itemViewHolder.quantityEdit;
+                TextWatcher oldWatcher = this.quantityWatchers.remove(qunty_txt);
+                if (oldWatcher != null) {
+                    qunty_txt.removeTextChangedListener(oldWatcher);
+                }
                 qunty_txt.setText(qunt);
                 // spinnerPosition must hold a decimal integer. A non-numeric or null value makes
                 // parseInt throw here.
@@ -122,7 +130,9 @@ public final class ShopListAdapter extends RecyclerView.Adapter {
                 // The selection and text listeners are attached after the stored values are
                 // written into the views.
                 quantit_spin.setOnItemSelectedListener(new SpinnerSelectionListener(this, position, itemViewHolder));
-                qunty_txt.addTextChangedListener(new QuantityTextWatcher(this, position));
+                QuantityTextWatcher quantityWatcher = new QuantityTextWatcher(this, position);
+                this.quantityWatchers.put(qunty_txt, quantityWatcher);
+                qunty_txt.addTextChangedListener(quantityWatcher);
                 return;
 
             default:
