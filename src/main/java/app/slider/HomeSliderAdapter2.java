@@ -104,6 +104,7 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
             // positions use color_1.
             int color = position % 2 == 0 ? R.drawable.color_2 : R.drawable.color_1;
             holder1.dateCard.setVisibility(View.GONE);
+            holder1.secondCard.setVisibility(View.GONE);
             holder1.imageCard.setVisibility(View.VISIBLE);
             Glide.with(context).load(items.get(position).subtitle).placeholder(color)
                     .error(color)
