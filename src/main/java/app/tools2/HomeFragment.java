@@ -132,6 +132,7 @@ public final class HomeFragment extends Fragment {
         detailModel.sunset = rawQuery.getString(rawQuery.getColumnIndexOrThrow("suriya_ashtham"));
         detailModel.thithi = rawQuery.getString(rawQuery.getColumnIndexOrThrow("Thithi"));
         detailModel.nakshatra = rawQuery.getString(rawQuery.getColumnIndexOrThrow("Nakshatra"));
+        rawQuery.close();
         return detailModel;
     }
 
@@ -470,6 +471,9 @@ public final class HomeFragment extends Fragment {
         if (homeBinding2 != null) {
             this.staticBinding = null;
         }
+        if (this.myDB1 != null) {
+            this.myDB1.close();
+        }
         super.onDestroyView();
     }
 
@@ -707,9 +711,11 @@ public final class HomeFragment extends Fragment {
             // The count is taken from the local myDB1 table. The UPDATE goes through
             // CalendarDbHelper. Hiding cat_id 0 here removes it from the is_show=1 query below,
             // and the NO_FAV entry stands in for it.
-            if (sQLiteDatabase.rawQuery("SELECT * from home_button_saved where is_shown='1'", null).getCount() < 4) {
+            Cursor savedCheck = sQLiteDatabase.rawQuery("SELECT * from home_button_saved where is_shown='1'", null);
+            if (savedCheck.getCount() < 4) {
                 getDataBaseHelper().executeSql("UPDATE homepage_category_master SET is_show = '0',item_count='4',show_more='0' WHERE cat_id = '0'");
             }
+            savedCheck.close();
             // The flag is written whether or not the UPDATE ran. The button count is therefore
             // checked only on the first call while the pref is still empty. Later changes to
             // home_button_saved never re-trigger this step.
@@ -786,21 +792,26 @@ public final class HomeFragment extends Fragment {
                         homepageListModel.childList = arrayList;
                     }
                 }
+                rawQuery.close();
                 System.out.print("sdhjhjgfhb " + homepageListModel);
                 getHomepageMainList().add(homepageListModel);
             }
             // The saved-button count comes from the same table and filter as the one-time check
             // above. It is read again here because that table can change between calls.
-            Cursor rawQuery2 = requireActivity().openOrCreateDatabase("myDB1", 0, null).rawQuery("select * from home_button_saved where  is_shown='1'", null);
+            SQLiteDatabase savedDb = requireActivity().openOrCreateDatabase("myDB1", 0, null);
+            Cursor rawQuery2 = savedDb.rawQuery("select * from home_button_saved where  is_shown='1'", null);
+            int savedCount = rawQuery2.getCount();
+            rawQuery2.close();
+            savedDb.close();
             int i4 = 0;
             // With fewer than four saved buttons, insert a NO_FAV entry at the saved-buttons category position
-            if (rawQuery2.getCount() < 4) {
+            if (savedCount < 4) {
                 Cursor c3 = getDataBaseHelper().query("select * from homepage_category_master order by homepage_order asc");
                 if (c3.getCount() > 0) {
                     int count4 = c3.getCount();
                     for (int i6 = 0; i6 < count4; i6++) {
                         c3.moveToPosition(i6);
-                        if (c3.getInt(c3.getColumnIndexOrThrow("is_show")) == 1) {
+                        if (c3.getInt(c3.getColumnIndexOrThrow("is_show")) == 1 && c3.getInt(c3.getColumnIndexOrThrow("cat_id")) != 3) {
                             i4++;
                         }
                         if (c3.getInt(c3.getColumnIndexOrThrow("cat_id")) == 0) {
@@ -809,18 +820,21 @@ public final class HomeFragment extends Fragment {
                     }
                     HomepageListModel homepageListModel2 = new HomepageListModel(new ArrayList(), 255);
                     homepageListModel2.catTitle = "NO_FAV";
-                    // i4 counts the categories with is_show = 1, in homepage_order, up to and
-                    // including cat_id 0. This places the NO_FAV entry where the saved-buttons
-                    // category would sit. Example: rows ordered cat 5 (shown), cat 2 (hidden), cat
-                    // 0 (hidden), cat 7 (shown) give i4 = 1, so NO_FAV goes right after cat 5. If
-                    // there is no cat_id 0 row, the loop runs to the end and i4 equals the total
-                    // number of shown categories. ArrayList.add(index, element) throws
-                    // IndexOutOfBoundsException when index is greater than the list size, so i4
-                    // must not exceed the number of entries built above.
+                    // i4 counts the categories other than cat_id 3 with is_show = 1, in
+                    // homepage_order, up to and including cat_id 0. This places the NO_FAV entry
+                    // where the saved-buttons category would sit. Example: rows ordered cat 5
+                    // (shown), cat 2 (hidden), cat 0 (hidden), cat 7 (shown) give i4 = 1, so NO_FAV
+                    // goes right after cat 5. If there is no cat_id 0 row, the loop runs to the end
+                    // and i4 equals the total number of shown categories other than cat_id 3.
+                    // ArrayList.add(index, element) throws IndexOutOfBoundsException when index is
+                    // greater than the list size, so i4 must not exceed the number of entries
+                    // built above.
                     getHomepageMainList().add(i4, homepageListModel2);
                 }
+                c3.close();
             }
         }
+        c2.close();
         // With z true (first load from onViewCreated), the adapter does not exist yet, and
         // getAdapter() would not return. With z false (refresh from onResume), the new list is
         // pushed and the adapter is reattached to the list view of the active layout.
