@@ -161,6 +161,7 @@ public final class SmartToolsFragment extends Fragment {
                             items.add(new SmartToolsItem(id, title, iconImage));
                         }
                     }
+                    cursor.close();
                 }
 
                 DragListView toolsDragList = (DragListView) currentBinding.toolsDragList;
