@@ -174,7 +174,7 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 101.9716213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.1019716213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.019716E-4d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, number * 100.0f, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.01d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, number * 1.0f, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.2248089431d, 6, new StringBuilder(""));
                     // This runs only after all nine rows are written, so the list never shows a
@@ -189,7 +189,7 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 101971.6213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 101.9716213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.1019716213d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 100000.0d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 10.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 1000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 224.8089431d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
@@ -202,7 +202,7 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 101971621.3d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 101971.6213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 101.9716213d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0E8d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 10000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 1000000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 224808.9431d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
@@ -218,14 +218,14 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.001d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0E-6d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.980665d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 9.80665E-5d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.00980665d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.0022046226d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
                 }
             } else if (index == 4) {
                 // Example with input 2: row 0 = 2 × 9.80665 = 19.6133, row 3 = 2000, row 6 =
-                // 1961.33, row 4 = 2. This branch and branch 3 are inverse pairs (1000 against
+                // 0.196133, row 4 = 2. This branch and branch 3 are inverse pairs (1000 against
                 // 0.001).
                 if (this.items.size() > 0) {
                     ((ResultItem) this.items.get(0)).value = NumberFormatter.format(this.formatter, ((double) number) * 9.80665d, 6, new StringBuilder(""));
@@ -234,7 +234,7 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 1000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.001d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 980.665d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.0980665d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 9.80665d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 2.2046226219d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
@@ -247,22 +247,22 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 1000000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 1000.0d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 980665.0d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 98.0665d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 9806.65d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 2204.6226219d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
                 }
             } else if (index == 6) {
                 if (this.items.size() > 0) {
-                    ((ResultItem) this.items.get(0)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.01d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(1)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0E-5d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(2)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0E-8d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.019716213d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.0010197162d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0197E-6d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(0)).value = NumberFormatter.format(this.formatter, ((double) number) * 100.0d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(1)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.1d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(2)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.0E-4d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 10197.16213d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 10.197162d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.010197d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.01d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.0022480894d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 100.0d, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 22.480894d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
                 }
             } else if (index == 7) {
@@ -273,7 +273,7 @@ public class UnitConverterFragment extends Fragment {
                     ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 101.9716213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.1019716213d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 1.019716E-4d, 6, new StringBuilder(""));
-                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, number * 100.0f, 6, new StringBuilder(""));
+                    ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.01d, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
                     ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.2248089431d, 6, new StringBuilder(""));
                     this.adapter.notifyDataSetChanged();
@@ -285,7 +285,7 @@ public class UnitConverterFragment extends Fragment {
                 ((ResultItem) this.items.get(3)).value = NumberFormatter.format(this.formatter, ((double) number) * 453.59237d, 6, new StringBuilder(""));
                 ((ResultItem) this.items.get(4)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.45359237d, 6, new StringBuilder(""));
                 ((ResultItem) this.items.get(5)).value = NumberFormatter.format(this.formatter, ((double) number) * 4.535924E-4d, 6, new StringBuilder(""));
-                ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 444.82216153d, 6, new StringBuilder(""));
+                ((ResultItem) this.items.get(6)).value = NumberFormatter.format(this.formatter, ((double) number) * 0.044482216153d, 6, new StringBuilder(""));
                 ((ResultItem) this.items.get(7)).value = NumberFormatter.format(this.formatter, ((double) number) * 4.4482216153d, 6, new StringBuilder(""));
                 ((ResultItem) this.items.get(8)).value = NumberFormatter.format(this.formatter, (double) number, 6, new StringBuilder(""));
                 this.adapter.notifyDataSetChanged();
@@ -474,9 +474,9 @@ public class UnitConverterFragment extends Fragment {
             switch (unitSpinner.getSelectedItemPosition()) {
                 case 0:
                     // The regex admits only 0 and 1, which are the digits parseInt accepts in
-                    // radix 2. For example, "1010" gives 10, which shows as "12" octal and "a"
-                    // hex.
-                    if (input.matches("[01]+")) {
+                    // radix 2, and after leading zeros at most 31 of them, which fit in an int.
+                    // For example, "1010" gives 10, which shows as "12" octal and "a" hex.
+                    if (input.matches("0*[01]{1,31}")) {
                         // The decimal value is the pivot that every other row is derived from.
                         int dec = Integer.parseInt(input, 2);
                         // The rows are written by index in spinner order: binary, octal, decimal,
@@ -497,9 +497,9 @@ public class UnitConverterFragment extends Fragment {
                     break;
                 case 1:
 
-                    // Only digits 0 to 7 pass, which keeps Integer.parseInt in radix 8 from
-                    // throwing on a digit.
-                    if (input.matches("[01234567]+")) {
+                    // Only digits 0 to 7 pass, up to 17777777777 (Integer.MAX_VALUE) after leading
+                    // zeros, which keeps Integer.parseInt in radix 8 from throwing.
+                    if (input.matches("0*([01234567]{1,10}|1[01234567]{10})")) {
                         int dec = Integer.parseInt(input, 8);
 
                         items.get(0).value = "" + Integer.toBinaryString(dec);
@@ -583,7 +583,7 @@ public class UnitConverterFragment extends Fragment {
                             // 77.3) / 35.6, about 4.98 %.
                             items.get(2).value = app.format.NumberFormatter.format(formatter, (input + 77.3) / 35.6, 6, new StringBuilder());
                         }
-                        items.get(3).value = app.format.NumberFormatter.format(formatter, input, 6, new StringBuilder());
+                        items.get(3).value = app.format.NumberFormatter.format(formatter, 10.929 * ((input + 77.3) / 35.6 - 2.15), 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -595,7 +595,7 @@ public class UnitConverterFragment extends Fragment {
                         // HbA1c % is estimated from mmol/l. For example, 5.5 gives (5.5 + 4.29) /
                         // 1.98, about 4.94 %.
                         items.get(2).value = app.format.NumberFormatter.format(formatter, (input + 4.29) / 1.98, 6, new StringBuilder());
-                        items.get(3).value = app.format.NumberFormatter.format(formatter, input, 6, new StringBuilder());
+                        items.get(3).value = app.format.NumberFormatter.format(formatter, 10.929 * ((input + 4.29) / 1.98 - 2.15), 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -616,9 +616,9 @@ public class UnitConverterFragment extends Fragment {
                     break;
                 case 3:
                     if (items.size() > 0) {
-                        items.get(0).value = app.format.NumberFormatter.format(formatter, input, 6, new StringBuilder());
-                        items.get(1).value = app.format.NumberFormatter.format(formatter, input, 6, new StringBuilder());
-                        items.get(2).value = app.format.NumberFormatter.format(formatter, (input + 4.29) / 1.98, 6, new StringBuilder());
+                        items.get(0).value = app.format.NumberFormatter.format(formatter, (input / 10.929 + 2.15) * 35.6 - 77.3, 6, new StringBuilder());
+                        items.get(1).value = app.format.NumberFormatter.format(formatter, (input / 10.929 + 2.15) * 1.98 - 4.29, 6, new StringBuilder());
+                        items.get(2).value = app.format.NumberFormatter.format(formatter, input / 10.929 + 2.15, 6, new StringBuilder());
                         items.get(3).value = app.format.NumberFormatter.format(formatter, input, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
