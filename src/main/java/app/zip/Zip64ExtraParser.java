@@ -61,9 +61,9 @@ public final class Zip64ExtraParser extends ng.h_2 implements p_2 {
                     }
                     sizeRef.c = value;
                     m_2 compressedSizeRef = this.compressedSize;
-                    compressedSizeRef.c = compressedSizeRef.c == 4294967295L ? reader.r0() : 0L;
+                    compressedSizeRef.c = compressedSizeRef.c == 4294967295L ? reader.r0() : compressedSizeRef.c;
                     m_2 headerOffsetRef = this.headerOffset;
-                    headerOffsetRef.c = headerOffsetRef.c == 4294967295L ? reader.r0() : 0L;
+                    headerOffsetRef.c = headerOffsetRef.c == 4294967295L ? reader.r0() : headerOffsetRef.c;
                 } else {
                     throw new IOException("bad zip: zip64 extra too short");
                 }
