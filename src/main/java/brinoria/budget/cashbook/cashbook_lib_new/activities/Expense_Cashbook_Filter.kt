@@ -124,6 +124,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
 
         }
         rawQuery.close()
+        sqLiteDatabase.close()
         viewAcdialog.dismiss()
 
 
