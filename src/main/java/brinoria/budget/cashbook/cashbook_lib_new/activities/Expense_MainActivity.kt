@@ -188,6 +188,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
             database.execSQL("insert into ReasonTable (REASON, Reasontype) values ('Vacation', 'EXPENSE' )")
             database.execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )")
         }
+        c.close()
 
         // Migration runs only when the stored flag is 0 or 1. Any other value skips straight to
         // loading the active account name.
@@ -224,7 +225,9 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
     // copies the old transaction rows into the new table layout and replaces the old table
     fun changeDb(check_db: Boolean) {
-        database = this.openOrCreateDatabase("myDB1", MODE_PRIVATE, null)
+        if (!this::database.isInitialized || !database.isOpen) {
+            database = this.openOrCreateDatabase("myDB1", MODE_PRIVATE, null)
+        }
         database.execSQL("CREATE TABLE IF NOT EXISTS transactionTable_ac (id INTEGER PRIMARY KEY NOT NULL,amount REAL Not null,category TEXT,description TEXT,date INTEGER,transactionType TEXT,Reason TEXT default 'OTHERS',acID TEXT)")
 
         var tableName_New: String
@@ -246,6 +249,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
                 } else {
                     "transactionTable_new"
                 }
+                cursorNew.close()
             } catch (e: Exception) {
                 println("cashbook tableName new :" + e.message)
                 tableName_New = "transactionTable"
@@ -263,8 +267,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
                 cv.put("id", cursorNew.getInt(cursorNew.getColumnIndexOrThrow("id")))
                 cv.put(
                     "amount",
-                    (cursorNew.getInt(cursorNew.getColumnIndexOrThrow("amount")).toString() + "")
-                        .toFloat()
+                    cursorNew.getDouble(cursorNew.getColumnIndexOrThrow("amount"))
                 )
                 cv.put(
                     "category", cursorNew.getString(cursorNew.getColumnIndexOrThrow("category"))
@@ -303,8 +306,9 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
                 database.insert("transactionTable_ac", null, cv)
             }
-            cursorNew.close()
         }
+        cursorNew.close()
+        cursor.close()
         // Both old tables must be dropped before the rename, because the rename fails while a
         // table named transactionTable still exists.
         database.execSQL("DROP TABLE IF EXISTS transactionTable_new")
