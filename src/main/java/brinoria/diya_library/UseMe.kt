@@ -59,7 +59,7 @@ object UseMe {
     @JvmStatic
     fun EmailValidation(value: String): Boolean {
         val acc =
-            Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+").matcher(value.trim { it <= ' ' })
+            Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z-]+\\.+[a-zA-Z.-]+").matcher(value.trim { it <= ' ' })
         Log.e("email", value.trim { it <= ' ' } + acc.matches())
         return acc.matches()
     }
@@ -245,17 +245,15 @@ object UseMe {
         // share text above and below the content.
         if (diyaSharedPreference.getInt(context, "SHARE_FROM_FCM") == 1) {
             diyaSharedPreference.putInt(context, "SHARE_FROM_FCM", 0)
-            // trimIndent drops the first and last blank lines and the five-space indent, leaving
-            // share text, a blank line, the content, a blank line, then the share text again.
+            // The result is share text, a blank line, the content, a blank line, then the share
+            // text again.
             content = (
-                "\n" +
-                        "     " + getShareContentFromMetaData(context) + "\n" +
-                        "     \n" +
-                        "     " + content + "\n" +
-                        "     \n" +
-                        "     " + getShareContentFromMetaData(context) + "\n" +
-                        "     "
-            ).trimIndent()
+                "" + getShareContentFromMetaData(context) + "\n" +
+                        "\n" +
+                        content + "\n" +
+                        "\n" +
+                        getShareContentFromMetaData(context)
+            )
         }
         shareDialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         shareDialog!!.setContentView(R.layout.diya_dialog_share)
@@ -723,6 +721,7 @@ object UseMe {
         }
 
         c.close()
+        myDB.close()
         return "$wishList"
     }
 
@@ -732,6 +731,7 @@ object UseMe {
         // IF NOT EXISTS makes repeated calls harmless.
         myDB.execSQL("CREATE TABLE IF NOT EXISTS wishlist (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, wishlist_id INTEGER)")
         myDB.execSQL("CREATE TABLE IF NOT EXISTS addtocart (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, addtocart_id INTEGER)")
+        myDB.close()
 
 
         println("== diya lang " + getContentFromMetaData(context, "app_language_id_diya_store"))
