@@ -319,9 +319,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
         }
         for (i in check_list.indices) {
             if (check_list[i]) {
-                // The match is exact and case-sensitive. The return means only the first checked
-                // entry is handled.
-                if (list[i].equals("UPI Pay", ignoreCase = false)) {
+                // The match is case-sensitive and also accepts a prefixed label such as "Other UPI
+                // Pay". The return means only the first checked entry is handled.
+                if (list[i].endsWith("UPI Pay", ignoreCase = false)) {
                     try {
                         class_dialog.dismiss()
                         getPaymentDetails(context, "others")
@@ -1390,7 +1390,11 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                                 payment(v)
                             }
                         }
+                    } else {
+                        UseMe.getMProgress().dismiss()
                     }
+                } else {
+                    UseMe.getMProgress().dismiss()
                 }
             }
 
