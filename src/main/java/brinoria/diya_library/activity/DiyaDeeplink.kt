@@ -23,6 +23,7 @@ class DiyaDeeplink : AppCompatActivity() {
         sqLiteDatabase = openOrCreateDatabase("diya_database", MODE_PRIVATE, null)
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS wishlist (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, wishlist_id INTEGER)")
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS addtocart (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, addtocart_id INTEGER)")
+        sqLiteDatabase.close()
         if (Intent.ACTION_VIEW == action && payloadData != null) {
             // strip the known prefix, leaving the path and query
             var url: String = when {
@@ -139,7 +140,7 @@ class DiyaDeeplink : AppCompatActivity() {
                 homePageIntennt.putExtra("category_id_from", cat_id_from_push)
                 startActivity(homePageIntennt)
                 this@DiyaDeeplink.finish()
-            } else if (payloadData.contains("single-product.php?pro_id") || payloadData.startsWith("https://shop-one.example/") || payloadData.startsWith("https://shop-two.example/") || payloadData.startsWith("https://shop-three.example/")) {
+            } else if (!payloadData.contains("shop-one.example/index.php") && (payloadData.contains("single-product.php?pro_id") || payloadData.startsWith("https://shop-one.example/") || payloadData.startsWith("https://shop-two.example/") || payloadData.startsWith("https://shop-three.example/"))) {
                 if (url.isNotEmpty()) {
                     val extract = url.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (s1 in extract) {
@@ -223,7 +224,7 @@ class DiyaDeeplink : AppCompatActivity() {
                 intent.putExtra("product_id", "" + proid)
                 startActivity(intent)
                 this@DiyaDeeplink.finish()
-            } else if (url.contains("shop-one.example/index.php")) {
+            } else if (payloadData.contains("shop-one.example/index.php")) {
                 diyaSharedPreference.putString(this,"deeplink_url",payloadData)
 
                 val homePageIntennt = Intent(this, DiyaMainPage::class.java)
