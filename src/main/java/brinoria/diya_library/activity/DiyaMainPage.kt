@@ -573,10 +573,10 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
                         imageSliderCard!!.visibility=View.GONE
                     }
 
-                    println("== diya getSlidar ${diyaHome!![0]!!.slidar.get(0).status}")
+                    println("== diya getSlidar ${diyaHome!![0]!!.slidar.getOrNull(0)?.status}")
                     // Runs after the size check and decides the final visibility. A first slider
                     // entry with status "No Data" hides the card even when the list has entries.
-                    if(diyaHome!![0]!!.slidar.get(0).status=="No Data"){
+                    if(diyaHome!![0]!!.slidar.isEmpty() || diyaHome!![0]!!.slidar.get(0).status=="No Data"){
                         imageSliderCard!!.visibility=View.GONE
                     }else{
                         imageSliderCard!!.visibility=View.VISIBLE
@@ -967,6 +967,13 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
             dialog!!.dismiss()
             dialog=null
         }
+        if (dialog_lang != null) {
+            dialog_lang!!.dismiss()
+            dialog_lang=null
+        }
+        if (::sqLiteDatabase.isInitialized) {
+            sqLiteDatabase.close()
+        }
     }
 
     /**
@@ -1162,8 +1169,8 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
             override fun onFailure(call: Call<List<DiyaLanguage?>?>?, t: Throwable) {
                 println("== diya error " + t.message)
                 call!!.cancel()
-                layout_menu.visibility = View.GONE
-                progress.visibility = View.VISIBLE
+                progress.visibility = View.GONE
+                layout_menu.visibility = View.VISIBLE
                 UseMe.toast_center(activity, UseString.RESPONSE_MSG)
             }
         })
@@ -1277,6 +1284,7 @@ class DiyaMainPage: AppCompatActivity(), NavigationView.OnNavigationItemSelected
 
     fun callDialog(){
         val dialog = Dialog(this@DiyaMainPage, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
+        this.dialog = dialog
         dialog.setContentView(R.layout.diya_layout_dialog_call)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
