@@ -352,6 +352,7 @@ class DiyaMyAccount : AppCompatActivity() {
         // The list is cleared before the request and filled only on success. So any failure path
         // leaves it empty.
         arrayListMyAddress.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         mShimmerViewContainer!!.startShimmer()
         mShimmerViewContainer!!.visibility = View.VISIBLE
         val map = HashMap<String, String>()
@@ -451,7 +452,9 @@ class DiyaMyAccount : AppCompatActivity() {
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong)
                 warning_text.text = UseString.RESPONSE_MSG
                 warning_text_click.text = "Try again"
-                supportActionBar!!.title = "My Wishlist"
+                supportActionBar!!.title = if (activity_from.equals("my_place_order")) "Change Address" else "My Account"
+                mShimmerViewContainer!!.stopShimmer()
+                mShimmerViewContainer!!.visibility = View.GONE
             }
         })
     }
@@ -465,6 +468,7 @@ class DiyaMyAccount : AppCompatActivity() {
         val visibleThreshold = 1
         var lastVisibleItem = 0
         var totalItemCount = 0
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
 
         init {
@@ -472,7 +476,9 @@ class DiyaMyAccount : AppCompatActivity() {
             // this cast succeeds. findLastVisibleItemPosition works for a one-column grid.
             val linearLayoutManager: LinearLayoutManager? = list.layoutManager as LinearLayoutManager?
             // Asks for more items once the list is scrolled near its end
-            list.addOnScrollListener(DiyaMyAccountScrollListener(linearLayoutManager, this))
+            recyclerViewAdapter?.scrollListener?.let { list.removeOnScrollListener(it) }
+            scrollListener = DiyaMyAccountScrollListener(linearLayoutManager, this)
+            list.addOnScrollListener(scrollListener!!)
         }
 
         override fun getItemViewType(i: Int): Int {
@@ -582,8 +588,8 @@ class DiyaMyAccount : AppCompatActivity() {
                 }
 
                 // click works as a one-shot latch. A row tap checks the button only while click is
-                // 0, and sets it to 1. Only a successful primary change in changePrimaryAddress
-                // puts it back to 0. Until then, further row taps do nothing.
+                // 0, and sets it to 1. changePrimaryAddress puts it back to 0 after a success or a
+                // failed request. Until then, further row taps do nothing.
                 viewHolder.itemView.setOnClickListener { v -> onItemClick(this, viewHolder, this@DiyaMyAccount, v) }
                 // Titles count from 1: position 0 shows "Address 1".
                 viewHolder.text_title.text = "Address " + (position + 1)
@@ -747,6 +753,8 @@ class DiyaMyAccount : AppCompatActivity() {
             override fun onFailure(call: Call<List<DiyaOtpCheck.UserDtail?>?>, t: Throwable) {
                 call.cancel()
                 mProgress.dismiss()
+                click = 0
+                recyclerViewAdapter?.notifyDataSetChanged()
                 UseMe.toast_center(context, UseString.RESPONSE_MSG)
             }
 
@@ -756,7 +764,7 @@ class DiyaMyAccount : AppCompatActivity() {
                     if (UseMe.isNetworkAvailable(this@DiyaMyAccount)) {
                         layout_menu.visibility = View.VISIBLE
                         layout_warning.visibility = View.GONE
-                        // This is the only place the row-tap latch is reset.
+                        // The row-tap latch is reset after a successful change.
                         click = 0
                         firstLoad(this@DiyaMyAccount)
                     } else {
@@ -769,6 +777,8 @@ class DiyaMyAccount : AppCompatActivity() {
                     mProgress.dismiss()
                 } else {
                     mProgress.dismiss()
+                    click = 0
+                    recyclerViewAdapter?.notifyDataSetChanged()
                     UseMe.toast_center(context, UseString.RESPONSE_MSG)
                 }
             }
@@ -1149,7 +1159,7 @@ class DiyaMyAccount : AppCompatActivity() {
 
     /**
      * Add and edit both use action "add_address". They differ only in edit_id and primary. Email
-     * is always sent empty, whatever was typed, and login_mobile comes from USER_MOBILE in
+     * is sent as typed, and login_mobile comes from USER_MOBILE in
      * preferences, not from the form.
      */
     private fun addUser(context: Context, edit_id: String, is_primary: String) {
@@ -1162,7 +1172,7 @@ class DiyaMyAccount : AppCompatActivity() {
         map.put("name", editTextName!!.text.toString().trim { it <= ' ' })
         map.put("login_mobile", "" + diyaSharedPreference.getString(this, "USER_MOBILE"))
         map.put("mobile", editTextMobile!!.text.toString().trim { it <= ' ' })
-        map.put("email", "")
+        map.put("email", editTextEmail!!.text.toString().trim { it <= ' ' })
         map.put("address", editTextAddress!!.text.toString().trim { it <= ' ' })
         map.put("pincode", editTextPincode!!.text.toString().trim { it <= ' ' })
         map.put("door_number", editTextDoor!!.text.toString().trim { it <= ' ' })
