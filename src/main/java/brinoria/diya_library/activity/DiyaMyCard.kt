@@ -92,6 +92,7 @@ class DiyaMyCard : AppCompatActivity() {
         arrayListProduct.clear()
         arrayListPaymentItem.clear()
         arrayListPaymentDetails.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         mShimmerViewContainer!!.startShimmer()
         mShimmerViewContainer!!.visibility = View.VISIBLE
         val map: MutableMap<String, String> = HashMap()
@@ -106,6 +107,8 @@ class DiyaMyCard : AppCompatActivity() {
             override fun onFailure(call: Call<List<DiyaCartList>>, t: Throwable) {
                 call.cancel()
                 swipeRefreshLayout.isRefreshing = false
+                mShimmerViewContainer!!.stopShimmer()
+                mShimmerViewContainer!!.visibility = View.GONE
                 layout_menu.visibility = View.GONE
                 layout_included.visibility = View.GONE
                 layout_warning.visibility = View.VISIBLE
@@ -130,6 +133,7 @@ class DiyaMyCard : AppCompatActivity() {
 
                         // a null entry at the end renders the totals footer
                         arrayListProduct.add(null)
+                        recyclerView.clearOnScrollListeners()
                         recyclerViewAdapter =
                             RecyclerViewAdapter(context, arrayListProduct, recyclerView)
                         recyclerView.adapter = recyclerViewAdapter
@@ -174,6 +178,7 @@ class DiyaMyCard : AppCompatActivity() {
                         layout_included.visibility = View.GONE
                         layout_warning.visibility = View.VISIBLE
                         warning_text.text = "Your cart is empty!"
+                        warning_imageView.setImageResource(R.drawable.diya_image_cart_empty)
                         warning_text_click.setText("Shop now")
                         supportActionBar!!.setWindowTitle("My Cart")
                     }
@@ -186,6 +191,8 @@ class DiyaMyCard : AppCompatActivity() {
                     warning_text_click.setText("Try again")
                     supportActionBar!!.setWindowTitle("My Cart")
                 }
+                mShimmerViewContainer!!.stopShimmer()
+                mShimmerViewContainer!!.visibility = View.GONE
                 // the lists are cleared at the start of firstLoad and filled only on success, so
                 // an empty list here means the empty-cart or error path. That path resets the
                 // title and clears the toolbar total.
@@ -304,17 +311,16 @@ class DiyaMyCard : AppCompatActivity() {
                 holdernew.final_amt_txt.text = "₹" + arrayListAdapter!![i]!!.totalAmt
                 holdernew.tot_amt_txt.text =
                     Html.fromHtml("<strike> ₹" + arrayListAdapter!![i]!!.proAmt + "</strike>")
-                // the saving is proAmt minus totalAmt on the raw strings. For example "599" and
-                // "499" give "Save ₹100". toInt() throws NumberFormatException on a decimal or
-                // padded value.
-                holdernew.save_txt.text = "Save ₹" + (arrayListAdapter!![i]!!.proAmt.toInt() - arrayListAdapter!![i]!!.totalAmt.toInt())
+                // the saving is proAmt minus totalAmt on the trimmed strings. For example "599" and
+                // "499" give "Save ₹100".
+                holdernew.save_txt.text = "Save ₹" + (string1.toBigDecimal() - string.toBigDecimal()).stripTrailingZeros().toPlainString()
                 holdernew.text_quantity.setText("" + arrayListAdapter!![i]!!.qty)
                 val all_image = arrayListAdapter!![i]!!.image.toString()
                 // image holds a comma-separated list and only the first entry is loaded. Trailing
                 // empty pieces are dropped, so "a,b," gives [a, b].
                 val dz = all_image.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray() as Array<String?>
-                Glide.with(activity).load(dz[0]).error(R.drawable.diya_image_loading)
+                Glide.with(activity).load(dz.firstOrNull()).error(R.drawable.diya_image_loading)
                     .placeholder(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
                     .fitCenter().into(holdernew.main_img)
@@ -632,6 +638,7 @@ class DiyaMyCard : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        sqLiteDatabase?.close()
         super.onDestroy()
     }
 
@@ -784,7 +791,10 @@ class DiyaMyCard : AppCompatActivity() {
         diyaSharedPreference.putString(this@DiyaMyCard, "ARRAY_USER_PAY_DETAILS", json_pro_det)
         // drops the trailing null footer entry so only products are saved as the order list. This
         // is the same list the adapter holds, so the footer is missing until the next reload.
-        arrayListProduct.removeAt(arrayListProduct.size - 1)
+        if (arrayListProduct.isNotEmpty() && arrayListProduct[arrayListProduct.size - 1] == null) {
+            arrayListProduct.removeAt(arrayListProduct.size - 1)
+            recyclerViewAdapter?.notifyItemRemoved(arrayListProduct.size)
+        }
         val json_pro_list = gson.toJson(arrayListProduct)
         diyaSharedPreference.putString(view.context, "ARRAY_USER_PLACE_ORDER_LIST", json_pro_list)
         val json_pro_list_det = gson.toJson(arrayListPaymentDetails)
