@@ -97,11 +97,12 @@ public final class DiyaMyOrder extends AppCompatActivity {
                     // The server reports the outcome on the first element, so the whole response
                     // is treated as orders only when that element's status is exactly "Success";
                     // any other status shows the empty-cart panel.
-                    if (Objects.equals(response.body().get(0).getStatus(), "Success")) {
+                    if (!response.body().isEmpty() && Objects.equals(response.body().get(0).getStatus(), "Success")) {
 
                         arrayDiyaOrderList.addAll(response.body());
                         // A new adapter is bound on every successful load. It wraps the same
                         // ArrayList the activity owns, so both always see the same rows.
+                        recyclerView.clearOnScrollListeners();
                         recyclerViewAdapter = new RecyclerViewAdapter(context, arrayDiyaOrderList, recyclerView);
                         recyclerView.setAdapter(recyclerViewAdapter);
 
@@ -186,6 +187,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
      */
     public static void onSwipeRefresh(DiyaMyOrder diyaMyOrder) {
         if (UseMe.isNetworkAvailable(diyaMyOrder)) {
+            diyaMyOrder.arrayDiyaOrderList.clear();
             RecyclerViewAdapter recyclerViewAdapter = diyaMyOrder.recyclerViewAdapter;
             if (recyclerViewAdapter != null) {
                 recyclerViewAdapter.notifyDataSetChanged();
@@ -225,13 +227,21 @@ public final class DiyaMyOrder extends AppCompatActivity {
             }
             else if (UseMe.getOpenActivity(this) != null) {
                 Intent in = new Intent(this, UseMe.getOpenActivity(this));
-                in.putExtra("activity_from", "activity_from");
+                in.putExtra("activity_from", activity_from);
                 startActivity(in);
                 finish();
             }
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -532,7 +542,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 String invoiceProduct;
 
                 if (!recyclerViewAdapter.arrayListAdapter.get(i).getInvoice().startsWith("https://")) {
-                    invoiceProduct = "" + recyclerViewAdapter.arrayListAdapter.get(i).getInvoice();
+                    invoiceProduct = "https://" + recyclerViewAdapter.arrayListAdapter.get(i).getInvoice();
 
                 } else {
                     invoiceProduct = recyclerViewAdapter.arrayListAdapter.get(i).getInvoice();
