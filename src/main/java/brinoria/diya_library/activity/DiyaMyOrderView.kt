@@ -263,7 +263,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                 // is dropped, so a.jpg is shown.
                 val array = product_image!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                Glide.with(activity).load(array[0])
+                Glide.with(activity).load(array.firstOrNull())
                     .error(R.drawable.diya_image_loading)
                     .placeholder(R.drawable.diya_image_loading).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -510,8 +510,14 @@ class DiyaMyOrderView : AppCompatActivity() {
                     call: Call<List<DiyaOrderDetails>>,
                     response: Response<List<DiyaOrderDetails>>
                 ) {
+                    swipeRefreshLayout.isRefreshing = false
                     println("==== map output: " + response.body())
-                    arrayListDiyaOrderDetails = response.body() as ArrayList<DiyaOrderDetails>
+                    val body = response.body()
+                    if (body == null) {
+                        onFailure(call, Throwable("HTTP " + response.code()))
+                        return
+                    }
+                    arrayListDiyaOrderDetails = body as ArrayList<DiyaOrderDetails>
                     // An empty response list updates no view, so whatever layouts were visible
                     // before the call stay as they are.
                     if (arrayListDiyaOrderDetails.isNotEmpty()) {
@@ -559,14 +565,14 @@ class DiyaMyOrderView : AppCompatActivity() {
                         text_total_items_quantity.setText(if (total_items_quantity.toInt() > 1) "Total " + total_items_quantity.toInt() + " Quantities" else "Total " + total_items_quantity.toInt() + " Quantity")
 
                         var total_items_amount = 0.0
-                        for (productDetail in arrayListProductDetails) total_items_amount =
+                        if (arrayListProductDetails.isNotEmpty()) total_items_amount =
                             total_items_amount + arrayListDiyaOrderDetails[0].tAmt!!
                         text_total_items_amount.setText(
                             total_items_amount.toInt().toString()
                         )
 
                         // Shown as a negative with a "-" prefix: total minus paid, e.g. tAmt 500
-                        // with one product and paidTotalamt 450 gives 50, displayed "-50".
+                        // and paidTotalamt 450 give 50, displayed "-50".
                         // paidTotalamt must be integer text or toInt() throws, and at least one
                         // payment entry must exist.
                         val shipping_charges =
@@ -695,6 +701,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                         }
                         // The track adapter is rebuilt on every load rather than reused, bound to
                         // the same refilled arrayListTrackDetails.
+                        recyclerViewTrack.clearOnScrollListeners()
                         recyclerViewAdapterTrack = RecyclerViewAdapterTrack(context, arrayListTrackDetails, recyclerViewTrack)
                         recyclerViewTrack.setAdapter(recyclerViewAdapterTrack)
                     }
@@ -705,6 +712,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                 override fun onFailure(
                     call: Call<List<DiyaOrderDetails>>, t: Throwable
                 ) {
+                    swipeRefreshLayout.isRefreshing = false
                     layout_progress.visibility = View.GONE
                     layout_menu.visibility = View.GONE
                     layout_warning.visibility = View.VISIBLE
@@ -748,7 +756,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                 return@with
             }
             var url =
-                if (!arrayListDiyaOrderDetails[0].invoice!!.startsWith("https://")) ("" + arrayListDiyaOrderDetails[0].invoice) else (arrayListDiyaOrderDetails[0].invoice);
+                if (!arrayListDiyaOrderDetails[0].invoice!!.startsWith("https://")) ("" + diyaSharedPreference.getString(it.context, "USER_DIYA_URL") + arrayListDiyaOrderDetails[0].invoice) else (arrayListDiyaOrderDetails[0].invoice);
             UseMe.custom_tabs(it.context, "" + url);
         }
 
