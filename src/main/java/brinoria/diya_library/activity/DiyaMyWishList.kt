@@ -127,6 +127,7 @@ class DiyaMyWishList : AppCompatActivity() {
         load = 0
         load_more = 0
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         mShimmerViewContainer!!.startShimmer()
         mShimmerViewContainer!!.setVisibility(View.VISIBLE)
         val check = sqLiteDatabase!!.rawQuery("select wishlist_id from wishlist", null)
@@ -404,6 +405,7 @@ class DiyaMyWishList : AppCompatActivity() {
             // in onCreate.
             val linearLayoutManager = recyclerView
                 .layoutManager as LinearLayoutManager
+            recyclerView.clearOnScrollListeners()
             recyclerView
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -483,7 +485,7 @@ class DiyaMyWishList : AppCompatActivity() {
                         .toTypedArray()
                 // Both Glide caches are turned off, so the image is fetched again every time the
                 // row is bound.
-                Glide.with(activity).load(imageArray[0]).placeholder(R.drawable.diya_image_loading)
+                Glide.with(activity).load(imageArray.getOrNull(0)).placeholder(R.drawable.diya_image_loading)
                     .error(R.drawable.diya_image_loading).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate().centerCrop()
                     .into(holder.main_img!!)
