@@ -138,8 +138,8 @@ class DiyaProductFullView : AppCompatActivity() {
         warning_imageView = findViewById(R.id.warning_imageView)
 
         warning_imageView.setImageResource(R.drawable.diya_image_cart_empty)
-        // Whatever label is set on this view later ("Retry" or "Go back"), a tap here always
-        // leaves the screen.
+        // A tap here reloads the product when the label is "Retry", and leaves the screen when it
+        // is "Go back".
         warning_text_click.setOnClickListener(ProductFullViewClickListener(this, 0))
 
         shimmerFrameLayout = findViewById(R.id.shimmerFrameLayout)
@@ -380,6 +380,7 @@ class DiyaProductFullView : AppCompatActivity() {
                         // ImagesArray is filled in slider order, so the position passed to
                         // DiyaViewImage indexes the same image that was tapped.
                         ImagesArray = arrayOfNulls(arrayList.size)
+                        adapter.renewItems(ArrayList())
                         for (i in arrayList.indices) {
                             adapter.addItem(arrayList.get(i))
                             ImagesArray[i] = arrayList[i].imageUrl
@@ -401,7 +402,7 @@ class DiyaProductFullView : AppCompatActivity() {
                         webview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                         webview.settings.loadWithOverviewMode = true
                         webview.settings.useWideViewPort = true
-                        webview.settings.textZoom = 10
+                        webview.settings.textZoom = 100
                         webview.webViewClient = FirstLoadWebViewClient(this@DiyaProductFullView)
                         // With a null base URL the page has no origin of its own. Only the inline
                         // style and the text are rendered.
@@ -508,7 +509,7 @@ class DiyaProductFullView : AppCompatActivity() {
 
     /**
      * Slider items are either image URLs or YouTube embed URLs. addItem appends and never
-     * replaces, so each call to firstLoad adds to the existing items.
+     * replaces, so firstLoad empties the items with renewItems before adding.
      */
     inner class SliderAdapterExample(private val context: Context) :
         SliderViewAdapter<SliderAdapterExample.SliderAdapterVH>() {
@@ -640,9 +641,10 @@ class DiyaProductFullView : AppCompatActivity() {
      * page_link_for_diya_store + "?apn=" + apn_for_diya_store + "&link=" + deep_link + "&lang=" +
      * language + "&c=" + app_source_name_diya_store + "_product_share". With language "en" and
      * source "s", the link part ends in "&lang=en&c=s_product_share". This reads
-     * arrayListProduct[0], so a product must already be loaded.
+     * arrayListProduct[0], so it returns without sharing until a product is loaded.
      */
     private fun shareLinks() {
+        if (arrayListProduct.isEmpty()) return
         val mProgress = UseMe.mProgress(this, "Sharing...", false)
         mProgress!!.show()
         var shareMsg = ""
@@ -766,7 +768,17 @@ class DiyaProductFullView : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onFirstViewClick(thi: DiyaProductFullView, v: View): Unit = with(thi) { onBackPressed()
+        fun onFirstViewClick(thi: DiyaProductFullView, v: View): Unit = with(thi) {
+            if (warning_text_click.text == "Retry") {
+                if (UseMe.isNetworkAvailable(this)) {
+                    layout_warning.visibility = View.GONE
+                    firstLoad(this)
+                } else {
+                    UseMe.toast_center(this, UseString.NET_CHECK)
+                }
+            } else {
+                onBackPressed()
+            }
         }
 
         // Entry points of the shared Java dispatchers (ClickHandler, LongClickDispatcher, CallbackDispatcher, ...)
