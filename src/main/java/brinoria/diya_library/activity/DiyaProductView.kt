@@ -324,6 +324,7 @@ class DiyaProductView : AppCompatActivity() {
     }
 
     private fun shareLinks() {
+        if (arrayListProduct.isEmpty()) return
         val mProgress = UseMe.mProgress(this@DiyaProductView, "Sharing...", false)
         mProgress!!.show()
         val share = arrayOf("")
