@@ -213,11 +213,17 @@ class DiyaSearchProduct : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        sqLiteDatabase.close()
+    }
+
     private fun firstLoad() {
         // Starts over: paging is idle and no rows are held, so the request asks from the
         // beginning.
         load_more = 0
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         val dialog = ProgressDialog(this)
         // The blocking dialog shows only for a keyword search, while every load shows the shimmer.
         // onResponse and onFailure cancel the dialog under the same check.
@@ -447,6 +453,7 @@ class DiyaSearchProduct : AppCompatActivity() {
         val visibleThreshold = 1
         var lastVisibleItem = 0
         var totalItemCount = 0
+        private var scrollListener: RecyclerView.OnScrollListener? = null
         override fun getItemViewType(position: Int): Int {
             return if (arrayListAdapter!![position] == null) {
                 VIEW_TYPE_LOADING
@@ -703,7 +710,13 @@ class DiyaSearchProduct : AppCompatActivity() {
         init {
             val linearLayoutManager: LinearLayoutManager? =
                 list.getLayoutManager() as LinearLayoutManager?
-            list.addOnScrollListener(DiyaSearchProductRecyclerViewAdapterScrollListener(linearLayoutManager!!, this))
+            scrollListener = DiyaSearchProductRecyclerViewAdapterScrollListener(linearLayoutManager!!, this)
+            list.addOnScrollListener(scrollListener!!)
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         }
     }
 
