@@ -65,10 +65,10 @@ public final class DiyaViewImage extends AppCompatActivity {
             System.out.println("====image_url pos : " + pos);
             System.out.println("====image_url : " + ImagesArray.length);
         }
-        // show stays 0 unless the checked entry starts with "http".
+        // show stays 0 unless an entry starts with "http".
         for (int i = 0; i < ImagesArray.length; i++) {
-            System.out.println("====image_string : " + ImagesArray[0]);
-            if (ImagesArray[0].startsWith("http")) {
+            System.out.println("====image_string : " + ImagesArray[i]);
+            if (ImagesArray[i].startsWith("http")) {
                 show = 1;
             }
         }
