@@ -90,7 +90,7 @@ class ProductViewFirstLoadCallback(
             ("<strike> \u20B9" + response.body()!![0]!!.proAmt + "</strike>").also {
                 productView.tot_amt_txt!!.text = Html.fromHtml(it)
             }
-            ("Save \u20B9" + ((response.body()!![0]!!.proAmt.toInt() - response.body()!![0]!!.totalAmt.toInt()))).also {
+            ("Save \u20B9" + (((response.body()!![0]!!.proAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) - (response.body()!![0]!!.totalAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO)).stripTrailingZeros().toPlainString())).also {
                 productView.save_txt!!.text = it
             }
 
