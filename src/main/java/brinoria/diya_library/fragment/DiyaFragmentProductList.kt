@@ -48,6 +48,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import java.math.BigDecimal
+
 class DiyaFragmentProductList : Fragment() {
     var diyaSharedPreference = DiyaSharedPreference()
     var diyaApiInterface: DiyaAPIInterface? = null
@@ -97,6 +99,7 @@ class DiyaFragmentProductList : Fragment() {
 
         // This private database holds the local wishlist table used for users who are not
         // registered.
+        sqLiteDatabase?.close()
         sqLiteDatabase = fragmentActivity.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null)
 
         warning_text_click = view.findViewById(R.id.warning_text_click)
@@ -339,10 +342,9 @@ class DiyaFragmentProductList : Fragment() {
                     holder.title_txt.text = arrayListAdapter!![position]!!.title.toString()
                     holder.final_amt_txt.text = "₹" + arrayListAdapter!![position]!!.totalAmt
                     holder.tot_amt_txt.text = Html.fromHtml("<strike> ₹" + arrayListAdapter!![position]!!.proAmt + "</strike>")
-                    // Saving is proAmt minus totalAmt as whole numbers; for example, 500 and 350
-                    // show "Save ₹150". toInt throws NumberFormatException for text such as
-                    // "350.50" or a blank value.
-                    holder.save_txt.text = "Save ₹" + (arrayListAdapter!![position]!!.proAmt!!.toInt() - (arrayListAdapter!![position]!!.totalAmt!!.toInt()))
+                    // Saving is proAmt minus totalAmt; for example, 500 and 350 show "Save ₹150".
+                    // Decimal prices are kept exact, and a blank or unreadable value counts as zero.
+                    holder.save_txt.text = "Save ₹" + ((arrayListAdapter!![position]!!.proAmt!!.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO) - (arrayListAdapter!![position]!!.totalAmt!!.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO))
 
 
                     // the image field holds a comma separated list; the first one is shown
@@ -539,7 +541,7 @@ class DiyaFragmentProductList : Fragment() {
                     }
                 }
                 is LoadingViewHolder -> {
-                    holder.progressBar.visibility = View.GONE
+                    holder.progressBar.visibility = View.VISIBLE
                 }
             }
         }
