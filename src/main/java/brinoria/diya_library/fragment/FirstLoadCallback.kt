@@ -36,11 +36,14 @@ class FirstLoadCallback(
     override fun onResponse(call: retrofit2.Call<Any>, response: Response<Any>) {
 
         println("==Response : " + o_2().g(response.body()))
+        productList.mShimmerViewContainer.stopShimmer()
+        productList.mShimmerViewContainer.visibility = View.GONE
+        productList.swipeRefreshLayout!!.isRefreshing = false
         if (response.body() != null) {
             println("==send received " + response.body())
             println(
                 "==send received " + (response.body() as List<DiyaProduct>)
-                    .get(0).status
+                    .firstOrNull()?.status
             )
 
             if ((response.body() as List<DiyaProduct>).size > 0) {
