@@ -56,6 +56,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
     var st_resend = "<font color=red size=4> <u>RESEND OTP</u></font>"
     lateinit var textView: AppCompatTextView
     var counter = 90
+    var countDownTimer: CountDownTimer? = null
 
     var arrayListUser: ArrayList<DiyaOtpCheck.UserDtail> = ArrayList()
 
@@ -170,7 +171,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
 
         card_verify.setEnabled(false)
         card_verify.setAlpha(0.5f)
-        object : CountDownTimer(90000L, 1000L) {
+        countDownTimer = object : CountDownTimer(90000L, 1000L) {
             override fun onTick(l: Long) {
 
 
@@ -186,6 +187,12 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        sqLiteDatabase?.close()
+        super.onDestroy()
     }
 
     fun checkOtp(view: View) {
@@ -227,7 +234,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
 
         diyaApiInterface!!.checkOtp(map).enqueue(object : Callback<List<DiyaOtpCheck>> {
             override fun onResponse(call: Call<List<DiyaOtpCheck>>, response: Response<List<DiyaOtpCheck>>) {
-                if (response.body() != null) {
+                if (!response.body().isNullOrEmpty()) {
                     arrayListUser.clear()
                     println("====getStatus ${response.body()!![0].status}")
                     if (response.body()!![0].status == "correct") {
@@ -302,6 +309,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
 
             override fun onFailure(call: Call<List<DiyaOtpCheck>>, t: Throwable) {
                 println("====getStaff ${t.message}")
+                UseMe.toast_center(view.context, UseString.RESPONSE_MSG)
                 try {
                     progress.dismiss()
                 } catch (e: Exception) {
@@ -339,7 +347,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
             }
 
             override fun onResponse(call: Call<List<DiyaOtp>>, response: Response<List<DiyaOtp>>) {
-                if (response.body() != null) {
+                if (!response.body().isNullOrEmpty()) {
                     if (response.body()!!.size > 0) {
                         if (response.body()!![0].status.lowercase(Locale.getDefault()) != "failed") {
                             progress.dismiss()
@@ -386,7 +394,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
         if (resend.text.toString() == "RESEND OTP") {
             resendOtp(view.context)
             counter = 90
-            object : CountDownTimer(90000L, 1000L) {
+            countDownTimer = object : CountDownTimer(90000L, 1000L) {
                 override fun onTick(l: Long) {
                     resend.text = Html.fromHtml("If OTP not received? <font color=red size=4> <u>$counter</u></font>")
                     counter--
