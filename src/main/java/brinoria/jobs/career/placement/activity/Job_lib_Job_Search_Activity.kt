@@ -209,13 +209,12 @@ class Job_lib_Job_Search_Activity : AppCompatActivity(), Job_lib_My_Click_Listen
             searchHistoryLayout.visibility = View.VISIBLE
             var hist = ""
             try {
-                // The whole stored string is decoded before it is split on commas.
-                hist = URLDecoder.decode(
-                    sharedPreference.getString(this, "JOB_SEARCH_KEYS"), "UTF-8")
+                // The stored string is split on commas first, then each entry is decoded.
+                hist = sharedPreference.getString(this, "JOB_SEARCH_KEYS") ?: ""
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
-            val array = hist.split(",").toList().toTypedArray()
+            val array = hist.split(",").map { URLDecoder.decode(it, "UTF-8") }.toTypedArray()
             val list = ArrayList(array.toList())
             recentSearchHistory.removeAllViews()
             // Newest search first
