@@ -395,6 +395,10 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
     public final void onRefresh() {
         // Pull to refresh fetches the next page of the current list rather than reloading from
         // page 0.
+        if (loading) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         loadNextPage();
     }
 
