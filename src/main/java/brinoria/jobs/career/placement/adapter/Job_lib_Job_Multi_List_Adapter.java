@@ -294,6 +294,8 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                 companyName2.setText(String.valueOf(job_joblib.getEmployer()));
                 companyName2.setVisibility(0);
                 title.setVisibility(8);
+            } else {
+                companyName2.setVisibility(8);
             }
             shareButton.setOnClickListener(new JobActionClickListener(job_joblib, Job_lib_Job_Multi_List_Adapter.this));
             // The index is captured at bind time, so the listener carries the position the row had
@@ -410,7 +412,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                         groupHolder.companyLocation.setText(queryModel.getLocation());
                         groupHolder.noOfVacancy.setText("ఖాళీలు : " + queryModel.getNoofvancancy());
                         Glide.with(context)
-                                .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
+                                .load(URLDecoder.decode(String.valueOf(queryModel.getImage()), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(groupHolder.logo);
                         boolean startsWith = StringUtils2.startsWith(String.valueOf(queryModel.getImage()), "http", false);
                         if (startsWith) {
