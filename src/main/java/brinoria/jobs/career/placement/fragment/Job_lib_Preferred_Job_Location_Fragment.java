@@ -151,7 +151,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                 // Titles are decoded only for job location chips, e.g. "North%20Zone" shows as
                 // "North Zone".
                 if (isForJobLocation) {
-                    dynamicItemBinding.titleText.setText(URLDecoder.decode((String) ((HashMap<?, ?>) district_select.get(i)).get("title"), "UTF-8"));
+                    dynamicItemBinding.titleText.setText(decodeTitle(((HashMap<?, ?>) district_select.get(i)).get("title")));
                 } else {
                     dynamicItemBinding.titleText.setText((CharSequence) ((HashMap<?, ?>) district_select.get(i)).get("district_name"));
                 }
@@ -168,7 +168,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
 
 
                 dynamicItemBinding.deleteImage.setOnClickListener(new PreferredLocationChipClickListener(this, dynamicItemBinding, layout, isForJobLocation));
-                Log.e("======", URLDecoder.decode((String) ((HashMap<?, ?>) district_select.get(i)).get("title"), "UTF-8"));
+                Log.e("======", decodeTitle(((HashMap<?, ?>) district_select.get(i)).get("title")));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -176,6 +176,10 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
         }
     }
 
+
+    private static String decodeTitle(Object title) throws UnsupportedEncodingException {
+        return title == null ? "" : URLDecoder.decode((String) title, "UTF-8");
+    }
 
     /**
      * Handles a tap from any spinner adapter by its VIEW_TYPE: STATE, DISTRICT, CITY or
