@@ -19,12 +19,12 @@ public class Jobs_lib_MySingleton {
     private static Context mCtx;
 
     private Jobs_lib_MySingleton(Context context) {
-        mCtx = context;
+        mCtx = context.getApplicationContext();
         requestQueue = getRequestQue();
     }
 
     /**
-     * Only the first caller's context is kept; contexts passed later are ignored.
+     * Only the first caller's application context is kept; contexts passed later are ignored.
      */
     public static synchronized Jobs_lib_MySingleton getInstance(Context context) {
         if (mInstance == null) {
