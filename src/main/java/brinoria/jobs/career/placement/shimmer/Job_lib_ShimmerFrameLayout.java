@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
  */
 public class Job_lib_ShimmerFrameLayout extends FrameLayout {
     public final Job_lib_ShimmerDrawable shimmerDrawable = new Job_lib_ShimmerDrawable();
+    private boolean restartOnAttach;
 
     public Job_lib_ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,5 +52,19 @@ public class Job_lib_ShimmerFrameLayout extends FrameLayout {
     @Override
     protected boolean verifyDrawable(android.graphics.drawable.Drawable who) {
         return super.verifyDrawable(who) || who == shimmerDrawable;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) startShimmer();
+        restartOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        restartOnAttach = isShimmerStarted();
+        stopShimmer();
+        super.onDetachedFromWindow();
     }
 }
