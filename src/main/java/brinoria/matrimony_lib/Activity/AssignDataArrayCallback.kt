@@ -86,7 +86,7 @@ class AssignDataArrayCallback(
         } else {
 
             // Success is judged only from the first element's status.
-            if (temp != null && temp[0].status == "success") {
+            if (temp != null && temp.isNotEmpty() && temp[0].status == "success") {
                 for (i in temp.indices) {
                     filter.data_list.add(temp[i].display!!)
                     filter.crt_id.add(temp[i].id)
@@ -112,11 +112,13 @@ class AssignDataArrayCallback(
             filter.from_spinner.adapter = filter.adapter_spin
             filter.to_spinner.adapter = filter.adapter_spin
             val cursor = filter.mydatabase.rawQuery("select * from " + Mat_Filter.via + " where ID='" + filter.sp.getString(filter, "user_id") + "'", null)
-            if (cursor.count != 0) cursor.moveToFirst()
+            if (cursor.count != 0) {
+                cursor.moveToFirst()
 
-            // Age selection matches the stored display text against the list entries.
-            filter.from_spinner.setSelection(filter.adapter_spin.getPosition(cursor.getString(cursor.getColumnIndexOrThrow(filter.from_clm))))
-            filter.to_spinner.setSelection(filter.adapter_spin.getPosition(cursor.getString(cursor.getColumnIndexOrThrow(filter.to_clmn))))
+                // Age selection matches the stored display text against the list entries.
+                filter.from_spinner.setSelection(filter.adapter_spin.getPosition(cursor.getString(cursor.getColumnIndexOrThrow(filter.from_clm))))
+                filter.to_spinner.setSelection(filter.adapter_spin.getPosition(cursor.getString(cursor.getColumnIndexOrThrow(filter.to_clmn))))
+            }
             cursor.close()
         } else if (name == "height" || name == "weight") {
             filter.second.visibility = View.GONE
@@ -127,15 +129,17 @@ class AssignDataArrayCallback(
             filter.from_spinner.adapter = filter.adapter_spin
             filter.to_spinner.adapter = filter.adapter_spin
             val cursor = filter.mydatabase.rawQuery("select * from " + Mat_Filter.via + " where ID='" + filter.sp.getString(filter, "user_id") + "'", null)
-            if (cursor.count != 0) cursor.moveToFirst()
+            if (cursor.count != 0) {
+                cursor.moveToFirst()
 
-            val from_id: kotlin.String = (cursor.getString(cursor.getColumnIndexOrThrow(filter.from_id_clm)) ?: "")
-            val to_id: kotlin.String = (cursor.getString(cursor.getColumnIndexOrThrow(filter.to_id_clm)) ?: "")
+                val from_id: kotlin.String = (cursor.getString(cursor.getColumnIndexOrThrow(filter.from_id_clm)) ?: "")
+                val to_id: kotlin.String = (cursor.getString(cursor.getColumnIndexOrThrow(filter.to_id_clm)) ?: "")
 
-            // Position is the stored id minus 1, so id 5 selects the fifth entry. This holds only
-            // while the list order follows the ids from 1.
-            filter.from_spinner.setSelection(Integer.parseInt(from_id) - 1)
-            filter.to_spinner.setSelection(Integer.parseInt(to_id) - 1)
+                // Position is the stored id minus 1, so id 5 selects the fifth entry. This holds only
+                // while the list order follows the ids from 1.
+                from_id.toIntOrNull()?.let { filter.from_spinner.setSelection(it - 1) }
+                to_id.toIntOrNull()?.let { filter.to_spinner.setSelection(it - 1) }
+            }
             cursor.close()
 
         } else {
