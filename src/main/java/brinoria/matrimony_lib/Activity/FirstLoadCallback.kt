@@ -35,7 +35,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<List<
         // four statuses fill the profile. "payment", "upload_photo" and "photo_not_verified" open
         // a dialog and then still fill every field below. Any other status goes to the no-data
         // branch at the end.
-        if (response.body() != null && (((response.body()!! as List<Mat_Get_Fullview_Profile>)[0] as Mat_Get_Fullview_Profile).status == "success" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "payment" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "upload_photo" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "photo_not_verified")) {
+        if (!response.body().isNullOrEmpty() && (((response.body()!! as List<Mat_Get_Fullview_Profile>)[0] as Mat_Get_Fullview_Profile).status == "success" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "payment" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "upload_photo" || (response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "photo_not_verified")) {
             if ((response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "payment") {
                 that.dia_log((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.msg)
             } else if ((response.body()!! as List<Mat_Get_Fullview_Profile>)[0].status == "upload_photo") {
@@ -587,9 +587,8 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<List<
             } else {
                 that.line_city_layout.visibility = View.GONE
             }
-            // The section's own current visibility is part of the test. It goes to GONE only if it
-            // is already GONE and all four location rows are GONE.
-            if (that.location_information_layout.visibility == View.GONE && that.line_contry_layout.visibility == View.GONE && that.line_state_layout.visibility == View.GONE && that.line_district_layout.visibility == View.GONE && that.line_city_layout.visibility == View.GONE) {
+            // The section goes to GONE only if all four location rows are GONE.
+            if (that.line_contry_layout.visibility == View.GONE && that.line_state_layout.visibility == View.GONE && that.line_district_layout.visibility == View.GONE && that.line_city_layout.visibility == View.GONE) {
                 that.location_information_layout.visibility = View.GONE
             } else {
                 that.location_information_layout.visibility = View.VISIBLE
@@ -1191,7 +1190,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<List<
             // message, after two line breaks, in the empty state.
             that.no_data.setVisibility(View.VISIBLE)
             that.full_view.setVisibility(View.GONE)
-            that.resend.text = "\n\n" + (response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.msg
+            that.resend.text = "\n\n" + (response.body()?.firstOrNull()?.msg ?: "")
 
             that.resend_img.setBackgroundResource(R.drawable.mat_ic_empty_empty)
         }
