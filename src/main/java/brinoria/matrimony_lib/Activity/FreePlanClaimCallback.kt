@@ -28,8 +28,8 @@ internal class FreePlanClaimCallback(
         response: Response<List<Mat_Delete_Report_Verify>>
     ) {
         mProgress.dismiss()
-        // A null body, as Retrofit gives for a non-2xx reply, is dropped with no callback and no
-        // toast.
+        // A null body, as Retrofit gives for a non-2xx reply, gets the same toast as a failure.
         if (response.body() != null) customCallback.onSucess(response.body()!!)
+        else Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()
     }
 }
