@@ -34,6 +34,10 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
     public void onResponse(Call<List<Mat_Delete_Request_Option>> call, Response<List<Mat_Delete_Request_Option>> response) {
         this.dialog.dismiss();
         List<Mat_Delete_Request_Option> body = response.body();
+        if (body == null) {
+            Toast.makeText(this.activity, R.string.some_think, 0).show();
+            return;
+        }
         if ("not_eligible".equals(body.get(0).getRequest_button())) {
             Mat_Delete_accounts mat_Delete_accounts = this.activity;
             String message = body.get(0).getMessage();
@@ -67,7 +71,7 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
         String[] myStrings2 = split1.toArray(new String[0]);
         // Index 1 exists only when the message contains "<br>"; without it there is a single
         // piece.
-        CharSequence myStr1 = "" + myStrings2[1];
+        CharSequence myStr1 = "" + (myStrings2.length > 1 ? myStrings2[1] : "");
         member_name1.setText(myStr1);
         // 17 is Gravity.CENTER.
         this.activity.getMember_name().setGravity(17);
