@@ -684,6 +684,9 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
     public static void onCallClick(Mat_Delete_accounts fragment, View view) { fragment.onCallClickBody(view); }
 
     private void onCallClickBody(View view) {
+        if (Mat_Match_List_New.get_fragments.isEmpty() || Mat_Match_List_New.get_fragments.get(0).getCustomerCare() == null) {
+            return;
+        }
         String myStr = Mat_Match_List_New.get_fragments.get(0).getCustomerCare();
         Pattern p = Pattern.compile(",");
         Matcher m = p.matcher(myStr);
