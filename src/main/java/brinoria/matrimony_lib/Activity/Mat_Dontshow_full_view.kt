@@ -19,6 +19,13 @@ class Mat_Dontshow_full_view : AppCompatActivity() {
         pager.setCurrentItem(intent.getIntExtra("pos", 0), false)
     }
 
+    override fun onDestroy() {
+        if (pagerAdapter != null && findViewById<ViewPager2>(R.id.view_pager).adapter === pagerAdapter) {
+            pagerAdapter = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         /** The pager's adapter, which the show-again answer refreshes once the list has shrunk. */
         @JvmField
