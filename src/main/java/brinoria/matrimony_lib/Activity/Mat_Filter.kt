@@ -75,6 +75,11 @@ class Mat_Filter : AppCompatActivity(), View.OnClickListener {
         data_load()
     }
 
+    override fun onDestroy() {
+        mydatabase.close()
+        super.onDestroy()
+    }
+
     private fun inzilation() {
         drawer = findViewById(R.id.drawer_layout)
         first = findViewById(R.id.first)
@@ -178,7 +183,13 @@ class Mat_Filter : AppCompatActivity(), View.OnClickListener {
                 if (position == picked) return
                 picked = position
                 val map = hashMapOf("action" to "age", "user_id" to "" + sp.getString(this@Mat_Filter, "user_id"))
-                getFiled(map).enqueue(if (from) FromSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position) else ToSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position))
+                val store = if (from) FromSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position) else ToSpinnerSelectCallback(data_list, temp_id, this@Mat_Filter, position)
+                // The answer stores the pick, so the database stays open for it past onDestroy's close.
+                mydatabase.acquireReference()
+                getFiled(map).enqueue(object : retrofit2.Callback<Any?> {
+                    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) = try { store.onResponse(call, response) } finally { mydatabase.releaseReference() }
+                    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) = try { store.onFailure(call, t) } finally { mydatabase.releaseReference() }
+                })
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
