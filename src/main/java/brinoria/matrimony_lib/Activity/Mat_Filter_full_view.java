@@ -42,6 +42,7 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
     private int pos;
     private Mat_SharedPreference sp;
     private String status_more = "success";
+    private boolean isLoadingMore = false;
 
     public final void loadMore() {
         HashMap<String, String> data = new HashMap<String, String>();
@@ -53,11 +54,13 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
         String otherAppContentFromMetaData = mat_utils.getOtherAppContentFromMetaData(this);
         Mat_Filter_profile.Companion companion = Mat_Filter_profile.Companion;
         final Call<List<Mat_Get_Filter_Profiles>> call = getDetailsApi.getFilter_Profile(13, lang_code, string, otherAppContentFromMetaData, companion.ddddd(data,this));
+        this.isLoadingMore = true;
         call.enqueue(new Callback<List<Mat_Get_Filter_Profiles>>() {
             @Override
             public void onResponse(
                     Call<List<Mat_Get_Filter_Profiles>> call,
                     Response<List<Mat_Get_Filter_Profiles>> response) {
+                Mat_Filter_full_view.this.isLoadingMore = false;
                 List<Mat_Get_Filter_Profiles> body = response.body();
                 if (body != null) {
                     // The first entry carries the status of the whole page
@@ -74,7 +77,9 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
                         companion.getAdapter().setMoreDataLoading(false);
                         // Both the pager and the list fragment render the shared list, so both
                         // adapters must be told it grew.
-                        Mat_Filter_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                        if (Mat_Filter_full_view.Companion.getPagerAdapter() != null) {
+                            Mat_Filter_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                        }
                         companion.getAdapter().notifyDataSetChanged();
                     } else {
                         // After a failed page, status_more never returns to "success", because
@@ -89,6 +94,7 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Mat_Get_Filter_Profiles>> call, Throwable t) {
+                Mat_Filter_full_view.this.isLoadingMore = false;
             }
         });
     }
@@ -119,7 +125,7 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // Fetch the next page when the second-to-last profile is shown
-                if (position == Mat_Match_List_New.get_filter_profiles.size() - 2 && "success".equals(Mat_Filter_full_view.this.getStatus_more())) {
+                if (position == Mat_Match_List_New.get_filter_profiles.size() - 2 && "success".equals(Mat_Filter_full_view.this.getStatus_more()) && !Mat_Filter_full_view.this.isLoadingMore) {
                     Mat_Filter_full_view.this.loadMore();
                 }
             }
@@ -131,6 +137,15 @@ public final class  Mat_Filter_full_view extends AppCompatActivity {
         super.onResume();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Mat_Utils.INSTANCE.Fire_base_Analatics(mFirebaseAnalytics, "Filter profile full view Screen");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pager != null && pager == this.findViewById(R.id.view_pager)) {
+            pager = null;
+            pagerAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
