@@ -325,8 +325,8 @@ public final class Mat_Image_show extends AppCompatActivity {
 
     // Shares the downloaded image once the background download has finished.
     public static void shareDownloadedFile(String[] file, Context mContext, Mat_Image_show imageShow, ProgressDialog progressDialog) {
-        // file[0] is "" only when the worker thread never set the path. The progress dialog is
-        // dismissed either way.
+        // file[0] is "" when the worker thread never set the path or the download failed. The
+        // progress dialog is dismissed either way.
         if (!Objects.equals(file[0], "")) {
             // The authority must match one declared for a FileProvider, and the file must lie
             // under that provider's configured paths, or getUriForFile throws
@@ -552,6 +552,7 @@ public final class Mat_Image_show extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getResources().getString(R.string.loading));
+        progressDialog.show();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", "check_payment");
         // already_shared is sent at most once per completed share, then cleared.
@@ -665,8 +666,9 @@ public final class Mat_Image_show extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getResources().getString(R.string.loading));
+        progressDialog.show();
         // The download view is unclickable while the request runs, so repeated taps cannot start
-        // parallel requests. A failure, or any non-null body, makes it clickable again.
+        // parallel requests. Any answer or failure makes it clickable again.
         getDownload().setClickable(false);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", "jathagam_download");
@@ -701,6 +703,9 @@ public final class Mat_Image_show extends AppCompatActivity {
                         return;
                     }
                     Mat_Image_show.this.getDownload().setClickable(true);
+                } else {
+                    Mat_Image_show.this.getDownload().setClickable(true);
+                    Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
                 }
             }
         });
@@ -717,8 +722,8 @@ public final class Mat_Image_show extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        // A one-element array lets the worker thread hand the path to the handler. It stays ""
-        // only if the worker fails before assigning it.
+        // A one-element array lets the worker thread hand the path to the handler. It is ""
+        // if the worker fails.
         final String[] pdfPath = {""};
         Looper myLooper = Looper.myLooper();
         final Handler handler = new Handler(myLooper) {
@@ -748,6 +753,7 @@ public final class Mat_Image_show extends AppCompatActivity {
                     Mat_PDFDownloader.INSTANCE.downloadFile(url, file2);
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    pdfPath[0] = "";
                 }
                 // Sent after the try block, so ActionTask runs even when the download threw.
                 handler.sendEmptyMessage(0);
@@ -1205,6 +1211,7 @@ public final class Mat_Image_show extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getResources().getString(R.string.loading));
+        progressDialog.show();
         // The share view stays unclickable until the request answers, so taps cannot overlap.
         getShare().setClickable(false);
         HashMap<String, String> hashMap = new HashMap<>();
@@ -1242,6 +1249,9 @@ public final class Mat_Image_show extends AppCompatActivity {
                         return;
                     }
                     Mat_Image_show.this.getShare().setClickable(true);
+                } else {
+                    Mat_Image_show.this.getShare().setClickable(true);
+                    Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
                 }
             }
         });
