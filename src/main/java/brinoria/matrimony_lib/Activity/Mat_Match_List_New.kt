@@ -92,7 +92,8 @@ class Mat_Match_List_New : AppCompatActivity() {
             override fun onResponse(call: Call<List<Mat_Get_Fragments>>, response: Response<List<Mat_Get_Fragments>>) {
                 val body = response.body() ?: return
                 get_fragments.clear()
-                get_fragments.addAll(body)
+                // Only the named entries are pages, a tab each; a reply with none (an inactive account) is kept for its status.
+                get_fragments.addAll(body.filter { it.fragmentname != null }.ifEmpty { body })
                 tabLayout.removeAllTabs()
                 for (page in body) {
                     if (page.fragmentname != null) tabLayout.addTab(tabLayout.newTab().setText(page.fragmentname))
@@ -113,9 +114,10 @@ class Mat_Match_List_New : AppCompatActivity() {
     fun not_verified_dialog(content: Mat_Get_Fragments.MaleFemaleContent) {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setContentView(R.layout.mat_in_active_customer)
-        val gender = openOrCreateDatabase("matrimony", MODE_PRIVATE, null)
-            .rawQuery("select gender from profile where userid=?", arrayOf(sp.getString(this, "user_id")))
-            .use { if (it.moveToFirst()) it.getString(0) else null }
+        val gender = openOrCreateDatabase("matrimony", MODE_PRIVATE, null).use { db ->
+            db.rawQuery("select gender from profile where userid=?", arrayOf(sp.getString(this, "user_id")))
+                .use { if (it.moveToFirst()) it.getString(0) else null }
+        }
         dialog.findViewById<TextView>(R.id.message).text = when (gender) {
             null -> content.noGenderText
             "1" -> content.maleText
