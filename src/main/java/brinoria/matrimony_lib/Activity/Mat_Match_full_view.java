@@ -176,6 +176,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
                 }
             }
             c.close();
+            database.close();
         }
         return params;
     }
