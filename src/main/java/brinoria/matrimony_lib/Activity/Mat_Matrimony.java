@@ -59,6 +59,8 @@ public final class Mat_Matrimony extends AppCompatActivity {
     private String noti_id = "";
     private String close_act = "";
     private String ver_code_name = "";
+    private Handler loadHandler;
+    private Runnable loadRunnable;
 
     /**
      * lang_val 0 is Telugu and 1 is English. English saves "en" but passes an empty locale. Any
@@ -79,7 +81,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         // freshly inflated screen.
         dialogInterface.dismiss();
         activity.finish();
-        activity.startActivity(new Intent(activity, Mat_Matrimony.class));
+        activity.startActivity(new Intent(activity, Mat_Matrimony.class).putExtras(activity.getIntent()));
     }
 
     /**
@@ -121,7 +123,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         }
         dialogInterface.dismiss();
         activity.finish();
-        activity.startActivity(new Intent(activity, Mat_Matrimony.class));
+        activity.startActivity(new Intent(activity, Mat_Matrimony.class).putExtras(activity.getIntent()));
     }
 
     static final void onTermsClick(Mat_Matrimony activity, View view) {
@@ -296,7 +298,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
     public final void load_fun() {
         Companion companion = Companion;
         companion.setMyRunnable(new MatrimonyRunnableRouter(this, 0));
-        companion.getHandel().postDelayed(companion.getMyRunnable(), 1000L);
+        this.loadHandler = companion.getHandel();
+        this.loadRunnable = companion.getMyRunnable();
+        this.loadHandler.postDelayed(this.loadRunnable, 1000L);
     }
 
     @Override
@@ -376,6 +380,13 @@ public final class Mat_Matrimony extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (this.loadHandler != null && this.loadRunnable != null) {
+            this.loadHandler.removeCallbacks(this.loadRunnable);
+            if (Mat_Matrimony.myRunnable == this.loadRunnable) {
+                Mat_Matrimony.myRunnable = null;
+            }
+            this.loadRunnable = null;
+        }
         super.onDestroy();
     }
 
