@@ -57,6 +57,7 @@ class Mat_Mobile_Otp : AppCompatActivity() {
     lateinit var resend: TextView
     var smsbroadcastreceiver: BroadcastReceiver? = null
     var counter: Int = 90
+    private var otpTimer: CountDownTimer? = null
     var sp: Mat_SharedPreference = Mat_SharedPreference()
 
     // Groups the digits in blocks of five separated by a space
@@ -98,7 +99,7 @@ class Mat_Mobile_Otp : AppCompatActivity() {
             R.string.otp_msg_one
         )
         resend =findViewById<TextView>(R.id.resend)
-        object : CountDownTimer(90000, 1000) {
+        otpTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 resend.setText(counter.toString())
                 counter--
@@ -147,6 +148,8 @@ class Mat_Mobile_Otp : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        otpTimer?.cancel()
+        otpTimer = null
         if (smsbroadcastreceiver != null) {
             unregisterReceiver(smsbroadcastreceiver)
             smsbroadcastreceiver = null
@@ -426,7 +429,8 @@ class Mat_Mobile_Otp : AppCompatActivity() {
                     otp_num = jsonArray[0]!!.getOtp()
                 }
                 counter = 90
-                object : CountDownTimer(90000, 1000) {
+                otpTimer?.cancel()
+                otpTimer = object : CountDownTimer(90000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         resend.setText(counter.toString())
                         counter--
