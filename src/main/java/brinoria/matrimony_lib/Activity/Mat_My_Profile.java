@@ -989,6 +989,21 @@ public final class Mat_My_Profile extends AppCompatActivity {
         Mat_Utils.INSTANCE.Fire_base_Analatics(analytics, "My Profile Screen");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (retry == this.findViewById(R.id.retry)) {
+            retry = null;
+        }
+        if (resend == this.findViewById(R.id.resend)) {
+            resend = null;
+        }
+        if (no_data_found == this.findViewById(R.id.no_data_found)) {
+            no_data_found = null;
+        }
+        this.getMydatabase().close();
+        super.onDestroy();
+    }
+
     // Loads the profile from the server, replaces the cached profile tables and shows it
     public final void photo_download() {
         this.getCenter_avi_lay().setVisibility(0);
@@ -1005,6 +1020,9 @@ public final class Mat_My_Profile extends AppCompatActivity {
                 utils.getOtherAppContentFromMetaData(this), map).enqueue(new Callback<List<Mat_Get_My_Profile>>() {
             @Override
             public void onFailure(Call<List<Mat_Get_My_Profile>> call, Throwable t) {
+                if (Mat_My_Profile.this.isDestroyed()) {
+                    return;
+                }
                 Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
                 Companion companion = Mat_My_Profile.Companion;
                 companion.getNo_data_found().setVisibility(0);
@@ -1014,6 +1032,9 @@ public final class Mat_My_Profile extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<List<Mat_Get_My_Profile>> call, Response<List<Mat_Get_My_Profile>> response) {
+                if (Mat_My_Profile.this.isDestroyed()) {
+                    return;
+                }
                 Companion companion = Mat_My_Profile.Companion;
                 companion.setList(response.body());
                 Log.e("Response---photo", new Gson().toJson(response.body()));
@@ -1061,7 +1082,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
                                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
                                             .into(Mat_My_Profile.this.getHoro_back());
                                 }
-                            } else {
+                            } else if (Mat_My_Profile.this.getImg_ja().isEmpty()) {
                                 Mat_My_Profile.this.getMain_horo().setVisibility(8);
                             }
                         }
@@ -1175,6 +1196,11 @@ public final class Mat_My_Profile extends AppCompatActivity {
                     }
 
                     Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
+                } else {
+                    Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
+                    companion.getNo_data_found().setVisibility(0);
+                    companion.getResend().setText(R.string.please_try);
+                    companion.getRetry().setVisibility(0);
                 }
             }
         });
