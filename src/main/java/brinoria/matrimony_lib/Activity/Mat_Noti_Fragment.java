@@ -54,6 +54,7 @@ public class Mat_Noti_Fragment extends AppCompatActivity {
                 rows.add(new String[]{c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5)});
             }
         }
+        db.close();
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
@@ -63,6 +64,7 @@ public class Mat_Noti_Fragment extends AppCompatActivity {
         for (String id : fragment.selected) {
             db.execSQL("delete from mat_notification where id=?", new Object[]{id});
         }
+        db.close();
         dialog.dismiss();
         resetSelectionMode(fragment, dialog);
         fragment.load();
