@@ -134,6 +134,7 @@ class Mat_Noti_Requesting : AppCompatActivity() {
 
             } else {
                 ToastHelper.makeResToast(R.string.internet_toast, this@Mat_Noti_Requesting).show()
+                finish()
             }
         } else {
             ToastHelper.makeResToast(R.string.some_think, this@Mat_Noti_Requesting).show()
@@ -176,7 +177,7 @@ class Mat_Noti_Requesting : AppCompatActivity() {
             override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
                 progress.dismiss()
                 Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()
-
+                finish()
             }
         })
 
@@ -208,7 +209,7 @@ class Mat_Noti_Requesting : AppCompatActivity() {
             override fun onFailure(call: Call<List<Mat_Delete_Report_Verify>>, t: Throwable) {
                 progress.dismiss()
                 Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()
-
+                finish()
             }
         })
     }
