@@ -262,7 +262,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
 
                 // Re-ticks the rows whose id is in active, so the filtered list keeps showing the
                 // current selection after its adapter is replaced.
-                if (view_view !== findViewById<View?>(R.id.pref_country) || view_view !== findViewById<View?>(
+                if (view_view !== findViewById<View?>(R.id.pref_country) && view_view !== findViewById<View?>(
                                 R.id.pre_state
                         )
                 ) {
@@ -563,6 +563,11 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     override fun onCreateOptionsMenu(menu_search: Menu): Boolean {
         menuInflater.inflate(R.menu.filter, menu_search)
         return true
+    }
+
+    override fun onDestroy() {
+        mydatabase?.close()
+        super.onDestroy()
     }
 
 
@@ -1319,7 +1324,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                                 }
                             }
                         } else {
-                            if (temp_id.size > ik) {
+                            if (temp_id.size > position) {
                                 active.remove(temp_id[position])
                             }
 
@@ -1358,7 +1363,7 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                         // in active and data_set shows it as Any.
                         for (s in crt_id.indices) {
                             active.add(crt_id[s])
-                            listView1.setItemChecked(s, true)
+                            if (s < temp_id.size) listView1.setItemChecked(s, true)
                         }
                     } else {
                         for (s in crt_id.indices) {
