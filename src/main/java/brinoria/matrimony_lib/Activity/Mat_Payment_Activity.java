@@ -80,7 +80,7 @@ public final class Mat_Payment_Activity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(upiLink));
                 List<String> list = new ArrayList<>();
                 for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
-                    if (info.activityInfo.packageName.startsWith("com.")) list.add(info.activityInfo.packageName);
+                    list.add(info.activityInfo.packageName);
                 }
                 list.add("UPI Pay");
                 list.add("Credit or Debit Card");
