@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -156,7 +157,11 @@ public final class Mat_Payment_Details extends AppCompatActivity {
         if (Mat_Utils.INSTANCE.isNetworkAvailable(activity)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            activity.getWebView().getContext().startActivity(intent);
+            try {
+                activity.getWebView().getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this URL, so the download is skipped.
+            }
         } else {
             ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show();
         }
