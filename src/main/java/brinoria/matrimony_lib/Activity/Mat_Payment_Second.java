@@ -153,11 +153,11 @@ public final class Mat_Payment_Second extends AppCompatActivity {
                             ArrayList<String> pieces = new ArrayList<>(10);
                             int lastEnd = 0;
                             do {
-                                pieces.add(url.subSequence(lastEnd, matcher.start()).toString());
+                                pieces.add((lastEnd == 0 ? "" : "tel:") + url.subSequence(lastEnd, matcher.start()).toString());
                                 lastEnd = matcher.end();
                             } while (matcher.find());
 
-                            pieces.add(url.subSequence(lastEnd, url.length()).toString());
+                            pieces.add("tel:" + url.subSequence(lastEnd, url.length()).toString());
                             parts = pieces;
                             break splitNumbers;
                         }
