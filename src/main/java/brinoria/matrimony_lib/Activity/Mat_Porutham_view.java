@@ -313,6 +313,14 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         Mat_Utils.INSTANCE.Fire_base_Analatics(firebaseAnalytics, "Porutham Screen");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mydatabase != null) {
+            mydatabase.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This reads the logged-in user's gender, name and rasi and star ids from the local profile
      * tables. It turns the ids into Tamil names through the rasi and star tables, then finds the
@@ -355,6 +363,7 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         KotlinIntrinsics.checkNotNull(qry);
         // When no rasi row comes back, the name stays "" and fails the length check below.
         String strGetRequiredColumnString4 = qry.getCount() != 0 ? ActivityHelpers.getRequiredColumnString(qry, "tamil", "{\n            c4.moveToF…Throw(\"tamil\"))\n        }") : "";
+        qry.close();
         Matching_DataBaseHelper matching_DataBaseHelper2 = this.db;
         KotlinIntrinsics.checkNotNull(matching_DataBaseHelper2);
         Cursor qry2 = matching_DataBaseHelper2.getQry("SELECT * FROM star WHERE id = '" + strGetRequiredColumnString2 + "' ");
@@ -363,6 +372,7 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         if (qry2.getCount() != 0) {
             strGetRequiredColumnString5 = ActivityHelpers.getRequiredColumnString(qry2, "tamil", "{\n            c5.moveToF…Throw(\"tamil\"))\n        }");
         }
+        qry2.close();
         // Each of the four values must be longer than one character after trimming. If any is
         // shorter, the method stops before the star texts, mark, rating or rows are set, so those
         // views keep their layout contents. rasi_str and star_str must not be null here, since
@@ -410,12 +420,16 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         // rasi_star table has no row for either pair. In both cases the result views are left
         // unchanged.
         if (cursorRawQuery == null || cursorRawQuery.getCount() == 0) {
+            if (cursorRawQuery != null) {
+                cursorRawQuery.close();
+            }
             return;
         }
         // This builds the porutham key as "id1.id2", for example id1 12 and id2 45 give "12.45".
         // Java evaluates arguments left to right, so id2 is read from whatever row the cursor is
         // on after the id1 helper runs; keep id1 first.
         String strJoin = TextUtils2.join(ActivityHelpers.getColumnString(cursorRawQuery, "id1"), ".", cursorRawQuery.getString(cursorRawQuery.getColumnIndexOrThrow("id2")));
+        cursorRawQuery.close();
         Matching_DataBaseHelper matching_DataBaseHelper7 = this.db;
         KotlinIntrinsics.checkNotNull(matching_DataBaseHelper7);
         // Column 0, mark, is the grade code passed to tp_val. Column 1, title, is the per-position
@@ -551,6 +565,7 @@ public final class Mat_Porutham_view extends AppCompatActivity {
                 getTxt_match12().setTextColor(Color.parseColor("#dc2a2a"));
             }
         }
+        qry3.close();
     }
 
     /**
