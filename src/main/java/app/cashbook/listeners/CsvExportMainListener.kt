@@ -127,6 +127,7 @@ class CsvExportMainListener(
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.e("csvvvvv", e.message.toString())
+                    Toast.makeText(activity, "Unable to create the CSV file", Toast.LENGTH_SHORT).show()
                 }
             }
         }
