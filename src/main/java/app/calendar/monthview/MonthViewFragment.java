@@ -459,6 +459,14 @@ public class MonthViewFragment extends Fragment implements Refreshable {
         }
     }
     @Override
+    public void onDestroyView() {
+        if (myDB != null) {
+            myDB.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 
