@@ -117,6 +117,19 @@ public class NotesTest {
         Phone.seen(listed, "Save");
     }
 
+    /** A reminder at five past seven is listed at "7 : 05 AM", its minute in two digits. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void reminderListShowsTheMinuteInTwoDigits() {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB1", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        db.execSQL("insert into notes (des,date,time,day,month,year,isremaind,isclose) values ('Temple visit','5/3/" + nextYear + "','7:5','5','3','" + nextYear + "',1,0)");
+        NotsList_Fragment reminders = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
+        Phone.seen(reminders, "Temple visit");
+        Phone.seen(reminders, "7 : 05 AM");
+    }
+
     /** The alarm fires: the note is marked fired and its notification opens the reminder screen, whose snooze goes on. */
     @Test
     @Config(qualifiers = Phone.SIZE)
