@@ -378,6 +378,22 @@ public class CalendarJobsTest {
         assertTrue(!texts(screen).contains("కాలిక్యులేటర్"));
     }
 
+    /** Matrimony found by search asks for a language; OK with Telugu left checked keeps Telugu and opens matrimony. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void searchedMatrimonyOpensWithTheCheckedLanguage() throws Exception {
+        openHome(null);
+        Phone.tap(home, "వెతకండి");
+        Activity screen = next();
+        ((TextView) Phone.seen(screen, "Search")).setText("matrimony");
+        Phone.tap(screen, "All screens");
+        Phone.tap(screen, "మ్యాట్రిమోనీ");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("te", new brinoria.matrimony_lib.Mat_SharedPreference().getString(screen, "mat_lang"));
+        assertEquals(brinoria.matrimony_lib.Activity.Mat_Matrimony.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     @Config(qualifiers = Phone.SIZE)
     public void searchMoreAsksTheQuestionTypedOnTheTeluguKeyboard() throws Exception {
