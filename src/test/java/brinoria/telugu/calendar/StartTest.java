@@ -81,6 +81,17 @@ public class StartTest {
         assertEquals("7", home.getStringExtra("noti_id"));
     }
 
+    /** A home started before the calendar database is in place closes and sets the launcher's move to run again. */
+    @Test
+    public void homeWithoutTheDatabaseSetsTheMoveToRunAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        String moved = "DB_MOVE_neww" + CalendarUtils.getVersionCode(app);
+        new prefs.PrefsHelper(2).putInt(app, moved, 1);
+        Main_open_new home = Robolectric.buildActivity(Main_open_new.class).setup().get();
+        assertTrue(home.isFinishing());
+        assertEquals(0, home.sharedPreference.getInt(home, moved));
+    }
+
     /** Starts the launcher with the intent and waits (up to 10 s) for its background database copy. */
     public static Launcher_Activity launchAndMoveDatabase(Intent intent) throws InterruptedException {
         Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, intent).setup().get();
