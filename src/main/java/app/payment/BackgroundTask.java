@@ -112,7 +112,7 @@ public final class BackgroundTask extends Thread {
                 java.lang.StringBuffer sbf = new java.lang.StringBuffer("");
                 try {
                     java.net.URL url = new java.net.URL((String) this.inputValue);
-                    java.io.BufferedReader br = new java.io.BufferedReader(new java.io.InputStreamReader(url.openStream()));
+                    try (java.io.BufferedReader br = new java.io.BufferedReader(new java.io.InputStreamReader(url.openStream()))) {
                     String strTemp;
                     while (true) {
                         strTemp = br.readLine();
@@ -123,6 +123,7 @@ public final class BackgroundTask extends Thread {
                             sbf.append(strTemp);
                         }
                         System.out.println("linkkkk : " + sbf.toString());
+                    }
                     }
                 } catch (java.io.IOException e) {
                     e.printStackTrace();
