@@ -154,20 +154,30 @@ public class NotesTest {
         Intent snooze = shadowOf(view).getNextStartedActivity();
         assertEquals(Snooze_Activity.class.getName(), snooze.getComponent().getClassName());
         assertEquals(4, snooze.getIntExtra("alarm_id", 0));
-        // Snoozed for half an hour: the note's time moves on and it is open again.
+        // Snoozed for half an hour from now: the note's time moves on and it is open again.
         Snooze_Activity later = Robolectric.buildActivity(Snooze_Activity.class, snooze).setup().get();
         Phone.tap(later, "30 min");
         readOnWhite(later, "Done", "Snooze");
+        String before = halfAnHourFrom(System.currentTimeMillis());
         Phone.tap(later, "Snooze");
+        String after = halfAnHourFrom(System.currentTimeMillis());
         Cursor snoozed = context.openOrCreateDatabase("myDB1", 0, null).rawQuery("select time,isclose from notes where id = 4", null);
         snoozed.moveToFirst();
-        assertEquals("10:0", snoozed.getString(0));
+        assertTrue(snoozed.getString(0), snoozed.getString(0).equals(before) || snoozed.getString(0).equals(after));
         assertEquals(0, snoozed.getInt(1));
 
         // A tap on the notification opens the note in the editor and takes the notification away.
         Edit_Activity edit = Robolectric.buildActivity(Edit_Activity.class, shadowOf(shown.contentIntent).getSavedIntent()).create().get();
         assertEquals(Notes_Fragment.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertEquals("4", edit.prefs.getString(context, "notes_id"));
+    }
+
+    /** The note time ("H:m", unpadded) half an hour after this moment. */
+    private static String halfAnHourFrom(long millis) {
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(millis);
+        due.add(Calendar.MINUTE, 30);
+        return due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE);
     }
 
     /** The dialog's buttons with these words are seen, drawn in a colour other than its white ground. */
