@@ -124,4 +124,29 @@ public class ToolScreensTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("Ekadasi\nhttp://news.example/ekadasi", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** A message of a word is copied; one with a plus sign reaches WhatsApp with its plus. */
+    @Test
+    public void aShortMessageIsCopiedAndAPlusReachesWhatsApp() {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Ekadasi','Om','13/12/2026','06:00',0,'s','Ekadasi')");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Deepavali','Light 6+1 diyas','14/12/2026','18:00',0,'s','Deepavali')");
+        brinoria.telugu.calendar.activity.Noti_Fragment inbox = Robolectric.buildActivity(brinoria.telugu.calendar.activity.Noti_Fragment.class).setup().get();
+        inbox.listView1.getAdapter().getView(1, null, inbox.listView1).performClick();
+        brinoria.telugu.calendar.activity.ST_Activity word = Robolectric.buildActivity(brinoria.telugu.calendar.activity.ST_Activity.class,
+                Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
+        word.findViewById(R.id.copy_icon).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Ekadasi\n\nOm"));
+        inbox.listView1.getAdapter().getView(0, null, inbox.listView1).performClick();
+        brinoria.telugu.calendar.activity.ST_Activity plus = Robolectric.buildActivity(brinoria.telugu.calendar.activity.ST_Activity.class,
+                Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
+        plus.findViewById(R.id.whatsapp_icon).performClick();
+        Intent whatsapp = Shadows.shadowOf(plus).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        String text = whatsapp.getData().getQueryParameter("text");
+        assertTrue(text, text.contains("Deepavali\nLight 6+1 diyas"));
+    }
 }
