@@ -386,6 +386,19 @@ public class HubToolsTest {
         Phone.seen(result, "Height");
     }
 
+    /** BMI's fields take three digits and one decimal as they are typed: a fourth digit and a second decimal are refused. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void bmiFieldsRefuseAFourthDigitAndASecondDecimal() {
+        BMI bmi = Robolectric.buildActivity(BMI.class, openFromHub("203")).setup().get();
+        EditText height = (EditText) Phone.seen(bmi, "Height (cm)");
+        for (char key : "1600".toCharArray()) height.append("" + key);
+        assertEquals("160", height.getText().toString());
+        EditText weight = (EditText) Phone.seen(bmi, "Weight (kg)");
+        for (char key : "58.25".toCharArray()) weight.append("" + key);
+        assertEquals("58.2", weight.getText().toString());
+    }
+
     @Test
     public void stopwatchCountsUntilPaused() {
         Main_stop watch = Robolectric.buildActivity(Main_stop.class, openFromHub("207")).setup().get();
