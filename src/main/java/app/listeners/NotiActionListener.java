@@ -48,10 +48,10 @@ public final class NotiActionListener implements View.OnClickListener {
                     share.putExtra("android.intent.extra.SUBJECT", notiview_activity.title);
                     String appPackageName = "com.whatsapp";
                     try {
-                        // Literal percent signs are escaped first so URLDecoder.decode does not
-                        // misread them. For example, "50% & more" becomes "50%25 & more" and
+                        // Literal percent and plus signs are escaped first so URLDecoder.decode does
+                        // not misread them. For example, "50% & more" becomes "50%25 & more" and
                         // decodes back to "50% & more".
-                        String msg = shareMsg.replaceAll("%", "%25");
+                        String msg = shareMsg.replaceAll("%", "%25").replaceAll("\\+", "%2B");
                         // Escape the characters that would break the whatsapp:// URI
                         String encodedMsg = URLDecoder.decode(msg, "UTF-8").replaceAll("%", "%25").replaceAll("&", "%26").replaceAll("\\+", "%2B").replaceAll("#", "%23");
                         // Percent must be re-escaped before &, + and #, otherwise their %26, %2B
