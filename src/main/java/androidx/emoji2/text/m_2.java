@@ -72,9 +72,14 @@ public final class m_2 implements Runnable {
             case 13:
             case 15: {
                 // A downloaded book (a = its path holder) opens in a PDF viewer once the progress
-                // dialog (c) closes; b is the screen, or the list adapter that holds it.
+                // dialog (c) closes; b is the screen, or the list adapter that holds it. A failed
+                // download leaves the path null and asks to try again.
                 ((android.app.Dialog) c).dismiss();
                 Context context = b instanceof app.payment2.PdfProductAdapter ? ((app.payment2.PdfProductAdapter) b).activity : (Context) b;
+                if (((String[]) a)[0] == null) {
+                    android.widget.Toast.makeText(context, "Please try again", android.widget.Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName(), new java.io.File(((String[]) a)[0]));
                 context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(1));
                 break;
