@@ -341,25 +341,25 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
                 println("value: $value3")
                 val hashMap = HashMap<String, String>()
                 try {
-                    val TXN_STATUS_STR = URLEncoder.encode(value3["STATUS"].toString(), "UTF-8")
+                    val TXN_STATUS_STR = value3["STATUS"].toString()
                     hashMap["TXN_STATUS"] = TXN_STATUS_STR
-                    val TXN_CHECKSUMHASH_STR = URLEncoder.encode(value3["CHECKSUMHASH"].toString(), "UTF-8")
+                    val TXN_CHECKSUMHASH_STR = value3["CHECKSUMHASH"].toString()
                     hashMap["TXN_CHECKSUMHASH"] = TXN_CHECKSUMHASH_STR
-                    val TXN_ORDERID_STR = URLEncoder.encode(value3["ORDERID"].toString(), "UTF-8")
+                    val TXN_ORDERID_STR = value3["ORDERID"].toString()
                     hashMap["TXN_ORDERID"] = TXN_ORDERID_STR
-                    val TXN_AMOUNT_STR = URLEncoder.encode(value3["TXNAMOUNT"].toString(), "UTF-8")
+                    val TXN_AMOUNT_STR = value3["TXNAMOUNT"].toString()
                     hashMap["TXN_AMOUNT"] = TXN_AMOUNT_STR
-                    val TXN_MID_STR = URLEncoder.encode(value3["MID"].toString(), "UTF-8")
+                    val TXN_MID_STR = value3["MID"].toString()
                     hashMap["TXN_MID"] = TXN_MID_STR
-                    val TXN_ID_STR = URLEncoder.encode(value3["TXNID"].toString(), "UTF-8")
+                    val TXN_ID_STR = value3["TXNID"].toString()
                     hashMap["TXN_ID"] = TXN_ID_STR
-                    val TXN_RESPCODE_STR = URLEncoder.encode(value3["RESPCODE"].toString(), "UTF-8")
+                    val TXN_RESPCODE_STR = value3["RESPCODE"].toString()
                     hashMap["TXN_RESPCODE"] = TXN_RESPCODE_STR
-                    val TXN_BANKTXNID_STR = URLEncoder.encode(value3["BANKTXNID"].toString(), "UTF-8")
+                    val TXN_BANKTXNID_STR = value3["BANKTXNID"].toString()
                     hashMap["TXN_BANKTXNID"] = TXN_BANKTXNID_STR
-                    val TXN_CURRENCY_STR = URLEncoder.encode(value3["CURRENCY"].toString(), "UTF-8")
+                    val TXN_CURRENCY_STR = value3["CURRENCY"].toString()
                     hashMap["TXN_CURRENCY"] = TXN_CURRENCY_STR
-                    val TXN_RESPMSG_STR = URLEncoder.encode(value3["RESPMSG"].toString(), "UTF-8")
+                    val TXN_RESPMSG_STR = value3["RESPMSG"].toString()
                     hashMap["TXN_RESPMSG"] = TXN_RESPMSG_STR
                     println("onTransactionResponse from UPI APPS: $hashMap")
                     openPaymentWebview(hashMap)
