@@ -321,20 +321,19 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
 
     fun launchPaymentWebview(value: HashMap<String, Any?>) {
         var postData: String? = null
-        // Values from onTransactionResponse arrive already URL-encoded and are encoded again here,
-        // e.g. "a b" becomes "a+b" there and "a%2Bb" here. An absent key is sent as the text
-        // "null", and if encoding throws, postData stays null and "null" is passed as the post
-        // extra.
-        try { postData = "STATUS=" + URLEncoder.encode("${value["TXN_STATUS"]}", "UTF-8") +
-                "&CHECKSUMHASH=" + URLEncoder.encode("${value["TXN_CHECKSUMHASH"]}", "UTF-8") +
-                "&ORDERID=" + URLEncoder.encode("${value["TXN_ORDERID"]}", "UTF-8") +
-                "&TXNAMOUNT=" + URLEncoder.encode("${value["TXN_AMOUNT"]}", "UTF-8") +
-                "&MID=" + URLEncoder.encode("${value["TXN_MID"]}", "UTF-8") +
-                "&TXNID=" + URLEncoder.encode("${value["TXN_ID"]}", "UTF-8") +
-                "&RESPCODE=" + URLEncoder.encode("${value["TXN_RESPCODE"]}", "UTF-8") +
-                "&BANKTXNID=" + URLEncoder.encode("${value["TXN_BANKTXNID"]}", "UTF-8") +
-                "&CURRENCY=" + URLEncoder.encode("${value["TXN_CURRENCY"]}", "UTF-8") +
-                "&RESPMSG=" + URLEncoder.encode("${value["TXN_RESPMSG"]}", "UTF-8") +
+        // Values from onTransactionResponse arrive already URL-encoded and are joined as they are,
+        // e.g. "a b" arrives and is sent as "a+b". An absent key is sent as the text "null", and
+        // if encoding throws, postData stays null and "null" is passed as the post extra.
+        try { postData = "STATUS=" + "${value["TXN_STATUS"]}" +
+                "&CHECKSUMHASH=" + "${value["TXN_CHECKSUMHASH"]}" +
+                "&ORDERID=" + "${value["TXN_ORDERID"]}" +
+                "&TXNAMOUNT=" + "${value["TXN_AMOUNT"]}" +
+                "&MID=" + "${value["TXN_MID"]}" +
+                "&TXNID=" + "${value["TXN_ID"]}" +
+                "&RESPCODE=" + "${value["TXN_RESPCODE"]}" +
+                "&BANKTXNID=" + "${value["TXN_BANKTXNID"]}" +
+                "&CURRENCY=" + "${value["TXN_CURRENCY"]}" +
+                "&RESPMSG=" + "${value["TXN_RESPMSG"]}" +
                 "&PAYMENTMODE=" + URLEncoder.encode("UPI", "UTF-8") } catch (e: UnsupportedEncodingException) {
             e.printStackTrace() }
         // TXN_FROM is reset before the payment webview opens.
