@@ -118,16 +118,16 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final void openPaymentWebview(HashMap txnResponse) {
         String urlParams;
         try {
-            urlParams = "STATUS=" + URLEncoder.encode(txnResponse.get("TXN_STATUS") + "", "UTF-8")
-                    + "&CHECKSUMHASH=" + URLEncoder.encode(txnResponse.get("TXN_CHECKSUMHASH") + "", "UTF-8")
-                    + "&ORDERID=" + URLEncoder.encode(txnResponse.get("TXN_ORDERID") + "", "UTF-8")
-                    + "&TXNAMOUNT=" + URLEncoder.encode(txnResponse.get("TXN_AMOUNT") + "", "UTF-8")
-                    + "&MID=" + URLEncoder.encode(txnResponse.get("TXN_MID") + "", "UTF-8")
-                    + "&TXNID=" + URLEncoder.encode(txnResponse.get("TXN_ID") + "", "UTF-8")
-                    + "&RESPCODE=" + URLEncoder.encode(txnResponse.get("TXN_RESPCODE") + "", "UTF-8")
-                    + "&BANKTXNID=" + URLEncoder.encode(txnResponse.get("TXN_BANKTXNID") + "", "UTF-8")
-                    + "&CURRENCY=" + URLEncoder.encode(txnResponse.get("TXN_CURRENCY") + "", "UTF-8")
-                    + "&RESPMSG=" + URLEncoder.encode(txnResponse.get("TXN_RESPMSG") + "", "UTF-8")
+            urlParams = "STATUS=" + txnResponse.get("TXN_STATUS")
+                    + "&CHECKSUMHASH=" + txnResponse.get("TXN_CHECKSUMHASH")
+                    + "&ORDERID=" + txnResponse.get("TXN_ORDERID")
+                    + "&TXNAMOUNT=" + txnResponse.get("TXN_AMOUNT")
+                    + "&MID=" + txnResponse.get("TXN_MID")
+                    + "&TXNID=" + txnResponse.get("TXN_ID")
+                    + "&RESPCODE=" + txnResponse.get("TXN_RESPCODE")
+                    + "&BANKTXNID=" + txnResponse.get("TXN_BANKTXNID")
+                    + "&CURRENCY=" + txnResponse.get("TXN_CURRENCY")
+                    + "&RESPMSG=" + txnResponse.get("TXN_RESPMSG")
                     + "&PAYMENTMODE=" + URLEncoder.encode("UPI", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
