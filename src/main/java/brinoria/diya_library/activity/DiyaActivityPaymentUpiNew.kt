@@ -84,17 +84,12 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
 
         var send: String?
         try {
-            send = "STATUS=" + URLEncoder
-                .encode("" + hashMap["TXN_STATUS"], "UTF-8") + "&CHECKSUMHASH=" + URLEncoder
-                .encode("" + hashMap["TXN_CHECKSUMHASH"], "UTF-8") + "&ORDERID=" + URLEncoder
-                .encode("" + hashMap["TXN_ORDERID"], "UTF-8") + "&TXNAMOUNT=" + URLEncoder
-                .encode("" + hashMap["TXN_AMOUNT"], "UTF-8") + "&MID=" + URLEncoder
-                .encode("" + hashMap["TXN_MID"], "UTF-8") + "&TXNID=" + URLEncoder
-                .encode("" + hashMap["TXN_ID"], "UTF-8") + "&RESPCODE=" + URLEncoder
-                .encode("" + hashMap["TXN_RESPCODE"], "UTF-8") + "&BANKTXNID=" + URLEncoder
-                .encode("" + hashMap["TXN_BANKTXNID"], "UTF-8") + "&CURRENCY=" + URLEncoder
-                .encode("" + hashMap["TXN_CURRENCY"], "UTF-8") + "&RESPMSG=" + URLEncoder
-                .encode("" + hashMap["TXN_RESPMSG"], "UTF-8") + "&from_app=" + URLEncoder
+            // The TXN_ values arrive URL-encoded (DiyaActivityPlaceOrder) and are joined as they are.
+            send = "STATUS=" + hashMap["TXN_STATUS"] + "&CHECKSUMHASH=" + hashMap["TXN_CHECKSUMHASH"] +
+                "&ORDERID=" + hashMap["TXN_ORDERID"] + "&TXNAMOUNT=" + hashMap["TXN_AMOUNT"] +
+                "&MID=" + hashMap["TXN_MID"] + "&TXNID=" + hashMap["TXN_ID"] +
+                "&RESPCODE=" + hashMap["TXN_RESPCODE"] + "&BANKTXNID=" + hashMap["TXN_BANKTXNID"] +
+                "&CURRENCY=" + hashMap["TXN_CURRENCY"] + "&RESPMSG=" + hashMap["TXN_RESPMSG"] + "&from_app=" + URLEncoder
                 .encode("" + diyaSharedPreference.getString(this@DiyaActivityPaymentUpiNew, "USER_APP"), "UTF-8") + "&payment_type=" + URLEncoder
                 .encode("upi_payment", "UTF-8")
         } catch (e: UnsupportedEncodingException) {
