@@ -171,6 +171,35 @@ public class PdfStoreTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(book.toPath())).startsWith("%PDF"));
     }
 
+    /** A paid book that can't be downloaded (the store is out of reach) is not opened: the buyer is asked to try again. */
+    @Test
+    public void myBooksAsksToTryAgainWhenABookFailsToDownload() throws Exception {
+        String mobile = "9876543213";
+        java.net.HttpURLConnection order = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("pdfstore.api.base") + "paytm/pgRedirect_app.php").openConnection();
+        order.setDoOutput(true);
+        order.getOutputStream().write(("productid=71&phonenumber=" + mobile).getBytes());
+        assertEquals(200, order.getResponseCode());
+        server.markPaid(server.orderIds().get(server.orderIds().size() - 1));
+        new prefs.PrefsHelper(1).putString(RuntimeEnvironment.getApplication(), "mobile_no", mobile);
+        MainProductView store = openStore();
+        Phone.tap(store, "My Books");
+        app.payment.PdfListFragment mine = (app.payment.PdfListFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> mine.items.size() == 1 && mine.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        String base = System.getProperty("pdfstore.api.base");
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("pdfstore.api.base", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            Phone.tap(store, "View PDF1");
+            waitFor(() -> "Please try again".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("pdfstore.api.base", base);
+        }
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+    }
+
     /**
      * A listed book's details page shows it; its sample downloads from the store and opens; buying starts the buying screen
      * with the book, where the buyer signs in by OTP and pays in the store's payment dialog with an installed UPI app: the
@@ -233,6 +262,39 @@ public class PdfStoreTest {
         } finally {
             server.paymentType = "new";
         }
+    }
+
+    /**
+     * The payment SDK's answer on the books list goes to the store's payment page with each value URL-encoded once
+     * (onTransactionResponse encodes them), so the store reads the checksum and message as the SDK gave them.
+     */
+    @Test
+    public void theBooksListSendsThePaymentAnswerEncodedOnce() throws Exception {
+        MainProductView store = openStore();
+        PaymentFragment books = (PaymentFragment) store.getSupportFragmentManager().findFragmentById(R.id.container);
+        java.util.Map<String, String> sdk = new java.util.LinkedHashMap<>();
+        sdk.put("STATUS", "TXN_SUCCESS");
+        sdk.put("CHECKSUMHASH", "Ab+c/D9=");
+        sdk.put("ORDERID", "ORD71");
+        sdk.put("AMOUNT", "49.00");
+        sdk.put("MID", "PDFSTUB");
+        sdk.put("ID", "2024");
+        sdk.put("RESPCODE", "01");
+        sdk.put("BANKTXNID", "77");
+        sdk.put("CURRENCY", "INR");
+        sdk.put("RESPMSG", "Txn Success");
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        for (java.util.Map.Entry<String, String> e : sdk.entrySet()) params.put("TXN_" + e.getKey(), java.net.URLEncoder.encode(e.getValue(), "UTF-8"));
+        books.launchPaymentWebview(params);
+        Intent page = shadowOf(store).getNextStartedActivity();
+        assertEquals(Payment_Webview.class.getName(), page.getComponent().getClassName());
+        java.util.Map<String, String> sent = new java.util.HashMap<>();
+        for (String pair : page.getStringExtra("post").split("&")) {
+            sent.put(pair.substring(0, pair.indexOf('=')), java.net.URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
+        }
+        assertEquals("Ab+c/D9=", sent.get("CHECKSUMHASH"));
+        assertEquals("Txn Success", sent.get("RESPMSG"));
+        assertEquals("ORD71", sent.get("ORDERID"));
     }
 
     static void installPhonePe() {
