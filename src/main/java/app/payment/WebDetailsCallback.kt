@@ -202,7 +202,9 @@ class WebDetailsCallback(
                     bottomSheetDialog!!.setCancelable(true)
 
                     bottomSheetDialog!!.setCanceledOnTouchOutside(false)
-                    bottomSheetDialog!!.show()
+                    if (!details.isFinishing) {
+                        bottomSheetDialog!!.show()
+                    }
                 }
                 WebViewUtils.progressDialog.dismiss()
             }
