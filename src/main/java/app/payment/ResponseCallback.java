@@ -348,7 +348,9 @@ public final class ResponseCallback implements Callback
                     // Back can close the dialog, but a tap outside it cannot.
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
-                    dialog.show();
+                    if (!details.isFinishing()) {
+                        dialog.show();
+                    }
                 }
                 // Reached for both empty and non-empty tokens, so the progress dialog is always
                 // dismissed on this path.
