@@ -58,6 +58,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import app.lorlabex.TitledResult;
+import app.units.UnitConverterFragment;
+import brinoria.telugu.calendar.modules.smart_tools.unitconverter.UnitActivity;
+import brinoria.telugu.calendar.modules.smart_tools.unitconverter.covertActivity;
 
 /** Tools opened from the smart-tools hub's tiles, used as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +182,53 @@ public class HubToolsTest {
         Intent chooser = Shadows.shadowOf(land).getNextStartedActivity();
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         assertEquals(0, land.inProgress);
+    }
+
+    /** The unit converter: a newton is a hundredth of a J/cm, a 31-digit binary number and a longer one, 100 mg/dl in mmol/mol. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void unitConverterRowsConvertTheInput() {
+        UnitConverterFragment force = unitTab(openFromHub("210"), "Science (Work, Density, Pressure, Current, Power, Force)", "Force");
+        force.inputField.setText("1");
+        ShadowLooper.idleMainLooper();
+        // rows: N, kN, MN, gf, kgf, Tf, J/cm, J/m, lb-f
+        assertEquals("0.01", unitRow(force, 6));
+        assertEquals("1", unitRow(force, 7));
+
+        UnitConverterFragment binary = unitTab(openFromHub("210"), "Quantity (Fuel, Binary, Blood, Data)", "Binary");
+        binary.inputField.setText("1111111111111111111111111111111");
+        ShadowLooper.idleMainLooper();
+        assertEquals("2147483647", unitRow(binary, 2));
+        // one digit more is past an int: the rows stay, the screen stays
+        binary.inputField.setText("11111111111111111111111111111111");
+        ShadowLooper.idleMainLooper();
+        assertEquals("2147483647", unitRow(binary, 2));
+
+        UnitConverterFragment blood = unitTab(openFromHub("210"), "Quantity (Fuel, Binary, Blood, Data)", "Blood");
+        blood.inputField.setText("100");
+        ShadowLooper.idleMainLooper();
+        // mg/dl, mmol/l, HbA1c %, mmol/mol: 100 mg/dl is about 4.98 % or 30.9 mmol/mol
+        assertTrue(unitRow(blood, 3), unitRow(blood, 3).startsWith("30.9"));
+    }
+
+    /** From the converter's menu, the category's screen with this tab chosen: its page. */
+    static UnitConverterFragment unitTab(Intent menuIntent, String category, String tab) {
+        UnitActivity menu = Robolectric.buildActivity(UnitActivity.class, menuIntent).setup().get();
+        Phone.tap(menu, category);
+        covertActivity screen = Robolectric.buildActivity(covertActivity.class, Shadows.shadowOf(menu).getNextStartedActivity()).setup().get();
+        Phone.tap(screen, tab);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof UnitConverterFragment && tab.equals(((UnitConverterFragment) page).inputText) && page.isResumed()) {
+                return (UnitConverterFragment) page;
+            }
+        }
+        throw new AssertionError("no " + tab + " page");
+    }
+
+    /** The value the converter's list draws in this row. */
+    static String unitRow(UnitConverterFragment page, int row) {
+        return ((TextView) page.resultList.getAdapter().getView(row, null, page.resultList).findViewById(R.id.value)).getText().toString();
     }
 
     /** FileProvider keeps the first test's files folder for the authority; each test has its own. */
