@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +69,22 @@ public class CashBookTest {
             assertTrue(c.moveToFirst());
             assertEquals(500.0, c.getDouble(0), 0.001);
             assertEquals("Income", c.getString(1));
+        }
+    }
+
+    /** A book kept before accounts came: opening the cash book moves its entries over, paise and all. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void anOlderBooksEntriesKeepTheirPaise() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("myDB1", 0, null);
+        old.execSQL("CREATE TABLE IF NOT EXISTS transactionTable (id INTEGER PRIMARY KEY NOT NULL,amount REAL Not null,category TEXT,description TEXT,date INTEGER,transactionType TEXT)");
+        old.execSQL("insert into transactionTable values (1, 120.75, 'Expense', 'Fuel', 1700049600000, 'Expense')");
+        old.close();
+        Expense_MainActivity book = openCashBook();
+        SQLiteDatabase db = book.openOrCreateDatabase("myDB1", 0, null);
+        try (Cursor c = db.rawQuery("select amount from transactionTable where description = 'Fuel'", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(120.75, c.getDouble(0), 0.001);
         }
     }
 
