@@ -168,6 +168,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             StringBuilder sb3 = new StringBuilder();
             sb3.append((Object) arrayListUser.get(0).getMobile());
             appCompatEditText4.setText(sb3.toString());
+            editTextEmail.setText(arrayListUser.get(0).getEmail() == null ? "" : arrayListUser.get(0).getEmail());
             AppCompatEditText appCompatEditText5 = editTextPincode;
             StringBuilder sb4 = new StringBuilder();
             sb4.append((Object) arrayListUser.get(0).getPincode());
@@ -545,8 +546,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Vaild Pincode");
             return;
         }
-        // Email and the alternate mobile are not checked, and neither is sent to the server by
-        // addUser.
+        // Email and the alternate mobile are not checked, and the alternate mobile is not sent to
+        // the server by addUser.
         Context context3 = view.getContext();
         addUser(context3);
     }
@@ -760,8 +761,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // login_mobile comes from the USER_MOBILE preference, not from the mobile field. "" + null
         // sends "null" when that preference is unset.
         hashMap.put("login_mobile", "" + this.diyaSharedPreference.getString(this, "USER_MOBILE"));
-        // Email is always sent empty, whatever is typed in editTextEmail.
-        hashMap.put("email", "");
+        hashMap.put("email", String.valueOf(this.editTextEmail.getText()).trim());
         StringBuilder sb10 = new StringBuilder();
         sb10.append("");
         AppCompatEditText appCompatEditText7 = this.editTextAddress;
