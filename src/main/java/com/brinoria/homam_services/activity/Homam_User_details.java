@@ -71,7 +71,7 @@ public final class Homam_User_details extends AppCompatActivity {
     public ArrayList<Homam_Getuserdetail_payment.UserDetail> getuserlist;
     public ArrayList<Homam_Getstate> getStatelist;
     public TextView statespinner;
-    private final String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private final String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z-]+\\.+[a-zA-Z-]+";
 
     /**
      * Fetches the state list with action "state_master" and caches it in getStatelist. The picker
