@@ -243,6 +243,19 @@ public class DiyaShopTest {
         assertEquals("12", new DiyaSharedPreference().getString(product, "USER_ADD_TO_CART_ID"));
     }
 
+    /** A shop link to its index page opens the shop's home on the linked category's page, and the link's campaign is kept. */
+    @Test
+    public void anIndexLinkOpensTheShopOnItsCategory() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://shop-one.example/index.php?pro_id=2&c=diwali"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        DiyaDeeplink opener = Robolectric.buildActivity(DiyaDeeplink.class, link).setup().get();
+        DiyaMainPage shop = next(opener, DiyaMainPage.class);
+        waitFor(() -> shop.tabLayout.getTabCount() == 3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, shop.tabLayout.getSelectedTabPosition());
+        assertEquals("diwali", new DiyaSharedPreference().getString(shop, "USER_CAMPAIGN"));
+    }
+
     @Test
     public void thePrivacyItemOpensTheShopsPolicyPage() throws Exception {
         DiyaMainPage shop = openShop();
@@ -524,6 +537,26 @@ public class DiyaShopTest {
         nextWhenStarted(checkout, DiyaActivityPaymentUpi.class);
         assertTrue(postAsTheWebView().contains("Order " + order.id + " awaits payment"));
         assertFalse(order.paid);
+    }
+
+    /** With GPay on the phone the dialog lists it first and names the generic way "Other UPI Pay", which also asks a UPI app for the order's amount. */
+    @Test
+    public void otherUpiPayBesideAnInstalledUpiAppAsksAUpiApp() throws Exception {
+        ComponentName chooserScreen = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(chooserScreen);
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooserScreen, chooses);
+        android.content.pm.PackageInfo gPay = new android.content.pm.PackageInfo();
+        gPay.packageName = "com.google.android.apps.nbu.paisa.user";
+        packages.installPackage(gPay);
+        String mobile = "9876500009";
+        DiyaActivityPlaceOrder checkout = payOnline(mobile, "web_paytm");
+        choose("Other UPI Pay");
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivityForResult() != null && Intent.ACTION_CHOOSER.equals(shadowOf(checkout).peekNextStartedActivityForResult().intent.getAction()));
+        Intent pay = shadowOf(checkout).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(String.valueOf(lastOrderOf(mobile).total), pay.getData().getQueryParameter("am"));
     }
 
     /** "Net Banking" posts the cart to the shop's payment page, which opens an order awaiting payment. */
