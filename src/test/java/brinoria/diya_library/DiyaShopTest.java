@@ -62,6 +62,7 @@ import brinoria.diya_library.activity.DiyaActivityPaymentUpi;
 import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
 import brinoria.diya_library.activity.DiyaDeeplink;
 import brinoria.diya_library.activity.DiyaProductView;
+import brinoria.diya_library.activity.DiyaProductFullView;
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaMyCard;
@@ -493,6 +494,27 @@ public class DiyaShopTest {
         tapWhenDrawn(cart, "Remove");
         Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove");
         waitFor(() -> server.cartOf(mobile).isEmpty());
+    }
+
+    /** A cart row opens its product's page with its one picture; back from the cart its "Buy now" opens, the page loads again, still one picture. */
+    @Test
+    public void aCartRowOpensItsProductsPageWhichReloadsWithOnePicture() throws Exception {
+        DiyaMyCard cart = cartWithABrassDiya("9876500010");
+        tapWhenDrawn(cart, "Brass diya");
+        ActivityController<DiyaProductFullView> screen;
+        // The server answers once the screen's menu, its cart badge, stands.
+        synchronized (server) {
+            screen = Robolectric.buildActivity(DiyaProductFullView.class, shadowOf(cart).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DiyaProductFullView product = screen.get();
+        waitFor(() -> product.shimmerFrameLayout.getVisibility() == View.GONE && product.adapter.getCount() == 1);
+        Phone.tap(product, "Buy now");
+        nextWhenStarted(product, DiyaMyCard.class);
+        screen.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, product.shimmerFrameLayout.getVisibility());
+        waitFor(() -> product.shimmerFrameLayout.getVisibility() == View.GONE);
+        assertEquals(1, product.adapter.getCount());
     }
 
     /** Online payment at the checkout: the shop's payment flow (get_payment_type) is the stand-in's setting. */
