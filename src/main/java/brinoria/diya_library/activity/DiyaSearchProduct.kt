@@ -560,9 +560,9 @@ class DiyaSearchProduct : AppCompatActivity() {
                 viewHolder.title_txt.setText(arrayListAdapter!![position]!!.title)
                 viewHolder.final_amt_txt.setText("\u20B9" + arrayListAdapter!![position]!!.totalAmt)
                 viewHolder.tot_amt_txt.setText(Html.fromHtml("<strike> " + "\u20B9" + arrayListAdapter!![position]!!.proAmt + "</strike>"))
-                // Both amounts must parse as whole numbers, or toInt throws. For example, proAmt
-                // "500" and totalAmt "450" show "Save ₹50".
-                viewHolder.save_txt.setText("Save " + "\u20B9" + (arrayListAdapter!![position]!!.proAmt.toInt() - arrayListAdapter!![position]!!.totalAmt.toInt()))
+                // For example, proAmt "500" and totalAmt "450" show "Save ₹50". Decimal prices are
+                // kept exact, and a blank or unreadable value counts as zero.
+                viewHolder.save_txt.setText("Save " + "\u20B9" + ((arrayListAdapter!![position]!!.proAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) - (arrayListAdapter!![position]!!.totalAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO)))
                 val STR: String = arrayListAdapter!![position]!!.image
                 // image holds comma-separated URLs, and only the first is loaded; "a.jpg,b.jpg,"
                 // gives [a.jpg, b.jpg]. A value with no non-empty entry leaves the array empty,
