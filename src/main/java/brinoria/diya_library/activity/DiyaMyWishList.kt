@@ -474,10 +474,10 @@ class DiyaMyWishList : AppCompatActivity() {
                 holder.final_amt_txt!!.text = "₹" + arrayListAdapter!![i]!!.totalAmt
                 holder.tot_amt_txt!!.text =
                     Html.fromHtml("<strike> " + "₹" + arrayListAdapter!![i]!!.proAmt + "</strike>")
-                // Both amounts must be whole numbers, or toInt throws during binding. For example,
-                // proAmt 500 and totalAmt 350 show "Save ₹150".
+                // For example, proAmt 500 and totalAmt 350 show "Save ₹150". Decimal prices are
+                // kept exact, and a blank or unreadable value counts as zero.
                 holder.save_txt!!.text =
-                    "Save ₹" + (arrayListAdapter!![i]!!.proAmt!!.toInt() - arrayListAdapter!![i]!!.totalAmt!!.toInt())
+                    "Save ₹" + ((arrayListAdapter!![i]!!.proAmt!!.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) - (arrayListAdapter!![i]!!.totalAmt!!.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO))
                 // The image field holds comma-separated URLs, and only the first is shown.
                 // Trailing empty entries are dropped, so "a.jpg,b.jpg," gives two entries.
                 val imageArray =
