@@ -65,12 +65,11 @@ internal class ProductFullViewFirstLoadCallback(private val fullView: DiyaProduc
                 fullView.final_amt_txt.text = "₹" + response.body()!![0]!!.totalAmt
                 fullView.tot_amt_txt.text =
                         Html.fromHtml("<strike> ₹" + response.body()!![0]!!.proAmt + "</strike>")
-                // Both amounts must parse as plain integers, or parseInt throws
-                // NumberFormatException. For example, proAmt "500" and totalAmt "350" show "Save
-                // ₹150".
+                // For example, proAmt "500" and totalAmt "350" show "Save ₹150". Decimal prices
+                // are kept exact, and a blank or unreadable value counts as zero.
                 fullView.save_txt.text =
-                        "Save ₹" + (Integer.parseInt(response.body()!![0]!!.proAmt) - Integer.parseInt(
-                                response.body()!![0]!!.totalAmt
+                        "Save ₹" + ((response.body()!![0]!!.proAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) - (
+                                response.body()!![0]!!.totalAmt.trim().toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
                         ))
                 // Consume long presses on the web view
                 fullView.webview.setOnLongClickListener { true }
