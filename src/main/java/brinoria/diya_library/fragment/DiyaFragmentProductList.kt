@@ -181,6 +181,7 @@ class DiyaFragmentProductList : Fragment() {
         load = 0
         load_more = 0
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
 
         mShimmerViewContainer.startShimmer()
         mShimmerViewContainer.visibility = View.VISIBLE
@@ -269,13 +270,20 @@ class DiyaFragmentProductList : Fragment() {
         var lastVisibleItem = 0
         var totalItemCount = 0
         var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for the grid set
             // in onCreateView. Installing any other layout manager before creating the adapter
             // would make it null here.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            recyclerView.addOnScrollListener(RecyclerViewAdapterScrollListener(linearLayoutManager!!, this))
+            scrollListener = RecyclerViewAdapterScrollListener(linearLayoutManager!!, this)
+            recyclerView.addOnScrollListener(scrollListener!!)
+        }
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
         }
 
         override fun getItemViewType(position: Int): Int {
