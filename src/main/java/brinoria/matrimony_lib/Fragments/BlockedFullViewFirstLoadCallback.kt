@@ -25,9 +25,8 @@ class BlockedFullViewFirstLoadCallback(
             return
         }
         // Only the first element of the list is read: its status picks one of four outcomes, and
-        // any later elements are ignored. An empty list throws IndexOutOfBoundsException here
-        // before any view is touched.
-        if (response.body() != null && response.body()!![0].status == "success") {
+        // any later elements are ignored. A null body or an empty list takes the retry branch.
+        if (!response.body().isNullOrEmpty() && response.body()!![0].status == "success") {
             val blocked_full_view_fragment = fragment
             // The non-null assertions make lastLoginTime, call_timing and call_timing_msg required
             // on success. A null in any of them throws NullPointerException and stops the fill
@@ -381,9 +380,8 @@ class BlockedFullViewFirstLoadCallback(
             } else {
                 fragment.line_city_layout.visibility = View.GONE
             }
-            // The location block's own current visibility is one of the conditions checked,
-            // together with the four location rows.
-            if ((fragment.location_information_layout.visibility == View.GONE) && (fragment.line_contry_layout.visibility == View.GONE) && (fragment.line_state_layout.visibility == View.GONE) && (fragment.line_district_layout.visibility == View.GONE) && (fragment.line_city_layout.visibility == View.GONE)) {
+            // The location block is hidden only when all four location rows are hidden.
+            if ((fragment.line_contry_layout.visibility == View.GONE) && (fragment.line_state_layout.visibility == View.GONE) && (fragment.line_district_layout.visibility == View.GONE) && (fragment.line_city_layout.visibility == View.GONE)) {
                 fragment.location_information_layout.visibility = View.GONE
             } else {
                 fragment.location_information_layout.visibility = View.VISIBLE
@@ -681,14 +679,14 @@ class BlockedFullViewFirstLoadCallback(
             }
             fragment.avLoadingIndicatorView.visibility = View.GONE
             fragment.app_bar.visibility = View.VISIBLE
-        } else if (response.body() != null && response.body()!![0].status == "payment") {
+        } else if (!response.body().isNullOrEmpty() && response.body()!![0].status == "payment") {
             fragment.reson.text = response.body()!![0].msg
             fragment.retry_txt.setText(R.string.pay_now)
             fragment.no_data.visibility = View.VISIBLE
             fragment.retry.visibility = View.VISIBLE
             fragment.avLoadingIndicatorView.visibility = View.GONE
             fragment.app_bar.visibility = View.VISIBLE
-        } else if (response.body() != null && response.body()!![0].status == "failed") {
+        } else if (!response.body().isNullOrEmpty() && response.body()!![0].status == "failed") {
             fragment.no_data.visibility = View.VISIBLE
             fragment.retry.visibility = View.GONE
             fragment.resend.text = response.body()?.let { if (it[0] != null) it[0].msg else null }
