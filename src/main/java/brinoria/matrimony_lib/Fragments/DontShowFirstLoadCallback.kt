@@ -92,9 +92,9 @@ class DontShowFirstLoadCallback(
             return
         }
 
-        // Only the first list element is ever read. An empty list throws IndexOutOfBoundsException
-        // at index 0 instead of reaching any branch.
-        if (response.body() != null && response.body()!![0].status == "success") {
+        // Only the first list element is ever read. A null body or an empty list takes the retry
+        // branch.
+        if (!response.body().isNullOrEmpty() && response.body()!![0].status == "success") {
             // The !! on lastLoginTime, call_timing and call_timing_msg throws NullPointerException
             // if any of them is null.
             fragment.last_log = response.body()!![0].lastLoginTime!!
@@ -497,10 +497,8 @@ class DontShowFirstLoadCallback(
             } else {
                 fragment.line_city_layout.visibility = View.GONE
             }
-            // The section's own visibility is part of this test. The section is hidden only when
-            // it was already hidden and all four location lines are hidden. A visible section
-            // stays visible even when every line is empty.
-            if (fragment.location_information_layout.visibility == View.GONE && fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
+            // The section is hidden only when all four location lines are hidden.
+            if (fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
                 fragment.location_information_layout.visibility = View.GONE
             } else {
                 fragment.location_information_layout.visibility = View.VISIBLE
@@ -804,14 +802,14 @@ class DontShowFirstLoadCallback(
             }
             fragment.avLoadingIndicatorView.visibility = View.GONE
             fragment.app_bar.visibility = View.VISIBLE
-        } else if (response.body() != null && response.body()!![0].status == "payment") {
+        } else if (!response.body().isNullOrEmpty() && response.body()!![0].status == "payment") {
             fragment.reson.text = response.body()!![0].msg
             fragment.retry_txt.setText(R.string.pay_now)
             fragment.no_data.visibility = View.VISIBLE
             fragment.retry.visibility = View.VISIBLE
             fragment.avLoadingIndicatorView.visibility = View.GONE
             fragment.app_bar.visibility = View.VISIBLE
-        } else if (response.body() != null && response.body()!![0].status == "failed") {
+        } else if (!response.body().isNullOrEmpty() && response.body()!![0].status == "failed") {
             fragment.no_data.visibility = View.VISIBLE
             fragment.retry.visibility = View.GONE
             fragment.resend.text = response.body()?.get(0)?.msg
