@@ -39,7 +39,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
         }
         // Only these four statuses fill in the profile. A null body or any other status goes to
         // the no-data branch at the end. Only the first element of the body is read.
-        if (response.body() != null && (response.body()!![0].status == "success" || response.body()!![0].status == "payment"|| response.body()!![0].status == "photo_not_verified"|| response.body()!![0].status == "upload_photo")) {
+        if (!response.body().isNullOrEmpty() && (response.body()!![0].status == "success" || response.body()!![0].status == "payment"|| response.body()!![0].status == "photo_not_verified"|| response.body()!![0].status == "upload_photo")) {
             // The payment, upload_photo and photo_not_verified statuses only open a dialog. The
             // rest of the profile is still filled in below. Only "success" records the view and
             // shows the toast.
@@ -411,7 +411,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
             } else {
                 fragment.line_city_layout.visibility = View.GONE
             }
-            if (fragment.location_information_layout.visibility == View.GONE && fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
+            if (fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
                 fragment.location_information_layout.visibility = View.GONE
             } else {
                 fragment.location_information_layout.visibility = View.VISIBLE
@@ -954,7 +954,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
         } else {
             // For "failed", the server message is shown and retry is hidden. A null body or an
             // unknown status shows retry instead.
-            if (response.body() != null && response.body()!![0].status == "failed") {
+            if (!response.body().isNullOrEmpty() && response.body()!![0].status == "failed") {
                 fragment.no_data.visibility = View.VISIBLE
                 fragment.retry.visibility = View.GONE
                 fragment.resend.text=response.body()?.get(0)?.msg
