@@ -50,7 +50,7 @@ class SeeFirstLoadCallback(
         Log.e("Response", Gson().toJson(response.body()))
         // Every decision in this callback reads element [0] of the body. Any status outside these
         // four goes to the "failed" branch or the generic retry branch at the bottom.
-        if (response.body() != null && (response.body()!![0].status == "success" || response.body()!![0].status == "payment" || response.body()!![0].status == "photo_not_verified" || response.body()!![0].status == "upload_photo")) {
+        if (!response.body().isNullOrEmpty() && (response.body()!![0].status == "success" || response.body()!![0].status == "payment" || response.body()!![0].status == "photo_not_verified" || response.body()!![0].status == "upload_photo")) {
             // Only "success" marks the profile as viewed and shows the server toast. The three
             // dialog statuses still fall through to the code below, so the full view is filled for
             // all four accepted statuses.
@@ -492,7 +492,7 @@ class SeeFirstLoadCallback(
                 fragment.line_city_layout.visibility = View.GONE
             }
 
-            if (fragment.location_information_layout.visibility == View.GONE && fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
+            if (fragment.line_contry_layout.visibility == View.GONE && fragment.line_state_layout.visibility == View.GONE && fragment.line_district_layout.visibility == View.GONE && fragment.line_city_layout.visibility == View.GONE) {
                 fragment.location_information_layout.visibility = View.GONE
             } else {
                 fragment.location_information_layout.visibility = View.VISIBLE
@@ -1300,7 +1300,7 @@ class SeeFirstLoadCallback(
 
             }
 
-        } else if (response.body() != null && response.body()!![0].status == "failed") {
+        } else if (!response.body().isNullOrEmpty() && response.body()!![0].status == "failed") {
             // A "failed" status shows the server message with no retry button. A null body or any
             // other status falls to the branch below, which offers retry.
             fragment.no_data.visibility = View.VISIBLE
