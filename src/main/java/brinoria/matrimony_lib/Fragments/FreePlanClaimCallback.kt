@@ -33,10 +33,11 @@ class FreePlanClaimCallback(
         response: Response<List<Mat_Delete_Report_Verify>>
     ) {
         progress.dismiss()
-        // A null body, as Retrofit gives for a non-2xx reply, ends here with no toast and no
-        // callback.
+        // A null body, as Retrofit gives for a non-2xx reply, gets the same toast as a failure.
         if (response.body() != null) {
             customCallback.onSucess(response.body()!!)
+        } else {
+            Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show()
         }
     }
 }
