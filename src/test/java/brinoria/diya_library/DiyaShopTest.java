@@ -257,6 +257,22 @@ public class DiyaShopTest {
         assertEquals("diwali", new DiyaSharedPreference().getString(shop, "USER_CAMPAIGN"));
     }
 
+    /** A link to a product the shop no longer has shows no product; its Share then shares nothing and the screen stays. */
+    @Test
+    public void aLinkToAProductTheShopNoLongerHasSharesNothing() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://shop-one.example/single-product.php?pro_id=99"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        DiyaDeeplink opener = Robolectric.buildActivity(DiyaDeeplink.class, link).setup().get();
+        DiyaProductView product = next(opener, DiyaProductView.class);
+        waitFor(() -> !product.shimmerFrameLayout.isShown());
+        Phone.tap(product, "Share");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(product.isFinishing());
+        assertTrue(product.getArrayListProduct().isEmpty());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+    }
+
     @Test
     public void thePrivacyItemOpensTheShopsPolicyPage() throws Exception {
         DiyaMainPage shop = openShop();
