@@ -460,6 +460,19 @@ public class MatrimonyTest {
         waitFor(() -> sita.mobile.equals(profile.pro_mobile.getText().toString()));
     }
 
+    /** A profile that gives no country, state, district or city shows no location section, found by its id or opened from the matches. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aProfileWithoutALocationShowsNoLocationSection() throws Exception {
+        server.addAccount("9265011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9265022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9265011111");
+        Mat_Intrest_Activity found = searchById(host, sita);
+        assertEquals(View.GONE, found.location_information_layout.getVisibility());
+        Mat_Match_full_view_fragment opened = fullProfileOfTheOnlyMatch(host, "Sita");
+        assertEquals(View.GONE, opened.location_information_layout.getVisibility());
+    }
+
     @Test
     public void aSearchedProfileIsHiddenAndBlockedFromItsMenu() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9270011111", "Ravi", "1", "1995");
