@@ -186,7 +186,7 @@ object Mat_Utils {
                         pref.putString(context, "EMPLOYER_PLAN_AMOUND", extra)
 
                         // There are three kinds of entries. "UPI Pay" opens the system chooser. A
-                        // package name starting with "com." targets that app directly. Any other
+                        // package name (it has a dot, which no label has) targets that app directly. Any other
                         // label opens Mat_Payment_Second with the link and empty data.
                         if (listApp[i].equals("UPI Pay", false)) {
                             try {
@@ -213,7 +213,7 @@ object Mat_Utils {
                             // The dialog closes even when no UPI app resolved or the launch threw.
                             confirm.dismiss()
                             break
-                        } else if (listApp[i].startsWith("com.")) {
+                        } else if (listApp[i].contains('.')) {
                             // setPackage changes the caller's intent object, so it stays pinned to
                             // this package for any later use.
                             intent.setPackage(listApp[i])
@@ -401,7 +401,7 @@ object Mat_Utils {
 
             // For package entries, the icon and label come from PackageManager. If the package is
             // not found, the exception is only logged.
-            if (listApp[position].startsWith("com.")) {
+            if (listApp[position].contains('.')) {
                 try {
                     mViewHolder.item_img!!.setImageDrawable(context.packageManager.getApplicationIcon(listApp[position]))
                     mViewHolder.item_text!!.text = pm.getApplicationLabel(
