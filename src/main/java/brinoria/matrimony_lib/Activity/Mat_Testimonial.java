@@ -1,6 +1,7 @@
 package brinoria.matrimony_lib.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,7 +121,11 @@ public final class Mat_Testimonial extends AppCompatActivity {
   public static final void onDownloadStart(Mat_Testimonial activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
     Uri addCompleted = Uri.parse(url);
     Intent intent = new Intent("android.intent.action.VIEW", addCompleted);
-    activity.getWebView().getContext().startActivity(intent);
+    try {
+      activity.getWebView().getContext().startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No installed app can open this URL, so the download is skipped.
+    }
   }
 
     public final Mat_SharedPreference getSp() {
