@@ -630,6 +630,7 @@ public final class Mat_Matched_profile extends Fragment {
                 }
             }
             partnerCursor.close();
+            db.close();
         }
         return params;
     }
