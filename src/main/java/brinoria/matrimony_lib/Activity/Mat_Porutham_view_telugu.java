@@ -446,6 +446,14 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mydatabase != null) {
+            mydatabase.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -492,10 +500,12 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         Cursor qry = db.getQry("SELECT * FROM rasi WHERE id = " + DatabaseUtils.sqlEscapeString(sp) + " ");
         x_2.j(qry);
         String string = qry.getCount() != 0 ? CursorUtils.getColumnString(qry, "telugu") : "";
+        qry.close();
 
         Cursor qry2 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(sp2) + " ");
         x_2.j(qry2);
         String string2 = qry2.getCount() != 0 ? CursorUtils.getColumnString(qry2, "telugu") : "";
+        qry2.close();
         // Any of the four values failing its length check ends the method early, before any star,
         // mark or match text is shown.
         String rasi = str, star = str2;
