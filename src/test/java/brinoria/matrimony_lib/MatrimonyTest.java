@@ -602,6 +602,24 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void aPartnerPreferenceListNarrowedBySearchTakesAnyAndThenOneRowOff() throws Exception {
+        server.addAccount("9250055555", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9250055555");
+        Intent intent = new Intent(host, Mat_Partnerprefrence.class).putExtra("via", "edit").putExtra("show", "no");
+        Mat_Partnerprefrence prefs = Robolectric.buildActivity(Mat_Partnerprefrence.class, intent).setup().get();
+        prefs.findViewById(R.id.marital_status_txt).performClick();
+        android.widget.ListView choices = prefs.findViewById(R.id.list1);
+        waitFor(() -> choices.getAdapter() != null && choices.getAdapter().getCount() == 4);
+        choices.performItemClick(null, 2, 2);
+        // The search leaves "Doesn`t Matter" and "Never married"; ticking the first takes every status, the second is then taken off.
+        ((EditText) prefs.findViewById(R.id.search_bar1)).setText("a");
+        assertEquals(2, choices.getAdapter().getCount());
+        choices.performItemClick(null, 0, 0);
+        choices.performItemClick(null, 1, 1);
+        assertEquals("Divorced, Widowed", ((android.widget.TextView) prefs.findViewById(R.id.marital_status_txt)).getText().toString());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aDeleteRequestIsFiledWithTheReasonOnceTheShownCodeIsTypedBackAndWithdrawn() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9300011111", "Ravi", "1", "1995");
@@ -918,6 +936,34 @@ public class MatrimonyTest {
         assertFalse(server.orders.get(pay.group(5)).paid);
         assertFalse(server.account("9777788888").paid);
         assertEquals("0", Mat_Match_List_New.get_fragments.get(0).getPlan_available());
+    }
+
+    @Test
+    public void aNumberPickedFromAPhoneLinkOfTheCardPaymentPageIsDialled() throws Exception {
+        Mat_Match_List_New host = loginToHost("9777799999");
+        host.findViewById(R.id.mat_payment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        Mat_Payment_Activity plans = next(host, Mat_Payment_Activity.class);
+        android.webkit.WebView web = plans.findViewById(R.id.load_pay);
+        String page = new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher pay = java.util.regex.Pattern.compile("Android.Payment_dialog\\('(.*?)','(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(page);
+        assertTrue(pay.find());
+        ((Mat_Payment_Activity.WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).Payment_dialog(pay.group(1), pay.group(2), pay.group(3), pay.group(4), pay.group(5));
+        shadowOf(Looper.getMainLooper()).idle();
+        // No UPI app: the choice is UPI Pay, card, net banking; the card opens the payment page.
+        android.app.Dialog choice = ShadowDialog.getLatestDialog();
+        android.widget.ListView options = choice.findViewById(R.id.payment_list);
+        options.getAdapter().getView(1, null, options).findViewById(R.id.item_crd).performClick();
+        choice.findViewById(R.id.amount_txt).performClick();
+        brinoria.matrimony_lib.Activity.Mat_Payment_Second card = next(plans, brinoria.matrimony_lib.Activity.Mat_Payment_Second.class);
+        // The page's help line carries two numbers; the second one picked goes to the dialler.
+        android.webkit.WebView cardPage = card.getWebView();
+        shadowOf(cardPage).getWebViewClient().shouldOverrideUrlLoading(cardPage, "tel:04400000001,04400000002");
+        AlertDialog numbers = (AlertDialog) ShadowDialog.getLatestDialog();
+        numbers.getListView().performItemClick(null, 1, 1);
+        Intent dial = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:04400000002", dial.getDataString());
     }
 
     @Test
