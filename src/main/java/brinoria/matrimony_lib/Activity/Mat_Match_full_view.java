@@ -49,6 +49,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
     private Mat_SharedPreference sp;
     private String status_more = "success";
     private String status_more_other = "";
+    private boolean isLoadingMore = false;
 
     /**
      * Appends the next page of other-caste matches. A reply whose account status is "not_verify"
@@ -56,9 +57,11 @@ public final class Mat_Match_full_view extends AppCompatActivity {
      */
     private final void load_more_othercaste() {
         HashMap<String, String> params = new HashMap<>();
+        this.isLoadingMore = true;
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), Mat_Matched_profile.Companion.getSp().getString(this, "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(this), iniLoadOtherCaste(params, this)).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
             public void onResponse(Call<List<Mat_Get_Match_Profiles>> call, Response<List<Mat_Get_Match_Profiles>> response) {
+                Mat_Match_full_view.this.isLoadingMore = false;
                 if (response.body() != null) {
                     if (Objects.equals(response.body().get(0).getStatus(), "success")) {
                         if (!Objects.equals(response.body().get(0).getAcStatus(), "not_verify")) {
@@ -92,7 +95,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
             // request.
             @Override
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
-                // Nothing to do on failure
+                Mat_Match_full_view.this.isLoadingMore = false;
             }
         });
     }
@@ -193,9 +196,11 @@ public final class Mat_Match_full_view extends AppCompatActivity {
         Mat_SharedPreference mat_SharedPreference = this.sp;
         // sp is assigned in onCreate, so calling this before onCreate throws.
         Objects.requireNonNull(mat_SharedPreference);
+        this.isLoadingMore = true;
         api.getMatched_Profile(13, lang_code, mat_SharedPreference.getString(this, "v_code"), mat_Utils.getOtherAppContentFromMetaData(this), Mat_Matched_profile.Companion.ddddd(params, this)).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
             public void onResponse(Call<List<Mat_Get_Match_Profiles>> call, Response<List<Mat_Get_Match_Profiles>> response) {
+                Mat_Match_full_view.this.isLoadingMore = false;
                 if (response.body() != null) {
                     if (Objects.equals(response.body().get(0).getStatus(), "success")) {
                         Mat_Match_full_view.this.setStatus_more("success");
@@ -221,7 +226,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
-                // Nothing to do on failure
+                Mat_Match_full_view.this.isLoadingMore = false;
             }
         });
     }
@@ -264,7 +269,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // Load the next page when the third-last profile is shown
-                if (position == Mat_Matched_profile.Companion.getGet_match_profiles().size() - 3) {
+                if (position == Mat_Matched_profile.Companion.getGet_match_profiles().size() - 3 && !Mat_Match_full_view.this.isLoadingMore) {
                     // Same-caste paging runs only until other-caste paging has begun.
                     if (Objects.equals(Mat_Match_full_view.this.getStatus_more(), "success") && Objects.equals(Mat_Match_full_view.this.getStatus_more_other(), "")) {
                         Mat_Match_full_view.this.loadMore();
