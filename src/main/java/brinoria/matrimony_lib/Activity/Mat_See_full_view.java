@@ -82,7 +82,7 @@ public static final Companion Companion = new Companion();
             public void onPageSelected(int positionviewp) {
 
                 // Two pages before the end, fetch the next batch of profiles
-                if (positionviewp == (Mat_See_profile.Companion.getGet_see_profiles().size() - 2)) {
+                if (positionviewp == (Mat_See_profile.Companion.getGet_see_profiles().size() - 2) && !isLoadingMore) {
                     // The first branch requires the primary feed to still have results and the
                     // other-caste feed not to have started. Once the primary feed fails,
                     // status_more stays "failed", so only the other-caste branch can run.
@@ -107,6 +107,7 @@ public static final Companion Companion = new Companion();
      * stops.
      */
     private String status_more_other = "";
+    private boolean isLoadingMore = false;
     /**
      * Fetches the next page of the primary feed. When that feed is exhausted, it hands over to
      * load_more_othercaste.
@@ -126,9 +127,11 @@ public static final Companion Companion = new Companion();
         String from_org = Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(this);
 
         Call<List<Mat_Get_Filter_Profiles>> call = await.getFilter_Profile(int_list, lang_code1, matrimonialVCode1, from_org, Mat_See_profile.Companion.ddddd(matches, this));
+        isLoadingMore = true;
         call.enqueue(new Callback<List<Mat_Get_Filter_Profiles>>() {
             @Override
             public void onResponse(Call<List<Mat_Get_Filter_Profiles>> call, Response<List<Mat_Get_Filter_Profiles>> response) {
+                isLoadingMore = false;
                 // A null body leaves both statuses unchanged, so reaching the trigger page again
                 // retries.
                 if (response.body() == null) {
@@ -160,6 +163,7 @@ public static final Companion Companion = new Companion();
 
             @Override
             public void onFailure(Call<List<Mat_Get_Filter_Profiles>> call, Throwable t) {
+                isLoadingMore = false;
             }
         });
     }
@@ -332,9 +336,11 @@ public static final Companion Companion = new Companion();
 
         HashMap<String, String> matches2 = load_ddd(matches);
         Call<List<Mat_Get_Filter_Profiles>> call1 = await.getFilter_Profile(match_type_new, lang_code, v_code, from_org, matches2);
+        isLoadingMore = true;
         call1.enqueue(new Callback<List<Mat_Get_Filter_Profiles>>() {
             @Override
             public void onResponse(Call<List<Mat_Get_Filter_Profiles>> call, Response<List<Mat_Get_Filter_Profiles>> response) {
+                isLoadingMore = false;
                 String jsonMember = new Gson().toJson(response.body());
                 Log.e("Response ---- others", jsonMember);
                 if (response.body() == null) {
@@ -372,6 +378,7 @@ public static final Companion Companion = new Companion();
 
             @Override
             public void onFailure(Call<List<Mat_Get_Filter_Profiles>> call, Throwable t) {
+                isLoadingMore = false;
             }
         });
 
