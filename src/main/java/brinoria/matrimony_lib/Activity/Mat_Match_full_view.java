@@ -77,7 +77,9 @@ public final class Mat_Match_full_view extends AppCompatActivity {
                             // For example, after pages of 10 and 8 items it is 18.
                             int othercasteArrySize = companion.getOthercasteArrySize();
                             companion.setOthercasteArrySize(response.body().size() + othercasteArrySize);
-                            Mat_Match_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                            if (Mat_Match_full_view.Companion.getPagerAdapter() != null) {
+                                Mat_Match_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                            }
                             companion.getAdapter().notifyDataChanged();
                             companion.getAdapter().setMoreDataLoading(false);
                             return;
@@ -209,7 +211,9 @@ public final class Mat_Match_full_view extends AppCompatActivity {
                         // are notified so each shows the new items.
                         companion.getGet_match_profiles().addAll(response.body());
                         companion.getAdapter().setMoreDataLoading(false);
-                        Mat_Match_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                        if (Mat_Match_full_view.Companion.getPagerAdapter() != null) {
+                            Mat_Match_full_view.Companion.getPagerAdapter().notifyDataSetChanged();
+                        }
                         companion.getAdapter().notifyDataSetChanged();
                     } else {
                         // No more matches of the same caste: switch to other-caste matches
@@ -279,6 +283,15 @@ public final class Mat_Match_full_view extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pager != null && pager == this.findViewById(R.id.view_pager)) {
+            pager = null;
+            pagerAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override // androidx.fragment.app.FragmentActivity
