@@ -147,7 +147,9 @@ public static final Companion Companion = new Companion();
                     Mat_See_profile.Companion.getGet_see_profiles().addAll(response.body());
 
                     Mat_See_profile.Companion.getAdapter().setMoreDataLoading(false);
-                    pagerAdapter.notifyDataSetChanged();
+                    if (pagerAdapter != null) {
+                        pagerAdapter.notifyDataSetChanged();
+                    }
                     Mat_See_profile.Companion.getAdapter().notifyDataSetChanged();
 
                 } else {
@@ -384,6 +386,15 @@ public static final Companion Companion = new Companion();
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (pager != null && pager == this.findViewById(R.id.view_pager)) {
+            pager = null;
+            pagerAdapter = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
