@@ -26,7 +26,6 @@ internal class DownloadJathagamCallback(
     ) {
         // Dismissed before the null check so the progress dialog never outlives the request.
         dialog.dismiss()
-        // With a null body horo_download keeps its current clickability and no message is shown.
         if (response.body() != null) {
             if (response.body()!!.get(0).status == "success") {
                 owner.horo_download.isClickable = true
@@ -44,6 +43,9 @@ internal class DownloadJathagamCallback(
                 owner.horo_download.isClickable = true
 
             }
+        } else {
+            owner.horo_download.isClickable = true
+            Toast.makeText(owner, R.string.some_think, Toast.LENGTH_SHORT).show()
         }
     }
 }
