@@ -378,6 +378,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val progressDialog = ProgressDialog(this)
         progressDialog.setCancelable(false)
         progressDialog.setMessage(resources.getString(R.string.loading))
+        progressDialog.show()
         // The download control stays disabled until either callback runs, so a second tap cannot
         // start a parallel request.
         horo_download.setClickable(false)
