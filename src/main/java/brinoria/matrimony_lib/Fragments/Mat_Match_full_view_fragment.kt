@@ -429,6 +429,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val bar = ProgressDialog(requireContext())
         bar.setCancelable(false)
         bar.setMessage(resources.getString(R.string.loading))
+        bar.show()
         // The download button stays unclickable while the request runs, so repeated taps cannot
         // start parallel downloads. Both onResponse and onFailure make it clickable again.
         horo_download.isClickable = false
