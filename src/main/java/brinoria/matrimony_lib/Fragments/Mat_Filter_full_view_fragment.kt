@@ -578,6 +578,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         progress.setCancelable(false)
 
         progress.setMessage(resources.getString(R.string.loading))
+        progress.show()
         // Disabled while the request is in flight so repeated taps can't start parallel downloads;
         // both callbacks re-enable it.
         horo_download.setClickable(false)
