@@ -31,6 +31,9 @@ class MatchFullViewDownloadCallback(private val dialog: ProgressDialog, private 
                 // Any status other than success only re-enables the download button.
                 fragment.horo_download.isClickable = true
             }
+        } else {
+            fragment.horo_download.isClickable = true
+            Toast.makeText(fragment.requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
         }
     }
 
