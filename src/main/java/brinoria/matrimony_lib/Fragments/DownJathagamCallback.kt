@@ -40,8 +40,6 @@ class DownJathagamCallback(
         call: Call<List<Mat_Get_Payment_Details>>,
         response: Response<List<Mat_Get_Payment_Details>>
     ) {
-        // A null body stops after this dismiss, and horo_download keeps whatever clickable state
-        // it had.
         dialog.dismiss()
         if (response.body() != null) {
             if (response.body()!![0].status == "success") {
@@ -58,6 +56,9 @@ class DownJathagamCallback(
             } else {
                 fragment.horo_download.isClickable = true
             }
+        } else {
+            fragment.horo_download.isClickable = true
+            Toast.makeText(fragment.requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
         }
     }
 }
