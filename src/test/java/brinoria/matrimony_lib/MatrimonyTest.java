@@ -1068,6 +1068,19 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void aLoggedInUserWhoLeavesTheEntryScreenAtOnceIsNotTakenToTheMatchList() throws Exception {
+        loginToHost("9876500000");
+        // Entering again shows the loading screen; back within its second closes it, and nothing opens after.
+        org.robolectric.android.controller.ActivityController<Mat_Matrimony> entry = Robolectric.buildActivity(Mat_Matrimony.class).setup();
+        assertEquals(View.VISIBLE, entry.get().getLine_load_one().getVisibility());
+        entry.get().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(entry.get().isFinishing());
+        entry.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        org.junit.Assert.assertNull(shadowOf(entry.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aWrongOtpIsRefusedAndTheUserStaysOnTheOtpScreen() throws Exception {
         Mat_Mobile_Otp otpScreen = loginToOtp("9123456780");
         String sent = server.account("9123456780").otp;
