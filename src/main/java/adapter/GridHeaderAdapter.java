@@ -63,7 +63,7 @@ public final class GridHeaderAdapter extends BaseAdapter {
             case 0: {
                 LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
                 // Text and color are set only when a new view is inflated. A passed-in view is
-                // returned without rebinding.
+                // replaced by a newly inflated one.
                 if (view == null) {
                     new View(context);
                     view = layoutInflater.inflate(R.layout.grid_head1, null);
@@ -75,6 +75,8 @@ public final class GridHeaderAdapter extends BaseAdapter {
                     dateText.setBackgroundColor(Color.parseColor(context.getSharedPreferences("pref", 0)
                             .getString("color_codee", "")));
                     view.setClickable(false);
+                } else {
+                    view = this.getView(n, null, viewGroup);
                 }
                 return view;
             }
@@ -85,6 +87,8 @@ public final class GridHeaderAdapter extends BaseAdapter {
                     view = layoutInflater.inflate(R.layout.grid_head2, null);
                     ((TextView) view.findViewById(R.id.date_txt)).setText(stringArray[n]);
                     view.setClickable(false);
+                } else {
+                    view = this.getView(n, null, viewGroup);
                 }
                 return view;
             }
