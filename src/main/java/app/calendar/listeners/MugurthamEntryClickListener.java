@@ -64,7 +64,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
 
     private void handleSubmitClick() {
         InputMethodManager inputMethodManager = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
+        if (page.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
 
         // The network check comes first, so with no connection no field message is shown. The
         // checks form one else-if chain, so only the first failing field is reported per tap.
@@ -392,7 +392,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
 
     private void openPartsStartDatePicker() {
         InputMethodManager inputMethodManager = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
+        if (page.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
 
         // currentDate must be numeric year-month-day. Fewer than three parts or a non-numeric part
         // throws before any picker appears.
@@ -414,7 +414,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
 
     private void openPartsEndDatePicker() {
         InputMethodManager inputMethodManager = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
+        if (page.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
 
         String[] dateParts = page.currentDate.split("-");
         int day = Integer.parseInt(dateParts[2]);
@@ -486,7 +486,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
 
     private void openDateOfMuhurthamDatePicker() {
         InputMethodManager inputMethodManager = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
+        if (page.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(page.getCurrentFocus().getWindowToken(), 0);
 
         // A start date has to be chosen first, because both bounds below are computed from the
         // stored start fields.
