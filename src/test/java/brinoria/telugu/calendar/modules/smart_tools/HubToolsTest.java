@@ -419,6 +419,87 @@ public class HubToolsTest {
         assertTrue(next, next.matches("17-8-20\\d\\d"));
     }
 
+    /**
+     * A 29 February birthday calculated after another: all five next-birthday rows list its leap years, four apart,
+     * from this year's when it is still to come; a date that does not exist then takes the earlier result off the screen.
+     */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void ageCalculatorListsLeapBirthdaysAndHidesTheResultOfABadDate() {
+        age_diff age = Robolectric.buildActivity(age_diff.class, openFromHub("201")).setup().get();
+        ((EditText) Phone.seen(age, "DD")).setText("17");
+        ((EditText) Phone.seen(age, "MM")).setText("8");
+        ((EditText) Phone.seen(age, "YYYY")).setText("1990");
+        Phone.tap(age, "Calculate");
+        ((EditText) Phone.seen(age, "17")).setText("29");
+        ((EditText) Phone.seen(age, "8")).setText("2");
+        ((EditText) Phone.seen(age, "1990")).setText("2000");
+        Phone.tap(age, "Calculate");
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        int year = today.get(java.util.Calendar.YEAR);
+        if (today.get(java.util.Calendar.MONTH) > java.util.Calendar.FEBRUARY
+                || today.get(java.util.Calendar.MONTH) == java.util.Calendar.FEBRUARY && today.get(java.util.Calendar.DAY_OF_MONTH) == 29) {
+            year++;
+        }
+        while (year % 4 != 0) {
+            year++;
+        }
+        for (int row = 0; row < 5; row++) {
+            Phone.seen(age, "29-2-" + (year + 4 * row));
+        }
+        ((EditText) Phone.seen(age, "29")).setText("31");
+        Phone.tap(age, "Calculate");
+        assertEquals(null, Phone.find(age.getWindow().getDecorView(), "Next birthdays"));
+    }
+
+    /** Age difference on a phone west of UTC: 1 January to 11 January 2000 is 0 years, 0 months and 10 days. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void ageDifferenceCountsTheDaysWestOfUtc() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            age_diff age = Robolectric.buildActivity(age_diff.class, openFromHub("202")).setup().get();
+            ((EditText) Phone.seen(age, "DD")).setText("1");
+            ((EditText) Phone.seen(age, "MM")).setText("1");
+            ((EditText) Phone.seen(age, "YYYY")).setText("2000");
+            ((EditText) age.findViewById(R.id.day2_edit)).setText("11");
+            ((EditText) age.findViewById(R.id.month2_edit)).setText("1");
+            ((EditText) age.findViewById(R.id.year2_edit)).setText("2000");
+            Phone.tap(age, "Calculate");
+            Phone.seen(age, "10");
+            assertEquals("00 00 10", ((TextView) age.findViewById(R.id.diff_years_txt)).getText() + " "
+                    + ((TextView) age.findViewById(R.id.diff_months_txt)).getText() + " "
+                    + ((TextView) age.findViewById(R.id.diff_days_txt)).getText());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The age's days borrow the month before today's: 20 April to 10 May is 20 days, 29 January to 1 March 2024 a month and a day. */
+    @Test
+    public void ageDaysBorrowTheLengthOfTheMonthBefore() {
+        age.calendar.view.DateDiff diff = new age.calendar.view.DateDiff(0);
+        diff.curYear = 2024;
+        diff.curMonth = 5;
+        diff.curDay = 10;
+        diff.birthYear = 2000;
+        diff.birthMonth = 4;
+        diff.birthDay = 20;
+        diff.computeYears();
+        diff.computeMonths();
+        diff.computeDays();
+        assertEquals("24/0/20", diff.format());
+        diff.curMonth = 3;
+        diff.curDay = 1;
+        diff.birthMonth = 1;
+        diff.birthDay = 29;
+        diff.computeYears();
+        diff.computeMonths();
+        diff.computeDays();
+        assertEquals("24/1/1", diff.format());
+    }
+
     /** BMI from the hub: the result names the index, the weight and the height beside their numbers. */
     @Test
     @Config(qualifiers = Phone.SIZE)
