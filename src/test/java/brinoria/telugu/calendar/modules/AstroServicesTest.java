@@ -349,6 +349,24 @@ public class AstroServicesTest {
         Phone.seen(own, "Sita");
     }
 
+    /** My Services: after one request is deleted, a DELETE the server does not answer tells of the error and keeps its request. */
+    @Test
+    public void myServicesKeepsARequestWhoseDeleteFails() throws Exception {
+        server.addRequest("1", 1, "Ravi", "2020-01-10", "2020-01-20");
+        server.addRequest("1", 1, "Sita", "2020-02-10", "2020-02-20");
+        ViewServiceActivity services = myServices(onlineMuhurtham(), 2);
+        Phone.tap(services, "Delete");
+        Phone.tap(services.deleteDialog.getWindow().getDecorView(), "DELETE");
+        waitWhile(() -> services.serviceList.size() > 1);
+        String kept = services.serviceList.get(0).name;
+        System.setProperty("services.api", "http://127.0.0.1:1/services/data.php");
+        Phone.tap(services, "Delete");
+        Phone.tap(services.deleteDialog.getWindow().getDecorView(), "DELETE");
+        waitWhile(() -> org.robolectric.shadows.ShadowToast.shownToastCount() < 2);
+        assertEquals("Server error... please try again later", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Phone.seen(services, kept);
+    }
+
     /** My Services, a request the astrologer found no date for: Edit Date's Done wants both dates; with From and To picked it sends them, and the row shows the new period. */
     @Test
     public void myServicesEditDateChangesARequestsPeriod() throws Exception {
