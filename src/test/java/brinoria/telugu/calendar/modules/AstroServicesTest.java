@@ -517,4 +517,19 @@ public class AstroServicesTest {
         assertEquals("Guntur", reopened.taluk_text.getText().toString());
         assertEquals("Tenali", reopened.city_text.getText().toString());
     }
+
+    /** A service's booking form, no field focused: touching the state list and tapping Start Date hide no keyboard and fail nothing; the date's picker opens. */
+    @Test
+    public void muhurthamFormTakesTouchesWithNoFieldFocused() throws Exception {
+        MugurthaPalan palan = onlineMuhurtham();
+        Phone.tap(palan, palan.priceText0.getText().toString());
+        ViewServiceActivity booked = open(ViewServiceActivity.class, shadowOf(palan).getNextStartedActivity());
+        MugurthamEntryPage form = open(MugurthamEntryPage.class, waitForNext(booked));
+        waitWhile(() -> form.cityNames.size() < 2);
+        assertEquals(null, form.getCurrentFocus());
+        Phone.touch(form.stateSpinner);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Phone.tap(form, "Start Date");
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
 }
