@@ -563,6 +563,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
             @Override
             public void onFailure(Call<List<Mat_Get_My_Profile>> call, Throwable t) {
                 progressDialog.dismiss();
+                ToastHelper.makeResToast(R.string.some_think, getContext()).show();
             }
             @Override
             public void onResponse(Call<List<Mat_Get_My_Profile>> call, Response<List<Mat_Get_My_Profile>> response) {
@@ -589,6 +590,9 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
                         ToastHelper.makeResToast(R.string.some_think, context).show();
                         progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    ToastHelper.makeResToast(R.string.some_think, getContext()).show();
                 }
             }
         });
