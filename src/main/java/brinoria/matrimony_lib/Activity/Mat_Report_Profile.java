@@ -289,7 +289,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
          activity.startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
       } catch (Exception e) {
          Intent emailIntent1 = new Intent("android.intent.action.SEND");
-         emailIntent1.putExtra("android.intent.extra.EMAIL", "feedback@mail.example");
+         emailIntent1.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
          emailIntent1.putExtra("android.intent.extra.SUBJECT", "");
          emailIntent1.putExtra("android.intent.extra.TEXT", "");
          emailIntent1.setType("message/rfc822");
