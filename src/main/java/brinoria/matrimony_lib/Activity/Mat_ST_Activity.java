@@ -96,7 +96,7 @@ public final class Mat_ST_Activity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.title = extras.getString("title");
-            this.message = extras.getString("message");
+            this.message = extras.getString("message", "");
         }
 
         content_view.setOnLongClickListener(v -> true);
