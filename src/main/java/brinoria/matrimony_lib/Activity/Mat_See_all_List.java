@@ -820,8 +820,8 @@ public final class Mat_See_all_List extends AppCompatActivity {
                         int size1 = list.hod_inter.size();
                         for (int i3 = 0; i3 < size1; i3++) {
                             if (i3 == 0) {
-                                // remove(int) drops the element at index 0, not the value 0.
-                                list.hod_inter.remove(i3);
+                                // remove(Object) drops the value 0, wherever it sits in the list.
+                                list.hod_inter.remove(Integer.valueOf(0));
                             }
                         }
                     }
