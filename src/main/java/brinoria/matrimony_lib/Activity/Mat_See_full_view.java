@@ -185,8 +185,9 @@ public static final Companion Companion = new Companion();
         // String concatenation, not addition: a type id of "12" gives "121".
         matches.put("fragment_position", Mat_See_profile.Companion.getType_id() + "1");
 
-        // Throws NullPointerException when no token is stored, so the request is never built.
-        matches.put("fcm_id", Objects.requireNonNull(sp != null ? sp.getString(this, "token") : null));
+        // Sends an empty value when no token is stored.
+        String token = sp != null ? sp.getString(this, "token") : null;
+        matches.put("fcm_id", token != null ? token : "");
         matches.put("sort_list", Mat_See_profile.Companion.getSort_id());
 
 
@@ -194,14 +195,18 @@ public static final Companion Companion = new Companion();
         if (!Mat_Match_List_New.get_fragments.isEmpty() && Mat_Match_List_New.get_fragments.get(0).getIspartner() != null && Objects.equals(Mat_Match_List_New.get_fragments.get(0).getIspartner(), "1") && Objects.equals(Mat_See_profile.Companion.getType_id(), "12")) {
 
             SQLiteDatabase sql = this.openOrCreateDatabase("matrimony", MODE_PRIVATE, null);
+            Cursor c = null;
+            Cursor tc = null;
+            try {
 
-            Cursor c = sql.rawQuery("select * from partnerTable where ID=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
+            c = sql.rawQuery("select * from partnerTable where ID=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
             // Positions c on its only expected row; the getString calls below read from it.
             c.moveToFirst();
 
             if (c.getCount() != 0) {
 
-                Cursor tc = sql.rawQuery("select * from profile where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
+                tc = sql.rawQuery("select * from profile where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
+                tc.moveToFirst();
 
                 if (tc.getCount() != 0) {
                     // Both dosham filters are sent only when the stored religion_id is "1".
@@ -309,8 +314,16 @@ public static final Companion Companion = new Companion();
                     }
                 }
             }
-            // Closed on every path that opened it, including an empty partner row.
-            c.close();
+            } finally {
+                // Closed on every path that opened it, including an empty partner row.
+                if (tc != null) {
+                    tc.close();
+                }
+                if (c != null) {
+                    c.close();
+                }
+                sql.close();
+            }
 
         }
 
