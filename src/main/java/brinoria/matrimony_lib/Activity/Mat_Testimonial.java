@@ -52,6 +52,10 @@ public final class Mat_Testimonial extends AppCompatActivity {
 
     // The URL comes from the first element of the static list in Mat_Match_List_New. That list
     // must be filled and non-empty before this screen starts.
+    if (Mat_Match_List_New.get_fragments == null || Mat_Match_List_New.get_fragments.isEmpty()) {
+      finish();
+      return;
+    }
     webView.loadUrl(Mat_Match_List_New.get_fragments.get(0).getTestmonial());
     // Initial scale 1 together with overview mode and a wide viewport fits the page width to the
     // screen.
