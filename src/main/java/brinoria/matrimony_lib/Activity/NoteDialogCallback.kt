@@ -14,9 +14,9 @@ internal class NoteDialogCallback(
     private val gen: TextInputEditText?
 ) : CustomCallback {
     override fun onSucess(value: List<Mat_Delete_Report_Verify?>) {
-        // Only "already fav" counts as a saved note here; any other status, "success" included,
+        // "success" and "already fav" count as a saved note here; any other status
         // shows the generic error and leaves the dialog open.
-        if (value[0]!!.status == "already fav") {
+        if (value[0]!!.status == "success" || value[0]!!.status == "already fav") {
             confirm!!.dismiss()
             activity.note_message = gen!!.text.toString()
             activity.notes.visibility = View.VISIBLE
