@@ -57,7 +57,7 @@ class PartnerPrefAssignDataArrayCallback(
         } else {
             // Only a first element with status "success" fills the lists; otherwise the list opens
             // empty.
-            if (getFileds != null && getFileds[0].status == "success") {
+            if (getFileds != null && getFileds.isNotEmpty() && getFileds[0].status == "success") {
                 val gFileds = getFileds.size
                 for (j in 0 until gFileds) {
                     localCon.data_list.add(getFileds[j].display!!)
