@@ -13,7 +13,7 @@ internal class SdkCallback : ITrueCallback {
         for (i in 0..Mat_Mobile_Number.arrayList!!.size-1) {
             // The profile's country code is lowercased to match iso; a later match overwrites an
             // earlier one.
-            if (Mat_Mobile_Number.arrayList!!.get(i).iso == trueProfile.countryCode.lowercase(Locale.getDefault())) {
+            if (Mat_Mobile_Number.arrayList!!.get(i).iso == trueProfile.countryCode.lowercase(Locale.ROOT)) {
                 main_code = Mat_Mobile_Number.arrayList!!.get(i).phoneCode
             }
         }
