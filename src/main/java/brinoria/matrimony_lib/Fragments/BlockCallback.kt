@@ -31,7 +31,7 @@ class BlockCallback(private val fragment: Mat_See_full_view_fragment) : CustomCa
                 fragment.requireActivity().finish()
                 Mat_See_profile.no_data_found.visibility = View.VISIBLE
                 Mat_See_profile.match_list.visibility = View.GONE
-                Mat_See_profile.resend.setText("R.string.no_information")
+                Mat_See_profile.resend.setText(R.string.no_information)
                 Mat_See_profile.retry.visibility = View.INVISIBLE
             } else {
                 // If pos still points into the list, the next profile has shifted into that slot.
