@@ -31,7 +31,7 @@ class DontShowCallback(private val fragment: Mat_See_full_view_fragment) : Custo
                 fragment.requireActivity().finish()
                 Mat_See_profile.no_data_found.visibility = View.VISIBLE
                 Mat_See_profile.match_list.visibility = View.GONE
-                Mat_See_profile.resend.setText("R.string.no_information")
+                Mat_See_profile.resend.setText(R.string.no_information)
                 Mat_See_profile.retry.visibility = View.INVISIBLE
             } else {
                 // A pos that is still valid now holds the profile after the removed one.
