@@ -37,7 +37,7 @@ class FilterFullViewDontShowCallback(private val fragment: Mat_Filter_full_view_
             if (Mat_Match_List_New.get_filter_profiles.size == 0) {
                 Mat_Filter_profile.no_data_found.visibility = View.VISIBLE
                 Mat_Filter_profile.match_list.visibility = View.GONE
-                Mat_Filter_profile.resend.text = "R.string.no_information"
+                Mat_Filter_profile.resend.text = fragment.getString(R.string.no_information)
                 Mat_Filter_profile.retry.visibility = View.INVISIBLE
                 fragment.requireActivity().finish()
             } else if (fragment.pos < Mat_Match_List_New.get_filter_profiles.size) {
