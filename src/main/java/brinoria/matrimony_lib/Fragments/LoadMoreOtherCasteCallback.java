@@ -60,12 +60,11 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
 
                 Mat_See_profile.Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Mat_See_profile.Companion.getMatch_list().setVisibility(View.GONE);
-                // The message comes from the first profile already in the list, not from this
-                // response.
+                // The message comes from the first profile of this response.
                 Mat_See_profile.Companion.getResend().setText(HtmlUtil.trimIndent("\n" +
                         "                                \n" +
                         "                                \n" +
-                        "                                " + Mat_See_profile.Companion.getGet_see_profiles().get(0).getMsg() + "\n" +
+                        "                                " + response.body().get(0).getMsg() + "\n" +
                         "                                "));
                 Mat_See_profile.Companion.getRetry().setVisibility(View.INVISIBLE);
                 Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
@@ -77,7 +76,7 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
                 Mat_See_profile.Companion.getResend().setText(HtmlUtil.trimIndent("\n" +
                         "                                \n" +
                         "                                \n" +
-                        "                                " + Mat_See_profile.Companion.getGet_see_profiles().get(0).getMsg() + "\n" +
+                        "                                " + response.body().get(0).getMsg() + "\n" +
                         "                                "));
                 Mat_See_profile.Companion.getRetry().setVisibility(View.INVISIBLE);
                 Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
