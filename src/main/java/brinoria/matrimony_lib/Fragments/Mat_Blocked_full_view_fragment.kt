@@ -401,7 +401,9 @@ class Mat_Blocked_full_view_fragment : Fragment() {
         Mat_Utils.local_lang(requireContext())
         // Private app database used for the signed-in user's own profile rows in porutham_check.
         // Static lookup tables go through Matching_DataBaseHelper instead.
-        mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
+        if (!::mydatabase.isInitialized || !mydatabase.isOpen) {
+            mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
+        }
         db = Matching_DataBaseHelper(requireContext())
         toolbar = v.findViewById(R.id.toolbar)
         collapsingToolbarLayout =
@@ -735,6 +737,13 @@ class Mat_Blocked_full_view_fragment : Fragment() {
     }
 
 
+    override fun onDestroy() {
+        if (::mydatabase.isInitialized) {
+            mydatabase.close()
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         // A "pay" value of "yes" causes one reload on resume. The flag is cleared first, so later
         // resumes do not reload again until it is set to "yes" once more.
@@ -808,6 +817,16 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+                    } else {
+                        mobile_show.isClickable = true
+                        horo_back.isClickable = true
+                        horo_front.isClickable = true
+                        email_show.isClickable = true
+                        Toast.makeText(
+                            requireContext(),
+                            R.string.some_think,
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
 
@@ -868,12 +887,14 @@ class Mat_Blocked_full_view_fragment : Fragment() {
             c4.moveToFirst()
             p_rasi = c4.getString(c4.getColumnIndexOrThrow("tamil"))
         }
+        c4.close()
         var p_star = ""
         val c5 = db.getQry("SELECT * FROM star WHERE id = '$natchathiram_id' ")
         if (c5.count != 0) {
             c5.moveToFirst()
             p_star = c5.getString(c5.getColumnIndexOrThrow("tamil"))
         }
+        c5.close()
         // Matching is shown only when all four values are longer than one character after
         // trimming. Empty or single-character values hide matching_lay instead.
         if (rasi.trim { it <= ' ' }.length > 1) {
@@ -912,6 +933,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                         if (c != null) {
                             if (c.count != 0) {
                                 c.moveToFirst()
+                                val c_pair = c
                                 // The porutham row is looked up by nid, which is the two rasi_star
                                 // ids joined with a dot. For example, ids 14 and 52 give nid
                                 // '14.52'.
@@ -923,6 +945,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                                                 )
                                             }'"
                                     )
+                                c_pair.close()
                                 if (c.count != 0) {
                                     c.moveToFirst()
                                     // The score is built from the second selected column (title).
@@ -940,6 +963,7 @@ class Mat_Blocked_full_view_fragment : Fragment() {
                                     }
                                     pro_matching.text = "$total/12"
                                 }
+                                c.close()
                             } else matching_lay.visibility =
                                 View.GONE
                         } else matching_lay.visibility = View.GONE
