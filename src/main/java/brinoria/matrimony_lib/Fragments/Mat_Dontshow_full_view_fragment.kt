@@ -390,6 +390,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
 
         // The "matrimony" database is opened, or created if missing, in private mode.
         // porutham_check reads the viewer's own profile and profile_two rows from it.
+        if (this::mydatabase.isInitialized) mydatabase.close()
         mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
 
         db = Matching_DataBaseHelper(requireContext())
@@ -816,6 +817,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
             c4.moveToNext()
             name1 = c4.getString(c4.getColumnIndexOrThrow("tamil"))
         }
+        c4.close()
 
         val c5 = ActivityHelpers.runConcatenatedQuery("SELECT * FROM star WHERE id = '", starId, "' ", db)
         var name2 = ""
@@ -823,6 +825,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
             c5.moveToNext()
             name2 = c5.getString(c5.getColumnIndexOrThrow("tamil"))
         }
+        c5.close()
 
         // The trim also strips control characters, and a value of one character or less counts as
         // missing. Any missing side hides the block and skips the split below.
@@ -885,9 +888,11 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
                         }
                         pro_matching.setText("" + sum + "/" + "12")
                     }
+                    c2.close()
                 } else {
                     matching_lay.setVisibility(View.GONE)
                 }
+                cursor.close()
             } else {
                 matching_lay.setVisibility(View.GONE)
             }
