@@ -131,6 +131,7 @@ public final class Mat_Dontshow_profile extends Fragment {
       HashMap<String, String> listParams = Companion.ddddd(params, requireActivity());
       api.getBlocked_Profile(13, lang_code, string, otherAppContentFromMetaData, listParams).enqueue(new Callback<List<Mat_Get_Blocked_Profiles>>() {
          public void onFailure(Call<List<Mat_Get_Blocked_Profiles>> call, Throwable t) {
+            Companion.getAdapter().setMoreDataLoading(false);
             progressBar.setVisibility(View.GONE);
          }
          public void onResponse(Call<List<Mat_Get_Blocked_Profiles>> call, Response<List<Mat_Get_Blocked_Profiles>> response) {
@@ -150,6 +151,8 @@ public final class Mat_Dontshow_profile extends Fragment {
                   // loading flag is cleared, so scrolling can trigger another load.
                   Companion.getAdapter().setMoreDataLoading(false);
                }
+            } else {
+               Companion.getAdapter().setMoreDataLoading(false);
             }
             progressBar.setVisibility(View.GONE);
          }
@@ -198,6 +201,14 @@ public final class Mat_Dontshow_profile extends Fragment {
       HashMap<String, String> listParams = Companion.ddddd(params, requireActivity());
       api.getBlocked_Profile(13, lang_code, string, otherAppContentFromMetaData, listParams).enqueue(new Callback<List<Mat_Get_Blocked_Profiles>>() { 
          public void onFailure(Call<List<Mat_Get_Blocked_Profiles>> call, Throwable t) {
+            try {
+               if (requireActivity().isFinishing()) {
+                  return;
+               }
+            } catch (IllegalStateException exception) {
+               return;
+            }
+            swipe_layout.setRefreshing(false);
             Companion.getCenter_avi().setVisibility(View.GONE);
             Companion.getNo_data_found().setVisibility(View.VISIBLE);
             Mat_Utils mat_Utils = Mat_Utils.INSTANCE;
@@ -222,6 +233,14 @@ public final class Mat_Dontshow_profile extends Fragment {
                List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                arrayList.addAll(response.body());
             } 
+            if (Mat_Match_List_New.get_black_profiles.isEmpty()) {
+               Companion.getCenter_avi().setVisibility(View.GONE);
+               Companion.getNo_data_found().setVisibility(View.VISIBLE);
+               Companion.getMatch_list().setVisibility(View.GONE);
+               Companion.getResend().setText(R.string.no_information);
+               Companion.getRetry().setVisibility(View.INVISIBLE);
+               return;
+            }
             // Element 0's acStatus and status decide which screen appears: the list, the
             // no-information panel, the verification message, or the customer care dialog.
             if ("active".equals(Mat_Match_List_New.get_black_profiles.get(0).getAcStatus())) {
