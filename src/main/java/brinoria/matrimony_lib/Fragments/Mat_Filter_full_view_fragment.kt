@@ -1239,7 +1239,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             } else {
                 Mat_Utils.pay_dia(requireContext(), "2")
             }
-        } else if (photo_req_btn!!.text.toString() == "Approve photo request") {
+        } else if (photo_req_btn!!.text.toString() == "Accept photo request") {
             // Answer a received photo request
             val builder = fr0(requireContext())
             builder.l(R.string.accept_request)
@@ -1533,6 +1533,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
         tv_conti.setOnClickListener {
             payment_dialog!!.dismiss()
+            onDiaLogPaymentClick(it)
         }
         payment_dialog!!.show()
     }
@@ -1714,6 +1715,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             cursor.moveToFirst()
             var part_data = part
             var user_data = cursor.getString(0)
+            cursor.close()
             // A blank stored value cannot match a set preference. In getCalNameValueOther the same
             // blank value shows as "Any".
             if (user_data.trim().isEmpty()) {
@@ -1741,6 +1743,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             }
             return bool
         } else {
+            cursor?.close()
             return bool
         }
     }
@@ -1761,7 +1764,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         var user_data = "Any"
         // Blank or "0" stored values fall back to "Any" whatever the language. getCalNameValue
         // switches the default for Telugu.
-        if (cursor!!.getString(0).trim().length != 0) {
+        if (cursor!!.count > 0 && cursor.getString(0).trim().length != 0) {
             if (cursor.getString(0).trim() != "0") {
                 if (cursor.getString(0).contains("[")) {
                     user_data = Mat_Partnerprefrence.remove_array(cursor.getString(0))
@@ -1770,6 +1773,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 }
             }
         }
+        cursor?.close()
         return user_data
     }
 
@@ -1859,7 +1863,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
         // MODE_PRIVATE limits the "matrimony" database file to this app. It is created if it does
         // not exist.
-        mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
+        if (!::mydatabase.isInitialized || !mydatabase.isOpen) mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
 
         db = Matching_DataBaseHelper(requireContext())
 
@@ -2030,6 +2034,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        if (::mydatabase.isInitialized) mydatabase.close()
+        super.onDestroy()
+    }
+
     fun pay_dia_log(msg: String?) {
         val pd = Dialog(requireContext(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         pd.setContentView(R.layout.mat_in_active)
@@ -2112,11 +2121,13 @@ class Mat_Filter_full_view_fragment : Fragment() {
         } else {
             rasi_tamil = ""
         }
+        c4.close()
         val c5 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(star_id) + " ")
         if (c5.count != 0) {
             c5.moveToFirst()
             star_tamil = c5.getString(c5.getColumnIndexOrThrow("tamil"))
         }
+        c5.close()
         // Matching is shown only when both profiles have a rasi and a star
         if (rasi.trim { it <= ' ' }.length > 1) {
             // A value that is blank or one character long after trimming counts as missing.
@@ -2148,9 +2159,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 val c_check = db.getQry("select  mark,title from porutham where nid = " + DatabaseUtils.sqlEscapeString(cd.getString(cd.getColumnIndexOrThrow("id1")) + "." + cd.getString(cd.getColumnIndexOrThrow("id2"))))
                                 if (c_check.count != 0) {
                                     c_check.moveToFirst()
-                                    // Mark is a digit string whose digits are summed out of 12;
-                                    // "110101110111" gives 9 and shows "9/12". Any non-digit
-                                    // character makes parseInt throw.
+                                    // Column 1, title, is a digit string whose digits are summed
+                                    // out of 12 (column 0, mark, is the grade code); "110101110111"
+                                    // gives 9 and shows "9/12". Any non-digit character makes
+                                    // parseInt throw.
                                     val dbnum = c_check.getString(1).toString()
                                     var sum = 0
                                     for (i in 0 until dbnum.length) {
@@ -2159,9 +2171,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                     }
                                     pro_matching.text = "$sum/12"
                                 }
+                                c_check.close()
                             } else {
                                 matching_lay.visibility = View.GONE
                             }
+                            cd.close()
                         } else {
                             matching_lay.visibility = View.GONE
                         }
@@ -2221,11 +2235,13 @@ class Mat_Filter_full_view_fragment : Fragment() {
             c4.moveToFirst()
             girl_rasi = c4.getString(c4.getColumnIndexOrThrow("telugu"))
         }
+        c4.close()
         val c3 = db.getQry("SELECT * FROM star WHERE id = ${DatabaseUtils.sqlEscapeString(boy_star)} ")
         if (c3.count != 0) {
             c3.moveToFirst()
             girl_star = c3.getString(c3.getColumnIndexOrThrow("telugu"))
         }
+        c3.close()
         // Each of the four values must be longer than one character after trimming; the trim also
         // strips control characters below space.
         if (rasi_rasi.trim { it <= ' ' }.length > 1 && girl_rasi.trim { it <= ' ' }.length > 1 && star_rasi.trim { it <= ' ' }.length > 1 && girl_star.trim { it <= ' ' }.length > 1) {
@@ -2265,9 +2281,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
                         val star = c_tro.getString(c_tro.getColumnIndexOrThrow("value")).toString()
                         pro_matching.text = star.toString()
                     }
+                    c_tro.close()
                 } else {
                     matching_lay.setVisibility(View.GONE)
                 }
+                qry.close()
             } else {
                 matching_lay.setVisibility(View.GONE)
             }
