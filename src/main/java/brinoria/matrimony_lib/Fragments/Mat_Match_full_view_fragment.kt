@@ -1138,6 +1138,7 @@ class Mat_Match_full_view_fragment : Fragment() {
 
             // A blank stored value never matches, even though a blank partnerPrefer always does.
             if (cursor.getString(0).trim().isEmpty()) {
+                cursor.close()
                 return false
             }
 
@@ -1170,6 +1171,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             }
         }
 
+        cursor?.close()
         return flag
     }
 
@@ -1340,7 +1342,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         if (cur != null) {
             cur.moveToFirst()
         }
-        return if (cur!!.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
+        val result = if (cur!!.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
             "Any"
         } else {
             if (cur.getString(0).contains("[")) {
@@ -1349,6 +1351,8 @@ class Mat_Match_full_view_fragment : Fragment() {
                 cur.getString(0)
             }
         }
+        cur.close()
+        return result
     }
 
     /**
@@ -1410,7 +1414,9 @@ class Mat_Match_full_view_fragment : Fragment() {
         val view = inflater.inflate(R.layout.mat_other_profile, container, false)
         Mat_Utils.local_lang(requireContext())
         // Mode 0 is Context.MODE_PRIVATE, so the "matrimony" database file is private to the app.
-        mydatabase = requireContext().openOrCreateDatabase("matrimony", 0, null)
+        if (!::mydatabase.isInitialized || !mydatabase.isOpen) {
+            mydatabase = requireContext().openOrCreateDatabase("matrimony", 0, null)
+        }
         db = Matching_DataBaseHelper(requireContext())
 
         toolbar = view.findViewById(R.id.toolbar)
@@ -1430,7 +1436,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         action_bar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
-            back_dia("")
+            onBackClick(it)
         }
 
         sp = Mat_SharedPreference()
@@ -1609,6 +1615,13 @@ class Mat_Match_full_view_fragment : Fragment() {
 
     }
 
+    override fun onDestroy() {
+        if (::mydatabase.isInitialized) {
+            mydatabase.close()
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         // Each flag is one-shot and is cleared as soon as it is read, so a reload happens once per
         // setting. "pay" takes precedence over "full_view_reload". When both are set, the reload
@@ -1732,6 +1745,7 @@ class Mat_Match_full_view_fragment : Fragment() {
 
         var gender = ""
         if (c.count != 0) {
+            c.moveToFirst()
             gender = c.getString(c.getColumnIndexOrThrow("gender_id"))
         }
         c.close()
@@ -1747,6 +1761,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         )
 
         if (c.count != 0) {
+            c.moveToFirst()
             rasi = c.getString(c.getColumnIndexOrThrow("rasi_id"))
             star = c.getString(c.getColumnIndexOrThrow("natchathiram_id"))
         }
@@ -1906,6 +1921,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         } else {
             ""
         }
+        c2.close()
         val c3 = db.getQry("SELECT * FROM star WHERE id = '$my_stars_id' ")
         my_stars_id = if (c3.count != 0) {
             c3.moveToFirst()
@@ -1913,6 +1929,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         } else {
             ""
         }
+        c3.close()
         // trim { it <= ' ' } also strips control characters, and each value needs at least two
         // characters left.
         if (s_star.trim { it <= ' ' }.length > 1 && my_rasi_id.trim { it <= ' ' }.length > 1
@@ -1950,9 +1967,11 @@ class Mat_Match_full_view_fragment : Fragment() {
                         val value = p3.getString(p3.getColumnIndexOrThrow("value"))
                         pro_matching.text = "No.of.Matching : $value"
                     }
+                    p3.close()
                 } else {
                     matching_lay.visibility = View.GONE
                 }
+                p2.close()
             } else {
                 matching_lay.visibility = View.GONE
             }
