@@ -116,7 +116,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
 
         progressDialog.dismiss();
 
-        if (masters != null) {
+        if (masters != null && !masters.isEmpty()) {
 
             // Only the first entry's status decides whether any option is added.
             if (x_2.a(
