@@ -97,12 +97,12 @@ public final class Mat_Other_Service extends Fragment {
                         if (response.body() != null) {
                             get_Other_Service.addAll(Objects.requireNonNull(response.body()));
                         }
-                        // When the body is null or empty, nothing below runs. The previous views
+                        // When the body is null, nothing below runs. The previous views
                         // stay as they were, and only the spinner is hidden after this block.
-                        if (get_Other_Service.size() != 0) {
+                        if (response.body() != null) {
                             // Only the first element's status is checked. Any status other than
                             // "success" shows the no-information message and hides retry.
-                            if (Objects.equals(get_Other_Service.get(0).getFstatus(), "success")) {
+                            if (get_Other_Service.size() == 0 || Objects.equals(get_Other_Service.get(0).getFstatus(), "success")) {
 
                                 Companion.getAdapter().setMoreDataAvailable(true);
 
@@ -143,6 +143,7 @@ public final class Mat_Other_Service extends Fragment {
                     public void onFailure(Call<List<Mat_Get_Other_Service>> call, Throwable t) {
                         // A failed request shows the try-again text with retry visible, so the
                         // user can call first_load again.
+                        getSwipe_layout().setRefreshing(false);
                         Companion.getCenter_avi().setVisibility(View.GONE);
                         Companion.getNo_data_found().setVisibility(View.VISIBLE);
                         Companion.getResend().setText(R.string.please_try);
@@ -168,8 +169,9 @@ public final class Mat_Other_Service extends Fragment {
                         if (response.body() != null) {
                             // Items are appended only when the first returned element reports
                             // "success". Any other status leaves the list unchanged.
-                            if (Objects.equals(response.body().get(0).getFstatus(), "success")) {
+                            if (!response.body().isEmpty() && Objects.equals(response.body().get(0).getFstatus(), "success")) {
                                 get_Other_Service.addAll(response.body());
+                                Companion.getAdapter().notifyDataChanged();
                             }
                             // The adapter's loading flag is cleared only when a body arrived.
                             Companion.getAdapter()
@@ -180,6 +182,8 @@ public final class Mat_Other_Service extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Mat_Get_Other_Service>> call, Throwable t) {
+                        Companion.getAdapter()
+                                .setMoreDataLoading(false);
                         getProgressBar().setVisibility(View.GONE);
                     }
                 });
@@ -406,6 +410,7 @@ public final class Mat_Other_Service extends Fragment {
         // triggers exactly one reload.
         if (Objects.equals(sharedref.getString(requireContext, "profile_reload"), "yes")) {
             companion.getSp().putString(requireContext(), "profile_reload", "");
+            one_time_load = 1;
             companion.getAdapter().setMoreDataAvailable(false);
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
                 first_load();
