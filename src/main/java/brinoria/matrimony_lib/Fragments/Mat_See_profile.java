@@ -356,6 +356,7 @@ public final class Mat_See_profile extends Fragment {
                             // A fail status with load_other "1" moves on to the other-caste
                             // listing instead of showing the no-data view.
                             if (Objects.equals(Mat_See_all_List.Companion.getLoad_other(), "1")) {
+                                getCenter_avi().setVisibility(View.GONE);
                                 getAdapter().setMoreDataAvailable(true);
                                 getAdapter().notifyDataSetChanged();
                                 load_more_othercaste(context);
@@ -497,6 +498,7 @@ public final class Mat_See_profile extends Fragment {
             SQLiteDatabase db = context.openOrCreateDatabase("matrimony", 0, null);
             Cursor c = db.rawQuery("select * from partnerTable where ID=?",
                     new String[]{String.valueOf(getSp().getString(context, "user_id"))});
+            try {
             c.moveToFirst();
             // With no saved partner row, no filter keys are added and the map keeps only the base
             // keys.
@@ -504,6 +506,7 @@ public final class Mat_See_profile extends Fragment {
                 Cursor religionCursor = db.rawQuery("select * from profile where userid=?",
                         new String[]{String.valueOf(getSp().getString(context, "user_id"))});
                 religionCursor.moveToFirst();
+                try {
                 // Dosham keys are added only when the user's own profile row has religion_id "1".
                 // For other values, or a missing profile row, both dosham keys are left out of the
                 // map entirely.
@@ -554,9 +557,11 @@ public final class Mat_See_profile extends Fragment {
                         }
                     }
                 }
+                } finally {
                 // The profile row is only needed for the religion test, so it is closed here. c
                 // stays open until every key has been read.
                 religionCursor.close();
+                }
                 String maritalName = c.getString(c.getColumnIndexOrThrow("marital_status_name"));
                 if (maritalName != null && ActivityHelpers.columnContains(c, "marital_status_name", "c.getString(\n           \u2026                        )", "Doesn`t Matter", false)) {
                     params.put("primary[marital_status]", Mat_Utils.INSTANCE.remove_array("[0]"));
@@ -660,8 +665,11 @@ public final class Mat_See_profile extends Fragment {
                     }
                 }
             }
+            } finally {
             // c is closed on every path that opened it, including the case with no partner row.
             c.close();
+            db.close();
+            }
             return params;
         }
 
@@ -690,11 +698,13 @@ public final class Mat_See_profile extends Fragment {
             SQLiteDatabase db = context.openOrCreateDatabase("matrimony", 0, null);
             Cursor c = db.rawQuery("select * from partnerTable where ID=?",
                     new String[]{String.valueOf(getSp().getString(context, "user_id"))});
+            try {
             c.moveToFirst();
             if (c.getCount() != 0) {
                 Cursor religionCursor = db.rawQuery("select * from profile where userid=?",
                         new String[]{String.valueOf(getSp().getString(context, "user_id"))});
                 religionCursor.moveToFirst();
+                try {
                 if (religionCursor.getCount() != 0 && ActivityHelpers.isColumnValue(religionCursor, "religion_id", "1")) {
                     String havingDoshamName = c.getString(c.getColumnIndexOrThrow("having_dosham_name"));
                     if (havingDoshamName != null && ActivityHelpers.columnContains(c, "having_dosham_name", "c.getString(\n           \u2026                        )", "Doesn`t Matter", false)) {
@@ -732,7 +742,9 @@ public final class Mat_See_profile extends Fragment {
                         }
                     }
                 }
+                } finally {
                 religionCursor.close();
+                }
                 String maritalName = c.getString(c.getColumnIndexOrThrow("marital_status_name"));
                 if (maritalName != null && ActivityHelpers.columnContains(c, "marital_status_name", "c.getString(\n           \u2026                        )", "Doesn`t Matter", false)) {
                     params.put("primary[marital_status]", Mat_Utils.INSTANCE.remove_array("[0]"));
@@ -835,7 +847,10 @@ public final class Mat_See_profile extends Fragment {
                     }
                 }
             }
+            } finally {
             c.close();
+            db.close();
+            }
             return params;
         }
     }
@@ -904,6 +919,7 @@ public final class Mat_See_profile extends Fragment {
      */
     final void load_more() {
         Companion.getProgressBar().setVisibility(View.VISIBLE);
+        Context context = requireActivity();
         HashMap<String, String> params = new HashMap<>();
         Get_Details_Api api = Util.createService(
                 Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
@@ -920,14 +936,20 @@ public final class Mat_See_profile extends Fragment {
                                    Response<List<Mat_Get_Filter_Profiles>> response) {
                 if (response.body() != null) {
                     if (Objects.equals(response.body().get(0).getStatus(), "success")) {
-                        // On success the whole body is appended. The adapter's loading flag is
-                        // cleared so it can ask for another page.
-                        Companion.getGet_see_profiles().addAll(response.body());
+                        // On success the body is appended without blocked or own profiles. The
+                        // adapter's loading flag is cleared so it can ask for another page.
+                        for (Mat_Get_Filter_Profiles p : response.body()) {
+                            if (!Objects.equals(Companion.getSp().getString(context, "block_" + p.getUserid()), "yes")
+                                    && !Objects.equals(p.getUserid(), Companion.getSp().getString(context, "user_id"))) {
+                                Companion.getGet_see_profiles().add(p);
+                            }
+                        }
+                        Companion.getAdapter().notifyDataSetChanged();
                         Companion.getAdapter().setMoreDataLoading(false);
                     } else if (Objects.equals(Mat_See_all_List.Companion.getLoad_other(), "1")) {
                         String size = "Response size " + Companion.getGet_see_profiles().size();
                         System.out.println(size);
-                        Context ctx = requireContext();
+                        Context ctx = context;
                         Companion.load_more_othercaste(ctx);
                     }
                 }
