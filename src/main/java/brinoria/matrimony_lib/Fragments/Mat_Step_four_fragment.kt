@@ -278,6 +278,7 @@ class Mat_Step_four_fragment : Fragment() {
         db.rawQuery("select about from profile_four where userid=?", arrayOf("" + sp.getString(context, "user_id"))).use {
             if (it.moveToFirst() && step_fragment_dispre.isNotEmpty()) about.setText(it.getString(0))
         }
+        db.close()
     }
 
     /** A new country or state on step two: the district-preference rows are shown again, empty. */
@@ -387,7 +388,7 @@ class Mat_Step_four_fragment : Fragment() {
         edit = arguments?.getString("edit")
         via = arguments?.getString("via")
         close_activity = requireActivity() as Mat_Close_Activity
-        mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
+        if (mydatabase?.isOpen != true) mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         step_view = inflater.inflate(R.layout.mat_profile_four, container, false)
         drawer = step_view.findViewById(R.id.drawer_layout)
         search_bar = step_view.findViewById(R.id.search_bar)
