@@ -163,7 +163,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 value.put("star_id", "[0]")
                 value.put("filter_having_dosham", "Doesn`t Matter")
                 value.put("filter_having_dosham_id", "[0]")
-                value.put("dhosam_id", "Any")
+                value.put("dhosam", "Any")
                 value.put("dhosam_id", "[0]")
                 value.put("country", "Any")
                 value.put("country_id", "[0]")
@@ -638,7 +638,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                             marital_status.text + "','" + gender.tag + "','" + mother.tag + "','" +
                             religin.tag + "','" + caste.tag + "','" + marital_status.tag + "','" +
                             profile.tag +
-                            "','" + alter_mobile.text + "');"
+                            "','" + alter_mobile.text.toString().replace("'", "''") + "');"
                 )
             } else {
 
@@ -659,7 +659,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                             religin.tag + "'," +
                             "caste_id='" + caste.tag + "',marital_status_id='" + marital_status.tag + "'," +
                             "profile_id='" +
-                            profile.tag + "',mobile2='" + alter_mobile.text +
+                            profile.tag + "',mobile2='" + alter_mobile.text.toString().replace("'", "''") +
                             "' where userid='" + sp.getString(context, "user_id") + "'"
                 )
 
@@ -970,7 +970,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 }
                 // Fourteen '#'-separated entries. The entry at each position lines up with the
                 // entry at the same position in additionals_id.
-                value.put("additionals", "Any#Don’t Want#Don’t Want#Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#getstarted=>Any#getstarted=>Anys")
+                value.put("additionals", "Any#Don’t Want#Don’t Want#Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#favourite=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#blocked=>Don’t Want#getstarted=>Any#getstarted=>Any")
                 // Fourteen "[0]" entries, one for each additionals entry. Adding or removing an
                 // entry in one string needs the same change in the other.
                 value.put("additionals_id", "[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]#[0]")
@@ -1000,7 +1000,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 value.put("star_id", "[0]")
                 value.put("filter_having_dosham", "Doesn`t Matter")
                 value.put("filter_having_dosham_id", "[0]")
-                value.put("dhosam_id", "Doesn`t Matter")
+                value.put("dhosam", "Doesn`t Matter")
                 value.put("dhosam_id", "[0]")
                 value.put("country", "Any")
                 value.put("country_id", "[0]")
@@ -1286,7 +1286,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
         // Bar style and a max of 100 are set only when load is nonzero, and the handler sets
         // progress only when load is 1.
         if (load != 0) {
-            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             progressDialog.max = 100
         }
         progressDialog.setMessage("Uploading wait for few minutes... ")
@@ -1361,6 +1361,9 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                     }
                     b.finish(StepOneUploadListener())
                 } catch (ignored: Exception) {
+                    activity?.let { a ->
+                        a.runOnUiThread { Toast.makeText(a, R.string.some_think, Toast.LENGTH_SHORT).show() }
+                    }
                 }
                 // Sent after the upload returns and also after any exception, so the dialog is
                 // dismissed and con is clickable again in both cases.
@@ -1553,11 +1556,11 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                                                         ).show()
                                                     }
                                                 } else {
-                                                    // is_child must not be empty. Only the exact text
-                                                    // "Yes" leads to the child-details check. Any other
+                                                    // is_child must not be empty. Only the is_child id
+                                                    // "1" leads to the child-details check. Any other
                                                     // non-empty value goes straight to mother tongue.
                                                     if (is_child.text.toString() != "") {
-                                                        if (is_child.text.toString() == "Yes") {
+                                                        if (is_child.tag.toString() == "1") {
                                                             // Child details count as filled only if they contain
                                                             // at least one ASCII letter or digit. Spaces or
                                                             // punctuation alone, such as "-- ", fail.
@@ -2445,8 +2448,8 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
         // Inflate the layout for this fragment
 
-        edit = requireArguments().getString("edit")
-        via= requireArguments().getString("via")
+        edit = requireArguments().getString("edit") ?: ""
+        via= requireArguments().getString("via") ?: ""
         extra_filed = requireArguments().getString("extra_filed")
 
         Mat_Utils.local_lang(requireContext())
@@ -2455,7 +2458,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
 
         // The handle is kept in the companion so local_data_save can reach it without a fragment
         // instance.
-        mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
+        if (mydatabase?.isOpen != true) mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         sp = Mat_SharedPreference()
 
 
