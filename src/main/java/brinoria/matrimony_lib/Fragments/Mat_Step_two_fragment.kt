@@ -181,8 +181,8 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
             )
         } else {
             mydatabase!!.execSQL(
-                "Update district set userid=?,district=?,district_id=?",
-                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), custom_state, "" + district.getTag())
+                "Update district set userid=?,district=?,district_id=? where userid=?",
+                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), custom_state, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
             )
         }
         c10.close()
@@ -363,6 +363,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                 // an integer makes parseInt throw.
                 val k = j.substring(1, c.getString(s).length - 1)
                 val l = k.replace(" ", "")
+                active.clear()
                 // An empty list, stored as "[]", becomes "" and adds nothing.
                 if (l.trim { it <= ' ' }.length > 0) {
                     val hk = l.split(",".toRegex()).toTypedArray()
@@ -845,11 +846,11 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                 )
             } else {
                 mydatabase!!.execSQL(
-                    "Update district set userid=?,district=?,district_id=?",
+                    "Update district set userid=?,district=?,district_id=? where userid=?",
                     arrayOf<Any?>("" + sp.getString(
                         pcontext,
                         "user_id"
-                    ), custom_state, "" + district.getTag())
+                    ), custom_state, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
                 )
             }
             c10.close()
@@ -873,6 +874,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
         extra_filed = args.getString("extra_filed")
         step_view = inflater.inflate(R.layout.mat_profile_two, container, false)
         // Opens the same "matrimony" database that the saves and the restore query.
+        mydatabase?.close()
         mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         sp = Mat_SharedPreference()
         Mat_Utils.local_lang(requireContext())
@@ -1165,7 +1167,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
             progressDialog.cancel()
         }
         // Navigation happens only when the uploader's setMessage text equals this exact
-        // sentence. Any other text, or none, only closes the dialog.
+        // sentence. Any other text only closes the dialog, and no text also shows an error toast.
         if (message == "Successfully Saved your information.") {
             Mat_Utils.saveOtherAppContent(requireContext())
             sp.putString(requireContext(), "version", "nil")
@@ -1177,13 +1179,14 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
             } else {
                 Mat_Registration_New.next.performClick()
             }
-            con.setClickable(true)
+        } else if (message == null) {
+            Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
         }
+        con.setClickable(true)
     }
 
     private fun upload() {
-        // Blocks a second upload. It is made clickable again only in the success branch of the
-        // handler.
+        // Blocks a second upload. It is made clickable again when the handler runs.
         con.setClickable(false)
         progressDialog = ProgressDialog(requireContext())
         // load becomes 1 on the first progress callback, so only later uploads set the spinner
@@ -1289,15 +1292,20 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     uploader.addFormField("vcode", "" + sp.getString(requireContext(), "version"))
                     // Sent only when the first match-list fragment reports an acStatus of
                     // "active".
-                    if (Mat_Match_List_New.get_fragments.get(0).acStatus != null
-                        && Mat_Match_List_New.get_fragments.get(0)
-                            .acStatus == "active"
-                    ) {
-                        uploader.addFormField("edit_complete", "1")
+                    try {
+                        if (Mat_Match_List_New.get_fragments.get(0).acStatus != null
+                            && Mat_Match_List_New.get_fragments.get(0)
+                                .acStatus == "active"
+                        ) {
+                            uploader.addFormField("edit_complete", "1")
+                        }
+                    } catch (e: IndexOutOfBoundsException) {
+                        // no match-list fragment yet, so the field is not sent
                     }
                     uploader.finish(UploadResultListener())
                 } catch (e: Exception) {
-                    // upload errors are ignored; the handler below still closes the dialog
+                    // on an upload error the handler below closes the dialog and shows a message
+                    message = null
                 }
                 handler.sendEmptyMessage(0)
             }
