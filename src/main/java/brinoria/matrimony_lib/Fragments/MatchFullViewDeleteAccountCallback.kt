@@ -23,15 +23,16 @@ import retrofit2.Response
 class MatchFullViewDeleteAccountCallback(private val fragment: Mat_Match_full_view_fragment, private val value: String) : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        if (!fragment.isAdded) return
+        // These four controls are made clickable again on any reply; onFailure does
+        // the same.
+        fragment.mobile_show.isClickable = true
+        fragment.horo_back.isClickable = true
+        fragment.horo_front.isClickable = true
+        fragment.email_show.isClickable = true
         // The body is cast to a list of Mat_Get_Payment_Details, and only its first element is
         // read.
         response.body()?.run {
-            // These four controls are made clickable again on any non-null reply; onFailure does
-            // the same.
-            fragment.mobile_show.isClickable = true
-            fragment.horo_back.isClickable = true
-            fragment.horo_front.isClickable = true
-            fragment.email_show.isClickable = true
             if ((response.body() as List<Mat_Get_Payment_Details>)[0].status == "success") {
                 // An empty paylink means no payment is needed: the view reloads and the server
                 // text is shown.
