@@ -23,6 +23,7 @@ class MatchFullViewDownloadCallback(private val dialog: ProgressDialog, private 
                 if ((response.body() as List<Mat_Get_Payment_Details>)[0].paylink == "") {
                     fragment.download_image_main()
                 } else {
+                    if (!fragment.isAdded) return
                     val intent = Intent(fragment.requireContext(), Mat_Payment_Activity::class.java)
                     intent.putExtra("link", (response.body() as List<Mat_Get_Payment_Details>)[0].paylink)
                     fragment.startActivity(intent)
