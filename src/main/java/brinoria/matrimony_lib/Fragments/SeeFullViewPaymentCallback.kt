@@ -39,6 +39,7 @@ import app.delegate.Util
         }
 
         override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
+            if (!fragment.isAdded) return
             // With a null body, nothing is re-enabled or shown.
             if (response.body() != null) {
                 fragment.mobile_show.isClickable = true
