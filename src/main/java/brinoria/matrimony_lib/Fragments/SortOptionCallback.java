@@ -78,7 +78,7 @@ public final class SortOptionCallback implements Callback<List<Mat_Get_Sortlist_
 		progressDialog.dismiss();
 
 		List<Mat_Get_Sortlist_Master> responses = response.body();
-		if (responses != null) {
+		if (responses != null && !responses.isEmpty()) {
 			// The first entry's status decides whether any rows are added.
 			if (x_2.a(responses.get(0).getStatus(), "success")) {
 				for (int i = 0; i < responses.size(); i++) {
