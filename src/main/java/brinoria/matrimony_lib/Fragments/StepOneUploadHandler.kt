@@ -43,6 +43,8 @@ class StepOneUploadHandler(private val stepOneFragment: Mat_Step_one_fragment,
                     }
                 }
             } catch (e: JSONException) {
+                e.printStackTrace()
+                Mat_Step_one_fragment.status = ""
             }
             var fragmentContext: Context
             // On success, the preferences mark step 1 as done and set the next action to "step-2".
