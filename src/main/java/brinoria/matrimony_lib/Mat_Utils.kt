@@ -603,7 +603,7 @@ object Mat_Utils {
         var scaledBitmap = BitmapFactory.decodeFile(filePath, options)
         val actualHeight = options.outHeight
         val actualWidth = options.outWidth
-        val imgRatio = (actualWidth / actualHeight).toFloat()
+        val imgRatio = actualWidth.toFloat() / actualHeight.toFloat()
         // The target box is 612 wide by 816 high. Images that exceed it on either side are scaled
         // down to fit, keeping their aspect ratio.
         val maxRatio = 612.toFloat() / 816.toFloat()
@@ -701,6 +701,8 @@ object Mat_Utils {
             bmp!!.compress(Bitmap.CompressFormat.WEBP, 100, out)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } finally {
+            out?.close()
         }
     }
 
@@ -817,9 +819,10 @@ object Mat_Utils {
     fun noti_id(context: Context): Int {
         val db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         val cur = db.rawQuery("select id from mat_notification", null)
-        cur.moveToLast()
-        // Returns the id of the last row in query order.
-        return cur.getInt(0)
+        cur.use {
+            // Returns the id of the last row in query order, or 0 when the table is empty.
+            return if (cur.moveToLast()) cur.getInt(0) else 0
+        }
     }
 
     fun noti_read(context: Context, id: String) {
@@ -895,9 +898,11 @@ object Mat_Utils {
 
     // Each line of the warning file holds the "#"-separated Tamil, English and Telugu texts
     fun link_data_get(context: Context, view: TextView) {
+        Thread {
         try {
             val url = URL(URL_ERROR)
             val br = BufferedReader(InputStreamReader(url.openStream()))
+            try {
             var strTemp: String? = ""
             // Each line replaces the text, so only the last line of the file remains shown. A
             // language other than ta or te, including none, uses the middle (English) part.
@@ -908,23 +913,26 @@ object Mat_Utils {
                 val split = str.split("#".toRegex()).toTypedArray()
 
                 if (pref.getString(context, "mat_lang") == "ta") {
-                    view.text = split[0]
+                    view.post { view.text = split[0] }
 
                 } else if (pref.getString(context, "mat_lang") == "te") {
 
-                    view.text = split[2]
+                    view.post { view.text = split[2] }
                 } else{
-                    view.text = split[1]
+                    view.post { view.text = split[1] }
 
                 }
 
             }
+            } finally {
             br.close()
+            }
         } catch (ex: MalformedURLException) {
             println("Malformed URL: " + ex.message)
         } catch (ex: IOException) {
             println("I/O Error: " + ex.message)
         }
+        }.start()
     }
 
     fun img_save(img_uri: Uri?, path: String?, key: String, context: Context) {
@@ -947,8 +955,8 @@ object Mat_Utils {
         val buffer = ByteArray(1024)//transfer bytes from in to out
 
         try{
-        val inputStream = context.contentResolver.openInputStream(img_uri!!)
-        val outputStream = FileOutputStream(mypath)
+        context.contentResolver.openInputStream(img_uri!!).use { inputStream ->
+        FileOutputStream(mypath).use { outputStream ->
             var len = 0
 
             // read returns -1 at end of stream, which ends the loop. copyOfRange writes only the
@@ -962,12 +970,16 @@ object Mat_Utils {
             )
             inputStream.close()
         outputStream.close()
+        }
+        }
         }catch (e:Exception){
-
+            e.printStackTrace()
+            mypath.delete()
+            return
         }
 
-        // Copy errors are swallowed above, so compression and the stored path go ahead even when
-        // nothing was copied.
+        // A failed copy returns above, so compression and the stored path follow only a
+        // complete copy.
         var img_path = mypath.toString()
 
         Mat_Utils.imageCompress(img_path,context)
@@ -1288,7 +1300,7 @@ object Mat_Utils {
 
     /**
      * Runs on its own thread, polling the download row by id until its status reads
-     * STATUS_SUCCESSFUL.
+     * STATUS_SUCCESSFUL or STATUS_FAILED, or the row is gone.
      */
     private fun downloadImageProgressLambda(
         id: Long,
@@ -1300,18 +1312,22 @@ object Mat_Utils {
             val q = DownloadManager.Query()
             q.setFilterById(id)
             val cursor: Cursor = downloadManager.query(q)
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                break
+            }
             val bytes_downloaded =
                 cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val total_size =
                 cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-            if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+            val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 downloading = false
             }
             val dl_progress = (bytes_downloaded * 100L / total_size)
             cursor.close()
-            mProgressDialog.dismiss()
         }
+        mProgressDialog.dismiss()
     }
 
     private fun getMimeFromFileName(fileName: String?): String? {
