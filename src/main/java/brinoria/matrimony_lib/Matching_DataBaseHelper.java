@@ -59,7 +59,7 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
         super.close();
     }
 
-    /** Copies the bundled database from the assets into the app's databases folder; failures are swallowed. */
+    /** Copies the bundled database from the assets into the app's databases folder; failures are rethrown to the caller. */
     public final void copyDataBase() {
         String dbName = DB_NAME;
         OutputStream outputStream = null;
@@ -89,6 +89,7 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
                 }
             } catch (Exception ignored) {
             }
+            Matching_DataBaseHelper.<RuntimeException>rethrowUnchecked(e);
             return;
         } catch (Throwable t) {
             try {
@@ -109,6 +110,11 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
             inputStream.close();
         } catch (Exception ignored) {
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
     }
 
     /**
