@@ -182,13 +182,15 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // start. The callback re-enables them whichever status comes back.
             holder.intrest.setClickable(false);
             holder.line_intrest.setClickable(false);
-            Mat_Match_List_New.Companion.fav_interest(context, "unhide_profile", "hideid", StringHelper.stringOf(match_list.get(position).getId()), "", new CustomCallback() {
+            final Mat_Get_Blocked_Profiles profile = match_list.get(position);
+            Mat_Match_List_New.Companion.fav_interest(context, "unhide_profile", "hideid", StringHelper.stringOf(profile.getId()), "", new CustomCallback() {
                 @Override
                 public void onSucess(List<Mat_Delete_Report_Verify> value) {
                     if (x_2.a(value.get(0).getStatus(), "success")) {
-                        // position is the index captured when the row was bound. notifyDataChanged
-                        // rebinds every row, so each listener then carries the current index.
-                        Mat_Match_List_New.get_black_profiles.remove(position);
+                        // The profile captured when the request started is removed, so an earlier
+                        // removal cannot shift which profile goes. notifyDataChanged rebinds every
+                        // row, so each listener then carries the current index.
+                        Mat_Match_List_New.get_black_profiles.remove(profile);
                         Mat_Blocked_profile.Companion.getAdapter().notifyDataChanged();
                         // Removing the last profile swaps the list for the no-data view and hides
                         // retry. Resetting setMoreDataAvailable to true lets a later fill of the
@@ -237,8 +239,8 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // Branches are tried in order and only the first match loads an image, so
             // is_photo_request takes priority over getPhotoShow alone. The branches differ only in
             // which URL is loaded and whether BlurTransformation is applied. If none match, no
-            // load starts, and the recycled holder keeps its previous image and lock_img
-            // visibility.
+            // load starts; any earlier request for the holder is cancelled and the loading
+            // animation is shown, while lock_img keeps its previous visibility.
             if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "1") && x_2.a(match_list.get(position).getPhotoShow(), "1")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
@@ -283,6 +285,9 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
                         .transform(new BlurTransformation(context))
                         .into(this);
                 lock_img.setVisibility(View.GONE);
+            } else {
+                Picasso.get().cancelRequest(this);
+                circularImageView.setAnimation(R.raw.mat_pic_loading);
             }
 
             // Listeners are recreated on each bind so that a recycled holder carries the position
