@@ -275,8 +275,10 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                             List<Mat_Get_Match_Profiles> profiles = response.body();
                             // profiles.get(0) requires a non-empty body.
                             x_2.j(profiles);
-                            // the status is compared, but the adapter is refreshed either way
-                            x_2.a(profiles.get(0).getStatus(), "success");
+                            // on success the profiles are added to the row; the adapter is refreshed either way
+                            if (x_2.a(profiles.get(0).getStatus(), "success")) {
+                                childList.addAll(profiles);
+                            }
                             Mat_Dashboard.Companion.getAdapter().notifyDataSetChanged();
                         }
                         // Runs for every response, so the progress bar is hidden whatever the
