@@ -228,15 +228,16 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
         public static void removeFromDontShow(MovieHolder movieHolder, int i, DialogInterface dialogInterface, int which) {
             movieHolder.intrest.setClickable(false);
             movieHolder.line_intrest.setClickable(false);
-            Mat_Match_List_New.Companion.fav_interest(context, "remove_dont_show_profile", "hideid", Util.stringOf(match_list.get(i).getId()), "", new CustomCallback() {
+            final Mat_Get_Blocked_Profiles profile = match_list.get(i);
+            Mat_Match_List_New.Companion.fav_interest(context, "remove_dont_show_profile", "hideid", Util.stringOf(profile.getId()), "", new CustomCallback() {
                 @Override
                 public void onSucess(List<Mat_Delete_Report_Verify> value) {
                     // Only the first entry of the response decides success.
                     if (Objects.equals(value.get(0).getStatus(), "success")) {
-                        // The same index i picks the id from match_list and the entry removed from
-                        // get_black_profiles, so both lists must hold the same entries in the same
-                        // order.
-                        Mat_Match_List_New.get_black_profiles.remove(i);
+                        // The entry picked from match_list when the removal was confirmed is the
+                        // one removed from get_black_profiles, so both lists must hold the same
+                        // entries.
+                        Mat_Match_List_New.get_black_profiles.remove(profile);
                         Mat_Dontshow_profile.Companion companion = Mat_Dontshow_profile.Companion;
                         companion.getAdapter().notifyDataChanged();
                         // When the last entry is removed, the empty state is shown and the list
@@ -371,15 +372,19 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                         break loadPhoto;
                     }
                 }
-                // If nothing matches, no load starts and the lock label keeps the visibility left
-                // by the holder's previous binding. Every branch that matches hides it with 8
-                // (View.GONE).
+                // If nothing matches, any pending load is cancelled, the photo is cleared and the
+                // lock label is shown with 0 (View.VISIBLE). Every branch that matches hides it
+                // with 8 (View.GONE).
                 List list30 = match_list;
                 if (((Mat_Get_Blocked_Profiles) list30.get(i)).getBlurred_photo() != null) {
                     Picasso picasso8 = Picasso.get();
                     List list31 = match_list;
                     picasso8.load(((Mat_Get_Blocked_Profiles) list31.get(i)).getBlurred_photo()).transform(new BlurTransformation(context)).into(this);
                     lock_img.setVisibility(8);
+                } else {
+                    Picasso.get().cancelRequest(this);
+                    circularImageView.setImageDrawable(null);
+                    lock_img.setVisibility(0);
                 }
             }
             // Both listeners capture the position at bind time.
