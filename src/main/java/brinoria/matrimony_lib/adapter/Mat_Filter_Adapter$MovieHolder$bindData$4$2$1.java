@@ -44,6 +44,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$2$1 implements Cust
                 if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(this.position).getId())) {
                 } else {
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsfavorite("0");
+                    Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setFavNotes("");
                     Mat_Matched_profile.Companion.getAdapter().notifyDataChanged();
                 }
                 i++;
