@@ -417,7 +417,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             }
 
             // This maps isrequest values "0" to "3" to the star icon and label. Other values,
-            // including null, change nothing here.
+            // including null, show the same as "0".
             if (match_list[position].isrequest != null && match_list[position].isrequest == "0") {
                 intrest.setBackgroundResource(R.drawable.mat_ic_star)
                 txt_intrest.setText(R.string.interested)
@@ -430,6 +430,9 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             } else if (match_list[position].isrequest != null && match_list[position].isrequest == "3") {
                 intrest.setBackgroundResource(R.drawable.mat_ic_fav_star)
                 txt_intrest.setText(R.string.interested_decline)
+            } else {
+                intrest.setBackgroundResource(R.drawable.mat_ic_star)
+                txt_intrest.setText(R.string.interested)
             }
 
             // This runs after the isrequest block, so a received, accepted or declined state from
@@ -518,6 +521,10 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             // branches are tested in order, so the request states "2" and "3" are handled before
             // the empty blurred_photo case. Request "2", or photoShow "0" at the fallback, loads
             // the photo without blur.
+            if (match_list[position].is_photo_request == null || match_list[position].photoShow == null) {
+                Picasso.get().cancelRequest(this)
+                circularImageView.setImageDrawable(null)
+            }
             if (match_list[position].is_photo_request != null) {
                 if (match_list[position].photoShow != null) {
                     if (match_list[position].is_photo_request == "1" && match_list[position].photoShow == "1") {
@@ -844,8 +851,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
         /**
          * The first dialog is dismissed before the editor opens, so only one is on screen at a
-         * time. The cursor is placed after the existing note, and favNotes must be non-null here
-         * because of the !!.
+         * time. The cursor is placed after the existing note, if there is one.
          */
         private fun onNotesEditClick(dialog: Dialog, position: Int, adapter: Mat_Match_Adapter, s: View) {
 
@@ -861,7 +867,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             val edt_about = fav_dialog.findViewById(R.id.edt_about) as TextInputEditText
             edt_about.setHint(R.string.write_note)
             edt_about.setText(match_list[position].favNotes)
-            edt_about.setSelection(match_list[position].favNotes!!.length)
+            edt_about.setSelection(match_list[position].favNotes?.length ?: 0)
             buttonedit_one.setOnClickListener { v ->
                 fav_dialog.dismiss()
             }
