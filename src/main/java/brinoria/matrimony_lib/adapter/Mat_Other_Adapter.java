@@ -53,7 +53,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
     private static boolean isLoading;
     private static boolean isMoreDataAvailable = true;
     public Mat_Other_Adapter(Context con, List<Mat_Get_Other_Service> arrayList) {
-        context = con;
+        context = con.getApplicationContext();
         match_list = arrayList;
     }
     public static final class Companion {
@@ -82,7 +82,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         if (viewType == TYPE_MOVIE) {
             viewHolder = new MovieHolder(inflater.inflate(R.layout.mat_other_adapter, parent, false));
@@ -211,6 +211,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
          * internet_toast when it is unavailable.
          */
         static final void openNextPage(int position, View v) {
+            Context context = v.getContext();
             if (x_2.a(Mat_Other_Adapter.Companion.getSp().getString(context, "profile_verify"), "yes")) {
                 if (x_2.a(match_list.get(position).getCount(), "Web")) {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
