@@ -85,9 +85,9 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
             Mat_Request_Adapter.Companion.getSp().putString(Mat_Request_Adapter.context, "Fragmentid", "");
             Intent i = new Intent(Mat_Request_Adapter.context, Mat_See_all_List.class);
             i.putExtra("type", "3");
-            // Requires a non-empty list: the title comes from the first profile, whichever row was
-            // tapped.
-            i.putExtra("title", Mat_Request_Adapter.match_list.get(0).getHeadTitle());
+            // The title comes from the first profile, whichever row was tapped; an empty list gives
+            // an empty title.
+            i.putExtra("title", Mat_Request_Adapter.match_list.isEmpty() ? "" : Mat_Request_Adapter.match_list.get(0).getHeadTitle());
             i.putExtra("main", "");
             i.putExtra("action", "");
             Mat_Request_Adapter.context.startActivity(i);
@@ -129,8 +129,7 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
 
         public final void bindData(int position) {
             this.pro_id.setText(Mat_Request_Adapter.match_list.get(position).getViewName());
-            // No image request is made when either flag is null, so the view keeps its previous
-            // content.
+            // No image request is made when either flag is null; the view is cleared instead.
             if (Mat_Request_Adapter.match_list.get(position).is_photo_request() != null && Mat_Request_Adapter.match_list.get(position).getPhotoShow() != null) {
                 // Order matters here. The request/show pairs 1/1, 3/1 and 3/0 blur blurred_photo,
                 // and 2/1 and 2/0 show it as is. Only other pairs reach the fallbacks below.
@@ -168,6 +167,9 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
                     String blurred_photo6 = Mat_Request_Adapter.match_list.get(position).getBlurred_photo();
                     picasso6.load(blurred_photo6).transform(new BlurTransformation(Mat_Request_Adapter.context)).into(this);
                 }
+            } else {
+                Picasso.get().cancelRequest(this);
+                this.circularImageView.setImageDrawable(null);
             }
             this.itemView.setOnClickListener(new ViewClickRouter(7));
         }
@@ -213,11 +215,11 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
             // Both views stop taking clicks before the dialog opens, so repeated taps cannot stack
             // dialogs. onInterestConfirm, onInterestCancel and onInterestDialogCancel turn them
             // back on.
-            view.setClickable(false);
-            main.setClickable(false);
             // Only a profile not yet requested ("0") gets the dialog.
             if ("0".equals(match_list.get(position).getIsrequest())) {
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(context2)) {
+                    view.setClickable(false);
+                    main.setClickable(false);
                     fr0 dialog_builder = new fr0(context2);
                     dialog_builder.v(context2.getResources().getString(R.string.please_con));
                     dialog_builder.m(context2.getResources().getString(R.string.interest_msg));
