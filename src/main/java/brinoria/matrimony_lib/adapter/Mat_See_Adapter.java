@@ -824,8 +824,8 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             textInputEditText.setHint(R.string.write_note);
             textInputEditText.setText(match_list.get(i).getFavNotes());
             String favNotes = match_list.get(i).getFavNotes();
-            // The cursor is placed after the existing note. This needs getFavNotes to be non-null.
-            textInputEditText.setSelection(favNotes.length());
+            // The cursor is placed after the existing note, or at the start when there is none.
+            textInputEditText.setSelection(favNotes == null ? 0 : favNotes.length());
             textView2.setOnClickListener(v -> dismissEditNotesDialog(dialog2, v));
             textView.setOnClickListener(v -> saveNotes(textInputEditText, i, dialog2, v));
             dialog2.show();
