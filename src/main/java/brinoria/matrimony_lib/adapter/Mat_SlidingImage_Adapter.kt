@@ -37,6 +37,7 @@ class Mat_SlidingImage_Adapter(private val _context: Context, private val _image
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // This cast holds only while the root of mat_slidingimages_layout_mat is a LinearLayout.
         container.removeView(`object` as LinearLayout)
+        ((`object` as View).tag as? ProgressDialog)?.dismiss()
     }
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false, so the page takes the container's layout params and is added
@@ -47,12 +48,13 @@ class Mat_SlidingImage_Adapter(private val _context: Context, private val _image
         container.addView(imageLayout)
         val imageView = imageLayout.findViewById<View>(R.id.photo_view) as PhotoView
 
-        // Each page shows its own blocking dialog, which cannot be cancelled. It closes only in
-        // one of Picasso's callbacks, so every load path must dismiss it.
+        // Each page shows its own blocking dialog, which cannot be cancelled. It closes in one of
+        // Picasso's callbacks or when its page is destroyed, so every load path must dismiss it.
         val progressDialog = ProgressDialog(container.context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(_context.getResources().getString(R.string.loading));
         progressDialog.show();
+        imageLayout.tag = progressDialog
         Picasso.get().load(_images[position]).placeholder(R.drawable.mat_ic_brinoria_matrimony_loading).into(imageView, object : Callback {
             override fun onSuccess() {
                 progressDialog.dismiss();
