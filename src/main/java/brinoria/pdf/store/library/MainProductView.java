@@ -75,6 +75,12 @@ public class MainProductView extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (tabLayout == findViewById(R.id.tabs)) tabLayout = null;
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuIds.dash_menu_pdf, menu);
         return true;
