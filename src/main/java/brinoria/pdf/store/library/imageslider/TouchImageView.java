@@ -21,8 +21,11 @@ public class TouchImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector d) {
                 float factor = Math.max(1f, Math.min(4f, scale * d.getScaleFactor())) / scale;
                 scale *= factor;
+                if (getScaleType() != ScaleType.MATRIX) {
+                    zoom.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
                 zoom.postScale(factor, factor, d.getFocusX(), d.getFocusY());
-                setScaleType(ScaleType.MATRIX);
                 setImageMatrix(zoom);
                 return true;
             }
