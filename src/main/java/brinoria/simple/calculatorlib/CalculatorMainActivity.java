@@ -143,9 +143,9 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
 
     // Function to replace the last operator with the new operator
     public final void replaceLastOperator(char newOperator) {
-        // Swap only a trailing non-digit that differs from the new operator. The position is
+        // Swap only a trailing operator that differs from the new operator. The position is
         // unchanged, so operatorIndices stays valid.
-        if (expression.length() > 0 && !Character.isDigit(expression.charAt(StringUtils2.lastIndex(expression))) && expression.charAt(StringUtils2.lastIndex(expression)) != newOperator) {
+        if (expression.length() > 0 && !Character.isDigit(expression.charAt(StringUtils2.lastIndex(expression))) && expression.charAt(StringUtils2.lastIndex(expression)) != '.' && expression.charAt(StringUtils2.lastIndex(expression)) != newOperator) {
             expression.deleteCharAt(StringUtils2.lastIndex(expression));
             expression.append(newOperator);
         }
@@ -274,7 +274,9 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                     }
                 }
                 // Re-insert the scaled value without commas, e.g. "200+50" → "200+0.5".
-                expression.append(StringUtils2.replace(formatAmount(dummy.doubleValue()), ",", ""));
+                String scaled = StringUtils2.replace(formatAmount(dummy.doubleValue()), ",", "");
+                expression.append(scaled);
+                decimalAllowed = !scaled.contains(".");
                 currentDigitCount = dummy.toString().length();
                 setResultTextSize(false);
             }
@@ -285,6 +287,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 StringBuilderUtils.clear(expression);
                 currentDigitCount = 0;
                 operatorIndices.clear();
+                decimalAllowed = true;
                 ((TextView) views.w).setText("0");
             }
             if (decimalAllowed) {
@@ -355,10 +358,10 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                         decimalAllowed = false;
                     } else {
                         if (operatorIndices.size() > 0) {
-                            tempVal = expression.substring(((Number) NumberParser.getFromEnd(operatorIndices, 1)).intValue() - 1);
+                            tempVal = expression.substring(((Number) NumberParser.getFromEnd(operatorIndices, 1)).intValue() + 1);
                             x_2.l(tempVal, "tempVal");
                             decimalAllowed = !StringUtils2.contains(tempVal, ".", false);
-                            currentDigitCount = tempVal.length() - 1;
+                            currentDigitCount = tempVal.length();
                             Log.i("almighty_push", "expValue : ".concat(tempVal));
                             Log.i("almighty_push", "expValue : " + currentDigitCount);
                         } else {
@@ -380,7 +383,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
 
                 setResultTextSize(false);
             }
-        } else if (currentDigitCount < 15) {
+        } else if (currentDigitCount < 15 || showingResult) {
 
             // A digit typed after a result starts a new expression rather than extending the
             // result.
@@ -389,6 +392,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 StringBuilderUtils.clear(expression);
                 operatorIndices.clear();
                 currentDigitCount = 0;
+                decimalAllowed = true;
             }
 
             // The key's label is the text appended.
