@@ -126,6 +126,7 @@ public class ActivityAapdikam extends AppCompatActivity {
             cursor.moveToPosition(i);
             listCourseNameArray[i] = cursor.getString(cursor.getColumnIndexOrThrow("year"));
         }
+        cursor.close();
         ArrayAdapter<String> adapter = (new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, listCourseNameArray));
 
         spin_year.setAdapter(adapter);
