@@ -77,6 +77,12 @@ public class App_search_Activity extends AppCompatActivity {
         searchView.addTextChangedListener(new r2_2(this, 4));
     }
 
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
+
 
     /**
      * Takes a complete SQL string and the values of its ? marks. Clearing first makes each call
