@@ -293,6 +293,7 @@ class App_search_Activity1 : AppCompatActivity() {
                 recentList.addView(newView)
             }
         }
+        cursor.close()
     }
 
     fun showSearchResults(keyword: String) {
@@ -400,7 +401,7 @@ class App_search_Activity1 : AppCompatActivity() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Collections.sort(
-                searchItems,
+                ArrayList(searchItems),
                 Comparator.comparing(FunctionAdapter(FieldValueSelector.THIRD, 0))
                     .thenComparingInt(IntKeySelector(FieldValueSelector.FOURTH, 0))
                     .reversed()
@@ -447,7 +448,7 @@ class App_search_Activity1 : AppCompatActivity() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Collections.sort(
-                searchItems,
+                ArrayList(searchItems),
                 Comparator.comparing<CountedItem, Int>(FunctionAdapter(FieldValueSelector.FIFTH, 1))
                     .thenComparingInt(IntKeySelector(FieldValueSelector.SIXTH, 1))
                     .reversed()
