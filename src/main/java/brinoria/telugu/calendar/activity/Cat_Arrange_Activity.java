@@ -181,6 +181,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
                 ++index;
             }
         }
+        tc.close();
         listAdapter = new SavedHomeAdapter(this, "HOME_REARRANGE", this.Details, this);
 
         this.drag_list.setAdapter(listAdapter);
