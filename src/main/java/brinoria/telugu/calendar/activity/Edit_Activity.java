@@ -45,6 +45,7 @@ public class Edit_Activity extends AppCompatActivity {
                 this.prefs.save(this, "notes_id", "" + i);
                 startActivity(new Intent(this, Notes_Fragment.class));
             }
+            rawQuery.close();
             ((NotificationManager) getSystemService("notification")).cancel(i);
         }
         this.db.close();
