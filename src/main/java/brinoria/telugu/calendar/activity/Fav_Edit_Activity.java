@@ -134,6 +134,15 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
     }
 
     @Override
+    public final void onDestroy() {
+        SQLiteDatabase sQLiteDatabase = this.database;
+        if (sQLiteDatabase != null) {
+            sQLiteDatabase.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onItemDropped(w1_2 viewHolder) { }
 
     @Override
