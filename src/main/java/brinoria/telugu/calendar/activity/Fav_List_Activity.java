@@ -177,6 +177,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 sharedPreference2.putString(fav_List_Activity2, "cat_id_list", a_2.u(getSharedPreference().getString(this, "cat_id_list"), ",", string2));
             }
         }
+        query.close();
     }
 
 
@@ -199,9 +200,9 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             }
         }
         if (count >= 4) {
-            // The whole table is replaced. This includes cat_id 3 rows, which onCreate never loads
-            // into the list.
-            getSqliteDatabase().execSQL("Delete from home_button_saved");
+            // Every row except cat_id 3 is replaced. cat_id 3 rows, which onCreate never loads
+            // into the list, are kept.
+            getSqliteDatabase().execSQL("Delete from home_button_saved where not cat_id=3");
             int size2 = this.itemList.size();
             for (int i3 = 0; i3 < size2; i3++) {
                 // Rows go in the current list order. The id column takes each map's "position"
@@ -240,6 +241,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             } else {
                 getDatabase().execute("UPDATE homepage_category_master SET is_show = '1',item_count='4',show_more='0' WHERE cat_id = '0'");
             }
+            rawQuery.close();
             // Runs last, so the stored lists pick up the cat_id 0 row just updated.
             saveCategoryLists();
         } else {
@@ -294,7 +296,9 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             // Counts saved rows other than cat_id 3, whatever their is_shown value.
             Cursor rawQuery = getSqliteDatabase().rawQuery("select * from home_button_saved where not cat_id=3", null);
             x_2.l(rawQuery, "rawQuery(...)");
-            if (rawQuery.getCount() != 0) {
+            int savedCount = rawQuery.getCount();
+            rawQuery.close();
+            if (savedCount != 0) {
                 Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 Window window = dialog.getWindow();
                 x_2.j(window);
@@ -465,6 +469,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             }
             textView3.setVisibility(View.VISIBLE);
         }
+        rawQuery.close();
         // The adapter receives the same list instance that updateItems may later replace.
         SavedHomeAdapter savedHomeAdapter = new SavedHomeAdapter(this, "FAV_REARRANGE", this.itemList, this);
         getDragList().setAdapter(savedHomeAdapter);
@@ -522,5 +527,13 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (this.database != null) {
+            this.database.close();
+        }
     }
 }
