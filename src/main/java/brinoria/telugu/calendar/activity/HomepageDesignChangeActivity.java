@@ -163,6 +163,8 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                                 }
                             }
 
+                            query.close();
+
                             ((RecyclerView) viewBinding.I).setLayoutManager(new LinearLayoutManager(this));
                             ArrayList list = this.itemList;
                             if (list == null) {
