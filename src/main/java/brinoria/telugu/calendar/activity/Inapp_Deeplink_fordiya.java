@@ -91,6 +91,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
         Dialog alertDialog = builder.create();
         // Touching outside does not dismiss it, so the choice has to be confirmed with OK.
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnDismissListener(d -> finish());
         alertDialog.show();
 
     }
@@ -104,8 +105,8 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
         if (!CalendarUtils.isNetworkAvailable(this)) {
             CalendarUtils.showCenteredToast(this,
                     "ఇంటర్నెట్ కనెక్షన్\u200cని తనిఖీ చేయండి");
-            // This return also skips the finish() at the end, so the activity stays open after the
-            // toast.
+            // The activity is finished here because this return skips the finish() at the end.
+            finish();
             return;
         }
 
@@ -186,6 +187,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         openMatrimony( "","", "tab-0", "");
                     }
@@ -202,6 +204,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         openMatrimony( "","", "tab-0", "");
                     }
@@ -218,6 +221,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         // tab_2 maps to "tab-1" and tab_3 maps to "tab-3", so the link number is
                         // not simply shifted by one.
@@ -236,6 +240,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         openMatrimony( "","", "tab-3", "");
                     }
@@ -252,6 +257,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         openMatrimony( "","", "plan_show", "");
                     }
@@ -268,6 +274,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
 
                     if(prefs.getString(this,"mat_lang").equals("")){
                         choose_language();
+                        return;
                     }else {
                         openMatrimony( "","", "", "");
                     }
