@@ -99,4 +99,12 @@ public class Jothidam_Activity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView == findViewById(R.id.rv_items)) {
+            webView = null;
+        }
+        super.onDestroy();
+    }
 }
