@@ -2,6 +2,7 @@ package brinoria.telugu.calendar.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,6 +34,8 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
     public String utmMedium = "";
     public String utmCampaign = "";
     public Bundle extras;
+    private final Handler handOverHandler = new Handler(Looper.getMainLooper());
+    private final DispatchRunnable handOver = new DispatchRunnable(this, 20);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +61,13 @@ public class Launcher_Activity extends AppCompatActivity implements BillingCallb
     protected void onResume() {
         super.onResume();
         // The hand-over to the home screen (DispatchRunnable kind 20).
-        new Handler(getMainLooper()).postDelayed(new DispatchRunnable(this, 20), 2000L);
+        handOverHandler.postDelayed(handOver, 2000L);
+    }
+
+    @Override
+    protected void onPause() {
+        handOverHandler.removeCallbacks(handOver);
+        super.onPause();
     }
 
     public PrefsHelper getSharedPreference() {
