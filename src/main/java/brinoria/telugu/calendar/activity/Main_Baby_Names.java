@@ -85,6 +85,7 @@ public class Main_Baby_Names extends AppCompatActivity {
             c.moveToPosition(i);
             star[i + 1] = c.getString(c.getColumnIndexOrThrow("star"));
         }
+        c.close();
 
         starAdapter = new ArrayAdapter(Main_Baby_Names.this, android.R.layout.simple_spinner_dropdown_item, star);
 
@@ -97,6 +98,7 @@ public class Main_Baby_Names extends AppCompatActivity {
             c1.moveToPosition(i);
             star1[i + 1] = c1.getString(c1.getColumnIndexOrThrow("star"));
         }
+        c1.close();
         stars = star1;
 
 
