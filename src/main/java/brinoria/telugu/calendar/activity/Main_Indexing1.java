@@ -122,7 +122,7 @@ public class Main_Indexing1 extends AppCompatActivity {
                     // "share:Hello%20World" becomes "Hello World". If decoding throws, an empty
                     // message is sent.
                     dataString = URLDecoder.decode(split.substring(6), "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 System.out.println("Main_Indexing1 " + dataString);
@@ -136,7 +136,7 @@ public class Main_Indexing1 extends AppCompatActivity {
                 dataString = "";
                 try {
                     dataString = URLDecoder.decode(split.substring(10), "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 // After decoding, every literal "&" in the shared text is turned back into "%26"
