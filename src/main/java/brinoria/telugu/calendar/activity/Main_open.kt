@@ -10,6 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
 import brinoria.telugu.calendar.R
@@ -76,6 +79,12 @@ class Main_open : AppCompatActivity() {
             layout.addView(banner)
             banner.loadAd(AdManagerAdRequest.Builder().build())
             adView = banner
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    banner.destroy()
+                    if (adView === banner) adView = null
+                }
+            })
         }
 
         @JvmStatic
