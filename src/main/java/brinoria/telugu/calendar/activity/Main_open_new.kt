@@ -464,6 +464,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             title.text = "Lotus Calendar"
 
         } // End of if-else condition (cursor).
+        cursor?.close()
 
         // Set OnClickListener for the Yes button.
         yes.setOnClickListener(
@@ -707,8 +708,9 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 bcs.close()
             }
         }
-        // Every staged row is copied, including rows left from earlier runs, before the table is
-        // cleared below.
+        ns.close()
+        // Every staged row that myDB1 does not already hold is copied, including rows left from
+        // earlier runs, before the table is cleared below.
         val nx = appSettings!!.rawQuery("select * from notify_saved")
         if (nx.count != 0) {
 
@@ -716,9 +718,14 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             for (j in 0 until nxCount) {
                 nx.moveToPosition(j)
                 println("markdata_update $j")
-                myDB1.execSQL("INSERT INTO notify_saved(id,title,message) values ('" + nx.getInt(nx.getColumnIndexOrThrow("id")) + "'," + sqlText(nx.getString(nx.getColumnIndexOrThrow("title"))) + "," + sqlText(nx.getString(nx.getColumnIndexOrThrow("message"))) + ");")
+                val dup = myDB1.rawQuery("select uid from notify_saved where title = ? and message = ?", arrayOf(nx.getString(nx.getColumnIndexOrThrow("title")).toString(), nx.getString(nx.getColumnIndexOrThrow("message")).toString()))
+                if (dup.count == 0) {
+                    myDB1.execSQL("INSERT INTO notify_saved(id,title,message) values ('" + nx.getInt(nx.getColumnIndexOrThrow("id")) + "'," + sqlText(nx.getString(nx.getColumnIndexOrThrow("title"))) + "," + sqlText(nx.getString(nx.getColumnIndexOrThrow("message"))) + ");")
+                }
+                dup.close()
             }
         }
+        nx.close()
         appSettings!!.execute("delete from notify_saved")
 
 
@@ -734,6 +741,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 myDB1.execSQL("INSERT INTO notes(id,des,date,time,day,month,year,isremaind,isclose) values ('" + cnt.getInt(0) + "'," + sqlText(cnt.getString(1)) + "," + sqlText(cnt.getString(2)) + "," + sqlText(cnt.getString(3)) + "," + sqlText(cnt.getString(4)) + "," + sqlText(cnt.getString(5)) + "," + sqlText(cnt.getString(6)) + "," + sqlText(cnt.getString(7)) + "," + sqlText(cnt.getString(8)) + ");")
             }
         }
+        cnt.close()
         appSettings!!.execute("delete from notes")
 
     }
@@ -3469,17 +3477,19 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 directory.mkdirs()
             }
             val backupFile = File(directory, "acme_tec_saved.db")
-            val outputStream = FileOutputStream(backupFile)
-            val inputStream = FileInputStream(file)
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // read returns -1 at end of stream. It never returns 0 here because the buffer is not
-            // empty, so the loop copies the whole file in chunks of up to 1024 bytes.
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                outputStream.write(buffer, 0, bytesRead)
+            FileOutputStream(backupFile).use { outputStream ->
+                FileInputStream(file).use { inputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    // read returns -1 at end of stream. It never returns 0 here because the buffer is not
+                    // empty, so the loop copies the whole file in chunks of up to 1024 bytes.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                    outputStream.close()
+                    outputStream.flush()
+                }
             }
-            outputStream.close()
-            outputStream.flush()
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i("dragon_test", "android error : " + e.message)
@@ -3507,15 +3517,17 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             val outputUri = contentResolver.insert(uri, contentValues)
             if (outputUri != null) {
                 Log.i("dragon_test", "Uri : $outputUri")
-                val outputStream = contentResolver.openOutputStream(outputUri)
-                val inputStream = FileInputStream(file)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                    outputStream!!.write(buffer, 0, bytesRead)
+                contentResolver.openOutputStream(outputUri).use { outputStream ->
+                    FileInputStream(file).use { inputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                            outputStream!!.write(buffer, 0, bytesRead)
+                        }
+                        outputStream!!.close()
+                        outputStream.flush()
+                    }
                 }
-                outputStream!!.close()
-                outputStream.flush()
             }
             Log.i("dragon_test", "android Q Completed")
         } catch (e: IOException) {
@@ -3785,7 +3797,9 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         // Today's row decides the flow. With rows present, normal setup runs. An empty cursor
         // shows a blocking dialog and returns. A null cursor resets the DB move flag and finishes.
         val cursor: Cursor? = categoryDbHelper.query("select * from main_table where date='${getCurrentDate()}'")
-        if (cursor != null && cursor.count > 0) {
+        val hasRows = cursor != null && cursor.count > 0
+        cursor?.close()
+        if (hasRows) {
             // The key carries the version code, so this home-page rewrite runs once per installed
             // version. For example, version 40 uses "update_homepage_list_40", which is set to 1
             // at the end.
@@ -3820,6 +3834,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 } else {
                     categoryDbHelper2.execute("UPDATE homepage_category_master SET item_count='4',show_more='0' WHERE cat_id = '0'")
                 }
+                cursor2.close()
                 sharedPreference.putInt(this,"update_homepage_list_"+CalendarUtils.getVersionCode(this),1)
             }
 
@@ -3862,6 +3877,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 // reset to 0.
                 sharedPreference.putInt(this.applicationContext,"DB_MOVE_neww"+CalendarUtils.getVersionCode(this),0);
                 this.finish()
+                return
             }
         }
 
@@ -4139,7 +4155,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
                 if (url != null && url.contains("two")) {
                     if (CalendarUtils.isNetworkAvailable(this)) {
-                        openMatrimony("", "", action, "" + id)
+                        openMatrimony("", "", action ?: "", "" + id)
                     } else {
                         CalendarUtils.showCenteredToast(this, "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d\u200c\u0c28\u0c3f \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
                     }
@@ -4148,7 +4164,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 // opens matrimony twice.
                 if (goTo != null) {
                     if (CalendarUtils.isNetworkAvailable(this)) {
-                        openMatrimony(goTo, userId, action, "" + id)
+                        openMatrimony(goTo, userId ?: "", action ?: "", "" + id)
                     } else {
                         CalendarUtils.showCenteredToast(this, "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d\u200c\u0c28\u0c3f \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f")
                     }
@@ -4227,6 +4243,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         } else {
             firstButton.visibility=View.GONE
         }
+        cursor.close()
 
 
 
@@ -4244,6 +4261,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             adButton.visibility=View.GONE
 
         }
+        cursor.close()
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "TEC_MAINACTIVITYNEW")
