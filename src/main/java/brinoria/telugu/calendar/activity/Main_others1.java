@@ -141,6 +141,7 @@ public class Main_others1 extends AppCompatActivity {
                 brideNakshatras[i + 1] = cur.getString(cur.getColumnIndexOrThrow("Bride_Nakshtra"));
             }
         }
+        cur.close();
 
         // The empty text shows the same prompt as spinner slot 0.
         emptyText.setText("వధువు  నక్షత్రాన్ని ఎంచుకోండి");
