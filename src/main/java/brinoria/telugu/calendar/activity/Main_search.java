@@ -285,6 +285,8 @@ public class Main_search extends AppCompatActivity {
             }
         }
 
+        curde.close();
+
         // Notified only after the whole list is rebuilt, then scrolled to pos.
         adapter.notifyDataSetChanged();
         rvList.scrollToPosition(pos);
