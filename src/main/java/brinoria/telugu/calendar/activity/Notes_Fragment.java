@@ -115,15 +115,19 @@ public class Notes_Fragment extends AppCompatActivity {
             System.out.println(passdate);
         } else {
             Calendar cal_week = Calendar.getInstance();
-            month = cal_week.get(Calendar.MONTH);
+            month = cal_week.get(Calendar.MONTH) + 1;
             year = cal_week.get(Calendar.YEAR);
             day = cal_week.get(Calendar.DAY_OF_MONTH);
         }
+        c.close();
 
         Calendar dateInstance  = Calendar.getInstance();
         // Calendar months count from zero, so one is subtracted: month 3 becomes index 2.
-        dateInstance.set(year, (month - 1), day);
+        dateInstance.set(year, (month - 1), day, 0, 0, 0);
+        dateInstance.set(Calendar.MILLISECOND, 0);
         Calendar calendar = Calendar.getInstance();
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         // Reminders are offered only for today or later dates
         if(calendar.compareTo(dateInstance) == 0){
@@ -223,5 +227,13 @@ public class Notes_Fragment extends AppCompatActivity {
         deleteButton.setOnClickListener(new NotesClickListener(this, 2));
         timeText.setOnClickListener(new NotesClickListener(this, 3));
         dateText.setOnClickListener(new NotesClickListener(this, 4));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 }
