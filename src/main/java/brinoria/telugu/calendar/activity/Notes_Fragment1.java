@@ -100,14 +100,15 @@ public class Notes_Fragment1 extends AppCompatActivity {
         day = c.getInt(0);
         month = CalendarUtils.getMonthIndex(c.getString(1));
         year = c.getInt(2);
+        c.close();
 
         String passdate = CalendarUtils.padTwoDigits((day + "")) + "/" + month + "/" + year;
         System.out.println(passdate);
 
-        Calendar dateInstance  = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
+        Calendar dateInstance  = (Calendar) calendar.clone();
         // Calendar months count from zero, so month 3 becomes index 2.
         dateInstance.set(year, (month - 1), day);
-        Calendar calendar = Calendar.getInstance();
 
         // Reminders are offered only for today or later dates
         if(calendar.compareTo(dateInstance) == 0){
@@ -156,5 +157,11 @@ public class Notes_Fragment1 extends AppCompatActivity {
         deleteButton.setOnClickListener(new NotesClickListener2(this, 2));
         timeText.setOnClickListener(new NotesClickListener2(this, 3));
         dateText.setOnClickListener(new NotesClickListener2(this, 4));
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }
