@@ -120,5 +120,12 @@ public class Notes_List extends AppCompatActivity {
         } else {
             lv.setVisibility(View.GONE);
         }
+        c.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 }
