@@ -105,7 +105,7 @@ public class Noti_Fragment extends AppCompatActivity {
             }
         } else {
             if (FILE == 0) {
-                texttop.setText("ఎంచుకున్న పోస్ట్ను తొలగించాలా?");
+                texttop.setText("ఎంచుకున్న పోస్ట్ను సేవ్ చేయాలనుకుంటున్నారా?");
             } else {
                 texttop.setText("అన్ని నోటిఫికేషన్లను సేవ్ చేయాలనుకుంటున్నారా?");
             }
@@ -258,6 +258,8 @@ public class Noti_Fragment extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        database.close();
+        secdb.close();
     }
 
     @Override
