@@ -155,6 +155,9 @@ public class Noti_Mark extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (db1 != null) {
+            db1.close();
+        }
     }
 
     /**
