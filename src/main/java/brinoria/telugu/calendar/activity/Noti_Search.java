@@ -76,4 +76,12 @@ public class Noti_Search extends Activity {
         params.putString("screen_class", this.getClass().getSimpleName());
         mFirebaseAnalytics.a(params);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
 }
