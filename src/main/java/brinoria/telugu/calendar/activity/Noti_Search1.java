@@ -75,4 +75,15 @@ public class Noti_Search1 extends Activity {
         clearable_edit.setSelection(clearable_edit.getText().length());
 
     }
+
+    @Override
+    public final void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        if (db1 != null) {
+            db1.close();
+        }
+        super.onDestroy();
+    }
 }
