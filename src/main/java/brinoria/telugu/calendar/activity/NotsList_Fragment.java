@@ -67,4 +67,12 @@ public class NotsList_Fragment extends AppCompatActivity {
         lv.setVisibility(n == 0 ? View.GONE : View.VISIBLE);
         lv.setAdapter(new NotesListAdapter(this, des, shown, time, reminds, isClose));
     }
+
+    @Override
+    public void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
 }
