@@ -128,6 +128,7 @@ public class Set_Fragment extends AppCompatActivity {
             copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            getContentResolver().delete(outputUri, null, null);
         }
     }
 
