@@ -46,4 +46,12 @@ public class Snooze_Activity extends AppCompatActivity {
         findViewById(R.id.done_but).setOnClickListener(new SnoozeClickListener(this, 6));
         findViewById(R.id.snooze_but).setOnClickListener(new SnoozeClickListener(this, 7));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
 }
