@@ -16,6 +16,9 @@ public final class DelayedScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        Temp_month_1.viewPager.setCurrentItem(position, false);
+        // The month screen clears its pager when it is destroyed before this runs.
+        if (Temp_month_1.viewPager != null) {
+            Temp_month_1.viewPager.setCurrentItem(position, false);
+        }
     }
 }

@@ -302,7 +302,10 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     nativeAd5.destroy();
                 }
                 Temp_month_1.nativeAd = nativeAd;
-                ((Refreshable) temp_month_1.pagerAdapter.getFragment(Temp_month_1.viewPager.getCurrentItem())).refresh();
+                // No page to refresh once the month screen is gone (its onDestroy clears the pager).
+                if (Temp_month_1.viewPager != null) {
+                    ((Refreshable) temp_month_1.pagerAdapter.getFragment(Temp_month_1.viewPager.getCurrentItem())).refresh();
+                }
                 return;
             case 6:
                 Virathalu_Activity virathalu_Activity = (Virathalu_Activity) this.target;

@@ -133,6 +133,7 @@ public class Temp_month_1 extends AppCompatActivity {
         // without wiping existing rows.
         SQLiteDatabase salesdb = openOrCreateDatabase("myDB1", 0, null);
         salesdb.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        salesdb.close();
         pagerAdapter = new TabFragmentAdapter(this, 3);
         viewPager = findViewById(R.id.viewpager);
         // The year is compared as text, which orders four-digit years correctly: '2016' > '2015'.
@@ -209,6 +210,7 @@ public class Temp_month_1 extends AppCompatActivity {
             }
 
         }
+        c2.close();
         Temp_month_1.viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(clickedPosition, false);
         // Reduce swipe sensitivity by doubling the pager's touch slop
@@ -340,6 +342,9 @@ public class Temp_month_1 extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+        }
     }
 
     /**
