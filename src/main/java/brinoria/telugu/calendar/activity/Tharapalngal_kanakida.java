@@ -115,6 +115,8 @@ public class Tharapalngal_kanakida extends AppCompatActivity {
         CalendarDbHelper db = new CalendarDbHelper(this);
         try (Cursor cursor = db.getReadableDatabase().rawQuery("select Nakshatra from main_table where date = ?", new String[]{date})) {
             starView.setText(cursor.moveToFirst() ? cursor.getString(0) : "-");
+        } finally {
+            db.close();
         }
     }
 
