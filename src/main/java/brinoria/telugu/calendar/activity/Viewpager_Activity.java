@@ -144,6 +144,7 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
         // Card elevation of 2 dp in pixels, e.g. 2 × density 3.0 = 6 px.
         float elevation = 2 * getResources().getDisplayMetrics().density;
         adapter = new CardAdapter( this, elevation, 0 );
+        cursor.close();
         cursor = dbHelper.query( "select * from riddles" );
         if ( cursor.getCount() != 0 ) {
 
@@ -293,6 +294,9 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
 
     @Override
     public final void onDestroy() {
+        if ( cursor != null ) {
+            cursor.close();
+        }
         super.onDestroy();
     }
 
