@@ -169,6 +169,7 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
                     lastIndex = page;
                 }
             }
+            c.close();
         } else {
             bulkId = prefs.getInt(Viewpager_Activity_Jalvira.this,
                     "bulk_id_proverb" );
@@ -204,6 +205,7 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
                     lastIndex = page;
                 }
             }
+            c.close();
         }
 
         JalviraPageListener pageTransformer = new JalviraPageListener();
