@@ -192,6 +192,9 @@ public class Virathalu_View_Activity extends AppCompatActivity implements Conten
 
     @Override
     public void onDestroy() {
+        if (cursor != null) {
+            cursor.close();
+        }
         super.onDestroy();
     }
 
