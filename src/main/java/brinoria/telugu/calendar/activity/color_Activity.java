@@ -73,7 +73,7 @@ public class color_Activity extends AppCompatActivity {
             img6.setVisibility(View.VISIBLE);
             select_color = "#0DB14B";
         } else {
-            img1.setVisibility(View.VISIBLE);
+            img5.setVisibility(View.VISIBLE);
             select_color = "#CC004C";
         }
 
