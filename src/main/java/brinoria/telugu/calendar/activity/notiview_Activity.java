@@ -67,6 +67,14 @@ public class notiview_Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
     /** Draws text on a transparent bitmap, for the save button's label. */
     public static Bitmap textToBitmap(float textSize, String text) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
