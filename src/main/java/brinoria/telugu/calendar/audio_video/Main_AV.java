@@ -142,6 +142,9 @@ public class Main_AV extends AppCompatActivity {
         resumePending = false;
         stoppedInBackground = false;
         PlayServices.currentIndex = 0;
+        if (playDialog != null && playDialog.isShowing()) {
+            playDialog.dismiss();
+        }
         // serviceIntent is set in onStart; stopping ends the started state, and the service stays
         // alive only while still bound.
         stopService(serviceIntent);
