@@ -152,7 +152,8 @@ public class Main_AV extends AppCompatActivity {
 
         super.onDestroy();
 
-        // Unbinding the last client runs PlayServices.onUnbind, which releases its MediaPlayer.
+        // Unbinding the last client ends the stopped service; PlayServices.onDestroy releases its
+        // MediaPlayer.
         unbindService(serviceConnection);
         System.out.println("onDestroy");
     }

@@ -96,9 +96,6 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
 
     @Override
     public final boolean onUnbind(Intent intent) {
-        mediaPlayer.stop();
-        mediaPlayer.reset();
-        mediaPlayer.release();
         // Returning false means onRebind is never called for later clients.
         return false;
     }
@@ -108,11 +105,15 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
         super.onDestroy();
         currentIndex = 0;
         stopForeground(true);
+        mediaPlayer.stop();
+        mediaPlayer.reset();
+        mediaPlayer.release();
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         System.out.println("value  5 ");
+        errorCode = 0;
         System.out.println(currentIndex + " value   onCompletion onPrepared" + repeatEnabled);
 
         // Offline, a prepared track is neither started nor updated in the UI.
@@ -140,13 +141,18 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         // Reset returns the player to Idle so loadCurrent can set the source again. Returning
-        // false makes MediaPlayer also call onCompletion.
+        // true keeps MediaPlayer from also calling onCompletion.
         mp.reset();
 
-        errorCode = what;
-        loadCurrent();
+        // A track is reloaded once; a second error before it prepares is not retried.
+        if (errorCode == 0) {
+            errorCode = what;
+            loadCurrent();
+        } else {
+            errorCode = 0;
+        }
         System.out.println("value  15  " + what);
-        return false;
+        return true;
     }
 
     @Override
@@ -235,17 +241,17 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
             Main_AV.pausedByUser = false;
             Main_AV.pausedItemId = 0;
             playPauseIcon.setImageResource(R.drawable.ic_pause_black_24dp);
-            mediaPlayer.start();
             AudioListFragment.setHighlighted(Integer.parseInt(playlist.get(currentIndex).get("id").toString()), 0);
 
         }
         try {
             System.out.println("url   " + playlist.get(currentIndex).get("url").toString());
-            // An IOException is only logged, and preparing is still attempted.
+            // An IOException is logged, and preparing is skipped.
             mediaPlayer.setDataSource(playlist.get(currentIndex).get("url").toString());
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("Error 6 " + e);
+            return;
         }
         try {
             // After an error -38 the player is prepared synchronously
