@@ -86,6 +86,7 @@ public class AlarmManager extends BroadcastReceiver {
                         dbHelper.getReadableDatabase().execSQL("update notes set isclose='2' where id = '" + cursor.getInt(0) + "'");
                         notificationHelper.notification(cursor.getString(1), cursor.getInt(0));
                     }
+                    cursor.close();
                 } else if (type.equals("Snooze")) {
                     // The snooze screen is given "complete" as the follow-up type for this id.
                     Intent i = new Intent(context, Snooze_Activity.class);
