@@ -71,6 +71,7 @@ public class AlarmManager_morn extends BroadcastReceiver {
             new NotificationHelper(context).showCustomView(small, big, date, sharedPreference.getInt(context, "sund_chk1"));
         }
         c.close();
+        db.close();
         try {
             setAlarm(context, getAlarmTime());
         } catch (ParseException e) {
