@@ -99,7 +99,7 @@ public class Offline_pdf_noti extends BroadcastReceiver {
                 // commit() writes synchronously, before the notification can be tapped.
                 editor.commit();
                 i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // Fixed request code 100. Before API 31, FLAG_CANCEL_CURRENT drops the previous
                 // PendingIntent before creating a new one.
