@@ -74,6 +74,7 @@ class CurvedBottomNavigationView @JvmOverloads constructor(context: Context, att
 
     /** Selects the item at index and reports its id, as a tap on it does. */
     fun selectItem(index: Int) {
+        if (isAnimating) return
         selectIndex(index)
         listener?.invoke(menuItems[index].icon)
     }
