@@ -29,7 +29,7 @@ public class TouchImageView extends AppCompatImageView {
                 }
                 setScaleType(ScaleType.MATRIX);
                 Matrix m = new Matrix(getImageMatrix());
-                m.postConcat(zoom);
+                m.postScale(factor, factor, d.getFocusX(), d.getFocusY());
                 setImageMatrix(scale == 1f ? null : m);
                 if (scale == 1f) {
                     setScaleType(ScaleType.FIT_CENTER);
