@@ -99,6 +99,14 @@ public class MugurthaPalan extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
     /** The state, district and city lists and the services (prices, booking windows) the services server sends, kept for the booking forms. */
     public static SQLiteDatabase openPlaces(android.content.Context context) {
         // The profile page reads them from the calendar database.
