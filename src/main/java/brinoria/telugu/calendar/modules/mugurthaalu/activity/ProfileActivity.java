@@ -113,7 +113,9 @@ public class ProfileActivity extends AppCompatActivity {
 
         submit_text.setOnClickListener(new ProfileClickListener(this, 1));
 
-        db = new CalendarDbHelper(this);
+        if (db == null) {
+            db = new CalendarDbHelper(this);
+        }
         Cursor cursor = db.query("select * from telugu_city where id='" + prefs.getInt(ProfileActivity.this, "user_city") + "'");
         Cursor cursor1 = db.query("select * from telugu_disctrict where id='" + prefs.getInt(ProfileActivity.this, "user_district") + "'");
         Cursor cursor2 = db.query("select * from telugu_state where id='" + prefs.getInt(ProfileActivity.this, "user_state") + "'");
@@ -133,6 +135,9 @@ public class ProfileActivity extends AppCompatActivity {
 
         f_2.r(cursor1, "disctrict", taluk_text);
         f_2.r(cursor2, "state", state_text);
+        cursor.close();
+        cursor1.close();
+        cursor2.close();
         pin_text.setText(prefs.getString(ProfileActivity.this, "user_pincode"));
         String gender = prefs.getInt(ProfileActivity.this, "user_gender") == 1 ? "Male" : "Female";
         gender_text.setText(gender);
@@ -140,6 +145,14 @@ public class ProfileActivity extends AppCompatActivity {
         Bundle bundle = BundleUtils.stringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "TEC_JOTHIDAR_PROFILE");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
         mFirebaseAnalytics.a(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
     }
 
     @Override
