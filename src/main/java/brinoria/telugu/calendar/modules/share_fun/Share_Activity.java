@@ -34,7 +34,9 @@ public class Share_Activity extends AppCompatActivity {
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         String message = getIntent().getStringExtra("message");
         ((TextView) findViewById(R.id.message)).setText(message);
-        startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message), "Share"));
+        if (savedInstanceState == null) {
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message), "Share"));
+        }
     }
 
     @Override
