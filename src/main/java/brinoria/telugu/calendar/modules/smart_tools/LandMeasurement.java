@@ -53,7 +53,7 @@ public class LandMeasurement extends AppCompatActivity {
     /** Rounds a value to the given decimals, all of them shown. */
     public static final class Formatter {
         public String format(double value, int decimals) {
-            return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+            return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
         }
     }
 
