@@ -91,6 +91,7 @@ public class audio_play extends AppCompatActivity {
         super.onDestroy();
         // Stops playback so the looping sound does not go on after the screen is gone.
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
 
