@@ -126,6 +126,15 @@ public class CashList_Fragment extends AppCompatActivity {
             adapter = new NotifyListAdapter(this, this);
             listView.setAdapter(adapter);
         }
+        cursor.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 
 }
