@@ -50,6 +50,7 @@ public class Main_cash extends AppCompatActivity {
         // The table the add and list screens read.
         SQLiteDatabase database = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
         database.execSQL("create table if not exists cash_tally(id integer primary key autoincrement, title text, date text, time text, data text)");
+        database.close();
         selectionDialog = new Dialog(this);
         selectionDialog.setContentView(R.layout.cash_select);
         note2000Row = findViewById(R.id.note2000_row);
