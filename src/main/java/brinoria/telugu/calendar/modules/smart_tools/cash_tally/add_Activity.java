@@ -121,6 +121,7 @@ public class add_Activity extends AppCompatActivity {
                 cursor.moveToFirst();
                 notesEditText.setText(cursor.getString(cursor.getColumnIndexOrThrow("title")));
             }
+            cursor.close();
         txtLay.setBackgroundColor(CalendarUtils.getThemeColor(this));
         cancelButton.setTextColor(CalendarUtils.getThemeColor(this));
         deleteButton.setTextColor(CalendarUtils.getThemeColor(this));
