@@ -101,12 +101,28 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        if (this.flipSound != null) {
+            this.flipSound.release();
+            this.flipSound = null;
+        }
+        if (this.dropSound != null) {
+            this.dropSound.release();
+            this.dropSound = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs once per flip: it stops the pending flip runnable, plays the drop sound, picks a face
      * and bounces the coin.
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
+        if (this.dropSound != null) {
+            this.dropSound.release();
+        }
         this.dropSound = MediaPlayer.create(this, R.raw.coindrop);
         this.handler.removeCallbacks(this.flipRunnable);
         this.coinImage.clearAnimation();
