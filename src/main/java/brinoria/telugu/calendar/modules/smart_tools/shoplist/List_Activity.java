@@ -61,8 +61,8 @@ public class List_Activity extends AppCompatActivity implements app.search.Searc
         PrefsHelper prefs = new PrefsHelper(2);
         itemList.clear();
         if (!prefs.getString(this, "shop_type").equals("new")) {
-            SQLiteDatabase db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
-            try (Cursor c = db.rawQuery("select * from shop_itmes where uid = ?", new String[]{prefs.getString(this, "shoplist_idd")})) {
+            try (SQLiteDatabase db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+                 Cursor c = db.rawQuery("select * from shop_itmes where uid = ?", new String[]{prefs.getString(this, "shoplist_idd")})) {
                 while (c.moveToNext()) {
                     ShopItemEntry entry = new ShopItemEntry();
                     entry.catEng = c.getString(c.getColumnIndexOrThrow("cat_eng"));
