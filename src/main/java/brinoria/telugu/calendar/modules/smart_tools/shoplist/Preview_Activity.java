@@ -23,8 +23,8 @@ public class Preview_Activity extends AppCompatActivity {
         PrefsHelper prefs = new PrefsHelper(2);
         String[] measures = getResources().getStringArray(R.array.shop_quantity_types);
         StringBuilder html = new StringBuilder("<h3>").append(Html.escapeHtml(prefs.getString(this, "shoplist_title"))).append("</h3><table>");
-        SQLiteDatabase db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
-        try (Cursor c = db.rawQuery("select item_eng, item_tam, quantity, quantity_type from shop_itmes where uid = ?",
+        try (SQLiteDatabase db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+             Cursor c = db.rawQuery("select item_eng, item_tam, quantity, quantity_type from shop_itmes where uid = ?",
                 new String[]{prefs.getString(this, "shoplist_idd")})) {
             for (int i = 1; c.moveToNext(); i++) {
                 html.append("<tr><td>").append(i).append("</td><td>").append(Html.escapeHtml(c.getString(0) + " / " + c.getString(1)))
