@@ -55,7 +55,9 @@ public class Shop extends AppCompatActivity {
 
     /** Lists the saved shopping lists, newest first. */
     public void showLists() {
-        db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        if (db == null || !db.isOpen()) {
+            db = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        }
         db.execSQL("CREATE TABLE IF NOT EXISTS shop_list (id INTEGER PRIMARY KEY AUTOINCREMENT, title VARCHAR, date VARCHAR, time VARCHAR)");
         db.execSQL("CREATE TABLE IF NOT EXISTS shop_itmes (uid VARCHAR, cat_eng VARCHAR, cat_tam VARCHAR, item_eng VARCHAR, item_tam VARCHAR, quantity VARCHAR, quantity_type VARCHAR)");
         lists.clear();
