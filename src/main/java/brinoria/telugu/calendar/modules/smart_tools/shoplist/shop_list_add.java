@@ -126,6 +126,7 @@ public class shop_list_add extends AppCompatActivity {
                 date_txt.setText(CalendarUtils.pad2(String.valueOf(my_day)) + "/" + CalendarUtils.pad2(String.valueOf(my_month)) + "/" + my_year);
                 time_txt.setText(CalendarUtils.formatTime(my_hour, my_minute));
             }
+            c.close();
         } else {
             date_txt.setText(CalendarUtils.pad2(String.valueOf(my_day)) + "/" + CalendarUtils.pad2(String.valueOf(my_month)) + "/" + my_year);
             time_txt.setText(CalendarUtils.formatTime(my_hour, my_minute));
@@ -147,6 +148,14 @@ public class shop_list_add extends AppCompatActivity {
         del_but.setOnClickListener(new ShopAddClickListener(this, 2));
         time_txt.setOnClickListener(new ShopAddClickListener(this, 3));
         date_txt.setOnClickListener(new ShopAddClickListener(this, 4));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
     }
 
     // Stores every item of the shared item list under the given list uid.
