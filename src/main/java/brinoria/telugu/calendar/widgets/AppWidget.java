@@ -46,12 +46,15 @@ public class AppWidget extends AppWidgetProvider {
     public void showToday() {
         widgetData = new DetailModel();
         widgetData.date = CalendarUtils.getTodayDate();
-        try (Cursor cursor = new CalendarDbHelper(context).getReadableDatabase()
+        CalendarDbHelper helper = new CalendarDbHelper(context);
+        try (Cursor cursor = helper.getReadableDatabase()
                 .rawQuery("select Thithi, Nakshatra from main_table where date = ?", new String[]{widgetData.date})) {
             if (cursor.moveToFirst()) {
                 widgetData.thithi = cursor.getString(0);
                 widgetData.nakshatra = cursor.getString(1);
             }
+        } finally {
+            helper.close();
         }
         for (int appWidgetId : appWidgetIds) {
             updateWidget(appWidgetId, widgetData);
