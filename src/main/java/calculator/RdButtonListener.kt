@@ -125,7 +125,7 @@ class RdButtonListener(
                     // least 3 for months. If neither radio id matches, calculate() runs with no
                     // minimum.
                     if (calculator.radio == R.id.radio_years) {
-                        if (tenetField.toInt() < 1) {
+                        if (tenetField.toDouble() < 1) {
                             Toast.makeText(
                                 calculator.applicationContext,
                                 "Time Period Years should be minimum 1",
@@ -134,7 +134,7 @@ class RdButtonListener(
                         } else {
                             calculate()
                         }
-                    } else if (calculator.radio == R.id.radio_months && tenetField.toInt() < 3) {
+                    } else if (calculator.radio == R.id.radio_months && tenetField.toDouble() < 3) {
                         Toast.makeText(
                             calculator.applicationContext,
                             "Time Period Months should be minimum 3",
