@@ -42,10 +42,10 @@ public final class PercentageTextWatcher implements TextWatcher {
                         activity.remainingView.setText("");
                     }
 
-                    // True for "." alone, for a two-character total containing a dot, or one that
+                    // True for "." or "0" alone, for a two-character total containing a dot, or one that
                     // parses to zero such as "00". A two-character value that Integer.parseInt
                     // rejects throws into the catch below.
-                    boolean empty = ((activity.totalPriceInput.length() == 1) && (activity.totalPriceInput.getText().toString().equals("."))) || ((activity.totalPriceInput.length() == 2) && ((activity.totalPriceInput.getText().toString().contains(".")) || (activity.totalPriceInput.getText().toString().equals(".0")) || (Integer.parseInt(activity.totalPriceInput.getText().toString()) == 0)));
+                    boolean empty = ((activity.totalPriceInput.length() == 1) && (activity.totalPriceInput.getText().toString().equals(".") || activity.totalPriceInput.getText().toString().equals("0"))) || ((activity.totalPriceInput.length() == 2) && ((activity.totalPriceInput.getText().toString().contains(".")) || (activity.totalPriceInput.getText().toString().equals(".0")) || (Integer.parseInt(activity.totalPriceInput.getText().toString()) == 0)));
                     // Any "N" in the text, as in a formatted NaN, skips the update. The "NaN" and
                     // "Na" tests are already covered by the "N" test.
                     boolean noNaN = (!activity.totalPriceInput.getText().toString().contains("NaN")) && (!activity.totalPriceInput.getText().toString().contains("Na")) && (!activity.totalPriceInput.getText().toString().contains("N"));
@@ -111,9 +111,8 @@ public final class PercentageTextWatcher implements TextWatcher {
                                 boolean noDotZero = (((activity.amountInput.length() == 1) && (activity.amountInput.getText().toString().equals("."))) || ((activity.amountInput.length() == 2) && ((activity.amountInput.getText().toString().contains(".")) || (activity.amountInput.getText().toString().equals(".0")) || (Integer.parseInt(activity.amountInput.getText().toString()) == 0)))) != true;
                                 // the total is only parsed once the amount check has passed
                                 boolean notZero = noDotZero && (((activity.totalPriceInput.length() == 1) && (activity.totalPriceInput.getText().toString().equals("."))) || ((activity.totalPriceInput.length() == 2) && ((activity.totalPriceInput.getText().toString().equals(".0")) || (Integer.parseInt(activity.totalPriceInput.getText().toString()) == 0))));
-                                // This reads the percent field, which this branch itself writes,
-                                // not the amount being typed.
-                                boolean noNaN = (!activity.percentInput.getText().toString().contains("NaN")) && (!activity.percentInput.getText().toString().contains("Na")) && (!activity.percentInput.getText().toString().contains("N"));
+                                // This reads the amount being typed.
+                                boolean noNaN = (!activity.amountInput.getText().toString().contains("NaN")) && (!activity.amountInput.getText().toString().contains("Na")) && (!activity.amountInput.getText().toString().contains("N"));
                                 if (noDotZero && !notZero && noNaN) {
                                     double totalValue = Double.parseDouble(activity.totalPriceInput.getText().toString());
                                     double totalPercentage = Double.parseDouble(activity.amountInput.getText().toString());
