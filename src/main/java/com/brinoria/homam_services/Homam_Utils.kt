@@ -82,6 +82,7 @@ object Homam_Utils {
     fun insertValues(context: Context) {
         val mydb = context.openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null)
         mydb.execSQL("create table if not exists Favorite(ID integer not null primary key autoincrement,serviceid integer)")
+        mydb.close()
         println("== homam lang " + getContentFromMetaData(context, "app_language_id_homam"))
     }
 
