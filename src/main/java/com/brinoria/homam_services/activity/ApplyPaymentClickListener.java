@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -198,13 +199,12 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 arrayAdapter.notifyDataSetChanged();
-                                // This looks up getReason2() as entered, without trimming, after
-                                // the reload. When no entry is equal, the spinner keeps its
-                                // previous selection.
+                                // This looks up the trimmed getReason2() after the reload. When
+                                // no entry is equal, the spinner keeps its previous selection.
                                 int reasonCount = arrayList.size();
                                 while (true) {
                                     if (index < reasonCount) {
-                                        if (x_2.a(arrayList.get(index), expense_AddExpenseActivity.getReason2())) {
+                                        if (x_2.a(arrayList.get(index), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
                                             expense_AddExpenseActivity.getMySpinner().setSelection(index);
                                             break;
                                         } else {
@@ -318,7 +318,10 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                     String accountName = StringUtils2.replace(StringUtils2.trim(nameInput.getText().toString()).toString(), "'", "''");
                     // The name must not already exist exactly as entered (after trimming). A count
                     // of 0 means it is new.
-                    if (expense_MainActivity.getDatabase().rawQuery("SELECT * FROM accountTable where ac_name='" + accountName + "'", null).getCount() == 0) {
+                    Cursor accountCursor = expense_MainActivity.getDatabase().rawQuery("SELECT * FROM accountTable where ac_name='" + accountName + "'", null);
+                    int existingCount = accountCursor.getCount();
+                    accountCursor.close();
+                    if (existingCount == 0) {
                         // All active accounts are cleared before the insert, so afterwards only
                         // the new account holds isActive '1'.
                         expense_MainActivity.getDatabase().execSQL("UPDATE  accountTable SET isActive = '0' WHERE isActive = '1'");
@@ -465,6 +468,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 // list index taken from the tag. This must run before the removal below, because
                 // it reads the entry by index.
                 openOrCreateDatabase.execSQL("Delete from home_button_saved where id='" + ((HashMap) savedButtons.get(parseInt)).get("position") + "'");
+                openOrCreateDatabase.close();
                 // This removes by object, which removes the first element equal to the tagged
                 // entry.
                 savedButtons.remove(savedButtons.get(Integer.parseInt(tagView.getTag().toString())));
@@ -513,7 +517,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 if (searchCard != null) {
                     // 8 is View.GONE.
                     searchCard.setVisibility(8);
-                    recentSearchActivity.getMyDB().execSQL("delete from  search_recent where title = '" + imageView.getTag() + "' ");
+                    recentSearchActivity.getMyDB().execSQL("delete from  search_recent where title = ? ", new Object[]{String.valueOf(imageView.getTag())});
                     recentSearchActivity.showRecentSearches();
                     recentDialog.dismiss();
                     return;
