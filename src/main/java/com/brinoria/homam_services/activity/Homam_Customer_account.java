@@ -95,6 +95,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
         progress.setVisibility(View.VISIBLE);
 
         retrybutton.setOnClickListener(new CustomerAccountClickListener(this, 1));
+        getSp().putBoolean(Homam_Customer_account.this, "updated", false);
 
         // When the screen is opened from payment, the load starts without first checking the
         // network.
@@ -199,6 +200,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
                 System.out.println("-- retrofit error : " + t.getMessage());
 
                 call.cancel();
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
                 getSwipeRefreshLayout().setRefreshing(false);
                 getProgress().setVisibility(View.GONE);
                 // Without this, the loading row would stay at the end of the list after a failed
@@ -218,7 +220,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
                     System.out.println("-- retrofit output : " +
                             new Gson().toJson(response.body()));
                     ArrayList<Homam_Get_Customermodel> out_res = response.body();
-                    // An empty body shows the no-data layout even when earlier pages are still in
+                    // An empty body shows the no-data layout only when no earlier rows remain in
                     // the list.
                     if (out_res.size() != 0) {
                         // The status of the first element decides how the whole page is treated.
@@ -258,15 +260,27 @@ public final class Homam_Customer_account extends AppCompatActivity {
 
                     } else {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();
-                        getNodatalay().setVisibility(View.VISIBLE);
+                        getSwipeRefreshLayout().setRefreshing(false);
                         if (getCustomerlist().size() > 0 && (getCustomerlist().get(getCustomerlist().size() - 1) == null)) {
                             getCustomerlist().remove(getCustomerlist().size() - 1);
+                        }
+                        if (getCustomerlist().size() == 0) {
+                            getNodatalay().setVisibility(View.VISIBLE);
                         }
                         getCustomadapter().notifyDataSetChanged();
                     }
                     getProgress().setVisibility(View.GONE);
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
 
+                } else {
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
+                    getProgress().setVisibility(View.GONE);
+                    getSwipeRefreshLayout().setRefreshing(false);
+                    if (getCustomerlist().size() > 0 && (getCustomerlist().get(getCustomerlist().size() - 1) == null)) {
+                        getCustomerlist().remove(getCustomerlist().size() - 1);
+                    }
+                    getCustomadapter().setLoaded(false);
+                    getCustomadapter().notifyDataSetChanged();
                 }
             }
         });
