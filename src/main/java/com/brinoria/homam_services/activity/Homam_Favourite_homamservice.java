@@ -358,6 +358,12 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
     public void onDestroy() {
         super.onDestroy();
         Homam_Utils.INSTANCE.getHomamOpenedActivities().remove(this);
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        if (this.mydb != null) {
+            this.mydb.close();
+        }
     }
 
     @Override
@@ -388,7 +394,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
      */
     @Override
     public void send_favourite(String favId, int position) {
-        Homam_Utils.mProgress(this, "Loading", false);
+        Homam_Utils.mProgress(this, "Loading", false).show();
         this.uid = String.valueOf(getPrefs().getString(this, "language"));
         String concat = "uid language :" + this.uid;
         PrintStream out = System.out;
