@@ -569,6 +569,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                     swipeRefreshLayout.isRefreshing = false
                 }
                 mProgress.dismiss()
+                swipeRefreshLayout.isRefreshing = false
             }
         })
     }
@@ -673,6 +674,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100 && ::qr_img.isInitialized && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadimg(qr_img)
+        }
+    }
+
     /**
      * Writes the QR bitmap as a JPEG at quality 100 into the public Downloads folder. The file is
      * named by the current time in milliseconds plus ".jpg", so each save creates a new file.
@@ -694,6 +702,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             println("output stream : $e")
+            return
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         // The toast is shown before the stream is flushed and closed.
@@ -926,9 +935,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                 emailTxt.text = emailContent
                 emaillay.setOnClickListener(HomamHomeClickListener(this, 0))
                 val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                // Relies on languagenumber having been filled by a serviceload response. Before
-                // that it is empty and index 0 throws.
-                val mobile = languagenumber[0].mobile
+                // languagenumber is filled by a serviceload response. Before that, or for a
+                // language without a number, the dialog shows no number row.
+                val mobile = if (languagenumber.isEmpty()) "" else languagenumber[0].mobile
                 val mobileContent = SpannableString(mobile)
                 mobileContent.setSpan(UnderlineSpan(), 0, mobileContent.length, 0)
                 if (mobile!!.contains(",")) {
@@ -944,7 +953,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                         mobileText.setOnClickListener(HomamHomeStringClickListener(number, this, 2))
                         dynamicMobilenumber.addView(row)
                     }
-                } else {
+                } else if (mobile.isNotEmpty()) {
                     val row = inflater.inflate(R.layout.homam_popuplang_dialogue, null)
                     val mobileText = row.findViewById<TextView>(R.id.mobile)
                     mobileText.text = "" + mobileContent
@@ -986,9 +995,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
                 // text length, so this index must change whenever the text does.
                 payContent.setSpan(ForegroundColorSpan(Color.RED), 0, 90, 0)
                 builder.append(payContent)
-                // Same dependency on languagenumber as the contact dialog. mobile must also be
-                // non-null, or the !! below throws.
-                val mobile = languagenumber[0].mobile
+                // Same dependency on languagenumber as the contact dialog: without a number the
+                // text ends without one. mobile must also be non-null, or the !! below throws.
+                val mobile = if (languagenumber.isEmpty()) "" else languagenumber[0].mobile
                 val mobileContent = SpannableString(mobile)
                 val span = ForegroundColorSpan(Color.parseColor("#006400"))
                 mobileContent.setSpan(span, 0, mobile!!.length, 0)
