@@ -231,15 +231,15 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                 // BANKNAME is always sent empty, and PAYMENTMODE carries the UPI app name stored
                 // when the user tapped an app.
                 val data = try {
-                    ("TXNAMOUNT=" + URLEncoder.encode(json.get("TXNAMOUNT").toString(), "UTF-8")
-                            + "&ORDERID=" + URLEncoder.encode(json.get("ORDERID").toString(), "UTF-8")
-                            + "&TXNID=" + URLEncoder.encode(json.get("TXNID").toString(), "UTF-8")
-                            + "&TXNDATE=" + URLEncoder.encode(json.get("TXNDATE").toString(), "UTF-8")
-                            + "&BANKTXNID=" + URLEncoder.encode(json.get("BANKTXNID").toString(), "UTF-8")
+                    ("TXNAMOUNT=" + URLEncoder.encode(json.optString("TXNAMOUNT"), "UTF-8")
+                            + "&ORDERID=" + URLEncoder.encode(json.optString("ORDERID"), "UTF-8")
+                            + "&TXNID=" + URLEncoder.encode(json.optString("TXNID"), "UTF-8")
+                            + "&TXNDATE=" + URLEncoder.encode(json.optString("TXNDATE"), "UTF-8")
+                            + "&BANKTXNID=" + URLEncoder.encode(json.optString("BANKTXNID"), "UTF-8")
                             + "&BANKNAME=" + URLEncoder.encode("", "UTF-8")
                             + "&PAYMENTMODE=" + URLEncoder.encode(pay_app_name, "UTF-8")
-                            + "&CHECKSUMHASH=" + URLEncoder.encode(json.get("CHECKSUMHASH").toString(), "UTF-8")
-                            + "&STATUS=" + URLEncoder.encode(json.get("STATUS").toString(), "UTF-8"))
+                            + "&CHECKSUMHASH=" + URLEncoder.encode(json.optString("CHECKSUMHASH"), "UTF-8")
+                            + "&STATUS=" + URLEncoder.encode(json.optString("STATUS"), "UTF-8"))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                     null
@@ -355,15 +355,15 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                     // Unlike the UPI-path string, this one begins with "&". TXNDATE, BANKTXNID,
                     // BANKNAME and PAYMENTMODE are always empty here.
                     val data = try {
-                        ("&TXNAMOUNT=" + URLEncoder.encode(json.get("TXNAMOUNT").toString(), "UTF-8")
-                                + "&ORDERID=" + URLEncoder.encode(json.get("ORDERID").toString(), "UTF-8")
-                                + "&TXNID=" + URLEncoder.encode(json.get("TXNID").toString(), "UTF-8")
+                        ("&TXNAMOUNT=" + URLEncoder.encode(json.optString("TXNAMOUNT"), "UTF-8")
+                                + "&ORDERID=" + URLEncoder.encode(json.optString("ORDERID"), "UTF-8")
+                                + "&TXNID=" + URLEncoder.encode(json.optString("TXNID"), "UTF-8")
                                 + "&TXNDATE=" + URLEncoder.encode("", "UTF-8")
                                 + "&BANKTXNID=" + URLEncoder.encode("", "UTF-8")
                                 + "&BANKNAME=" + URLEncoder.encode("", "UTF-8")
                                 + "&PAYMENTMODE=" + URLEncoder.encode("", "UTF-8")
-                                + "&CHECKSUMHASH=" + URLEncoder.encode(json.get("CHECKSUMHASH").toString(), "UTF-8")
-                                + "&STATUS=" + URLEncoder.encode(json.get("STATUS").toString(), "UTF-8"))
+                                + "&CHECKSUMHASH=" + URLEncoder.encode(json.optString("CHECKSUMHASH"), "UTF-8")
+                                + "&STATUS=" + URLEncoder.encode(json.optString("STATUS"), "UTF-8"))
 
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
