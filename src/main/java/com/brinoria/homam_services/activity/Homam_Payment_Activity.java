@@ -613,8 +613,8 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         responseCall.enqueue(new Callback<ArrayList<Homam_Getretry_id>>() {
             @Override
             public void onResponse(Call<ArrayList<Homam_Getretry_id>> call, Response<ArrayList<Homam_Getretry_id>> response) {
-                Homam_Getretry_id retryId = response.body().get(0);
-                if (!"failure".equals(retryId.getStatus())) {
+                Homam_Getretry_id retryId = (response.body() == null || response.body().isEmpty()) ? null : response.body().get(0);
+                if (retryId != null && !"failure".equals(retryId.getStatus())) {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
                     System.out.println((Object) ("-- retrofit output : " + new Gson().toJson(response.body())));
                     Homam_Payment_Activity.this.setLastpayid("" + response.body().get(0).getPaymentId());
@@ -769,7 +769,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         intent2.setData(uri2);
         System.out.println((Object) ("====upi_package : " + UPIPACKAGE));
         String upi_package = UPIPACKAGE.trim();
-        if (!"others".equals(upi_package)) {
+        if (!upi_package.contains("UPI Pay")) {
             intent2.setPackage(UPIPACKAGE);
         }
         Intent chooser = Intent.createChooser(intent2, "Pay with");
@@ -890,7 +890,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Homam_Utils.INSTANCE.getMProgress().dismiss();
-        if (!this.add_user_details_List.equals("") || !this.add_user_details_List.equals("")) {
+        if (this.add_user_details_List.isEmpty()) {
             showeditdetails();
         }
     }
