@@ -319,12 +319,12 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                     }
 
                     if (keys[0] == tempFamily[j].key) {
-                        tempKey = keys[0]
-                        if (tempValue == "") {
+                        if (tempKey != keys[0]) {
                             tempValue = "" + entry.value
                         } else {
                             tempValue = tempValue + "@#@" + entry.value
                         }
+                        tempKey = keys[0]
                     }
 
                 }
@@ -395,7 +395,6 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 Homam_Utils.mProgress.dismiss()
             }
         })
-        Homam_Utils.mProgress.dismiss()
     }
 
     fun getState(activity: Homam_SecondUser_Details) {
@@ -431,6 +430,8 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                         Homam_Utils.mProgress.dismiss()
                         Toast.makeText(this@Homam_SecondUser_Details, "your otp is incorrect", Toast.LENGTH_SHORT).show()
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                 }
             }
         })
