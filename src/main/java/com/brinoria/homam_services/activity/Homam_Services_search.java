@@ -187,6 +187,11 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                 String error = "-- retrofit error : " + t;
                 System.out.println(error);
                 call.cancel();
+                Homam_Services_search.this.getSearchrecyclelay().setVisibility(8);
+                Homam_Services_search.this.getLayout_warning().setVisibility(0);
+                Homam_Services_search.this.getSwipelayout().setVisibility(0);
+                Homam_Services_search.this.getRetryswipe().setVisibility(0);
+                Homam_Services_search.this.getWarning_text().setText(Homam_AppString.INSTANCE.getRESPONSE_MSG());
                 Homam_Services_search.this.getSwipeRefreshLayout().setRefreshing(false);
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
@@ -399,9 +404,9 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                             if (Objects.equals(service.getSid(), sid)) {
                                 service.setCheck(response.body().get(0).getCheck());
                             }
-
-                            Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), 0).show();
                         }
+
+                        Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), 0).show();
 
                         Homam_Services_search.this.getServiceadapter().notifyDataSetChanged();
                     }
