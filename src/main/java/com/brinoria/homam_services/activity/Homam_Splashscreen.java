@@ -3,6 +3,7 @@ package com.brinoria.homam_services.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +17,10 @@ import com.brinoria.homam_services.R;
 public final class Homam_Splashscreen extends AppCompatActivity {
 
     public Homam_SharedPreference pref;
+
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable splashRunnable = () -> onSplashDelayFinished(this);
 
     public final Homam_SharedPreference getPref() {
         return this.pref;
@@ -35,7 +40,19 @@ public final class Homam_Splashscreen extends AppCompatActivity {
         // this screen.
         getPref().putBoolean(this, "VIA_SPLASH", true);
         // Waits 1500 ms on the main looper, then opens the home screen.
-        new Handler(getMainLooper()).postDelayed(() -> onSplashDelayFinished(this), 1500L);
+        splashHandler.postDelayed(splashRunnable, 1500L);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        splashHandler.removeCallbacks(splashRunnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        splashHandler.postDelayed(splashRunnable, 1500L);
     }
 
     @Override
