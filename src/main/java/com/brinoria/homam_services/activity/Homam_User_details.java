@@ -112,6 +112,8 @@ public final class Homam_User_details extends AppCompatActivity {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
                     // A duration of 0 is the same as Toast.LENGTH_SHORT.
                     Toast.makeText(Homam_User_details.this, "your otp is incorrect", 0).show();
+                } else {
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
                 }
             }
 
@@ -136,7 +138,7 @@ public final class Homam_User_details extends AppCompatActivity {
      * optional because nothing here checks them.
      */
     static void onSubmitClick(final Homam_User_details activity, final View view) {
-        if (String.valueOf(activity.getName().getText()).length() == 0) {
+        if (String.valueOf(activity.getName().getText()).trim().length() == 0) {
             Toast.makeText(activity, "enter a valid name", Toast.LENGTH_SHORT).show();
         } else if (String.valueOf(activity.getGothram().getText()).trim().length() == 0) {
             Toast.makeText(activity, "enter a valid gothram", Toast.LENGTH_SHORT).show();
@@ -285,10 +287,14 @@ public final class Homam_User_details extends AppCompatActivity {
                         Toast.makeText(Homam_User_details.this, "details are successfully added", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // When the status is not "success", the callback returns without showing a
-                    // message or changing any lists.
+                    // When the status is not "success", the dialog is dismissed and a message is
+                    // shown without changing any lists.
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
+                    Toast.makeText(Homam_User_details.this, "details are not added", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
+                Toast.makeText(Homam_User_details.this, "details are not added", Toast.LENGTH_SHORT).show();
             }
 
             @Override
