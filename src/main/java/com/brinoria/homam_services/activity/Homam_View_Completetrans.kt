@@ -442,6 +442,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     conexion.connect()
                     conexion.getContentLength()
                     val input: InputStream = BufferedInputStream(url.openStream())
+                    try {
 
                     val file =
                         File(this@Homam_View_Completetrans.filesDir.toString() + "/SampleVendor/HomamApp/Invoice")
@@ -457,6 +458,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
                     // FileOutputStream replaces any existing file with the same name.
                     val output: OutputStream = FileOutputStream(path)
+                    try {
                     val data = ByteArray(1024)
                     var count = 0
                     // The file is copied in 1024-byte chunks until read returns -1. Only the bytes
@@ -465,11 +467,17 @@ class Homam_View_Completetrans : AppCompatActivity() {
                         output.write(data, 0, count)
                     }
                     output.flush()
-                    output.close()
-                    input.close()
+                    } finally {
+                        output.close()
+                    }
+                    } finally {
+                        input.close()
+                    }
                 } catch (Ex: Exception) {
                     Ex.printStackTrace()
                     println("downloadfileexception :$Ex")
+                    File(this@Homam_View_Completetrans.filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
+                            invoicepdf.substring(invoicepdf.lastIndexOf('/') + 1)).delete()
                 }
                 // The message is sent after both success and failure, so the progress dialog is
                 // always closed.
