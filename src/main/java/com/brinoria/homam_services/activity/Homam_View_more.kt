@@ -222,7 +222,7 @@ class Homam_View_more : AppCompatActivity() {
                         "SELECT serviceid FROM Favorite WHERE serviceid=?",
                         arrayOf(sid)
                     )
-                    if (c.count == 0) {
+                    if (c.use { it.count } == 0) {
                         favourite.setBackgroundResource(R.drawable.homam_after_fav)
                         mydb!!.execSQL("INSERT INTO Favorite (serviceid)VALUES (?)", arrayOf(sid))
                         Toast.makeText(this, "Added to favourite", Toast.LENGTH_SHORT).show()
@@ -235,6 +235,7 @@ class Homam_View_more : AppCompatActivity() {
                     // When logged in, the icon first shows the cached state and then
                     // checkfavourite() corrects it from the server reply. viewlist[0] exists only
                     // after a successful view_more response.
+                    if (viewlist.isEmpty()) return@OnClickListener
                     if (viewlist[0].check == "1") {
                         favourite.setBackgroundResource(R.drawable.homam_after_fav)
                     } else {
@@ -367,12 +368,10 @@ class Homam_View_more : AppCompatActivity() {
                             viewlist[0].check = "1"
                             println("change1 : " + viewlist[0].check)
                             favourite.setBackgroundResource(R.drawable.homam_after_fav)
-                            Toast.makeText(this@Homam_View_more, response.body()!![0].msg, Toast.LENGTH_SHORT).show()
                         } else if (response.body()!![0].check == "0") {
                             viewlist[0].check = "0"
                             println("change : " + viewlist[0].check)
                             favourite.setBackgroundResource(R.drawable.homam_icon_fav)
-                            Toast.makeText(this@Homam_View_more, response.body()!![0].msg, Toast.LENGTH_SHORT).show()
                         }
                     }
                     Toast.makeText(this@Homam_View_more, response.body()!![0].msg, Toast.LENGTH_SHORT).show()
@@ -444,6 +443,12 @@ class Homam_View_more : AppCompatActivity() {
                 if (call.isCanceled) {
                     return
                 }
+                if (!response.isSuccessful || response.body() == null) {
+                    viewhomam.visibility = View.GONE
+                    nodatalayout.visibility = View.VISIBLE
+                    Homam_Utils.mProgress.dismiss()
+                    return
+                }
                 // Only the first element of the reply is used, and only a "success" status fills
                 // the screen.
                 if (response.body()!![0].status == "success") {
@@ -477,9 +482,11 @@ class Homam_View_more : AppCompatActivity() {
                         println("===description ${tabviewlist.get(i).description}")
                     }
                     // Sets the share text to the first tab before any page scroll has happened.
-                    // This needs at least one heading.
-                    sharetabcontent = "" + tabviewlist.get(0).description
-                    sharetabheading = "" + tabviewlist.get(0).descriptionHeading
+                    // This is skipped when there are no headings.
+                    if (tabviewlist.isNotEmpty()) {
+                        sharetabcontent = "" + tabviewlist.get(0).description
+                        sharetabheading = "" + tabviewlist.get(0).descriptionHeading
+                    }
                     // Must run before addtabs, which appends to this list.
                     tabviewlist_fragment.clear()
                     addtabs(tabviewlist)
@@ -616,7 +623,7 @@ class Homam_View_more : AppCompatActivity() {
             // The % replacement above has to stay first: "a&b" becomes "a%26b", but if % were
             // escaped afterwards the same text would end up as "a%2526b".
             finalResult = finalResult.replace("&", "%26")
-            finalResult = finalResult.replace("\\+", "%2B")
+            finalResult = finalResult.replace("+", "%2B")
             finalResult = finalResult.replace("#", "%23")
             finalResult = finalResult.replace("''*", "''")
             println("finalresult == : " + finalResult)
@@ -682,7 +689,7 @@ class Homam_View_more : AppCompatActivity() {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, title)
             val url = ("whatsapp://send?text="
                 + "Sri Diya Homam Service" + " \n\n"
-                + desc.trim() + "\n\n" + eventdate + "\n\n" + place + "\n\n" + fshare)
+                + desc.trim() + "\n\n" + Uri.encode(eventdate.toString()) + "\n\n" + Uri.encode(place.toString()) + "\n\n" + Uri.encode(fshare))
             sendIntent.action = Intent.ACTION_VIEW
             sendIntent.data = url.toUri()
             startActivity(sendIntent)
@@ -790,9 +797,8 @@ class Homam_View_more : AppCompatActivity() {
             if (Homam_Otp_activity.favourite_splitid != "" || !Homam_Otp_activity.splitarray.isEmpty()) {
                 for (i in viewlist.indices) {
                     for (split in Homam_Otp_activity.splitarray) {
-                        // This is a substring match, not equality: a service id "12" is marked as
-                        // a favourite when splitarray holds "1" or "2".
-                        if (viewlist[i].serviceId.contains(split)) {
+                        // Only an exact id match marks the service as a favourite.
+                        if (viewlist[i].serviceId == split) {
                             viewlist[i].check = "1"
                             break
                         }
@@ -808,6 +814,7 @@ class Homam_View_more : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+        mydb?.close()
     }
 
     companion object {
