@@ -123,6 +123,7 @@ public final class Homam_photogallery extends AppCompatActivity {
                         }
                         Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                     } else {
+                        Homam_Utils.INSTANCE.getMProgress().dismiss();
                         Homam_photogallery.this.getSpinnerback().setVisibility(8);
                         Homam_photogallery.this.getNoimagelayout().setVisibility(0);
                     }
@@ -208,6 +209,7 @@ public final class Homam_photogallery extends AppCompatActivity {
                         Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                         return;
                     }
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
                     Homam_photogallery.this.getImagerecycle().setVisibility(8);
                     Homam_photogallery.this.getNoimagelayout().setVisibility(0);
                     Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
