@@ -245,6 +245,9 @@ public final class Homam_videogallery extends AppCompatActivity {
                   Homam_videogallery.this.getNoimagelayout().setVisibility(0);
                }
                Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
+            } else {
+               Homam_Utils.INSTANCE.getMProgress().dismiss();
+               Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
             }
          }
       });
@@ -360,7 +363,11 @@ public final class Homam_videogallery extends AppCompatActivity {
                   // activity.
                   Homam_videogallery.this.getNodata().setText("No videos");
                   Homam_videogallery.this.getNodata().setVisibility(0);
+                  Homam_Utils.INSTANCE.getMProgress().dismiss();
                }
+            } else {
+               Homam_Utils.INSTANCE.getMProgress().dismiss();
+               Toast.makeText(Homam_videogallery.this, "Unable to load videos", 0).show();
             }
          }
       });
