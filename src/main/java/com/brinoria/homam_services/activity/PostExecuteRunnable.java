@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -105,15 +106,18 @@ public final class PostExecuteRunnable implements Runnable {
                 try {
                     // file[0] must hold a JSON array whose first object has ORDER_ID and last_id.
                     // An empty array, bad JSON or a missing key throws JSONException, which is
-                    // only printed. order_id is written first, so a missing last_id leaves
-                    // order_id stored but the order unopened.
+                    // printed and shown to the user. Both keys are read before anything is
+                    // stored, so a missing key stores nothing.
                     JSONArray array = new JSONArray(file[0]);
                     JSONObject json = array.getJSONObject(0);
-                    download.putString(mContext, "order_id", json.getString("ORDER_ID"));
-                    download.putString(mContext, "last_id", json.getString("last_id"));
-                    MainProductView.openOrder(mContext, json.getString("ORDER_ID"), contentType);
+                    String orderId = json.getString("ORDER_ID");
+                    String lastId = json.getString("last_id");
+                    download.putString(mContext, "order_id", orderId);
+                    download.putString(mContext, "last_id", lastId);
+                    MainProductView.openOrder(mContext, orderId, contentType);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "Unable to open the order", Toast.LENGTH_SHORT).show();
                 }
                 // A separate try, so the loading dialog is dismissed even when parsing failed.
                 try {
