@@ -58,6 +58,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
             // matching tempFamily entry keyed by sendName with an empty value.
             if (response.body()!![0].familyDetails!!.size != 0) {
                 editDetails.add_family_details_List.clear()
+                editDetails.tempFamily.clear()
                 for (add: Homam_Add_FamilyDetail in response.body()!![0].familyDetails!!) {
                     val addFamilyDetail = Homam_Add_FamilyDetail()
                     addFamilyDetail.input = ""
@@ -78,6 +79,7 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
             }else editDetails.familydetailscard.visibility = View.GONE
 
             if (!response.body()!![0].userDetails!!.isEmpty()) {
+                editDetails.add_user_details_List.clear()
                 editDetails.add_user_details_List.addAll(response.body()!![0].userDetails!!)
                 editDetails.linearLayout.removeAllViews()
 
