@@ -94,6 +94,7 @@ class UserDetailsCallback(
                 details.familydetailscard.visibility = View.GONE
             }
             if (response.body()!![0].userDetails!!.isNotEmpty()) {
+                details.user_details_List.clear()
                 details.user_details_List.addAll(response.body()!![0].userDetails!!)
 
                 // Old field views are removed so that a second response does not stack a second
