@@ -116,6 +116,7 @@ public final class Homam_Customer_account_adapter extends RecyclerView.Adapter<R
             // below hide them.
             data.getRetrypaymentbutton().setVisibility(View.VISIBLE);
             data.getEditimg().setVisibility(View.VISIBLE);
+            holder.itemView.setEnabled(true);
             ((ViewHolderRow) holder).getName().setText(customerlist.get(position).getName());
             ((ViewHolderRow) holder).getServicename().setText(customerlist.get(position).getLangTitle());
             System.out.println("service tilename : " + customerlist.get(position).getLangTitle());
