@@ -155,7 +155,9 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
             // exists. A count of 0 means not a favourite.
             Cursor cur = this.mydb.rawQuery("select *from Favorite where serviceid=?", new String[]{String.valueOf(this.service_list.get(position).getSid())});
             cur.moveToFirst();
-            if (cur.getCount() == 0) {
+            int count = cur.getCount();
+            cur.close();
+            if (count == 0) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
             } else {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
@@ -325,7 +327,9 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
         Homam_Favourite_homamservice.Companion.setCheck_fav_list(1);
         if (Objects.equals(this$0.preference.getString(this$0.context, "user_id"), "")) {
             Cursor cur = this$0.mydb.rawQuery("SELECT serviceid FROM Favorite WHERE serviceid=?", new String[]{String.valueOf($sid)});
-            if (cur.getCount() != 0) {
+            int count = cur.getCount();
+            cur.close();
+            if (count != 0) {
                 $holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
                 SQLiteDatabase sQLiteDatabase = this$0.mydb;
                 sQLiteDatabase.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf($sid)});
