@@ -79,7 +79,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     /**
-     * Binding reassigns mydb, so a value set here lasts only until the next bind.
+     * Binding reopens mydb only when it is null or closed.
      */
     public final void setMydb(SQLiteDatabase sQLiteDatabase) {
         this.mydb = sQLiteDatabase;
@@ -251,9 +251,11 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         x_2.m(holder, "holder");
-        // This runs on every bind; mode 0 is MODE_PRIVATE. The logged-out favourite handler reads
-        // mydb as set here. That works because only bound rows can be clicked.
-        mydb = this.context.openOrCreateDatabase("homam_db", 0, null);
+        // The database is opened once and reused across binds; mode 0 is MODE_PRIVATE. The
+        // logged-out favourite handler reads mydb as set here. That works because only bound rows can be clicked.
+        if (mydb == null || !mydb.isOpen()) {
+            mydb = this.context.openOrCreateDatabase("homam_db", 0, null);
+        }
         holder.getMinamount().setText("₹" + this.service_list.get(position).getMinAmount());
         TextView maxamount = holder.getMaxamount();
         TextViewHelper.setPrefixedText("₹", this.service_list.get(position).getMaxAmount(), maxamount);
@@ -310,6 +312,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
             } else {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
             }
+            seltasks.close();
         }
 
         // The tag and listener are reset on every bind, so a recycled icon never keeps the
@@ -352,7 +355,10 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
             String str = Homam_Service_adapter.service_list.get(position).getSid();
             SQLiteDatabase mydb= Homam_Service_adapter.mydb;
             x_2.j(mydb);
-            if (mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(str)}).getCount() == 0) {
+            Cursor favCursor = mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(str)});
+            int favCount = favCursor.getCount();
+            favCursor.close();
+            if (favCount == 0) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
                 SQLiteDatabase sQLiteDatabase2 = Homam_Service_adapter.mydb;
                 x_2.j(sQLiteDatabase2);
