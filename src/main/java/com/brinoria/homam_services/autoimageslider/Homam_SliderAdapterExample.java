@@ -40,6 +40,7 @@ public final class Homam_SliderAdapterExample extends Homam_SliderViewAdapter<Ho
         Homam_Utils utils = Homam_Utils.INSTANCE;
         if (!utils.isNetworkAvailable(view.getContext())) {
             Homam_Utils.toast_center(view.getContext(), "Check your internet connection");
+            return;
         }
         System.out.println("=== image url : " + sliderItem.getClickImage());
         String clickImage = sliderItem.getClickImage();
