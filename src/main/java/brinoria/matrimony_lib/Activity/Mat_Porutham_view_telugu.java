@@ -480,7 +480,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             s = "";
             s2 = "";
         }
-        // Closed before the next query. The other cursors opened below stay open.
+        // Closed before the next query. The other cursors opened below are closed once read.
         rawQuery.close();
         getGen_name().setText(s2);
         Cursor rawQuery2 = mydatabase.rawQuery("select rasi_id,natchathiram_id from profile_two where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
@@ -708,6 +708,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             id.append(".");
             id.append(rawQuery3.getString(rawQuery3.getColumnIndexOrThrow("id2")));
             String comboid = id.toString();
+            rawQuery3.close();
             Matching_DataBaseHelper mat_DataBaseAdapter3 = db;
             x_2.j(mat_DataBaseAdapter3);
             // An unknown key leaves the result views empty.
@@ -740,6 +741,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 }
                 String[] arrDw = (String[]) titleParts.toArray(new String[0]);
                 String value = qry4.getString(qry4.getColumnIndexOrThrow("value"));
+                qry4.close();
                 x_2.l(value, "getString(...)");
                 getMark().setText(String.valueOf(value));
                 // All eight rows get the same background and text colour. Only the text differs.
@@ -785,7 +787,11 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 txt_match8.setTextColor(color8);
                 return;
             }
+            qry4.close();
             return;
+        }
+        if (rawQuery3 != null) {
+            rawQuery3.close();
         }
     }
     public final Matching_DataBaseHelper getDb() {
