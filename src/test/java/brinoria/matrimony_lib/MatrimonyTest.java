@@ -460,6 +460,23 @@ public class MatrimonyTest {
         waitFor(() -> sita.mobile.equals(profile.pro_mobile.getText().toString()));
     }
 
+    @Test
+    public void theNoteOfAFavouriteFoundByItsIdIsEditedAndShownAgain() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9260033333", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9260044444", "Sita", "2", "1997");
+        server.favourites.put(me.userId + ">" + sita.userId, "Call after 6 PM");
+        Mat_Intrest_Activity profile = searchById(hostFromTheHome("9260033333"), sita);
+        Phone.tap(profile, "Notes");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.edit));
+        android.app.Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.edt_about)).setText("Call after 8 PM");
+        Phone.tap(note.getWindow().getDecorView(), "Save");
+        waitFor(() -> !note.isShowing());
+        assertEquals("Call after 8 PM", server.favourites.get(me.userId + ">" + sita.userId));
+        Phone.tap(profile, "Notes");
+        assertEquals("Call after 8 PM", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+    }
+
     /** A profile that gives no country, state, district or city shows no location section, found by its id or opened from the matches. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
