@@ -16,12 +16,12 @@ internal class FavInterestCallback(
 
 
     /**
-     * Here "already fav" is the expected status; only then is the note kept and shown, anything
-     * else shows an error.
+     * Here "success" and "already fav" are the expected statuses; only then is the note kept and
+     * shown, anything else shows an error.
      */
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
 
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             confirm.dismiss()
             // The typed note is stored on the activity.
             owner.note_message = gen.text.toString()
