@@ -415,7 +415,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         {
             if (Mat_Utils.isNetworkAvailable(this))
             {
-                // The dialog stays open until the server answers "already fav".
+                // The dialog stays open until the server answers "success" or "already fav".
                 Mat_Match_List_New.fav_interest(this, "favorite", "fid", id, gen.text.toString(), FavInterestCallback(confirm, this, gen))
             }
             else
