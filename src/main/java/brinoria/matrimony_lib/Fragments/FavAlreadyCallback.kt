@@ -10,7 +10,7 @@ import brinoria.matrimony_lib.R
 import lm.ToastHelper
 
 /**
- * Saves a favourite note after the server answers. Only the status "already fav" is treated as
+ * Saves a favourite note after the server answers. Only the status "success" or "already fav" is treated as
  * success here.
  */
 class FavAlreadyCallback(
@@ -21,7 +21,7 @@ class FavAlreadyCallback(
 
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
         // Only the first element is read, so the list must hold at least one item.
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             fragment.note_message = gen.text.toString()
             fragment.notes.visibility = View.VISIBLE
             fragment.notes_view.visibility = View.VISIBLE
