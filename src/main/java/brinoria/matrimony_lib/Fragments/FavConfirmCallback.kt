@@ -20,9 +20,9 @@ class FavConfirmCallback(
 ) : CustomCallback {
 
     override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) {
-        // value must hold at least one item. Only the "already fav" status stores the note; every
+        // value must hold at least one item. Only the "success" or "already fav" status stores the note; every
         // other status shows the generic error toast.
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             with(fragment) {
                 note_message = gen.text.toString()
                 notes.visibility = View.VISIBLE
