@@ -21,9 +21,9 @@ internal class FavNoteCallback(
 ) :
     CustomCallback {
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
-        // "already fav" is the status treated as success. Any other status only shows a toast and
+        // "success" and "already fav" are the statuses treated as success. Any other status only shows a toast and
         // leaves the dialog open.
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             confirm.dismiss()
             fragment.note_message = gen.text.toString()
             fragment.notes.visibility = View.VISIBLE
