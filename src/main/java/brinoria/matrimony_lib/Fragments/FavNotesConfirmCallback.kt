@@ -10,7 +10,7 @@ import brinoria.matrimony_lib.R
 import lm.ToastHelper
 
 /**
- * Same handling as FavAlreadyCallback: the typed note is stored once the server reports "already
+ * Same handling as FavAlreadyCallback: the typed note is stored once the server reports "success" or "already
  * fav".
  */
 class FavNotesConfirmCallback(
@@ -20,7 +20,7 @@ class FavNotesConfirmCallback(
 ) : CustomCallback {
 
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             // gen.text is read when the response arrives, so edits made during the request are
             // what gets stored.
             fragment.note_message = gen.text.toString()
