@@ -20,9 +20,9 @@ internal class FavoriteAddCallback(
 ) :
     CustomCallback {
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
-        // As in the note callback, "already fav" is the status taken as success. Anything else
+        // As in the note callback, "success" and "already fav" are the statuses taken as success. Anything else
         // leaves the dialog open.
-        if (value[0].status == "already fav") {
+        if (value[0].status == "success" || value[0].status == "already fav") {
             confirm1.dismiss()
             fragment.note_message = gen.text.toString()
             fragment.notes.visibility = View.VISIBLE
