@@ -18,8 +18,8 @@ internal class FavNoteSaveCallback(
     private val confirm: Dialog,
 ) : CustomCallback {
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
-        // Only "already fav" counts as a saved note.
-        if (value[0].status == "already fav") {
+        // Only "success" or "already fav" counts as a saved note.
+        if (value[0].status == "success" || value[0].status == "already fav") {
             Mat_Match_Adapter.match_list[position].favNotes = gen.getText().toString()
             adapter.notifyDataSetChanged()
             confirm.dismiss()
