@@ -33,7 +33,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2$onClic
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         int i;
-        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
             Mat_Match_List_New.get_filter_profiles.get(position).setFavNotes(String.valueOf(gen.getText()));
             Mat_Filter_profile.Companion.getAdapter().notifyDataChanged();
             i = 0;
