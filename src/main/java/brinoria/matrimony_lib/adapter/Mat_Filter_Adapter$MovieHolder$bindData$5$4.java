@@ -119,10 +119,10 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
                 companion.fav_interest(context4, "favorite", "fid", id, String.valueOf(gen.getText()), new CustomCallback() {
                     @Override
                     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-                        // The profile was favourited just before this, so "already fav" is the
+                        // The profile was favourited just before this, so "already fav", like "success", is the
                         // success case for saving a note. Any other status shows an error toast
                         // and leaves the dialog open.
-                        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+                        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
                             Mat_Match_List_New.get_filter_profiles.get(i6).setFavNotes(String.valueOf(gen2.getText()));
                             Mat_Filter_profile.Companion.getAdapter().notifyDataChanged();
                             int size = Mat_Matched_profile.Companion.getGet_match_profiles().size();
