@@ -330,10 +330,10 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
                     Mat_Match_List_New.Companion.fav_interest(Mat_Request_Adapter.context, "favorite", "fid", profileId, String.valueOf(text.getText()), new CustomCallback() {
                         @Override
                         public void onSucess(List<Mat_Delete_Report_Verify> value) {
-                            // A reply of "already fav" counts as saved: the note is cached on the
+                            // A reply of "success" or "already fav" counts as saved: the note is cached on the
                             // row and the dialog closes. Any other status leaves the dialog open
                             // for another try.
-                            if ("already fav".equals(value.get(0).getStatus())) {
+                            if ("success".equals(value.get(0).getStatus()) || "already fav".equals(value.get(0).getStatus())) {
                                 Mat_Request_Adapter.match_list.get(position).setFavNotes(String.valueOf(text.getText()));
                                 dialog.dismiss();
                             } else {
