@@ -13,7 +13,7 @@ import lm.ToastHelper;
 
 /**
  * Result handler for a favourite request made from a dialog. The dialog closes only when the first
- * status is "already fav"; any other status leaves it open and shows an error toast.
+ * status is "success" or "already fav"; any other status leaves it open and shows an error toast.
  */
 public final class Mat_See_Adapter$Companion$fav$2$2 implements CustomCallback {
     final Dialog confirm;
@@ -25,7 +25,7 @@ public final class Mat_See_Adapter$Companion$fav$2$2 implements CustomCallback {
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         // Only the first entry of the result is read, so the list must hold at least one item.
-        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
             confirm.dismiss();
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.context).show();
