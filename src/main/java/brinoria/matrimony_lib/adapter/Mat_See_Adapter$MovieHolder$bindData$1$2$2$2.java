@@ -16,7 +16,7 @@ import brinoria.matrimony_lib.R;
 import lm.ToastHelper;
 
 /**
- * Saves a favourite note. Only an "already fav" status stores it; any other status leaves the
+ * Saves a favourite note. Only a "success" or "already fav" status stores it; any other status leaves the
  * dialog open so the note can be sent again.
  */
 public final class Mat_See_Adapter$MovieHolder$bindData$1$2$2$2 implements CustomCallback {
@@ -33,7 +33,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$1$2$2$2 implements Custo
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         int i;
-        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
             // The text is read from the field when the reply arrives, so edits made after sending
             // are what gets stored locally.
             Mat_See_Adapter.match_list.get(position).setFavNotes(String.valueOf(gen.getText()));
