@@ -37,9 +37,9 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2$onClick$2
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         x_2.m(value, "value");
         int i = 0;
-        // Only the status "already fav" counts as saved here. Anything else shows the generic
+        // Only the status "success" or "already fav" counts as saved here. Anything else shows the generic
         // error and leaves the dialog open for another try.
-        if (x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
             Mat_See_profile.Companion companion = Mat_See_profile.Companion;
             ((Mat_Get_Filter_Profiles) companion.getGet_see_profiles().get(this.$position)).setFavNotes(String.valueOf(this.$gen.getText()));
             companion.getAdapter().notifyDataChanged();
