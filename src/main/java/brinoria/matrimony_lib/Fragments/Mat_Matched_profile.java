@@ -757,6 +757,7 @@ public final class Mat_Matched_profile extends Fragment {
                                     }
                                 }
                                 cursor.close();
+                                db.close();
                             } else if (companion3.getGet_match_profiles().size() >= 10) {
                                 companion3.getAdapter().notifyDataChanged();
                                 Companion.getNo_data_found().setVisibility(8);
@@ -794,10 +795,10 @@ public final class Mat_Matched_profile extends Fragment {
                         sp.putString(requireContext(), "profile_verify", "yes");
                         // A null goTo is passed as an empty string, which makes the dialog's
                         // action button dial customer care.
-                        if (body.get(pos5).getGoTo() != null) {
-                            dia_log(body.get(pos5).getMsg(), body.get(pos5).getCustomer_care(), body.get(pos5).getGoTo());
+                        if (companion4.getGet_match_profiles().get(pos5).getGoTo() != null) {
+                            dia_log(companion4.getGet_match_profiles().get(pos5).getMsg(), companion4.getGet_match_profiles().get(pos5).getCustomer_care(), companion4.getGet_match_profiles().get(pos5).getGoTo());
                         } else {
-                            dia_log(body.get(pos5).getMsg(), body.get(pos5).getCustomer_care(), "");
+                            dia_log(companion4.getGet_match_profiles().get(pos5).getMsg(), companion4.getGet_match_profiles().get(pos5).getCustomer_care(), "");
                         }
                     }
                     Companion.getCenter_avi().setVisibility(8);
@@ -806,6 +807,12 @@ public final class Mat_Matched_profile extends Fragment {
 
             @Override
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
+                try {
+                    requireContext();
+                } catch (Exception e) {
+                    return;
+                }
+                getSwipe_layout().setRefreshing(false);
                 Companion.getCenter_avi().setVisibility(8);
                 Companion.getNo_data_found().setVisibility(0);
                 Mat_Utils utils = Mat_Utils.INSTANCE;
@@ -826,6 +833,7 @@ public final class Mat_Matched_profile extends Fragment {
         // The shared list is cleared in place. The adapter was built over this same list object,
         // and in this class the list is only cleared and appended, never replaced.
         get_match_profiles.clear();
+        Companion.getAdapter().notifyDataSetChanged();
         Companion.getCenter_avi().setVisibility(0);
         HashMap<String, String> empty = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), Companion.getSp().getString(context, "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(context), ddddd_see_profile(empty, context)).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
@@ -881,6 +889,7 @@ public final class Mat_Matched_profile extends Fragment {
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
                 // Even when the strip request fails, first_load still loads the main list, just
                 // without a header.
+                Companion.setFirst_load_size(0);
                 first_load();
             }
         });
@@ -1330,6 +1339,7 @@ public final class Mat_Matched_profile extends Fragment {
                 }
                 c.close();
             }
+            db.close();
             return params;
         }
 
