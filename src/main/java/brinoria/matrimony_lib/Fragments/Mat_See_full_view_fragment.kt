@@ -1205,6 +1205,7 @@ class Mat_See_full_view_fragment : Fragment() {
 
             // A blank stored value never matches, even though a blank partnerPrefer always does.
             if (cursor.getString(0).trim().isEmpty()) {
+                cursor.close()
                 return false
             }
 
@@ -1237,6 +1238,7 @@ class Mat_See_full_view_fragment : Fragment() {
             }
         }
 
+        cursor?.close()
         return flag
     }
 
@@ -1407,7 +1409,7 @@ class Mat_See_full_view_fragment : Fragment() {
         if (cur != null) {
             cur.moveToFirst()
         }
-        return if (cur!!.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
+        return cur!!.use { if (cur.count == 0 || cur.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
             "Any"
         } else {
             if (cur.getString(0).contains("[")) {
@@ -1415,7 +1417,7 @@ class Mat_See_full_view_fragment : Fragment() {
             } else {
                 cur.getString(0)
             }
-        }
+        } }
     }
 
     /**
@@ -1468,6 +1470,13 @@ class Mat_See_full_view_fragment : Fragment() {
         pos = requireArguments().getInt("pos")
     }
 
+    override fun onDestroy() {
+        if (::mydatabase.isInitialized) {
+            mydatabase.close()
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -1477,7 +1486,9 @@ class Mat_See_full_view_fragment : Fragment() {
         val view = inflater.inflate(R.layout.mat_other_profile, container, false)
         Mat_Utils.local_lang(requireContext())
         // Mode 0 is Context.MODE_PRIVATE, so the "matrimony" database file is private to the app.
-        mydatabase = requireContext().openOrCreateDatabase("matrimony", 0, null)
+        if (!::mydatabase.isInitialized || !mydatabase.isOpen) {
+            mydatabase = requireContext().openOrCreateDatabase("matrimony", 0, null)
+        }
         db = Matching_DataBaseHelper(requireContext())
 
         toolbar = view.findViewById(R.id.toolbar)
@@ -1799,6 +1810,7 @@ class Mat_See_full_view_fragment : Fragment() {
 
         var gender = ""
         if (c.count != 0) {
+            c.moveToFirst()
             gender = c.getString(c.getColumnIndexOrThrow("gender_id"))
         }
         c.close()
@@ -1814,6 +1826,7 @@ class Mat_See_full_view_fragment : Fragment() {
         )
 
         if (c.count != 0) {
+            c.moveToFirst()
             rasi = c.getString(c.getColumnIndexOrThrow("rasi_id"))
             star = c.getString(c.getColumnIndexOrThrow("natchathiram_id"))
         }
@@ -1828,6 +1841,7 @@ class Mat_See_full_view_fragment : Fragment() {
         if (c1.count != 0) {
             profile_sta = c1.getString(c1.getColumnIndexOrThrow("tamil"))
         }
+        c1.close()
 
         c = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(star) + " ")
 
@@ -1835,6 +1849,7 @@ class Mat_See_full_view_fragment : Fragment() {
         if (c.count != 0) {
             rasi1 = c.getString(c.getColumnIndexOrThrow("tamil"))
         }
+        c.close()
 
         // Values of one character or less after trimming count as missing and hide the matching
         // layout.
@@ -1902,9 +1917,11 @@ class Mat_See_full_view_fragment : Fragment() {
                                     pro_matching.text = "$addup/12"
 
                                 }
+                                c1.close()
                             } else {
                                 matching_lay.visibility = View.GONE
                             }
+                            qry.close()
                         } else {
                             matching_lay.visibility = View.GONE
                         }
@@ -1973,6 +1990,7 @@ class Mat_See_full_view_fragment : Fragment() {
         } else {
             ""
         }
+        c2.close()
         val c3 = db.getQry("SELECT * FROM star WHERE id = '$my_stars_id' ")
         my_stars_id = if (c3.count != 0) {
             c3.moveToFirst()
@@ -1980,6 +1998,7 @@ class Mat_See_full_view_fragment : Fragment() {
         } else {
             ""
         }
+        c3.close()
         // trim { it <= ' ' } also strips control characters, and each value needs at least two
         // characters left.
         if (s_star.trim { it <= ' ' }.length > 1 && my_rasi_id.trim { it <= ' ' }.length > 1
@@ -2017,9 +2036,11 @@ class Mat_See_full_view_fragment : Fragment() {
                         val value = p3.getString(p3.getColumnIndexOrThrow("value"))
                         pro_matching.text = "No.of.Matching : $value"
                     }
+                    p3.close()
                 } else {
                     matching_lay.visibility = View.GONE
                 }
+                p2.close()
             } else {
                 matching_lay.visibility = View.GONE
             }
