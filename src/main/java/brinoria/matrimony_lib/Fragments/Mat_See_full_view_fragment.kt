@@ -1508,7 +1508,7 @@ class Mat_See_full_view_fragment : Fragment() {
         action_bar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener {
-            back_dia("")
+            onBackClick(it)
         }
 
         sp = Mat_SharedPreference()
