@@ -376,6 +376,19 @@ public class MatrimonyTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void theUpArrowOfAMatchsFullProfileGoesBack() throws Exception {
+        server.addAccount("9201011111", "Ravi", "1", "1995");
+        server.addAccount("9201022222", "Sita", "2", "1997");
+        Mat_Match_full_view_fragment profile = fullProfileOfTheOnlyMatch(loginToHost("9201011111"), "Sita");
+        java.util.ArrayList<View> up = new java.util.ArrayList<>();
+        profile.toolbar.findViewsWithText(up, profile.toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        up.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.requireActivity().isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void aFavouriteGetsItsNoteWhichItsFullProfileShows() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9290011111", "Ravi", "1", "1995");
         MatrimonyServer.Account sita = server.addAccount("9290022222", "Sita", "2", "1997");
