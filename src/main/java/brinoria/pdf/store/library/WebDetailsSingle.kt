@@ -461,28 +461,27 @@ class WebDetailsSingle : AppCompatActivity(), CardProcessTransactionListener {
             println("value: $value")
             var map = HashMap<String, String>()
             try {
-                // JSONObject.get throws JSONException when a key is absent, so all ten keys must
-                // be present; only UnsupportedEncodingException is caught here. Each value is
-                // URL-encoded before it goes into the map.
-                var mStackTrace = URLEncoder.encode("${value.get("STATUS")}", "UTF-8")
+                // An absent key gives an empty value, as a failed payment may lack some. Each
+                // value is URL-encoded before it goes into the map.
+                var mStackTrace = URLEncoder.encode(value.optString("STATUS"), "UTF-8")
                 map.put("TXN_STATUS",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("CHECKSUMHASH")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("CHECKSUMHASH"), "UTF-8")
                 map.put("TXN_CHECKSUMHASH",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("ORDERID")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("ORDERID"), "UTF-8")
                 map.put("TXN_ORDERID",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("TXNAMOUNT")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("TXNAMOUNT"), "UTF-8")
                 map.put("TXN_AMOUNT",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("MID")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("MID"), "UTF-8")
                 map.put("TXN_MID",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("TXNID")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("TXNID"), "UTF-8")
                 map.put("TXN_ID",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("RESPCODE")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("RESPCODE"), "UTF-8")
                 map.put("TXN_RESPCODE",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("BANKTXNID")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("BANKTXNID"), "UTF-8")
                 map.put("TXN_BANKTXNID",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("CURRENCY")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("CURRENCY"), "UTF-8")
                 map.put("TXN_CURRENCY",mStackTrace)
-                mStackTrace  = URLEncoder.encode("${value.get("RESPMSG")}", "UTF-8")
+                mStackTrace  = URLEncoder.encode(value.optString("RESPMSG"), "UTF-8")
                 map.put("TXN_RESPMSG",mStackTrace)
 
                 println("onTransactionResponse from UPI APPS: $map")
