@@ -392,43 +392,43 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             HashMap hashMap = new HashMap<>();
 
             try {
-                String encode = URLEncoder.encode(jSONObject.get("STATUS").toString(), "UTF-8");
+                String encode = URLEncoder.encode(jSONObject.optString("STATUS"), "UTF-8");
                 x_2.l(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_STATUS", encode);
 
-                String encode2 = URLEncoder.encode(jSONObject.get("CHECKSUMHASH").toString(), "UTF-8");
+                String encode2 = URLEncoder.encode(jSONObject.optString("CHECKSUMHASH"), "UTF-8");
                 x_2.l(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CHECKSUMHASH", encode2);
 
-                String encode3 = URLEncoder.encode(jSONObject.get("ORDERID").toString(), "UTF-8");
+                String encode3 = URLEncoder.encode(jSONObject.optString("ORDERID"), "UTF-8");
                 x_2.l(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ORDERID", encode3);
 
-                String encode4 = URLEncoder.encode(jSONObject.get("TXNAMOUNT").toString(), "UTF-8");
+                String encode4 = URLEncoder.encode(jSONObject.optString("TXNAMOUNT"), "UTF-8");
                 x_2.l(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_AMOUNT", encode4);
 
-                String encode5 = URLEncoder.encode(jSONObject.get("MID").toString(), "UTF-8");
+                String encode5 = URLEncoder.encode(jSONObject.optString("MID"), "UTF-8");
                 x_2.l(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_MID", encode5);
 
-                String encode6 = URLEncoder.encode(jSONObject.get("TXNID").toString(), "UTF-8");
+                String encode6 = URLEncoder.encode(jSONObject.optString("TXNID"), "UTF-8");
                 x_2.l(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ID", encode6);
 
-                String encode7 = URLEncoder.encode(jSONObject.get("RESPCODE").toString(), "UTF-8");
+                String encode7 = URLEncoder.encode(jSONObject.optString("RESPCODE"), "UTF-8");
                 x_2.l(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPCODE", encode7);
 
-                String encode8 = URLEncoder.encode(jSONObject.get("BANKTXNID").toString(), "UTF-8");
+                String encode8 = URLEncoder.encode(jSONObject.optString("BANKTXNID"), "UTF-8");
                 x_2.l(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_BANKTXNID", encode8);
 
-                String encode9 = URLEncoder.encode(jSONObject.get("CURRENCY").toString(), "UTF-8");
+                String encode9 = URLEncoder.encode(jSONObject.optString("CURRENCY"), "UTF-8");
                 x_2.l(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CURRENCY", encode9);
 
-                String encode10 = URLEncoder.encode(jSONObject.get("RESPMSG").toString(), "UTF-8");
+                String encode10 = URLEncoder.encode(jSONObject.optString("RESPMSG"), "UTF-8");
                 x_2.l(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPMSG", encode10);
 
