@@ -341,25 +341,25 @@ class WebDetails : AppCompatActivity(), CardProcessTransactionListener {
                 println("value: $value3")
                 val hashMap = HashMap<String, String>()
                 try {
-                    val TXN_STATUS_STR = value3["STATUS"].toString()
+                    val TXN_STATUS_STR = value3.optString("STATUS")
                     hashMap["TXN_STATUS"] = TXN_STATUS_STR
-                    val TXN_CHECKSUMHASH_STR = value3["CHECKSUMHASH"].toString()
+                    val TXN_CHECKSUMHASH_STR = value3.optString("CHECKSUMHASH")
                     hashMap["TXN_CHECKSUMHASH"] = TXN_CHECKSUMHASH_STR
-                    val TXN_ORDERID_STR = value3["ORDERID"].toString()
+                    val TXN_ORDERID_STR = value3.optString("ORDERID")
                     hashMap["TXN_ORDERID"] = TXN_ORDERID_STR
-                    val TXN_AMOUNT_STR = value3["TXNAMOUNT"].toString()
+                    val TXN_AMOUNT_STR = value3.optString("TXNAMOUNT")
                     hashMap["TXN_AMOUNT"] = TXN_AMOUNT_STR
-                    val TXN_MID_STR = value3["MID"].toString()
+                    val TXN_MID_STR = value3.optString("MID")
                     hashMap["TXN_MID"] = TXN_MID_STR
-                    val TXN_ID_STR = value3["TXNID"].toString()
+                    val TXN_ID_STR = value3.optString("TXNID")
                     hashMap["TXN_ID"] = TXN_ID_STR
-                    val TXN_RESPCODE_STR = value3["RESPCODE"].toString()
+                    val TXN_RESPCODE_STR = value3.optString("RESPCODE")
                     hashMap["TXN_RESPCODE"] = TXN_RESPCODE_STR
-                    val TXN_BANKTXNID_STR = value3["BANKTXNID"].toString()
+                    val TXN_BANKTXNID_STR = value3.optString("BANKTXNID")
                     hashMap["TXN_BANKTXNID"] = TXN_BANKTXNID_STR
-                    val TXN_CURRENCY_STR = value3["CURRENCY"].toString()
+                    val TXN_CURRENCY_STR = value3.optString("CURRENCY")
                     hashMap["TXN_CURRENCY"] = TXN_CURRENCY_STR
-                    val TXN_RESPMSG_STR = value3["RESPMSG"].toString()
+                    val TXN_RESPMSG_STR = value3.optString("RESPMSG")
                     hashMap["TXN_RESPMSG"] = TXN_RESPMSG_STR
                     println("onTransactionResponse from UPI APPS: $hashMap")
                     openPaymentWebview(hashMap)
