@@ -164,20 +164,18 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                         // This is an unchecked cast of the same instance, so every write through
                         // utmap lands in opmap, which is what gets sent.
                         utmap = opmap as HashMap<String, String?>
-                        // All ten response keys must be present. JSONObject.get throws
-                        // JSONException for a missing one, and only UnsupportedEncodingException
-                        // is caught here. Values are URL-encoded, so "Txn Success" is stored as
-                        // "Txn+Success".
-                        utmap["TXN_STATUS"] = java.net.URLEncoder.encode(resp.get("STATUS").toString(), "UTF-8")
-                        utmap["TXN_CHECKSUMHASH"] = java.net.URLEncoder.encode(resp.get("CHECKSUMHASH").toString(), "UTF-8")
-                        utmap["TXN_ORDERID"] = java.net.URLEncoder.encode(resp.get("ORDERID").toString(), "UTF-8")
-                        utmap["TXN_AMOUNT"] = java.net.URLEncoder.encode(resp.get("TXNAMOUNT").toString(), "UTF-8")
-                        utmap["TXN_MID"] = java.net.URLEncoder.encode(resp.get("MID").toString(), "UTF-8")
-                        utmap["TXN_ID"] = java.net.URLEncoder.encode(resp.get("TXNID").toString(), "UTF-8")
-                        utmap["TXN_RESPCODE"] = java.net.URLEncoder.encode(resp.get("RESPCODE").toString(), "UTF-8")
-                        utmap["TXN_BANKTXNID"] = java.net.URLEncoder.encode(resp.get("BANKTXNID").toString(), "UTF-8")
-                        utmap["TXN_CURRENCY"] = java.net.URLEncoder.encode(resp.get("CURRENCY").toString(), "UTF-8")
-                        utmap["TXN_RESPMSG"] = java.net.URLEncoder.encode(resp.get("RESPMSG").toString(), "UTF-8")
+                        // A response key that is absent gives an empty value. Values are
+                        // URL-encoded, so "Txn Success" is stored as "Txn+Success".
+                        utmap["TXN_STATUS"] = java.net.URLEncoder.encode(resp.optString("STATUS"), "UTF-8")
+                        utmap["TXN_CHECKSUMHASH"] = java.net.URLEncoder.encode(resp.optString("CHECKSUMHASH"), "UTF-8")
+                        utmap["TXN_ORDERID"] = java.net.URLEncoder.encode(resp.optString("ORDERID"), "UTF-8")
+                        utmap["TXN_AMOUNT"] = java.net.URLEncoder.encode(resp.optString("TXNAMOUNT"), "UTF-8")
+                        utmap["TXN_MID"] = java.net.URLEncoder.encode(resp.optString("MID"), "UTF-8")
+                        utmap["TXN_ID"] = java.net.URLEncoder.encode(resp.optString("TXNID"), "UTF-8")
+                        utmap["TXN_RESPCODE"] = java.net.URLEncoder.encode(resp.optString("RESPCODE"), "UTF-8")
+                        utmap["TXN_BANKTXNID"] = java.net.URLEncoder.encode(resp.optString("BANKTXNID"), "UTF-8")
+                        utmap["TXN_CURRENCY"] = java.net.URLEncoder.encode(resp.optString("CURRENCY"), "UTF-8")
+                        utmap["TXN_RESPMSG"] = java.net.URLEncoder.encode(resp.optString("RESPMSG"), "UTF-8")
                         println("onTransactionResponse from other payment mode : $opmap")
 
                         SendNewPaymentDetails(opmap)
@@ -1711,16 +1709,16 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                 try {
                     // Each field is URL-encoded as UTF-8 before sending, so a space in RESPMSG
                     // becomes "+".
-                    params["TXN_STATUS"] = URLEncoder.encode(value["STATUS"].toString(), "UTF-8")
-                    params["TXN_CHECKSUMHASH"] = URLEncoder.encode(value["CHECKSUMHASH"].toString(), "UTF-8")
-                    params["TXN_ORDERID"] = URLEncoder.encode(value["ORDERID"].toString(), "UTF-8")
-                    params["TXN_AMOUNT"] = URLEncoder.encode(value["TXNAMOUNT"].toString(), "UTF-8")
-                    params["TXN_MID"] = URLEncoder.encode(value["MID"].toString(), "UTF-8")
-                    params["TXN_ID"] = URLEncoder.encode(value["TXNID"].toString(), "UTF-8")
-                    params["TXN_RESPCODE"] = URLEncoder.encode(value["RESPCODE"].toString(), "UTF-8")
-                    params["TXN_BANKTXNID"] = URLEncoder.encode(value["BANKTXNID"].toString(), "UTF-8")
-                    params["TXN_CURRENCY"] = URLEncoder.encode(value["CURRENCY"].toString(), "UTF-8")
-                    params["TXN_RESPMSG"] = URLEncoder.encode(value["RESPMSG"].toString(), "UTF-8")
+                    params["TXN_STATUS"] = URLEncoder.encode(value.optString("STATUS"), "UTF-8")
+                    params["TXN_CHECKSUMHASH"] = URLEncoder.encode(value.optString("CHECKSUMHASH"), "UTF-8")
+                    params["TXN_ORDERID"] = URLEncoder.encode(value.optString("ORDERID"), "UTF-8")
+                    params["TXN_AMOUNT"] = URLEncoder.encode(value.optString("TXNAMOUNT"), "UTF-8")
+                    params["TXN_MID"] = URLEncoder.encode(value.optString("MID"), "UTF-8")
+                    params["TXN_ID"] = URLEncoder.encode(value.optString("TXNID"), "UTF-8")
+                    params["TXN_RESPCODE"] = URLEncoder.encode(value.optString("RESPCODE"), "UTF-8")
+                    params["TXN_BANKTXNID"] = URLEncoder.encode(value.optString("BANKTXNID"), "UTF-8")
+                    params["TXN_CURRENCY"] = URLEncoder.encode(value.optString("CURRENCY"), "UTF-8")
+                    params["TXN_RESPMSG"] = URLEncoder.encode(value.optString("RESPMSG"), "UTF-8")
                     println("onTransactionResponse from UPI APPS: $params")
                     SendNewPaymentDetails(params)
                 } catch (e: UnsupportedEncodingException) {
