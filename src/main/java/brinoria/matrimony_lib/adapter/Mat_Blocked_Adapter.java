@@ -239,8 +239,8 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // Branches are tried in order and only the first match loads an image, so
             // is_photo_request takes priority over getPhotoShow alone. The branches differ only in
             // which URL is loaded and whether BlurTransformation is applied. If none match, no
-            // load starts; any earlier request for the holder is cancelled and the loading
-            // animation is shown, while lock_img keeps its previous visibility.
+            // load starts; any earlier request for the holder is cancelled, the loading
+            // animation is shown and lock_img is shown again.
             if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "1") && x_2.a(match_list.get(position).getPhotoShow(), "1")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
@@ -288,6 +288,7 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             } else {
                 Picasso.get().cancelRequest(this);
                 circularImageView.setAnimation(R.raw.mat_pic_loading);
+                lock_img.setVisibility(View.VISIBLE);
             }
 
             // Listeners are recreated on each bind so that a recycled holder carries the position
