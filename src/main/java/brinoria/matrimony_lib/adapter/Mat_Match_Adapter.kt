@@ -524,6 +524,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
             if (match_list[position].is_photo_request == null || match_list[position].photoShow == null) {
                 Picasso.get().cancelRequest(this)
                 circularImageView.setImageDrawable(null)
+                lock_img.visibility = View.VISIBLE
             }
             if (match_list[position].is_photo_request != null) {
                 if (match_list[position].photoShow != null) {
