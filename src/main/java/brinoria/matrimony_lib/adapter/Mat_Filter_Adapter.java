@@ -429,8 +429,13 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
             }
             this.line_notes.setOnClickListener(new ClickDispatchListener(position, 2));
 
-            // Photo loading is skipped entirely when is_photo_request is null. Otherwise the
-            // branches work like this:
+            // Photo loading is skipped when is_photo_request is null, and the photo and lock label
+            // of a recycled row are reset instead. Otherwise the branches work like this:
+            if (match_list.get(position).is_photo_request() == null) {
+                Picasso.get().cancelRequest(this);
+                this.circularImageView.setImageDrawable(null);
+                this.lock_img.setVisibility(View.VISIBLE);
+            }
             if (match_list.get(position).is_photo_request() != null) {
                 if (Objects.equals(match_list.get(position).is_photo_request(), "1") && Objects.equals(match_list.get(position).getPhotoShow(), "1")) {
                     if (companion.getContext() != null) {
