@@ -191,8 +191,8 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                  editText.setHint(R.string.write_note);
                  editText.setText(match_list.get(position).getFavNotes());
                  // This puts the cursor after the existing note, so typing continues from its
-                 // end.
-                 editText.setSelection(match_list.get(position).getFavNotes().length());
+                 // end, or at the start when there is none.
+                 editText.setSelection(match_list.get(position).getFavNotes() == null ? 0 : match_list.get(position).getFavNotes().length());
                  buttonedit_one1.setOnClickListener(v2 -> confirm1.dismiss());
                  buttonContinue1.setOnClickListener(v2 -> {
 
