@@ -14,8 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import brinoria.simple.calculatorlib.CalculatorMainActivity;
+import brinoria.telugu.calendar.HomeTest;
+import brinoria.telugu.calendar.Phone;
 import brinoria.telugu.calendar.R;
+import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.EMICalulcation;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.Fuelcost_Activity;
 import brinoria.telugu.calendar.modules.smart_tools.calculator.GstCalulation;
@@ -140,5 +148,22 @@ public class CalculatorsTest {
         type(w, R.id.e_weight, ".5");
         w.findViewById(R.id.calculate).performClick();
         assertEquals("Enter Valid Weight", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tools page's calculator: 50 and percent make 0.5, whose number then takes no second point. */
+    @Test
+    public void simpleCalculatorRefusesASecondPointAfterPercent() throws Exception {
+        Main_open_new home = HomeTest.launchHome();
+        View section = Phone.find(home.getWindow().getDecorView(), "స్మార్ట్ టూల్స్");
+        ((View) section.getParent()).findViewById(R.id.childTwoMoreBtnLay).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View tile = Phone.find(home.getWindow().getDecorView(), "కాలిక్యులేటర్");
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        Activity c = Robolectric.buildActivity(CalculatorMainActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int key : new int[] {R.id.btnFive, R.id.btnZero, R.id.btnPercentage, R.id.btnDot, R.id.btnFive}) {
+            c.findViewById(key).performClick();
+        }
+        assertEquals("0.55", ((TextView) c.findViewById(R.id.txtScreen)).getText().toString());
     }
 }
