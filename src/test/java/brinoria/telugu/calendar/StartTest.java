@@ -81,6 +81,19 @@ public class StartTest {
         assertEquals("7", home.getStringExtra("noti_id"));
     }
 
+    /** Left and shown again during its two seconds (as when the phone turns), the launcher still opens the home once. */
+    @Test
+    public void launcherShownAgainOpensTheHomeOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = Robolectric.buildActivity(Launcher_Activity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().pause().resume().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        int homes = 0;
+        for (Intent next; (next = Shadows.shadowOf(launcher).getNextStartedActivity()) != null; ) {
+            if (Main_open_new.class.getName().equals(next.getComponent().getClassName())) homes++;
+        }
+        assertEquals(1, homes);
+    }
+
     /** A home started before the calendar database is in place closes and sets the launcher's move to run again. */
     @Test
     public void homeWithoutTheDatabaseSetsTheMoveToRunAgain() {
