@@ -85,6 +85,20 @@ public class CalendarJobsTest {
         assertEquals("పురుష సూక్తం", service.currentTitle);
     }
 
+    /** A track whose file can't be reached is not played, and the player keeps running (a device's player refuses to prepare without a source). */
+    @Test
+    public void audioWithAnUnreachableFileIsNotPlayed() throws Exception {
+        PlayServices service = Robolectric.buildService(PlayServices.class).create().get();
+        shadowOf(service.mediaPlayer).setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(service, PlayServices.class), service.onBind(null));
+        Activity screen = open("new_design_audios", null);
+        org.robolectric.shadows.ShadowMediaPlayer.addException(org.robolectric.shadows.util.DataSource.toDataSource("https://cdn.example/Audio/Purusha_suktam.mp3"), new java.io.IOException("unreachable"));
+        android.widget.ListView list = screen.findViewById(R.id.list);
+        list.getChildAt(0).findViewById(R.id.click_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertFalse(service.isPlaying());
+    }
+
     @Test
     public void horoscopeTileOpensEachSignsDailyPalan() throws Exception {
         ContentServer.palans.put("ఈరోజు/mesam", "<p>మేష రాశి: శుభ ఫలితాలు</p>");
