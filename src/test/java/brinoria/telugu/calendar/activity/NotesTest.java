@@ -272,6 +272,24 @@ public class NotesTest {
         assertEquals(1, c.getInt(0));
     }
 
+    /** The inbox's save with one message picked asks whether to save it, not whether to delete it. */
+    @Test
+    public void inboxSaveAsksToSaveThePickedMessage() throws Exception {
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Ekadasi','Fast tomorrow','13/12/2026','06:00',0,'s','Ekadasi')");
+        db.execSQL("insert into noti_cal (title,message,date,time,isclose,type,bm) values ('Pournami','Full moon tonight','14/12/2026','18:00',0,'s','Pournami')");
+        db.close();
+        Main_open_new home = brinoria.telugu.calendar.HomeTest.launchHome();
+        Phone.tap(home, "నోటిఫికేషన్లు");
+        Noti_Fragment inbox = Robolectric.buildActivity(Noti_Fragment.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(inbox).clickMenuItem(brinoria.telugu.calendar.R.id.action_save);
+        inbox.listView1.getAdapter().getView(0, null, inbox.listView1).performClick();
+        shadowOf(inbox).clickMenuItem(brinoria.telugu.calendar.R.id.action_save);
+        android.widget.TextView question = ShadowDialog.getLatestDialog().findViewById(brinoria.telugu.calendar.R.id.editText1);
+        assertEquals("ఎంచుకున్న పోస్ట్ను సేవ్ చేయాలనుకుంటున్నారా?", question.getText().toString());
+    }
+
     /** The home's saved-notifications tile lists what was saved, newest first; a tap opens the message. */
     @Test
     public void savedNotificationsOpenTheTappedOne() {
