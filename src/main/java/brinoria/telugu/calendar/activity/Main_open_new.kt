@@ -3501,6 +3501,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
      * Downloads/Telugu Calendar.
      */
     fun saveFileToDownloads(file: File, outputFileName: String) {
+        var outputUri: Uri? = null
         try {
             val uri = MediaStore.Files.getContentUri("external")
             val contentResolver = contentResolver
@@ -3514,7 +3515,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
             // insert returns null when the provider refuses the row. In that case nothing is
             // written, but the completion line below is still logged.
-            val outputUri = contentResolver.insert(uri, contentValues)
+            outputUri = contentResolver.insert(uri, contentValues)
             if (outputUri != null) {
                 Log.i("dragon_test", "Uri : $outputUri")
                 contentResolver.openOutputStream(outputUri).use { outputStream ->
@@ -3533,6 +3534,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i("dragon_test", "android Q error : " + e.message)
+            outputUri?.let { contentResolver.delete(it, null, null) }
         }
     }
 
