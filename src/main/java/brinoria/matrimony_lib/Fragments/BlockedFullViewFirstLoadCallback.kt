@@ -424,7 +424,7 @@ class BlockedFullViewFirstLoadCallback(
             } else {
                 fragment.line_education.visibility = View.GONE
             }
-            if (response.body()!![0].occupation != "") {
+            if (response.body()!![0].occupation != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation.text = response.body()!![0].occupation
                 fragment.line_occupation.visibility = View.VISIBLE
             } else {
@@ -436,7 +436,7 @@ class BlockedFullViewFirstLoadCallback(
             } else {
                 fragment.line_employed_professional.visibility = View.GONE
             }
-            if (response.body()!![0].annualIncome != "") {
+            if (response.body()!![0].annualIncome != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_annual_income.text = response.body()!![0].annualIncome
                 // The annual income value shows or hides line_employed, not
                 // line_employed_professional.
@@ -444,7 +444,7 @@ class BlockedFullViewFirstLoadCallback(
             } else {
                 fragment.line_employed.visibility = View.GONE
             }
-            if (response.body()!![0].occupationRemark != "") {
+            if (response.body()!![0].occupationRemark != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation_remarks.text = response.body()!![0].occupationRemark
                 fragment.line_occupation_remarks.visibility = View.VISIBLE
             } else {
