@@ -994,6 +994,7 @@ class MatchFirstLoadCallback(
                     )
 
                 current.moveToFirst()
+                current.close()
 
 
 
