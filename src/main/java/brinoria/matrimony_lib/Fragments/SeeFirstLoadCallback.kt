@@ -995,6 +995,7 @@ class SeeFirstLoadCallback(
                     )
 
                 current.moveToFirst()
+                current.close()
 
 
 
