@@ -543,7 +543,7 @@ class SeeFirstLoadCallback(
                 fragment.line_education.visibility = View.GONE
             }
 
-            if (response.body()!![0].occupation != "") {
+            if (response.body()!![0].occupation != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation.text = response.body()!![0].occupation
                 fragment.line_occupation.visibility = View.VISIBLE
             } else {
@@ -558,14 +558,14 @@ class SeeFirstLoadCallback(
             }
 
             // The annual income value controls line_employed, not the employed-in row.
-            if (response.body()!![0].annualIncome != "") {
+            if (response.body()!![0].annualIncome != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_annual_income.text = response.body()!![0].annualIncome
                 fragment.line_employed.visibility = View.VISIBLE
             } else {
                 fragment.line_employed.visibility = View.GONE
             }
 
-            if (response.body()!![0].occupationRemark != "") {
+            if (response.body()!![0].occupationRemark != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation_remarks.text = response.body()!![0].occupationRemark
                 fragment.line_occupation_remarks.visibility = View.VISIBLE
             } else {
