@@ -434,8 +434,8 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
                 fragment.line_lifestyle_information.visibility = View.VISIBLE
             }
             // The rows set here are all set again below. line_employed, line_occupation and
-            // line_occupation_remarks follow their own fields, and main_work_location follows the
-            // work-location rows. The later checks decide what is finally shown.
+            // line_occupation_remarks follow their own fields, shown only when employedInId is not
+            // 6, and main_work_location follows the work-location rows.
             if (response.body()!![0].employedInId == "6") {
                 fragment.line_employed.visibility = View.GONE
                 fragment.line_occupation_remarks.visibility = View.GONE
@@ -453,7 +453,7 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
             } else {
                 fragment.line_education.visibility = View.GONE
             }
-            if (response.body()!![0].occupation != "") {
+            if (response.body()!![0].occupation != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation.text =  response.body()!![0].occupation
                 fragment.line_occupation.visibility = View.VISIBLE
             } else {
@@ -467,13 +467,13 @@ class FirstLoadCallback(private val fragment: Mat_Filter_full_view_fragment) : C
             }
             // annualIncome controls line_employed. employedIn controls line_employed_professional
             // above.
-            if (response.body()!![0].annualIncome != "") {
+            if (response.body()!![0].annualIncome != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_annual_income.text =  response.body()!![0].annualIncome
                 fragment.line_employed.visibility = View.VISIBLE
             } else {
                 fragment.line_employed.visibility = View.GONE
             }
-            if (response.body()!![0].occupationRemark != "") {
+            if (response.body()!![0].occupationRemark != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation_remarks.text =  response.body()!![0].occupationRemark
                 fragment.line_occupation_remarks.visibility = View.VISIBLE
             } else {
