@@ -541,7 +541,7 @@ class DontShowFirstLoadCallback(
             } else {
                 fragment.line_education.visibility = View.GONE
             }
-            if (response.body()!![0].occupation != "") {
+            if (response.body()!![0].occupation != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation.text = response.body()!![0].occupation
                 fragment.line_occupation.visibility = View.VISIBLE
             } else {
@@ -553,7 +553,7 @@ class DontShowFirstLoadCallback(
             } else {
                 fragment.line_employed_professional.visibility = View.GONE
             }
-            if (response.body()!![0].annualIncome != "") {
+            if (response.body()!![0].annualIncome != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_annual_income.text = response.body()!![0].annualIncome
                 // line_employed follows annualIncome, while line_employed_professional follows
                 // employedIn.
@@ -561,7 +561,7 @@ class DontShowFirstLoadCallback(
             } else {
                 fragment.line_employed.visibility = View.GONE
             }
-            if (response.body()!![0].occupationRemark != "") {
+            if (response.body()!![0].occupationRemark != "" && response.body()!![0].employedInId != "6") {
                 fragment.pro_occupation_remarks.text = response.body()!![0].occupationRemark
                 fragment.line_occupation_remarks.visibility = View.VISIBLE
             } else {
