@@ -13,9 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -129,6 +130,23 @@ public class CalculatorsTest {
         assertEquals("Monthly Deposit should be minimum Rs. 500", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.reset).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.result_card).getVisibility());
+    }
+
+    /** From the home's Tools page: a period of one and a half years is deposited as 18 months. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void recurringDepositForAYearAndAHalf() throws Exception {
+        Main_open_new home = HomeTest.launchHome();
+        ((View) Phone.find(home.getWindow().getDecorView(), "స్మార్ట్ టూల్స్").getParent()).findViewById(R.id.childTwoMoreBtnLay).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Phone.tap(home, "RD Calculator");
+        RDCalculator a = Robolectric.buildActivity(RDCalculator.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        type(a, R.id.e_principal, "1000");
+        type(a, R.id.e_intrest, "6");
+        type(a, R.id.e_time, "1.5");
+        a.findViewById(R.id.calculate).performClick();
+        assertEquals("Investment Amount: ₹ 18,000.00 \n\nInterest Earned: ₹ 855.00 \n\nMaturity Amount: ₹ 18,855.00",
+                ((TextView) a.findViewById(R.id.result_text)).getText().toString());
     }
 
     @Test
