@@ -427,12 +427,11 @@ class Homam_EditDetails : AppCompatActivity() {
 
                     if (key == tempFamily[k].getKey()) {
                         tempKey = key
-                        // An empty value is taken only as the first entry, and a later non-empty
-                        // value replaces it. Empty values after the first never add a separator,
-                        // so "A", "", "B" gives "A@#@B".
-                        if (tempValue == "") {
+                        // The first member's value starts the text and every later member adds
+                        // a separator, empty values too, so "A", "", "B" gives "A@#@@#@B".
+                        if (j == 0) {
                             tempValue = "" + value
-                        } else if (value.toString().length > 0) {
+                        } else {
                             tempValue = "$tempValue@#@$value"
                         }
                     }
