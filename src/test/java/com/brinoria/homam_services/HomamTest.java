@@ -195,6 +195,17 @@ public class HomamTest {
         Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0987654321");
     }
 
+    /** A language the server lists no contact number for still shows the menu's payment methods. */
+    @Test
+    public void paymentMethodsShowInALanguageWithoutANumber() throws Exception {
+        new Homam_SharedPreference().putString(RuntimeEnvironment.getApplication(), "language", "1");
+        Homam_Home_screen homam = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
+        RecyclerView grid = homam.findViewById(R.id.home_retrorecycle);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        menu(homam, "Payment methods");
+        Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0987654321");
+    }
+
     /** The menu's privacy entry opens the policy page. */
     @Test
     public void privacyOpensThePolicyPage() throws Exception {
