@@ -132,6 +132,19 @@ public class HomamTest {
         assertEquals("Tirupati", text(row(grid, 1), R.id.location_area));
     }
 
+    /** The phone's home pressed during the splash: the homam home opens only once the user is back in the splash. */
+    @Test
+    public void splashLeftEarlyOpensTheHomeOnlyOnReturn() throws Exception {
+        org.robolectric.android.controller.ActivityController<Homam_Splashscreen> splash =
+                Robolectric.buildActivity(Homam_Splashscreen.class).setup();
+        splash.pause().stop();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(null, Shadows.shadowOf(splash.get()).peekNextStartedActivity());
+        splash.restart().start().resume();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(Homam_Home_screen.class.getName(), Shadows.shadowOf(splash.get()).peekNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A search term narrows the shown list to the services whose title holds it. */
     @Test
     public void searchShowsMatchingServices() throws Exception {
