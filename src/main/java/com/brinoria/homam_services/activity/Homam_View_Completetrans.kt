@@ -573,6 +573,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     val familyDetails = response.body()!![0].familyDetails!!
                     if (familyDetails.size != 0) {
                         add_family_details_List.clear()
+                        tempFamily.clear()
                         for (familyDetail in response.body()!![0].familyDetails!!) {
                             val addFamilyDetail1 = Homam_Add_FamilyDetail()
                             // Inputs start empty, so the add-member dialog opens blank.
@@ -595,6 +596,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     }
                     val userDetails = response.body()!![0].userDetails!!
                     if (!userDetails.isEmpty()) {
+                        add_user_details_List.clear()
                         add_user_details_List.addAll(response.body()!![0].userDetails!!)
                         linearLayout.removeAllViews()
                         val vi = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
