@@ -128,6 +128,8 @@ public final class Homam_photogallery extends AppCompatActivity {
                         Homam_photogallery.this.getNoimagelayout().setVisibility(0);
                     }
                     Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
+                } else {
+                    Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }
         });
@@ -213,6 +215,8 @@ public final class Homam_photogallery extends AppCompatActivity {
                     Homam_photogallery.this.getImagerecycle().setVisibility(8);
                     Homam_photogallery.this.getNoimagelayout().setVisibility(0);
                     Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
+                } else {
+                    Toast.makeText(Homam_photogallery.this, "Unable to load photos", 0).show();
                 }
             }
         });
