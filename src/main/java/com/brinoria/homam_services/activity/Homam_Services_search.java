@@ -343,9 +343,9 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                 // updated.
                 int j = index++;
                 for (String splitId : Homam_Otp_activity.Companion.getSplitarray()) {
-                    // This is a prefix match: a split id "1" marks sids "1", "12" and "105". Marks
-                    // are only ever set to "1" here and never cleared.
-                    if (StringsKt.startsWith(service.getSid(), splitId, false)) {
+                    // Only an exact id match marks the service. Marks are only ever set to "1"
+                    // here and never cleared.
+                    if (Objects.equals(service.getSid(), splitId)) {
                         this.service_list.get(j).setCheck("1");
                         break;
                     }
