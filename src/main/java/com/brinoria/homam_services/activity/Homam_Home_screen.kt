@@ -347,6 +347,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+        mydb?.close()
     }
 
     override fun onResume() {
