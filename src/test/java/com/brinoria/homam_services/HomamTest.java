@@ -180,6 +180,18 @@ public class HomamTest {
         retryBlockOnlyOffline(favourites, R.id.nointernet);
     }
 
+    /** A service with no tabs opens its details too, and its amounts can be chosen. */
+    @Test
+    public void detailsOfAServiceWithoutTabsOfferItsAmounts() throws Exception {
+        server.addService("14", "2", "Ayush Homam", "01-01-2099", "31-12-2098", "Bhadrachalam", "2016");
+        Homam_Home_screen homam = homamHome();
+        Phone.tap(homam, "Ayush Homam");
+        Homam_View_more details = open(homam, Homam_View_more.class);
+        await(() -> Phone.find(details.getWindow().getDecorView(), "Ayush Homam") != null);
+        Phone.tap(details, "Choose amount");
+        assertEquals("2016", ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
+    }
+
     /** The photo gallery offers the services that have photos and shows the chosen one's photos. */
     @Test
     public void photoGalleryShowsTheChosenServicesPhotos() throws Exception {
