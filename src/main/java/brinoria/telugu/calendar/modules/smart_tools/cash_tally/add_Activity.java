@@ -146,4 +146,12 @@ public class add_Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
 }
