@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,6 +23,17 @@ import org.json.JSONObject;
 
 public class Homam_HttpHandler {
     private static final String TAG = "Homam_HttpHandler";
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            Log.e(TAG, "IOException: " + e.getMessage());
+        }
+    }
 
     private String convertStreamToString(InputStream is) {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -89,14 +101,17 @@ public class Homam_HttpHandler {
      */
     public String makeServiceCall(String reqUrl, JSONObject jsonObject) {
         String response = null;
+        HttpURLConnection conn = null;
+        BufferedWriter writer = null;
+        BufferedReader br = null;
         try {
             URL url = new URL(reqUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoInput(true);
             conn.setDoOutput(true);
             OutputStream os = conn.getOutputStream();
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
+            writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
             writer.write(getPostDataString(jsonObject));
             writer.flush();
             // The body must be fully written and closed before getResponseCode, which sends the
@@ -105,7 +120,7 @@ public class Homam_HttpHandler {
             os.close();
             int responseCode = conn.getResponseCode();
             if (responseCode == 200) {
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer result = new StringBuffer("");
                 // Only the first line of the response body is read.
                 String line = br.readLine();
@@ -131,6 +146,12 @@ public class Homam_HttpHandler {
         } catch (Exception e4) {
             Log.e(TAG, "Exception: " + e4.getMessage());
             return response;
+        } finally {
+            closeQuietly(br);
+            closeQuietly(writer);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
