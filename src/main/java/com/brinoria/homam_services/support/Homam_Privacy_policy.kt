@@ -28,7 +28,8 @@ class Homam_Privacy_policy : AppCompatActivity() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             activity.runOnUiThread {
                 try {
-                    // Each page start stores a new dialog, and only the latest one is dismissed.
+                    // Any earlier dialog is dismissed before each page start stores a new one.
+                    activity.dialog?.dismiss()
                     activity.dialog = ProgressDialog.show(
                         activity,
                         "",
@@ -120,6 +121,12 @@ class Homam_Privacy_policy : AppCompatActivity() {
         // Swallow long clicks so the page cannot be selected or copied
         webView.setOnLongClickListener { true }
         webView.webViewClient = PolicyWebClient(this, webView)
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
     }
 
     companion object {
