@@ -132,6 +132,7 @@ public class BrideMatchingActivity extends AppCompatActivity {
                 spinnerItems[cursor.getPosition() + 1] = cursor.getString(0) + " - " + cursor.getString(1);
             }
         }
+        cursor.close();
         ArrayAdapter<String> adapter1;
         adapter1 = new ArrayAdapter<>(this, LayoutRes.telugu_vivaha_spinitem, spinnerItems);
         starSpinner.setAdapter(adapter1);
