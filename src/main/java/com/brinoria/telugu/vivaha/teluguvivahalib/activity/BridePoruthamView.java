@@ -150,6 +150,8 @@ public class BridePoruthamView extends AppCompatActivity {
             }
         }
 
+        matchCursor.close();
+
         // Sort matches by points
         for (int i = 0; i < matches.size() - 1; i++) {
             int temp = i + 1;
@@ -182,6 +184,7 @@ public class BridePoruthamView extends AppCompatActivity {
                 rasiStarCursor.moveToFirst();
                 matchLabels.add(rasiStarCursor.getString(rasiStarCursor.getColumnIndexOrThrow("rasi")) + " - " +
                         rasiStarCursor.getString(rasiStarCursor.getColumnIndexOrThrow("star")));
+                rasiStarCursor.close();
             }
         }
 
