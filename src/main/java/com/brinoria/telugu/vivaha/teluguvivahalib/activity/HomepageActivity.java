@@ -39,6 +39,7 @@ public class HomepageActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public CardView thirumanaCard, nakshatraCard;
     public LinearLayout adsLayout;
+    private AdManagerAdView bannerView;
     /**
      * This field is static, and every onCreate replaces it.
      */
@@ -71,6 +72,7 @@ public class HomepageActivity extends AppCompatActivity {
 
             LinearLayout adContainer = adsLayout;
             AdManagerAdView customAdView = new AdManagerAdView(HomepageActivity.this);
+            bannerView = customAdView;
             // The banner has a fixed 320x50 size. Its unit id is "BannerId" from the "viva" prefs,
             // or an empty string when that key is absent.
             customAdView.setAdSizes(new AdSize(320, 50));
@@ -136,6 +138,10 @@ public class HomepageActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         super.onDestroy();
     }
 
