@@ -51,6 +51,7 @@ public class MatchingActivity extends AppCompatActivity {
     public int selectedBrideIndex = 0;
     public int selectedGroomIndex = 0;
     public Cursor rasiCursor;
+    private SQLiteDatabase rasiDb;
 
 
     @Override
@@ -99,6 +100,7 @@ public class MatchingActivity extends AppCompatActivity {
 
         // Load rasi and star data from database
         SQLiteDatabase db = openOrCreateDatabase("telungu_thirumanam.db", Context.MODE_PRIVATE, null);
+        rasiDb = db;
         try {
             rasiCursor = db.rawQuery("select * from rasi_star", null);
             Log.i("dbmove", "Cursor count : " + rasiCursor.getCount());
@@ -153,6 +155,12 @@ public class MatchingActivity extends AppCompatActivity {
         // Here the banner is destroyed before super.onDestroy, not after as in BridePoruthamView.
         if (bannerView != null) {
             bannerView.destroy();
+        }
+        if (rasiCursor != null) {
+            rasiCursor.close();
+        }
+        if (rasiDb != null) {
+            rasiDb.close();
         }
         super.onDestroy();
     }
