@@ -111,6 +111,10 @@ public class MatchingView extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (brideCursor != null) brideCursor.close();
+        if (groomCursor != null) groomCursor.close();
+        if (matchingCursor != null) matchingCursor.close();
+        if (database != null) database.close();
 
     }
 
