@@ -258,6 +258,12 @@ public class SubhaMoogurthaActivity extends AppCompatActivity {
         if (adView1 != null) {
             adView1.destroy();
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         super.onDestroy();
     }
 
