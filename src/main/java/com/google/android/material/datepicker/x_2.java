@@ -67,6 +67,7 @@ public final class x_2 implements View.OnClickListener {
                 android.database.sqlite.SQLiteDatabase db = context.openOrCreateDatabase("myDB", 0, null);
                 db.execSQL("delete from shop_list where id = ?", new Object[]{entry.id});
                 db.execSQL("delete from shop_itmes where uid = ?", new Object[]{entry.id});
+                db.close();
                 brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop.lists.remove(position);
                 brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop.adapter.notifyDataSetChanged();
                 ((android.app.Dialog) adapter).dismiss();
