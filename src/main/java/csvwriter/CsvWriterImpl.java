@@ -33,5 +33,8 @@ public final class CsvWriterImpl implements CsvWriter {
     public void close() throws IOException {
         out.flush();
         out.close();
+        if (out.checkError()) {
+            throw new IOException("Failed to write CSV output");
+        }
     }
 }
