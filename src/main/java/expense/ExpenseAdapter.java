@@ -100,7 +100,9 @@ public final class ExpenseAdapter extends s0_2 {
         // Initials are taken from the first two words only
         for (int index = 0; index < size; index++) {
             String word = (String) words.get(index);
-            initials = StringBuilderUtils.newBuilder(initials).append(word.charAt(0)).toString();
+            if (!word.isEmpty()) {
+                initials = StringBuilderUtils.newBuilder(initials).append(word.charAt(0)).toString();
+            }
             // For "Cash In Hand" the loop stops after index 1 and yields "CI". A single word
             // yields one letter.
             if (index == 1) {
