@@ -66,6 +66,7 @@ public final class TransactionAdapter extends s0_2 {
             // The total is read but not used
             float total = cursor.getFloat(0);
         }
+        if (cursor != null) cursor.close();
     }
 
     @Override
