@@ -16,6 +16,8 @@ public final class ResponseHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        dayMonthViewAds = String.valueOf(message.obj);
+        if (kind == 3) {
+            dayMonthViewAds = String.valueOf(message.obj);
+        }
     }
 }
