@@ -49,8 +49,10 @@ public final class PaymentFragment implements View.OnClickListener {
                 }
                 break;
             case 2:
-                break;
             default:
+                break;
+            case 0:
+            case 3:
                 s.database.execSQL("delete from cash_tally where id = ?", new Object[]{id});
                 break;
         }
