@@ -89,34 +89,33 @@ public final class LorneZaClickListener implements View.OnClickListener {
 
 
                 // Focus goes to the first visible input, checked from the largest note down to the
-                // 1 coin. If none is visible, no focus request is made. Visibility is read from
-                // each input itself, and View.getVisibility reports only that view's own flag, not
-                // its row's.
-                if (screen.note2000Input.getVisibility() == View.VISIBLE) {
+                // 1 coin. If none is visible, no focus request is made. Visibility is read with
+                // View.isShown, which also takes the input's row and other ancestors into account.
+                if (screen.note2000Input.isShown()) {
                     screen.note2000Input.requestFocus();
-                } else if (screen.note1000Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note1000Input.isShown()) {
                     screen.note1000Input.requestFocus();
-                } else if (screen.note500Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note500Input.isShown()) {
                     screen.note500Input.requestFocus();
-                } else if (screen.note200Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note200Input.isShown()) {
                     screen.note200Input.requestFocus();
-                } else if (screen.note100Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note100Input.isShown()) {
                     screen.note100Input.requestFocus();
-                } else if (screen.note50Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note50Input.isShown()) {
                     screen.note50Input.requestFocus();
-                } else if (screen.note20Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note20Input.isShown()) {
                     screen.note20Input.requestFocus();
-                } else if (screen.note10Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note10Input.isShown()) {
                     screen.note10Input.requestFocus();
-                } else if (screen.note5Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.note5Input.isShown()) {
                     screen.note5Input.requestFocus();
-                } else if (screen.coin10Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.coin10Input.isShown()) {
                     screen.coin10Input.requestFocus();
-                } else if (screen.coin5Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.coin5Input.isShown()) {
                     screen.coin5Input.requestFocus();
-                } else if (screen.coin2Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.coin2Input.isShown()) {
                     screen.coin2Input.requestFocus();
-                } else if (screen.coin1Input.getVisibility() == View.VISIBLE) {
+                } else if (screen.coin1Input.isShown()) {
                     screen.coin1Input.requestFocus();
                 }
                 break;
