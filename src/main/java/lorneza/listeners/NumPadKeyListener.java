@@ -71,13 +71,13 @@ public final class NumPadKeyListener implements KeyboardView.OnKeyboardActionLis
                     editText.dispatchKeyEvent(new KeyEvent(0, 67));
                     editable = editText.getEditableText();
                     numberPad.getClass();
-                    editable.insert(selectionStart - 1, (CharSequence)null);
+                    editable.insert(Math.max(0, selectionStart - 1), "");
                     numberPad.pendingDelete = 1;
                     numberPad.getClass();
                 } else {
                     editable = editText.getEditableText();
                     numberPad.getClass();
-                    editable.insert(selectionStart, (CharSequence)null);
+                    editable.insert(selectionStart, "");
                 }
             } else {
                 editable.insert(selectionStart, Character.toString((char)primaryCode));
