@@ -102,6 +102,7 @@ public final class NumberPad {
         key = (Keyboard.Key) keys.get(11);
         key.label = "Next";
         key.codes[0] = 95;
+        view.invalidateAllKeys();
     }
 
     public final void setupEditText(int viewId) {
