@@ -28,7 +28,7 @@ public abstract class NumberToWords {
 
             return builder.append(tensWords[tensDigit]).append(separator).append(ones[number % 10]).toString();
         } else if(number < 1000) {
-            return (new StringBuilder()).append(ones[number / 100]).append(" Hundred and").append(number % 100 != 0?" ":"").append(toWords(number % 100)).toString();
+            return (new StringBuilder()).append(ones[number / 100]).append(" Hundred").append(number % 100 != 0?" and ":"").append(toWords(number % 100)).toString();
         } else {
             StringBuilder builder;
             if(number < 100000) {

@@ -12,7 +12,6 @@ public class NumberToWordsTest {
         assertEquals("Two Crore Five Lakh", NumberToWords.toWords(20500000));
         assertEquals("Forty", NumberToWords.toWords(40));
         assertEquals("Minus Nineteen", NumberToWords.toWords(-19));
-        // a round hundred keeps its " and"; the screen's watcher trims it
-        assertEquals("Three Hundred and", NumberToWords.toWords(300));
+        assertEquals("Three Hundred", NumberToWords.toWords(300));
     }
 }
