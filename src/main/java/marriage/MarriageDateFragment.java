@@ -90,6 +90,19 @@ public class MarriageDateFragment extends Fragment {
         listView.setOnItemClickListener(new y2_2(this, 3));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dateCursor != null) {
+            dateCursor.close();
+            dateCursor = null;
+        }
+        if (dbHelper != null) {
+            dbHelper.close();
+            dbHelper = null;
+        }
+        super.onDestroyView();
+    }
+
     // Doubles single quotes so the value cannot break out of the quoted LIKE pattern.
     private static String escapeSql(String value) {
         return String.valueOf(value).replace("'", "''");
