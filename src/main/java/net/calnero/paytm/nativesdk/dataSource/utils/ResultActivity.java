@@ -41,8 +41,8 @@ import vg.StringUtils2;
  */
 public final class ResultActivity extends AppCompatActivity {
     /**
-     * Set in onCreate. Cleared only on the mobile-match path (request code 12); the UPI and
-     * app-invoke flows leave it pointing at this activity.
+     * Set in onCreate. Cleared on the mobile-match path (request code 12) and when this activity
+     * is destroyed.
      */
     public static ResultActivity activeInstance;
 
@@ -339,6 +339,14 @@ public final class ResultActivity extends AppCompatActivity {
                 UpiHelper.onAppInvokeUnavailable(this);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
+        super.onDestroy();
     }
 
     public ResultActivity() {
