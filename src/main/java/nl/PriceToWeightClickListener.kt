@@ -30,11 +30,14 @@ class PriceToWeightClickListener(
                 val paid = (activity.getBinding().amountPaidInput as EditText).text.toString()
 
                 // The checks run in order and stop at the first failure, so only one toast shows
-                // per tap. Only an empty field or a leading or trailing dot is rejected here.
+                // per tap. Only an empty field, a leading or trailing dot, or a zero price is
+                // rejected here.
                 if (price.isEmpty()) {
                     Toast.makeText(activity.applicationContext, "Enter Price", Toast.LENGTH_SHORT)
                         .show()
-                } else if (price == "." || price.startsWith(".") || price.endsWith(".")) {
+                } else if (price == "." || price.startsWith(".") || price.endsWith(".") ||
+                    price.toDoubleOrNull() == 0.0
+                ) {
                     Toast.makeText(
                         activity.applicationContext,
                         "Enter Valid Price",
