@@ -85,7 +85,7 @@ class WeightToPriceClickListener(
 
                 } else {
                     // The price is per kilogram. For example, price 80 with weight 2 kg gives
-                    // 160.0, and with 500 g gives 80 × 500 / 1000 = 40.0.
+                    // 160.00, and with 500 g gives 80 × 500 / 1000 = 40.00.
                     val total = when (g) {
                         "kg" -> price.toDouble() * weight.toDouble()
                         "g" -> price.toDouble() * weight.toDouble() / 1000
@@ -99,7 +99,7 @@ class WeightToPriceClickListener(
                             return
                         }
                     }
-                    (activity.getBinding().totalPriceText as TextView).text = "Total Price: Rs. $total"
+                    (activity.getBinding().totalPriceText as TextView).text = "Total Price: Rs. ${"%.2f".format(total)}"
                     (activity.getBinding().resultCard as CardView).visibility = View.VISIBLE
                 }
             }

@@ -162,7 +162,7 @@ public class CalculatorsTest {
         type(w, R.id.e_weight, "500");
         w.findViewById(R.id.radio_g).performClick();
         w.findViewById(R.id.calculate).performClick();
-        assertEquals("Total Price: Rs. 40.0", ((TextView) w.findViewById(R.id.result_text)).getText().toString());
+        assertEquals("Total Price: Rs. 40.00", ((TextView) w.findViewById(R.id.result_text)).getText().toString());
         type(w, R.id.e_weight, ".5");
         w.findViewById(R.id.calculate).performClick();
         assertEquals("Enter Valid Weight", ShadowToast.getTextOfLatestToast());
