@@ -78,7 +78,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
                 // Starts past the child's right margin, inside the space reserved in f.
                 int left = child.getRight() + params.rightMargin;
-                int right = left + divider.getIntrinsicHeight();
+                int right = left + divider.getIntrinsicWidth();
 
                 divider.setBounds(left, top + dpToPx(dividerPadding), right, bottom - dpToPx(dividerPadding));
                 divider.draw(c);
