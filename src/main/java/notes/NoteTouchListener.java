@@ -31,6 +31,9 @@ public final class NoteTouchListener implements RecyclerView.OnItemTouchListener
             RecyclerView.ViewHolder viewHolder = rv.getChildViewHolder(child);
             // Falls back to -1 when no view holder is found for the touched view.
             int adapterPosition = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return false;
+            }
             // The delegate must be a Note_Activity, or this cast throws.
             Note_Activity activity = (Note_Activity) itemClickListener.delegate;
             CharSequence[] charSequenceArr = new CharSequence[]{"Edit", "Delete"};
