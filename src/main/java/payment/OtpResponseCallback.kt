@@ -28,8 +28,8 @@ class OtpResponseCallback(@JvmField val mainActivity: MainActivity, @JvmField va
 
         when (type) {
             0 -> {
-                val token = (informationResponse.body() as List<PaymentOrderResponse>)[0].token
-                if (token!!.isNotEmpty()) {
+                val token = (informationResponse.body() as? List<PaymentOrderResponse>)?.firstOrNull()?.token
+                if (!token.isNullOrEmpty()) {
                     mainActivity.paymentUrl = (informationResponse.body() as List<PaymentOrderResponse>)[0].CALLBACK_URL!!
                     mainActivity.responseParams["upi_mid"] = (informationResponse.body() as List<PaymentOrderResponse>)[0].mid.toString()
                     mainActivity.responseParams["upi_order_id"] = (informationResponse.body() as List<PaymentOrderResponse>)[0].ORDER_ID.toString()
