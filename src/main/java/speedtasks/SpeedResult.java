@@ -32,13 +32,16 @@ public class SpeedResult extends Thread {
         try {
             while (System.currentTimeMillis() - startTime < SECONDS * 1000L) {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setDoOutput(true);
-                connection.setRequestMethod("POST");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(chunk);
+                try {
+                    connection.setDoOutput(true);
+                    connection.setRequestMethod("POST");
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(chunk);
+                    }
+                    connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
                 }
-                connection.getResponseCode();
-                connection.disconnect();
                 uploadedBytes += chunk.length;
             }
         } catch (Exception e) {
