@@ -36,12 +36,15 @@ public final class DownloadTool {
     /** Posts the form body to url and logs the answer's code under what. */
     private static void post(String url, String body, String what) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
+            }
+            Log.d("DownloadTool", what + ": " + connection.getResponseCode());
+        } finally {
+            connection.disconnect();
         }
-        Log.d("DownloadTool", what + ": " + connection.getResponseCode());
-        connection.disconnect();
     }
 }
