@@ -58,7 +58,7 @@ constructor(url: URL) {
 
         writer.append("--").append(boundary).append(LINE_FEED)
         writer
-                .append("Content-Disposition: file; name=\"")
+                .append("Content-Disposition: form-data; name=\"")
                 .append(fieldName)
                 .append("\"; filename=\"")
                 .append(SUBMITTED_FILENAME)
@@ -74,9 +74,12 @@ constructor(url: URL) {
         writer.flush()
 
         `in` = FileInputStream(uploadFile)
-        `in`.copyTo(outputStream, BUFFER_SIZE)
-        outputStream.flush()
-        `in`.close()
+        try {
+            `in`.copyTo(outputStream, BUFFER_SIZE)
+            outputStream.flush()
+        } finally {
+            `in`.close()
+        }
 
         // The CRLF after the file bytes ends this part before the next boundary.
         writer.append(LINE_FEED)
