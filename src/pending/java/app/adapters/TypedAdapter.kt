@@ -90,7 +90,6 @@ import transport.ClientStream
 import transport.StreamState
 import view.InsetsCompat
 import view.InsetsListener
-import view.InsetsRequester
 
 /**
  * Each method casts target to the one type it needs, so an instance only works for the methods
@@ -245,7 +244,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
                 CrashGuard.handle(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val state = getOrCreateState(entry.key as AccessTokenAppIdPair)
             if (state != null) {
                 for (event in entry.value as List<AppEvent>) {
@@ -381,7 +380,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
                     value.getSystemInsets().equals(InsetValues.EMPTY) ||
                             (target as ScrimInsetsFrameLayout).c == null
                 )
-                InsetsRequester.requestApplyInsets(target as ScrimInsetsFrameLayout)
+                (target as ScrimInsetsFrameLayout).postInvalidateOnAnimation()
                 // This branch returns the consumed insets, while the bottom-bar branch passes the
                 // input on unchanged.
                 return value.consume()
