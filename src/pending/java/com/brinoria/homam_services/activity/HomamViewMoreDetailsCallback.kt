@@ -40,7 +40,7 @@ class HomamViewMoreDetailsCallback(private val viewMore: Homam_View_more) :
             // Gson leaves out null fields by default, so a body whose only entry has every field
             // null becomes "[{}]". It is treated as no data. This path dismisses the progress
             // dialog itself because the return skips the dismiss at the end.
-            if (jsonOutput == "[{}]") {
+            if (jsonOutput == "[{}]" || response.body().isNullOrEmpty()) {
                 Homam_Utils.mProgress.dismiss()
                 viewMore.viewhomam.setVisibility(View.GONE)
                 viewMore.nodatalayout.setVisibility(View.VISIBLE)
@@ -111,6 +111,7 @@ class HomamViewMoreDetailsCallback(private val viewMore: Homam_View_more) :
                             viewMore.favourite
                                 .setBackgroundResource(R.drawable.homam_after_fav)
                         }
+                        cursor.close()
                     }
 
                 }
