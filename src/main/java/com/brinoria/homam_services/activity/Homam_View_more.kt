@@ -443,7 +443,7 @@ class Homam_View_more : AppCompatActivity() {
                 if (call.isCanceled) {
                     return
                 }
-                if (!response.isSuccessful || response.body() == null) {
+                if (!response.isSuccessful || response.body().isNullOrEmpty()) {
                     viewhomam.visibility = View.GONE
                     nodatalayout.visibility = View.VISIBLE
                     Homam_Utils.mProgress.dismiss()
