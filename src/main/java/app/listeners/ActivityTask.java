@@ -209,6 +209,12 @@ public final class ActivityTask implements Runnable {
             }
             case 28:
                 // The policy page shows a progress dialog while it loads; onPageFinished closes it.
+                // An earlier start's dialog is closed first, so a redirect leaves none showing.
+                try {
+                    CalendarUtils.progressDialog.dismiss();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 CalendarUtils.showProgressDialog((Main_policy) ((DispatchingWebViewClient) owner).target, "Loading...", false).show();
                 return;
             case 29:
