@@ -1,10 +1,12 @@
 package com.brinoria.homam_services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -239,6 +242,20 @@ public class HomamTest {
         Homam_Privacy_policy policy = open(homam, Homam_Privacy_policy.class);
         WebView web = policy.findViewById(R.id.wekipedia_webview);
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().startsWith("http"));
+    }
+
+    /** A policy page that moves on to another address while loading leaves no loading dialog over it once loaded. */
+    @Test
+    public void policyPageThatRedirectsShowsNoLoadingDialogOnceLoaded() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        menu(homam, "Privacy policy");
+        Homam_Privacy_policy policy = open(homam, Homam_Privacy_policy.class);
+        WebView web = policy.findViewById(R.id.wekipedia_webview);
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, "http://127.0.0.1/policy", null);
+        client.onPageStarted(web, "https://127.0.0.1/policy", null);
+        client.onPageFinished(web, "https://127.0.0.1/policy");
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
     }
 
     /**
