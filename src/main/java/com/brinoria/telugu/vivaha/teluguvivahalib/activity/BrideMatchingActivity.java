@@ -133,6 +133,7 @@ public class BrideMatchingActivity extends AppCompatActivity {
             }
         }
         cursor.close();
+        dbHelper.close();
         ArrayAdapter<String> adapter1;
         adapter1 = new ArrayAdapter<>(this, LayoutRes.telugu_vivaha_spinitem, spinnerItems);
         starSpinner.setAdapter(adapter1);
