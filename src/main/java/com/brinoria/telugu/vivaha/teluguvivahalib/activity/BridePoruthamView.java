@@ -187,6 +187,7 @@ public class BridePoruthamView extends AppCompatActivity {
                 rasiStarCursor.close();
             }
         }
+        dbHelper.close();
 
         // Set adapter
         MixedListAdapter poruthamAdapter = new MixedListAdapter(this, matches, matchLabels, getIntent().getStringExtra("bride_rasi"));
