@@ -65,7 +65,7 @@ class WebDetailsCallback(
                     return
                 }
                 var pay_status = response.body()!! as List<PaymentOrderResponse>
-                if (pay_status[0].token!!.isNotEmpty()) {
+                if (!pay_status.firstOrNull()?.token.isNullOrEmpty()) {
 
                     details.returnUrl = pay_status[0].CALLBACK_URL!!
                     details.paramMap["upi_mid"] = pay_status[0].mid.toString()
