@@ -157,7 +157,7 @@ public final class ResponseCallback implements Callback
                 return;
 
             // Payment order response. The body must be a non-empty list, because get(0) throws on
-            // an empty list. Its first element's token must be non-null.
+            // an empty list.
             default:
                 System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
                 Object callbackBody = response.body();
@@ -168,9 +168,9 @@ public final class ResponseCallback implements Callback
                     return;
                 }
                 token = ((List<PaymentOrderResponse>) callbackBody).get(0).getToken();
-                // An empty token skips the payment dialog entirely. Only the progress dialog is
-                // dismissed.
-                if ((token.length() > 0) == true)
+                // A missing or empty token skips the payment dialog entirely. Only the progress
+                // dialog is dismissed.
+                if (token != null && token.length() > 0)
                 {
                     callbackBody = response.body();
                     callbackUrl = ((List<PaymentOrderResponse>) callbackBody).get(0).getCALLBACK_URL();
