@@ -159,9 +159,8 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
         // prints the message and hands back the response body
         List orders = (List) f_2.f(out, output, response);
         String token = (orders == null || orders.isEmpty()) ? "" : ((PaymentOrderResponse) orders.get(0)).getToken();
-        x_2.j(token);
 
-        if (token.length() > 0) {
+        if (token != null && token.length() > 0) {
             PaymentFragment paymentFragment = this.fragment;
             Object body1 = response.body();
             x_2.j(body1);
