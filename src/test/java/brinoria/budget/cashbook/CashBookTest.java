@@ -111,6 +111,24 @@ public class CashBookTest {
         assertFalse(book.getViewAcdialog().isShowing());
     }
 
+    /** An account named with two spaces between its words is listed under its name and initial. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void anAccountNamedWithTwoSpacesIsListed() {
+        Expense_MainActivity book = openCashBook();
+        Phone.tap(book, "Add Account");
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.acTxt)).setText("Cash  Box");
+        add.findViewById(R.id.addNewAc).performClick();
+        Phone.tap(book, "Accounts");
+        RecyclerView accounts = book.getViewAcdialog().findViewById(R.id.acCycle);
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        accounts.layout(0, 0, 1000, 2000);
+        View row = accounts.getChildAt(0);
+        assertEquals("Cash  Box", ((TextView) row.findViewById(R.id.text1)).getText().toString());
+        assertEquals("C", ((TextView) row.findViewById(R.id.headTxt)).getText().toString());
+    }
+
     @Test
     @Config(qualifiers = Phone.SIZE)
     public void filterScreenExportsTheAccountAsCsv() throws Exception {
