@@ -144,6 +144,23 @@ public class HubToolsTest {
         assertEquals("Shop till", ((EditText) edit.findViewById(R.id.edit_notes)).getText().toString());
     }
 
+    /** With the 2000 note unticked, Reset leaves the cursor in the first shown count: the pad's key types there, not in the hidden row. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void cashTallyResetTypesIntoTheFirstShownCount() {
+        Main_cash cash = Robolectric.buildActivity(Main_cash.class, openFromHub("204")).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Phone.tap(cash, "Select");
+        View select = cash.selectionDialog.getWindow().getDecorView();
+        Phone.tap(select, "2000");
+        Phone.tap(select, "OK");
+        Phone.tap(cash, "500 x");
+        Phone.tap(cash, "Reset");
+        tapKey(cash.numberPad.keyboard, '3');
+        assertEquals("3", ((EditText) cash.findViewById(R.id.note1000_input)).getText().toString());
+        assertEquals("3,000", ((TextView) cash.findViewById(R.id.grand_total)).getText().toString());
+    }
+
     @Test
     public void speedTestRunsPingDownloadAndUploadAgainstTheNearestServer() throws Exception {
         TransactionWebHolder.baseUrl = SpeedTestServer.start();
@@ -367,7 +384,7 @@ public class HubToolsTest {
     }
 
     /** Taps the key that sends code, where the keyboard view draws it. */
-    static void tapKey(KeyboardView view, int code) {
+    static void tapKey(android.inputmethodservice.KeyboardView view, int code) {
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
             if (key.codes[0] == code) {
                 float x = view.getPaddingLeft() + key.x + key.width / 2f, y = view.getPaddingTop() + key.y + key.height / 2f;
