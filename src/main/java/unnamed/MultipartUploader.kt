@@ -123,8 +123,6 @@ constructor(url: URL) {
                     it.readText()
                 }
 
-                httpConnection.disconnect()
-
                 listener.onFileUploadingSuccess(jsonString)
             } else {
                 listener.onFileUploadingFailed(status)
@@ -133,6 +131,8 @@ constructor(url: URL) {
             // On IOException the listener is never called, so a caller waiting on it gets no
             // result.
             e.printStackTrace()
+        } finally {
+            httpConnection.disconnect()
         }
     }
 
