@@ -66,11 +66,6 @@ public final class NumberWordWatcher implements TextWatcher {
                 if (TextUtils2.textLength(((AppCompatEditText) input)) != 0) {
                     StringBuilder s1 = new StringBuilder("");
                     String data = NumberToWords.toWords(Integer.parseInt(((AppCompatEditText) input).getText().toString()));
-                    // When the words end with " and", that suffix is dropped. The length > 4 check
-                    // keeps a bare " and" from being reduced to an empty string.
-                    if (data.length() > 4 && data.substring((data.length()) - 4).equals(" and")) {
-                        data = data.substring(0, data.length() - 4);
-                    }
                     ((AppCompatTextView) output).setText(s1.append(data).toString());
                 } else {
                     ((AppCompatTextView) output).setText("");
