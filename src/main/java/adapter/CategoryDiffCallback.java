@@ -3,7 +3,7 @@ package adapter;
 import java.util.ArrayList;
 
 import app.model.HomepageListModel;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryDiffCallback  {
 
@@ -12,8 +12,8 @@ public final class CategoryDiffCallback  {
 
    public CategoryDiffCallback(ArrayList myOldList, ArrayList myNewList) {
       super();
-      x_2.m(myOldList, "myOldList");
-      x_2.m(myNewList, "myNewList");
+      Intrinsics.checkNotNullParameter(myOldList, "myOldList");
+      Intrinsics.checkNotNullParameter(myNewList, "myNewList");
      oldList = myOldList;
      newList = myNewList;
    }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import app.db.util.PaymentSdkUtils;
 import app.recycler.Marker;
 import com.brinoria.homam_services.activity.ClickRouter;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import jj.DragTouchListener;
 import k0.ImageDefaults;
 import brinoria.telugu.calendar.R;
@@ -77,7 +77,7 @@ public final class DesignChangeAdapter extends RecyclerView.Adapter {
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        x_2.m(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DesignChangeViewHolder designChangeViewHolder = (DesignChangeViewHolder) viewHolder;
         ChildThreeBinding childThreeBinding = designChangeViewHolder.binding;
         TextView textView = childThreeBinding.titleText;
@@ -85,7 +85,7 @@ public final class DesignChangeAdapter extends RecyclerView.Adapter {
         // "title" must be a CharSequence, or the cast throws.
         textView.setText((CharSequence) ((HashMap) designChangeAdapter.items.get(i)).get("title"));
         // Only "isShow" equal to "1" sets the highlight colour and the "Hide" label.
-        if (x_2.a(((HashMap) designChangeAdapter.items.get(i)).get("isShow"), "1")) {
+        if (Intrinsics.areEqual(((HashMap) designChangeAdapter.items.get(i)).get("isShow"), "1")) {
             childThreeBinding.showCard.setCardBackgroundColor(ImageDefaults.getColor(designChangeAdapter.context, R.color.new_design_sun_raise_color));
             childThreeBinding.toggleText.setText("Hide");
         } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.babyname.ui.NavClickListener;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ItemClickListener;
 import k0.ImageDefaults;
 
@@ -29,9 +29,9 @@ public final class FavEditAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     public FavEditAdapter(Context context, ArrayList arrayList, ItemClickListener itemClickListener) {
-        x_2.m(arrayList, "vegitable_list");
-        x_2.m(context, "context");
-        x_2.m(itemClickListener, "myclickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "vegitable_list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemClickListener, "myclickListener");
         this.items = arrayList;
         this.context = context;
         // `mode` is fixed to "FAV_EDIT", so the bind branch always runs.
@@ -41,25 +41,25 @@ public final class FavEditAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        x_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Both branches inflate the same layout and build the same holder.
         if (i == this.viewType) {
             View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.fav_edit_item_view, viewGroup, false);
-            x_2.l(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             return new FavEditViewHolder(this, viewInflate);
         }
         View viewInflate2 = LayoutInflater.from(this.context).inflate(R.layout.fav_edit_item_view, viewGroup, false);
-        x_2.l(viewInflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
         return new FavEditViewHolder(this, viewInflate2);
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        x_2.m(viewHolder, "holder");
-        if (x_2.a(this.mode, "FAV_EDIT")) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        if (Intrinsics.areEqual(this.mode, "FAV_EDIT")) {
             FavEditViewHolder holder = (FavEditViewHolder) viewHolder;
             FavEditAdapter adapter = holder.adapter;
             Object obj = adapter.items.get(i);
-            x_2.l(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             HashMap map = (HashMap) obj;
             Context context = adapter.context;
             // "img1" is resolved by name at runtime. An unknown name gives id 0.
@@ -69,8 +69,8 @@ public final class FavEditAdapter extends RecyclerView.Adapter {
             holder.itemView.setTag(map.get("position"));
             // The same "is_shown" test sets both the checkbox and the card colour, so the two stay
             // in step.
-            holder.checkBox.setChecked(!x_2.a(map.get("is_shown"), "0"));
-            if (x_2.a(map.get("is_shown"), "0")) {
+            holder.checkBox.setChecked(!Intrinsics.areEqual(map.get("is_shown"), "0"));
+            if (Intrinsics.areEqual(map.get("is_shown"), "0")) {
                 holder.card.setCardBackgroundColor(ImageDefaults.getColor(context, brinoria.matrimony_lib.R.color.white));
             } else {
                 holder.card.setCardBackgroundColor(ImageDefaults.getColor(context, R.color.list_divider));
@@ -82,7 +82,7 @@ public final class FavEditAdapter extends RecyclerView.Adapter {
 
     public final int getItemViewType(int i) {
         // Both outcomes are 1, so every row has one view type.
-        return x_2.a(this.mode, "FAV_EDIT") ? 1 : 1;
+        return Intrinsics.areEqual(this.mode, "FAV_EDIT") ? 1 : 1;
     }
 
     public final int getItemCount() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.R;
 
 /**
@@ -26,16 +26,16 @@ public final class FavEditViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = favEditAdapter;
         View viewFindViewById = view.findViewById(R.id.item_checkbox);
-        x_2.l(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.checkBox = (CheckBox) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.icon_img);
-        x_2.l(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.title_img);
-        x_2.l(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.title = (TextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.parent_crd);
-        x_2.l(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.card = (CardView) viewFindViewById4;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import app.db.CalendarDbHelper;
@@ -42,7 +42,7 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
         // Without an adapter context the constructor never completes, and nothing below runs.
         if (context == null) {
 
-            x_2.T("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
 
         }
@@ -52,13 +52,13 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
         if (appContext == null) {
 
-            x_2.T("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
 
         }
         // Mode 0 is Context.MODE_PRIVATE. The database is created on first open if it is absent.
         database = appContext.openOrCreateDatabase("myDB1", 0, null);
-        x_2.l(database, "openOrCreateDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(database, "openOrCreateDatabase(...)");
 
     }
 

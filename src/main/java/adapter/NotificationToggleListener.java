@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefsHelper;
 
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,12 +18,12 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
       switch (mode) {
 
          case 0:
-            x_2.m(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             PrefsHelper preference = this.fragment.sharedPreference;
             // If the adapter's preferences are not set yet, this throws instead of saving.
             if (preference == null) {
 
-               x_2.T("sharedPreference");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                throw null;
 
             }
@@ -34,11 +34,11 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
             preference.putBoolean(cx, "notiS_onoff", isChecked);
             break;
          default:
-            x_2.m(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             PrefsHelper prefs = this.fragment.sharedPreference;
             if (prefs == null) {
 
-               x_2.T("sharedPreference");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                throw null;
 
             }

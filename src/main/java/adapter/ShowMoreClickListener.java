@@ -4,7 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -27,11 +28,11 @@ public final class ShowMoreClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 1:
-                x_2.G(GlobalScope.INSTANCE, Dispatchers.getIO(), new ResponseClickListener(position, showMoreItemList, null, owner, fragment), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResponseClickListener(position, showMoreItemList, null, owner, fragment));
                 break;
 
             default:
-                x_2.G(GlobalScope.INSTANCE, Dispatchers.getIO(), new DatePickerListener(position, showMoreItemList, null, owner, fragment), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DatePickerListener(position, showMoreItemList, null, owner, fragment));
         }
     }
 

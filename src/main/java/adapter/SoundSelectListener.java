@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import refs.IntRef;
 
 public final class SoundSelectListener implements RadioGroup.OnCheckedChangeListener {
@@ -26,9 +26,9 @@ public final class SoundSelectListener implements RadioGroup.OnCheckedChangeList
    // Id 0 plays the system notification sound; other ids play the matching bundled sound.
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      x_2.m(this.selectedSound, "$selectedSound");
-      x_2.m(this.fragment, "this$0");
-      x_2.m(this.mediaPlayerList, "$mediaPlayerList");
+      Intrinsics.checkNotNullParameter(this.selectedSound, "$selectedSound");
+      Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+      Intrinsics.checkNotNullParameter(this.mediaPlayerList, "$mediaPlayerList");
       // The selection is stored before playback, so it stands even if playing fails.
       this.selectedSound.element = checkedId;
       // The selection is written into the caller's IntRef, so the caller sees each new checkedId.

@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 
 import app.callback3.ActivityEventListener;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
 /**
@@ -25,24 +25,24 @@ public final class TabClickListener implements View.OnClickListener {
         ChildAdapter childAdapter = this.owner;
         switch (i) {
             case 0:
-                x_2.m(childAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 ActivityEventListener activityEventListener = childAdapter.callback;
                 if (activityEventListener != null) {
                     ((Main_open_new) activityEventListener).selectTab(0);
                     return;
                 }
-                x_2.T("activityEventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("activityEventListener");
                 throw null;
 
             default:
                 int i2 = HomeMenuHolder.kind;
-                x_2.m(childAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(childAdapter, "this$0");
                 ActivityEventListener activityEventListener2 = childAdapter.callback;
                 if (activityEventListener2 != null) {
                     ((Main_open_new) activityEventListener2).selectTab(1);
                     return;
                 }
-                x_2.T("activityEventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("activityEventListener");
                 throw null;
         }
     }

@@ -18,7 +18,7 @@ import app.callback3.ActivityEventListener;
 import app.db.util.PaymentSdkUtils;
 import app.model.SmartToolsItem;
 import app.task2.TaskHelper;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.activity.HomamClickRouter;
 import draglist.touch.DragItemAdapter;
 
@@ -60,7 +60,7 @@ public final class ToolsAdapter extends DragItemAdapter {
 
         CardViewHolder holder = (CardViewHolder)viewHolder;
 
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.itemId = this.getItemId(index);
         // The row whose id equals downItemId is hidden but keeps its space (4 is INVISIBLE). Every
@@ -72,7 +72,7 @@ public final class ToolsAdapter extends DragItemAdapter {
         TaskHelper taskHelper = holder.binding;
 
         Resources resources = holder.adapter.context.getResources();
-        x_2.j(resources);
+        Intrinsics.checkNotNull(resources);
         ((ImageView)taskHelper.state).setImageResource(resources.getIdentifier(((SmartToolsItem)holder.adapter.items.get(index)).icon, "drawable", holder.adapter.context.getPackageName()));
         ((TextView)taskHelper.owner).setText(String.valueOf(((SmartToolsItem)holder.adapter.items.get(index)).title));
 
@@ -82,7 +82,7 @@ public final class ToolsAdapter extends DragItemAdapter {
 
     @Override
     public w1_2 onCreateViewHolder(ViewGroup viewGroup, int index) {
-        x_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View root = LayoutInflater.from(this.context).inflate(R.layout.smart_tools_item_lay, viewGroup, false);
         // missingId follows the view currently being looked up, so the exception names the first

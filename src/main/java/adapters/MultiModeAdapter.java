@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.utils.AppHtmlUtils;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -46,8 +46,8 @@ public final class MultiModeAdapter extends BaseAdapter {
      */
     public MultiModeAdapter(Activity context, String[] items) {
         mode = 2;
-        x_2.m(context, "context");
-        x_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.items = items;
     }
@@ -96,7 +96,7 @@ public final class MultiModeAdapter extends BaseAdapter {
         View shareRow;
         switch (mode) {
             case 2:
-                x_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View spinnerRow = LayoutInflater.from((Activity) this.context).inflate(R.layout.simple_spinner_item, viewGroup, false);
                 // Inflating with attachToRoot false returns the row itself. The layout's root must
                 // be a CheckedTextView for the cast below.
@@ -108,7 +108,7 @@ public final class MultiModeAdapter extends BaseAdapter {
                         checkedTextView.setText(AppHtmlUtils.fromHtml(((String[]) this.items)[i]));
                     } else {
                         String item = ((String[]) this.items)[i];
-                        x_2.j(item);
+                        Intrinsics.checkNotNull(item);
                         checkedTextView.setText(com.bumptech.glide.e_2.g(item));
                     }
                     return checkedTextView;

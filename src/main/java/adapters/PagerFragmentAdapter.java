@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
         this.mode = i;
         switch (i) {
             case 1:
-                x_2.m(fragmentActivity, "fragmentActivity");
-                x_2.m(list, "mFragmentList");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+                Intrinsics.checkNotNullParameter(list, "mFragmentList");
                 this.items = list;
                 return;
             case 2:
-                x_2.m(fragmentActivity, "fragmentActivity");
-                x_2.m(list, "itemList");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+                Intrinsics.checkNotNullParameter(list, "itemList");
                 this.items = list;
                 return;
             default:
@@ -43,11 +43,11 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
         switch (this.mode) {
             case 1:
                 Object fragment = this.items.get(i);
-                x_2.l(fragment, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
                 return (Fragment) fragment;
             case 2:
                 Object item = this.items.get(i);
-                x_2.l(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 return (Fragment) item;
             default:
                 return ((FragmentItem) this.items.get(i)).fragment;

@@ -20,7 +20,7 @@ import app.ui.AppIds;
 import app.ui.AppLayouts;
 import app.db.util.PaymentSdkUtils;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.android.material.datepicker.m_2;
 
@@ -39,7 +39,7 @@ public final class ExpenseAdapter extends s0_2 {
 
     public ExpenseAdapter(AppCompatActivity activity, ArrayList list, ViewUpdateCallback callback) {
         super();
-        x_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.acNameKey = "AC_NAME";
         this.listener = callback;
@@ -77,11 +77,11 @@ public final class ExpenseAdapter extends s0_2 {
 
     @Override
     public final void onBindViewHolder(w1_2 holder, int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ExpenseItemHolder expenseHolder = (ExpenseItemHolder) holder;
         final ExpenseAdapter adapter = expenseHolder.adapter;
         Object obj = adapter.items.get(position);
-        x_2.l(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         // Entries must be HashMaps whose "ac_name" and "entries" values are CharSequences; any
         // other type fails the casts below.
         final HashMap item = (HashMap) obj;
@@ -92,7 +92,7 @@ public final class ExpenseAdapter extends s0_2 {
 
         // Read back from the view so the initials match exactly what is displayed.
         CharSequence text = ((TextView) binding.J).getText();
-        x_2.l(text, "binding.text1.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.text1.text");
 
         List words = StringUtils2.split(text, new String[]{" "}, 0, 6);
         int size = words.size();
@@ -115,11 +115,11 @@ public final class ExpenseAdapter extends s0_2 {
         // holding an earlier entry.
         expenseHolder.itemView.setTag(item.get("position"));
         ((TextView) binding.J).setTag(item.get("position"));
-        ((CheckBox) binding.H).setChecked(x_2.a(item.get("isActive"), "1"));
+        ((CheckBox) binding.H).setChecked(Intrinsics.areEqual(item.get("isActive"), "1"));
 
         // Checkbox state and background use the same isActive test against "1", so they stay in
         // step.
-        if (x_2.a(item.get("isActive"), "1")) {
+        if (Intrinsics.areEqual(item.get("isActive"), "1")) {
             ((RelativeLayout) binding.I).setBackgroundResource(AppDrawables.expense_design_page);
         } else {
             ((RelativeLayout) binding.I).setBackgroundResource(AppDrawables.expense_bg_gray_line);

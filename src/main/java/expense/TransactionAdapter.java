@@ -21,7 +21,7 @@ import app.ui.AppIds;
 import app.ui.AppLayouts;
 import app.db.util.PaymentSdkUtils;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import java.text.NumberFormat;
@@ -45,7 +45,7 @@ public final class TransactionAdapter extends s0_2 {
      */
     public TransactionAdapter(FragmentActivity activity, List list, ArrayList balanceAmt) {
         super();
-        x_2.m(balanceAmt, "balanceAmt");
+        Intrinsics.checkNotNullParameter(balanceAmt, "balanceAmt");
         this.context = activity;
         this.items = list;
         this.balances = balanceAmt;
@@ -78,7 +78,7 @@ public final class TransactionAdapter extends s0_2 {
 
     @Override
     public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        x_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(AppLayouts.expense_list_item, parent, false);
         int id = AppIds.amountTextViewrv;
         TextView amountTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
@@ -118,13 +118,13 @@ public final class TransactionAdapter extends s0_2 {
 
     @Override
     public final void onBindViewHolder(w1_2 holder, int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         l_2 binding = ((TransactionViewHolder) holder).binding;
         ((TextView) binding.e).setText(((TransactionEntry) this.items.get(position)).title);
 
         // Only an exact "Income" takes this branch. Every other type, including null, gets the "-
         // " prefix and red text.
-        if (x_2.a(((TransactionEntry) this.items.get(position)).type, "Income")) {
+        if (Intrinsics.areEqual(((TransactionEntry) this.items.get(position)).type, "Income")) {
             String amount = "" + ((TransactionEntry) this.items.get(position)).amount;
             TextView amountView = (TextView) binding.c;
             // The amount goes to a String and back to float, then is formatted in the en-IN
@@ -132,7 +132,7 @@ public final class TransactionAdapter extends s0_2 {
             float value = Float.parseFloat(amount);
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
             String formatted = format.format(value);
-            x_2.l(formatted, "formatter.format(Amount.toDouble())");
+            Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(Amount.toDouble())");
             amountView.setText("+ " + formatted);
             ((TextView) binding.c).setTextColor(Color.parseColor("#28C32E"));
             float amountValue = ((TransactionEntry) this.items.get(position)).amount;
@@ -142,7 +142,7 @@ public final class TransactionAdapter extends s0_2 {
             float value = Float.parseFloat(amount);
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
             String formatted = format.format(value);
-            x_2.l(formatted, "formatter.format(Amount.toDouble())");
+            Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(Amount.toDouble())");
             amountView.setText("- " + formatted);
             ((TextView) binding.c).setTextColor(Color.parseColor("#E3291B"));
             float amountValue = ((TransactionEntry) this.items.get(position)).amount;

@@ -1,6 +1,6 @@
 package ordering;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -17,8 +17,8 @@ public final class NaturalOrder implements Comparator {
         // compareTo runs.
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        x_2.m(a, "a");
-        x_2.m(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

@@ -1,6 +1,6 @@
 package ordering;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,8 +14,8 @@ public final class ReverseOrder implements Comparator {
     public final int compare(Object first, Object second) {
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        x_2.m(a, "a");
-        x_2.m(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Swapping the operands, not negating the result, avoids overflow when compareTo returns
         // Integer.MIN_VALUE.
         return b.compareTo(a);

@@ -1,6 +1,6 @@
 package reflect;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -15,7 +15,7 @@ public abstract class ThrowableSupport {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        x_2.j(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         int i = 0;
         Method method;
@@ -24,12 +24,12 @@ public abstract class ThrowableSupport {
         while (true) {
             if (i < length) {
                 method = methods[i];
-                if (x_2.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    x_2.l(parameterTypes, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     // For any arity other than one this is null.
                     Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (x_2.a(parameterType, Throwable.class)) {
+                    if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                         break;
                     }
                 }
@@ -42,7 +42,7 @@ public abstract class ThrowableSupport {
         addSuppressedMethod = method;
         int length2 = methods.length;
         for (int i2 = 0; i2 < length2; i2++) {
-            if (x_2.a(methods[i2].getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(methods[i2].getName(), "getSuppressed")) {
                 break;
             }
         }

@@ -57,6 +57,7 @@ import brinoria.telugu.calendar.custom_views.custom_keyboard.KeyboardView;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.MugurthamEntryPage;
 import brinoria.telugu.calendar.modules.smart_tools.shoplist.Shop;
 import brinoria.telugu.calendar.modules.smart_tools.world_clock.Clock_Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Handler whose behaviour is fixed by kind at construction. target is cast to the type that
@@ -377,7 +378,7 @@ public final class MessageHandler extends Handler {
                 ((Launcher_Activity) this.target).runOnUiThread(uiTask1);
                 break;
             case 5:
-                com.google.android.gms.internal.play_billing.x_2.m(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 Activity activity = (App_search_Activity1) this.target;
                 activity.runOnUiThread(new FirebaseRegistrationRunnable(message, activity, 12));
                 break;

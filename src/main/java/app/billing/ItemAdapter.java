@@ -19,7 +19,7 @@ import androidx.appcompat.widget.c_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.AnimationHolder;
 
@@ -66,7 +66,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
    public ItemAdapter(LandMeasurement activity, ArrayList results, RecyclerView recyclerView) {
       super();
       this.viewType = 2;
-      x_2.m(results, "arrayListAdapter");
+      Intrinsics.checkNotNullParameter(results, "arrayListAdapter");
       this.data = activity;
       this.host = results;
    }
@@ -360,21 +360,21 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          transText.setOnClickListener(new c_2(this, holder, 19));
          break;
       case 2:
-         x_2.m(holder, "viewHolder");
+         Intrinsics.checkNotNullParameter(holder, "viewHolder");
          // Any other holder type binds nothing in this mode.
          if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder)holder;
             Object item = ((ArrayList)this.host).get(position);
-            x_2.j(item);
+            Intrinsics.checkNotNull(item);
             // The label is read from the same list position below, so both views come from one
             // TitledResult.
             String result = ((TitledResult)item).result;
-            x_2.j(result);
+            Intrinsics.checkNotNull(result);
             Spanned spanned = com.bumptech.glide.e_2.g(result);
             TextView valueView = itemHolder.valueView;
             valueView.setText(spanned);
             Object labelItem = ((ArrayList)this.host).get(position);
-            x_2.j(labelItem);
+            Intrinsics.checkNotNull(labelItem);
             TitledResult titled = (TitledResult)labelItem;
             TextView titleView = itemHolder.titleView;
             titleView.setText(titled.label);
@@ -422,15 +422,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                noteHolder.numberView = (TextView)rowView.findViewById(R.id.desc);
                return noteHolder;
             } else {
-               x_2.m(parent, "parent");
+               Intrinsics.checkNotNullParameter(parent, "parent");
                View rowView = LayoutInflater.from((Activity)this.data).inflate(R.layout.list_convertor_new, parent, false);
-               x_2.j(rowView);
+               Intrinsics.checkNotNull(rowView);
                ItemViewHolder itemHolder = new ItemViewHolder(rowView);
                View titleView = rowView.findViewById(R.id.text_area_title);
-               x_2.l(titleView, "findViewById(...)");
+               Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
                itemHolder.titleView = (TextView)titleView;
                View valueView = rowView.findViewById(R.id.text_area_value);
-               x_2.l(valueView, "findViewById(...)");
+               Intrinsics.checkNotNullExpressionValue(valueView, "findViewById(...)");
                itemHolder.valueView = (TextView)valueView;
                return itemHolder;
             }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.ads.mf1;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.brinoria.homam_services.activity.Homam_EditDetails;
@@ -151,8 +151,8 @@ public final class CallbackDispatcher implements
     @Override
     public void loadFromFile(File file) {
         List slaves = (List) this.target;
-        x_2.m(slaves, "$slaves");
-        x_2.m(file, "file");
+        Intrinsics.checkNotNullParameter(slaves, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         // File layout: 4-byte little-endian header length, a JSON header of tensor shapes, then the float data.
         HashMap tensors = null;
         // Parsing is skipped while CrashShield has ModelParser flagged as crashing. Non-Exception
@@ -639,25 +639,25 @@ public final class CallbackDispatcher implements
             case 7:
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) this.target;
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                x_2.m(expense_MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
                 // Only result code 100 carries a filter; other results leave the screen unchanged.
                 if (result.c == 100) {
                     Intent intent = result.m;
-                    x_2.j(intent);
+                    Intrinsics.checkNotNull(intent);
                     String stringExtra = intent.getStringExtra("FILTERTYPE");
                     List fragments = expense_MainActivity.getSupportFragmentManager().getFragments();
-                    x_2.l(fragments, "supportFragmentManager.fragments");
+                    Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                     // Only the first ExpenseFragment found receives the filter.
                     for (Fragment fragment : (List<Fragment>) fragments) {
                         if (fragment instanceof app.expense.ExpenseFragment) {
                             app.expense.ExpenseFragment expenseFragment = (app.expense.ExpenseFragment) fragment;
-                            x_2.j(stringExtra);
+                            Intrinsics.checkNotNull(stringExtra);
                             expenseFragment.applyFilter(stringExtra);
                             break;
                         }
                     }
                     View filterView = (LinearLayout) expense_MainActivity.getBinding().j;
-                    x_2.j(stringExtra);
+                    Intrinsics.checkNotNull(stringExtra);
                     // An empty filter string hides the filter bar (GONE) and marks no filter as
                     // applied.
                     filterView.setVisibility(stringExtra.length() > 0 ? 0 : 8);
@@ -732,25 +732,25 @@ public final class CallbackDispatcher implements
                 // Every view and adapter field below must be set by now; a null one ends in an
                 // exception rather than a skipped step.
                 if (job_lib_ShimmerFrameLayout == null) {
-                    x_2.T("joblibShimmer_frame_main");
+                    Intrinsics.throwUninitializedPropertyAccessException("joblibShimmer_frame_main");
                     throw null;
                 }
                 job_lib_ShimmerFrameLayout.startShimmer();
                 View view = job_lib_JobsMainActivity.shimmerFrame;
                 if (view == null) {
-                    x_2.T("joblibShimmer_frame_main");
+                    Intrinsics.throwUninitializedPropertyAccessException("joblibShimmer_frame_main");
                     throw null;
                 }
                 view.setVisibility(0);
                 View view2 = job_lib_JobsMainActivity.recyclerView;
                 if (view2 == null) {
-                    x_2.T("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 view2.setVisibility(8);
                 SwipeRefreshLayout swipeRefreshLayout = job_lib_JobsMainActivity.swipeRefreshLayout;
                 if (swipeRefreshLayout == null) {
-                    x_2.T("swipeRefreshLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                     throw null;
                 }
                 // The spinner is stopped at once because the shimmer serves as the loading
@@ -765,18 +765,18 @@ public final class CallbackDispatcher implements
                     job_lib_JobsMainActivity.pageIndex = 0;
                     RecyclerView recyclerView = job_lib_JobsMainActivity.recyclerView;
                     if (recyclerView == null) {
-                        x_2.T("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter = job_lib_JobsMainActivity.jobListAdapter;
                     if (job_lib_Job_Multi_List_Adapter == null) {
-                        x_2.T("joblibJobListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("joblibJobListAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(job_lib_Job_Multi_List_Adapter);
                     androidx.recyclerview.widget.RecyclerView.Adapter listAdapter = job_lib_JobsMainActivity.jobListAdapter;
                     if (listAdapter == null) {
-                        x_2.T("joblibJobListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("joblibJobListAdapter");
                         throw null;
                     }
                     listAdapter.notifyDataSetChanged();
@@ -785,18 +785,18 @@ public final class CallbackDispatcher implements
                     job_lib_JobsMainActivity.groupPageIndex = 0;
                     RecyclerView recyclerView2 = job_lib_JobsMainActivity.recyclerView;
                     if (recyclerView2 == null) {
-                        x_2.T("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     Job_lib_Job_Multi_List_Adapter job_lib_Job_Multi_List_Adapter2 = job_lib_JobsMainActivity.jobGroupListAdapter;
                     if (job_lib_Job_Multi_List_Adapter2 == null) {
-                        x_2.T("joblibJobGroupListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("joblibJobGroupListAdapter");
                         throw null;
                     }
                     recyclerView2.setAdapter(job_lib_Job_Multi_List_Adapter2);
                     androidx.recyclerview.widget.RecyclerView.Adapter groupAdapter = job_lib_JobsMainActivity.jobGroupListAdapter;
                     if (groupAdapter == null) {
-                        x_2.T("joblibJobGroupListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("joblibJobGroupListAdapter");
                         throw null;
                     }
                     groupAdapter.notifyDataSetChanged();
@@ -891,7 +891,7 @@ public final class CallbackDispatcher implements
     @Override
     public void onCancel() {
         v1_2 controller = (v1_2) this.target;
-        x_2.m(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         controller.a();
     }
 
@@ -913,11 +913,11 @@ public final class CallbackDispatcher implements
     public void onResponse(Object obj) {
         Job_lib_Preferred_Job_Location_Fragment fragment = (Job_lib_Preferred_Job_Location_Fragment) this.target;
         String response = (String) obj;
-        x_2.m(fragment, "this$0");
-        x_2.m(response, "response");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             JSONArray jSONArray = new JSONObject(response).getJSONArray("list");
-            x_2.l(jSONArray, "jsonObject.getJSONArray(\"list\")");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "jsonObject.getJSONArray(\"list\")");
             ArrayList arrayList = fragment.district_select;
             // The list is cleared first so a repeated response does not append duplicates.
             arrayList.clear();
@@ -926,24 +926,24 @@ public final class CallbackDispatcher implements
                 JSONObject jo = jSONArray.getJSONObject(position);
                 Jobs_lib_ArrayItem jobs_lib_ArrayItem = new Jobs_lib_ArrayItem();
                 String stringPlus = jo.getString("dist_id");
-                x_2.l(stringPlus, "jo.getString(\"dist_id\")");
+                Intrinsics.checkNotNullExpressionValue(stringPlus, "jo.getString(\"dist_id\")");
                 // dist_id must parse as an int; only JSONException is caught below.
                 jobs_lib_ArrayItem.setId(Integer.parseInt(stringPlus));
                 jobs_lib_ArrayItem.setItem(jo.getString("dis_state"));
                 HashMap hashMap = new HashMap();
                 String stringPlus2 = jo.getString("dist_id");
-                x_2.l(stringPlus2, "jo.getString(\"dist_id\")");
+                Intrinsics.checkNotNullExpressionValue(stringPlus2, "jo.getString(\"dist_id\")");
                 hashMap.put("id", stringPlus2);
                 String stringPlus3 = jo.getString("dis_state");
-                x_2.l(stringPlus3, "jo.getString(\"dis_state\")");
+                Intrinsics.checkNotNullExpressionValue(stringPlus3, "jo.getString(\"dis_state\")");
                 hashMap.put("title", stringPlus3);
                 hashMap.put("position", String.valueOf(position));
                 hashMap.put("is_shown", "0");
                 ArrayList arrayList2 = fragment.selectedDistrict;
                 for (HashMap hashMap2 : (ArrayList<HashMap>) arrayList2) {
-                    if (x_2.a(hashMap2.get("id"), jo.getString("dist_id"))) {
+                    if (Intrinsics.areEqual(hashMap2.get("id"), jo.getString("dist_id"))) {
                         String stringPlus4 = jo.getString("dis_state");
-                        x_2.l(stringPlus4, "jo.getString(\"dis_state\")");
+                        Intrinsics.checkNotNullExpressionValue(stringPlus4, "jo.getString(\"dis_state\")");
                         hashMap2.put("title", stringPlus4);
                         hashMap.put("is_shown", "1");
                         break;
@@ -957,13 +957,13 @@ public final class CallbackDispatcher implements
             ArrayList selected = fragment.selectedDistrict;
             fragment.getBinding().disDynamic.removeAllViews();
             Job_lib_FlexboxLayout job_lib_FlexboxLayout = fragment.getBinding().disDynamic;
-            x_2.l(job_lib_FlexboxLayout, "binding.disDynamic");
+            Intrinsics.checkNotNullExpressionValue(job_lib_FlexboxLayout, "binding.disDynamic");
             fragment.addDynamicItems(job_lib_FlexboxLayout, selected, true);
             fragment.common_adapter = new Job_lib_Common_Spinner_Adapter(fragment.activity, arrayList, "DISTRICT_SELECT", fragment);
             RecyclerView districtRecycler = fragment.getBinding().recyclerView;
             Job_lib_Common_Spinner_Adapter adapter = fragment.common_adapter;
             if (adapter == null) {
-                x_2.T("common_adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("common_adapter");
                 throw null;
             }
             districtRecycler.setAdapter(adapter);
@@ -994,7 +994,7 @@ public final class CallbackDispatcher implements
     @Override
     public void onSuccess(Object obj) {
         lambdas.Callback callback = (lambdas.Callback) this.target;
-        x_2.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 

@@ -3,7 +3,7 @@ package app.debounce;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
     /**
@@ -15,7 +15,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        x_2.m(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Check if enough time has passed since last click
         if (SystemClock.elapsedRealtime() - lastClickTime < DEBOUNCE_INTERVAL) {
             return;

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.pt;
 
 import com.google.android.material.datepicker.f_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.j_2;
 import com.facebook.p_2;
 import com.facebook.u_2;
@@ -125,8 +125,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, f_2.k("", url));
 				break;
 			case 4:
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 
 				try {
 					// Any exception, including a null or already-dismissed dialog, is swallowed so
@@ -139,8 +139,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 5: {
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 
 				try {
 					AppUtils.progressDialog.dismiss();
@@ -152,15 +152,15 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 6: {
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 				super.onPageFinished(view, url);
 				PrivacyPolicy policy = (PrivacyPolicy)this.target;
 				View progressBar = policy.pb1;
-				// A missing bar ends with x_2.T and then a NullPointerException from "throw null",
+				// A missing bar ends with Intrinsics.throwUninitializedPropertyAccessException and then a NullPointerException from "throw null",
 				// so the bar is never hidden in that case.
 				if (progressBar == null) {
-					x_2.T("pb1");
+					Intrinsics.throwUninitializedPropertyAccessException("pb1");
 					throw null;
 				}
 
@@ -234,8 +234,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 15: {
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 
 				try {
 					CalendarUtils.progressDialog.dismiss();
@@ -340,8 +340,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageStarted(view, f_2.k("", url), favicon);
 				break;
 			case 4:
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 
 				try {
 					WebDetails details = (WebDetails)this.target;
@@ -356,8 +356,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 5: {
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 
 				try {
 					WebDetailsSingle details = (WebDetailsSingle)this.target;
@@ -443,8 +443,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 15: {
-				x_2.m(view, "view");
-				x_2.m(url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(url, "url");
 				Webview_Activity_jathagam jathagam = (Webview_Activity_jathagam)this.target;
 				jathagam.currentUrl = url;
 				// paymentFlag becomes 1 when the URL contains any of the three payment URLs,
@@ -538,14 +538,14 @@ public final class DispatchingWebViewClient extends WebViewClient
 				((FacebookWebDialog)this.target).onError(new j_2(description, errorCode, failingUrl));
 				break;
 			case 4:
-				x_2.m(view, "view");
-				x_2.m(description, "description");
-				x_2.m(failingUrl, "failingUrl");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(description, "description");
+				Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 				break;
 			case 5:
-				x_2.m(view, "view");
-				x_2.m(description, "description");
-				x_2.m(failingUrl, "failingUrl");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(description, "description");
+				Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
 				break;
 			case 7:
 			case 8:
@@ -811,8 +811,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				view.loadUrl(wv_url);
 				return true;
 			case 4:
-				x_2.m(view, "view");
-				x_2.m(wv_url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(wv_url, "url");
 				// Only the two listed hosts stay in the WebView. Any other URL is passed to
 				// AppUtils.openUrl with the screen.
 				if (!Strings.contains(wv_url, "https://vendor.example/", false) && !Strings.contains(wv_url, "https://publisher.example/", false)) {
@@ -826,8 +826,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				}
 				return true;
 			case 5:
-				x_2.m(view, "view");
-				x_2.m(wv_url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(wv_url, "url");
 				if (!Strings.contains(wv_url, "https://vendor.example/", false) && !Strings.contains(wv_url, "https://publisher.example/", false)) {
 					try {
 						AppUtils.openUrl((WebDetailsSingle)this.target, wv_url);
@@ -951,8 +951,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 				}
 				return true;
 			case 15: {
-				x_2.m(view, "view");
-				x_2.m(wv_url, "url");
+				Intrinsics.checkNotNullParameter(view, "view");
+				Intrinsics.checkNotNullParameter(wv_url, "url");
 				Webview_Activity_jathagam jathagam = (Webview_Activity_jathagam)this.target;
 				jathagam.paymentFlag = Strings.contains(wv_url, "/pgRedirect.php", false) || Strings.contains(wv_url, "https://secure.paytm.in", false) || Strings.contains(wv_url, "https://vendor.example/jathagam/paytm/response.php", false) ? 1 : 0;
 				jathagam.currentUrl = wv_url;

@@ -3,7 +3,7 @@ package app.delegate;
 import android.graphics.Bitmap;
 
 import com.facebook.login.widget.ProfilePictureView;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.Holder;
 
@@ -33,7 +33,7 @@ public final class PictureTask implements Runnable {
     @Override
     public final void run() {
         DrawableIds request = this.request;
-        x_2.m(request, "$request");
+        Intrinsics.checkNotNullParameter(request, "$request");
         // view.value must be a ProfilePictureView, or the cast throws ClassCastException.
         ProfilePictureView.a((ProfilePictureView) view.value, new com.bumptech.glide.m_2(request, this.exception, this.fromCache, this.bitmap));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -52,21 +52,21 @@ public abstract class Util {
      * length or the end is past text's length.
      */
     public static boolean regionEquals(int offset, int length, String text, int start, String expected) {
-        return x_2.a(text.subSequence(start, offset + length).toString(), expected);
+        return Intrinsics.areEqual(text.subSequence(start, offset + length).toString(), expected);
     }
 
     public static boolean equalsIgnoreCase(String localeMessage, String text, String resultMessage, String expected) {
         Locale locale = Locale.getDefault();
-        x_2.l(locale, localeMessage);
+        Intrinsics.checkNotNullExpressionValue(locale, localeMessage);
         // Only text is lower-cased, using the default locale; expected is passed on as given.
         String lowerCase = text.toLowerCase(locale);
-        x_2.l(lowerCase, resultMessage);
-        return x_2.a(expected, lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, resultMessage);
+        return Intrinsics.areEqual(expected, lowerCase);
     }
 
     public static boolean intentExtraEquals(Activity activity, String key, String expected) {
         // A missing extra becomes the four-letter string "null" here, not null.
-        return x_2.a(String.valueOf(activity.getIntent().getStringExtra(key)), expected);
+        return Intrinsics.areEqual(String.valueOf(activity.getIntent().getStringExtra(key)), expected);
     }
 
     public static final Style buildStyle(int index, StyleSpec spec) {
@@ -91,7 +91,7 @@ public abstract class Util {
     }
 
     public static int remainingLength(String text, int offset) {
-        x_2.j(text);
+        Intrinsics.checkNotNull(text);
         // Negative when offset exceeds the length.
         return text.length() - offset;
     }
@@ -103,23 +103,23 @@ public abstract class Util {
     }
 
     public static SharedPreferences getPrefs(Context context, String contextName, String name, int mode, String resultMessage) {
-        x_2.m(context, contextName);
+        Intrinsics.checkNotNullParameter(context, contextName);
         SharedPreferences sharedPreferences = context.getSharedPreferences(name, mode);
-        x_2.l(sharedPreferences, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, resultMessage);
         return sharedPreferences;
     }
 
     public static Object getItem(ArrayList list, int index) {
-        x_2.j(list);
+        Intrinsics.checkNotNull(list);
         // A bad index throws IndexOutOfBoundsException.
         Object item = list.get(index);
-        x_2.j(item);
+        Intrinsics.checkNotNull(item);
         return item;
     }
 
     public static <T> T createService(Mat_ServerInstance serverInstance, Class<T> cls) {
         Retrofit retrofit = serverInstance.getServerInstance();
-        x_2.j(retrofit);
+        Intrinsics.checkNotNull(retrofit);
         return retrofit.create(cls);
     }
 
@@ -139,9 +139,9 @@ public abstract class Util {
 
     public static String toLowerLocale(String localeMessage, String text, String resultMessage) {
         Locale locale = Locale.getDefault();
-        x_2.l(locale, localeMessage);
+        Intrinsics.checkNotNullExpressionValue(locale, localeMessage);
         String lowerCase = text.toLowerCase(locale);
-        x_2.l(lowerCase, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, resultMessage);
         return lowerCase;
     }
 
@@ -166,7 +166,7 @@ public abstract class Util {
     }
 
     public static StringBuilder createBuilder(TextView textView, String initial) {
-        x_2.j(textView);
+        Intrinsics.checkNotNull(textView);
         return new StringBuilder(initial);
     }
 
@@ -194,19 +194,19 @@ public abstract class Util {
     }
 
     public static Matcher compileMatcher(String text, String regex, String patternMessage, int limit, String input) {
-        x_2.j(text);
+        Intrinsics.checkNotNull(text);
         // Compiled on every call; an invalid regex throws PatternSyntaxException. The matcher runs
         // over input, not text.
         Pattern compile = Pattern.compile(regex);
-        x_2.l(compile, patternMessage);
+        Intrinsics.checkNotNullExpressionValue(compile, patternMessage);
         StringChecks.checkLimit(limit);
         return compile.matcher(input);
     }
 
     public static Pattern compilePattern(String regex, String patternMessage, String text, String textName, int limit) {
         Pattern compile = Pattern.compile(regex);
-        x_2.l(compile, patternMessage);
-        x_2.m(text, textName);
+        Intrinsics.checkNotNullExpressionValue(compile, patternMessage);
+        Intrinsics.checkNotNullParameter(text, textName);
         StringChecks.checkLimit(limit);
         return compile;
     }
@@ -224,7 +224,7 @@ public abstract class Util {
     }
 
     public static void checkNotNull(int value, String name) {
-        x_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Zero is treated as the null value here.
         if (value == 0) {
             throw new NullPointerException(com.google.android.material.datepicker.f_2.l("Argument '", name, "' cannot be null"));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.DatabaseHelper;
 import app.ui.AppIds;
@@ -49,7 +49,7 @@ public final class ExpenseBalanceFragment extends Fragment {
    public final float sumAmountByType(String accType) {
       DatabaseHelper dbHelper = this.helper;
       if (dbHelper == null) {
-         x_2.T("helper");
+         Intrinsics.throwUninitializedPropertyAccessException("helper");
          throw null;
       }
 
@@ -73,7 +73,7 @@ public final class ExpenseBalanceFragment extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      x_2.m(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The view is not attached here because the framework attaches the returned root itself.
       View view = inflater.inflate(AppLayouts.expense_fragment_balance, container, false);
       // Each lookup overwrites id, so a failed lookup leaves id naming the first view that was not
@@ -107,11 +107,11 @@ public final class ExpenseBalanceFragment extends Fragment {
                            this.helper = new DatabaseHelper(this.requireActivity());
                            l_2 currentBinding = this.binding;
                            if (currentBinding == null) {
-                              x_2.T("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                            RelativeLayout root = currentBinding.a();
-                           x_2.l(root, "binding.root");
+                           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                            return root;
                         }
                      }
@@ -133,21 +133,21 @@ public final class ExpenseBalanceFragment extends Fragment {
       (this.progressDialog = new ProgressDialog(activity, theme)).setCancelable(false);
       ProgressDialog dialog = this.progressDialog;
       if (dialog == null) {
-         x_2.T("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       }
 
       dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
       Dialog shownDialog = this.progressDialog;
       if (shownDialog == null) {
-         x_2.T("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          throw null;
       }
 
       shownDialog.show();
       // onResume runs on the main thread, so this is the main looper.
       Looper looper = Looper.myLooper();
-      x_2.j(looper);
+      Intrinsics.checkNotNull(looper);
       // The 100 ms delay lets the dialog show before the task runs.
       new Handler(looper).postDelayed(new TaskRunnable(this, 8), 100L);
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.ExpenseBinding;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debounce.DebouncedAction;
 
@@ -43,17 +43,17 @@ public final class PeriodClickListener implements View.OnClickListener {
       // Clicking the currently selected filter clears it and reloads
       switch (index) {
          case 0:
-            x_2.m(fragment, "this$0");
-            x_2.m(binding, "$this_with");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
             // Only an exact, case-sensitive match on selectedFilter acts. Otherwise the click does
             // nothing.
-            if (x_2.a(fragment.currentFilter, "Today")) {
+            if (Intrinsics.areEqual(fragment.currentFilter, "Today")) {
                // Color 0 is fully transparent, which removes the highlight.
                binding.todayFilter.setBackgroundColor(0);
                // enable must be set before any tap, or the click throws.
                DebouncedAction action = fragment.enable;
                if (action == null) {
-                  x_2.T("enable");
+                  Intrinsics.throwUninitializedPropertyAccessException("enable");
                   throw null;
                }
                // enable is reset before the list reloads.
@@ -62,13 +62,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             }
             return;
          case 1:
-            x_2.m(fragment, "this$0");
-            x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.currentFilter, "Week")) {
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            if (Intrinsics.areEqual(fragment.currentFilter, "Week")) {
                binding.weekFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
-                  x_2.T("enable");
+                  Intrinsics.throwUninitializedPropertyAccessException("enable");
                   throw null;
                }
                action.onReset();
@@ -76,13 +76,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             }
             return;
          case 2:
-            x_2.m(fragment, "this$0");
-            x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.currentFilter, "Month")) {
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            if (Intrinsics.areEqual(fragment.currentFilter, "Month")) {
                binding.monthFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
-                  x_2.T("enable");
+                  Intrinsics.throwUninitializedPropertyAccessException("enable");
                   throw null;
                }
                action.onReset();
@@ -90,13 +90,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             }
             return;
          case 3:
-            x_2.m(fragment, "this$0");
-            x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.currentFilter, "Income")) {
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            if (Intrinsics.areEqual(fragment.currentFilter, "Income")) {
                binding.incomeFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
-                  x_2.T("enable");
+                  Intrinsics.throwUninitializedPropertyAccessException("enable");
                   throw null;
                }
                action.onReset();
@@ -104,13 +104,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             }
             return;
          case 4:
-            x_2.m(fragment, "this$0");
-            x_2.m(binding, "$this_with");
-            if (x_2.a(fragment.currentFilter, "Expense")) {
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            if (Intrinsics.areEqual(fragment.currentFilter, "Expense")) {
                binding.expenseFilter.setBackgroundColor(0);
                DebouncedAction action = fragment.enable;
                if (action == null) {
-                  x_2.T("enable");
+                  Intrinsics.throwUninitializedPropertyAccessException("enable");
                   throw null;
                }
                action.onReset();
@@ -118,13 +118,13 @@ public final class PeriodClickListener implements View.OnClickListener {
             }
             return;
          default: {
-            x_2.m(binding, "$this_with");
-            x_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_with");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // This branch clears without checking selectedFilter.
             binding.clearFilter.setBackgroundColor(0);
             DebouncedAction action = fragment.enable;
             if (action == null) {
-               x_2.T("enable");
+               Intrinsics.throwUninitializedPropertyAccessException("enable");
                throw null;
             }
             action.onReset();

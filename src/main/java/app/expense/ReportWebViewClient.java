@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.emoji2.text.m_2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every page start, this schedules a task one second later on the calling thread's looper.
@@ -34,12 +34,12 @@ public final class ReportWebViewClient extends WebViewClient {
 
    @Override
    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-      x_2.m(view, "view");
-      x_2.m(url, "url");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(url, "url");
       super.onPageStarted(view, url, favicon);
       // WebViewClient callbacks run on the UI thread, so myLooper is not null here.
       Looper looper = Looper.myLooper();
-      x_2.j(looper);
+      Intrinsics.checkNotNull(looper);
       Handler handler = new Handler(looper);
       // Redirects also start pages, so one load can queue this task several times.
       handler.postDelayed(new m_2(this.fragment, this.webView, this.context, 9), 1000L);

@@ -29,7 +29,8 @@ import caldata.CalendarCache
 import com.bumptech.glide.e_2
 import com.example.counter_lib.Counter_MainActivity
 import com.google.android.gms.internal.ads.fr0
-import com.google.android.gms.internal.play_billing.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.activity.Homam_Splashscreen
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity
@@ -254,11 +255,9 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             dialog.show()
 
             // loads the book store page in the activity's lifecycle scope
-            x_2.G(
-                e_2.j(activity),
+            e_2.j(activity).launch(
                 DispatcherProvider.background,
-                BookStoreTask("https://cdn.calendar-apps.example/dynamic_button/tec_book_store.html", activity, dialog),
-                2
+                block = BookStoreTask("https://cdn.calendar-apps.example/dynamic_button/tec_book_store.html", activity, dialog) as suspend CoroutineScope.() -> Unit
             )
         }
 

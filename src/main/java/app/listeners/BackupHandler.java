@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.Main_open_new;
 import tasks.DelayedRunnable;
@@ -30,21 +30,21 @@ public final class BackupHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (mode) {
             case 0: {
-                // Every branch first passes msg to x_2.m. Mode 0 shows a short centered toast;
+                // Every branch first passes msg to Intrinsics.checkNotNullParameter. Mode 0 shows a short centered toast;
                 // mode 1 and any other mode post work to the activity's UI thread.
-                x_2.m(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Toast toast = Toast.makeText(activity, "Backup done successfully!", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 break;
             }
             case 1: {
-                x_2.m(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 activity.runOnUiThread(new FcmUpdateTask(activity, 0));
                 break;
             }
             default: {
-                x_2.m(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 activity.runOnUiThread(new DelayedRunnable(17));
                 break;
             }

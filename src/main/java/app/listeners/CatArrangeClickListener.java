@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import adapters.SavedHomeAdapter;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.Cat_Arrange_Activity;
 
 /**
@@ -24,14 +24,14 @@ public final class CatArrangeClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 SavedHomeAdapter adapter = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Goes through onBackPressed instead of finish, so the activity's own back
                 // handling runs.
                 this.activity.onBackPressed();
                 return;
             default:
                 SavedHomeAdapter adapter2 = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.saveOrder();
                 return;
         }

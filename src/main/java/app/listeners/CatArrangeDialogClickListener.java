@@ -6,7 +6,7 @@ import android.view.View;
 
 import adapters.SavedHomeAdapter;
 import app.db.CalendarDbHelper;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import brinoria.telugu.calendar.activity.Cat_Arrange_Activity;
 
@@ -31,8 +31,8 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
             case 0:
                 Cat_Arrange_Activity cat_Arrange_Activity = this.activity;
                 SavedHomeAdapter adapter = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.dialog, "$dialog");
-                x_2.m(cat_Arrange_Activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(cat_Arrange_Activity, "this$0");
                 // Finishes without calling saveOrder, so the rearranged list is dropped.
                 this.dialog.dismiss();
                 cat_Arrange_Activity.finish();
@@ -40,26 +40,26 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
             case 1:
                 Cat_Arrange_Activity cat_Arrange_Activity2 = this.activity;
                 SavedHomeAdapter adapter2 = Cat_Arrange_Activity.listAdapter;
-                x_2.m(cat_Arrange_Activity2, "this$0");
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(cat_Arrange_Activity2, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 cat_Arrange_Activity2.saveOrder();
                 this.dialog.dismiss();
                 return;
             default:
                 SavedHomeAdapter adapter3 = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.dialog, "$dialog");
-                x_2.m(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.dialog.dismiss();
                 // Both stored lists are reset to empty strings together with the table reset
                 // below.
                 this.activity.getPrefs().putString(this.activity, "is_show_list", "");
                 this.activity.getPrefs().putString(this.activity, "cat_id_list", "");
                 CalendarDbHelper sFiveteenDbHelper = this.activity.db;
-                x_2.j(sFiveteenDbHelper);
+                Intrinsics.checkNotNull(sFiveteenDbHelper);
                 // Category 3 and negative ids are left untouched. Every other row gets
                 // homepage_order equal to its original_order.
                 Cursor qry = sFiveteenDbHelper.query("select * from homepage_category_master where cat_id >= 0 and not cat_id=3 order by original_order ASC");
-                x_2.l(qry, "getQry(...)");
+                Intrinsics.checkNotNullExpressionValue(qry, "getQry(...)");
                 int count = qry.getCount();
                 for (int i = 0; i < count; i++) {
                     qry.moveToPosition(i);
@@ -78,7 +78,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                 // negative.
                 this.activity.Details.clear();
                 Cursor qry2 = this.activity.db.query("select * from homepage_category_master where homepage_order >= 0 and not cat_id=3 order by homepage_order ASC");
-                x_2.l(qry2, "getQry(...)");
+                Intrinsics.checkNotNullExpressionValue(qry2, "getQry(...)");
                 if (qry2.getCount() != 0) {
                     int count2 = qry2.getCount();
                     for (int i2 = 0; i2 < count2; i2++) {
@@ -96,7 +96,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                     adapter4.notifyDataSetChanged();
                     return;
                 } else {
-                    x_2.T("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
         }

@@ -16,7 +16,7 @@ import storage.PrefsHelper;
 import com.skydoves.colorpickerview.flag.FlagMode;
 import app.widget.effects.DrawableUtils;
 import app.widget.effects.ImageDefaults;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.matrimony_lib.Fragments.ActionClickListener;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.color_Activity1;
@@ -46,22 +46,22 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             case 0:
                 color_Activity1 color_activity1 = this.activity;
                 int initialFlag = color_Activity1.initialFlag;
-                x_2.m(color_activity1, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity1, "this$0");
                 // The dialog and its picker are built anew on each tap, and nothing from an
                 // earlier opening is reused.
                 final Dialog dialog = new Dialog(color_activity1, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                 Window window = dialog.getWindow();
-                x_2.j(window);
+                Intrinsics.checkNotNull(window);
                 // A fully transparent background (color 0) lets only the layout's own drawing show
                 // around the dialog content.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.dialog_custom_picker);
                 final ColorPickerView colorPickerView = (ColorPickerView) dialog.findViewById(R.id.colorPickerView);
-                x_2.j(colorPickerView);
+                Intrinsics.checkNotNull(colorPickerView);
                 final TextView textView = (TextView) dialog.findViewById(R.id.color_code);
-                x_2.j(textView);
+                Intrinsics.checkNotNull(textView);
                 final CardView cardView = (CardView) dialog.findViewById(R.id.color_source);
-                x_2.j(cardView);
+                Intrinsics.checkNotNull(cardView);
                 // The bubble flag is set to fade instead of staying fixed while the selector
                 // moves.
                 BubbleFlag bubbleFlag = new BubbleFlag(color_activity1);
@@ -70,16 +70,16 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 Object lock = ImageDefaults.LOCK;
                 colorPickerView.setSelectorDrawable(DrawableUtils.getDrawable(color_activity1, R.drawable.color_wheel));
                 PrefsHelper prefsHelper = color_activity1.prefs;
-                x_2.j(prefsHelper);
+                Intrinsics.checkNotNull(prefsHelper);
                 String string = prefsHelper.getString(color_activity1, "color_select");
-                x_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // A non-empty stored "color_select" wins over the in-memory selectedColor, so the
                 // picker reopens on the last picked or tapped color, even after a restart.
                 // Color.parseColor throws IllegalArgumentException on text it cannot read, such as
                 // a value without the leading '#'.
                 if (string.length() > 0) {
                     PrefsHelper prefsHelper2 = color_activity1.prefs;
-                    x_2.j(prefsHelper2);
+                    Intrinsics.checkNotNull(prefsHelper2);
                     colorPickerView.setInitialColor(Color.parseColor(prefsHelper2.getString(color_activity1, "color_select")));
                 } else {
                     colorPickerView.setInitialColor(Color.parseColor(color_activity1.select_color));
@@ -88,21 +88,21 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // before the save button is pressed.
                 colorPickerView.setColorListener(new ColorSelectionCallback(color_activity1, textView, cardView));
                 Button button = (Button) dialog.findViewById(R.id.save_but);
-                x_2.j(button);
+                Intrinsics.checkNotNull(button);
                 button.setOnClickListener(new ActionClickListener(color_activity1, dialog, 22));
                 dialog.show();
                 return;
             case 1:
                 int i = color_Activity1.initialFlag;
                 color_Activity1 color_activity12 = this.activity;
-                x_2.m(color_activity12, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity12, "this$0");
                 // All checks are cleared first so that exactly one stays visible after the tap.
                 color_activity12.hideAllChecks();
                 ImageView imageView = color_activity12.img_10;
                 // An unbound icon ends the click with a NullPointerException from throw null.
                 // Nothing below runs and no color is stored.
                 if (imageView == null) {
-                    x_2.T("img_10");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_10");
                     throw null;
                 }
                 imageView.setVisibility(View.VISIBLE);
@@ -114,17 +114,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // parseColor reads "#RRGGBB" as opaque, so "#03758f" becomes 0xFF03758F.
                 color_activity12.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str));
                 PrefsHelper prefsHelper3 = color_activity12.prefs;
-                x_2.j(prefsHelper3);
+                Intrinsics.checkNotNull(prefsHelper3);
                 prefsHelper3.putString(color_activity12, "color_select", str);
                 return;
             case 2:
                 int i2 = color_Activity1.initialFlag;
                 color_Activity1 color_activity13 = this.activity;
-                x_2.m(color_activity13, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity13, "this$0");
                 color_activity13.hideAllChecks();
                 ImageView imageView2 = color_activity13.img_11;
                 if (imageView2 == null) {
-                    x_2.T("img_11");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_11");
                     throw null;
                 }
                 imageView2.setVisibility(View.VISIBLE);
@@ -132,17 +132,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity13.select_color = str2;
                 color_activity13.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str2));
                 PrefsHelper prefsHelper4 = color_activity13.prefs;
-                x_2.j(prefsHelper4);
+                Intrinsics.checkNotNull(prefsHelper4);
                 prefsHelper4.putString(color_activity13, "color_select", str2);
                 return;
             case 3:
                 int i3 = color_Activity1.initialFlag;
                 color_Activity1 color_activity14 = this.activity;
-                x_2.m(color_activity14, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity14, "this$0");
                 color_activity14.hideAllChecks();
                 ImageView imageView3 = color_activity14.img_12;
                 if (imageView3 == null) {
-                    x_2.T("img_12");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_12");
                     throw null;
                 }
                 imageView3.setVisibility(View.VISIBLE);
@@ -150,15 +150,15 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity14.select_color = str3;
                 color_activity14.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str3));
                 PrefsHelper prefsHelper5 = color_activity14.prefs;
-                x_2.j(prefsHelper5);
+                Intrinsics.checkNotNull(prefsHelper5);
                 prefsHelper5.putString(color_activity14, "color_select", str3);
                 return;
             case 4:
                 int i4 = color_Activity1.initialFlag;
                 color_Activity1 color_activity15 = this.activity;
-                x_2.m(color_activity15, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity15, "this$0");
                 PrefsHelper prefsHelper6 = color_activity15.prefs;
-                x_2.j(prefsHelper6);
+                Intrinsics.checkNotNull(prefsHelper6);
                 // Only the selectedColor field goes to "color_codee1". A color chosen in the
                 // picker dialog is written by ColorSelectionCallback to "color_select", which this
                 // case does not read.
@@ -168,7 +168,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             case 5:
                 int i5 = color_Activity1.initialFlag;
                 Activity activity = this.activity;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes without writing "color_codee1", so the previously saved color stays,
                 // while "color_select" may already hold the last swatch or picker value.
                 activity.finish();
@@ -176,11 +176,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             case 6:
                 int i6 = color_Activity1.initialFlag;
                 color_Activity1 color_activity16 = this.activity;
-                x_2.m(color_activity16, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity16, "this$0");
                 color_activity16.hideAllChecks();
                 ImageView imageView4 = color_activity16.img_1;
                 if (imageView4 == null) {
-                    x_2.T("img_1");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_1");
                     throw null;
                 }
                 imageView4.setVisibility(View.VISIBLE);
@@ -188,17 +188,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity16.select_color = str4;
                 color_activity16.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str4));
                 PrefsHelper prefsHelper7 = color_activity16.prefs;
-                x_2.j(prefsHelper7);
+                Intrinsics.checkNotNull(prefsHelper7);
                 prefsHelper7.putString(color_activity16, "color_select", str4);
                 return;
             case 7:
                 int i7 = color_Activity1.initialFlag;
                 color_Activity1 color_activity17 = this.activity;
-                x_2.m(color_activity17, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity17, "this$0");
                 color_activity17.hideAllChecks();
                 ImageView imageView5 = color_activity17.img_2;
                 if (imageView5 == null) {
-                    x_2.T("img_2");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_2");
                     throw null;
                 }
                 imageView5.setVisibility(View.VISIBLE);
@@ -206,17 +206,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity17.select_color = str5;
                 color_activity17.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str5));
                 PrefsHelper prefsHelper8 = color_activity17.prefs;
-                x_2.j(prefsHelper8);
+                Intrinsics.checkNotNull(prefsHelper8);
                 prefsHelper8.putString(color_activity17, "color_select", str5);
                 return;
             case 8:
                 int i8 = color_Activity1.initialFlag;
                 color_Activity1 color_activity18 = this.activity;
-                x_2.m(color_activity18, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity18, "this$0");
                 color_activity18.hideAllChecks();
                 ImageView imageView6 = color_activity18.img_3;
                 if (imageView6 == null) {
-                    x_2.T("img_3");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_3");
                     throw null;
                 }
                 imageView6.setVisibility(View.VISIBLE);
@@ -224,17 +224,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity18.select_color = str6;
                 color_activity18.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str6));
                 PrefsHelper prefsHelper9 = color_activity18.prefs;
-                x_2.j(prefsHelper9);
+                Intrinsics.checkNotNull(prefsHelper9);
                 prefsHelper9.putString(color_activity18, "color_select", str6);
                 return;
             case 9:
                 int i9 = color_Activity1.initialFlag;
                 color_Activity1 color_activity19 = this.activity;
-                x_2.m(color_activity19, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity19, "this$0");
                 color_activity19.hideAllChecks();
                 ImageView imageView7 = color_activity19.img_4;
                 if (imageView7 == null) {
-                    x_2.T("img_4");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_4");
                     throw null;
                 }
                 imageView7.setVisibility(View.VISIBLE);
@@ -242,17 +242,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity19.select_color = str7;
                 color_activity19.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str7));
                 PrefsHelper prefsHelper10 = color_activity19.prefs;
-                x_2.j(prefsHelper10);
+                Intrinsics.checkNotNull(prefsHelper10);
                 prefsHelper10.putString(color_activity19, "color_select", str7);
                 return;
             case 10:
                 int i10 = color_Activity1.initialFlag;
                 color_Activity1 color_activity110 = this.activity;
-                x_2.m(color_activity110, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity110, "this$0");
                 color_activity110.hideAllChecks();
                 ImageView imageView8 = color_activity110.img_5;
                 if (imageView8 == null) {
-                    x_2.T("img_5");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_5");
                     throw null;
                 }
                 imageView8.setVisibility(View.VISIBLE);
@@ -260,17 +260,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity110.select_color = str8;
                 color_activity110.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str8));
                 PrefsHelper prefsHelper11 = color_activity110.prefs;
-                x_2.j(prefsHelper11);
+                Intrinsics.checkNotNull(prefsHelper11);
                 prefsHelper11.putString(color_activity110, "color_select", str8);
                 return;
             case 11:
                 int i11 = color_Activity1.initialFlag;
                 color_Activity1 color_activity111 = this.activity;
-                x_2.m(color_activity111, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity111, "this$0");
                 color_activity111.hideAllChecks();
                 ImageView imageView9 = color_activity111.img_6;
                 if (imageView9 == null) {
-                    x_2.T("img_6");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_6");
                     throw null;
                 }
                 imageView9.setVisibility(View.VISIBLE);
@@ -278,17 +278,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity111.select_color = str9;
                 color_activity111.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str9));
                 PrefsHelper prefsHelper12 = color_activity111.prefs;
-                x_2.j(prefsHelper12);
+                Intrinsics.checkNotNull(prefsHelper12);
                 prefsHelper12.putString(color_activity111, "color_select", str9);
                 return;
             case 12:
                 int i12 = color_Activity1.initialFlag;
                 color_Activity1 color_activity112 = this.activity;
-                x_2.m(color_activity112, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity112, "this$0");
                 color_activity112.hideAllChecks();
                 ImageView imageView10 = color_activity112.img_7;
                 if (imageView10 == null) {
-                    x_2.T("img_7");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_7");
                     throw null;
                 }
                 imageView10.setVisibility(View.VISIBLE);
@@ -296,17 +296,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity112.select_color = str10;
                 color_activity112.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str10));
                 PrefsHelper prefsHelper13 = color_activity112.prefs;
-                x_2.j(prefsHelper13);
+                Intrinsics.checkNotNull(prefsHelper13);
                 prefsHelper13.putString(color_activity112, "color_select", str10);
                 return;
             case 13:
                 int i13 = color_Activity1.initialFlag;
                 color_Activity1 color_activity113 = this.activity;
-                x_2.m(color_activity113, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity113, "this$0");
                 color_activity113.hideAllChecks();
                 ImageView imageView11 = color_activity113.img_8;
                 if (imageView11 == null) {
-                    x_2.T("img_8");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_8");
                     throw null;
                 }
                 imageView11.setVisibility(View.VISIBLE);
@@ -314,17 +314,17 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity113.select_color = str11;
                 color_activity113.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str11));
                 PrefsHelper prefsHelper14 = color_activity113.prefs;
-                x_2.j(prefsHelper14);
+                Intrinsics.checkNotNull(prefsHelper14);
                 prefsHelper14.putString(color_activity113, "color_select", str11);
                 return;
             default:
                 int i14 = color_Activity1.initialFlag;
                 color_Activity1 color_activity114 = this.activity;
-                x_2.m(color_activity114, "this$0");
+                Intrinsics.checkNotNullParameter(color_activity114, "this$0");
                 color_activity114.hideAllChecks();
                 ImageView imageView12 = color_activity114.img_9;
                 if (imageView12 == null) {
-                    x_2.T("img_9");
+                    Intrinsics.throwUninitializedPropertyAccessException("img_9");
                     throw null;
                 }
                 imageView12.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity114.select_color = str12;
                 color_activity114.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str12));
                 PrefsHelper prefsHelper15 = color_activity114.prefs;
-                x_2.j(prefsHelper15);
+                Intrinsics.checkNotNull(prefsHelper15);
                 prefsHelper15.putString(color_activity114, "color_select", str12);
                 return;
         }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 
 import app.picker.ColorSelectListener;
 import storage.PrefsHelper;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.color_Activity1;
 import com.skydoves.colorpickerview.ColorEnvelope;
 
@@ -27,11 +27,11 @@ public final class ColorSelectionCallback implements ColorSelectListener {
 
     @Override
     public final void onColorSelected(ColorEnvelope envelopeView) {
-        x_2.m(this.codeText, "$color_code");
-        x_2.m(this.sourceCard, "$color_source");
+        Intrinsics.checkNotNullParameter(this.codeText, "$color_code");
+        Intrinsics.checkNotNullParameter(this.sourceCard, "$color_source");
         color_Activity1 color_activity1 = this.activity;
         PrefsHelper prefsHelper = color_activity1.prefs;
-        x_2.j(prefsHelper);
+        Intrinsics.checkNotNull(prefsHelper);
         // Stores the picked color as a hex string
         prefsHelper.putString(color_activity1, "color_select", String.format("#%08X", envelopeView.getColor()));
     }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 import adapter.SoundListHolder;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.BraridorActivity;
 import brinoria.telugu.calendar.activity.PuranaluActivity;
 
 /**
- * Every action dismisses the dialog. Only the name passed to x_2.m differs, and actions 2, 5 and 6
+ * Every action dismisses the dialog. Only the name passed to Intrinsics.checkNotNullParameter differs, and actions 2, 5 and 6
  * pass the same one.
  */
 public final class DialogDismissListener3 implements View.OnClickListener {
@@ -28,46 +28,46 @@ public final class DialogDismissListener3 implements View.OnClickListener {
         switch (action) {
             case 0:
                 int noDateFunPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(dialog, "$no_datefun");
                 dialog.dismiss();
                 break;
             case 1:
                 int sharePosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$sharetc");
+                Intrinsics.checkNotNullParameter(dialog, "$sharetc");
                 dialog.dismiss();
                 break;
             case 2:
                 int dialogPosition = Main_open_new.DEFAULT_POSITION;
 
-                x_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 3:
                 int rateUsPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$rateUsDia");
+                Intrinsics.checkNotNullParameter(dialog, "$rateUsDia");
                 dialog.dismiss();
                 break;
             case 4:
                 int trackerPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$trackerDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$trackerDialog");
                 dialog.dismiss();
                 break;
             case 5:
                 int braridorPosition = BraridorActivity.DEFAULT_POSITION;
 
-                x_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 6:
                 int puranaluPosition = PuranaluActivity.DEFAULT_POSITION;
-                x_2.m(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
 
                 break;
             // Any action above 6 uses the sound dialog name.
             default:
                 int soundKind = SoundListHolder.kind;
-                x_2.m(dialog, "$soundDia");
+                Intrinsics.checkNotNullParameter(dialog, "$soundDia");
                 dialog.dismiss();
                 break;
         }

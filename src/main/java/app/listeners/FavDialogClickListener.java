@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import brinoria.telugu.calendar.activity.Fav_List_Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog buttons on the favourites list. actionId 0 stores the home category state and leaves the
@@ -26,10 +27,10 @@ public final class FavDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = Fav_List_Activity.initFlag;
-                com.google.android.gms.internal.play_billing.x_2.m(this.activity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 Cursor c = this.activity.getSqliteDatabase().rawQuery("select * from home_button_saved where not cat_id=3 and is_shown='1'", null);
-                com.google.android.gms.internal.play_billing.x_2.l(c, "rawQuery(...)");
+                Intrinsics.checkNotNullExpressionValue(c, "rawQuery(...)");
                 // The number of shown favourites, excluding cat_id 3, decides category 0. More
                 // than 4 shows it with show more, fewer than 4 hides it, and exactly 4 shows it
                 // without show more. item_count is always 4.
@@ -48,8 +49,8 @@ public final class FavDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int j = Fav_List_Activity.initFlag;
-                com.google.android.gms.internal.play_billing.x_2.m(this.activity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.activity.saveFavouriteButtons();
                 this.dialog.dismiss();
                 return;

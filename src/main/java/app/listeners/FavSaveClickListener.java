@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.adapters.NumberParser;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.CalendarDbHelper;
 import brinoria.telugu.calendar.activity.Fav_Edit_Activity;
 import brinoria.telugu.calendar.activity.Fav_List_Activity;
@@ -37,20 +37,20 @@ public final class FavSaveClickListener implements View.OnClickListener {
             case 0: {
                 int i = Fav_Edit_Activity.initialIndex;
                 Fav_Edit_Activity favActivity = activity;
-                x_2.m(favActivity, "this$0");
+                Intrinsics.checkNotNullParameter(favActivity, "this$0");
                 favActivity.onBackPressed();
                 break;
             }
             default: {
                 int i2 = Fav_Edit_Activity.initialIndex;
                 Fav_Edit_Activity favActivity = activity;
-                x_2.m(favActivity, "this$0");
+                Intrinsics.checkNotNullParameter(favActivity, "this$0");
                 ArrayList items = favActivity.items;
                 Iterator<HashMap> it = ((ArrayList<HashMap>) items).iterator();
                 // Counts items whose is_shown is "1".
                 int selectedCount = 0;
                 while (it.hasNext()) {
-                    if (x_2.a(it.next().get("is_shown"), "1")) {
+                    if (Intrinsics.areEqual(it.next().get("is_shown"), "1")) {
                         selectedCount++;
                     }
                 }
@@ -71,7 +71,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             // row for a title already saved.
                             String selectCheckQuery = "select  DISTINCT title, id, cat_id,  img1,img2,hide from home_button_saved where not cat_id=3 and title = ?";
                             Cursor cursor = favActivity.getDatabase().rawQuery(selectCheckQuery, new String[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
-                            x_2.l(cursor, "rawQuery(...)");
+                            Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
 
                             if (cursor.getCount() == 0) {
                                 SQLiteDatabase database = favActivity.getDatabase();
@@ -95,7 +95,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
 
                             String selectCheckQuery2 = "select  DISTINCT title from home_button_saved where not cat_id=3 and title = ?";
                             Cursor cursor2 = favActivity.getDatabase().rawQuery(selectCheckQuery2, new String[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
-                            x_2.l(cursor2, "rawQuery(...)");
+                            Intrinsics.checkNotNullExpressionValue(cursor2, "rawQuery(...)");
 
                             if (cursor2.getCount() != 0) {
                                 favActivity.getDatabase().execSQL("delete from home_button_saved where title =?", new Object[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
@@ -117,7 +117,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         if (dbHelper != null) {
                             dbHelper.execute("UPDATE homepage_category_master SET is_show = '1',item_count='4',show_more='1' WHERE cat_id = '0'");
                         } else {
-                            x_2.T("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                     } else {
@@ -125,7 +125,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         if (dbHelper2 != null) {
                             dbHelper2.execute("UPDATE homepage_category_master SET is_show = '1',item_count='4',show_more='0' WHERE cat_id = '0'");
                         } else {
-                            x_2.T("db");
+                            Intrinsics.throwUninitializedPropertyAccessException("db");
                             throw null;
                         }
                     }
@@ -144,13 +144,13 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         int catCount = cursorA.getCount();
                         for (int i4 = 0; i4 < catCount; i4++) {
                             cursorA.moveToPosition(i4);
-                            if (x_2.a(listPrefs.getString(favActivity, "is_show_list"), "")) {
+                            if (Intrinsics.areEqual(listPrefs.getString(favActivity, "is_show_list"), "")) {
                                 listPrefs.putString(favActivity, "is_show_list", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
                             } else {
                                 String newisShow = a_2.u(listPrefs.getString(favActivity, "is_show_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
                                 listPrefs.putString(favActivity, "is_show_list", newisShow);
                             }
-                            if (x_2.a(listPrefs.getString(favActivity, "cat_id_list"), "")) {
+                            if (Intrinsics.areEqual(listPrefs.getString(favActivity, "cat_id_list"), "")) {
                                 listPrefs.putString(favActivity, "cat_id_list", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
                             } else {
                                 String newCatId = a_2.u(listPrefs.getString(favActivity, "cat_id_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
@@ -164,7 +164,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         favActivity.startActivity(intent);
                         favActivity.finish();
                     } else {
-                        x_2.T("db");
+                        Intrinsics.throwUninitializedPropertyAccessException("db");
                         throw null;
                     }
                 } else {

@@ -3,7 +3,7 @@ package app.listeners;
 import app.functions.UnaryFunction;
 import app.lambda.ArityFunction;
 import app.model.CountedItem;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function that returns the count of a CountedItem. All six kinds behave the same, so
@@ -66,28 +66,28 @@ public final class FieldValueSelector extends ArityFunction implements UnaryFunc
     public final Integer getValue(CountedItem countedItem) {
         switch (kind) {
             case 0: {
-                // The argument is passed to x_2.m with the label "obj" before the field is read.
-                x_2.m(countedItem, "obj");
+                // The argument is passed to Intrinsics.checkNotNullParameter with the label "obj" before the field is read.
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
             case 1: {
-                x_2.m(countedItem, "obj");
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
             case 2: {
-                x_2.m(countedItem, "obj");
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
             case 3: {
-                x_2.m(countedItem, "obj");
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
             case 4: {
-                x_2.m(countedItem, "obj");
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
             default: {
-                x_2.m(countedItem, "obj");
+                Intrinsics.checkNotNullParameter(countedItem, "obj");
                     return countedItem.count;
             }
         }

@@ -4,7 +4,7 @@ import java.util.function.ToIntFunction;
 
 import app.functions.UnaryFunction;
 import app.launcher.HomeActionHandler;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.App_search_Activity1;
 
 /**
@@ -26,7 +26,7 @@ public final class IntKeySelector implements ToIntFunction {
             case 0: {
                 UnaryFunction tmp0 = this.function;
                 HomeActionHandler utils = App_search_Activity1.utils;
-                x_2.m(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The function must return a Number; any other type throws ClassCastException.
                 Number result = (Number) tmp0.invoke(obj);
                 return result.intValue();
@@ -34,14 +34,14 @@ public final class IntKeySelector implements ToIntFunction {
             case 1: {
                 UnaryFunction tmp1 = this.function;
                 HomeActionHandler utils1 = App_search_Activity1.utils;
-                x_2.m(tmp1, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp1, "$tmp0");
                 Number result1 = (Number) tmp1.invoke(obj);
                 return result1.intValue();
             }
             default: {
                 UnaryFunction tmp2 = this.function;
                 HomeActionHandler utils2 = App_search_Activity1.utils;
-                x_2.m(tmp2, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
                 Number result2 = (Number) tmp2.invoke(obj);
                 return result2.intValue();
             }

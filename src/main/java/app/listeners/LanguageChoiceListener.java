@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.refs.IntRef;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -66,10 +66,10 @@ public final class LanguageChoiceListener implements DialogInterface.OnClickList
                 IntRef intRef = (IntRef) obj2;
                 Main_open_new main_open_new = (Main_open_new) obj;
                 int defaultPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(intRef, "$lang_val");
-                x_2.m(mat_SharedPreference, "$sp");
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(intRef, "$lang_val");
+                Intrinsics.checkNotNullParameter(mat_SharedPreference, "$sp");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // Same mapping as type 0, read from the IntRef instead of the AtomicInteger.
                 int langValue = intRef.value;
                 if (langValue != 0) {

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.listeners2.BackgroundTask;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.search_dialog.adapters.ColorResolver;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.modules.billing.Billing_Activity;
@@ -52,8 +52,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Main_open_new main_open_new = this.activity;
                 Dialog dialog = this.dialog;
                 int n2 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialog, "$backupDia");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$backupDia");
                 // The task receives this format together with the current date.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_HH:mm:ss");
                 Date date = new Date();
@@ -61,7 +61,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 // Clicks arrive on the main thread, so myLooper returns that thread's looper and
                 // the handler posts back to it.
                 Looper looper = Looper.myLooper();
-                x_2.j(looper);
+                Intrinsics.checkNotNull(looper);
                 BackupHandler backupHandler = new BackupHandler(main_open_new, looper, 0);
 
                 BackgroundTask backgroundTask = new BackgroundTask(main_open_new, strings, simpleDateFormat, date, backupHandler);
@@ -76,8 +76,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Main_open_new mainopennew = this.activity;
                 int n2 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$dialog");
-                x_2.m(mainopennew, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainopennew, "this$0");
                 dialog.dismiss();
                 if (CalendarUtils.isNetworkAvailable(mainopennew)) {
                     Intent billing = new Intent(mainopennew, Billing_Activity.class);
@@ -92,8 +92,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Main_open_new main_open_new = this.activity;
                 Dialog dialog = this.dialog;
                 int n2 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$no_datefun");
                 // Action 2 opens the system date settings screen.
                 Intent intent3 = new Intent("android.settings.DATE_SETTINGS");
                 main_open_new.startActivityIfNeeded(intent3, 0);
@@ -104,8 +104,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Main_open_new main_open_new = this.activity;
                 int n4 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$dialog");
-                x_2.m(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
                 dialog.dismiss();
                 // Notification permission is only requested at runtime from API 33. Below that the
                 // dialog just closes.
@@ -120,8 +120,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Main_open_new main_open_new = this.activity;
                 int n5 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$mark_dia");
-                x_2.m(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mark_dia");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
                 dialog.dismiss();
                 if (Build.VERSION.SDK_INT < 33) break;
                 if (main_open_new.getSharedPreference().getInt(main_open_new, "permission") != 0) break;
@@ -134,8 +134,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 Main_open_new main_open_new = this.activity;
                 Dialog dialog = this.dialog;
                 int n6 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(dialog, "$exit_dia");
-                x_2.m(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$exit_dia");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
                 dialog.dismiss();
                 // Both branches finish. Without "add_remove", finish is skipped if the activity is
                 // already finishing.

@@ -7,7 +7,7 @@ import app.calendar.util.CalendarUtils;
 import res.DrawableLoader;
 import compat.ThreadLocalHolder;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.activity.Main_open_new;
@@ -27,7 +27,7 @@ public final class MainOpenRunnable implements Runnable {
         // Mode 0 sets the home background on the window; any other mode shows a "Try again..."
         // toast.
         if (mode == 0) {
-            x_2.m(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Window window = activity.getWindow();
             Resources resources = activity.getResources();
             Resources.Theme theme = activity.getTheme();

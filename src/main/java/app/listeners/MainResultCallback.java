@@ -28,6 +28,7 @@ import app.calendar.util.CalendarUtils;
 
 import brinoria.telugu.calendar.activity.Main_open;
 import brinoria.telugu.calendar.activity.Main_open_new;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same number selects the branch in both methods. In onTaskComplete, 2 handles the config
@@ -55,9 +56,9 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
                     Log.d(tag, "Config params updated: value : " + main_open_new.currentLanguage);
                     // A review is asked for only when currentLanguage is "1", no review has been
                     // completed, and a review_time is stored.
-                    if (com.google.android.gms.internal.play_billing.x_2.a(main_open_new.currentLanguage, "1")
-                            && com.google.android.gms.internal.play_billing.x_2.a(main_open_new.getSharedPreference().getString(main_open_new, "review_complete"), "")
-                            && !com.google.android.gms.internal.play_billing.x_2.a(main_open_new.getSharedPreference().getString(main_open_new, "review_time"), "")) {
+                    if (Intrinsics.areEqual(main_open_new.currentLanguage, "1")
+                            && Intrinsics.areEqual(main_open_new.getSharedPreference().getString(main_open_new, "review_complete"), "")
+                            && !Intrinsics.areEqual(main_open_new.getSharedPreference().getString(main_open_new, "review_time"), "")) {
                         String string = main_open_new.getSharedPreference().getString(main_open_new, "review_time");
                         // review_time holds epoch milliseconds. A non-numeric value throws
                         // NumberFormatException.

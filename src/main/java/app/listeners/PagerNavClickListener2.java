@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.PuranaluActivity;
 import pages.PagerBinding;
@@ -27,7 +27,7 @@ public final class PagerNavClickListener2 implements View.OnClickListener {
         switch (position) {
             case 0: {
                 int companion = PuranaluActivity.classInitFlag;
-                x_2.m(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The pager's current item is read on each click, so the step is taken from the
                 // page shown at that moment.
                 ViewPager2 viewPager = (ViewPager2) binding.m;
@@ -37,7 +37,7 @@ public final class PagerNavClickListener2 implements View.OnClickListener {
             }
             default: {
                 int companion2 = PuranaluActivity.classInitFlag;
-                x_2.m(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 ViewPager2 viewPager2 = (ViewPager2) binding.m;
                 int previousIndex = viewPager2.getCurrentItem() - 1;
                 viewPager2.setCurrentItem(previousIndex, true);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
 public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedChangeListener {
@@ -24,7 +24,7 @@ public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedC
               switch (action) {
             case 0:
                 int firstPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(radioGroup, "$this_run");
+                Intrinsics.checkNotNullParameter(radioGroup, "$this_run");
                 // Unchecked events are ignored, so clearing the other two cannot set off another
                 // round of changes here.
                 if (isChecked) {
@@ -37,7 +37,7 @@ public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedC
 
             case 1:
                 int secondPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(radioGroup, "$this_run");
+                Intrinsics.checkNotNullParameter(radioGroup, "$this_run");
                 if (isChecked) {
                     ((RadioButton)radioGroup.I).setChecked(true);
                     ((RadioButton)radioGroup.H).setChecked(false);
@@ -48,7 +48,7 @@ public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedC
 
             default:
                 int thirdPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(radioGroup, "$this_run");
+                Intrinsics.checkNotNullParameter(radioGroup, "$this_run");
                 if (isChecked) {
                     ((RadioButton)radioGroup.J).setChecked(true);
                     ((RadioButton)radioGroup.I).setChecked(false);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -35,9 +35,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
             // Type 0 shows firstDialog and closes secondDialog without writing ratecheckval.
             case 0:
                 int defaultPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialog2, "$feedratedialog");
-                x_2.m(dialog, "$yesratedialog");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$feedratedialog");
+                Intrinsics.checkNotNullParameter(dialog, "$yesratedialog");
                 main_open_new.pageIndex = 1;
                 dialog2.show();
                 dialog.dismiss();
@@ -46,9 +46,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
             // secondDialog. They differ only in statement order. Every branch sets pageIndex to 1.
             case 1:
                 int defaultPosition2 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialog2, "$ratedia");
-                x_2.m(dialog, "$yesratedialog");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$ratedia");
+                Intrinsics.checkNotNullParameter(dialog, "$yesratedialog");
                 main_open_new.pageIndex = 1;
                 main_open_new.getSharedPreference().putInt(main_open_new.getApplicationContext(), "ratecheckval", 1);
                 dialog2.dismiss();
@@ -56,9 +56,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultPosition3 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(main_open_new, "this$0");
-                x_2.m(dialog2, "$ratedia");
-                x_2.m(dialog, "$feedratedialog");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$ratedia");
+                Intrinsics.checkNotNullParameter(dialog, "$feedratedialog");
                 main_open_new.getSharedPreference().putInt(main_open_new.getApplicationContext(), "ratecheckval", 1);
                 main_open_new.pageIndex = 1;
                 dialog2.dismiss();

@@ -15,7 +15,7 @@ import app.tasks.OnCompleteListener;
 import app.tasks.PendingTask;
 import app.tasks.Task;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -72,16 +72,16 @@ public final class ReviewCallbackWrapper implements OnCompleteListener,
         // Main_open_new activity.
         SessionTracker manager = (SessionTracker) this.first;
         Main_open_new activity = (Main_open_new) this.second;
-        x_2.m(manager, "$manager");
-        x_2.m(activity, "this$0");
-        x_2.m(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On failure nothing happens; the review flow is launched only after the request task
         // succeeds.
         if (task.isSuccessful()) {
             ReviewData reviewData = (ReviewData) task.getResult();
-            x_2.j(reviewData);
+            Intrinsics.checkNotNull(reviewData);
             PendingTask flow = manager.launchReviewFlow(activity, reviewData);
-            x_2.l(flow, "launchReviewFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(flow, "launchReviewFlow(...)");
             flow.addListener(new MainResultCallback(activity, 3));
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.calendar.util.CalendarUtils;
 import app.launcher.HomeActionHandler;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.App_search_Activity1;
 import brinoria.telugu.calendar.activity.Main_search;
@@ -35,7 +35,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 HomeActionHandler utils = App_search_Activity1.utils;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getSharedPreference().putString(activity, "fess_title", "ముఖ్యమయిన తిధులు");
                 // The view's tag must hold an integer string; a non-numeric tag throws
                 // NumberFormatException.
@@ -46,7 +46,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeActionHandler utils2 = App_search_Activity1.utils;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag is bound as a query parameter. Columns are read by index: 0 is bm, 1 is
                 // id, 2 is message.
                 Cursor c = activity.getMyDB().rawQuery("select bm,id,message FROM noti_cal" + " where id = ?",
@@ -70,7 +70,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeActionHandler utils3 = App_search_Activity1.utils;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getSearchView().setText(view.getText().toString());
                 // Places the cursor at the end of the copied text before the search runs.
                 activity.getSearchView().setSelection(String.valueOf(activity.getSearchView().getText()).length());
@@ -79,7 +79,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActionHandler utils4 = App_search_Activity1.utils;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (CalendarUtils.isNetworkAvailable(activity)) {
                     Intent intent2 = new Intent(activity, Web_Activity.class);
                     // The tag is an index into urls and must lie within the array, or

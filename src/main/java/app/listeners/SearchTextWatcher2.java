@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import brinoria.telugu.calendar.activity.App_search_Activity1;
 import brinoria.telugu.calendar.modules.smart_tools.world_clock.Filter_Time_Zone;
@@ -54,7 +54,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (action) {
             case 0:
-                x_2.m(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 1:
                 return;
@@ -67,7 +67,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (action) {
             case 0:
-                x_2.m(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 1:
                 ((AppCompatEditText) this.target).setError(null);
@@ -97,7 +97,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         switch (action) {
             case 0:
-                x_2.m(editable, "newText");
+                Intrinsics.checkNotNullParameter(editable, "newText");
                 // Empty text hides both clear buttons (4 is INVISIBLE, which keeps their space);
                 // any text shows them again.
                 if (editable.toString().length() == 0) {
@@ -114,10 +114,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     App_search_Activity1 activity = (App_search_Activity1) this.target;
                     String titleText = editable.toString();
                     String escapedTitle = f_2.p("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
-                    x_2.l(escapedTitle, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(escapedTitle, "replaceAll(...)");
                     String wordText = editable.toString();
                     String escapedWord = f_2.p("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
-                    x_2.l(escapedWord, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(escapedWord, "replaceAll(...)");
                     // Matches on title or search_word, skips rows whose disc is '-', and orders by
                     // cat_id then order_id.
                     activity.showSearchResults("select * FROM homepage_design_master where (title like '%" + escapedTitle + "%' or  search_word  like '%" + escapedWord + "%') and not disc = '-'  order by cat_id,order_id asc");
@@ -128,14 +128,14 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 App_search_Activity1 activity = (App_search_Activity1) this.target;
                 String titleText = editable.toString();
                 String escapedTitle = f_2.p("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
-                x_2.l(escapedTitle, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(escapedTitle, "replaceAll(...)");
                 String wordText = editable.toString();
                 String escapedWord = f_2.p("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
-                x_2.l(escapedWord, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(escapedWord, "replaceAll(...)");
                 activity.showAppList("select * FROM homepage_design_master where (title like '%" + escapedTitle + "%' or  search_word  like '%" + escapedWord + "%') and not disc = '-'  order by cat_id,order_id asc  LIMIT 10");
                 String noteText = editable.toString();
                 String escapedNote = f_2.p("'", "compile(...)", noteText, "input", noteText).replaceAll("''");
-                x_2.l(escapedNote, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(escapedNote, "replaceAll(...)");
                 // Notifications are sorted by id descending, so LIMIT 5 keeps the five highest
                 // ids.
                 activity.showNotifications("select bm,id FROM noti_cal where bm like '%" + escapedNote + "%' order by id desc LIMIT 5");

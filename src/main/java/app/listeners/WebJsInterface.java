@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -16,10 +16,10 @@ public final class WebJsInterface {
     public final Webview_Activity_jathagam activity;
 
     /**
-     * Only the first argument is stored. The second is passed only to x_2.m.
+     * Only the first argument is stored. The second is passed only to Intrinsics.checkNotNullParameter.
      */
     public WebJsInterface(Webview_Activity_jathagam webview_Activity2, Webview_Activity_jathagam webview_Activity) {
-        x_2.m(webview_Activity, "activity");
+        Intrinsics.checkNotNullParameter(webview_Activity, "activity");
         this.activity = webview_Activity2;
     }
 
@@ -28,15 +28,15 @@ public final class WebJsInterface {
      */
     @JavascriptInterface
     public final void showToast(String str) {
-        x_2.m(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
         StringBuilder sb = new StringBuilder("--showToast : ");
         sb.append(str);
         System.out.println((Object) sb.toString());
         // Lowercasing uses the device locale, so "CLOSE" and "Close" also match. Every other
         // string is only logged.
         String toLowerCase = str.toLowerCase(Locale.getDefault());
-        x_2.l(toLowerCase, "toLowerCase(...)");
-        if (x_2.a(toLowerCase, "close")) {
+        Intrinsics.checkNotNullExpressionValue(toLowerCase, "toLowerCase(...)");
+        if (Intrinsics.areEqual(toLowerCase, "close")) {
             activity.finish();
         }
     }

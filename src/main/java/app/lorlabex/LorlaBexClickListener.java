@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.NumberParser;
 import app.calendar.util.CalendarUtils;
@@ -36,12 +36,12 @@ public final class LorlaBexClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int initCheck = LandMeasurement.classInit;
-                x_2.m(landMeasurement, "this$0");
+                Intrinsics.checkNotNullParameter(landMeasurement, "this$0");
                 ((Button) landMeasurement.getBinding().submitButton).setEnabled(false);
                 if (NumberParser.textLength((EditText) landMeasurement.getBinding().valueInput) > 0) {
                     // A lone "." is rejected like an empty field. The button is re-enabled because
                     // the return skips the runnable posted below.
-                    if (NumberParser.textLength((EditText) landMeasurement.getBinding().valueInput) == 1 && x_2.a(((EditText) landMeasurement.getBinding().valueInput).getText().toString(), ".")) {
+                    if (NumberParser.textLength((EditText) landMeasurement.getBinding().valueInput) == 1 && Intrinsics.areEqual(((EditText) landMeasurement.getBinding().valueInput).getText().toString(), ".")) {
                         CalendarUtils.showCenteredToast(landMeasurement, "\u0c2f\u0c42\u0c28\u0c3f\u0c1f\u0c4d\u0c32 \u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f.");
                         ((Button) landMeasurement.getBinding().submitButton).setEnabled(true);
                         return;
@@ -62,7 +62,7 @@ public final class LorlaBexClickListener implements View.OnClickListener {
             }
             default: {
                 int initCheck = LandMeasurement.classInit;
-                x_2.m(landMeasurement, "this$0");
+                Intrinsics.checkNotNullParameter(landMeasurement, "this$0");
                 // Zero is View.VISIBLE. Nothing starts unless the result card is visible.
                 if (((CardView) landMeasurement.getBinding().resultCard).getVisibility() == 0) {
                     // Guards against starting the task again while it is still running.
@@ -71,7 +71,7 @@ public final class LorlaBexClickListener implements View.OnClickListener {
                         landMeasurement.inProgress = 1;
                         final LinearLayout layout = (LinearLayout) landMeasurement.getBinding().resultLayout;
                         CalendarUtils.showProgressDialog(landMeasurement, "\u0c32\u0c4b\u0c21\u0c4d \u0c05\u0c35\u0c41\u0c24\u0c4b\u0c02\u0c26\u0c3f... \u0c15\u0c4a\u0c26\u0c4d\u0c26\u0c3f\u0c38\u0c47\u0c2a\u0c41 \u0c35\u0c47\u0c1a\u0c3f \u0c09\u0c02\u0c21\u0c02\u0c21\u0c3f...", Boolean.FALSE).show();
-                        x_2.j(layout);
+                        Intrinsics.checkNotNull(layout);
                         // Runs 10 ms later on the layout's thread, after the progress dialog has
                         // been shown.
                         layout.postDelayed(new FirebaseRegistrationRunnable(layout, landMeasurement, 18), 10L);

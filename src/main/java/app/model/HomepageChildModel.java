@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import format.NumberFormatter;
@@ -32,9 +32,9 @@ public final class HomepageChildModel {
         this.title = (i & 4) != 0 ? "" : title;
         this.iconImg = (i & 8) != 0 ? "" : iconImg;
         this.searchWord = (i & 32) != 0 ? "" : null;
-        x_2.m(this.title, "title");
-        x_2.m(this.iconImg, "icon_img");
-        x_2.m(this.searchWord, "search_word");
+        Intrinsics.checkNotNullParameter(this.title, "title");
+        Intrinsics.checkNotNullParameter(this.iconImg, "icon_img");
+        Intrinsics.checkNotNullParameter(this.searchWord, "search_word");
     }
 
     /**
@@ -56,16 +56,16 @@ public final class HomepageChildModel {
         if (this.catId != childModel.catId) {
             return false;
         }
-        if (!x_2.a(this.title, childModel.title)) {
+        if (!Intrinsics.areEqual(this.title, childModel.title)) {
             return false;
         }
-        if (!x_2.a(this.iconImg, childModel.iconImg)) {
+        if (!Intrinsics.areEqual(this.iconImg, childModel.iconImg)) {
             return false;
         }
         if (this.isShow != childModel.isShow) {
             return false;
         }
-        if (!x_2.a(this.searchWord, childModel.searchWord)) {
+        if (!Intrinsics.areEqual(this.searchWord, childModel.searchWord)) {
             return false;
         }
         if (this.isFavourite != childModel.isFavourite) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class HomepageListModel {
     public HomepageListModel(ArrayList arrayList, int i) {
         this.catTitle = (i & 4) != 0 ? "" : null;
         arrayList = (i & 256) != 0 ? null : arrayList;
-        x_2.m(this.catTitle, "cat_title");
+        Intrinsics.checkNotNullParameter(this.catTitle, "cat_title");
         this.childList = arrayList;
     }
 
@@ -57,7 +57,7 @@ public final class HomepageListModel {
         if (this.catId != homePageModel.catId) {
             return false;
         }
-        if (!x_2.a(this.catTitle, homePageModel.catTitle)) {
+        if (!Intrinsics.areEqual(this.catTitle, homePageModel.catTitle)) {
             return false;
         }
         if (this.itemCount != homePageModel.itemCount) {
@@ -75,7 +75,7 @@ public final class HomepageListModel {
         if (this.homepageOrder != homePageModel.homepageOrder) {
             return false;
         }
-        if (!x_2.a(this.childList, homePageModel.childList)) {
+        if (!Intrinsics.areEqual(this.childList, homePageModel.childList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import format.NumberFormatter;
@@ -28,10 +28,10 @@ public final class SettingsItem {
             return false;
         }
         SettingsItem settingsItem = (SettingsItem) obj;
-        if (!x_2.a(this.title, settingsItem.title)) {
+        if (!Intrinsics.areEqual(this.title, settingsItem.title)) {
             return false;
         }
-        if (!x_2.a(this.icon, settingsItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, settingsItem.icon)) {
             return false;
         }
         if (this.viewType != settingsItem.viewType) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import text.TextUtils2;
@@ -11,11 +11,11 @@ public final class SmartToolsItem {
     public final String icon;
 
     /**
-     * title and icon are passed to x_2.m before they are assigned.
+     * title and icon are passed to Intrinsics.checkNotNullParameter before they are assigned.
      */
     public SmartToolsItem(int id, String title, String icon) {
-        x_2.m(title, "title");
-        x_2.m(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -33,10 +33,10 @@ public final class SmartToolsItem {
         if (this.id != smartToolsItem.id) {
             return false;
         }
-        if (!x_2.a(this.title, smartToolsItem.title)) {
+        if (!Intrinsics.areEqual(this.title, smartToolsItem.title)) {
             return false;
         }
-        if (!x_2.a(this.icon, smartToolsItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, smartToolsItem.icon)) {
             return false;
         }
         return true;

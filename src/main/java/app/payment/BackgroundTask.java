@@ -15,6 +15,7 @@ import registration.FirebaseRegistrationRunnable;
 import tasks.PendingTask;
 import tasks.ResponseCallback;
 import tasks.TaskExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several background jobs, selected by mode.
 public final class BackgroundTask extends Thread {
@@ -69,23 +70,23 @@ public final class BackgroundTask extends Thread {
                     android.content.ContentResolver cr = ((brinoria.telugu.calendar.activity.Main_open_new) resultHolder1).getContentResolver();
                     android.net.Uri uri = (android.net.Uri) resultHolder2;
                     if (uri != null) {
-                        android.util.Log.i("almighty_push", "mimi type : " + com.google.android.gms.internal.play_billing.x_2.a(cr.getType(uri), "db"));
+                        android.util.Log.i("almighty_push", "mimi type : " + Intrinsics.areEqual(cr.getType(uri), "db"));
                         android.util.Log.i("almighty_push", "mimi type : " + cr.getType(uri));
                         android.util.Log.i("almighty_push", "mimi type : " + cr.getType(uri));
                         android.content.ContentResolver cr1 = ((android.content.Context) resultHolder1).getContentResolver();
                         android.webkit.MimeTypeMap singleton = android.webkit.MimeTypeMap.getSingleton();
-                        com.google.android.gms.internal.play_billing.x_2.j((Object) uri);
+                        Intrinsics.checkNotNull((Object) uri);
                         java.lang.String mType = singleton.getExtensionFromMimeType(cr1.getType(uri));
                         android.util.Log.i("almighty_push", "mimi type : " + mType);
                         android.content.ContentResolver cr2 = ((android.content.Context) resultHolder1).getContentResolver();
                         android.webkit.MimeTypeMap singleton1 = android.webkit.MimeTypeMap.getSingleton();
-                        com.google.android.gms.internal.play_billing.x_2.j((Object) uri);
-                        if (com.google.android.gms.internal.play_billing.x_2.a(singleton1.getExtensionFromMimeType(cr2.getType(uri)), "bin")) {
+                        Intrinsics.checkNotNull((Object) uri);
+                        if (Intrinsics.areEqual(singleton1.getExtensionFromMimeType(cr2.getType(uri)), "bin")) {
                             java.io.OutputStream outputStream = new java.io.FileOutputStream("/data/data/" + ((brinoria.telugu.calendar.activity.Main_open_new) resultHolder1).getPackageName() + "/databases/myDB1");
                             java.io.InputStream is = cr.openInputStream(uri);
                             byte[] buf = new byte[1024];
                             while (true) {
-                                com.google.android.gms.internal.play_billing.x_2.j(is);
+                                Intrinsics.checkNotNull(is);
                                 int len = is.read(buf);
                                 if (len <= 0) break;
                                 outputStream.write(buf, 0, len);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.gson.Gson;
 
@@ -76,7 +76,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(LayoutIds.content_main1_pdf, container, false);
         this.prefs = new PrefsHelper(1);
         progressDialog = AppUtils.showProgressDialog(getActivity(), requireActivity().getResources().getString(PdfStringIds.loading_page_pdf), false);
@@ -88,23 +88,23 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         this.languageText = inflate.findViewById(ViewIds.lan_text);
         this.categoryText = inflate.findViewById(ViewIds.cat_text);
         PrefsHelper prefsHelper = this.prefs;
-        x_2.j(prefsHelper);
+        Intrinsics.checkNotNull(prefsHelper);
         this.languageId = prefsHelper.getPref(getActivity(), "Language_id");
         this.emptyLayout = inflate.findViewById(ViewIds.empty_lay);
         this.emptyImage = inflate.findViewById(ViewIds.empty_imgg);
         this.emptyText = inflate.findViewById(ViewIds.empty_txttt);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(ViewIds.swipe_refresh_layout);
         this.swipeRefresh = swipeRefreshLayout;
-        x_2.j(swipeRefreshLayout);
+        Intrinsics.checkNotNull(swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_green_light, android.R.color.holo_blue_dark, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
-        x_2.j(swipeRefreshLayout2);
+        Intrinsics.checkNotNull(swipeRefreshLayout2);
         swipeRefreshLayout2.setOnRefreshListener(new ProductListCallbacks(this));
         AppCompatSpinner appCompatSpinner = this.categorySpinner;
-        x_2.j(appCompatSpinner);
+        Intrinsics.checkNotNull(appCompatSpinner);
         appCompatSpinner.setOnItemSelectedListener(new w1_2(this, 4));
         TextView textView = this.languageImage;
-        x_2.j(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 24));
         loadCategories();
         this.pageListener = new PaymentTimeoutTimer(this, 0);
@@ -114,10 +114,10 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
 
     public final void loadProducts(int position) {
         CircularProgressIndicator circularProgressIndicator = this.progressIndicator;
-        x_2.j(circularProgressIndicator);
+        Intrinsics.checkNotNull(circularProgressIndicator);
         circularProgressIndicator.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = this.productList;
-        x_2.j(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setVisibility(View.GONE);
         HashMap category = (HashMap) this.categories.get(position);
         StringBuilder sb = new StringBuilder("");
@@ -125,18 +125,18 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         HashMap hashMap = new HashMap();
         hashMap.put("action", "get_product_list");
         ArrayList arrayList = this.products;
-        x_2.j(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         arrayList.clear();
         hashMap.put("count", "" + arrayList.size());
         hashMap.put("language", this.languageId);
         hashMap.put("category", "" + categoryId);
         hashMap.put("v_code", "1");
         RecyclerView recyclerView2 = this.productList;
-        x_2.j(recyclerView2);
+        Intrinsics.checkNotNull(recyclerView2);
         getActivity();
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         PaymentApi paymentApi = this.apiService;
-        x_2.j(paymentApi);
+        Intrinsics.checkNotNull(paymentApi);
         paymentApi.fetchOrderData(hashMap).enqueue(new PdfBooksCallback(this, 0));
     }
 
@@ -160,7 +160,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             e.printStackTrace();
         }
         PrefsHelper prefsHelper = this.prefs;
-        x_2.j(prefsHelper);
+        Intrinsics.checkNotNull(prefsHelper);
         prefsHelper.setPref(requireActivity(), "TXN_FROM", "");
         Intent intent = new Intent(requireActivity(), Payment_Webview.class);
         intent.putExtra("url", this.webUrl + "");
@@ -175,10 +175,10 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         hashMap.put("action", "category");
         hashMap.put("language", this.languageId);
         Dialog dialog = this.progressDialog;
-        x_2.j(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.show();
         PaymentApi paymentApi = this.apiService;
-        x_2.j(paymentApi);
+        Intrinsics.checkNotNull(paymentApi);
         paymentApi.fetchOrderData(hashMap).enqueue(new PdfBooksCallback(this, 2));
     }
 
@@ -186,13 +186,13 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo transactionInfo) {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -204,13 +204,13 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public final void networkError() {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -222,13 +222,13 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public final void onBackPressedCancelTransaction() {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -240,13 +240,13 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public final void onGenericError(int i, String str) {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -259,22 +259,22 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         try {
             System.out.print((Object) "onTransactionResponse called");
             CountDownTimer countDownTimer2 = this.transactionTimer;
-            x_2.j(countDownTimer2);
+            Intrinsics.checkNotNull(countDownTimer2);
             countDownTimer2.start();
             if (transactionInfo != null && transactionInfo.getTxnInfo() != null) {
                 try {
                     CountDownTimer countDownTimer = this.transactionTimer;
-                    x_2.j(countDownTimer);
+                    Intrinsics.checkNotNull(countDownTimer);
                     countDownTimer.cancel();
                     Dialog dialog = WebViewUtils.progressDialog;
                     if (dialog == null) {
-                        x_2.T("mProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     if (dialog.isShowing()) {
                         Dialog dialog2 = WebViewUtils.progressDialog;
                         if (dialog2 == null) {
-                            x_2.T("mProgress");
+                            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;
                         }
                         dialog2.dismiss();
@@ -284,7 +284,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
                 }
                 String txnJson = new Gson().toJson(transactionInfo.getTxnInfo());
                 System.out.println((Object) ("onTransactionResponse from UPI APPS: " + txnJson));
-                x_2.l(txnJson, "txnInfo");
+                Intrinsics.checkNotNullExpressionValue(txnJson, "txnInfo");
                 String unwrapped = StringUtils2.replace(txnJson, "{\"nameValuePairs\":{\"nameValuePairs\":", "");
                 String cleanedJson = StringUtils2.replace(unwrapped, "}}}}", "}}");
                 JSONObject rootJson = new JSONObject(cleanedJson);
@@ -293,34 +293,34 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
                 HashMap hashParams = new HashMap();
                 try {
                     String status = URLEncoder.encode(nameValuePairs.optString("STATUS"), "UTF-8");
-                    x_2.l(status, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(status, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_STATUS", status);
                     String checksumHash = URLEncoder.encode(nameValuePairs.optString("CHECKSUMHASH"), "UTF-8");
-                    x_2.l(checksumHash, "encode(json.get(\"CHECKSU…SH\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(checksumHash, "encode(json.get(\"CHECKSU…SH\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_CHECKSUMHASH", checksumHash);
                     String orderId = URLEncoder.encode(nameValuePairs.optString("ORDERID"), "UTF-8");
-                    x_2.l(orderId, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(orderId, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_ORDERID", orderId);
                     String txnAmount = URLEncoder.encode(nameValuePairs.optString("TXNAMOUNT"), "UTF-8");
-                    x_2.l(txnAmount, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(txnAmount, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_AMOUNT", txnAmount);
                     String merchantId = URLEncoder.encode(nameValuePairs.optString("MID"), "UTF-8");
-                    x_2.l(merchantId, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(merchantId, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_MID", merchantId);
                     String txnId = URLEncoder.encode(nameValuePairs.optString("TXNID"), "UTF-8");
-                    x_2.l(txnId, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(txnId, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_ID", txnId);
                     String respCode = URLEncoder.encode(nameValuePairs.optString("RESPCODE"), "UTF-8");
-                    x_2.l(respCode, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(respCode, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_RESPCODE", respCode);
                     String bankTxnId = URLEncoder.encode(nameValuePairs.optString("BANKTXNID"), "UTF-8");
-                    x_2.l(bankTxnId, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(bankTxnId, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_BANKTXNID", bankTxnId);
                     String currency = URLEncoder.encode(nameValuePairs.optString("CURRENCY"), "UTF-8");
-                    x_2.l(currency, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(currency, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_CURRENCY", currency);
                     String respMsg = URLEncoder.encode(nameValuePairs.optString("RESPMSG"), "UTF-8");
-                    x_2.l(respMsg, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(respMsg, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_RESPMSG", respMsg);
                     System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashParams));
                     launchPaymentWebview(hashParams);
@@ -338,7 +338,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public void onResult(String result) {
         try {
             FragmentActivity activity = requireActivity();
-            x_2.l(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             this.productId = result;
             HashMap hashMap = new HashMap();
             hashMap.put("action", "payment");
@@ -357,71 +357,71 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
     public final void onResume() {
         super.onResume();
         TextView textView = this.languageText;
-        x_2.j(textView);
+        Intrinsics.checkNotNull(textView);
         PrefsHelper prefsHelper = this.prefs;
-        x_2.j(prefsHelper);
+        Intrinsics.checkNotNull(prefsHelper);
         textView.setText(prefsHelper.getPref(getActivity(), "Language"));
         PrefsHelper prefsHelper2 = this.prefs;
-        x_2.j(prefsHelper2);
-        if (x_2.a(prefsHelper2.getPref(getActivity(), "lang_set_load"), "onload")) {
+        Intrinsics.checkNotNull(prefsHelper2);
+        if (Intrinsics.areEqual(prefsHelper2.getPref(getActivity(), "lang_set_load"), "onload")) {
             PrefsHelper prefsHelper3 = this.prefs;
-            x_2.j(prefsHelper3);
+            Intrinsics.checkNotNull(prefsHelper3);
             prefsHelper3.setPref(getActivity(), "lang_set_load", "");
             if (AppUtils.isNetworkConnected(getActivity())) {
                 RecyclerView recyclerView = this.productList;
-                x_2.j(recyclerView);
+                Intrinsics.checkNotNull(recyclerView);
                 recyclerView.setVisibility(View.VISIBLE);
                 RelativeLayout relativeLayout = this.emptyLayout;
-                x_2.j(relativeLayout);
+                Intrinsics.checkNotNull(relativeLayout);
                 relativeLayout.setVisibility(View.GONE);
                 AppCompatSpinner appCompatSpinner = this.categorySpinner;
-                x_2.j(appCompatSpinner);
+                Intrinsics.checkNotNull(appCompatSpinner);
                 appCompatSpinner.setVisibility(View.VISIBLE);
                 TextView textView2 = this.languageImage;
-                x_2.j(textView2);
+                Intrinsics.checkNotNull(textView2);
                 textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = this.categoryText;
-                x_2.j(textView3);
+                Intrinsics.checkNotNull(textView3);
                 textView3.setVisibility(View.VISIBLE);
                 TextView textView4 = this.languageText;
-                x_2.j(textView4);
+                Intrinsics.checkNotNull(textView4);
                 textView4.setVisibility(View.VISIBLE);
                 SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-                x_2.j(swipeRefreshLayout);
+                Intrinsics.checkNotNull(swipeRefreshLayout);
                 swipeRefreshLayout.setRefreshing(true);
                 this.loadedItems.clear();
                 PrefsHelper prefsHelper4 = this.prefs;
-                x_2.j(prefsHelper4);
+                Intrinsics.checkNotNull(prefsHelper4);
                 this.languageId = prefsHelper4.getPref(getActivity(), "Language_id");
                 loadCategories();
                 return;
             }
             SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
-            x_2.j(swipeRefreshLayout2);
+            Intrinsics.checkNotNull(swipeRefreshLayout2);
             swipeRefreshLayout2.setRefreshing(false);
             RecyclerView recyclerView2 = this.productList;
-            x_2.j(recyclerView2);
+            Intrinsics.checkNotNull(recyclerView2);
             recyclerView2.setVisibility(View.GONE);
             RelativeLayout relativeLayout2 = this.emptyLayout;
-            x_2.j(relativeLayout2);
+            Intrinsics.checkNotNull(relativeLayout2);
             relativeLayout2.setVisibility(View.VISIBLE);
             AppCompatSpinner appCompatSpinner2 = this.categorySpinner;
-            x_2.j(appCompatSpinner2);
+            Intrinsics.checkNotNull(appCompatSpinner2);
             appCompatSpinner2.setVisibility(View.GONE);
             TextView textView5 = this.languageImage;
-            x_2.j(textView5);
+            Intrinsics.checkNotNull(textView5);
             textView5.setVisibility(View.GONE);
             TextView textView6 = this.categoryText;
-            x_2.j(textView6);
+            Intrinsics.checkNotNull(textView6);
             textView6.setVisibility(View.GONE);
             TextView textView7 = this.languageText;
-            x_2.j(textView7);
+            Intrinsics.checkNotNull(textView7);
             textView7.setVisibility(View.GONE);
             ImageView imageView = this.emptyImage;
-            x_2.j(imageView);
+            Intrinsics.checkNotNull(imageView);
             imageView.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
             TextView textView8 = this.emptyText;
-            x_2.j(textView8);
+            Intrinsics.checkNotNull(textView8);
             textView8.setText(requireActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
         }
     }

@@ -1,6 +1,7 @@
 package app.payment;
 
 import brinoria.pdf.store.library.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionClickListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -37,18 +38,18 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
         switch (mode) {
             case 0: {
                 int code = brinoria.pdf.store.library.WebDetailsSingle.initialCode;
-                com.google.android.gms.internal.play_billing.x_2.m(selectedViews, "$selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedViews, "$pre_selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(detailsActivity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(selectedImages, "$selected_img");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     android.view.View previousView = preSelectedViews[0];
                     int deselectBackground = R.drawable.deselect_payment;
 
                     previousView.setBackground(detailsActivity.getResources().getDrawable(deselectBackground));
-                    com.google.android.gms.internal.play_billing.x_2.j(preSelectedViews[0]);
+                    Intrinsics.checkNotNull(preSelectedViews[0]);
                     preSelectedViews[0].clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -66,32 +67,32 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
 
                 int selectBackground = R.drawable.select_payment;
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].setBackground(detailsActivity.getResources().getDrawable(selectBackground));
 
                 int selectCheck = R.drawable.select_check;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedImages[0]);
+                Intrinsics.checkNotNull(selectedImages[0]);
                 selectedImages[0].setImageResource(selectCheck);
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out_one_time));
                 zoomTarget.startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out));
                 break;
             }
             case 1: {
                 int code = brinoria.pdf.store.library.WebDetailsSingle.initialCode;
-                com.google.android.gms.internal.play_billing.x_2.m(selectedViews, "$selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedViews, "$pre_selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(detailsActivity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(selectedImages, "$selected_img");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     android.view.View previousView = preSelectedViews[0];
                     int deselectBackground = R.drawable.deselect_payment;
 
                     previousView.setBackground(detailsActivity.getResources().getDrawable(deselectBackground));
-                    com.google.android.gms.internal.play_billing.x_2.j(preSelectedViews[0]);
+                    Intrinsics.checkNotNull(preSelectedViews[0]);
                     preSelectedViews[0].clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -109,32 +110,32 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
 
                 int selectBackground = R.drawable.select_payment;
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].setBackground(detailsActivity.getResources().getDrawable(selectBackground));
 
                 int selectCheck = R.drawable.select_check;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedImages[0]);
+                Intrinsics.checkNotNull(selectedImages[0]);
                 selectedImages[0].setImageResource(selectCheck);
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out_one_time));
                 zoomTarget.startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out));
                 break;
             }
             case 2: {
                 int code = brinoria.pdf.store.library.WebDetailsSingle.initialCode;
-                com.google.android.gms.internal.play_billing.x_2.m(selectedViews, "$selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedViews, "$pre_selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(detailsActivity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(selectedImages, "$selected_img");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     android.view.View previousView = preSelectedViews[0];
                     int deselectBackground = R.drawable.deselect_payment;
 
                     previousView.setBackground(detailsActivity.getResources().getDrawable(deselectBackground));
-                    com.google.android.gms.internal.play_billing.x_2.j(preSelectedViews[0]);
+                    Intrinsics.checkNotNull(preSelectedViews[0]);
                     preSelectedViews[0].clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -151,32 +152,32 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
                 }
 
                 int selectBackground = R.drawable.select_payment;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].setBackground(detailsActivity.getResources().getDrawable(selectBackground));
 
                 int selectCheck = R.drawable.select_check;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedImages[0]);
+                Intrinsics.checkNotNull(selectedImages[0]);
                 selectedImages[0].setImageResource(selectCheck);
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out_one_time));
                 zoomTarget.startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out));
                 break;
             }
             case 3: {
                 int code = brinoria.pdf.store.library.WebDetailsSingle.initialCode;
-                com.google.android.gms.internal.play_billing.x_2.m(selectedViews, "$selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedViews, "$pre_selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(detailsActivity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(selectedImages, "$selected_img");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     android.view.View previousView = preSelectedViews[0];
                     int deselectBackground = R.drawable.deselect_payment;
 
                     previousView.setBackground(detailsActivity.getResources().getDrawable(deselectBackground));
-                    com.google.android.gms.internal.play_billing.x_2.j(preSelectedViews[0]);
+                    Intrinsics.checkNotNull(preSelectedViews[0]);
                     preSelectedViews[0].clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -193,14 +194,14 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
                 }
 
                 int selectBackground = R.drawable.select_payment;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].setBackground(detailsActivity.getResources().getDrawable(selectBackground));
 
                 int selectCheck = R.drawable.select_check;
-                com.google.android.gms.internal.play_billing.x_2.j(selectedImages[0]);
+                Intrinsics.checkNotNull(selectedImages[0]);
                 selectedImages[0].setImageResource(selectCheck);
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out_one_time));
                 zoomTarget.startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out));
                 break;
@@ -208,18 +209,18 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
             default: {
                 int code = brinoria.pdf.store.library.WebDetailsSingle.initialCode;
 
-                com.google.android.gms.internal.play_billing.x_2.m(selectedViews, "$selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedViews, "$pre_selected_view");
-                com.google.android.gms.internal.play_billing.x_2.m(detailsActivity, "this$0");
-                com.google.android.gms.internal.play_billing.x_2.m(selectedImages, "$selected_img");
-                com.google.android.gms.internal.play_billing.x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     android.view.View previousView = preSelectedViews[0];
                     int deselectBackground = R.drawable.deselect_payment;
 
                     previousView.setBackground(detailsActivity.getResources().getDrawable(deselectBackground));
-                    com.google.android.gms.internal.play_billing.x_2.j(preSelectedViews[0]);
+                    Intrinsics.checkNotNull(preSelectedViews[0]);
                     preSelectedViews[0].clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -237,15 +238,15 @@ public final class PaymentOptionClickListener implements android.view.View.OnCli
 
                 int selectBackground = R.drawable.select_payment;
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].setBackground(detailsActivity.getResources().getDrawable(selectBackground));
 
                 int selectCheck = R.drawable.select_check;
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedImages[0]);
+                Intrinsics.checkNotNull(selectedImages[0]);
                 selectedImages[0].setImageResource(selectCheck);
 
-                com.google.android.gms.internal.play_billing.x_2.j(selectedViews[0]);
+                Intrinsics.checkNotNull(selectedViews[0]);
                 selectedViews[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out_one_time));
                 zoomTarget.startAnimation(android.view.animation.AnimationUtils.loadAnimation(detailsActivity, R.anim.zoom_out));
                 break;

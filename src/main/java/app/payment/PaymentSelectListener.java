@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.WebDetails;
@@ -72,11 +72,11 @@ public final class PaymentSelectListener implements View.OnClickListener {
             case 0: {
                 WebDetails webDetails = (WebDetails) activity;
                 int zeroValue = WebDetails.zeroValue;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(webDetails, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(webDetails, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 // The clicked view is recorded first, so selectedViews[0] equals view for the rest
                 // of the branch.
                 selectedViews[0] = view;
@@ -86,7 +86,7 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     // Clears the zoom started by the earlier click on that card before the
                     // highlight moves away from it.
                     previousView.clearAnimation();
@@ -108,15 +108,15 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 // Painting happens only after both slots are updated, so slot 0 of each array
                 // names the card shown as selected.
                 currentView.setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 // zoom_out_one_time plays on the selected card and zoom_out on animatedView; both
                 // are loaded from the activity on each click.
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out_one_time));
@@ -128,16 +128,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 // copied to all five, or cards on different screens will behave differently.
                 WebDetails webDetails = (WebDetails) activity;
                 int zeroValue = WebDetails.zeroValue;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(webDetails, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(webDetails, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     previousView.clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -151,13 +151,13 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 currentView.setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out_one_time));
                 animatedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out));
                 return;
@@ -165,16 +165,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
             case 2: {
                 WebDetails webDetails = (WebDetails) activity;
                 int zeroValue = WebDetails.zeroValue;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(webDetails, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(webDetails, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     previousView.clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -188,13 +188,13 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 currentView.setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out_one_time));
                 animatedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out));
                 return;
@@ -202,16 +202,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
             case 3: {
                 WebDetails webDetails = (WebDetails) activity;
                 int zeroValue = WebDetails.zeroValue;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(webDetails, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(webDetails, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     previousView.clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -225,13 +225,13 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 currentView.setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out_one_time));
                 animatedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out));
                 return;
@@ -239,16 +239,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
             case 4: {
                 WebDetails webDetails = (WebDetails) activity;
                 int zeroValue = WebDetails.zeroValue;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(webDetails, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(webDetails, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     previousView.clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -262,13 +262,13 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 currentView.setBackground(webDetails.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out_one_time));
                 animatedView.startAnimation(AnimationUtils.loadAnimation(webDetails, AnimRes.zoom_out));
                 return;
@@ -277,16 +277,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 // Same steps as kind 0, with MainActivity supplying resources and animations.
                 MainActivity mainActivity = (MainActivity) activity;
                 int initialState = MainActivity.INITIAL_STATE;
-                x_2.m(selectedViews, "$selected_view");
-                x_2.m(preSelectedViews, "$pre_selected_view");
-                x_2.m(mainActivity, "this$0");
-                x_2.m(selectedImages, "$selected_img");
-                x_2.m(preSelectedImages, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
+                Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedImages, "$selected_img");
+                Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
                     preSelectedViews[0].setBackground(mainActivity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View previousView = preSelectedViews[0];
-                    x_2.j(previousView);
+                    Intrinsics.checkNotNull(previousView);
                     previousView.clearAnimation();
                     preSelectedViews[0] = selectedViews[0];
                 } else {
@@ -300,13 +300,13 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     preSelectedImages[0] = selectedImage;
                 }
                 View currentView = selectedViews[0];
-                x_2.j(currentView);
+                Intrinsics.checkNotNull(currentView);
                 currentView.setBackground(mainActivity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView currentImage = selectedImages[0];
-                x_2.j(currentImage);
+                Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(PdfDrawableIds.select_check);
                 View zoomedView = selectedViews[0];
-                x_2.j(zoomedView);
+                Intrinsics.checkNotNull(zoomedView);
                 zoomedView.startAnimation(AnimationUtils.loadAnimation(mainActivity, AnimRes.zoom_out_one_time));
                 animatedView.startAnimation(AnimationUtils.loadAnimation(mainActivity, AnimRes.zoom_out));
                 return;

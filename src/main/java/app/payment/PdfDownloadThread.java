@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public final class PdfDownloadThread extends Thread {
                     folder.mkdir();
                     File pdfFile = new File(folder, fileName);
                     String pdfPath = pdfFile.toString();
-                    x_2.l(pdfPath, "pdfFile.toString()");
+                    Intrinsics.checkNotNullExpressionValue(pdfPath, "pdfFile.toString()");
                     // The path is published before downloading and reset to null if the
                     // download later throws.
                     pathHolder[0] = pdfPath;
@@ -110,7 +110,7 @@ public final class PdfDownloadThread extends Thread {
                     folder.mkdir();
                     File pdfFile = new File(folder, fileName);
                     String pdfPath = pdfFile.toString();
-                    x_2.l(pdfPath, "pdfFile.toString()");
+                    Intrinsics.checkNotNullExpressionValue(pdfPath, "pdfFile.toString()");
                     pathHolder[0] = pdfPath;
                     if (!pdfFile.exists()) {
                         try {
@@ -145,7 +145,7 @@ public final class PdfDownloadThread extends Thread {
                     File pdfFile = new File(folder, folderName);
                     // Stores the absolute path, where modes 0 and 1 store toString() of the file.
                     String absolutePath = pdfFile.getAbsolutePath();
-                    x_2.l(absolutePath, "pdfFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "pdfFile.absolutePath");
                     pathHolder[0] = absolutePath;
                     if (!pdfFile.exists()) {
                         try {

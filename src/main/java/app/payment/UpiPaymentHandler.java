@@ -42,7 +42,7 @@ import app.delegate.Util;
 import app.sharing.ShareTarget;
 import app.text.StringUtils2;
 import app.update.WebViewUtils;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.Gson;
 import com.brinoria.homam_services.activity.ActionClickListener;
@@ -61,13 +61,13 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
     public final void networkError() {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -79,13 +79,13 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
     public final void onBackPressedCancelTransaction() {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -97,13 +97,13 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo processTransactionInfo) {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -113,17 +113,17 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        x_2.m(call, "call");
-        x_2.m(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -136,13 +136,13 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
     public final void onGenericError(int errorCode, String errorMessage) {
         Dialog dialog = WebViewUtils.progressDialog;
         if (dialog == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog.isShowing()) {
             Dialog dialog2 = WebViewUtils.progressDialog;
             if (dialog2 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog2.dismiss();
@@ -152,8 +152,8 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
     @Override
     public final void onResponse(Call call, Response response) {
-        x_2.m(call, "call");
-        x_2.m(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         String output = f_2.k("==== map output : ", String.valueOf(response.code()));
         PrintStream out = System.out;
         // prints the message and hands back the response body
@@ -163,10 +163,10 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
         if (token != null && token.length() > 0) {
             PaymentFragment paymentFragment = this.fragment;
             Object body1 = response.body();
-            x_2.j(body1);
+            Intrinsics.checkNotNull(body1);
             Object obj = ((List) body1).get(0);
             String callbackUrl = ((PaymentOrderResponse) obj).getCALLBACK_URL();
-            x_2.j(callbackUrl);
+            Intrinsics.checkNotNull(callbackUrl);
             paymentFragment.getClass();
             paymentFragment.webUrl = callbackUrl;
 
@@ -190,7 +190,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
             PaymentFragment paymentFragment2 = this.fragment;
             FragmentActivity fragmentActivity = paymentFragment2.requireActivity();
-            x_2.l(fragmentActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
             String str = String.valueOf(this.fragment.paymentParams.get("upi_amount"));
 
             try {
@@ -201,7 +201,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                 paymentFragment2.installedUpiAppsList = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(fragmentActivity);
                 ArrayList arrayList = paymentFragment2.installedUpiAppsList;
                 if (arrayList != null) {
-                    x_2.j(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     out.println((Object) ("upiAppsInstalled.size  : " + arrayList.size()));
                 }
             } catch (Exception e) {
@@ -228,26 +228,26 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             }
 
             ArrayList arrayList4 = paymentFragment2.installedUpiAppsList;
-            x_2.j(arrayList4);
+            Intrinsics.checkNotNull(arrayList4);
             int size = arrayList4.size();
             ShareTarget shareTarget4 = null;
             for (int i = 0; i < size; i++) {
                 ArrayList arrayList5 = paymentFragment2.installedUpiAppsList;
-                x_2.j(arrayList5);
+                Intrinsics.checkNotNull(arrayList5);
                 String label = "upi app name " + ((ShareTarget) arrayList5.get(i)).label;
                 System.out.println((Object) label);
 
                 ArrayList arrayList6 = paymentFragment2.installedUpiAppsList;
-                x_2.j(arrayList6);
-                if (x_2.a(((ShareTarget) arrayList6.get(i)).label, "GPay")) {
+                Intrinsics.checkNotNull(arrayList6);
+                if (Intrinsics.areEqual(((ShareTarget) arrayList6.get(i)).label, "GPay")) {
                     ArrayList arrayList7 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList7);
+                    Intrinsics.checkNotNull(arrayList7);
                     ResolveInfo resolveInfo = ((ShareTarget) arrayList7.get(i)).resolveInfo;
                     ArrayList arrayList8 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList8);
+                    Intrinsics.checkNotNull(arrayList8);
                     String str2 = ((ShareTarget) arrayList8.get(i)).label;
                     ArrayList arrayList9 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList9);
+                    Intrinsics.checkNotNull(arrayList9);
                     Drawable drawable = ((ShareTarget) arrayList9.get(i)).icon;
 
                     shareTarget4 = new ShareTarget(resolveInfo, str2, drawable);
@@ -262,16 +262,16 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                 }
 
                 ArrayList arrayList12 = paymentFragment2.installedUpiAppsList;
-                x_2.j(arrayList12);
-                if (x_2.a(((ShareTarget) arrayList12.get(i)).label, "PhonePe")) {
+                Intrinsics.checkNotNull(arrayList12);
+                if (Intrinsics.areEqual(((ShareTarget) arrayList12.get(i)).label, "PhonePe")) {
                     ArrayList arrayList13 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList13);
+                    Intrinsics.checkNotNull(arrayList13);
                     ResolveInfo resolveInfo2 = ((ShareTarget) arrayList13.get(i)).resolveInfo;
                     ArrayList arrayList14 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList14);
+                    Intrinsics.checkNotNull(arrayList14);
                     String str3 = ((ShareTarget) arrayList14.get(i)).label;
                     ArrayList arrayList15 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList15);
+                    Intrinsics.checkNotNull(arrayList15);
                     Drawable drawable2 = ((ShareTarget) arrayList15.get(i)).icon;
 
                     ShareTarget shareTarget6 = new ShareTarget(resolveInfo2, str3, drawable2);
@@ -281,7 +281,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                     }
 
                     ArrayList arrayList17 = paymentFragment2.installedUpiAppsList;
-                    x_2.j(arrayList17);
+                    Intrinsics.checkNotNull(arrayList17);
                     if (ListUtils.contains(arrayList17, shareTarget4)) {
                         ArrayList arrayList18 = paymentFragment2.installedUpiAppsList;
                         if (arrayList18 != null) {
@@ -301,7 +301,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
-                x_2.j(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
 
@@ -315,14 +315,14 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
             ArrayList arrayList20 = new ArrayList<>();
             ArrayList arrayList21 = paymentFragment2.installedUpiAppsList;
-            x_2.j(arrayList21);
+            Intrinsics.checkNotNull(arrayList21);
             int size2 = arrayList21.size();
             for (int i = 0; i < size2; i++) {
                 arrayList20.add(i, false);
             }
 
             ArrayList arrayList22 = paymentFragment2.installedUpiAppsList;
-            x_2.j(arrayList22);
+            Intrinsics.checkNotNull(arrayList22);
             listView.setAdapter(new PaymentListAdapter(fragmentActivity, arrayList22, arrayList20, 0));
             cardView.setOnClickListener(new ActionClickListener(arrayList20, fragmentActivity, paymentFragment2, dialog, 16));
 
@@ -333,13 +333,13 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
         Dialog dialog3 = WebViewUtils.progressDialog;
         if (dialog3 == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (dialog3.isShowing()) {
             Dialog dialog4 = WebViewUtils.progressDialog;
             if (dialog4 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             dialog4.dismiss();
@@ -352,7 +352,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             System.out.print((Object) "onTransactionResponse called");
             PaymentFragment paymentFragment = this.fragment;
             CountDownTimer countDownTimer = paymentFragment.pageListener;
-            x_2.j(countDownTimer);
+            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.start();
 
             if (transactionInfo == null || transactionInfo.getTxnInfo() == null) {
@@ -361,18 +361,18 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
             try {
                 CountDownTimer countDownTimer2 = paymentFragment.pageListener;
-                x_2.j(countDownTimer2);
+                Intrinsics.checkNotNull(countDownTimer2);
                 countDownTimer2.cancel();
 
                 Dialog dialog = WebViewUtils.progressDialog;
                 if (dialog == null) {
-                    x_2.T("mProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                     throw null;
                 }
                 if (dialog.isShowing()) {
                     Dialog dialog2 = WebViewUtils.progressDialog;
                     if (dialog2 == null) {
-                        x_2.T("mProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     dialog2.dismiss();
@@ -383,7 +383,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
             String json = new Gson().toJson(transactionInfo.getTxnInfo());
             System.out.println((Object) f_2.k("onTransactionResponse from UPI APPS: ", json));
-            x_2.l(json, "txnInfo");
+            Intrinsics.checkNotNullExpressionValue(json, "txnInfo");
             String replace = StringUtils2.replace(StringUtils2.replace(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
 
             JSONObject jSONObject = new JSONObject(replace).getJSONObject("nameValuePairs");
@@ -392,43 +392,43 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
 
             try {
                 String encode = URLEncoder.encode(jSONObject.optString("STATUS"), "UTF-8");
-                x_2.l(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_STATUS", encode);
 
                 String encode2 = URLEncoder.encode(jSONObject.optString("CHECKSUMHASH"), "UTF-8");
-                x_2.l(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CHECKSUMHASH", encode2);
 
                 String encode3 = URLEncoder.encode(jSONObject.optString("ORDERID"), "UTF-8");
-                x_2.l(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ORDERID", encode3);
 
                 String encode4 = URLEncoder.encode(jSONObject.optString("TXNAMOUNT"), "UTF-8");
-                x_2.l(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_AMOUNT", encode4);
 
                 String encode5 = URLEncoder.encode(jSONObject.optString("MID"), "UTF-8");
-                x_2.l(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_MID", encode5);
 
                 String encode6 = URLEncoder.encode(jSONObject.optString("TXNID"), "UTF-8");
-                x_2.l(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ID", encode6);
 
                 String encode7 = URLEncoder.encode(jSONObject.optString("RESPCODE"), "UTF-8");
-                x_2.l(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPCODE", encode7);
 
                 String encode8 = URLEncoder.encode(jSONObject.optString("BANKTXNID"), "UTF-8");
-                x_2.l(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_BANKTXNID", encode8);
 
                 String encode9 = URLEncoder.encode(jSONObject.optString("CURRENCY"), "UTF-8");
-                x_2.l(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CURRENCY", encode9);
 
                 String encode10 = URLEncoder.encode(jSONObject.optString("RESPMSG"), "UTF-8");
-                x_2.l(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPMSG", encode10);
 
                 System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashMap));

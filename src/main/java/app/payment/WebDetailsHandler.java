@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.pdf.store.library.WebDetailsSingle;
 
@@ -25,11 +25,11 @@ public final class WebDetailsHandler extends Handler {
         WebDetailsSingle webDetailsSingle = this.activity;
         switch (mode) {
             case 0:
-                x_2.m(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 webDetailsSingle.runOnUiThread(new PaymentResultTask(webDetailsSingle, 0));
                 return;
             default:
-                x_2.m(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 webDetailsSingle.runOnUiThread(new PaymentResultTask(webDetailsSingle, 1));
                 return;
         }

@@ -3,7 +3,7 @@ package app.payment2;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the owner's dialog on click. Both branches do the same thing, so index never changes
@@ -25,17 +25,17 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (index) {
             case 0 -> {
                 PdfProductAdapter pdfProductAdapter = owner;
-                x_2.m(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
                 Dialog dialog = pdfProductAdapter.dialog;
-                x_2.j(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             }
             default -> {
                 PdfProductAdapter pdfProductAdapter = owner;
-                x_2.m(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
                 Dialog dialog = pdfProductAdapter.dialog;
-                x_2.j(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
             }
         }

@@ -3,7 +3,7 @@ package app.payment2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.PrintStream;
 
@@ -30,9 +30,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int x, int y) {
-        x_2.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager manager = layoutManager;
-        x_2.j(manager);
+        Intrinsics.checkNotNull(manager);
         owner.mode = manager.getItemCount();
         owner.lastIndex = manager.findLastVisibleItemPosition();
         String str = "total count : " + owner.mode;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import dialog.AppUtils;
@@ -52,8 +52,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 View[] selected_view = selectedViews;
                 PdfProductAdapter pdfProductAdapter = owner;
                 int pos = position;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
                 // Null means no row has been tapped yet. The user is asked to pick one and nothing
                 // else happens.
                 if (selected_view[0] != null) {
@@ -77,9 +77,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 // id "a&b" is sent as productid=a%26b.
                                 phnum = URLEncoder.encode(phnum, "UTF-8");
                                 String action = URLEncoder.encode("payment", "UTF-8");
-                                x_2.j(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 HashMap<String, String> map = arrayList.get(pos);
-                                x_2.j(map);
+                                Intrinsics.checkNotNull(map);
                                 // A missing "id" becomes the text "null" through string
                                 // concatenation, not an empty value.
                                 String product_id = URLEncoder.encode("" + map.get("id"), "UTF-8");
@@ -89,13 +89,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                                 phnum = "";
                             }
-                            x_2.j(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             HashMap<String, String> map2 = arrayList.get(pos);
-                            x_2.j(map2);
+                            Intrinsics.checkNotNull(map2);
                             String pdfId = "" + map2.get("id");
                             pdfProductAdapter.startPayment(phnum, pdfId);
                             Dialog dialog = pdfProductAdapter.dialog;
-                            x_2.j(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             // On this route the dialog is dismissed here after startPayment. On
                             // the other route it is passed to openPaymentGateway instead.
                             dialog.dismiss();
@@ -105,27 +105,27 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Toast.makeText(activity3, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        x_2.j(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         HashMap<String, String> map3 = arrayList.get(pos);
-                        x_2.j(map3);
+                        Intrinsics.checkNotNull(map3);
                         // Product id, discount amount and title are saved before the network
                         // check, so they are stored even when the offline toast is shown.
                         prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", f_2.n(map3, "id", new StringBuilder("")));
                         Activity activity4 = pdfProductAdapter.activity;
                         Object discountItem = arrayList.get(pos);
-                        x_2.j(discountItem);
+                        Intrinsics.checkNotNull(discountItem);
                         Map discountMap = (Map) discountItem;
                         prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", f_2.n((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
                         Activity activity5 = pdfProductAdapter.activity;
                         Object value2 = arrayList.get(pos);
-                        x_2.j(value2);
+                        Intrinsics.checkNotNull(value2);
                         Map titleMap = (Map) value2;
                         prefsHelper.putString(activity5, "PDR_STORE_BUY_title", f_2.n((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
                         if (AppUtils.isNetworkAvailable(pdfProductAdapter.activity)) {
                             Dialog dialog5 = pdfProductAdapter.dialog;
                             Activity activity7 = pdfProductAdapter.activity;
                             View selected_view1 = selected_view[0];
-                            x_2.j(selected_view1);
+                            Intrinsics.checkNotNull(selected_view1);
                             MainProductView.openPaymentGateway(activity7, dialog5, "" + selected_view1.getTag());
                             return;
                         }
@@ -145,8 +145,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 View[] selected_view = selectedViews;
                 PdfProductAdapter pdfProductAdapter = owner;
                 int pos = position;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
                 if (selected_view[0] != null) {
                     boolean isOtherPayment = selected_view[0].getTag().toString().equals("other_payment");
                     ArrayList<HashMap<String, String>> arrayList = pdfProductAdapter.items;
@@ -160,9 +160,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 phnum += prefsHelper.getString(activity, "mobile_no");
                                 phnum = URLEncoder.encode(phnum, "UTF-8");
                                 String action = URLEncoder.encode("payment", "UTF-8");
-                                x_2.j(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 HashMap<String, String> map = arrayList.get(pos);
-                                x_2.j(map);
+                                Intrinsics.checkNotNull(map);
                                 String product_id = URLEncoder.encode("" + map.get("id"), "UTF-8");
                                 String campaign = URLEncoder.encode("" + prefsHelper.getString(activity, "campaign"), "UTF-8");
                                 phnum = "phonenumber=" + phnum + "&action=" + action + "&productid=" + product_id + "&campaign=" + campaign;
@@ -170,13 +170,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                                 phnum = "";
                             }
-                            x_2.j(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             HashMap<String, String> map2 = arrayList.get(pos);
-                            x_2.j(map2);
+                            Intrinsics.checkNotNull(map2);
                             String pdfId = "" + map2.get("id");
                             pdfProductAdapter.startPayment(phnum, pdfId);
                             Dialog dialog = pdfProductAdapter.dialog;
-                            x_2.j(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             dialog.dismiss();
                             return;
                         }
@@ -184,25 +184,25 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Toast.makeText(activity3, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        x_2.j(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         HashMap<String, String> map3 = arrayList.get(pos);
-                        x_2.j(map3);
+                        Intrinsics.checkNotNull(map3);
                         prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", f_2.n(map3, "id", new StringBuilder("")));
                         Activity activity4 = pdfProductAdapter.activity;
                         Object discountItem = arrayList.get(pos);
-                        x_2.j(discountItem);
+                        Intrinsics.checkNotNull(discountItem);
                         Map discountMap = (Map) discountItem;
                         prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", f_2.n((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
                         Activity activity5 = pdfProductAdapter.activity;
                         Object value2 = arrayList.get(pos);
-                        x_2.j(value2);
+                        Intrinsics.checkNotNull(value2);
                         Map titleMap = (Map) value2;
                         prefsHelper.putString(activity5, "PDR_STORE_BUY_title", f_2.n((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
                         if (AppUtils.isNetworkAvailable(pdfProductAdapter.activity)) {
                             Dialog dialog5 = pdfProductAdapter.dialog;
                             Activity activity7 = pdfProductAdapter.activity;
                             View selected_view1 = selected_view[0];
-                            x_2.j(selected_view1);
+                            Intrinsics.checkNotNull(selected_view1);
                             MainProductView.openPaymentGateway(activity7, dialog5, "" + selected_view1.getTag());
                             return;
                         }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.AnimRes;
 import app.payment.PdfDrawableIds;
@@ -88,11 +88,11 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 View[] pre_selected_view = preSelectedViews;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 // The clicked view is stored before the old row is reset. The old row is read from
                 // its own cell, so it can still be reached below.
                 selected_view[0] = view;
@@ -103,7 +103,7 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     // be set before any row is clicked.
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     // Stops the zoom started on the old row, so only the current row keeps playing
                     // it.
                     pre_selected.clearAnimation();
@@ -128,17 +128,17 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 // the previous and current entries are the same view, and this order leaves it
                 // highlighted instead of cleared.
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 // zoom_out_one_time plays on the row and zoom_out on the label. Only the row's
                 // animation is cleared on the next click. The label's animation is replaced the
                 // next time startAnimation is called on it.
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -153,16 +153,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -176,14 +176,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -197,16 +197,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -220,14 +220,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -241,16 +241,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
                 View[] selected_view = selectedViews;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -264,14 +264,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -285,16 +285,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -308,14 +308,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -329,16 +329,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
                 View[] selected_view = selectedViews;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -352,14 +352,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -373,16 +373,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -396,14 +396,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -417,16 +417,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] pre_selected_img = preSelectedImgs;
                 ImageView[] selected_img = selectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -440,14 +440,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -461,16 +461,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
                 PdfProductAdapter pdfProductAdapter = owner;
                 ImageView[] selected_img = selectedImgs;
                 ImageView[] pre_selected_img = preSelectedImgs;
-                x_2.m(selected_view, "$selected_view");
-                x_2.m(pre_selected_view, "$pre_selected_view");
-                x_2.m(pdfProductAdapter, "this$0");
-                x_2.m(selected_img, "$selected_img");
-                x_2.m(pre_selected_img, "$pre_selected_img");
+                Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+                Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+                Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+                Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
                 selected_view[0] = view;
                 if (pre_selected_view[0] != null) {
                     pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
                     View pre_selected = pre_selected_view[0];
-                    x_2.j(pre_selected);
+                    Intrinsics.checkNotNull(pre_selected);
                     pre_selected.clearAnimation();
                     pre_selected_view[0] = selected_view[0];
                 } else {
@@ -484,14 +484,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
                     pre_selected_img[0] = selectedImage;
                 }
                 View selected = selected_view[0];
-                x_2.j(selected);
+                Intrinsics.checkNotNull(selected);
                 selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
                 ImageView value = selected_img[0];
-                x_2.j(value);
+                Intrinsics.checkNotNull(value);
                 value.setImageResource(PdfDrawableIds.select_check);
                 Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
                 View selected1 = selected_view[0];
-                x_2.j(selected1);
+                Intrinsics.checkNotNull(selected1);
                 selected1.startAnimation(anim_click);
                 TextView textView = label;
                 Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);
@@ -505,16 +505,16 @@ public final class PaymentSelectListener implements View.OnClickListener {
         PdfProductAdapter pdfProductAdapter = owner;
         ImageView[] selected_img = selectedImgs;
         ImageView[] pre_selected_img = preSelectedImgs;
-        x_2.m(selected_view, "$selected_view");
-        x_2.m(pre_selected_view, "$pre_selected_view");
-        x_2.m(pdfProductAdapter, "this$0");
-        x_2.m(selected_img, "$selected_img");
-        x_2.m(pre_selected_img, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(selected_view, "$selected_view");
+        Intrinsics.checkNotNullParameter(pre_selected_view, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(pdfProductAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selected_img, "$selected_img");
+        Intrinsics.checkNotNullParameter(pre_selected_img, "$pre_selected_img");
         selected_view[0] = view;
         if (pre_selected_view[0] != null) {
             pre_selected_view[0].setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.deselect_payment));
             View pre_selected = pre_selected_view[0];
-            x_2.j(pre_selected);
+            Intrinsics.checkNotNull(pre_selected);
             pre_selected.clearAnimation();
             pre_selected_view[0] = selected_view[0];
         } else {
@@ -528,14 +528,14 @@ public final class PaymentSelectListener implements View.OnClickListener {
             pre_selected_img[0] = selectedImage;
         }
         View selected = selected_view[0];
-        x_2.j(selected);
+        Intrinsics.checkNotNull(selected);
         selected.setBackground(pdfProductAdapter.activity.getResources().getDrawable(PdfDrawableIds.select_payment));
         ImageView value = selected_img[0];
-        x_2.j(value);
+        Intrinsics.checkNotNull(value);
         value.setImageResource(PdfDrawableIds.select_check);
         Animation anim_click = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out_one_time);
         View selected1 = selected_view[0];
-        x_2.j(selected1);
+        Intrinsics.checkNotNull(selected1);
         selected1.startAnimation(anim_click);
         TextView textView = label;
         Animation anim1 = AnimationUtils.loadAnimation(pdfProductAdapter.activity, AnimRes.zoom_out);

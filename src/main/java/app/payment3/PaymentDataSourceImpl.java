@@ -14,7 +14,7 @@ import android.widget.Toast;
 import emi.OtpResponseCallback;
 
 import com.google.android.gms.internal.ads.do1;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -104,10 +104,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     public final void doNewCardTransaction(@NotNull Context context, @NotNull CardRequestModel paymentRequestModel,
             @NotNull String paymentMode, @NotNull String payMethodType) throws Exception {
         TranscationListener transactionListener = null;
-        x_2.m(context, "context");
-        x_2.m(paymentRequestModel, "paymentRequestModel");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(payMethodType, "payMethodType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentRequestModel, "paymentRequestModel");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(payMethodType, "payMethodType");
         // A CVV is required unless single-click is enabled. This check exists only on the new-card
         // path.
         if (!paymentRequestModel.isSingleClickEnable() && paymentRequestModel.getCardCvv() == null) {
@@ -135,10 +135,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
                 visaEnrollmentStatus = null;
             } else {
                 String customerId = DependencyProvider.getMerchantHelper().getCustomerId();
-                x_2.j(customerId);
+                Intrinsics.checkNotNull(customerId);
                 visaEnrollmentStatus = visaHelper.isEnrollmentSucess(firstSixDigits, lastFourDigits, "", customerId);
             }
-            if (x_2.a(visaEnrollmentStatus, true)) {
+            if (Intrinsics.areEqual(visaEnrollmentStatus, true)) {
                 // The helper is fetched again rather than reused, so it is null-checked a second
                 // time before the one-click listener is requested.
                 VisaHelper oneClickVisaHelper = DependencyProvider.getVisaHelper();
@@ -152,7 +152,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
         PaymentMethodHandler paymentHandler = new PaymentMethodHandler(context, "CARD", transactionRequest);
         paymentHandler.channelInfo = channelInfo;
         paymentHandler.singleClickEnabled = paymentRequestModel.isSingleClickEnable();
-        paymentHandler.visaEnrolled = x_2.a(visaEnrollmentStatus, true);
+        paymentHandler.visaEnrolled = Intrinsics.areEqual(visaEnrollmentStatus, true);
         paymentHandler.listener = transactionListener;
         paymentHandler.keyValue = keyValue;
         paymentHandler.eligibleForCOFT = paymentRequestModel.isEligibleForCoFT();
@@ -165,10 +165,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     public final void doSavedCardTransaction(@NotNull Context context, @NotNull CardRequestModel paymentRequestModel,
             @NotNull String paymentMode, @NotNull String payMethodType) throws Exception {
         TranscationListener transactionListener = null;
-        x_2.m(context, "context");
-        x_2.m(paymentRequestModel, "paymentRequestModel");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(payMethodType, "payMethodType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentRequestModel, "paymentRequestModel");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(payMethodType, "payMethodType");
         Boolean visaEnrollmentStatus = false;
         // The third argument is true here and false in doNewCardTransaction. It is the only
         // difference in how the two card paths build the base request.
@@ -194,10 +194,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
                 visaEnrollmentStatus = null;
             } else {
                 String customerId = DependencyProvider.getMerchantHelper().getCustomerId();
-                x_2.j(customerId);
+                Intrinsics.checkNotNull(customerId);
                 visaEnrollmentStatus = visaHelper.isEnrollmentSucess(firstSixDigits, lastFourDigits, "", customerId);
             }
-            if (x_2.a(visaEnrollmentStatus, true)) {
+            if (Intrinsics.areEqual(visaEnrollmentStatus, true)) {
                 VisaHelper oneClickVisaHelper = DependencyProvider.getVisaHelper();
                 if (oneClickVisaHelper != null) {
                     transactionListener = oneClickVisaHelper.getOneClickHelper(context, paymentRequestModel.getChannelCode());
@@ -207,7 +207,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
         PaymentMethodHandler paymentHandler = new PaymentMethodHandler(context, "CARD", transactionRequest);
         paymentHandler.channelInfo = channelInfo;
         paymentHandler.singleClickEnabled = paymentRequestModel.isSingleClickEnable();
-        paymentHandler.visaEnrolled = x_2.a(visaEnrollmentStatus, true);
+        paymentHandler.visaEnrolled = Intrinsics.areEqual(visaEnrollmentStatus, true);
         paymentHandler.listener = transactionListener;
         paymentHandler.keyValue = keyValue;
         paymentHandler.cardPTCInfoRequired = paymentRequestModel.isCardPTCInfoRequired();
@@ -221,10 +221,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     public final void doTokenizedCardTransaction(@NotNull Context context,
             @NotNull TokenizedCardRequestModel paymentRequestModel, @NotNull String paymentMode,
             @NotNull String payMethodType) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(paymentRequestModel, "paymentRequestModel");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(payMethodType, "payMethodType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentRequestModel, "paymentRequestModel");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(payMethodType, "payMethodType");
         // The CVV sits between pipe separators with empty leading fields. For example, CVV "123"
         // gives "||123|", and a null CVV gives "|||".
         String cardInfo = "||" + (paymentRequestModel.getCardCvv() == null ? "" : paymentRequestModel.getCardCvv()) + '|';
@@ -292,9 +292,9 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void doNBTransaction(@NotNull Context context, @NotNull String paymentFlow,
             @NotNull String selectedChannelCode) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(paymentFlow, "paymentFlow");
-        x_2.m(selectedChannelCode, "selectedChannelCode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(selectedChannelCode, "selectedChannelCode");
         HashMap<String, String> nbTransHashMap = new HashMap<>();
         nbTransHashMap.put("mid", DependencyProvider.getMerchantHelper().getMid());
         nbTransHashMap.put("orderId", DependencyProvider.getMerchantHelper().getOrderId());
@@ -335,7 +335,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
 
     @Override
     public final void getNBList(@NotNull PaymentMethodDataSource.Callback callback) {
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The lookup uses the current merchant's mid, token and order id under the transaction
         // token type.
         g_2.c().b("MERCHANT",
@@ -348,10 +348,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void getNBList(@NotNull String mid, @NotNull String tokenType, @NotNull String token,
             @Nullable String orderId, @NotNull PaymentMethodDataSource.Callback callback) {
-        x_2.m(mid, "mid");
-        x_2.m(tokenType, "tokenType");
-        x_2.m(token, "token");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(mid, "mid");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // tokenType is passed both as the first argument and as the token type, where the other
         // overload passes "MERCHANT" first.
         g_2.c().b(tokenType, mid, tokenType, token, orderId, new CallbackAdapter(callback, 8));
@@ -360,9 +360,9 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void doUpiCollectTransaction(@NotNull Context context, @NotNull String upiId,
             @NotNull String paymentFlow, @Nullable Boolean shouldSaveInstrument) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(upiId, "upiId");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(upiId, "upiId");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         new PaymentMethodHandler(context, "UPI_COLLECT",
                 buildUpiCollectRequest(upiId, paymentFlow, shouldSaveInstrument)).execute();
     }
@@ -371,9 +371,9 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     public final void doUpiCollectTransaction(@NotNull Context context, @NotNull String upiId, @NotNull String paymentFlow,
             @Nullable Boolean shouldSaveInstrument, boolean showingPOPupOnPayClick, long loaderThresholdTimer,
             long delayForStatusCheckAPI, @Nullable UPICollectInterceptor upiCollectInterceptor) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(upiId, "upiId");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(upiId, "upiId");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         PaymentMethodHandler handle = new PaymentMethodHandler(context, "UPI_COLLECT",
                 buildUpiCollectRequest(upiId, paymentFlow, shouldSaveInstrument));
         // The collect flag is set on every call of this overload. The interceptor, and with it the
@@ -423,7 +423,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
 
     @Override
     public final void doPaytmWalletTransaction(@NotNull Context context) throws JSONException {
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HashMap<String, String> paytmWalletTransHashMap = new HashMap<>();
         paytmWalletTransHashMap.put("mid", DependencyProvider.getMerchantHelper().getMid());
         paytmWalletTransHashMap.put("orderId", DependencyProvider.getMerchantHelper().getOrderId());
@@ -447,10 +447,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void doPostPaidTransaction(@NotNull Context context, @NotNull String paymentMode, @NotNull String pin,
             @NotNull String paymentFlow) {
-        x_2.m(context, "context");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(pin, "pin");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         String paytmPostPaidTransactionRequestId = ApiUrls.buildTransactionRequestId(
                 DependencyProvider.getMerchantHelper().getMid(),
                 DependencyProvider.getMerchantHelper().getOrderId());
@@ -484,14 +484,14 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @NotNull
     @Override
     public final ArrayList getUpiAppsInstalled(@NotNull Context context) {
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getUpiAppsInstalled(context, false);
     }
 
     @NotNull
     @Override
     public final ArrayList getUpiAppsInstalled(@NotNull Context context, boolean upiAutoPayIntent) {
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri.Builder upiAppUri = new Uri.Builder();
         upiAppUri.scheme("upi").authority(upiAutoPayIntent ? "mandate" : "pay");
         ArrayList upiApps = (ArrayList) DependencyProvider.
@@ -530,23 +530,23 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
             @NotNull final PaymentMethodDataSource.Callback callback
     ) {
         String binDigits = cardSixDigits;
-        x_2.m(cardSixDigits, "cardSixDigits");
-        x_2.m(token, "token");
-        x_2.m(tokenType, "tokenType");
-        x_2.m(mid, "mid");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(cardSixDigits, "cardSixDigits");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(mid, "mid");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Fewer than six digits fails through the callback and no request is sent. More than six
         // is cut down, so "4111111234" sends BIN "411111".
         if (cardSixDigits.length() < 6) {
             callback.onErrorResponse(new CustomVolleyError(
-                            x_2.R(Integer.valueOf(cardSixDigits.length()), "Card length expected 6 received ")),
+                            Intrinsics.stringPlus("Card length expected 6 received ", Integer.valueOf(cardSixDigits.length()))),
                     null
             );
             return;
         }
         if (cardSixDigits.length() > 6) {
             binDigits = cardSixDigits.substring(0, 6);
-            x_2.l(binDigits, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(binDigits, "this as java.lang.String…ing(startIndex, endIndex)");
         }
         g_2 networkRequestManager = g_2.c();
         try {
@@ -581,9 +581,9 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void fetchEMIDetails(@NotNull String channelCode, @NotNull String emiType,
             @NotNull PaymentMethodDataSource.Callback callback) {
-        x_2.m(channelCode, "channelCode");
-        x_2.m(emiType, "emiType");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(channelCode, "channelCode");
+        Intrinsics.checkNotNullParameter(emiType, "emiType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("Content-Type", "application/json");
@@ -610,10 +610,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void getEMIDetails(@NotNull Context context, @NotNull String channelCode,
             @NotNull String emiType, @NotNull PaymentMethodDataSource.Callback callback) {
-        x_2.m(context, "context");
-        x_2.m(channelCode, "channelCode");
-        x_2.m(emiType, "emiType");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelCode, "channelCode");
+        Intrinsics.checkNotNullParameter(emiType, "emiType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("Content-Type", "application/json");
@@ -640,11 +640,11 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
             @NotNull final String token, @NotNull final String referenceId,
             @NotNull final PaymentMethodDataSource.Callback callback, final String userId
     ) {
-        x_2.m(mid, "mid");
-        x_2.m(tokenType, "tokenType");
-        x_2.m(token, "token");
-        x_2.m(referenceId, "referenceId");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(mid, "mid");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         g_2 networkRequestManager = g_2.c();
         // Any token type other than ACCESS (case-insensitive) is treated as a transaction token.
         // This choice decides the URL, the head fields and whether mid goes in the body.
@@ -703,13 +703,13 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     public final void doUpiIntentTransaction(
             @NotNull Context context, @NotNull String selectedAppName, @NotNull ActivityInfo activityInfo
     ) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(selectedAppName, "selectedAppName");
-        x_2.m(activityInfo, "activityInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedAppName, "selectedAppName");
+        Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
         String selectedPackageName = activityInfo.packageName;
         HashMap<String, String> hashMap = new HashMap<>();
         String packageName = activityInfo.packageName;
-        x_2.l(packageName, "activityInfo.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "activityInfo.packageName");
         hashMap.put("PspApp", packageName);
         // Stored ids are cleared before the network check, so even an aborted attempt leaves no
         // earlier ids for makeUPITransactionStatusRequest to poll.
@@ -720,7 +720,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
             return;
         }
         try {
-            x_2.l(selectedPackageName, "selectedPackageName");
+            Intrinsics.checkNotNullExpressionValue(selectedPackageName, "selectedPackageName");
             boolean appInstalled = true;
             try {
                 // Only whether the lookup throws matters; the returned info is not used. A missing
@@ -781,7 +781,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
         extendInfo.setMercUnqRef("");
         body.setExtendInfo(extendInfo);
         String upiIntentJsonRequest = new Gson().toJson(body);
-        x_2.l(upiIntentJsonRequest, "Gson().toJson(body)");
+        Intrinsics.checkNotNullExpressionValue(upiIntentJsonRequest, "Gson().toJson(body)");
         upiIntentPaymentRequest.payload = upiIntentJsonRequest;
         upiIntentPaymentRequest.paymentMode = "UPI";
         upiIntentPaymentRequest.flowType = "default";
@@ -794,16 +794,16 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
 
     @Override
     public final void makeUPITransactionStatusRequest(@NotNull Context context, @NotNull String paymentFlow) {
-        x_2.m(context, "context");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         makeUPITransactionStatusRequest(context, paymentFlow, null);
     }
 
     @Override
     public final void makeUPITransactionStatusRequest(@NotNull Context context, @NotNull String paymentFlow,
             @Nullable String transId) {
-        x_2.m(context, "context");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         if (transId == null) {
             // With no explicit id, the id stored by the last UPI intent attempt is used. If that
             // is null or blank the method does nothing and reports nothing.
@@ -853,15 +853,15 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void fetchBinDetails(@NotNull String cardSixDigits,
             @NotNull PaymentMethodDataSource.Callback callback) throws Exception {
-        x_2.m(cardSixDigits, "cardSixDigits");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(cardSixDigits, "cardSixDigits");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A transaction token must exist, or this throws. The BIN lookup then runs with that token
         // and a null order id.
         if (DependencyProvider.getMerchantHelper().getToken() == null) {
             throw new Exception("SDK builder not initialized");
         }
         String token = DependencyProvider.getMerchantHelper().getToken();
-        x_2.j(token);
+        Intrinsics.checkNotNull(token);
         fetchBinDetails(cardSixDigits, token, "TXN_TOKEN",
                 DependencyProvider.getMerchantHelper().getMid(),
                 null, callback);
@@ -870,10 +870,10 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void doMGVTransaction(@NotNull Context context, @NotNull String paymentMode, @NotNull String templateId,
             @NotNull String paymentFlow) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(templateId, "templateId");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("mid", DependencyProvider.getMerchantHelper().getMid());
         hashMap.put("orderId", DependencyProvider.getMerchantHelper().getOrderId());
@@ -902,9 +902,9 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
             @NotNull Context context, @NotNull String paymentMode, @Nullable String mpin,
             @NotNull String paymentFlow
     ) throws JSONException {
-        x_2.m(context, "context");
-        x_2.m(paymentMode, "paymentMode");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentMode, "paymentMode");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
         String buildTransactionRequestId = ApiUrls.buildTransactionRequestId(
                 DependencyProvider.getMerchantHelper().getMid(),
                 DependencyProvider.getMerchantHelper().getOrderId());
@@ -939,11 +939,11 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
     @Override
     public final void getTransactionStatus(@NotNull Context context, @NotNull String txnToken, @NotNull String orderId,
             @NotNull String merchantId, @NotNull PaymentMethodDataSource.Callback callback) {
-        x_2.m(context, "context");
-        x_2.m(txnToken, "txnToken");
-        x_2.m(orderId, "orderId");
-        x_2.m(merchantId, "merchantId");
-        x_2.m(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(txnToken, "txnToken");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         PaymentRepository.Companion.getClass();
         TransactionStatusRepository transactionStatusRepository = TransactionStatusRepository.
                 getInstance(context);

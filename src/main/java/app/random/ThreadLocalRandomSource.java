@@ -1,7 +1,7 @@
 package app.random;
 
 import app.concurrent.IndexedThreadLocal;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override // app.random.RandomSource
     public final Random getRandom() {
         Object obj = this.randoms.get();
-        x_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

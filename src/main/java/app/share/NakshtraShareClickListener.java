@@ -9,7 +9,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public final class NakshtraShareClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = NakshtraWebview.defaultPosition;
-                x_2.m(nakshtraWebview, "this$0");
+                Intrinsics.checkNotNullParameter(nakshtraWebview, "this$0");
                 nakshtraWebview.finish();
                 break;
             default:
                 int i3 = NakshtraWebview.defaultPosition;
-                x_2.m(nakshtraWebview, "this$0");
+                Intrinsics.checkNotNullParameter(nakshtraWebview, "this$0");
                 String string = Html.fromHtml("").toString();
                 Dialog dialog = new Dialog(nakshtraWebview, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 dialog.setContentView(BabyLibLayoutIds.baby_lib_share_dialog);
@@ -60,21 +60,21 @@ public final class NakshtraShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", "This is my text to send.");
                 intent.setType("text/plain");
                 PackageManager packageManager = nakshtraWebview.getPackageManager();
-                x_2.l(packageManager, "getPackageManager(...)");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 // The package manager and query results are stored in AppListHolder's static
                 // fields and read back from there to build the adapter.
                 AppListHolder.pManager = packageManager;
                 List<ResolveInfo> shareTargets = packageManager.queryIntentActivities(intent, 0);
-                x_2.l(shareTargets, "queryIntentActivities(...)");
+                Intrinsics.checkNotNullExpressionValue(shareTargets, "queryIntentActivities(...)");
                 AppListHolder.listApp = shareTargets;
                 PackageManager packageManager2 = AppListHolder.pManager;
                 if (packageManager2 == null) {
-                    x_2.T("pManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pManager");
                     throw null;
                 }
                 List<ResolveInfo> list = AppListHolder.listApp;
                 if (list == null) {
-                    x_2.T("listApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("listApp");
                     throw null;
                 }
                 listView.setAdapter(new AppShareAdapter(nakshtraWebview, packageManager2, list, 0));

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public final class ActionClickListener implements View.OnClickListener{
         switch(n){
             case 0: {
                 int i = BraridorWebview.DEFAULT_INDEX;
-                x_2.m(activityNameB, "this$0");
+                Intrinsics.checkNotNullParameter(activityNameB, "this$0");
                 activityNameB.finish();
                 break;
             }
             default: {
                 int i2 = BraridorWebview.DEFAULT_INDEX;
-                x_2.m(activityNameB, "this$0");
+                Intrinsics.checkNotNullParameter(activityNameB, "this$0");
                 ImageView imageView;
                 imageView = ShareState.iconView;
                 // This is the text handed to the item click listener, not the EXTRA_TEXT set on
@@ -62,25 +62,25 @@ public final class ActionClickListener implements View.OnClickListener{
                 intent.putExtra("android.intent.extra.TEXT", "This is my text to send.");
                 intent.setType("text/plain");
                 PackageManager packageManager = activityNameB.getPackageManager();
-                x_2.l(packageManager, "getPackageManager(...)");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 // The results go through ShareState statics and are read straight back, so other
                 // code sees the latest lookup.
                 ShareState.packageManager = packageManager;
                 // Flag 0 applies no MATCH_DEFAULT_ONLY filter. If no app matches, the list is
                 // empty and the dialog shows no entries.
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                x_2.l(queryIntentActivities, "queryIntentActivities(...)");
+                Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                 ShareState.shareApps = queryIntentActivities;
                 PackageManager packageManager2 = ShareState.packageManager;
                 // Both statics were assigned just above. Any null path ends in throw null, which
                 // raises a NullPointerException.
                 if (packageManager2 == null) {
-                    x_2.T("pManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pManager");
                     throw null;
                 }
                 List list = ShareState.shareApps;
                 if (list == null) {
-                    x_2.T("listApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("listApp");
                     throw null;
                 }
                 AppShareAdapter appShareAdapter = new AppShareAdapter(activityNameB, packageManager2, list, 0);

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update.WebViewUtils;
 
@@ -43,13 +43,13 @@ public final class RasiClickListener implements View.OnClickListener {
       switch (index) {
          case 0: {
             int defaultIndex = RasiWebview.DEFAULT_INDEX;
-            x_2.m(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          }
          default: {
             int defaultIndex = RasiWebview.DEFAULT_INDEX;
-            x_2.m(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String aap_name = Html.fromHtml("").toString();
             Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             dialog.setContentView(BabyLibLayoutIds.baby_lib_share_dialog);
@@ -60,17 +60,17 @@ public final class RasiClickListener implements View.OnClickListener {
             emailIntent.putExtra("android.intent.extra.TEXT", "This is my text to send.");
             emailIntent.setType("text/plain");
             PackageManager packageManager = activity.getPackageManager();
-            x_2.l(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             // The manager and list go into static fields of WebViewUtils. Each click overwrites
             // them for every other reader.
             WebViewUtils.pManager = packageManager;
             // Flags 0 apply no MATCH_DEFAULT_ONLY filtering.
             List<ResolveInfo> activities = packageManager.queryIntentActivities(emailIntent, 0);
-            x_2.l(activities, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
             WebViewUtils.itemList = activities;
             PackageManager manager = WebViewUtils.pManager;
             if (manager == null) {
-               x_2.T("pManager");
+               Intrinsics.throwUninitializedPropertyAccessException("pManager");
                throw null;
             }
 
@@ -78,7 +78,7 @@ public final class RasiClickListener implements View.OnClickListener {
             // click's results.
             List apps = WebViewUtils.itemList;
             if (apps == null) {
-               x_2.T("listApp");
+               Intrinsics.throwUninitializedPropertyAccessException("listApp");
                throw null;
             }
 

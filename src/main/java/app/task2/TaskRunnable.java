@@ -37,7 +37,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment;
 
 import android.support.v4.media.l_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.debounce.DebouncedAction;
 import app.expense.ExpenseBalanceFragment;
 import app.expense.ExpenseFragment;
@@ -107,10 +107,10 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 ExpenseBalanceFragment balanceFragment = (ExpenseBalanceFragment) target;
                 int balanceIndex = ExpenseBalanceFragment.DEFAULT_INDEX;
-                x_2.m(balanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 Dialog balanceDialog = balanceFragment.progressDialog;
                 if (balanceDialog == null) {
-                    x_2.T("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 balanceDialog.dismiss();
@@ -121,42 +121,42 @@ public final class TaskRunnable implements Runnable {
                         - (balanceFragment.expenseTotal = balanceFragment.sumAmountByType("Expense"));
                 l_2 balanceBinding = balanceFragment.binding;
                 if (balanceBinding == null) {
-                    x_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView balanceView = (TextView) balanceBinding.i;
                 // Amounts use Indian English currency format, e.g. 1100.0 is shown as ₹1,100.00.
                 String balanceText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(balance);
-                x_2.l(balanceText, "formatter.format(Amount.toDouble())");
+                Intrinsics.checkNotNullExpressionValue(balanceText, "formatter.format(Amount.toDouble())");
                 balanceView.setText(balanceText);
                 l_2 incomeBinding = balanceFragment.binding;
                 if (incomeBinding == null) {
-                    x_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView incomeView = (TextView) incomeBinding.d;
                 float totalIncome = balanceFragment.incomeTotal;
                 String incomeText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(totalIncome);
-                x_2.l(incomeText, "formatter.format(Amount.toDouble())");
+                Intrinsics.checkNotNullExpressionValue(incomeText, "formatter.format(Amount.toDouble())");
                 incomeView.setText(incomeText);
                 l_2 expenseBinding = balanceFragment.binding;
                 if (expenseBinding == null) {
-                    x_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView expenseView = (TextView) expenseBinding.c;
                 float totalExpense = balanceFragment.expenseTotal;
                 String expenseText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(totalExpense);
-                x_2.l(expenseText, "formatter.format(Amount.toDouble())");
+                Intrinsics.checkNotNullExpressionValue(expenseText, "formatter.format(Amount.toDouble())");
                 expenseView.setText(expenseText);
                 break;
             case 9:
                 ExpenseFragment expenseFragment = (ExpenseFragment) target;
                 int defaultIndex = ExpenseFragment.DEFAULT_INDEX;
-                x_2.m(expenseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(expenseFragment, "this$0");
                 Dialog progressDialog = expenseFragment.progressDialog;
                 if (progressDialog == null) {
-                    x_2.T("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 progressDialog.dismiss();
@@ -167,12 +167,12 @@ public final class TaskRunnable implements Runnable {
                 ExpenseBinding binding = expenseFragment.getBinding();
                 float income = expenseFragment.totalIncome;
                 String formattedIncome = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(income);
-                x_2.l(formattedIncome, "formatter.format(Amount.toDouble())");
+                Intrinsics.checkNotNullExpressionValue(formattedIncome, "formatter.format(Amount.toDouble())");
                 binding.incomeAmount.setText(formattedIncome);
                 ExpenseBinding expenseRowBinding = expenseFragment.getBinding();
                 float expense = expenseFragment.totalExpense;
                 String formattedExpense = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(expense);
-                x_2.l(formattedExpense, "formatter.format(Amount.toDouble())");
+                Intrinsics.checkNotNullExpressionValue(formattedExpense, "formatter.format(Amount.toDouble())");
                 expenseRowBinding.expenseAmount.setText(formattedExpense);
                 // FlagHolder.enabled gates a one-time list refresh. It is reset to false
                 // afterwards, so later runs only update the totals until something sets it again.
@@ -180,12 +180,12 @@ public final class TaskRunnable implements Runnable {
                     // Observers are only told TRUE when layoutResId is 2.
                     if (expenseFragment.layout == 2) {
                         Context context = expenseFragment.requireContext();
-                        x_2.l(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         expenseFragment.observers.saveFilterClick(context, Boolean.TRUE);
                     }
                     DebouncedAction debouncedAction = expenseFragment.enable;
                     if (debouncedAction == null) {
-                        x_2.T("enable");
+                        Intrinsics.throwUninitializedPropertyAccessException("enable");
                         throw null;
                     }
                     // When checked, the list is filtered by the current label; otherwise every
@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                     if (debouncedAction.isChecked()) {
                         DebouncedAction debouncedAction2 = expenseFragment.enable;
                         if (debouncedAction2 == null) {
-                            x_2.T("enable");
+                            Intrinsics.throwUninitializedPropertyAccessException("enable");
                             throw null;
                         }
                         expenseFragment.applyFilter(debouncedAction2.getLabel());

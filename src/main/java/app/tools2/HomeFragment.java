@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ChildAdapter;
 
@@ -88,7 +88,7 @@ public final class HomeFragment extends Fragment {
     public final ArrayList sliderList = new ArrayList();
 
     public HomeFragment(ActivityEventListener activityEventListener) {
-        x_2.m(activityEventListener, "activityEventListener");
+        Intrinsics.checkNotNullParameter(activityEventListener, "activityEventListener");
         this.activityEventListener = activityEventListener;
     }
 
@@ -101,7 +101,7 @@ public final class HomeFragment extends Fragment {
         if (childAdapter != null) {
             return childAdapter;
         }
-        x_2.T("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -124,7 +124,7 @@ public final class HomeFragment extends Fragment {
         DetailModel detailModel = new DetailModel();
         detailModel.date = rawQuery.getString(rawQuery.getColumnIndexOrThrow("date"));
         String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("teluguYearname"));
-        x_2.l(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         detailModel.teluguYearMonth = org.apache.commons.collections.a_2.u(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
         detailModel.weekday = rawQuery.getString(rawQuery.getColumnIndexOrThrow("weekday"));
         detailModel.subhaTime = rawQuery.getString(rawQuery.getColumnIndexOrThrow("subha_time"));
@@ -145,7 +145,7 @@ public final class HomeFragment extends Fragment {
         if (calendarDbHelper != null) {
             return calendarDbHelper;
         }
-        x_2.T("dataBaseHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dataBaseHelper");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class HomeFragment extends Fragment {
         if (arrayList != null) {
             return arrayList;
         }
-        x_2.T("homepageMainList");
+        Intrinsics.throwUninitializedPropertyAccessException("homepageMainList");
         throw null;
     }
 
@@ -168,12 +168,12 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        x_2.m(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentActivity activity = requireActivity();
         // TEC_HOME_SLIDER equal to "1" selects the slider layout and fills sliderBinding. Any
         // other value, including a missing one, selects the static layout and fills staticBinding.
         // Exactly one of the two bindings is set per view.
-        if (x_2.a(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
+        if (Intrinsics.areEqual(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
             View inflate = layoutInflater.inflate(R.layout.bottom_nav_home_fragment, viewGroup, false);
             // Each lookup first stores its id in i. When a view is missing, the exception below
             // then names the first absent id rather than the last one checked.
@@ -493,13 +493,13 @@ public final class HomeFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         // This must match the pref value seen in onCreateView, because only the matching binding
         // is non-null while the view exists.
-        if (x_2.a(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
+        if (Intrinsics.areEqual(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
             HomeBinding homeBinding = this.sliderBinding;
-            x_2.j(homeBinding);
+            Intrinsics.checkNotNull(homeBinding);
             homeBinding.homepageAutoSliderView.stopAutoCycle();
         } else {
             HomeBinding homeBinding2 = this.staticBinding;
-            x_2.j(homeBinding2);
+            Intrinsics.checkNotNull(homeBinding2);
             homeBinding2.homepageAutoSliderView.stopAutoCycle();
         }
     }
@@ -517,13 +517,13 @@ public final class HomeFragment extends Fragment {
         }
         if (this.pauseFlag == 1) {
             FragmentActivity activity = requireActivity();
-            if (x_2.a(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
+            if (Intrinsics.areEqual(this.prefs.getString(activity, "TEC_HOME_SLIDER"), "1")) {
                 HomeBinding homeBinding = this.sliderBinding;
-                x_2.j(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 homeBinding.homepageAutoSliderView.startAutoCycle();
             } else {
                 HomeBinding homeBinding2 = this.staticBinding;
-                x_2.j(homeBinding2);
+                Intrinsics.checkNotNull(homeBinding2);
                 homeBinding2.homepageAutoSliderView.startAutoCycle();
             }
             // Cleared so that a resume without a preceding pause does not call startAutoCycle
@@ -541,7 +541,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        x_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // dataBaseHelper, myDB1 and homepageMainList must all be assigned before loadHomeData,
         // which reads all three.
@@ -549,7 +549,7 @@ public final class HomeFragment extends Fragment {
         // Mode 0 is Context.MODE_PRIVATE. The same database name is opened again inside
         // loadHomeData for the saved-button count.
         SQLiteDatabase openOrCreateDatabase = requireActivity().openOrCreateDatabase("myDB1", 0, null);
-        x_2.l(openOrCreateDatabase, "openOrCreateDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
         this.myDB1 = openOrCreateDatabase;
         this.homepageMainList = new ArrayList();
         // sharedText is static and shared across instances. It is reset each time a view is
@@ -569,9 +569,9 @@ public final class HomeFragment extends Fragment {
             arrayList.add(imageItem);
         }
         if (isAdded()) {
-            if (x_2.a(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
+            if (Intrinsics.areEqual(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
                 HomeBinding homeBinding = this.sliderBinding;
-                x_2.j(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 if (arrayList.size() > 0) {
                     // getTodayDetails() runs here and needs today's row in main_table. A missing
                     // row throws during view setup.
@@ -592,7 +592,7 @@ public final class HomeFragment extends Fragment {
                 }
             } else {
                 HomeBinding homeBinding2 = this.staticBinding;
-                x_2.j(homeBinding2);
+                Intrinsics.checkNotNull(homeBinding2);
                 if (arrayList.size() > 0) {
                     HomeSliderAdapter2 homeSliderAdapter2 = new HomeSliderAdapter2(requireActivity(), arrayList, getTodayDetails(), "");
                     this.sliderAdapter = homeSliderAdapter2;
@@ -614,23 +614,23 @@ public final class HomeFragment extends Fragment {
         // Looper.myLooper() on the thread running onViewCreated (the main thread) makes the result
         // handler deliver on that thread, where the views can be touched.
         Looper myLooper = Looper.myLooper();
-        x_2.j(myLooper);
+        Intrinsics.checkNotNull(myLooper);
         new DbTaskThread(result, new android.support.v4.media.a_2(result, this, myLooper, 11), 12).start();
         Looper myLooper2 = Looper.myLooper();
-        x_2.j(myLooper2);
+        Intrinsics.checkNotNull(myLooper2);
         new UrlFetchThread("https://cdn.example/dynamic_button/day_month_view_ads.html", new ResponseHandler(myLooper2, 3), 1).start();
         requireActivity();
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 1);
-        if (x_2.a(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
+        if (Intrinsics.areEqual(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
             HomeBinding homeBinding3 = this.sliderBinding;
-            x_2.j(homeBinding3);
+            Intrinsics.checkNotNull(homeBinding3);
             RecyclerView recyclerView = homeBinding3.homepageList;
             // Turning off nested scrolling on the list lets the enclosing NestedScrollView scroll
             // it together with the rest of the page.
             ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             recyclerView.setLayoutManager(gridLayoutManager);
             FragmentActivity requireActivity = requireActivity();
-            x_2.l(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             this.adapter = new ChildAdapter(requireActivity);
             getAdapter().setList(getHomepageMainList());
             recyclerView.setAdapter(getAdapter());
@@ -666,12 +666,12 @@ public final class HomeFragment extends Fragment {
         // This is reached only when the pref does not equal "1". It mirrors the branch above, but
         // with the static binding and its own click codes.
         HomeBinding homeBinding4 = this.staticBinding;
-        x_2.j(homeBinding4);
+        Intrinsics.checkNotNull(homeBinding4);
         RecyclerView recyclerView2 = homeBinding4.homepageList;
         ViewCompat.setNestedScrollingEnabled(recyclerView2, false);
         recyclerView2.setLayoutManager(gridLayoutManager);
         FragmentActivity requireActivity4 = requireActivity();
-        x_2.l(requireActivity4, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
         this.adapter = new ChildAdapter(requireActivity4);
         getAdapter().setList(getHomepageMainList());
         recyclerView2.setAdapter(getAdapter());
@@ -705,7 +705,7 @@ public final class HomeFragment extends Fragment {
             // exists.
             SQLiteDatabase sQLiteDatabase = this.myDB1;
             if (sQLiteDatabase == null) {
-                x_2.T("myDB1");
+                Intrinsics.throwUninitializedPropertyAccessException("myDB1");
                 throw null;
             }
             // The count is taken from the local myDB1 table. The UPDATE goes through
@@ -741,7 +741,7 @@ public final class HomeFragment extends Fragment {
                 if (c2.getInt(c2.getColumnIndexOrThrow("cat_id")) == 0) {
                     SQLiteDatabase sQLiteDatabase2 = this.myDB1;
                     if (sQLiteDatabase2 == null) {
-                        x_2.T("myDB1");
+                        Intrinsics.throwUninitializedPropertyAccessException("myDB1");
                         throw null;
                     }
                     rawQuery = sQLiteDatabase2.rawQuery("SELECT * from home_button_saved where is_shown='1' limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")), null);
@@ -842,14 +842,14 @@ public final class HomeFragment extends Fragment {
             getAdapter().setList(getHomepageMainList());
             // The pref must read the same value it had in onCreateView. Only the binding for that
             // layout was created.
-            if (x_2.a(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
+            if (Intrinsics.areEqual(this.prefs.getString(requireActivity(), "TEC_HOME_SLIDER"), "1")) {
                 HomeBinding homeBinding = this.sliderBinding;
-                x_2.j(homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 homeBinding.homepageList.setAdapter(getAdapter());
                 return;
             }
             HomeBinding homeBinding2 = this.staticBinding;
-            x_2.j(homeBinding2);
+            Intrinsics.checkNotNull(homeBinding2);
             homeBinding2.homepageList.setAdapter(getAdapter());
         }
     }

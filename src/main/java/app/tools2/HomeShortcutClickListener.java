@@ -2,7 +2,7 @@ package app.tools2;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -36,124 +36,124 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 0: {
                 // The owner's activityEventListener must be a Main_open_new. Any other type makes
                 // this cast throw ClassCastException on click, and the same holds in every branch.
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_day_view");
                 break;
             }
             case 1: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("ad_button_one");
                 break;
             }
             case 2: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("ad_button_two");
                 break;
             }
             case 3: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_day_view");
                 break;
             }
             case 4: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_month_view");
                 break;
             }
             case 5: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_horoscope");
                 break;
             }
             case 6: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_pandugalu_subhamuhurtalu");
                 break;
             }
             case 7: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_janma_patrika");
                 break;
             }
             case 8: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_homam");
                 break;
             }
             case 9: {
                 // This key is passed verbatim, with a space and capitals, unlike the snake_case
                 // keys elsewhere. Indices 9 and 19 both send it, so both must change together.
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("Computer Horoscope");
                 break;
             }
             case 10: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_jobs_logo");
                 break;
             }
             case 11: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_month_view");
                 break;
             }
             case 12: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_matrimony_telugu");
                 break;
             }
             case 13: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_diya_store");
                 break;
             }
             case 14: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("ad_button_one");
                 break;
             }
             case 15: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("ad_button_two");
                 break;
             }
             case 16: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_horoscope");
                 break;
             }
             case 17: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_pandugalu_subhamuhurtalu");
                 break;
             }
             case 18: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_janma_patrika");
                 break;
             }
             case 19: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("Computer Horoscope");
                 break;
             }
             case 20: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_homam");
                 break;
             }
             case 21: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_jobs_logo");
                 break;
             }
             case 22: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_matrimony_telugu");
                 break;
             }
             default: {
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.activityEventListener).openFeature("new_design_diya_store");
             }
         }

@@ -2,7 +2,7 @@ package app.tools2;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -30,16 +30,16 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
         binding.HomeBinding views = this.views;
         switch (kind) {
             case 0: {
-                x_2.m(model, "model");
-                x_2.m(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 // 8 is View.GONE, so a failed load removes the image and frees its layout space.
                 // The exception itself is never inspected.
                 views.calendarAd1.setVisibility(8);
                 break;
             }
             default: {
-                x_2.m(model, "model");
-                x_2.m(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 views.calendarAd2.setVisibility(8);
             }
         }
@@ -71,17 +71,17 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
         binding.HomeBinding views = this.views;
         switch (kind) {
             case 0: {
-                x_2.m(model, "model");
-                x_2.m(target, "target");
-                x_2.m(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 // 0 is View.VISIBLE. The method always returns false.
                 views.calendarAd1.setVisibility(0);
                 break;
             }
             default: {
-                x_2.m(model, "model");
-                x_2.m(target, "target");
-                x_2.m(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 views.calendarAd2.setVisibility(0);
             }
         }

@@ -2,7 +2,7 @@ package app.tools2;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -31,49 +31,49 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 int initialState = ToolsFragment.INITIAL_STATE;
                 // getActivityEventListener() must return a Main_open_new, otherwise this cast
                 // throws ClassCastException when clicked. The same holds in every branch.
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_matrimony_telugu");
                 break;
             }
             case 1: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_homam");
                 break;
             }
             case 2: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_janma_patrika");
                 break;
             }
             case 3: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_mugurthaalu");
                 break;
             }
             case 4: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_diya_store");
                 break;
             }
             case 5: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_pdf_store");
                 break;
             }
             case 6: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("Computer Horoscope");
                 break;
             }
             default: {
                 int initialState = ToolsFragment.INITIAL_STATE;
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Main_open_new) owner.getActivityEventListener()).openFeature("new_design_jobs_logo");
             }
         }

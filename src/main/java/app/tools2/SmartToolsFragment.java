@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class SmartToolsFragment extends Fragment {
     public final prefs.PrefsHelper getSharedPreference() {
         prefs.PrefsHelper preference = this.sharedPreference;
         if (preference == null) {
-            x_2.T("sharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             throw null;
         }
 
@@ -64,7 +64,7 @@ public final class SmartToolsFragment extends Fragment {
         // shifts the icon field. For example, "12,A,icon_a###134,B,icon_b" yields two items with
         // ids 12 and 134.
         String savedOrder = this.getSharedPreference().getString(this.requireActivity(), "new_design_smart_tools_order");
-        x_2.l(savedOrder, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(savedOrder, "getString(...)");
         List<String> entries = (List<String>) StringUtils2.split(savedOrder, new String[]{"###"}, 0, 6);
 
         // Items are appended without clearing toolsItemList, so a second call duplicates every
@@ -73,7 +73,7 @@ public final class SmartToolsFragment extends Fragment {
             List parts = StringUtils2.split(entry, new String[]{","}, 0, 6);
             ArrayList items = this.toolsItemList;
             if (items == null) {
-                x_2.T("toolsItemList");
+                Intrinsics.throwUninitializedPropertyAccessException("toolsItemList");
                 throw null;
             }
 
@@ -93,7 +93,7 @@ public final class SmartToolsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        x_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         int missingId = R.id.emptyLay;
         View emptyLay = PaymentSdkUtils.findViewByIdRecursive(R.id.emptyLay, view);
@@ -110,14 +110,14 @@ public final class SmartToolsFragment extends Fragment {
                 this.dataBaseHelper = new app.db.CalendarDbHelper(activity);
                 this.toolsItemList = new ArrayList<>();
                 databinding.FormatOptions currentBinding = this.binding;
-                x_2.j(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 String savedOrder = this.getSharedPreference().getString(this.requireActivity(), "new_design_smart_tools_order");
                 ArrayList items;
                 // A null or empty saved order means none has been stored yet, and only then are
                 // tools read from the database.
                 if (savedOrder != null && savedOrder.length() != 0) {
                     String currentOrder = this.getSharedPreference().getString(this.requireActivity(), "new_design_smart_tools_order");
-                    x_2.l(currentOrder, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentOrder, "getString(...)");
                     // Older saved orders lack the computer shortcut entry; append it once.
                     if (!StringUtils2.contains(currentOrder, "\u0c15\u0c02\u0c2a\u0c4d\u0c2f\u0c42\u0c1f\u0c30\u0c4d \u0c37\u0c3e\u0c30\u0c4d\u0c1f\u0c4d\u0c15\u0c1f\u0c4d", false)) {
                         // The check matches on the entry's title, so once it is stored later
@@ -133,7 +133,7 @@ public final class SmartToolsFragment extends Fragment {
                 } else {
                     app.db.CalendarDbHelper dbHelper = this.dataBaseHelper;
                     if (dbHelper == null) {
-                        x_2.T("dataBaseHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBaseHelper");
                         throw null;
                     }
 
@@ -149,7 +149,7 @@ public final class SmartToolsFragment extends Fragment {
                             cursor.moveToPosition(position);
                             items = this.toolsItemList;
                             if (items == null) {
-                                x_2.T("toolsItemList");
+                                Intrinsics.throwUninitializedPropertyAccessException("toolsItemList");
                                 throw null;
                             }
 
@@ -172,10 +172,10 @@ public final class SmartToolsFragment extends Fragment {
                 GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
                 toolsDragList.setLayoutManager(layoutManager);
                 FragmentActivity adapterActivity = this.requireActivity();
-                x_2.l(adapterActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(adapterActivity, "requireActivity(...)");
                 items = this.toolsItemList;
                 if (items == null) {
-                    x_2.T("toolsItemList");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolsItemList");
                     throw null;
                 }
 

@@ -2,7 +2,7 @@ package app.zip;
 
 import cm.e0_2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class CentralDirectoryEntry {
     }
 
     public CentralDirectoryEntry(e0_2 source, boolean flagUtf8, String comment, long offset, long size, int method, Long lastModified, long compressedSize) {
-        x_2.m(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.source = source;
         this.flagUtf8 = flagUtf8;
         this.offset = offset;

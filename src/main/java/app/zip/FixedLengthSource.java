@@ -3,7 +3,7 @@ package app.zip;
 import cm.n0_2;
 import cm.t_2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class FixedLengthSource extends t_2 {
     @Override // cm.t_2, cm.n0_2
     public long read(cm.h_2 sink, long byteCount) {
         try {
-            x_2.m(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             long alreadyRead = this.bytesRead;
             long expected = this.expectedLength;
             // Already past the limit, so nothing more is requested. The length check below then

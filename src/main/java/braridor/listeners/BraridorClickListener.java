@@ -3,7 +3,7 @@ package braridor.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.NumerologNameWebview;
 import brinoria.telugu.baby.names.telugubabyname.numerologyname.BraridorName;
@@ -33,12 +33,12 @@ public final class BraridorClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 braridorName.finish();
                 return;
             case 1:
                 int i3 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent = new Intent(braridorName, NumerologNameWebview.class);
                 // The "" + prefix makes content a String, so a null content arrives as "null". The
                 // items list needs at least nine entries, or get(8) throws
@@ -48,49 +48,49 @@ public final class BraridorClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent2 = new Intent(braridorName, NumerologNameWebview.class);
                 intent2.putExtra("one", "" + braridorName.items.get(0).content);
                 braridorName.startActivity(intent2);
                 return;
             case 3:
                 int i5 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent3 = new Intent(braridorName, NumerologNameWebview.class);
                 intent3.putExtra("one", "" + braridorName.items.get(1).content);
                 braridorName.startActivity(intent3);
                 return;
             case 4:
                 int i6 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent4 = new Intent(braridorName, NumerologNameWebview.class);
                 intent4.putExtra("one", "" + braridorName.items.get(2).content);
                 braridorName.startActivity(intent4);
                 return;
             case 5:
                 int i7 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent5 = new Intent(braridorName, NumerologNameWebview.class);
                 intent5.putExtra("one", "" + braridorName.items.get(3).content);
                 braridorName.startActivity(intent5);
                 return;
             case 6:
                 int i8 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent6 = new Intent(braridorName, NumerologNameWebview.class);
                 intent6.putExtra("one", "" + braridorName.items.get(4).content);
                 braridorName.startActivity(intent6);
                 return;
             case 7:
                 int i9 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent7 = new Intent(braridorName, NumerologNameWebview.class);
                 intent7.putExtra("one", "" + braridorName.items.get(5).content);
                 braridorName.startActivity(intent7);
                 return;
             case 8:
                 int i10 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent8 = new Intent(braridorName, NumerologNameWebview.class);
                 intent8.putExtra("one", "" + braridorName.items.get(6).content);
                 braridorName.startActivity(intent8);
@@ -98,7 +98,7 @@ public final class BraridorClickListener implements View.OnClickListener {
             // Catches index 9 and every other value not listed, including negative ones.
             default:
                 int i11 = BraridorName.DEFAULT_INDEX;
-                x_2.m(braridorName, "this$0");
+                Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent9 = new Intent(braridorName, NumerologNameWebview.class);
                 intent9.putExtra("one", "" + braridorName.items.get(7).content);
                 braridorName.startActivity(intent9);

@@ -15,7 +15,7 @@ import app.resource_ids.BabyLibLayoutIds;
 import app.resource_ids.ViewIds;
 import app.settings.AppShareAdapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +45,12 @@ public final class WebviewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = NumerologNameWebview.DEFAULT_INDEX;
-                x_2.m(numerologNameWebview, "this$0");
+                Intrinsics.checkNotNullParameter(numerologNameWebview, "this$0");
                 numerologNameWebview.finish();
                 return;
             default:
                 int i3 = NumerologNameWebview.DEFAULT_INDEX;
-                x_2.m(numerologNameWebview, "this$0");
+                Intrinsics.checkNotNullParameter(numerologNameWebview, "this$0");
                 ImageView headerImage = AppRegistry.headerImage;
                 String object = Html.fromHtml("").toString();
                 // Each click builds a new dialog and queries the apps that accept a plain-text
@@ -63,20 +63,20 @@ public final class WebviewClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.TEXT", "This is my text to send.");
                 intent2.setType("text/plain");
                 PackageManager packageManager = numerologNameWebview.getPackageManager();
-                x_2.l(packageManager, "getPackageManager(...)");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 // The package manager and app list are stored in AppRegistry before the adapter is
                 // built. The adapter takes the list from AppRegistry.getApps, not from the local
                 // query result.
                 AppRegistry.packageManager = packageManager;
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent2, 0);
-                x_2.l(queryIntentActivities, "queryIntentActivities(...)");
+                Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                 AppRegistry.apps = queryIntentActivities;
                 List apps = AppRegistry.getApps();
                 PackageManager registryManager = AppRegistry.packageManager;
                 // The field was assigned just above. The throw runs only if
                 // AppRegistry.packageManager is null again by the time it is read back.
                 if (registryManager == null) {
-                    x_2.T("pManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pManager");
                     throw null;
                 }
                 final List apps2 = AppRegistry.getApps();

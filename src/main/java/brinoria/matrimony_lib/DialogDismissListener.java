@@ -3,7 +3,7 @@ package brinoria.matrimony_lib;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import app.launcher.HomeActionHandler;
@@ -99,10 +99,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 // Cases 17 to 28 and the default dismiss the dialog here instead of handing it to
                 // another class.
                 int i = MainActivity.INITIAL_STATE;
-                x_2.m(this.dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(this.dialog, "$no_datefun");
                 this.dialog.dismiss();
                 return;
-            // Cases 18 and 19 dismiss without the x_2.m call that the neighbouring cases make
+            // Cases 18 and 19 dismiss without the Intrinsics.checkNotNullParameter call that the neighbouring cases make
             // first.
             case 18:
                 TabLayout tabLayout = MainProductView.tabLayout;
@@ -113,53 +113,53 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 20:
-                x_2.m(this.dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(this.dialog, "$no_datefun");
                 this.dialog.dismiss();
                 return;
             case 21:
                 HomeActionHandler homeActionHandler = App_search_Activity1.utils;
-                x_2.m(this.dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(this.dialog, "$no_datefun");
                 this.dialog.dismiss();
                 return;
             case 22:
                 HomeActionHandler homeActionHandler2 = App_search_Activity1.utils;
-                x_2.m(this.dialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(this.dialog, "$no_datefun");
                 this.dialog.dismiss();
                 return;
             case 23:
                 SavedHomeAdapter adapter = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 24:
                 SavedHomeAdapter adapter2 = Cat_Arrange_Activity.listAdapter;
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 25:
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 26:
                 int i3 = Fav_Edit_Activity.initialIndex;
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 27:
                 int i4 = Fav_List_Activity.selectedPosition;
-                x_2.m(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 28:
                 int i5 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(this.dialog, "$restoreDia");
+                Intrinsics.checkNotNullParameter(this.dialog, "$restoreDia");
                 this.dialog.dismiss();
                 return;
             // Covers code 29 and any value outside 0 to 28, so an unknown code still dismisses the
             // dialog instead of being ignored.
             default:
                 int i6 = Main_open_new.DEFAULT_POSITION;
-                x_2.m(this.dialog, "$backupDia");
+                Intrinsics.checkNotNullParameter(this.dialog, "$backupDia");
                 this.dialog.dismiss();
                 return;
         }

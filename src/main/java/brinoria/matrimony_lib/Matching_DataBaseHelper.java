@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.FilterClickListener;
 import utils.TextUtils2;
@@ -35,7 +35,7 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
 
     public Matching_DataBaseHelper(Context context) {
         super(context, DB_NAME, (SQLiteDatabase.CursorFactory) null, 3);
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This is the same folder SQLiteOpenHelper uses for DB_NAME, so the helper's own
         // getReadableDatabase() reads the copied file.
         DB_PATH = TextUtils2.concat(context.getApplicationInfo().dataDir, "/databases/");
@@ -53,7 +53,7 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
     public synchronized void close() {
         SQLiteClosable database = this.mDataBase;
         if (database != null) {
-            x_2.j(database);
+            Intrinsics.checkNotNull(database);
             database.close();
         }
         super.close();
@@ -170,12 +170,12 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
-        x_2.m(db, "arg0");
+        Intrinsics.checkNotNullParameter(db, "arg0");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i2) {
-        x_2.m(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public final void setC(Cursor cursor) {

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.FilterClickListener;
 
@@ -14,7 +14,7 @@ public final class Matching_DbAdapter {
     private final Matching_DataBaseHelper mDbHelper;
 
     public Matching_DbAdapter(Context context) {
-        x_2.j(context);
+        Intrinsics.checkNotNull(context);
         this.mDbHelper = new Matching_DataBaseHelper(context);
     }
 

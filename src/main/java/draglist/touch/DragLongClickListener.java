@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.CardViewHolder;
 
@@ -37,7 +37,7 @@ public final class DragLongClickListener implements View.OnLongClickListener {
         }
         if (this.container == cardViewHolder.clickTarget) {
             cardViewHolder.getClass();
-            x_2.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package jobs.listeners;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_FlexboxLayout;
@@ -32,16 +32,16 @@ public final class DeferredViewAdder implements Runnable {
         switch (index) {
             case 0:
                 int i = Job_lib_Single_Job_View_Activity_New.REQUEST_CODE;
-                x_2.m(flexboxLayout, "$textView2");
-                x_2.m(textView, "$tv");
+                Intrinsics.checkNotNullParameter(flexboxLayout, "$textView2");
+                Intrinsics.checkNotNullParameter(textView, "$tv");
                 // addView throws if the view already has a parent, so each instance must run at
                 // most once for its text view.
                 flexboxLayout.addView(textView);
                 return;
             default:
                 int i2 = Job_lib_Single_Job_View_Activity_New.REQUEST_CODE;
-                x_2.m(flexboxLayout, "$textView2");
-                x_2.m(textView, "$tv");
+                Intrinsics.checkNotNullParameter(flexboxLayout, "$textView2");
+                Intrinsics.checkNotNullParameter(textView, "$tv");
                 flexboxLayout.addView(textView);
                 return;
         }

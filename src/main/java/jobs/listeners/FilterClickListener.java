@@ -2,7 +2,7 @@ package jobs.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
 
@@ -72,58 +72,58 @@ public final class FilterClickListener implements View.OnClickListener {
 
     private static void dismissAndGoBack(Job_lib_JobsMainActivity job_lib_JobsMainActivity, FilterDateDialog filterDateDialog) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(filterDateDialog, "$filter_dialog");
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         filterDateDialog.dismiss();
         job_lib_JobsMainActivity.onBackPressed();
     }
 
     private static void applyFilterOption2(Job_lib_JobsMainActivity job_lib_JobsMainActivity, FilterDateDialog filterDateDialog) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(2, filterDateDialog);
     }
 
     private static void applyFilterOption1(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(1, filterDateDialog);
     }
 
     private static void applyFilterOption4(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(4, filterDateDialog);
     }
 
     private static void applyFilterOption5(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(5, filterDateDialog);
     }
 
     private static void applyFilterOption6(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(6, filterDateDialog);
     }
 
     private static void applyFilterOption7(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(7, filterDateDialog);
     }
 
     private static void applyFilterOption8(View view, FilterDateDialog filterDateDialog, Job_lib_JobsMainActivity job_lib_JobsMainActivity) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
-        x_2.m(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
         job_lib_JobsMainActivity.reloadWithOrder(8, filterDateDialog);
     }
 

@@ -2,7 +2,7 @@ package jobs.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
 
@@ -35,15 +35,15 @@ public final class FilterDismissListener implements View.OnClickListener {
     }
     private static void dismissAndRetry(FilterDateDialog filterDateDialog, Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(filterDateDialog, "$filter_dialog");
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         filterDateDialog.dismiss();
         job_lib_Single_Job_View_Activity_New.retryLoad();
     }
     private static void dismissAndGoBack(FilterDateDialog filterDateDialog, Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(filterDateDialog, "$filter_dialog");
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(filterDateDialog, "$filter_dialog");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         filterDateDialog.dismiss();
         job_lib_Single_Job_View_Activity_New.onBackPressed();
     }

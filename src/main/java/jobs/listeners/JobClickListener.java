@@ -3,7 +3,7 @@ package jobs.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_Single_Job_View_Activity_New;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
@@ -34,8 +34,8 @@ public final class JobClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = Job_lib_Single_Job_View_Activity_New.REQUEST_CODE;
-                x_2.m(owner, "this$0");
-                x_2.m(valueArray, "$valueArray");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(valueArray, "$valueArray");
                 Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
                 // The call details are reported only when a network is available. The number is
                 // dialled either way, after the report call returns.
@@ -46,8 +46,8 @@ public final class JobClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = Job_lib_Single_Job_View_Activity_New.REQUEST_CODE;
-                x_2.m(valueArray, "$valueArray");
-                x_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(valueArray, "$valueArray");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent i1 = new Intent("android.intent.action.SEND");
                 i1.setType("plain/text");
                 // EXTRA_EMAIL expects an array of addresses, so the single entry is wrapped in

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_Job_Search_Activity;
 import brinoria.jobs.career.placement.activity.Job_lib_JobsMainActivity;
@@ -46,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 5:
                 Job_lib_JobsMainActivity job_lib_JobsMainActivity6 = this.activity;
                 int i = Job_lib_JobsMainActivity.START_LOAD;
-                x_2.m(job_lib_JobsMainActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity6, "this$0");
                 job_lib_JobsMainActivity6.showFilterDialog();
                 break;
             case 6:
@@ -73,13 +73,13 @@ public final class MainClickListener implements View.OnClickListener {
     }
     public static void goBack(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         job_lib_JobsMainActivity.onBackPressed();
     }
 
     public static void openSearch(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_JobsMainActivity)) {
@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
 
     public static void openLocations(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_JobsMainActivity)) {
@@ -105,7 +105,7 @@ public final class MainClickListener implements View.OnClickListener {
 
     public static void openTerms(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_JobsMainActivity)) {
@@ -117,22 +117,22 @@ public final class MainClickListener implements View.OnClickListener {
 
     public static void scrollToTop(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         RecyclerView recyclerView = job_lib_JobsMainActivity.recyclerView;
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
         } else {
-            x_2.T("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
     }
 
 
     public static void handleFilterClose(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         if (job_lib_JobsMainActivity.sortOrder != 3) {
             job_lib_JobsMainActivity.showFilterDialog();
             Job_lib_Helper.INSTANCE.getFilter_dialog().dismiss();
-        } else if (!x_2.a((Object) job_lib_JobsMainActivity.searchKey, (Object) "")) {
+        } else if (!Intrinsics.areEqual((Object) job_lib_JobsMainActivity.searchKey, (Object) "")) {
             Job_lib_Helper.INSTANCE.getFilter_dialog().dismiss();
             job_lib_JobsMainActivity.finish();
         } else {
@@ -144,14 +144,14 @@ public final class MainClickListener implements View.OnClickListener {
 
 
     public static void dismissFilterAndGoBack(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         Job_lib_Helper.INSTANCE.getFilter_dialog().dismiss();
         job_lib_JobsMainActivity.onBackPressed();
     }
 
     public static void dismissFilterAndReload(Job_lib_JobsMainActivity job_lib_JobsMainActivity, View view) {
         int i = Job_lib_JobsMainActivity.START_LOAD;
-        x_2.m(job_lib_JobsMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_JobsMainActivity, "this$0");
         Job_lib_Helper.INSTANCE.getFilter_dialog().dismiss();
         job_lib_JobsMainActivity.checkNetworkAndLoad();
     }

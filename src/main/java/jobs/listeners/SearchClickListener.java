@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.activity.Job_lib_Job_Search_Activity;
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
@@ -26,12 +26,12 @@ public final class SearchClickListener implements View.OnClickListener {
         switch(caseIndex) {
             case 0:
                 Job_lib_Job_Search_Activity job_lib_Job_Search_Activity = activity;
-                x_2.m(job_lib_Job_Search_Activity, "this$0");
+                Intrinsics.checkNotNullParameter(job_lib_Job_Search_Activity, "this$0");
                 job_lib_Job_Search_Activity.onBackPressed();
                 break;
             case 1:
                 Job_lib_Job_Search_Activity job_lib_Job_Search_Activity2 = activity;
-                x_2.m(job_lib_Job_Search_Activity2, "this$0");
+                Intrinsics.checkNotNullParameter(job_lib_Job_Search_Activity2, "this$0");
                 try {
                     if (Job_lib_Helper.INSTANCE.isNetworkAvailable(job_lib_Job_Search_Activity2)) {
                         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -46,18 +46,18 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Job_lib_Job_Search_Activity job_lib_Job_Search_Activity3 = activity;
-                x_2.m(job_lib_Job_Search_Activity3, "this$0");
+                Intrinsics.checkNotNullParameter(job_lib_Job_Search_Activity3, "this$0");
                 TextView textView = job_lib_Job_Search_Activity3.searchEditText;
                 if (textView != null) {
                     textView.setText("");
                 } else {
-                    x_2.T("edSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("edSearch");
                     throw null;
                 }
                 break;
             default:
                 Job_lib_Job_Search_Activity job_lib_Job_Search_Activity4 = activity;
-                x_2.m(job_lib_Job_Search_Activity4, "this$0");
+                Intrinsics.checkNotNullParameter(job_lib_Job_Search_Activity4, "this$0");
                 EditText editText = job_lib_Job_Search_Activity4.searchEditText;
                 if (editText != null) {
                     CharSequence charSequence = StringUtils2.trim(editText.getText().toString()).toString();
@@ -70,12 +70,12 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (editText2 != null) {
                             job_lib_Job_Search_Activity4.performSearch(0, editText2.getText().toString());
                         } else {
-                            x_2.T("edSearch");
+                            Intrinsics.throwUninitializedPropertyAccessException("edSearch");
                             throw null;
                         }
                     }
                 } else {
-                    x_2.T("edSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("edSearch");
                     throw null;
                 }
         }

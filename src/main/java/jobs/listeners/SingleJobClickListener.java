@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void showCallDialog(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         if (StringUtils2.split(job_lib_Single_Job_View_Activity_New.getJob().getPhone(), new String[]{","}, 0, 6).size() == 1) {
             job_lib_Single_Job_View_Activity_New.registerCall(job_lib_Single_Job_View_Activity_New.getJob().getJobid(), Job_lib_Helper.INSTANCE.Get_Number(job_lib_Single_Job_View_Activity_New.getJob().getPhone()));
             job_lib_Single_Job_View_Activity_New.makeCall(job_lib_Single_Job_View_Activity_New.getJob().getPhone());
@@ -87,19 +87,19 @@ public final class SingleJobClickListener implements View.OnClickListener {
         Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New2 = job_lib_Single_Job_View_Activity_New;
         Dialog dialog = new Dialog(job_lib_Single_Job_View_Activity_New2, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
-        x_2.j(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.jobs_lib_employee_mobile_no_confirm_dialog);
         WebView webView = (WebView) dialog.findViewById(R.id.content_view);
-        x_2.j(webView);
+        Intrinsics.checkNotNull(webView);
         CardView editCard = (CardView) dialog.findViewById(R.id.edit_crd);
-        x_2.j(editCard);
+        Intrinsics.checkNotNull(editCard);
         CardView okCard = (CardView) dialog.findViewById(R.id.ok_crd);
-        x_2.j(okCard);
+        Intrinsics.checkNotNull(okCard);
         TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        x_2.j(cancel);
+        Intrinsics.checkNotNull(cancel);
         TextView ok_btn = (TextView) dialog.findViewById(R.id.ok_txt);
-        x_2.j(ok_btn);
+        Intrinsics.checkNotNull(ok_btn);
         okCard.setVisibility(View.GONE);
         editCard.setVisibility(View.GONE);
         String html = "<style>.button {background-color: #4CAF50; border: none;color: white;padding: 5px;text-align: center;text-decoration: none;display: inline-block;font-size: 14px;margin: 4px 2px;cursor: pointer;}.button4 {border-radius: 10px;}</style><center><font color='#EE0000'><b>\u0c38\u0c02\u0c2a\u0c4d\u0c30\u0c26\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f</b></font></center><br>";
@@ -123,14 +123,14 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void goBack(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         job_lib_Single_Job_View_Activity_New.onBackPressed();
     }
 
     public static void shareJob(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
         String res1 = "";
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         try {
             res1 = "Job Title : " + job_lib_Single_Job_View_Activity_New.getJob().getJobtitle() + "\n\nDescription : " + job_lib_Single_Job_View_Activity_New.getJob().getDescription() + "\n\n\u0c09\u0c2a\u0c3e\u0c27\u0c3f \u0c17\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c3f \u0c2e\u0c30\u0c3f\u0c02\u0c24 \u0c24\u0c46\u0c32\u0c41\u0c38\u0c41\u0c15\u0c4b\u0c35\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c15\u0c4d\u0c30\u0c3f\u0c02\u0c26\u0c3f \u0c32\u0c3f\u0c02\u0c15\u0c4d\u200c\u0c2a\u0c48 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f. \nhttps://portal.example/admin/telugu_api/deeplinking.php?id=" + job_lib_Single_Job_View_Activity_New.getJob().getJobid();
 
@@ -142,7 +142,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void openMap(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_Single_Job_View_Activity_New)) {
@@ -159,7 +159,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void openWebsite(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_Single_Job_View_Activity_New)) {
@@ -174,7 +174,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void openWebsite2(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         Job_lib_Helper job_lib_Helper = Job_lib_Helper.INSTANCE;
 
         if (!job_lib_Helper.isNetworkAvailable(job_lib_Single_Job_View_Activity_New)) {
@@ -188,34 +188,34 @@ public final class SingleJobClickListener implements View.OnClickListener {
 
     public static void openItemList(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         ArrayList arrayList = job_lib_Single_Job_View_Activity_New.itemList;
-        x_2.j(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         job_lib_Single_Job_View_Activity_New.showItemList(arrayList);
     }
 
     public static void showCompanyInfoDialog(Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New) {
         int i = Job_lib_Single_Job_View_Activity_New.DEFAULT_STATE;
-        x_2.m(job_lib_Single_Job_View_Activity_New, "this$0");
+        Intrinsics.checkNotNullParameter(job_lib_Single_Job_View_Activity_New, "this$0");
         String res1 = "<!DOCTYPE html> <html><body><center><font color='#EE0000'><b>\u0c15\u0c02\u0c2a\u0c46\u0c28\u0c40 \u0c17\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c3f\u0c28  \u0c38\u0c2e\u0c3e\u0c1a\u0c3e\u0c30\u0c02</b></font></center><hr>" + job_lib_Single_Job_View_Activity_New.getJob().getPopular_employer_string() + "</body></html>";
         Job_lib_Single_Job_View_Activity_New job_lib_Single_Job_View_Activity_New2 = job_lib_Single_Job_View_Activity_New;
         Dialog dialog = new Dialog(job_lib_Single_Job_View_Activity_New2, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
-        x_2.j(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.jobs_lib_employee_mobile_no_confirm_dialog);
         WebView webView = (WebView) dialog.findViewById(R.id.content_view);
-        x_2.j(webView);
+        Intrinsics.checkNotNull(webView);
         CardView editCard = (CardView) dialog.findViewById(R.id.edit_crd);
-        x_2.j(editCard);
+        Intrinsics.checkNotNull(editCard);
         CardView okCard = (CardView) dialog.findViewById(R.id.ok_crd);
-        x_2.j(okCard);
+        Intrinsics.checkNotNull(okCard);
         TextView cancel = (TextView) dialog.findViewById(R.id.cancel);
-        x_2.j(cancel);
+        Intrinsics.checkNotNull(cancel);
         TextView ok_btn = (TextView) dialog.findViewById(R.id.ok_txt);
-        x_2.j(ok_btn);
+        Intrinsics.checkNotNull(ok_btn);
         ImageView warning_img = (ImageView) dialog.findViewById(R.id.warning_img);
-        x_2.j(warning_img);
+        Intrinsics.checkNotNull(warning_img);
         ok_btn.setText(" \u0c05\u0c35\u0c41\u0c28\u0c41 ");
         cancel.setText("");
         warning_img.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class AppRegistry {
     public static final List getApps() {
         List apps = AppRegistry.apps;
         if (apps == null) {
-            x_2.T("listApp");
+            Intrinsics.throwUninitializedPropertyAccessException("listApp");
             throw null;
         }
         return apps;

@@ -2,7 +2,7 @@ package app.babyname.ui;
 
 import ad.TextUtils2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a Telugu and an English name. equals and hashCode both read both fields, so
@@ -26,10 +26,10 @@ public final class BabyName {
             return false;
         }
         final BabyName late = (BabyName) obj;
-        if (!x_2.a(this.telugu, late.telugu)) {
+        if (!Intrinsics.areEqual(this.telugu, late.telugu)) {
             return false;
         }
-        if (!x_2.a(this.english, late.english)) {
+        if (!Intrinsics.areEqual(this.english, late.english)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.babyname.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.baby.names.telugubabyname.Favorite;
 import brinoria.telugu.baby.names.telugubabyname.FavoriteList;
@@ -28,13 +28,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int DEFAULT_FLAG = Favorite.DEFAULT_FLAG;
-                x_2.m(Favorite, "this$0");
+                Intrinsics.checkNotNullParameter(Favorite, "this$0");
                 Favorite.finish();
                 return;
             }
             case 1: {
                 int DEFAULT_FLAG = Favorite.DEFAULT_FLAG;
-                x_2.m(Favorite, "this$0");
+                Intrinsics.checkNotNullParameter(Favorite, "this$0");
                 Favorite.startActivity(new Intent(Favorite, FavoriteList.class)
                         .putExtra("gender", "boy"));
                 // finish runs after startActivity, so Favorite leaves the back stack and back from
@@ -44,7 +44,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             default: {
                 int DEFAULT_FLAG = Favorite.DEFAULT_FLAG;
-                x_2.m(Favorite, "this$0");
+                Intrinsics.checkNotNullParameter(Favorite, "this$0");
                 Favorite.startActivity(new Intent(Favorite, FavoriteList.class)
                         .putExtra("gender", "girl"));
                 Favorite.finish();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.FavoriteDaoImpl;
 
@@ -51,20 +51,20 @@ public final class FavoriteListObserver implements Observer {
                 final BoyList BoyList = (BoyList) host;
                 List data = (List) obj;
                 int DEFAULT_FLAG = BoyList.DEFAULT_FLAG;
-                x_2.m(favDao, "$favDao");
-                x_2.m(BoyList, "this$0");
+                Intrinsics.checkNotNullParameter(favDao, "$favDao");
+                Intrinsics.checkNotNullParameter(BoyList, "this$0");
                 // This holder is new for every emission. The observer built below keeps this same
                 // holder, so it marks the same ListName objects that are handed to setItems.
                 final Ref.ObjectRef favList = new Ref.ObjectRef();
                 favList.element = new ArrayList();
-                x_2.j(data);
+                Intrinsics.checkNotNull(data);
                 favList.element = data;
                 FavoriteDaoImpl favDaoImpl = (FavoriteDaoImpl) favDao;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0);
                 favDaoImpl.database.getInvalidationTracker().createLiveData(new String[]{"favorite"}, false, new FavoriteCallable(favDaoImpl, query, 0))
                         .observe(BoyList, new FavoriteListObserver(1, BoyList, favList));
                 NameListAdapter adapter = BoyList.nameAdapter;
-                x_2.j(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // setItems runs after the type-1 observer is registered. Marks made later reach
                 // the shown rows through that observer's notifyDataSetChanged.
                 adapter.setItems((List) favList.element);
@@ -75,18 +75,18 @@ public final class FavoriteListObserver implements Observer {
                 final GirlList GirlList = (GirlList) host;
                 List data = (List) obj;
                 int DEFAULT_FLAG = GirlList.DEFAULT_FLAG;
-                x_2.m(favDao, "$favDao");
-                x_2.m(GirlList, "this$0");
+                Intrinsics.checkNotNullParameter(favDao, "$favDao");
+                Intrinsics.checkNotNullParameter(GirlList, "this$0");
                 final Ref.ObjectRef favList = new Ref.ObjectRef();
                 favList.element = new ArrayList();
-                x_2.j(data);
+                Intrinsics.checkNotNull(data);
                 favList.element = data;
                 FavoriteDaoImpl favDaoImpl = (FavoriteDaoImpl) favDao;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0);
                 favDaoImpl.database.getInvalidationTracker().createLiveData(new String[]{"favorite"}, false, new FavoriteCallable(favDaoImpl, query, 0))
                         .observe(GirlList, new FavoriteListObserver(3, GirlList, favList));
                 NameListAdapter adapter = GirlList.nameAdapter;
-                x_2.j(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.setItems((List) favList.element);
                 return;
             }
@@ -95,8 +95,8 @@ public final class FavoriteListObserver implements Observer {
                 BoyList BoyList = (BoyList) host;
                 List<FavoriteItem> favList = (List<FavoriteItem>) obj;
                 int DEFAULT_FLAG = BoyList.DEFAULT_FLAG;
-                x_2.m(list, "$list");
-                x_2.m(BoyList, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullParameter(BoyList, "this$0");
                 for (ListName item : (List<ListName>) list.element) {
                     for (FavoriteItem address : favList) {
                         // Names are matched by srno against the favorite id. This branch only ever
@@ -109,7 +109,7 @@ public final class FavoriteListObserver implements Observer {
                     }
                 }
                 RecyclerView.Adapter adapter = BoyList.nameAdapter;
-                x_2.j(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -118,8 +118,8 @@ public final class FavoriteListObserver implements Observer {
                 GirlList GirlList = (GirlList) host;
                 List<FavoriteItem> favList = (List<FavoriteItem>) obj;
                 int DEFAULT_FLAG = GirlList.DEFAULT_FLAG;
-                x_2.m(list, "$list");
-                x_2.m(GirlList, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullParameter(GirlList, "this$0");
                 // Same marking as type 1, for the girl list, without the console output.
                 for (ListName item : (List<ListName>) list.element) {
                     for (FavoriteItem address : favList) {
@@ -129,7 +129,7 @@ public final class FavoriteListObserver implements Observer {
                     }
                 }
                 RecyclerView.Adapter adapter = GirlList.nameAdapter;
-                x_2.j(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
             }
         }

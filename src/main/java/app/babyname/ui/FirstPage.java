@@ -1,6 +1,6 @@
 package app.babyname.ui;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextUtils2;
 
@@ -22,7 +22,7 @@ public final class FirstPage {
         if (!(obj instanceof FirstPage)) {
             return false;
         }
-        if (!x_2.a(this.content, ((FirstPage) obj).content)) {
+        if (!Intrinsics.areEqual(this.content, ((FirstPage) obj).content)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.babyname.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This wraps a function as an Observer. equals and hashCode use only the wrapped function, so two
@@ -22,7 +22,7 @@ public final class FunctionObserver implements Observer {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionObserver) && x_2.a(this.function, ((FunctionObserver) obj).function);
+        return (obj instanceof Observer) && (obj instanceof FunctionObserver) && Intrinsics.areEqual(this.function, ((FunctionObserver) obj).function);
     }
 
     @Override

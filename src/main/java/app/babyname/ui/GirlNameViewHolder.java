@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import favorites.FavoriteDao;
 
@@ -31,13 +31,13 @@ public final class GirlNameViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
         View foundLetter = this.itemView.findViewById(ViewIds.letter_list);
-        x_2.l(foundLetter, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundLetter, "findViewById(...)");
         this.letterView = (TextView) foundLetter;
         View foundNum = this.itemView.findViewById(ViewIds.text_num);
-        x_2.l(foundNum, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundNum, "findViewById(...)");
         this.numView = (TextView) foundNum;
         View foundStar = this.itemView.findViewById(ViewIds.favorite_star);
-        x_2.l(foundStar, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundStar, "findViewById(...)");
         this.starView = (ImageView) foundStar;
         // The DAO is fetched once per created holder, using the adapter's context rather than the
         // row view's.

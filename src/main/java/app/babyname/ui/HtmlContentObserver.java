@@ -2,7 +2,7 @@ package app.babyname.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update.WebViewUtils;
 
@@ -33,7 +33,7 @@ public final class HtmlContentObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 int flag = RaasiCard.DEFAULT_FLAG;
-                x_2.j(list);
+                Intrinsics.checkNotNull(list);
                 AppRegistry.favorites = list;
                 // get(0) throws IndexOutOfBoundsException on an empty list, so each result must
                 // hold at least one item.
@@ -43,7 +43,7 @@ public final class HtmlContentObserver implements Observer {
             default: {
                 List list2 = (List) obj;
                 int defaultIndex = BraridorWebview.DEFAULT_INDEX;
-                x_2.j(list2);
+                Intrinsics.checkNotNull(list2);
                 ShareState.selectedApps = list2;
                 WebViewUtils.getWebView().loadDataWithBaseURL("", Util.stringOf(((FirstPage) ShareState.selectedApps.get(0)).content), "text/html", "UTF-8", null);
                 return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource_ids.ViewIds;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LetterViewHolder extends RecyclerView.ViewHolder {
     public final View view;
@@ -19,7 +19,7 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder {
         // Looked up once per holder, so each bind reuses this TextView instead of searching the
         // item layout again.
         final View viewById = this.itemView.findViewById(ViewIds.letter);
-        x_2.l(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.letterText = (TextView)viewById;
     }
 }

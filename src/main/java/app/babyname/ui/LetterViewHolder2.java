@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resource_ids.ViewIds;
 
@@ -21,7 +21,7 @@ public final class LetterViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
         View foundLetter = this.itemView.findViewById(ViewIds.letter);
-        x_2.l(foundLetter, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundLetter, "findViewById(...)");
         this.letterView = (TextView) foundLetter;
     }
 }

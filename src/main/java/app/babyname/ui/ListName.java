@@ -1,6 +1,6 @@
 package app.babyname.ui;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextUtils2;
 
@@ -38,10 +38,10 @@ public final class ListName {
         if (this.srno != listName.srno) {
             return false;
         }
-        if (!x_2.a(this.type, listName.type)) {
+        if (!Intrinsics.areEqual(this.type, listName.type)) {
             return false;
         }
-        if (!x_2.a(this.name, listName.name)) {
+        if (!Intrinsics.areEqual(this.name, listName.name)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.babyname.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.telugu.baby.names.telugubabyname.BoyChildName;
 import brinoria.telugu.baby.names.telugubabyname.Favorite;
@@ -35,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 PrefsStore prefsStore = MainActivity.prefs;
                 if (prefsStore != null) {
                     // The index is saved before refreshView; swapping the order would redraw
@@ -46,26 +46,26 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 } else {
                     // prefs must be set before any click. Otherwise this branch ends in an
                     // exception and never reaches refreshView.
-                    x_2.T("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
             }
             case 1: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 PrefsStore prefsStore = MainActivity.prefs;
                 if (prefsStore != null) {
                     prefsStore.saveIndex(MainActivity, 1);
                     MainActivity.refreshView();
                     return;
                 } else {
-                    x_2.T("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
             }
             case 2: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 // MainActivity is not finished in cases 2 to 7, so back returns to the menu.
                 MainActivity.startActivity(
                         new Intent(MainActivity, NatchatiraPeyargal.class));
@@ -73,37 +73,37 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.startActivity(new Intent(MainActivity, BraridorName.class));
                 return;
             }
             case 4: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.startActivity(new Intent(MainActivity, BraridorWebview.class));
                 return;
             }
             case 5: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.startActivity(new Intent(MainActivity, GirlChildName.class));
                 return;
             }
             case 6: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.startActivity(new Intent(MainActivity, BoyChildName.class));
                 return;
             }
             case 7: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 MainActivity.startActivity(new Intent(MainActivity, Favorite.class));
                 return;
             }
             default: {
                 int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-                x_2.m(MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(MainActivity, "this$0");
                 // Every action outside 0 to 7 lands here and closes the activity.
                 MainActivity.finish();
             }

@@ -43,7 +43,7 @@ import prefs.PrefsHelper;
 
 import app.db.util.PaymentSdkUtils;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener;
 import com.brinoria.homam_services.activity.ClickRouter;
 import com.brinoria.homam_services.activity.HomamClickRouter;
@@ -110,35 +110,35 @@ public final class NameListAdapter extends RecyclerView.Adapter
      */
     public NameListAdapter(BoyChildName boychild_name, BoyChildName context) {
         this.viewType = 0;
-        x_2.m(context, "boychild_name");
+        Intrinsics.checkNotNullParameter(context, "boychild_name");
         this.source = boychild_name;
         this.items = EmptyList.INSTANCE;
         this.context = context;
     }
     public NameListAdapter(BoyList boylist_name, BoyList context) {
         this.viewType = 1;
-        x_2.m(context, "boylist_name");
+        Intrinsics.checkNotNullParameter(context, "boylist_name");
         this.source = boylist_name;
         this.items = EmptyList.INSTANCE;
         this.context = context;
     }
     public NameListAdapter(FavoriteList favorite, FavoriteList context) {
         this.viewType = 2;
-        x_2.m(context, "favorite");
+        Intrinsics.checkNotNullParameter(context, "favorite");
         this.source = favorite;
         this.items = EmptyList.INSTANCE;
         this.context = context;
     }
     public NameListAdapter(GirlChildName girlchild_name, GirlChildName context) {
         this.viewType = 3;
-        x_2.m(context, "girlchild_name");
+        Intrinsics.checkNotNullParameter(context, "girlchild_name");
         this.source = girlchild_name;
         this.items = EmptyList.INSTANCE;
         this.context = context;
     }
     public NameListAdapter(GirlList girllist_name, GirlList context) {
         this.viewType = 4;
-        x_2.m(context, "girllist_name");
+        Intrinsics.checkNotNullParameter(context, "girllist_name");
         this.source = girllist_name;
         this.items = EmptyList.INSTANCE;
         this.context = context;
@@ -149,8 +149,8 @@ public final class NameListAdapter extends RecyclerView.Adapter
         // 9 matches no explicit case, so every switch sends it to the default DateRange branch;
         // items must hold DateRange values.
         this.viewType = 9;
-        x_2.m(context, "mContext");
-        x_2.m(items, "itemList");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(items, "itemList");
         this.source = new PrefsHelper(2);
         this.context = context;
         this.items = items;
@@ -163,25 +163,25 @@ public final class NameListAdapter extends RecyclerView.Adapter
     public final void setItems(final List items) {
         switch (this.viewType) {
             case 0: {
-                x_2.m(items, "list");
+                Intrinsics.checkNotNullParameter(items, "list");
                 this.items =  items;
                 this.notifyDataSetChanged();
                 break;
             }
             case 1: {
-                x_2.m(items, "list");
+                Intrinsics.checkNotNullParameter(items, "list");
                 this.items = items;
                 this.notifyDataSetChanged();
                 break;
             }
             case 3: {
-                x_2.m(items, "list");
+                Intrinsics.checkNotNullParameter(items, "list");
                 this.items =  items;
                 this.notifyDataSetChanged();
                 break;
             }
             default: {
-                x_2.m(items, "list");
+                Intrinsics.checkNotNullParameter(items, "list");
                 this.items =  items;
                 this.notifyDataSetChanged();
             }
@@ -255,12 +255,12 @@ public final class NameListAdapter extends RecyclerView.Adapter
 
         if (viewType == 0) {
             final LetterViewHolder letterViewHolder = (LetterViewHolder)raw;
-            x_2.m(letterViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(letterViewHolder, "holder");
             letterViewHolder.letterText.setText(((TeluguName)this.items.get(n)).teluguLetter);
             letterViewHolder.letterText.setOnClickListener(new ApplyPaymentClickListener(letterViewHolder, this, (BoyChildName) source, 14));
         } else if (viewType == 1) {
             final BoyNameViewHolder boyNameViewHolder = (BoyNameViewHolder)raw;
-            x_2.m(boyNameViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(boyNameViewHolder, "holder");
             boyNameViewHolder.letterView.setText(((ListName)this.items.get(n)).name);
             // Row numbers are 1-based: position 0 shows "1".
             boyNameViewHolder.numView.setText("" + (n + 1));
@@ -275,7 +275,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             boyNameViewHolder.starView.setOnClickListener(new ClickRouter(this, n, boyNameViewHolder, 19));
         } else if (viewType == 2) {
             final GirlNameViewHolder girlNameViewHolder = (GirlNameViewHolder)raw;
-            x_2.m(girlNameViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(girlNameViewHolder, "holder");
             girlNameViewHolder.letterView.setText(((FavoriteItem)this.items.get(n)).name);
             girlNameViewHolder.numView.setText("" + (n + 1));
             if (((FavoriteItem)this.items.get(n)).isFav) {
@@ -285,12 +285,12 @@ public final class NameListAdapter extends RecyclerView.Adapter
             girlNameViewHolder.starView.setOnClickListener(new ClickRouter(this, n, girlNameViewHolder, 20));
         } else if (viewType == 3) {
             final LetterViewHolder2 letterViewHolder2 = (LetterViewHolder2)raw;
-            x_2.m(letterViewHolder2, "holder");
+            Intrinsics.checkNotNullParameter(letterViewHolder2, "holder");
             letterViewHolder2.letterView.setText(((TeluguName)this.items.get(n)).teluguLetter);
             letterViewHolder2.letterView.setOnClickListener(new ApplyPaymentClickListener(letterViewHolder2, this, (GirlChildName) source, 15));
         } else if (viewType == 4) {
             final ItemViewHolder itemViewHolder = (ItemViewHolder)raw;
-            x_2.m(itemViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             itemViewHolder.letterView.setText(((ListName)this.items.get(n)).name);
             itemViewHolder.numView.setText("" + (n + 1));
             if (((ListName)this.items.get(n)).isFav) {
@@ -470,7 +470,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             // colors needs an entry for every position, each a string Color.parseColor accepts, or
             // binding throws.
             final ColorHolder colorHolder = (ColorHolder)raw;
-            x_2.m(colorHolder, "holder");
+            Intrinsics.checkNotNullParameter(colorHolder, "holder");
             final ChildTwoBinding binding = colorHolder.chipSubtitle;
             // Reads the list through the holder's adapter, which for holders created below is this
             // adapter.
@@ -487,29 +487,29 @@ public final class NameListAdapter extends RecyclerView.Adapter
         switch (this.viewType) {
             case 0: {
                 final View inflate = com.google.android.material.datepicker.f_2.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
-                x_2.l(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new LetterViewHolder(inflate);
             }
             case 1: {
                 // 1, 2 and 4 share one name-row layout but differ in holder class; 0 and 3
                 // likewise share the letter layout.
                 final View inflate2 = com.google.android.material.datepicker.f_2.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
-                x_2.l(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new BoyNameViewHolder(this, inflate2);
             }
             case 2: {
                 final View inflate3 = com.google.android.material.datepicker.f_2.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
-                x_2.l(inflate3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new GirlNameViewHolder(this, inflate3);
             }
             case 3: {
                 final View inflate4 = com.google.android.material.datepicker.f_2.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
-                x_2.l(inflate4, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 return new LetterViewHolder2(inflate4);
             }
             case 4: {
                 final View inflate5 = com.google.android.material.datepicker.f_2.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
-                x_2.l(inflate5, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
                 return new ItemViewHolder(this, inflate5);
             }
             case 5: {
@@ -557,7 +557,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 return threeTextViewHolder;
             }
             default: {
-                x_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 final View inflate7 = LayoutInflater.from(this.context).inflate(R.layout.braridor_item_lay, viewGroup, false);
                 // n2 tracks the ID being looked up, so the exception names the first missing view.
                 // For example, with braridorMainLay absent the message names that ID.

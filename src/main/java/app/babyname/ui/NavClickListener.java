@@ -10,7 +10,7 @@ import dates.DateRange;
 
 import app.calendar.monthview.MonthViewFragment;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,37 +47,37 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int DEFAULT_FLAG = GirlList.DEFAULT_FLAG;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((GirlList) target).finish();
                 return;
             }
             case 1: {
                 int DEFAULT_FLAG = NatchatiraPeyargal.DEFAULT_FLAG;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((NatchatiraPeyargal) target).finish();
                 return;
             }
             case 2: {
                 int DEFAULT_FLAG = PrivacyPolicy.DEFAULT_FLAG;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((PrivacyPolicy) target).finish();
                 return;
             }
             case 3: {
                 String[] names = Raasi_Details.raasiNames;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((Raasi_Details) target).finish();
                 return;
             }
             case 4: {
                 String[] names = NakshtraDetails.nakshtraNames;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((NakshtraDetails) target).finish();
                 return;
             }
             case 5: {
                 int DEFAULT_FLAG = BraridorActivity.DEFAULT_FLAG;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((BraridorActivity) target).getPrefs().saveString((BraridorActivity) target,
                         "fess_title", (String) ((DateRange) ((BraridorActivity) target).dateRanges.get(0)).title);
                 ((BraridorActivity) target).startActivity(
@@ -89,13 +89,13 @@ public final class NavClickListener implements View.OnClickListener {
             }
             case 6: {
                 int DEFAULT_POSITION = FavEditViewHolder.DEFAULT_POSITION;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ((FavEditViewHolder) target).itemView.performClick();
                 return;
             }
             case 7: {
                 int DEFAULT_POSITION = FavEditViewHolder.DEFAULT_POSITION;
-                x_2.m(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ArrayList items = ((FavEditAdapter) target).items;
                 // Every matching entry is changed, not just the first. The listener is told once
                 // after the loop with the whole list, even when no tag matched.
@@ -104,15 +104,15 @@ public final class NavClickListener implements View.OnClickListener {
                 for (int i = 0; i < size; i++) {
                     // The clicked view must carry a tag, because getTag() is dereferenced for
                     // every entry.
-                    if (x_2.a(view.getTag().toString(),
+                    if (Intrinsics.areEqual(view.getTag().toString(),
                             ((HashMap) items.get(i)).get("position"))) {
-                        if (x_2.a(((HashMap) items.get(i)).get("is_shown"), "0")) {
+                        if (Intrinsics.areEqual(((HashMap) items.get(i)).get("is_shown"), "0")) {
                             Object entry = items.get(i);
-                            x_2.l(entry, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                             ((Map) entry).put("is_shown", "1");
                         } else {
                             Object entry = items.get(i);
-                            x_2.l(entry, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                             ((Map) entry).put("is_shown", "0");
                         }
                         ((FavEditAdapter) target).notifyItemChanged(i);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +42,13 @@ public final class RaasiCardClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flag = RaasiCard.DEFAULT_FLAG;
-                x_2.m(raasiCard, "this$0");
+                Intrinsics.checkNotNullParameter(raasiCard, "this$0");
                 raasiCard.finish();
                 return;
             }
             default: {
                 int flag = RaasiCard.DEFAULT_FLAG;
-                x_2.m(raasiCard, "this$0");
+                Intrinsics.checkNotNullParameter(raasiCard, "this$0");
                 ImageView headerImage = AppRegistry.headerImage;
                 String shareText = Html.fromHtml("").toString();
                 Dialog dialog = new Dialog(raasiCard, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
@@ -61,17 +61,17 @@ public final class RaasiCardClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", "This is my text to send.");
                 intent.setType("text/plain");
                 PackageManager packageManager = raasiCard.getPackageManager();
-                x_2.l(packageManager, "getPackageManager(...)");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 // The manager is stored in AppRegistry before getApps runs and is read back from
                 // there, so the null check below guards the static field rather than the local.
                 AppRegistry.packageManager = packageManager;
                 List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
-                x_2.l(activities, "queryIntentActivities(...)");
+                Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
                 AppRegistry.apps = activities;
                 AppRegistry.getApps();
                 PackageManager manager = AppRegistry.packageManager;
                 if (manager == null) {
-                    x_2.T("pManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pManager");
                     throw null;
                 }
                 List apps = AppRegistry.getApps();

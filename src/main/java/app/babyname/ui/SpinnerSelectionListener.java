@@ -23,7 +23,7 @@ import database.SqlQuery;
 
 import app.callback.CallbackDispatcher;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,13 +98,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                x_2.m(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Position 0 counts as no star chosen: the five name fields are blanked and no
                 // query runs.
                 if (i == 0) {
                     TextView viewfirst = ((NatchatiraPeyargal) host).firstLetterView;
                     if (viewfirst == null) {
-                        x_2.T("viewfirst");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewfirst");
                         // throw null raises NullPointerException, so an unbound view field stops
                         // the branch here.
                         throw null;
@@ -112,25 +112,25 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     viewfirst.setText("");
                     TextView viewfirst1 = ((NatchatiraPeyargal) host).secondLetterView;
                     if (viewfirst1 == null) {
-                        x_2.T("viewfirst1");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewfirst1");
                         throw null;
                     }
                     viewfirst1.setText("");
                     TextView viewfirst2 = ((NatchatiraPeyargal) host).thirdLetterView;
                     if (viewfirst2 == null) {
-                        x_2.T("viewfirst2");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewfirst2");
                         throw null;
                     }
                     viewfirst2.setText("");
                     TextView viewfirst3 = ((NatchatiraPeyargal) host).fourthLetterView;
                     if (viewfirst3 == null) {
-                        x_2.T("viewfirst3");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewfirst3");
                         throw null;
                     }
                     viewfirst3.setText("");
                     TextView viewenglish = ((NatchatiraPeyargal) host).englishView;
                     if (viewenglish == null) {
-                        x_2.T("viewenglish");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewenglish");
                         throw null;
                     }
                     viewenglish.setText("");
@@ -139,7 +139,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 DataHelper dataHelper = (DataHelper) owner;
                 AdapterView spinSatr = ((NatchatiraPeyargal) host).spin_satr;
                 if (spinSatr == null) {
-                    x_2.T("spin_satr");
+                    Intrinsics.throwUninitializedPropertyAccessException("spin_satr");
                     throw null;
                 }
                 // The star is read from spin_satr's selected item, not from the view passed in.

@@ -1,6 +1,6 @@
 package app.babyname.ui;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextUtils2;
 
@@ -24,7 +24,7 @@ public final class TeluguName {
             return false;
         }
         TeluguName teluguName = (TeluguName) other;
-        if (!x_2.a(this.teluguLetter, teluguName.teluguLetter)) {
+        if (!Intrinsics.areEqual(this.teluguLetter, teluguName.teluguLetter)) {
             return false;
         }
         return true;

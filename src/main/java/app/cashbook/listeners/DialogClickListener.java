@@ -2,7 +2,7 @@ package app.cashbook.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.FilterDateDialog;
 
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
-                    x_2.m(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     dialog.dismiss();
                     return;
 

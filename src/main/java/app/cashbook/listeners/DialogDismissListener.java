@@ -2,7 +2,7 @@ package app.cashbook.listeners;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     ReasonStatus reasonStatus = (ReasonStatus) payload;
 
                     Expense_AddExpenseActivity expense_AddExpenseActivity = (Expense_AddExpenseActivity) target;
-                    x_2.m(reasonStatus, "$dialogStatus");
-                    x_2.m(expense_AddExpenseActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(reasonStatus, "$dialogStatus");
+                    Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
                     // If the dialog is dismissed without confirmation, the spinner returns to
                     // selectedIndex.
                     if (!reasonStatus.value) {
@@ -57,8 +57,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
                     ArrayList arrayList = (ArrayList) payload;
                     Job_lib_Preferred_Job_Location_Fragment job_lib_Preferred_Job_Location_Fragment = (Job_lib_Preferred_Job_Location_Fragment) target;
-                    x_2.m(arrayList, "$hashMap_list");
-                    x_2.m(job_lib_Preferred_Job_Location_Fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(arrayList, "$hashMap_list");
+                    Intrinsics.checkNotNullParameter(job_lib_Preferred_Job_Location_Fragment, "this$0");
                     // The list is refilled in place from cityList, so every holder of this same
                     // list sees the reset.
                     arrayList.clear();

@@ -21,7 +21,7 @@ import app.ui.AppIds;
 import app.ui.AppLayouts;
 import app.ui.AppThemeIds;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.FilterDateDialog;
 
@@ -51,10 +51,10 @@ public final class ExpenseClickListener implements View.OnClickListener {
 
                     int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
-                    x_2.m(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     FilterDateDialog filterDateDialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                     Window window = filterDateDialog.getWindow();
-                    x_2.j(window);
+                    Intrinsics.checkNotNull(window);
                     // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -104,7 +104,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
 
                     int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
-                    x_2.m(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ExpenseDateSetListener listener = new ExpenseDateSetListener(activity);
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // zero-based, as DatePickerDialog expects.
@@ -124,7 +124,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
 
                     int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
-                    x_2.m(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SQLiteOpenHelper helper = activity.helper;
                     if (helper != null) {
                         // Deletes the row with activity.expenseId. The steps below show a progress
@@ -141,12 +141,12 @@ public final class ExpenseClickListener implements View.OnClickListener {
                         activity.getProgressDialog().setProgressStyle(ProgressDialog.STYLE_SPINNER);
                         activity.getProgressDialog().show();
                         Looper myLooper = Looper.myLooper();
-                        x_2.j(myLooper);
+                        Intrinsics.checkNotNull(myLooper);
                         // Runs on this thread's looper after 100 ms.
                         new Handler(myLooper).postDelayed(new ProgressFinishRunnable(activity, 0), 100);
                         return;
                     }
-                    x_2.T("helper");
+                    Intrinsics.throwUninitializedPropertyAccessException("helper");
                     throw null;
             }
 

@@ -3,7 +3,7 @@ package app.cashbook.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 
@@ -20,7 +20,7 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
         int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
 
-        x_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Expense_AddExpenseActivity expense_AddExpenseActivity = activity;
         expense_AddExpenseActivity.getMyCalendar().set(1, year);
         expense_AddExpenseActivity.getMyCalendar().set(2, month);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +64,13 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) Expense_Cashbook_Filter.class);
                 activity.getResultLauncher().launch(intent);
                 return;
             case 1:
                 int i3 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 requireContext = activity;
                 Intent intent2 = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
                 str = "addIncome";
@@ -81,7 +81,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 requireContext = activity;
                 Intent expenseIntent = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
                 str = "addExpense";
@@ -90,16 +90,16 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showAddAccountDialog();
                 return;
             case 4:
                 int i6 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Account list dialog
                 activity.viewAcdialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                 Window window = activity.getViewAcdialog().getWindow();
-                x_2.j(window);
+                Intrinsics.checkNotNull(window);
                 // Colour 0 is fully transparent, so the dialog's default window background is
                 // removed.
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -136,7 +136,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         accountCursor.moveToPosition(i7);
                         HashMap hashMap = new HashMap();
                         String string = accountCursor.getString(accountCursor.getColumnIndexOrThrow("acID"));
-                        x_2.l(string, "ac_cursor.getString(ac_c…lumnIndexOrThrow(\"acID\"))");
+                        Intrinsics.checkNotNullExpressionValue(string, "ac_cursor.getString(ac_c…lumnIndexOrThrow(\"acID\"))");
                         hashMap.put("acID", string);
                         Cursor entryCursor = activity.getDatabase().rawQuery("select * from transactionTable where acID =?", new String[]{(String) hashMap.get("acID")});
                         StringBuilder sb = new StringBuilder();
@@ -145,10 +145,10 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         sb.append(" Entries");
                         hashMap.put("entries", sb.toString());
                         String string2 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("ac_name"));
-                        x_2.l(string2, "ac_cursor.getString(ac_c…nIndexOrThrow(\"ac_name\"))");
+                        Intrinsics.checkNotNullExpressionValue(string2, "ac_cursor.getString(ac_c…nIndexOrThrow(\"ac_name\"))");
                         hashMap.put("ac_name", string2);
                         String string3 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("isActive"));
-                        x_2.l(string3, "ac_cursor.getString(ac_c…IndexOrThrow(\"isActive\"))");
+                        Intrinsics.checkNotNullExpressionValue(string3, "ac_cursor.getString(ac_c…IndexOrThrow(\"isActive\"))");
                         hashMap.put("isActive", string3);
                         // position keeps the table order, because active accounts are moved around
                         // below.
@@ -156,7 +156,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         // Rows with isActive "1" are inserted at index 0. With several active
                         // accounts, the last one read ends up first. Inactive ones follow in table
                         // order.
-                        if (x_2.a(hashMap.get("isActive"), "1")) {
+                        if (Intrinsics.areEqual(hashMap.get("isActive"), "1")) {
                             arrayList.add(0, hashMap);
                         } else {
                             arrayList.add(hashMap);
@@ -181,7 +181,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
             case 5:
                 requireContext = activity;
                 int i8 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(requireContext, "this$0");
+                Intrinsics.checkNotNullParameter(requireContext, "this$0");
                 // Without launcher pin support, the toast at the end is shown instead.
                 if (ShortcutSupport.isPinShortcutSupported(requireContext.getApplicationContext())) {
                     Context applicationContext = requireContext.getApplicationContext();
@@ -272,7 +272,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 int i10 = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reached from the hidden card's action 6. It expects action 4 to have created
                 // accountDialog first.
                 activity.getViewAcdialog().dismiss();

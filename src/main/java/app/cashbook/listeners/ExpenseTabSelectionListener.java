@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.ads.c80;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
@@ -27,12 +27,12 @@ public final class ExpenseTabSelectionListener implements TabSelectedListener {
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        x_2.m(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        x_2.m(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int i = tab.getPosition();
         Expense_MainActivity expenseMainActivity = this.activity;
         // selectedTab is updated on every selection but not on reselection, which does nothing.

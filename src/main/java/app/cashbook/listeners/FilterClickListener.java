@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppIds;
 import app.ui.AppLayouts;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.FilterDateDialog;
 
@@ -50,13 +50,13 @@ public final class FilterClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
                     // The dialog is stored in filter.viewAcdialog, and every later step reads it
                     // back from there.
                     FilterDateDialog filterDialog = new FilterDateDialog(filter, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                     filter.viewAcdialog = filterDialog;
                     Window window = filterDialog.getWindow();
-                    x_2.j(window);
+                    Intrinsics.checkNotNull(window);
                     // A transparent window background leaves only the layout's own shape visible.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     FilterDateDialog acDialog = filter.viewAcdialog;
@@ -65,13 +65,13 @@ public final class FilterClickListener implements View.OnClickListener {
 
                         FilterDateDialog cycleDialog = filter.viewAcdialog;
                         if (cycleDialog == null) {
-                            x_2.T("viewAcdialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewAcdialog");
                             throw null;
                         }
                         RecyclerView acCycle = (RecyclerView) cycleDialog.findViewById(AppIds.acCycle);
                         FilterDateDialog addAcDialog = filter.viewAcdialog;
                         if (addAcDialog == null) {
-                            x_2.T("viewAcdialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewAcdialog");
                             throw null;
                         }
                         CardView addAc = (CardView) addAcDialog.findViewById(AppIds.addNewAc);
@@ -101,19 +101,19 @@ public final class FilterClickListener implements View.OnClickListener {
                                 acCursor.moveToPosition(account);
                                 HashMap<String, String> map = new HashMap<>();
                                 String acID=acCursor.getString(acCursor.getColumnIndexOrThrow("acID"));
-                                x_2.l(acID, "acCursor.getString(acCur\u2026lumnIndexOrThrow(\"acID\"))");
+                                Intrinsics.checkNotNullExpressionValue(acID, "acCursor.getString(acCur\u2026lumnIndexOrThrow(\"acID\"))");
                                 map.put("acID",acID);
                                 String acName=acCursor.getString(acCursor.getColumnIndexOrThrow("ac_name"));
-                                x_2.l(acName, "acCursor.getString(acCur\u2026nIndexOrThrow(\"ac_name\"))");
+                                Intrinsics.checkNotNullExpressionValue(acName, "acCursor.getString(acCur\u2026nIndexOrThrow(\"ac_name\"))");
                                 map.put("ac_name",acName);
                                 String isActive=acCursor.getString(acCursor.getColumnIndexOrThrow("isActive"));
-                                x_2.l(isActive, "acCursor.getString(acCur\u2026IndexOrThrow(\"isActive\"))");
+                                Intrinsics.checkNotNullExpressionValue(isActive, "acCursor.getString(acCur\u2026IndexOrThrow(\"isActive\"))");
                                 map.put("isActive",isActive);
                                 // position is the cursor row index, so it keeps the query order
                                 // even when the active account is moved to the front.
                                 map.put("position", String.valueOf(account));
                                 // the active account is listed first
-                                if(x_2.a(map.get("isActive"),"1"))filter.entries.add(0,map);
+                                if(Intrinsics.areEqual(map.get("isActive"),"1"))filter.entries.add(0,map);
                                 else filter.entries.add(map);
                                 // Counts this account's transactions with acID bound as a
                                 // parameter. The map is already in entries, so the count text,
@@ -133,7 +133,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             acCycle.setAdapter((RecyclerView.Adapter<?>)(adapter));
                         }
                     } else {
-                        x_2.T("viewAcdialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewAcdialog");
                         throw null;
                     }
                     // Any exception from show() is dropped, so the click then does nothing
@@ -141,7 +141,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     try{
                         Dialog dialog = filter.viewAcdialog;
                         if (dialog == null) {
-                            x_2.T("viewAcdialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewAcdialog");
                             throw null;
                         }
                         dialog.show();
@@ -155,29 +155,29 @@ public final class FilterClickListener implements View.OnClickListener {
 
 
 
-                    x_2.m(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
                     // The start picker opens at myCalendar and cannot go past myCalendar2, so the
                     // start date cannot be later than the end date.
                     FilterDateSetListener date1 = filter.date1;
                     if (date1 == null) {
-                        x_2.T("date1");
+                        Intrinsics.throwUninitializedPropertyAccessException("date1");
                         throw null;
                     }
                     Calendar yearCalendar = filter.myCalendar;
                     if (yearCalendar == null) {
-                        x_2.T("myCalendar");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                         throw null;
                     }
                     int year = yearCalendar.get(1);
                     Calendar monthCalendar = filter.myCalendar;
                     if (monthCalendar == null) {
-                        x_2.T("myCalendar");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                         throw null;
                     }
                     int month = monthCalendar.get(2);
                     Calendar dayCalendar = filter.myCalendar;
                     if (dayCalendar == null) {
-                        x_2.T("myCalendar");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                         throw null;
                     }
                     int day = dayCalendar.get(5);
@@ -189,7 +189,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                     Calendar maxCalendar = filter.myCalendar2;
                     if (maxCalendar == null) {
-                        x_2.T("myCalendar2");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                         throw null;
                     }
                     // The upper bound is the end date's instant, including its time of day.
@@ -205,28 +205,28 @@ public final class FilterClickListener implements View.OnClickListener {
 
 
 
-                    x_2.m(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
                     // The end picker opens at myCalendar2 and cannot go before myCalendar.
                     FilterDateSetListener date2 = filter.date2;
                     if (date2 == null) {
-                        x_2.T("date2");
+                        Intrinsics.throwUninitializedPropertyAccessException("date2");
                         throw null;
                     }
                     Calendar yearCalendar = filter.myCalendar2;
                     if (yearCalendar == null) {
-                        x_2.T("myCalendar2");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                         throw null;
                     }
                     int year = yearCalendar.get(1);
                     Calendar monthCalendar = filter.myCalendar2;
                     if (monthCalendar == null) {
-                        x_2.T("myCalendar2");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                         throw null;
                     }
                     int month = monthCalendar.get(2);
                     Calendar dayCalendar = filter.myCalendar2;
                     if (dayCalendar == null) {
-                        x_2.T("myCalendar2");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                         throw null;
                     }
                     int day = dayCalendar.get(5);
@@ -240,7 +240,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     DatePicker datePicker3 = datePickerDialog3.getDatePicker();
                     Calendar minCalendar = filter.myCalendar;
                     if (minCalendar == null) {
-                        x_2.T("myCalendar");
+                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                         throw null;
                     }
                     // The lower bound is the start date's instant, so the end date cannot be

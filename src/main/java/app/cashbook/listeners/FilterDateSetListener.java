@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.v_2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,8 +43,8 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 int startDefaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                x_2.m(filter, "this$0");
-                x_2.m(dateFormat, "$df");
+                Intrinsics.checkNotNullParameter(filter, "this$0");
+                Intrinsics.checkNotNullParameter(dateFormat, "$df");
                 // The calendar field is read again before each use. A null at any read falls
                 // through to the error after the nested blocks.
                 Calendar calendar = filter.myCalendar;
@@ -80,19 +80,19 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                                         }
                                     } else {
                                         // A null bindingDialog ends here.
-                                        x_2.T("bindingDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                         throw null;
                                     }
                                 }
                             } else {
-                                x_2.T("bindingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                 throw null;
                             }
                         }
                     }
                 }
                 // Reached when any read of myCalendar is null.
-                x_2.T("myCalendar");
+                Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                 throw null;
 
 
@@ -102,8 +102,8 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                 int endDefaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                x_2.m(filter, "this$0");
-                x_2.m(dateFormat, "$df");
+                Intrinsics.checkNotNullParameter(filter, "this$0");
+                Intrinsics.checkNotNullParameter(dateFormat, "$df");
                 // Same steps for the end date, using myCalendar2 and view G.
                 Calendar calendar6 = filter.myCalendar2;
                 if (calendar6 != null) {
@@ -131,19 +131,19 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                                             return;
                                         }
                                     } else {
-                                        x_2.T("bindingDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                         throw null;
                                     }
                                 }
                             } else {
-                                x_2.T("bindingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                                 throw null;
                             }
                         }
                     }
                 }
                 // Reached when any read of myCalendar2 is null.
-                x_2.T("myCalendar2");
+                Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                 throw null;
 
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.ads.qr;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
@@ -34,12 +34,12 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
-                    x_2.m(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     CardView cashinFilter = (CardView) binding.g;
-                    x_2.l(cashinFilter, "cashinFilter");
+                    Intrinsics.checkNotNullExpressionValue(cashinFilter, "cashinFilter");
                     TextView cashinTxt = (TextView) binding.h;
-                    x_2.l(cashinTxt, "cashinTxt");
+                    Intrinsics.checkNotNullExpressionValue(cashinTxt, "cashinTxt");
                     // The card is highlighted before the list is filtered. The third argument is
                     // true in every branch.
                     filter.updateFilterHighlight(cashinFilter, cashinTxt, true);
@@ -53,12 +53,12 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
-                    x_2.m(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     CardView cashoutFilter = (CardView) binding.i;
-                    x_2.l(cashoutFilter, "cashoutFilter");
+                    Intrinsics.checkNotNullExpressionValue(cashoutFilter, "cashoutFilter");
                     TextView cashoutTxt = (TextView) binding.j;
-                    x_2.l(cashoutTxt, "cashoutTxt");
+                    Intrinsics.checkNotNullExpressionValue(cashoutTxt, "cashoutTxt");
                     filter.updateFilterHighlight(cashoutFilter, cashoutTxt, true);
                     // "Expense" is the cash-out label, matching the cashout card and text.
                     filter.filterByCategory("Expense");
@@ -71,12 +71,12 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
-                    x_2.m(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     CardView todayFilter = (CardView) binding.s;
-                    x_2.l(todayFilter, "todayFilter");
+                    Intrinsics.checkNotNullExpressionValue(todayFilter, "todayFilter");
                     TextView todayTxt = (TextView) binding.t;
-                    x_2.l(todayTxt, "todayTxt");
+                    Intrinsics.checkNotNullExpressionValue(todayTxt, "todayTxt");
                     filter.updateFilterHighlight(todayFilter, todayTxt, true);
                     filter.filterByCategory("Today");
                     return;
@@ -88,12 +88,12 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
-                    x_2.m(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     CardView weekFilter = (CardView) binding.w;
-                    x_2.l(weekFilter, "weekFilter");
+                    Intrinsics.checkNotNullExpressionValue(weekFilter, "weekFilter");
                     TextView weekTxt = (TextView) binding.x;
-                    x_2.l(weekTxt, "weekTxt");
+                    Intrinsics.checkNotNullExpressionValue(weekTxt, "weekTxt");
                     filter.updateFilterHighlight(weekFilter, weekTxt, true);
                     filter.filterByCategory("Week");
                     return;
@@ -105,12 +105,12 @@ public final class FilterTypeClickListener implements View.OnClickListener {
                     int defaultIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
 
 
-                    x_2.m(filter, "this$0");
-                    x_2.m(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(filter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     CardView monthFilter = (CardView) binding.p;
-                    x_2.l(monthFilter, "monthFilter");
+                    Intrinsics.checkNotNullExpressionValue(monthFilter, "monthFilter");
                     TextView monthTxt = (TextView) binding.q;
-                    x_2.l(monthTxt, "monthTxt");
+                    Intrinsics.checkNotNullExpressionValue(monthTxt, "monthTxt");
                     filter.updateFilterHighlight(monthFilter, monthTxt, true);
                     // Month is the fallback for any action above 3.
                     filter.filterByCategory("Month");

@@ -1,6 +1,6 @@
 package app.cashbook.listeners;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.FlagHolder;
 
@@ -29,7 +29,7 @@ public final class ProgressFinishRunnable implements Runnable {
                     int defaultInt = Expense_AddExpenseActivity.DEFAULT_INT;
 
 
-                    x_2.m(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getProgressDialog().dismiss();
 
                     // The flag is set before finish(), so it is already raised when the activity
@@ -39,7 +39,7 @@ public final class ProgressFinishRunnable implements Runnable {
 
                     return;
             default:
-                    x_2.m(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getProgressDialog().dismiss();
 
                     FlagHolder.enabled = true;

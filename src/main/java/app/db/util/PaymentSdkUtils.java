@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.internal.ads.ev;
 import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.ub_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
@@ -501,7 +501,7 @@ public abstract class PaymentSdkUtils {
     }
 
     public static  final int getColumnIndexOrThrow(Cursor c, String name) {
-        x_2.m(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         int  columnIndex = c.getColumnIndex(name);
         if(columnIndex >= 0) {
             return columnIndex;
@@ -514,7 +514,7 @@ public abstract class PaymentSdkUtils {
         // Fall back to column names that carry a prefix before the name
         if(Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
             String[] columnNames = c.getColumnNames();
-            x_2.l(columnNames, "columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
             String suffix = "." + name;
             String backQuoteSuffix = "." + name + "`";
             for (int i = 0; i < columnNames.length; i++) {
@@ -534,7 +534,7 @@ public abstract class PaymentSdkUtils {
         // IllegalArgumentException is still thrown.
         try {
             String[] columnNames1 = c.getColumnNames();
-            x_2.l(columnNames1, "c.columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames1, "c.columnNames");
             str = CollectionJoiner.joinToString(columnNames1);
 
         } catch (Exception e) {

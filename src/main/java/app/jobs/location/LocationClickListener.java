@@ -5,7 +5,7 @@ import android.view.View;
 
 import collections.ListUtils;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     fragment.getFilterDialog().dismiss();
                 }
                 // Districts need a state, and both an empty id and "0" count as none chosen.
-                if (fragment.selectedState.length() == 0 || x_2.a(fragment.selectedState, "0")) {
+                if (fragment.selectedState.length() == 0 || Intrinsics.areEqual(fragment.selectedState, "0")) {
                     Job_lib_Helper.INSTANCE.MY_TOAST_CENTER(fragment.activity, "Choose State  first", 1);
                 } else {
                     // The district request goes on the shared request queue, and
@@ -113,11 +113,11 @@ public final class LocationClickListener implements View.OnClickListener {
                     helper.MY_TOAST_CENTER(activity,
                             "\u0c07\u0c02\u0c1f\u0c30\u0c4d\u0c28\u0c46\u0c1f\u0c4d \u0c15\u0c28\u0c46\u0c15\u0c4d\u0c37\u0c28\u0c4d\u200c\u0c28\u0c3f \u0c24\u0c28\u0c3f\u0c16\u0c40 \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f",
                             3);
-                } else if (x_2.a(fragment.selectedState, "0")) {
+                } else if (Intrinsics.areEqual(fragment.selectedState, "0")) {
                     helper.MY_TOAST_CENTER(activity, "Choose your state", 3);
-                } else if (x_2.a(fragment.district_id, "0")) {
+                } else if (Intrinsics.areEqual(fragment.district_id, "0")) {
                     helper.MY_TOAST_CENTER(activity, "Choose your district", 3);
-                } else if (x_2.a(fragment.city_id, "0")) {
+                } else if (Intrinsics.areEqual(fragment.city_id, "0")) {
                     helper.MY_TOAST_CENTER(activity, "Choose your city", 3);
                 } else {
                     ArrayList selectedDistricts = fragment.selectedDistrict;

@@ -2,7 +2,7 @@ package app.jobs.location;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +44,8 @@ import network.ResponseClickListener;
                     final String stateResponse = (String) response;
 
                     int version = Job_lib_Preferred_Job_Location_Fragment.VERSION_CODE;
-                    x_2.m(fragment, "this$0");
-                    x_2.m(stateResponse, "response");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(stateResponse, "response");
 
                     JSONArray stateArray;
                     try {
@@ -54,7 +54,7 @@ import network.ResponseClickListener;
                         // ends the handler before the state list is cleared, so earlier states
                         // stay.
                         stateArray = (new JSONObject(stateResponse)).getJSONArray("list");
-                        x_2.l(stateArray, "jsonObject.getJSONArray(\"list\")");
+                        Intrinsics.checkNotNullExpressionValue(stateArray, "jsonObject.getJSONArray(\"list\")");
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e("Profile_Register2_=====", String.valueOf(e.getMessage()));
@@ -76,21 +76,21 @@ import network.ResponseClickListener;
                             JSONObject stateJson = stateArray.getJSONObject(i);
                             HashMap stateMap = new HashMap();
                             String value = stateJson.getString("id");
-                            x_2.l(value, "jo.getString(\"id\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"id\")");
                             stateMap.put("id", value);
                             value = stateJson.getString("english");
-                            x_2.l(value, "jo.getString(\"english\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"english\")");
                             stateMap.put("english", value);
                             value = stateJson.getString("telugu");
-                            x_2.l(value, "jo.getString(\"telugu\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"telugu\")");
                             // Both "title" and "telugu" receive the telugu value; the english name
                             // is kept only under "english".
                             stateMap.put("title", value);
                             value = stateJson.getString("telugu");
-                            x_2.l(value, "jo.getString(\"telugu\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"telugu\")");
                             stateMap.put("telugu", value);
                             value = stateJson.getString("status");
-                            x_2.l(value, "jo.getString(\"status\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"status\")");
                             stateMap.put("status", value);
                             states.add(stateMap);
                         }
@@ -101,13 +101,13 @@ import network.ResponseClickListener;
                             fragment.showFilterDialog("Choose Your State", states, "STATE");
                             return;
                         } else {
-                            if (!x_2.a(fragment.native_state, "")) {
+                            if (!Intrinsics.areEqual(fragment.native_state, "")) {
                                 int size = states.size();
 
                                 // There is no break, so with duplicate ids the last matching state
                                 // sets the id and label.
                                 for(int j = 0; j < size; ++j) {
-                                    if (x_2.a(((HashMap)states.get(j)).get("id"), fragment.native_state)) {
+                                    if (Intrinsics.areEqual(((HashMap)states.get(j)).get("id"), fragment.native_state)) {
                                         fragment.selectedState = String.valueOf(((HashMap)states.get(j)).get("id"));
                                         fragment.getBinding().statetSpinnerTxt.setText((CharSequence)((HashMap)states.get(j)).get("telugu"));
                                     }
@@ -131,13 +131,13 @@ import network.ResponseClickListener;
                     final String districtResponse = (String) response;
 
                     int version1 = Job_lib_Preferred_Job_Location_Fragment.VERSION_CODE;
-                    x_2.m(fragment, "this$0");
-                    x_2.m(districtResponse, "response");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(districtResponse, "response");
 
                     JSONArray districtArray;
                     try {
                         districtArray = (new JSONObject(districtResponse)).getJSONArray("list");
-                        x_2.l(districtArray, "jsonObject.getJSONArray(\"list\")");
+                        Intrinsics.checkNotNullExpressionValue(districtArray, "jsonObject.getJSONArray(\"list\")");
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e("Profile_Register2_=====", String.valueOf(e.getMessage()));
@@ -163,7 +163,7 @@ import network.ResponseClickListener;
                             JSONObject districtJson = districtArray.getJSONObject(i);
                             Jobs_lib_ArrayItem districtItem = new Jobs_lib_ArrayItem();
                             String value = districtJson.getString("dist_id");
-                            x_2.l(value, "jo.getString(\"dist_id\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"dist_id\")");
                             // Integer.parseInt throws NumberFormatException on a non-numeric
                             // dist_id; it is not a JSONException, so it leaves this method.
                             districtItem.setId(Integer.parseInt(value));
@@ -173,10 +173,10 @@ import network.ResponseClickListener;
                             JSONArray areaArray = districtJson.getJSONArray("areas");
                             rowMap = new HashMap();
                             value = districtJson.getString("dist_id");
-                            x_2.l(value, "jo.getString(\"dist_id\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"dist_id\")");
                             rowMap.put("id", value);
                             value = districtJson.getString("district");
-                            x_2.l(value, "jo.getString(\"district\")");
+                            Intrinsics.checkNotNullExpressionValue(value, "jo.getString(\"district\")");
                             rowMap.put("title", value);
                             // position is the index in the response, so the third district gets
                             // "2"; every row starts with is_shown "0".
@@ -216,7 +216,7 @@ import network.ResponseClickListener;
                         return;
                     } else {
                         // This early return also skips the city rebuild below.
-                        if (x_2.a(fragment.native_location, "")) {
+                        if (Intrinsics.areEqual(fragment.native_location, "")) {
                             return;
                         }
 
@@ -229,7 +229,7 @@ import network.ResponseClickListener;
 
                             while(areas.hasNext()) {
                                 Jobs_lib_Item area = (Jobs_lib_Item)areas.next();
-                                if (x_2.a(String.valueOf(area.getId()), fragment.native_location)) {
+                                if (Intrinsics.areEqual(String.valueOf(area.getId()), fragment.native_location)) {
                                     fragment.district_id = String.valueOf(((Jobs_lib_ArrayItem)districtItems.get(i)).getId());
                                     fragment.getBinding().districtSpinnerTxt.setText((CharSequence)((Jobs_lib_ArrayItem)districtItems.get(i)).getItem());
                                     fragment.city_id = String.valueOf(area.getId());
@@ -248,7 +248,7 @@ import network.ResponseClickListener;
 
                     // Collect the areas of the district currently shown
                     for(int i = 0; i < districtTotal; ++i) {
-                        if (x_2.a(((Jobs_lib_ArrayItem)districtItems.get(i)).getItem(), String.valueOf(fragment.getBinding().districtSpinnerTxt.getText()))) {
+                        if (Intrinsics.areEqual(((Jobs_lib_ArrayItem)districtItems.get(i)).getItem(), String.valueOf(fragment.getBinding().districtSpinnerTxt.getText()))) {
                             ((Jobs_lib_ArrayItem)districtItems.get(i)).getId();
                             int areaTotal = ((Jobs_lib_ArrayItem)districtItems.get(i)).getList().size();
 
@@ -257,7 +257,7 @@ import network.ResponseClickListener;
                                 String value = String.valueOf(((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getId());
                                 rowMap.put("id", value);
                                 value = ((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getItem();
-                                x_2.l(value, "district_list[i].list[j].item");
+                                Intrinsics.checkNotNullExpressionValue(value, "district_list[i].list[j].item");
                                 rowMap.put("title", value);
                                 System.out.println((Object)("test 1 city : " + ((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getItem()));
                                 cities.add(rowMap);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class PreferredLocationChipClickListener implements View.OnClickLis
 
         // Show the removed district again and refresh the selection count on every item
         for (HashMap district : (ArrayList<HashMap>) fragment.district_select) {
-            if (x_2.a(removedId, district.get("id"))) {
+            if (Intrinsics.areEqual(removedId, district.get("id"))) {
                 district.put("is_shown", "0");
             }
             district.put("select_count", String.valueOf(selectedDistricts.size()));

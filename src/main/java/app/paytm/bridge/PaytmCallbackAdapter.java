@@ -41,6 +41,7 @@ import transport.BackoffPolicy;
 import transport.BufferReadOperation;
 import transport.BufferSource;
 import transport.DefaultPortProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvider, BufferReadOperation, Action, Mapper, CallbackListener, MerchantHelper, SliderPageTransformer {
     public int kind;
@@ -50,8 +51,8 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     }
 
     public static double convertUnit(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        com.google.android.gms.internal.play_billing.x_2.m(sourceUnit, "sourceUnit");
-        com.google.android.gms.internal.play_billing.x_2.m(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         TimeUnit target = targetUnit.timeUnit;
         TimeUnit source = sourceUnit.timeUnit;
         long sourceInTarget = target.convert(1L, source);
@@ -94,7 +95,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     }
 
     public final BabyRoomdb getDatabase(Context context) {
-        com.google.android.gms.internal.play_billing.x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (BabyRoomdb.instance == null) {
             synchronized (this) {
                 DatabaseBuilder builder = DatabaseFactory.databaseBuilder(context, BabyRoomdb.class, "babyname");
@@ -104,7 +105,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
             }
         }
         BabyRoomdb babyRoomdb = BabyRoomdb.instance;
-        com.google.android.gms.internal.play_billing.x_2.j(babyRoomdb);
+        Intrinsics.checkNotNull(babyRoomdb);
         return babyRoomdb;
     }
 
@@ -129,7 +130,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
         } catch (Exception e) {
             // keep the default amount
         }
-        com.google.android.gms.internal.play_billing.x_2.l(amount, "getMerchantInstance().amount");
+        Intrinsics.checkNotNullExpressionValue(amount, "getMerchantInstance().amount");
         return amount;
     }
 
@@ -162,7 +163,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     @Override
     public final String getMid() {
         String mid = net.calnero.paytm.nativesdk.b_2.a().c;
-        com.google.android.gms.internal.play_billing.x_2.l(mid, "getMerchantInstance().mid");
+        Intrinsics.checkNotNullExpressionValue(mid, "getMerchantInstance().mid");
         return mid;
     }
 
@@ -185,7 +186,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     @Override
     public final String getToken() {
         String token = net.calnero.paytm.nativesdk.b_2.a().a;
-        com.google.android.gms.internal.play_billing.x_2.l(token, "getMerchantInstance().token");
+        Intrinsics.checkNotNullExpressionValue(token, "getMerchantInstance().token");
         return token;
     }
 
@@ -326,19 +327,19 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
 
     @Override
     public final void setMid(String mid) {
-        com.google.android.gms.internal.play_billing.x_2.m(mid, "mid");
+        Intrinsics.checkNotNullParameter(mid, "mid");
         net.calnero.paytm.nativesdk.b_2.a().c = mid;
     }
 
     @Override
     public final void setOrderId(String orderId) {
-        com.google.android.gms.internal.play_billing.x_2.m(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         net.calnero.paytm.nativesdk.b_2.a().d = orderId;
     }
 
     @Override
     public final void setTxnToken(String token) {
-        com.google.android.gms.internal.play_billing.x_2.m(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         net.calnero.paytm.nativesdk.b_2.a().a = token;
     }
 

@@ -28,7 +28,7 @@ import net.calnero.paytm.nativesdk.transcation.PayActivityNew;
 import brinoria.telugu.baby.names.telugubabyname.internalroom.FavoriteRoomdb;
 
 import broadcast.LocalBroadcaster;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import database.RoomHelper;
 import app.delegate.Util;
 import functional.Condition;
@@ -102,7 +102,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
         if (str != null) {
             return str;
         }
-        x_2.T("jsonstring");
+        Intrinsics.throwUninitializedPropertyAccessException("jsonstring");
         throw null;
     }
 
@@ -115,12 +115,12 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      * Activity.
      */
     public final FavoriteRoomdb getDatabase(Context context) {
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (FavoriteRoomdb.instance == null) {
             synchronized (FavoriteRoomdb.class) {
                 if (FavoriteRoomdb.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    x_2.l(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     DatabaseBuilder builder = RoomHelper.databaseBuilder(applicationContext, FavoriteRoomdb.class, "mydb.db");
                     builder.flag = true;
                     FavoriteRoomdb.instance = (FavoriteRoomdb) builder.build();
@@ -128,7 +128,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
             }
         }
         FavoriteRoomdb favoriteRoomdb = FavoriteRoomdb.instance;
-        x_2.j(favoriteRoomdb);
+        Intrinsics.checkNotNull(favoriteRoomdb);
         return favoriteRoomdb;
     }
 
@@ -137,7 +137,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      */
     @Override
     public void addPayFragment(int i, androidx.fragment.app.x0_2 supportFragmentManager, Bundle bundle) {
-        x_2.m(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
         Fragment paymentWebFragment = new PaymentWebFragment();
         paymentWebFragment.setArguments(bundle);
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
@@ -224,23 +224,23 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      */
     @Override
     public Map getGenericEventParams(String verticalName, String eventAction, String eventLabel) {
-        x_2.m(verticalName, "verticalName");
-        x_2.m(eventAction, "eventAction");
-        x_2.m(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(verticalName, "verticalName");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
         return new LinkedHashMap();
     }
 
     @Override
     public Map getGenericEventParams(String verticalName, String eventAction, String str, String str2) {
-        x_2.m(verticalName, "verticalName");
-        x_2.m(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(verticalName, "verticalName");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
         return new LinkedHashMap();
     }
 
     @Override
     public Map getGenericEventParams(String verticalName, String eventAction, String str, String str2, String str3, String str4) {
-        x_2.m(verticalName, "verticalName");
-        x_2.m(eventAction, "eventAction");
+        Intrinsics.checkNotNullParameter(verticalName, "verticalName");
+        Intrinsics.checkNotNullParameter(eventAction, "eventAction");
         return new LinkedHashMap();
     }
 
@@ -253,7 +253,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
     @Override
     public String getRequestId() {
         String f = (String) a_2.b().f;
-        x_2.l(f, "getInstance().requestId");
+        Intrinsics.checkNotNullExpressionValue(f, "getInstance().requestId");
         return f;
     }
 
@@ -297,7 +297,7 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
 
     @Override
     public boolean isPaytmApp(Context context) {
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return false;
     }
 
@@ -343,8 +343,8 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      */
     @Override
     public boolean openNativePlus(Intent intent, Context context) {
-        x_2.m(intent, "intent");
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
         intent.setClass(context, NativePlusPayActivity.class);
         ((Activity) context).startActivityForResult(intent, SDKConstants.PAYACTIVITY_REQUEST_CODE);
         return true;
@@ -355,15 +355,15 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
      */
     @Override
     public void openPayActivityNew(Intent intent, Context context) {
-        x_2.m(intent, "intent");
-        x_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
         intent.setClass(context, PayActivityNew.class);
         ((Activity) context).startActivityForResult(intent, SDKConstants.PAYACTIVITY_REQUEST_CODE);
     }
 
     @Override
     public void sendGaEvents(Map gaEvent) {
-        x_2.m(gaEvent, "gaEvent");
+        Intrinsics.checkNotNullParameter(gaEvent, "gaEvent");
     }
 
     @Override
@@ -382,10 +382,10 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
 
     @Override
     public void startUpiPush(Context context, Object obj, String flowType, String txnAmount, String paymentFlow) {
-        x_2.m(context, "context");
-        x_2.m(flowType, "flowType");
-        x_2.m(txnAmount, "txnAmount");
-        x_2.m(paymentFlow, "paymentFlow");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flowType, "flowType");
+        Intrinsics.checkNotNullParameter(txnAmount, "txnAmount");
+        Intrinsics.checkNotNullParameter(paymentFlow, "paymentFlow");
     }
 
     /**

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.google.android.gms.internal.play_billing.x_2
 import com.google.gson.Gson
 import net.calnero.paytm.nativesdk.base.DependencyProvider
 import net.calnero.paytm.nativesdk.paymethods.datasource.PaymentMethodDataSource
@@ -155,7 +154,7 @@ class ProcessTransactionCallback(
 
             } catch (ex: Exception) {
                 DependencyProvider.getEventLogger()?.sendCrashLogs("net.calnero.paytm.nativesdk.data", "openUpiApplication", ex)
-                x_2.R(ex, "Something went wrong when opening application")
+                "Something went wrong when opening application" + ex
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,16 +86,16 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 RaasiCard raasicard = (RaasiCard) this.activity;
                 String result = (String) this.payload;
                 int defaultValue = RaasiCard.DEFAULT_FLAG;
-                x_2.m(raasicard, "this$0");
-                x_2.m(result, "$result");
+                Intrinsics.checkNotNullParameter(raasicard, "this$0");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 Dialog shareDialog = this.dialog;
-                x_2.m(shareDialog, "$shareDialog");
+                Intrinsics.checkNotNullParameter(shareDialog, "$shareDialog");
                 // Cases 1 and 4 index AppRegistry.getApps(), while the other cases use their own
                 // static lists, so each dialog must be filled from the list its case reads.
                 ResolveInfo info2 = (ResolveInfo) AppRegistry.getApps().get(position);
                 // WhatsApp is matched by exact package name only, so any other package with the
                 // same label takes the explicit SEND path.
-                if (x_2.a(info2.activityInfo.packageName, "com.whatsapp")) {
+                if (Intrinsics.areEqual(info2.activityInfo.packageName, "com.whatsapp")) {
                     // fromHtml followed by toString drops the markup so only plain text goes into
                     // the message. An empty favorites list throws IndexOutOfBoundsException here,
                     // and the first entry must be a FirstPage.
@@ -145,27 +145,27 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 NakshtraWebview nakshtrawebview = (NakshtraWebview) this.activity;
                 String result2 = (String) this.payload;
                 int defaultValue2 = NakshtraWebview.defaultPosition;
-                x_2.m(nakshtrawebview, "this$0");
-                x_2.m(result2, "$result");
+                Intrinsics.checkNotNullParameter(nakshtrawebview, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "$result");
                 Dialog shareDialog2 = this.dialog;
-                x_2.m(shareDialog2, "$shareDialog");
-                // A null list does not fall through: the throw after the x_2.T call ends the click
+                Intrinsics.checkNotNullParameter(shareDialog2, "$shareDialog");
+                // A null list does not fall through: the throw after the Intrinsics.throwUninitializedPropertyAccessException call ends the click
                 // with an exception, so the dialog stays open.
                 List<ResolveInfo> apps2 = AppListHolder.appList;
                 if (apps2 == null) {
-                    x_2.T("listApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("listApp");
                     throw null;
                 }
                 // Every branch looks up the entry before choosing the delivery path, so an
                 // out-of-range position fails before any intent is built.
                 ResolveInfo info3 = apps2.get(position);
-                if (x_2.a(info3.activityInfo.packageName, "com.whatsapp")) {
+                if (Intrinsics.areEqual(info3.activityInfo.packageName, "com.whatsapp")) {
                     // The shared text for this case comes from AppListHolder.position, read again
                     // in each branch. It must be set before the dialog is shown or the click
                     // throws.
                     String str2 = AppListHolder.position;
                     if (str2 == null) {
-                        x_2.T("pos");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
                     String replace3 = Html.fromHtml(str2).toString();
@@ -181,7 +181,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 } else {
                     String str3 = AppListHolder.position;
                     if (str3 == null) {
-                        x_2.T("pos");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
                     String replace4 = Html.fromHtml(str3).toString();
@@ -204,19 +204,19 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 BraridorWebview numerologywebview = (BraridorWebview) this.activity;
                 String result3 = (String) this.payload;
                 int defaultValue3 = BraridorWebview.DEFAULT_INDEX;
-                x_2.m(numerologywebview, "this$0");
-                x_2.m(result3, "$result");
+                Intrinsics.checkNotNullParameter(numerologywebview, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "$result");
                 Dialog shareDialog3 = this.dialog;
-                x_2.m(shareDialog3, "$shareDialog");
+                Intrinsics.checkNotNullParameter(shareDialog3, "$shareDialog");
                 // This case reads ShareState.shareApps for the app and ShareState.selectedApps for
                 // the text, so both must be filled together.
                 List<ResolveInfo> apps3 = ShareState.shareApps;
                 if (apps3 == null) {
-                    x_2.T("listApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("listApp");
                     throw null;
                 }
                 ResolveInfo info4 = apps3.get(position);
-                if (x_2.a(info4.activityInfo.packageName, "com.whatsapp")) {
+                if (Intrinsics.areEqual(info4.activityInfo.packageName, "com.whatsapp")) {
                     // the shared text has the page's table stylesheet stripped out
                     String replace5 = StringUtils2.replace(Html
                             .fromHtml(((FirstPage) ShareState.selectedApps.get(0)).content)
@@ -255,19 +255,19 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 NumerologNameWebview numerolognamewebview = (NumerologNameWebview) this.activity;
                 String result4 = (String) this.payload;
                 int defaultValue4 = NumerologNameWebview.DEFAULT_INDEX;
-                x_2.m(numerolognamewebview, "this$0");
-                x_2.m(result4, "$result");
+                Intrinsics.checkNotNullParameter(numerolognamewebview, "this$0");
+                Intrinsics.checkNotNullParameter(result4, "$result");
                 Dialog shareDialog4 = this.dialog;
-                x_2.m(shareDialog4, "$shareDialog");
+                Intrinsics.checkNotNullParameter(shareDialog4, "$shareDialog");
                 // This case shares AppRegistry.getApps() with case 1 but takes its text from
                 // DBUtil.pos1.
                 ResolveInfo info5 = (ResolveInfo) AppRegistry.getApps().get(position);
-                if (x_2.a(info5.activityInfo.packageName, "com.whatsapp")) {
+                if (Intrinsics.areEqual(info5.activityInfo.packageName, "com.whatsapp")) {
                     // DBUtil.pos1 is checked for null on each branch, so a null value ends
                     // the click before any intent is started.
                     String str4 = DBUtil.pos1;
                     if (str4 == null) {
-                        x_2.T("pos1");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos1");
                         throw null;
                     }
                     String replace7 = Html.fromHtml(str4).toString();
@@ -283,7 +283,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 } else {
                     String str5 = DBUtil.pos1;
                     if (str5 == null) {
-                        x_2.T("pos1");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos1");
                         throw null;
                     }
                     String replace8 = Html.fromHtml(str5).toString();
@@ -308,24 +308,24 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 RasiWebview rasiwebview = (RasiWebview) this.activity;
                 String result5 = (String) this.payload;
                 int defaultValue5 = RasiWebview.DEFAULT_INDEX;
-                x_2.m(rasiwebview, "this$0");
-                x_2.m(result5, "$result");
+                Intrinsics.checkNotNullParameter(rasiwebview, "this$0");
+                Intrinsics.checkNotNullParameter(result5, "$result");
                 Dialog shareDialog5 = this.dialog;
-                x_2.m(shareDialog5, "$shareDialog");
+                Intrinsics.checkNotNullParameter(shareDialog5, "$shareDialog");
                 // WebViewUtils.itemList and WebViewUtils.pendingUrl must both be set for the click
                 // to succeed.
                 List<ResolveInfo> resolveInfos = (List<ResolveInfo>) WebViewUtils.itemList;
                 if (resolveInfos == null) {
-                    x_2.T("listApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("listApp");
                     throw null;
                 }
                 ResolveInfo info6 = resolveInfos.get(position);
-                if (x_2.a(info6.activityInfo.packageName, "com.whatsapp")) {
+                if (Intrinsics.areEqual(info6.activityInfo.packageName, "com.whatsapp")) {
                     // The text has the same null rule as the other cases: a null value throws
                     // before the intent is built.
                     String str6 = WebViewUtils.pendingUrl;
                     if (str6 == null) {
-                        x_2.T("pos");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
                     String replace9 = Html.fromHtml(str6).toString();
@@ -341,7 +341,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 } else {
                     String str7 = WebViewUtils.pendingUrl;
                     if (str7 == null) {
-                        x_2.T("pos");
+                        Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
                     String replace10 = Html.fromHtml(str7).toString();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Filter_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
@@ -30,8 +30,8 @@ import text.StringUtils2;
 public abstract class ActivityHelpers {
 
     public static boolean isPreferenceEqual(Mat_SharedPreference preference, Mat_Match_List_New activity, String key, String expected) {
-        x_2.j(preference);
-        return x_2.a(preference.getString(activity, key), expected);
+        Intrinsics.checkNotNull(preference);
+        return Intrinsics.areEqual(preference.getString(activity, key), expected);
     }
 
     /**
@@ -39,14 +39,14 @@ public abstract class ActivityHelpers {
      * when the column is absent.
      */
     public static boolean cursorColumnEquals(Cursor cursor, String column, String expected) {
-        return x_2.a(cursor.getString(cursor.getColumnIndexOrThrow(column)), expected);
+        return Intrinsics.areEqual(cursor.getString(cursor.getColumnIndexOrThrow(column)), expected);
     }
 
     /**
      * The view must carry a tag, because a null tag makes toString throw NullPointerException.
      */
     public static boolean tagEquals(TextView view, String expected) {
-        return x_2.a(view.getTag().toString(), expected);
+        return Intrinsics.areEqual(view.getTag().toString(), expected);
     }
 
     /**
@@ -95,19 +95,19 @@ public abstract class ActivityHelpers {
     public static Cursor runConcatenatedQuery(String column, String value, String value2, Matching_DataBaseHelper dbHelper) {
         String query = new StringBuilder(column).append(value).append(value2).toString();
         Cursor qry = dbHelper.getQry(query);
-        x_2.j(qry);
+        Intrinsics.checkNotNull(qry);
         return qry;
     }
 
     public static Object getListItem(Mat_My_Profile.Companion companion, int index) {
         List<Mat_Get_My_Profile> list = companion.getList();
-        x_2.j(list);
+        Intrinsics.checkNotNull(list);
         return list.get(index);
     }
 
     public static Object getQueryAt(Mat_Get_Mobile_Number number, int index) {
         List<Mat_Get_Mobile_Number.Query> querys = number.getQuerys();
-        x_2.j(querys);
+        Intrinsics.checkNotNull(querys);
         return querys.get(index);
     }
 
@@ -123,7 +123,7 @@ public abstract class ActivityHelpers {
     public static String getRequiredColumnString(Cursor cursor, String column, String sourceName) {
         cursor.moveToFirst();
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         return value;
     }
 
@@ -133,13 +133,13 @@ public abstract class ActivityHelpers {
      */
     public static String getFilteredColumn(Cursor cursor, String column, String sourceName, Mat_Filter_profile.Companion companion) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         return companion.remove_array(value);
     }
 
     public static String getUtilsFilteredColumn(Cursor cursor, String column, String sourceName, Mat_Utils utils) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         return utils.remove_array(value);
     }
 
@@ -167,31 +167,31 @@ public abstract class ActivityHelpers {
      */
     public static String getFilterPreference(Mat_Filter_full_view_fragment fragment, String str, Mat_SharedPreference preference, String keyName) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return preference.getString(context, keyName);
     }
 
     public static String getMatchPreference(Mat_Match_full_view_fragment fragment, String str, Mat_SharedPreference preference, String keyName) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return preference.getString(context, keyName);
     }
 
     public static String getSeePreference(Mat_See_full_view_fragment fragment, String str, Mat_SharedPreference preference, String keyName) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return preference.getString(context, keyName);
     }
 
     public static String getStepFourPreference(Mat_Step_four_fragment fragment, String str, Mat_SharedPreference preference, String keyName) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return preference.getString(context, keyName);
     }
 
     public static String getStepOnePreference(Mat_Step_one_fragment fragment, String str, Mat_SharedPreference preference, String keyName) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return preference.getString(context, keyName);
     }
 
@@ -209,7 +209,7 @@ public abstract class ActivityHelpers {
      */
     public static void putColumnIntoMap(Cursor cursor, String column, String sourceName, HashMap map, String mapKey) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         map.put(mapKey, value);
     }
 
@@ -236,13 +236,13 @@ public abstract class ActivityHelpers {
      * Appends at the end without checking for duplicates, so the same country can appear twice.
      */
     public static void addCountry(ArrayList list, String name, String code) {
-        x_2.j(list);
+        Intrinsics.checkNotNull(list);
         list.add(new Mat_Mobile_Number.CountryModel(name, code));
     }
 
     public static void putStepFourPreference(Mat_Step_four_fragment fragment, String str, Mat_SharedPreference preference, String keyName, String value) {
         Context context = fragment.requireContext();
-        x_2.l(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         preference.putString(context, keyName, value);
     }
 
@@ -251,7 +251,7 @@ public abstract class ActivityHelpers {
      */
     public static boolean cursorColumnMatches(Cursor cursor, String column, String expected) {
         cursor.moveToFirst();
-        return x_2.a(cursor.getString(cursor.getColumnIndexOrThrow(column)), expected);
+        return Intrinsics.areEqual(cursor.getString(cursor.getColumnIndexOrThrow(column)), expected);
     }
 
     /**
@@ -259,19 +259,19 @@ public abstract class ActivityHelpers {
      */
     public static boolean columnRegionMatches(Cursor cursor, String column, String sourceName, String expected, boolean ignoreCase) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         return StringUtils2.regionMatches(value, expected, ignoreCase);
     }
 
     public static boolean textEquals(TextView view, String expected) {
-        return x_2.a(view.getText().toString(), expected);
+        return Intrinsics.areEqual(view.getText().toString(), expected);
     }
 
     /**
      * Compares the field's current on-screen text.
      */
     public static boolean changeNameEquals(Mat_Step_one_fragment.Companion companion, String expected) {
-        return x_2.a(companion.getTxt_chane_name().getText().toString(), expected);
+        return Intrinsics.areEqual(companion.getTxt_chane_name().getText().toString(), expected);
     }
 
     // The same cursor helpers under the names the match and see lists call; the match list's
@@ -291,7 +291,7 @@ public abstract class ActivityHelpers {
 
     public static boolean columnContains(Cursor cursor, String column, String sourceName, String part, boolean ignoreCase) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
-        x_2.l(value, sourceName);
+        Intrinsics.checkNotNullExpressionValue(value, sourceName);
         return ignoreCase ? value.toLowerCase().contains(part.toLowerCase()) : value.contains(part);
     }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.internal.ads.fr0;
 import com.google.android.gms.internal.ads.g7_2;
 import com.google.android.gms.internal.ads.mf1;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -90,10 +90,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * mobile number screen.
      */
     static final void onContinueClick(Mat_Matrimony activity, View view) {
-        if (x_2.a(sp.getString(activity, "mat_lang"), "")) {
-            if (x_2.a(sp.getString(activity, "what_lang"), "")) {
+        if (Intrinsics.areEqual(sp.getString(activity, "mat_lang"), "")) {
+            if (Intrinsics.areEqual(sp.getString(activity, "what_lang"), "")) {
                 activity.choose_language();
-            } else if (x_2.a(sp.getString(activity, "what_lang"), "Telugu")) {
+            } else if (Intrinsics.areEqual(sp.getString(activity, "what_lang"), "Telugu")) {
                 activity.choose_language_telugu();
             }
         } else if (Mat_Utils.INSTANCE.isNetworkAvailable(activity)) {
@@ -180,10 +180,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
         builder.v(getResources().getString(R.string.choose_language));
         String[] strArr = {"தமிழ்", "English"};
         int i = 0;
-        if (x_2.a(sp.getString(this, "mat_lang"), "ta")) {
+        if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "ta")) {
             i = 0;
             this.lang_val = 0;
-        } else if (x_2.a(sp.getString(this, "mat_lang"), "en")) {
+        } else if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "en")) {
             i = 1;
             this.lang_val = 1;
         }
@@ -204,10 +204,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
         builder.v(getResources().getString(R.string.choose_language));
         String[] strArr = {"తెలుగు", "English"};
         int i = 0;
-        if (x_2.a(sp.getString(this, "mat_lang"), "te")) {
+        if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "te")) {
             i = 0;
             this.lang_val = 0;
-        } else if (x_2.a(sp.getString(this, "mat_lang"), "en")) {
+        } else if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "en")) {
             i = 1;
             this.lang_val = 1;
         }
@@ -259,7 +259,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * listeners.
      */
     final void second_load() {
-        if (x_2.a(sp.getString(this, "otp_verify"), "yes")) {
+        if (Intrinsics.areEqual(sp.getString(this, "otp_verify"), "yes")) {
             View loadOneView = this.line_load_one;
             loadOneView.setVisibility(View.VISIBLE);
             View loadTwoView = this.line_load_two;
@@ -287,7 +287,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_language");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_language");
         throw null;
     }
 
@@ -314,10 +314,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
         sp.putString(this, "what_lang", lang);
         // The chooser only opens while no language is saved. Confirming a choice restarts this
         // activity, so onCreate runs again with the saved language.
-        if (x_2.a(sp.getString(this, "mat_lang"), "")) {
-            if (x_2.a(sp.getString(this, "what_lang"), "")) {
+        if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "")) {
+            if (Intrinsics.areEqual(sp.getString(this, "what_lang"), "")) {
                 choose_language();
-            } else if (x_2.a(sp.getString(this, "what_lang"), lang)) {
+            } else if (Intrinsics.areEqual(sp.getString(this, "what_lang"), lang)) {
                 choose_language_telugu();
             }
         }
@@ -344,7 +344,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         }
         // A push token is saved only when none is stored yet, so a later launch never replaces it.
         // app_via and v_code below are overwritten on every launch.
-        if (x_2.a(sp.getString(this, "token"), "")) {
+        if (Intrinsics.areEqual(sp.getString(this, "token"), "")) {
             sp.putString(this, "token", this.fcm_token);
         }
         sp.putString(this, "app_via", this.app_via);
@@ -355,9 +355,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
         companion.tables_create(this);
         View languageView = findViewById(R.id.txt_language);
         setTxt_language((TextView) languageView);
-        if (x_2.a(sp.getString(this, "what_lang"), "")) {
+        if (Intrinsics.areEqual(sp.getString(this, "what_lang"), "")) {
             getTxt_language().setVisibility(View.GONE);
-        } else if (x_2.a(sp.getString(this, "what_lang"), lang)) {
+        } else if (Intrinsics.areEqual(sp.getString(this, "what_lang"), lang)) {
             getTxt_language().setVisibility(View.VISIBLE);
         }
         this.line_load_one = (LinearLayout) findViewById(R.id.line_load_one);
@@ -399,7 +399,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         String closeAct = this.close_act;
         // close_act "1" means the host app's main activity is reopened after this screen closes. A
         // null or any other value just finishes. The back key is consumed either way.
-        if (closeAct == null || !x_2.a(closeAct, "1")) {
+        if (closeAct == null || !Intrinsics.areEqual(closeAct, "1")) {
             finish();
         } else {
             finish();
@@ -540,8 +540,8 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * screen.
      */
     static final void handleOpenNextScreen(Mat_Matrimony activity) {
-        if (x_2.a(sp.getString(activity, "otp_verify"), "yes")) {
-            if (x_2.a(sp.getString(activity, "profile_verify"), "yes")) {
+        if (Intrinsics.areEqual(sp.getString(activity, "otp_verify"), "yes")) {
+            if (Intrinsics.areEqual(sp.getString(activity, "profile_verify"), "yes")) {
                 Intent intent = new Intent(activity, Mat_Match_List_New.class);
                 intent.putExtra("screen", activity.go_to);
                 intent.putExtra("user_id", activity.user_id);
@@ -602,7 +602,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
                     // Gender id "1" looks at ages from nine years younger up to the same age, with
                     // a floor of 18. Age 30 gives 21 to 30, and age 25 gives 18 to 25, not 16 to
                     // 25.
-                    if (x_2.a(gender_id, "1")) {
+                    if (Intrinsics.areEqual(gender_id, "1")) {
                         int age_filter = age - 9;
                         if (age_filter <= 18) {
                             values.put("age_from", "18");
@@ -648,7 +648,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             if (handler != null) {
                 return handler;
             }
-            x_2.T("handel");
+            Intrinsics.throwUninitializedPropertyAccessException("handel");
             throw null;
         }
 
@@ -657,7 +657,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             if (runnable != null) {
                 return runnable;
             }
-            x_2.T("myRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("myRunnable");
             throw null;
         }
 
@@ -666,7 +666,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             if (database != null) {
                 return database;
             }
-            x_2.T("mydatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("mydatabase");
             throw null;
         }
 
@@ -832,7 +832,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             getMydatabase().execSQL("CREATE TABLE IF NOT EXISTS otherFilterTable (ID VARCHAR, age_from VARCHAR , age_id_from VARCHAR,age_to VARCHAR,age_id_to VARCHAR ,mother_tongue VARCHAR ,mother_tongue_id VARCHAR,caste VARCHAR,caste_id VARCHAR,marital_status VARCHAR,marital_status_id VARCHAR ,height_from VARCHAR,height_to VARCHAR,height_id_from VARCHAR,height_id_to VARCHAR,weight_from VARCHAR,weight_to VARCHAR,weight_id_from VARCHAR,weight_id_to VARCHAR,body_type VARCHAR,body_type_id VARCHAR,complexion VARCHAR,complexion_id VARCHAR,disability VARCHAR,disability_id VARCHAR,rasi VARCHAR,rasi_id VARCHAR,star VARCHAR,star_id VARCHAR,having_dosham VARCHAR,having_dosham_id VARCHAR,country VARCHAR,country_id VARCHAR,state VARCHAR,state_id VARCHAR,city VARCHAR,city_id VARCHAR,eating_habits VARCHAR,eating_habits_id VARCHAR,drinking_habits VARCHAR,drinking_habits_id VARCHAR,smoking_habits VARCHAR,smoking_habits_id VARCHAR,qualification VARCHAR,qualification_id VARCHAR,occupation VARCHAR,occupation_id VARCHAR,employed_in VARCHAR,employed_in_id VARCHAR,annual_income VARCHAR,annual_income_id VARCHAR,family_status VARCHAR,family_status_id VARCHAR,family_type VARCHAR,family_type_id VARCHAR,family_value VARCHAR,family_value_id VARCHAR,qualification_grouping_id VARCHAR,qualification_grouping VARCHAR,photo_profile VARCHAR,photo_profile_id VARCHAR)");
             getMydatabase().execSQL("CREATE TABLE IF NOT EXISTS partnerTable (ID VARCHAR, age_from VARCHAR , age_id_from VARCHAR,age_to VARCHAR,age_id_to VARCHAR ,mother_tongue_name VARCHAR ,mother_tongue_id VARCHAR,caste_name VARCHAR,caste_id VARCHAR,marital_status_name VARCHAR,marital_status_id VARCHAR ,height_from VARCHAR,height_to VARCHAR,height_id_from VARCHAR,height_id_to VARCHAR,weight_from VARCHAR,weight_to VARCHAR,weight_id_from VARCHAR,weight_id_to VARCHAR,body_type_name VARCHAR,body_type_id VARCHAR,complexion_name VARCHAR,complexion_id VARCHAR,disability_name VARCHAR,disability_id VARCHAR,rasi_name VARCHAR,rasi_id VARCHAR,star_name VARCHAR,star_id VARCHAR,having_dosham_name VARCHAR,having_dosham_id VARCHAR,country_name VARCHAR,country_id VARCHAR,state_name VARCHAR,state_id VARCHAR,city_name VARCHAR,city_id VARCHAR,eating_habits_name VARCHAR,eating_habits_id VARCHAR,drinking_habits_name VARCHAR,drinking_habits_id VARCHAR,smoking_habits_name VARCHAR,smoking_habits_id VARCHAR,qualification_name VARCHAR,qualification_id VARCHAR,occupation_name VARCHAR,occupation_id VARCHAR,employed_in_name VARCHAR,employed_in_id VARCHAR,annual_income_name VARCHAR,annual_income_id VARCHAR,family_status_name VARCHAR,family_status_id VARCHAR,family_type_name VARCHAR,family_type_id VARCHAR,family_value_name VARCHAR,family_value_id VARCHAR,qualification_grouping_id VARCHAR,qualification_grouping_name VARCHAR,count VARCHAR DEFAULT '0',photo_profile VARCHAR,photo_profile_id VARCHAR,district_name VARCHAR,district_id VARCHAR,dosham_name VARCHAR,dosham_id VARCHAR)");
             // one-time schema changes, each guarded by a preference flag
-            if (x_2.a(getSp().getString(context, "alter_table"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "alter_table"), "")) {
                 getSp().putString(context, "alter_table", "yes");
                 // added optionally qualification grouping
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN qualification_grouping_id VARCHAR DEFAULT '[0]'";
@@ -842,7 +842,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             }
             // Adds father and mother status filters to both filter tables. Each id column defaults
             // to '[0]' and each name column defaults to "Doesn`t Matter".
-            if (x_2.a(getSp().getString(context, "alter_table_2"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "alter_table_2"), "")) {
                 getSp().putString(context, "alter_table_2", "yes");
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN father_status_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -862,14 +862,14 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 qua_grouping = "ALTER TABLE otherFilterTable ADD COLUMN mother_status VARCHAR DEFAULT 'Doesn`t Matter'";
                 getMydatabase().execSQL(qua_grouping);
             }
-            if (x_2.a(getSp().getString(context, "alter_table_noti"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "alter_table_noti"), "")) {
                 getSp().putString(context, "alter_table_noti", "yes");
                 String main_user_id = "ALTER TABLE mat_notification ADD COLUMN main_user_id VARCHAR";
                 getMydatabase().execSQL(main_user_id);
             }
             // The ALTERs run before the row inserts, so the rows written by filter_data_insert and
             // partner_data_insert land in tables that already have the new columns.
-            if (x_2.a(getSp().getString(context, "otherFilterTable"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "otherFilterTable"), "")) {
                 getSp().putString(context, "otherFilterTable", "yes");
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN photo_profile_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -885,7 +885,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             // This block must stay after the block that fills otherFilterTable. On a first run it
             // then has a row to update, and filter_data_update only writes when the table is
             // non-empty.
-            if (x_2.a(getSp().getString(context, "rest_filter"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "rest_filter"), "")) {
                 getSp().putString(context, "rest_filter", "yes");
                 String qua_grouping = "otherFilterTable";
                 filter_data_update(qua_grouping, context);
@@ -894,7 +894,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             }
             // Both filter tables get the same four dosham columns. Keep the two tables in step
             // when adding more.
-            if (x_2.a(getSp().getString(context, "add_dhosam"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "add_dhosam"), "")) {
                 getSp().putString(context, "add_dhosam", "yes");
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN filter_having_dosham_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -917,7 +917,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             }
             // The work location columns are added before the partner table update.
             // partner_data_maritail then runs once, guarded by the same flag.
-            if (x_2.a(getSp().getString(context, "add_work_location"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "add_work_location"), "")) {
                 getSp().putString(context, "add_work_location", "yes");
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN work_country_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -949,7 +949,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 qua_grouping = "partnerTable";
                 partner_data_maritail(qua_grouping, context);
             }
-            if (x_2.a(getSp().getString(context, "add_child_info"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "add_child_info"), "")) {
                 getSp().putString(context, "add_child_info", "yes");
                 String qua_grouping = "ALTER TABLE profileFilterTable ADD COLUMN child_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -963,7 +963,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 getMydatabase().execSQL(qua_grouping);
             }
             // This changes only profile_four. The filter tables are not touched by this flag.
-            if (x_2.a(getSp().getString(context, "assets_worth"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "assets_worth"), "")) {
                 getSp().putString(context, "assets_worth", "yes");
                 String qua_grouping = "ALTER TABLE profile_four ADD COLUMN assets_net_worth_id VARCHAR DEFAULT '[0]'";
                 getMydatabase().execSQL(qua_grouping);
@@ -971,7 +971,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 getMydatabase().execSQL(qua_grouping);
 
             }
-            if (x_2.a(getSp().getString(context, "dosham_remark"), "")) {
+            if (Intrinsics.areEqual(getSp().getString(context, "dosham_remark"), "")) {
                 getSp().putString(context, "dosham_remark", "yes");
                 String qua_grouping = "ALTER TABLE profile_two ADD COLUMN dosham_remark VARCHAR ";
                 getMydatabase().execSQL(qua_grouping);

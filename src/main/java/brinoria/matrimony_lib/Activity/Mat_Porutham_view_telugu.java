@@ -18,7 +18,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import util.HtmlUtil;
@@ -55,7 +56,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("gen_name");
+        Intrinsics.throwUninitializedPropertyAccessException("gen_name");
         throw null;
     }
 
@@ -64,7 +65,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("gen_star");
+        Intrinsics.throwUninitializedPropertyAccessException("gen_star");
         throw null;
     }
 
@@ -73,7 +74,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("ladi_name");
+        Intrinsics.throwUninitializedPropertyAccessException("ladi_name");
         throw null;
     }
 
@@ -82,7 +83,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("ladi_satr");
+        Intrinsics.throwUninitializedPropertyAccessException("ladi_satr");
         throw null;
     }
 
@@ -91,7 +92,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("mark");
+        Intrinsics.throwUninitializedPropertyAccessException("mark");
         throw null;
     }
 
@@ -100,7 +101,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (ratingBar != null) {
             return ratingBar;
         }
-        x_2.T("ratee");
+        Intrinsics.throwUninitializedPropertyAccessException("ratee");
         throw null;
     }
 
@@ -109,7 +110,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("title_main");
+        Intrinsics.throwUninitializedPropertyAccessException("title_main");
         throw null;
     }
 
@@ -118,7 +119,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (toolbar != null) {
             return toolbar;
         }
-        x_2.T("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 
@@ -127,7 +128,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match1");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match1");
         throw null;
     }
 
@@ -136,7 +137,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match2");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match2");
         throw null;
     }
 
@@ -145,7 +146,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match3");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match3");
         throw null;
     }
 
@@ -154,7 +155,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match4");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match4");
         throw null;
     }
 
@@ -163,7 +164,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match5");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match5");
         throw null;
     }
 
@@ -172,7 +173,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match6");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match6");
         throw null;
     }
 
@@ -181,7 +182,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match7");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match7");
         throw null;
     }
 
@@ -190,7 +191,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_match8");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_match8");
         throw null;
     }
 
@@ -199,7 +200,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no1");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no1");
         throw null;
     }
 
@@ -208,7 +209,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no2");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no2");
         throw null;
     }
 
@@ -217,7 +218,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no3");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no3");
         throw null;
     }
 
@@ -226,7 +227,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no4");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no4");
         throw null;
     }
 
@@ -235,7 +236,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no5");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no5");
         throw null;
     }
 
@@ -244,7 +245,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no6");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no6");
         throw null;
     }
 
@@ -253,7 +254,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no7");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no7");
         throw null;
     }
 
@@ -262,7 +263,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("txt_no8");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_no8");
         throw null;
     }
 
@@ -271,7 +272,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         if (textView != null) {
             return textView;
         }
-        x_2.T("value");
+        Intrinsics.throwUninitializedPropertyAccessException("value");
         throw null;
     }
     private Mat_SharedPreference sp;
@@ -308,20 +309,20 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         sp = new Mat_SharedPreference();
 
         View findViewById = findViewById(R.id.toolbar);
-        x_2.l(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         setToolbar((Toolbar) findViewById);
 
         getToolbar().setTitle(R.string.wedding_match);
 
         View findViewById2 = findViewById(R.id.tool_titil);
-        x_2.l(findViewById2, "findViewById(R.id.tool_titil)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tool_titil)");
         setTitle_main((TextView) findViewById2);
 
         getTitle_main().setText(getResources().getText(R.string.wedding_match));
 
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
-        x_2.j(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // With no extras, the three fields keep their "" defaults, and porutham_check returns at
@@ -335,95 +336,95 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         }
 
         View findViewById3 = findViewById(R.id.gen_name);
-        x_2.l(findViewById3, "findViewById(R.id.gen_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.gen_name)");
         setGen_name((TextView) findViewById3);
 
         View findViewById4 = findViewById(R.id.ladi_name);
-        x_2.l(findViewById4, "findViewById(R.id.ladi_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.ladi_name)");
         setLadi_name((TextView) findViewById4);
 
         View findViewById5 = findViewById(R.id.gen_star);
-        x_2.l(findViewById5, "findViewById(R.id.gen_star)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.gen_star)");
         setGen_star((TextView) findViewById5);
 
         View findViewById6 = findViewById(R.id.ladi_satr);
-        x_2.l(findViewById6, "findViewById(R.id.ladi_satr)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.ladi_satr)");
         setLadi_satr((TextView) findViewById6);
 
         View findViewById7 = findViewById(R.id.mark);
-        x_2.l(findViewById7, "findViewById(R.id.mark)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.mark)");
         setMark((TextView) findViewById7);
 
         View findViewById8 = findViewById(R.id.ratee);
-        x_2.l(findViewById8, "findViewById(R.id.ratee)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.ratee)");
         setRatee((RatingBar) findViewById8);
 
         View findViewById9 = findViewById(R.id.value);
-        x_2.l(findViewById9, "findViewById(R.id.value)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.value)");
         setValue((TextView) findViewById9);
 
         View t = findViewById(R.id.txt_no1);
-        x_2.l(t, "findViewById(R.id.txt_no1)");
+        Intrinsics.checkNotNullExpressionValue(t, "findViewById(R.id.txt_no1)");
         setTxt_no1((TextView) t);
 
         View t44 = findViewById(R.id.txt_no2);
-        x_2.l(t44, "findViewById(R.id.txt_no2)");
+        Intrinsics.checkNotNullExpressionValue(t44, "findViewById(R.id.txt_no2)");
         setTxt_no2((TextView) t44);
 
         View t3 = findViewById(R.id.txt_no3);
-        x_2.l(t3, "findViewById(R.id.txt_no3)");
+        Intrinsics.checkNotNullExpressionValue(t3, "findViewById(R.id.txt_no3)");
         setTxt_no3((TextView) t3);
 
         View t4 = findViewById(R.id.txt_no4);
-        x_2.l(t4, "findViewById(R.id.txt_no4)");
+        Intrinsics.checkNotNullExpressionValue(t4, "findViewById(R.id.txt_no4)");
         setTxt_no4((TextView) t4);
 
         View t5 = findViewById(R.id.txt_no5);
-        x_2.l(t5, "findViewById(R.id.txt_no5)");
+        Intrinsics.checkNotNullExpressionValue(t5, "findViewById(R.id.txt_no5)");
         setTxt_no5((TextView) t5);
 
         View t6 = findViewById(R.id.txt_no6);
-        x_2.l(t6, "findViewById(R.id.txt_no6)");
+        Intrinsics.checkNotNullExpressionValue(t6, "findViewById(R.id.txt_no6)");
         setTxt_no6((TextView) t6);
 
         View t7 = findViewById(R.id.txt_no7);
-        x_2.l(t7, "findViewById(R.id.txt_no7)");
+        Intrinsics.checkNotNullExpressionValue(t7, "findViewById(R.id.txt_no7)");
         setTxt_no7((TextView) t7);
 
         View t8 = findViewById(R.id.txt_no8);
-        x_2.l(t8, "findViewById(R.id.txt_no8)");
+        Intrinsics.checkNotNullExpressionValue(t8, "findViewById(R.id.txt_no8)");
         setTxt_no8((TextView) t8);
 
         View t11 = findViewById(R.id.txt_match1);
-        x_2.l(t11, "findViewById(R.id.txt_match1)");
+        Intrinsics.checkNotNullExpressionValue(t11, "findViewById(R.id.txt_match1)");
         setTxt_match1((TextView) t11);
 
         View t22 = findViewById(R.id.txt_match2);
-        x_2.l(t22, "findViewById(R.id.txt_match2)");
+        Intrinsics.checkNotNullExpressionValue(t22, "findViewById(R.id.txt_match2)");
         setTxt_match2((TextView) t22);
 
         View t33 = findViewById(R.id.txt_match3);
-        x_2.l(t33, "findViewById(R.id.txt_match3)");
+        Intrinsics.checkNotNullExpressionValue(t33, "findViewById(R.id.txt_match3)");
         setTxt_match3((TextView) t33);
 
         View t44_2 = findViewById(R.id.txt_match4);
-        x_2.l(t44_2, "findViewById(R.id.txt_match4)");
+        Intrinsics.checkNotNullExpressionValue(t44_2, "findViewById(R.id.txt_match4)");
         setTxt_match4((TextView) t44_2);
 
         View t55 = findViewById(R.id.txt_match5);
-        x_2.l(t55, "findViewById(R.id.txt_match5)");
+        Intrinsics.checkNotNullExpressionValue(t55, "findViewById(R.id.txt_match5)");
         setTxt_match5((TextView) t55);
 
         View t66 = findViewById(R.id.txt_match6);
-        x_2.l(t66, "findViewById(R.id.txt_match6)");
+        Intrinsics.checkNotNullExpressionValue(t66, "findViewById(R.id.txt_match6)");
         setTxt_match6((TextView) t66);
 
         View t77 = findViewById(R.id.txt_match7);
-        x_2.l(t77, "findViewById(R.id.txt_match7)");
+        Intrinsics.checkNotNullExpressionValue(t77, "findViewById(R.id.txt_match7)");
         setTxt_match7((TextView) t77);
 
         View t88 = findViewById(R.id.txt_match8);
-        x_2.l(t88, "findViewById(R.id.txt_match8)");
+        Intrinsics.checkNotNullExpressionValue(t88, "findViewById(R.id.txt_match8)");
         setTxt_match8((TextView) t88);
 
         getLadi_name().setText(this.name_str);
@@ -437,7 +438,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        x_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up navigation closes the screen, but the item is still passed on to super.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -457,7 +458,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        x_2.l(firebaseAnalytics, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this)");
 
         Mat_Utils mat_Utils = Mat_Utils.INSTANCE;
         // Logged on every resume, not just the first launch.
@@ -498,12 +499,12 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         // The id from profile_two is escaped as a string literal. The Telugu name found here is
         // what the user's side is matched on in rasi_star.
         Cursor qry = db.getQry("SELECT * FROM rasi WHERE id = " + DatabaseUtils.sqlEscapeString(sp) + " ");
-        x_2.j(qry);
+        Intrinsics.checkNotNull(qry);
         String string = qry.getCount() != 0 ? CursorUtils.getColumnString(qry, "telugu") : "";
         qry.close();
 
         Cursor qry2 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(sp2) + " ");
-        x_2.j(qry2);
+        Intrinsics.checkNotNull(qry2);
         String string2 = qry2.getCount() != 0 ? CursorUtils.getColumnString(qry2, "telugu") : "";
         qry2.close();
         // Any of the four values failing its length check ends the method early, before any star,
@@ -520,7 +521,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         boolean rasiStartFound = false;
         while (rasiStart <= rasiEnd) {
             boolean rasiBlank;
-            if (x_2.r(rasi.charAt(!rasiStartFound ? rasiStart : rasiEnd), 32) <= 0) {
+            if (Intrinsics.compare(rasi.charAt(!rasiStartFound ? rasiStart : rasiEnd), 32) <= 0) {
                 rasiBlank = true;
             } else {
                 rasiBlank = false;
@@ -547,7 +548,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         boolean ownRasiStartFound = false;
         while (ownRasiStart <= ownRasiEnd) {
             boolean ownRasiBlank;
-            if (x_2.r(string.charAt(!ownRasiStartFound ? ownRasiStart : ownRasiEnd), 32) <= 0) {
+            if (Intrinsics.compare(string.charAt(!ownRasiStartFound ? ownRasiStart : ownRasiEnd), 32) <= 0) {
                 ownRasiBlank = true;
             } else {
                 ownRasiBlank = false;
@@ -574,7 +575,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         boolean starStartFound = false;
         while (starStart <= starEnd) {
             boolean starBlank;
-            if (x_2.r(star.charAt(!starStartFound ? starStart : starEnd), 32) <= 0) {
+            if (Intrinsics.compare(star.charAt(!starStartFound ? starStart : starEnd), 32) <= 0) {
                 starBlank = true;
             } else {
                 starBlank = false;
@@ -601,7 +602,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         boolean ownStarStartFound = false;
         while (ownStarStart <= ownStarEnd) {
             boolean ownStarBlank;
-            if (x_2.r(string2.charAt(!ownStarStartFound ? ownStarStart : ownStarEnd), 32) <= 0) {
+            if (Intrinsics.compare(string2.charAt(!ownStarStartFound ? ownStarStart : ownStarEnd), 32) <= 0) {
                 ownStarBlank = true;
             } else {
                 ownStarBlank = false;
@@ -630,7 +631,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         Matcher rasiMatcher = Pattern.compile(" - ").matcher(rasi);
         List rasiParts;
         if (!rasiMatcher.find()) {
-            rasiParts = x_2.H(rasi.toString());
+            rasiParts = CollectionsKt.listOf(rasi.toString());
         } else {
             ArrayList<String> parts = new ArrayList<>(10);
             int partStart = 0;
@@ -648,7 +649,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         Matcher starMatcher = Pattern.compile(" - ").matcher(star);
         List starParts;
         if (!starMatcher.find()) {
-            starParts = x_2.H(star.toString());
+            starParts = CollectionsKt.listOf(star.toString());
         } else {
             ArrayList<String> parts2 = new ArrayList<>(10);
             int partStart2 = 0;
@@ -671,9 +672,9 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         // In the branch tested against "1", p matches the partner's pair and p1 the user's. The
         // branch tested against "2" swaps them. This puts the same side of the couple first in the
         // nid key either way: the partner's row for "1", the user's own row for "2".
-        if (x_2.a(s, "1")) {
+        if (Intrinsics.areEqual(s, "1")) {
             Matching_DataBaseHelper mat_DataBaseAdapter = db;
-            x_2.j(mat_DataBaseAdapter);
+            Intrinsics.checkNotNull(mat_DataBaseAdapter);
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = ");
             DatabaseUtils.appendEscapedSQLString(sb, string1);
@@ -684,9 +685,9 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             sb.append(" AND p1.telugu_star = ");
             DatabaseUtils.appendEscapedSQLString(sb, string2);
             rawQuery3 = mat_DataBaseAdapter.getQry(sb.toString());
-        } else if (x_2.a(s, "2")) {
+        } else if (Intrinsics.areEqual(s, "2")) {
             Matching_DataBaseHelper mat_DataBaseAdapter2 = db;
-            x_2.j(mat_DataBaseAdapter2);
+            Intrinsics.checkNotNull(mat_DataBaseAdapter2);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = ");
             DatabaseUtils.appendEscapedSQLString(sb2, string);
@@ -710,10 +711,10 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             String comboid = id.toString();
             rawQuery3.close();
             Matching_DataBaseHelper mat_DataBaseAdapter3 = db;
-            x_2.j(mat_DataBaseAdapter3);
+            Intrinsics.checkNotNull(mat_DataBaseAdapter3);
             // An unknown key leaves the result views empty.
             Cursor qry4 = mat_DataBaseAdapter3.getQry("select mark,title,value from porutham_telugu where nid = " + DatabaseUtils.sqlEscapeString(comboid));
-            x_2.j(qry4);
+            Intrinsics.checkNotNull(qry4);
             if (qry4.getCount() != 0) {
                 qry4.moveToFirst();
                 // The mark column, mapped through tp_val, goes to the value view, and the value
@@ -721,14 +722,14 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 // if either view is renamed.
                 getValue().setText(Companion.tp_val(qry4.getString(qry4.getColumnIndexOrThrow("mark")), this));
                 String title = qry4.getString(qry4.getColumnIndexOrThrow("title"));
-                x_2.l(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Split on every comma, keeping empty pieces. At least eight pieces are needed,
                 // because arrDw[0] to arrDw[7] are read below; anything past the eighth is
                 // ignored. For example "a,b,c,d,e,f,g,h" fills all eight rows.
                 Matcher titleMatcher = Pattern.compile(",").matcher(title);
                 List titleParts;
                 if (!titleMatcher.find()) {
-                    titleParts = x_2.H(title.toString());
+                    titleParts = CollectionsKt.listOf(title.toString());
                 } else {
                     ArrayList<String> parts3 = new ArrayList<>(10);
                     int partStart3 = 0;
@@ -742,7 +743,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 String[] arrDw = (String[]) titleParts.toArray(new String[0]);
                 String value = qry4.getString(qry4.getColumnIndexOrThrow("value"));
                 qry4.close();
-                x_2.l(value, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
                 getMark().setText(String.valueOf(value));
                 // All eight rows get the same background and text colour. Only the text differs.
                 getTxt_no1().setBackgroundResource(R.drawable.mat_rounded_1);
@@ -823,27 +824,27 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     }
 
     public final void setGen_name(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         gen_name = textView;
     }
 
     public final void setGen_star(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         gen_star = textView;
     }
 
     public final void setLadi_name(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         ladi_name = textView;
     }
 
     public final void setLadi_satr(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         ladi_satr = textView;
     }
 
     public final void setMark(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         mark = textView;
     }
 
@@ -860,7 +861,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     }
 
     public final void setRatee(RatingBar ratingBar) {
-        x_2.m(ratingBar, "<set-?>");
+        Intrinsics.checkNotNullParameter(ratingBar, "<set-?>");
         ratee = ratingBar;
     }
 
@@ -873,96 +874,96 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     }
 
     public final void setTitle_main(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         title_main = textView;
     }
 
     public final void setToolbar(Toolbar toolbar) {
-        x_2.m(toolbar, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbar = toolbar;
     }
 
     public final void setTxt_match1(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match1 = textView;
     }
 
     public final void setTxt_match2(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match2 = textView;
     }
 
     public final void setTxt_match3(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match3 = textView;
     }
 
     public final void setTxt_match4(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match4 = textView;
     }
 
     public final void setTxt_match5(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match5 = textView;
     }
 
     public final void setTxt_match6(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match6 = textView;
     }
     public final void setTxt_match7(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match7 = textView;
     }
 
     public final void setTxt_match8(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_match8 = textView;
     }
 
     public final void setTxt_no1(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no1 = textView;
     }
 
     public final void setTxt_no2(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no2 = textView;
     }
 
     public final void setTxt_no3(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no3 = textView;
     }
 
     public final void setTxt_no4(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no4 = textView;
     }
 
     public final void setTxt_no5(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no5 = textView;
     }
 
     public final void setTxt_no6(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no6 = textView;
     }
 
     public final void setTxt_no7(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no7 = textView;
     }
 
     public final void setTxt_no8(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         txt_no8 = textView;
     }
 
     public final void setValue(TextView textView) {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         value = textView;
     }
 
@@ -979,20 +980,20 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
          * tel_two, "2" gives tel_three. Null or any other code gives "".
          */
         public final String tp_val(String str, Context context) {
-            x_2.m(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (str != null) {
                 switch (str) {
                     case "0":
                         String stringOf = context.getResources().getString(R.string.tel_one);
-                        x_2.l(stringOf, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(stringOf, "getString(...)");
                         return stringOf;
                     case "1":
                         String stringOf2 = context.getResources().getString(R.string.tel_two);
-                        x_2.l(stringOf2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(stringOf2, "getString(...)");
                         return stringOf2;
                     case "2":
                         String stringOf3 = context.getResources().getString(R.string.tel_three);
-                        x_2.l(stringOf3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(stringOf3, "getString(...)");
                         return stringOf3;
                 }
             }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.PermissionRequester;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ImageDefaults;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
@@ -80,7 +80,7 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                         "android.permission.READ_EXTERNAL_STORAGE"}, this.requestCode);
                     }
-                } else if (x_2.a(this.permitType, "backup")) {
+                } else if (Intrinsics.areEqual(this.permitType, "backup")) {
                     mainOpenNew.showSavedDbDialog();
                 } else {
                     mainOpenNew.showRestoreDialog();

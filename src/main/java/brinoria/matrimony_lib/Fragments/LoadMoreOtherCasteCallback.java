@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import util.HtmlUtil;
 import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles;
@@ -34,8 +34,8 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
         Mat_See_profile.Companion.getSwipe_layout().setRefreshing(false);
         if (response.body() != null) {
             // The status of the response's first element decides the branch for the whole batch.
-            if (x_2.a(response.body().get(0).getAcStatus(), "active")) {
-                if (x_2.a(response.body().get(0).getStatus(), "success")) {
+            if (Intrinsics.areEqual(response.body().get(0).getAcStatus(), "active")) {
+                if (Intrinsics.areEqual(response.body().get(0).getStatus(), "success")) {
 
                     // Only the first other-caste batch since the count was reset gets showTitle
                     // "otherCaste" on its first element.
@@ -56,7 +56,7 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
                     Mat_See_profile.Companion.getAdapter().setMoreDataAvailable(true);
                 }
 
-            } else if (x_2.a(response.body().get(0).getAcStatus(), "not_verify")) {
+            } else if (Intrinsics.areEqual(response.body().get(0).getAcStatus(), "not_verify")) {
 
                 Mat_See_profile.Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Mat_See_profile.Companion.getMatch_list().setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
                 Mat_See_profile.Companion.getRetry().setVisibility(View.INVISIBLE);
                 Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
 
-            } else if (x_2.a(response.body().get(0).getAcStatus(), "not_verify_allow")) {
+            } else if (Intrinsics.areEqual(response.body().get(0).getAcStatus(), "not_verify_allow")) {
 
                 Mat_See_profile.Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Mat_See_profile.Companion.getMatch_list().setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class LoadMoreOtherCasteCallback implements Callback<List<Mat_Get_F
                 Mat_See_profile.Companion.getMatch_list().setVisibility(View.VISIBLE);
                 // not_verify_allow keeps the filter and sort bar hidden even when the list is
                 // shown.
-                if (x_2.a(response.body().get(0).getAcStatus(), "not_verify_allow")) {
+                if (Intrinsics.areEqual(response.body().get(0).getAcStatus(), "not_verify_allow")) {
                     Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
                 } else {
                     Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package brinoria.matrimony_lib.Fragments;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FirebaseRegistrationRunnable;
 
@@ -17,7 +17,7 @@ public final class Mat_Matched_profile$insilation$1 implements Mat_Match_Adapter
     @Override
     public void onLoadMore(String value) {
 
-        x_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // The load is posted to the match list, so it runs later from that queue rather than
         // inside the adapter's load-more callback. The value is carried along unchanged and
@@ -38,10 +38,10 @@ public final class Mat_Matched_profile$insilation$1 implements Mat_Match_Adapter
     private static final void loadMore(String value,
                                        Mat_Matched_profile matchedProfile) {
 
-        x_2.m(value, "$value");
-        x_2.m(matchedProfile, "this$0");
+        Intrinsics.checkNotNullParameter(value, "$value");
+        Intrinsics.checkNotNullParameter(matchedProfile, "this$0");
 
-        if (x_2.a(value, "")) {
+        if (Intrinsics.areEqual(value, "")) {
 
             matchedProfile.load_more();
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import java.util.List;
@@ -51,9 +51,9 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
                                         Mat_Matched_profile fragment,
                                         View v1) {
 
-        x_2.m(dialog, "$dialog");
-        x_2.m(fragment, "this$0");
-        x_2.m(v1, "v1");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(v1, "v1");
 
         dialog.dismiss();
 
@@ -80,7 +80,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
 
             Context ctx = fragment.requireContext();
 
-            x_2.l(ctx,
+            Intrinsics.checkNotNullExpressionValue(ctx,
                     "requireContext()");
 
             fragment.first_load_see_profile(ctx);
@@ -119,7 +119,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
         if (masters != null && !masters.isEmpty()) {
 
             // Only the first entry's status decides whether any option is added.
-            if (x_2.a(
+            if (Intrinsics.areEqual(
                     masters.get(0).getStatus(),
                     "success")) {
 
@@ -130,7 +130,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
                     TextView tv = new TextView(matchedProfile.requireContext());
 
                     String id = masters.get(i).getId();
-                    x_2.j(id);
+                    Intrinsics.checkNotNull(id);
 
                     // Server ids must parse as integers, since each one becomes the option's view
                     // id.
@@ -162,8 +162,8 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
             Throwable t
     ) {
 
-        x_2.m(call, "call");
-        x_2.m(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         Toast.makeText(
                 matchedProfile.requireContext(),

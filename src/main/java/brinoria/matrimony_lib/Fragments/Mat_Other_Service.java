@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.Gson;
 
@@ -204,7 +204,7 @@ public final class Mat_Other_Service extends Fragment {
     }
 
     public static void onSwipeRefresh(Mat_Other_Service service) {
-        x_2.m(service, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$0");
         if (Mat_Utils.INSTANCE.isNetworkAvailable(service.requireContext())) {
             // The loading flag is cleared before reloading so the adapter can request further
             // pages again.
@@ -224,7 +224,7 @@ public final class Mat_Other_Service extends Fragment {
      * Same flow as a swipe refresh, started from the retry card.
      */
     public static void onRetryClick(Mat_Other_Service service, View view) {
-        x_2.m(service, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$0");
         if (Mat_Utils.INSTANCE.isNetworkAvailable(service.requireContext())) {
             Companion.getAdapter()
                     .setMoreDataLoading(false);
@@ -238,12 +238,12 @@ public final class Mat_Other_Service extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Bundle arguments = getArguments();
 
         View inflate = inflater.inflate(R.layout.mat_other_service, container, false);
-        x_2.l(inflate, "inflater.inflate(R.layou…ervice, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…ervice, container, false)");
         this.step_view = inflate;
         // sp must be set here, because onResume and every request read stored values through it.
         Companion.setSp(new Mat_SharedPreference());
@@ -252,7 +252,7 @@ public final class Mat_Other_Service extends Fragment {
         if (view != null) {
             return view;
         }
-        x_2.T("step_view");
+        Intrinsics.throwUninitializedPropertyAccessException("step_view");
         throw null;
     }
 
@@ -264,7 +264,7 @@ public final class Mat_Other_Service extends Fragment {
         if (lottieAnimationView != null) {
             return lottieAnimationView;
         }
-        x_2.T("progressBar");
+        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         throw null;
     }
 
@@ -273,7 +273,7 @@ public final class Mat_Other_Service extends Fragment {
         if (swipeRefreshLayout != null) {
             return swipeRefreshLayout;
         }
-        x_2.T("swipe_layout");
+        Intrinsics.throwUninitializedPropertyAccessException("swipe_layout");
         throw null;
     }
 
@@ -284,71 +284,71 @@ public final class Mat_Other_Service extends Fragment {
     public final void insilation() {
         View childAt = this.step_view;
         if (childAt == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById = childAt.findViewById(R.id.no_data_found);
-        x_2.l(findViewById, "step_view.findViewById(R.id.no_data_found)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "step_view.findViewById(R.id.no_data_found)");
         Companion.setNo_data_found((LinearLayout)findViewById);
 
         View childAt2 = this.step_view;
         if (childAt2 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById2 = childAt2.findViewById(R.id.resend);
-        x_2.l(findViewById2, "step_view.findViewById(R.id.resend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "step_view.findViewById(R.id.resend)");
         Companion.setResend((TextView)findViewById2);
         View childAt3 = this.step_view;
         if (childAt3 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById3 = childAt3.findViewById(R.id.resend_img);
-        x_2.l(findViewById3, "step_view.findViewById(R.id.resend_img)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "step_view.findViewById(R.id.resend_img)");
         Companion.setResend_img((TextView)findViewById3);
         View childAt4 = this.step_view;
         if (childAt4 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById4 = childAt4.findViewById(R.id.retry);
-        x_2.l(findViewById4, "step_view.findViewById(R.id.retry)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "step_view.findViewById(R.id.retry)");
         Companion.setRetry((CardView)findViewById4);
         View childAt5 = this.step_view;
         if (childAt5 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View find5 = childAt5.findViewById(R.id.refreshLayout);
-        x_2.l(find5, "step_view.findViewById(R.id.refreshLayout)");
+        Intrinsics.checkNotNullExpressionValue(find5, "step_view.findViewById(R.id.refreshLayout)");
         setSwipe_layout((SwipeRefreshLayout)find5);
         View childAt6 = this.step_view;
         if (childAt6 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById5 = childAt6.findViewById(R.id.avi);
-        x_2.l(findViewById5, "step_view.findViewById(R.id.avi)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "step_view.findViewById(R.id.avi)");
         setProgressBar((LottieAnimationView)findViewById5);
         View childAt7 = this.step_view;
         if (childAt7 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById6 = childAt7.findViewById(R.id.center_avi);
-        x_2.l(findViewById6, "step_view.findViewById(R.id.center_avi)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "step_view.findViewById(R.id.center_avi)");
         Companion.setCenter_avi((LottieAnimationView)findViewById6);
         // The bottom progress bar stays hidden until load_more shows it.
         getProgressBar().setVisibility(View.GONE);
 
         View childAt8 = this.step_view;
         if (childAt8 == null) {
-            x_2.T("step_view");
+            Intrinsics.throwUninitializedPropertyAccessException("step_view");
             throw null;
         }
         View findViewById7 = childAt8.findViewById(R.id.match_list);
-        x_2.l(findViewById7, "step_view.findViewById(R.id.match_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "step_view.findViewById(R.id.match_list)");
         Companion.setMatch_list((RecyclerView)findViewById7);
         // The grid stays hidden while the center spinner shows, until the first response makes it
         // visible.
@@ -405,7 +405,7 @@ public final class Mat_Other_Service extends Fragment {
 
         Context requireContext = requireContext();
 
-        x_2.l(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The "profile_reload" flag is consumed by writing an empty string back, so one "yes"
         // triggers exactly one reload.
         if (Objects.equals(sharedref.getString(requireContext, "profile_reload"), "yes")) {
@@ -451,20 +451,20 @@ public final class Mat_Other_Service extends Fragment {
     }
 
     public final void setProgressBar(LottieAnimationView lottieAnimationView) {
-        x_2.m(lottieAnimationView, "<set-?>");
+        Intrinsics.checkNotNullParameter(lottieAnimationView, "<set-?>");
         this.progressBar = lottieAnimationView;
     }
 
     public final void setSwipe_layout(SwipeRefreshLayout swipeRefreshLayout) {
-        x_2.m(swipeRefreshLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "<set-?>");
         this.swipe_layout = swipeRefreshLayout;
     }
 
     public static final class Companion {
         // Fills the request parameters for the other-service list; last_id is the count already loaded
         public final HashMap<String, String> ddddd(HashMap<String, String> map, Context context) {
-            x_2.m(map, "params");
-            x_2.m(context, "context");
+            Intrinsics.checkNotNullParameter(map, "params");
+            Intrinsics.checkNotNullParameter(context, "context");
             map.put("action", "get_other_service");
             f_2.w(getSp().getString(context, "user_id"), map, "user_id");
             // Sent as a text offset equal to the number of items already held. For example, 20
@@ -484,7 +484,7 @@ public final class Mat_Other_Service extends Fragment {
             if (mat_Other_Adapter != null) {
                 return mat_Other_Adapter;
             }
-            x_2.T("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -493,7 +493,7 @@ public final class Mat_Other_Service extends Fragment {
             if (lottieAnimationView != null) {
                 return lottieAnimationView;
             }
-            x_2.T("center_avi");
+            Intrinsics.throwUninitializedPropertyAccessException("center_avi");
             throw null;
         }
 
@@ -506,7 +506,7 @@ public final class Mat_Other_Service extends Fragment {
             if (recyclerView != null) {
                 return recyclerView;
             }
-            x_2.T("match_list");
+            Intrinsics.throwUninitializedPropertyAccessException("match_list");
             throw null;
         }
 
@@ -515,7 +515,7 @@ public final class Mat_Other_Service extends Fragment {
             if (linearLayout != null) {
                 return linearLayout;
             }
-            x_2.T("no_data_found");
+            Intrinsics.throwUninitializedPropertyAccessException("no_data_found");
             throw null;
         }
 
@@ -524,7 +524,7 @@ public final class Mat_Other_Service extends Fragment {
             if (textView != null) {
                 return textView;
             }
-            x_2.T("resend");
+            Intrinsics.throwUninitializedPropertyAccessException("resend");
             throw null;
         }
 
@@ -533,7 +533,7 @@ public final class Mat_Other_Service extends Fragment {
             if (textView != null) {
                 return textView;
             }
-            x_2.T("resend_img");
+            Intrinsics.throwUninitializedPropertyAccessException("resend_img");
             throw null;
         }
 
@@ -542,7 +542,7 @@ public final class Mat_Other_Service extends Fragment {
             if (cardView != null) {
                 return cardView;
             }
-            x_2.T("retry");
+            Intrinsics.throwUninitializedPropertyAccessException("retry");
             throw null;
         }
 
@@ -551,7 +551,7 @@ public final class Mat_Other_Service extends Fragment {
             if (mat_SharedPreference != null) {
                 return mat_SharedPreference;
             }
-            x_2.T("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
 
@@ -568,12 +568,12 @@ public final class Mat_Other_Service extends Fragment {
         }
 
         public final void setAdapter(Mat_Other_Adapter mat_Other_Adapter) {
-            x_2.m(mat_Other_Adapter, "<set-?>");
+            Intrinsics.checkNotNullParameter(mat_Other_Adapter, "<set-?>");
             Mat_Other_Service.adapter = mat_Other_Adapter;
         }
 
         public final void setCenter_avi(LottieAnimationView lottieAnimationView) {
-            x_2.m(lottieAnimationView, "<set-?>");
+            Intrinsics.checkNotNullParameter(lottieAnimationView, "<set-?>");
             Mat_Other_Service.center_avi = lottieAnimationView;
         }
 
@@ -582,32 +582,32 @@ public final class Mat_Other_Service extends Fragment {
         }
 
         public final void setMatch_list(RecyclerView recyclerView) {
-            x_2.m(recyclerView, "<set-?>");
+            Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
             Mat_Other_Service.match_list = recyclerView;
         }
 
         public final void setNo_data_found(LinearLayout linearLayout) {
-            x_2.m(linearLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
             Mat_Other_Service.no_data_found = linearLayout;
         }
 
         public final void setResend(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             Mat_Other_Service.resend = textView;
         }
 
         public final void setResend_img(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             Mat_Other_Service.resend_img = textView;
         }
 
         public final void setRetry(CardView cardView) {
-            x_2.m(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             Mat_Other_Service.retry = cardView;
         }
 
         public final void setSp(Mat_SharedPreference mat_SharedPreference) {
-            x_2.m(mat_SharedPreference, "<set-?>");
+            Intrinsics.checkNotNullParameter(mat_SharedPreference, "<set-?>");
             Mat_Other_Service.sp = mat_SharedPreference;
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import util.HtmlUtil;
 import brinoria.matrimony_lib.Activity.Mat_See_all_List;
@@ -58,8 +58,8 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
 
             // The account and result status are read from the first profile only and apply to the
             // whole page.
-            if (x_2.a(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "active")) {
-                if (x_2.a(Mat_See_profile.Companion.getGet_see_profiles().get(0).getStatus(), "success")) {
+            if (Intrinsics.areEqual(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "active")) {
+                if (Intrinsics.areEqual(Mat_See_profile.Companion.getGet_see_profiles().get(0).getStatus(), "success")) {
                     // Load-more is enabled first; the branch below turns it off again when the
                     // page is short.
                     Mat_See_profile.Companion.getAdapter().setMoreDataAvailable(true);
@@ -69,7 +69,7 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
                         Mat_See_profile.Companion.getNo_data_found().setVisibility(View.VISIBLE);
                         Mat_See_profile.Companion.getMatch_list().setVisibility(View.GONE);
                         Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
-                        if (x_2.a(Mat_Other_Service.get_Other_Service.get(Mat_See_profile.Companion.getMain_pos()).getAction(), "")) {
+                        if (Intrinsics.areEqual(Mat_Other_Service.get_Other_Service.get(Mat_See_profile.Companion.getMain_pos()).getAction(), "")) {
                             Mat_See_profile.Companion.getResend().setText(R.string.no_information);
                         } else {
                             Mat_See_profile.Companion.getResend().setText(HtmlUtil.trimIndent("\n" +
@@ -106,7 +106,7 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
                 } else {
                     // When load_other is "1" the other-caste load runs instead of the empty state,
                     // so the no-data message is not shown.
-                    if (x_2.a(Mat_See_all_List.Companion.getLoad_other(), "1")) {
+                    if (Intrinsics.areEqual(Mat_See_all_List.Companion.getLoad_other(), "1")) {
 
                         Mat_See_profile.Companion.load_more_othercaste(context);
                     } else {
@@ -119,7 +119,7 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
 
                         // The resend text is only set when get_Other_Service has entries;
                         // otherwise it keeps its previous text.
-                        if (Mat_Other_Service.get_Other_Service.size() != 0 && x_2.a(Mat_Other_Service.get_Other_Service.get(Mat_See_profile.Companion.getMain_pos()).getAction(), "")) {
+                        if (Mat_Other_Service.get_Other_Service.size() != 0 && Intrinsics.areEqual(Mat_Other_Service.get_Other_Service.get(Mat_See_profile.Companion.getMain_pos()).getAction(), "")) {
 
                             Mat_See_profile.Companion.getResend().setText(R.string.no_information);
                         } else {
@@ -137,7 +137,7 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
 
                 }
 
-            } else if (x_2.a(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "not_verify")) {
+            } else if (Intrinsics.areEqual(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "not_verify")) {
 
                 // Unverified accounts get the first profile's message in place of the list, with
                 // no retry button.
@@ -153,7 +153,7 @@ public final class SeeProfileFirstLoadCallback implements Callback<List<Mat_Get_
                 Mat_See_profile.Companion.getRetry().setVisibility(View.INVISIBLE);
                 Mat_See_profile.Companion.getLine_fil_short().setVisibility(View.GONE);
 
-            } else if (x_2.a(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "not_verify_allow")) {
+            } else if (Intrinsics.areEqual(Mat_See_profile.Companion.getGet_see_profiles().get(0).getAcStatus(), "not_verify_allow")) {
 
                 Mat_See_profile.Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Mat_See_profile.Companion.getMatch_list().setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.Fragments;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FirebaseRegistrationRunnable;
 import brinoria.matrimony_lib.Activity.Mat_See_all_List;
 import brinoria.matrimony_lib.adapter.Mat_See_Adapter;
@@ -36,9 +36,9 @@ public final class SeeProfileLoadMoreListener implements Mat_See_Adapter.OnLoadM
 
 	// An empty value loads the next page; otherwise other-caste profiles follow when enabled.
 	private static final void loadMoreOrOther(String value, Mat_See_profile seeProfile) {
-		if (x_2.a(value, "")) {
+		if (Intrinsics.areEqual(value, "")) {
 			seeProfile.load_more();
-		} else if (x_2.a(Mat_See_all_List.Companion.getLoad_other(), "1")) {
+		} else if (Intrinsics.areEqual(Mat_See_all_List.Companion.getLoad_other(), "1")) {
 			Mat_See_profile.Companion companion = Mat_See_profile.Companion;
 			Context context = seeProfile.requireContext();
 			companion.load_more_othercaste(context);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.matrimony_lib.Mat_Utils;
 import brinoria.matrimony_lib.Model.Mat_Get_Sortlist_Master;
 import brinoria.matrimony_lib.R;
@@ -80,7 +80,7 @@ public final class SortOptionCallback implements Callback<List<Mat_Get_Sortlist_
 		List<Mat_Get_Sortlist_Master> responses = response.body();
 		if (responses != null && !responses.isEmpty()) {
 			// The first entry's status decides whether any rows are added.
-			if (x_2.a(responses.get(0).getStatus(), "success")) {
+			if (Intrinsics.areEqual(responses.get(0).getStatus(), "success")) {
 				for (int i = 0; i < responses.size(); i++) {
 					TextView textView = new TextView(seeProfile.requireActivity());
 					// Ids must be numeric strings, since Integer.parseInt throws

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
 import brinoria.matrimony_lib.Fragments.Mat_Blocked_full_view_fragment;
@@ -23,7 +23,7 @@ public final class Mat_Block_Adapter_view extends FragmentStateAdapter {
 
     public Mat_Block_Adapter_view(FragmentActivity fa) {
         super(fa);
-        x_2.m(fa, "fa");
+        Intrinsics.checkNotNullParameter(fa, "fa");
         Context context = fa;
         this.context = context;
     }
@@ -50,7 +50,7 @@ public final class Mat_Block_Adapter_view extends FragmentStateAdapter {
     }
 
     public final void setContext(Context context) {
-        x_2.m(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.fr0;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.activity.HomamClickRouter;
 import com.brinoria.homam_services.activity.HomamDialogClickListener;
 import com.squareup.picasso.Picasso;
@@ -65,7 +65,7 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (x_2.a(match_list.get(position).getStatus(), "success")) {
+        if (Intrinsics.areEqual(match_list.get(position).getStatus(), "success")) {
             return TYPE_MOVIE;
         } else
             return 1;
@@ -186,7 +186,7 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             Mat_Match_List_New.Companion.fav_interest(context, "unhide_profile", "hideid", StringHelper.stringOf(profile.getId()), "", new CustomCallback() {
                 @Override
                 public void onSucess(List<Mat_Delete_Report_Verify> value) {
-                    if (x_2.a(value.get(0).getStatus(), "success")) {
+                    if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
                         // The profile captured when the request started is removed, so an earlier
                         // removal cannot shift which profile goes. notifyDataChanged rebinds every
                         // row, so each listener then carries the current index.
@@ -241,40 +241,40 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // which URL is loaded and whether BlurTransformation is applied. If none match, no
             // load starts; any earlier request for the holder is cancelled, the loading
             // animation is shown and lock_img is shown again.
-            if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "1") && x_2.a(match_list.get(position).getPhotoShow(), "1")) {
+            if (match_list.get(position).is_photo_request() != null && Intrinsics.areEqual(match_list.get(position).is_photo_request(), "1") && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "1")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .transform(new BlurTransformation(context))
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "3") && x_2.a(match_list.get(position).getPhotoShow(), "1")) {
+            } else if (match_list.get(position).is_photo_request() != null && Intrinsics.areEqual(match_list.get(position).is_photo_request(), "3") && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "1")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .transform(new BlurTransformation(context))
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "3") && x_2.a(match_list.get(position).getPhotoShow(), "0")) {
+            } else if (match_list.get(position).is_photo_request() != null && Intrinsics.areEqual(match_list.get(position).is_photo_request(), "3") && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "0")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .transform(new BlurTransformation(context))
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "2") && x_2.a(match_list.get(position).getPhotoShow(), "1")) {
+            } else if (match_list.get(position).is_photo_request() != null && Intrinsics.areEqual(match_list.get(position).is_photo_request(), "2") && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "1")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).is_photo_request() != null && x_2.a(match_list.get(position).is_photo_request(), "2") && x_2.a(match_list.get(position).getPhotoShow(), "0")) {
+            } else if (match_list.get(position).is_photo_request() != null && Intrinsics.areEqual(match_list.get(position).is_photo_request(), "2") && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "0")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).getBlurred_photo() != null && x_2.a(match_list.get(position).getBlurred_photo(), "")) {
+            } else if (match_list.get(position).getBlurred_photo() != null && Intrinsics.areEqual(match_list.get(position).getBlurred_photo(), "")) {
                 Picasso.get()
                         .load(match_list.get(position).getViewPhoto())
                         .into(this);
                 lock_img.setVisibility(View.GONE);
-            } else if (match_list.get(position).getPhotoShow() != null && x_2.a(match_list.get(position).getPhotoShow(), "0")) {
+            } else if (match_list.get(position).getPhotoShow() != null && Intrinsics.areEqual(match_list.get(position).getPhotoShow(), "0")) {
                 Picasso.get()
                         .load(match_list.get(position).getBlurred_photo())
                         .into(this);

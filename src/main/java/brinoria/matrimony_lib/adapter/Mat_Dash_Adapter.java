@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import java.util.HashMap;
@@ -63,12 +63,12 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (context != null) {
                 return context;
             }
-            x_2.T("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
 
         public final void setContext(Context context) {
-            x_2.m(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             Mat_Dash_Adapter.context = context;
         }
 
@@ -110,8 +110,8 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
      * well.
      */
     public Mat_Dash_Adapter(Context context2, List<Mat_Get_Match_Profiles> list) {
-        x_2.m(context2, "context");
-        x_2.m(list, "match_list");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(list, "match_list");
         this.TYPE_one = 2;
         Companion companion = Companion;
         Context context3 = context2;
@@ -127,7 +127,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (list != null) {
             return list.size();
         }
-        x_2.T("match_list");
+        Intrinsics.throwUninitializedPropertyAccessException("match_list");
         throw null;
     }
 
@@ -141,7 +141,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // load() reads pos_pos, so it acts on the row bound most recently, which need not be the
         // row on screen.
         pos_pos = position;
@@ -152,12 +152,12 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(Companion.getContext());
         if (viewType == this.TYPE_MOVIE) {
             MovieHolder.Companion movieHolder = MovieHolder.Companion;
             View view = inflater.inflate(R.layout.mat_parent_recyclerview_items, parent, false);
-            x_2.l(view, "inflater.inflate(\n      …  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(\n      …  false\n                )");
             return new MovieHolder(view);
         } else if (viewType == this.TYPE_one) {
             return new LoadHolder(inflater.inflate(R.layout.mat_item_lone, parent, false));
@@ -178,7 +178,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final class LoadHolder extends RecyclerView.ViewHolder {
         public LoadHolder(View view2) {
             super(view2);
-            x_2.j(view2);
+            Intrinsics.checkNotNull(view2);
         }
     }
 
@@ -189,12 +189,12 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MovieHolder(View itemView) {
             super(itemView);
-            x_2.m(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.Child_RV);
-            x_2.l(findViewById, "itemView.findViewById(R.id.Child_RV)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.Child_RV)");
             this.recyclerView = (RecyclerView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.Movie_category);
-            x_2.l(findViewById2, "itemView.findViewById(R.id.Movie_category)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.Movie_category)");
             this.title = (TextView) findViewById2;
         }
 
@@ -203,7 +203,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public final void setRecyclerView(RecyclerView recyclerView2) {
-            x_2.m(recyclerView2, "<set-?>");
+            Intrinsics.checkNotNullParameter(recyclerView2, "<set-?>");
             this.recyclerView = recyclerView2;
         }
 
@@ -212,7 +212,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public final void setTitle(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.title = textView;
         }
 
@@ -252,19 +252,19 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List<Mat_Get_Match_Profiles> list = Mat_Dash_Adapter.match_list;
                 // Requires the adapter to have been constructed first.
                 if (list == null) {
-                    x_2.T("match_list");
+                    Intrinsics.throwUninitializedPropertyAccessException("match_list");
                     throw null;
                 }
                 List<Mat_Get_Match_Profiles> childList = list.get(companion.getPos_pos()).getChildList();
-                x_2.j(childList);
+                Intrinsics.checkNotNull(childList);
                 // The current child count of that row is passed to Mat_Dashboard.load together
                 // with map1 and the context.
                 Call<List<Mat_Get_Match_Profiles>> call = server_api.getDash_Child(13, lang_code, s, otherAppContent, dashboard.load(map1, context, childList.size()));
                 call.enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
                     @Override
                     public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
-                        x_2.m(call, "call");
-                        x_2.m(t, "t");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // Hides the progress bar on failure too, so it never stays visible.
                         Mat_Dashboard.Companion.getProgressBar().setVisibility(8);
                     }
@@ -274,9 +274,9 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (f_2.g(call, "call", response, "response") != null) {
                             List<Mat_Get_Match_Profiles> profiles = response.body();
                             // profiles.get(0) requires a non-empty body.
-                            x_2.j(profiles);
+                            Intrinsics.checkNotNull(profiles);
                             // on success the profiles are added to the row; the adapter is refreshed either way
-                            if (x_2.a(profiles.get(0).getStatus(), "success")) {
+                            if (Intrinsics.areEqual(profiles.get(0).getStatus(), "success")) {
                                 childList.addAll(profiles);
                             }
                             Mat_Dashboard.Companion.getAdapter().notifyDataSetChanged();

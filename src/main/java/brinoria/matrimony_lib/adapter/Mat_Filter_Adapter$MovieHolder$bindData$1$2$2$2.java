@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$1$2$2$2 implements Cu
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         int i;
-        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success") || Intrinsics.areEqual(value.get(0).getStatus(), "already fav")) {
             // The text is read from the field when the reply arrives, so edits made after sending
             // are what gets stored locally.
             Mat_Match_List_New.get_filter_profiles.get(position).setFavNotes(String.valueOf(gen.getText()));
@@ -43,7 +43,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$1$2$2$2 implements Cu
             while (i < size) {
                 // Matching matched-profile entries are also marked favourite, because the note
                 // implies that state. Null ids are skipped.
-                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
+                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !Intrinsics.areEqual(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
                 } else {
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsfavorite("1");
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setFavNotes(String.valueOf(gen.getText()));

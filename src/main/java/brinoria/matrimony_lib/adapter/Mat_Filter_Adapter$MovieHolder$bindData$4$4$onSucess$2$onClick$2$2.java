@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -33,14 +33,14 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2$onClic
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         int i;
-        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success") || Intrinsics.areEqual(value.get(0).getStatus(), "already fav")) {
             Mat_Match_List_New.get_filter_profiles.get(position).setFavNotes(String.valueOf(gen.getText()));
             Mat_Filter_profile.Companion.getAdapter().notifyDataChanged();
             i = 0;
             int size = Mat_Matched_profile.Companion.getGet_match_profiles().size();
             while (i < size) {
                 // Null ids never match. Each matching entry gets both the flag and the note.
-                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
+                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !Intrinsics.areEqual(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
                 } else {
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsfavorite("1");
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setFavNotes(String.valueOf(gen.getText()));

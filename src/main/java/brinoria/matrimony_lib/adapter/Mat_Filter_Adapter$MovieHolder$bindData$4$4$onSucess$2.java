@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New;
@@ -75,7 +75,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2 implem
         while (start <= end) {
             // startFound switches the scan from the front index to the back index. Once the front
             // finds a non-whitespace char, only end moves.
-            boolean isWhitespace = x_2.r(s.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(s.charAt(!startFound ? start : end), 32) <= 0;
             if (startFound) {
                 if (!isWhitespace) {
                     break;
@@ -98,11 +98,11 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2 implem
         } else {
             Mat_Match_List_New.Companion companion = Mat_Match_List_New.Companion;
             Context adapterContext = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(adapterContext);
+            Intrinsics.checkNotNull(adapterContext);
             // The id is taken from match_list, while the callback updates get_filter_profiles at
             // the same position, so the two lists must stay index-aligned.
             String id = Mat_Filter_Adapter.match_list.get(position).getId();
-            x_2.j(id);
+            Intrinsics.checkNotNull(id);
             companion.fav_interest(adapterContext, "favorite", "fid", id, String.valueOf(gen.getText()), new Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2$onClick$2$2(position, gen, confirm));
             return;
         }

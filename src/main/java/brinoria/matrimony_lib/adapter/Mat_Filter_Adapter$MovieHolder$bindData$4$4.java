@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.adapter;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.ads.fr0;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4 implements Custom
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             holder.getFavirates().setBackgroundResource(R.drawable.mat_ic_fave_heart);
             holder.getTxt_favorite().setText(R.string.favorite_send);
             // Only the filter list entry is flagged here. The matched list is updated when a note

@@ -1,6 +1,6 @@
 package brinoria.matrimony_lib.adapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$2$1 implements Cust
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             holder.getFavirates().setBackgroundResource(R.drawable.mat_ic_heart);
             holder.getTxt_favorite().setText(R.string.favorite);
             ToastHelper.makeResToastAlt(Mat_Filter_Adapter.Companion.getContext(), R.string.unfav_success).show();
@@ -40,7 +40,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$2$1 implements Cust
             while (i < size) {
                 // Null ids are skipped, and all matches are updated, with one adapter notification
                 // each.
-                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
+                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !Intrinsics.areEqual(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_Match_List_New.get_filter_profiles.get(position).getId())) {
                 } else {
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsfavorite("0");
                     Mat_Matched_profile.Companion.getAdapter().notifyDataChanged();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.fr0;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
     // Opens the dialog for writing a note on the newly added favourite
     private static final void onSucess$lambda$4(int i, DialogInterface dialogInterface, int which) {
         Context context = Mat_Filter_Adapter.Companion.getContext();
-        x_2.j(context);
+        Intrinsics.checkNotNull(context);
         Dialog dialog1 = new Dialog(context);
         dialog1.setContentView(R.layout.mat_fav_notes);
         // Touches outside the dialog are ignored so a half-written note is not lost. The dialog
@@ -88,7 +88,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
         boolean startFound = false;
         // Skips characters <= ' ' at both ends of the note
         while (start <= end) {
-            boolean isBlank = x_2.r(note.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(note.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isBlank) {
                     startFound = true;
@@ -108,11 +108,11 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
             if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Filter_Adapter.Companion.getContext())) {
                 Mat_Match_List_New.Companion companion = Mat_Match_List_New.Companion;
                 Context context4 = Mat_Filter_Adapter.Companion.getContext();
-                x_2.j(context4);
+                Intrinsics.checkNotNull(context4);
                 // The same position indexes match_list for the id and get_filter_profiles for the
                 // update, so both lists must keep the same order.
                 String id = ((Mat_Get_Filter_Profiles) Mat_Filter_Adapter.match_list.get(i)).getId();
-                x_2.j(id);
+                Intrinsics.checkNotNull(id);
                 final TextInputEditText gen2 = gen;
                 final int i6 = i;
                 // The untrimmed text is sent; the trim only decides whether anything is sent.
@@ -122,7 +122,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
                         // The profile was favourited just before this, so "already fav", like "success", is the
                         // success case for saving a note. Any other status shows an error toast
                         // and leaves the dialog open.
-                        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
+                        if (Intrinsics.areEqual(value.get(0).getStatus(), "success") || Intrinsics.areEqual(value.get(0).getStatus(), "already fav")) {
                             Mat_Match_List_New.get_filter_profiles.get(i6).setFavNotes(String.valueOf(gen2.getText()));
                             Mat_Filter_profile.Companion.getAdapter().notifyDataChanged();
                             int size = Mat_Matched_profile.Companion.getGet_match_profiles().size();
@@ -130,7 +130,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
                                 // Copies the flag and note onto every matched-profile entry with
                                 // the same id, skipping null ids, then refreshes that adapter so
                                 // both lists agree.
-                                if (((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).getId() != null && x_2.a(((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).getId(), Mat_Match_List_New.get_filter_profiles.get(i6).getId())) {
+                                if (((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).getId() != null && Intrinsics.areEqual(((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).getId(), Mat_Match_List_New.get_filter_profiles.get(i6).getId())) {
                                     ((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).setIsfavorite("1");
                                     ((Mat_Get_Match_Profiles) Mat_Matched_profile.Companion.getGet_match_profiles().get(i1)).setFavNotes(String.valueOf(gen2.getText()));
                                     Mat_Matched_profile.Companion.getAdapter().notifyDataChanged();
@@ -141,7 +141,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
                         }
                         Typeface typeface = ToastHelper.currentTypeface;
                         Context context5 = Mat_Filter_Adapter.Companion.getContext();
-                        x_2.j(context5);
+                        Intrinsics.checkNotNull(context5);
                         ToastHelper.makeResToast(R.string.some_think, context5).show();
                     }
                 });
@@ -149,34 +149,34 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
             }
             Typeface typeface = ToastHelper.currentTypeface;
             Context context5 = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(context5);
+            Intrinsics.checkNotNull(context5);
             ToastHelper.makeToast(context5, R.string.internet_toast).show();
             return;
         }
         Typeface typeface2 = ToastHelper.currentTypeface;
         Context context6 = Mat_Filter_Adapter.Companion.getContext();
-        x_2.j(context6);
+        Intrinsics.checkNotNull(context6);
         ToastHelper.makeToast(context6, R.string.enter_note).show();
     }
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         // Only the exact status "success" counts. Anything else shows the some_think toast.
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             this.holder.getFavirates().setBackgroundResource(R.drawable.mat_ic_fave_heart);
             this.holder.getTxt_favorite().setText(R.string.favorite_send);
             Mat_Match_List_New.get_filter_profiles.get(this.position).setIsfavorite("1");
             Context context = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(context);
+            Intrinsics.checkNotNull(context);
             fr0 builder1 = new fr0(context);
             builder1.u(R.string.app_name_tamil);
             builder1.l(R.string.add_fav_note);
             Context context2 = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(context2);
+            Intrinsics.checkNotNull(context2);
             String string = context2.getResources().getString(R.string.no);
             builder1.s(string, new DialogClickDispatcher(11));
             Context context3 = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(context3);
+            Intrinsics.checkNotNull(context3);
             String string2 = context3.getResources().getString(R.string.yes);
             int i = this.position;
             // Yes opens the note dialog for this same position.
@@ -185,7 +185,7 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
         } else {
             Typeface typeface = ToastHelper.currentTypeface;
             Context context = Mat_Filter_Adapter.Companion.getContext();
-            x_2.j(context);
+            Intrinsics.checkNotNull(context);
             ToastHelper.makeResToast(R.string.some_think, context).show();
         }
         // Runs after either branch, so the favourite controls become clickable again whatever the

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -101,7 +101,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
         if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading) {
             if (loadMoreListener != null) {
                 isLoading = true;
-                x_2.j(loadMoreListener);
+                Intrinsics.checkNotNull(loadMoreListener);
                 loadMoreListener.onLoadMore();
             }
         }
@@ -190,8 +190,8 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The badge depends on the count being checked against "" and "Web". The same "Web"
             // check in openNextPage routes the row to the web-link screens.
-            if (!x_2.a(match_list.get(position).getCount(), "") &&
-                    !x_2.a(match_list.get(position).getCount(), "Web")) {
+            if (!Intrinsics.areEqual(match_list.get(position).getCount(), "") &&
+                    !Intrinsics.areEqual(match_list.get(position).getCount(), "Web")) {
                 this.line_count.setVisibility(View.VISIBLE);
             } else {
                 this.line_count.setVisibility(View.GONE);
@@ -212,11 +212,11 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
          */
         static final void openNextPage(int position, View v) {
             Context context = v.getContext();
-            if (x_2.a(Mat_Other_Adapter.Companion.getSp().getString(context, "profile_verify"), "yes")) {
-                if (x_2.a(match_list.get(position).getCount(), "Web")) {
+            if (Intrinsics.areEqual(Mat_Other_Adapter.Companion.getSp().getString(context, "profile_verify"), "yes")) {
+                if (Intrinsics.areEqual(match_list.get(position).getCount(), "Web")) {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                         String web_link = match_list.get(position).getWeb_link();
-                        x_2.j(web_link);
+                        Intrinsics.checkNotNull(web_link);
                         // The result of this check against "" decides between Mat_Payment_Activity
                         // with what="0" and Mat_Payment_Details.
                         if (p_2.r(web_link, "", false)) {
@@ -257,10 +257,10 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             } else {
-                if (x_2.a(match_list.get(position).getCount(), "Web")) {
+                if (Intrinsics.areEqual(match_list.get(position).getCount(), "Web")) {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                         String web_link = match_list.get(position).getWeb_link();
-                        x_2.j(web_link);
+                        Intrinsics.checkNotNull(web_link);
                         if (p_2.r(web_link, "", false)) {
                             Intent intent = new Intent(context, Mat_Payment_Activity.class);
                             intent.putExtra("what", "0");
@@ -295,7 +295,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
     public static final class LoadHolder extends RecyclerView.ViewHolder {
         public LoadHolder(View view) {
             super(view);
-            x_2.j(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 
@@ -307,7 +307,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int position) {
         // A row whose status fails the "success" check is shown as a loading row.
-        return x_2.a(match_list.get(position).getFstatus(), "success") ? TYPE_MOVIE : 1;
+        return Intrinsics.areEqual(match_list.get(position).getFstatus(), "success") ? TYPE_MOVIE : 1;
     }
 
     public final void setLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class Mat_See_Adapter$Companion$fav$2$2 implements CustomCallback {
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         // Only the first entry of the result is read, so the list must hold at least one item.
-        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success") || Intrinsics.areEqual(value.get(0).getStatus(), "already fav")) {
             confirm.dismiss();
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_See_Adapter.context).show();

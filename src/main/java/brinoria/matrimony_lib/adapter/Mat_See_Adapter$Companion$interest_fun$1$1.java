@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class Mat_See_Adapter$Companion$interest_fun$1$1 implements CustomC
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
         int i;
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             view.setBackgroundResource(R.drawable.mat_ic_fav_star);
             ToastHelper.makeResToastAlt(context, R.string.add_success).show();
             ((TextView) txt).setText(context.getResources().getString(R.string.interest_sent));
@@ -54,7 +54,7 @@ public final class Mat_See_Adapter$Companion$interest_fun$1$1 implements CustomC
             while (i < size) {
                 // Entries with a null id are skipped. There is no break, so duplicate ids are all
                 // updated, and the adapter is notified once per match.
-                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !x_2.a(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_See_Adapter.match_list.get(position).getId())) {
+                if (Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId() == null || !Intrinsics.areEqual(Mat_Matched_profile.Companion.getGet_match_profiles().get(i).getId(), Mat_See_Adapter.match_list.get(position).getId())) {
                 } else {
                     Mat_Matched_profile.Companion.getGet_match_profiles().get(i).setIsrequest("1");
                     Mat_Matched_profile.Companion.getAdapter().notifyDataChanged();

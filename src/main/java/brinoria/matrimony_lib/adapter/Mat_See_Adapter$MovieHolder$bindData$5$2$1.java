@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$2$1 implements CustomC
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-        x_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int i = 0;
         // Only the first element's status is read, so an empty list throws here. Any status other
         // than "success" only shows the generic error toast.
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             this.this$0.getFavirates().setBackgroundResource(R.drawable.mat_ic_heart);
             this.this$0.getTxt_favorite().setText(R.string.favorite);
             Typeface typeface = ToastHelper.typeface;
             Context context = Mat_See_Adapter.context;
             if (context == null) {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             ToastHelper.makeResToastAlt(context, R.string.unfav_success).show();
@@ -57,7 +57,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$2$1 implements CustomC
             // is null. Only the favorite flag is reset there, and each match triggers a redraw.
             while (i < size) {
                 Mat_Matched_profile.Companion companion2 = Mat_Matched_profile.Companion;
-                if (((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId() != null && x_2.a(((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId(), ((Mat_Get_Filter_Profiles) Mat_See_profile.Companion.getGet_see_profiles().get(this.$position)).getId())) {
+                if (((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId() != null && Intrinsics.areEqual(((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId(), ((Mat_Get_Filter_Profiles) Mat_See_profile.Companion.getGet_see_profiles().get(this.$position)).getId())) {
                     ((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).setIsfavorite("0");
                     companion2.getAdapter().notifyDataChanged();
                 }
@@ -69,7 +69,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$2$1 implements CustomC
             if (context2 != null) {
                 ToastHelper.makeResToast(R.string.some_think, context2).show();
             } else {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }

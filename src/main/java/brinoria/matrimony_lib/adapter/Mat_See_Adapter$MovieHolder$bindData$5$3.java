@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the heart and its row clickable again whenever the dialog closes, whatever closed it.
@@ -21,7 +21,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$3 implements DialogInt
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        x_2.m(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.this$0.getFavirates().setClickable(true);
         this.this$0.getLine_favirotes().setClickable(true);
     }

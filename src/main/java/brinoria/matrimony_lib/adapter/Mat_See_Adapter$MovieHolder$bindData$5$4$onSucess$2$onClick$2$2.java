@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
@@ -35,11 +35,11 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2$onClick$2
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-        x_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int i = 0;
         // Only the status "success" or "already fav" counts as saved here. Anything else shows the generic
         // error and leaves the dialog open for another try.
-        if (x_2.a(value.get(0).getStatus(), "success") || x_2.a(value.get(0).getStatus(), "already fav")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success") || Intrinsics.areEqual(value.get(0).getStatus(), "already fav")) {
             Mat_See_profile.Companion companion = Mat_See_profile.Companion;
             ((Mat_Get_Filter_Profiles) companion.getGet_see_profiles().get(this.$position)).setFavNotes(String.valueOf(this.$gen.getText()));
             companion.getAdapter().notifyDataChanged();
@@ -48,7 +48,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2$onClick$2
             // Entries with a null id are skipped.
             while (i < size) {
                 Mat_Matched_profile.Companion companion2 = Mat_Matched_profile.Companion;
-                if (((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId() != null && x_2.a(((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId(), ((Mat_Get_Filter_Profiles) Mat_See_profile.Companion.getGet_see_profiles().get(this.$position)).getId())) {
+                if (((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId() != null && Intrinsics.areEqual(((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).getId(), ((Mat_Get_Filter_Profiles) Mat_See_profile.Companion.getGet_see_profiles().get(this.$position)).getId())) {
                     ((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).setIsfavorite("1");
                     ((Mat_Get_Match_Profiles) companion2.getGet_match_profiles().get(i)).setFavNotes(String.valueOf(this.$gen.getText()));
                     companion2.getAdapter().notifyDataChanged();
@@ -64,7 +64,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2$onClick$2
         if (context != null) {
             ToastHelper.makeResToast(R.string.some_think, context).show();
         } else {
-            x_2.T("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }

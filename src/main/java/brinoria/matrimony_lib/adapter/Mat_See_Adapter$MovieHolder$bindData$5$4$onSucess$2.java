@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapters.NumberParser;
@@ -41,7 +41,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
     }
 
     private static final void onClick$lambda$0(Dialog $confirm, View view) {
-        x_2.m($confirm, "$confirm");
+        Intrinsics.checkNotNullParameter($confirm, "$confirm");
         $confirm.dismiss();
     }
 
@@ -50,8 +50,8 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
      * favorite action.
      */
     private static final void onClick$lambda$2(TextInputEditText $gen, int $position, Dialog $confirm, View view) {
-        x_2.m($gen, "$gen");
-        x_2.m($confirm, "$confirm");
+        Intrinsics.checkNotNullParameter($gen, "$gen");
+        Intrinsics.checkNotNullParameter($confirm, "$confirm");
         String note = String.valueOf($gen.getText());
         // start and end close in on the first and last non-blank characters, so for "  hi " they
         // stop at 2 and 3. An all-blank note leaves start past end, and an empty one leaves end at
@@ -61,7 +61,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
         boolean startFound = false;
         // trim whitespace from both ends of the note
         while (start <= end) {
-            boolean isBlank = x_2.r(note.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(note.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isBlank) {
                     startFound = true;
@@ -81,13 +81,13 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
             Mat_Utils mat_Utils = Mat_Utils.INSTANCE;
             Context context = Mat_See_Adapter.context;
             if (context == null) {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             } else if (mat_Utils.isNetworkAvailable(context)) {
                 Mat_Match_List_New.Companion companion = Mat_Match_List_New.Companion;
                 Context context2 = Mat_See_Adapter.context;
                 if (context2 == null) {
-                    x_2.T("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 // Here $position indexes match_list, while the callback indexes get_see_profiles,
@@ -95,12 +95,12 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
                 List<Mat_Get_Filter_Profiles> list = Mat_See_Adapter.match_list;
                 if (list != null) {
                     String id = ((Mat_Get_Filter_Profiles) list.get($position)).getId();
-                    x_2.j(id);
+                    Intrinsics.checkNotNull(id);
                     // The untrimmed text is what gets sent.
                     companion.fav_interest(context2, "favorite", "fid", id, String.valueOf($gen.getText()), new Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2$onClick$2$2($position, $gen, $confirm));
                     return;
                 }
-                x_2.T("match_list");
+                Intrinsics.throwUninitializedPropertyAccessException("match_list");
                 throw null;
             } else {
                 Typeface typeface = ToastHelper.typeface;
@@ -109,7 +109,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
                     ToastHelper.makeResToastAlt(context3, R.string.internet_toast).show();
                     return;
                 } else {
-                    x_2.T("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             }
@@ -119,7 +119,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
             if (context4 != null) {
                 ToastHelper.makeResToastAlt(context4, R.string.enter_note).show();
             } else {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }
@@ -127,7 +127,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        x_2.m(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         Context context = Mat_See_Adapter.context;
         if (context != null) {
             // A new dialog is built on each tap. An outside tap cannot close it, so a typed note
@@ -136,13 +136,13 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
             confirm.setContentView(R.layout.mat_fav_notes);
             confirm.setCanceledOnTouchOutside(false);
             View findViewById = confirm.findViewById(R.id.buttonContinue);
-            x_2.l(findViewById, "confirm.findViewById(R.id.buttonContinue)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "confirm.findViewById(R.id.buttonContinue)");
             TextView buttonContinue = (TextView) findViewById;
             findViewById = confirm.findViewById(R.id.buttonedit_one);
-            x_2.l(findViewById, "confirm.findViewById(R.id.buttonedit_one)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "confirm.findViewById(R.id.buttonedit_one)");
             TextView buttonedit = (TextView) findViewById;
             findViewById = confirm.findViewById(R.id.edt_about);
-            x_2.l(findViewById, "confirm.findViewById(R.id.edt_about)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "confirm.findViewById(R.id.edt_about)");
             TextInputEditText gen = (TextInputEditText) findViewById;
             gen.setHint(R.string.write_note);
             buttonedit.setOnClickListener(v -> onCancelNoteClick(confirm, v));
@@ -152,7 +152,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2 implement
             confirm.show();
             return;
         }
-        x_2.T("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 
 import com.google.android.gms.internal.ads.fr0;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,16 +42,16 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4 implements CustomCal
 
     @Override
     public void onSucess(List<Mat_Delete_Report_Verify> value) {
-        x_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Only the first status is read, so an empty list throws. Any other status only shows the
         // generic error toast.
-        if (x_2.a(value.get(0).getStatus(), "success")) {
+        if (Intrinsics.areEqual(value.get(0).getStatus(), "success")) {
             this.this$0.getFavirates().setBackgroundResource(R.drawable.mat_ic_fave_heart);
             this.this$0.getTxt_favorite().setText(R.string.favorite_send);
             ((Mat_Get_Filter_Profiles) Mat_See_profile.Companion.getGet_see_profiles().get(this.$position)).setIsfavorite("1");
             Context context = Mat_See_Adapter.context;
             if (context == null) {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             fr0 dialogBuilder = new fr0(context);
@@ -59,13 +59,13 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4 implements CustomCal
             dialogBuilder.l(R.string.add_fav_note);
             Context context1 = Mat_See_Adapter.context;
             if (context1 == null) {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             dialogBuilder.s(context1.getResources().getString(R.string.no), new DialogClickDispatcher(22));
             Context context2 = Mat_See_Adapter.context;
             if (context2 == null) {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             String string2 = context2.getResources().getString(R.string.yes);
@@ -79,7 +79,7 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4 implements CustomCal
             if (context3 != null) {
                 ToastHelper.makeResToast(R.string.some_think, context3).show();
             } else {
-                x_2.T("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }

@@ -18,7 +18,7 @@ import operators.Operator;
 import operators.OperatorRegistry;
 
 import com.google.android.gms.internal.ads.qr;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
 import math.parser.FunctionToken;
@@ -108,7 +108,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
      */
     public static String formatAmount(double amount) {
         String formattedAmount = NumberFormat.getNumberInstance(new Locale("en", "IN")).format(amount);
-        x_2.l(formattedAmount, "formatter.format(Amount)");
+        Intrinsics.checkNotNullExpressionValue(formattedAmount, "formatter.format(Amount)");
         return formattedAmount;
     }
 
@@ -120,7 +120,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
         if (views != null) {
             return views;
         }
-        x_2.T("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             tempVal = expression.toString();
         }
         Log.i("almighty_push", "expValue : " + tempVal);
-        x_2.l(tempVal, "tempVal");
+        Intrinsics.checkNotNullExpressionValue(tempVal, "tempVal");
         return tempVal;
     }
 
@@ -153,11 +153,11 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
 
     @Override
     public void onClick(View view) {
-        x_2.m(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         String tempVal;
         qr views = getBinding();
         // The four operator branches below are identical apart from the character appended.
-        if (x_2.a(view, (ImageView) views.c)) {
+        if (Intrinsics.areEqual(view, (ImageView) views.c)) {
             if (hasError) return;
             // Continue from the shown result. "= 1,234.5" becomes the expression "1234.5", and
             // since the rebuilt expression has no tracked operators, the index list is cleared.
@@ -182,7 +182,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             // afresh.
             currentDigitCount = 0;
             setResultTextSize(false);
-        } else if (x_2.a(view, (ImageView) views.r)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.r)) {
             if (hasError) return;
             if (showingResult) {
                 showingResult = false;
@@ -201,7 +201,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             }
             currentDigitCount = 0;
             setResultTextSize(false);
-        } else if (x_2.a(view, (ImageView) views.l)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.l)) {
             if (hasError) return;
             if (showingResult) {
                 showingResult = false;
@@ -220,7 +220,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             }
             currentDigitCount = 0;
             setResultTextSize(false);
-        } else if (x_2.a(view, (ImageView) views.f)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.f)) {
             if (hasError) return;
             if (showingResult) {
                 showingResult = false;
@@ -239,7 +239,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             }
             currentDigitCount = 0;
             setResultTextSize(false);
-        } else if (x_2.a(view, (ImageView) views.o)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.o)) {
             if (hasError) return;
             // Percent only acts while a number is being typed. It rewrites that number in place as
             // one hundredth of itself.
@@ -247,11 +247,11 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 // the last number starts after the last operator, unless the expression ends with that operator
                 if (operatorIndices.size() > 0 && !Integer.valueOf(StringUtils2.lastIndex(expression)).equals(NumberParser.getFromEnd(operatorIndices, 1))) {
                     tempVal = expression.substring(((Number) NumberParser.getFromEnd(operatorIndices, 1)).intValue() + 1);
-                    x_2.l(tempVal, "expression.substring(((o…ionArray.size - 1]) + 1))");
+                    Intrinsics.checkNotNullExpressionValue(tempVal, "expression.substring(((o…ionArray.size - 1]) + 1))");
                     tempVal = StringUtils2.replace(tempVal, ",", "");
                 } else {
                     tempVal = expression.toString();
-                    x_2.l(tempVal, "expression.toString()");
+                    Intrinsics.checkNotNullExpressionValue(tempVal, "expression.toString()");
                     tempVal = StringUtils2.replace(tempVal, ",", "");
                 }
                 Log.i("almighty_push", "expValue : ".concat(tempVal));
@@ -280,7 +280,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 currentDigitCount = dummy.toString().length();
                 setResultTextSize(false);
             }
-        } else if (x_2.a(view, (TextView) views.g)) {
+        } else if (Intrinsics.areEqual(view, (TextView) views.g)) {
             // A point typed after a result starts a new expression.
             if (showingResult) {
                 showingResult = false;
@@ -304,13 +304,13 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 decimalAllowed = false;
                 setResultTextSize(false);
             }
-        } else if (x_2.a(view, (ImageView) views.i)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.i)) {
             if (hasError) return;
             // Equals only switches the mode. The evaluation at the end of onClick prefixes "= "
             // while showingResult is set.
             showingResult = true;
             setResultTextSize(true);
-        } else if (x_2.a(view, (ImageView) views.d)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.d)) {
             // Clear acts only on a non-empty expression, and it is the only place that resets
             // hasError.
             if (expression.length() > 0) {
@@ -323,7 +323,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 hasError = false;
                 currentDigitCount = 0;
             }
-        } else if (x_2.a(view, (ImageView) views.e)) {
+        } else if (Intrinsics.areEqual(view, (ImageView) views.e)) {
             if (showingResult) {
                 showingResult = false;
             }
@@ -359,7 +359,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                     } else {
                         if (operatorIndices.size() > 0) {
                             tempVal = expression.substring(((Number) NumberParser.getFromEnd(operatorIndices, 1)).intValue() + 1);
-                            x_2.l(tempVal, "tempVal");
+                            Intrinsics.checkNotNullExpressionValue(tempVal, "tempVal");
                             decimalAllowed = !StringUtils2.contains(tempVal, ".", false);
                             currentDigitCount = tempVal.length();
                             Log.i("almighty_push", "expValue : ".concat(tempVal));
@@ -398,11 +398,11 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             // The key's label is the text appended.
             TextView key = (TextView) view;
             // A second '0' on a lone "0" is ignored. This returns before the display update below.
-            if (currentDigitCount == 1 && x_2.a(key.getText(), "0") && x_2.a(getLastNumber(), "0")) {
+            if (currentDigitCount == 1 && Intrinsics.areEqual(key.getText(), "0") && Intrinsics.areEqual(getLastNumber(), "0")) {
                 return;
-            } else if (x_2.a(getLastNumber(), "0")) {
+            } else if (Intrinsics.areEqual(getLastNumber(), "0")) {
                 CharSequence text = key.getText();
-                x_2.l(text, "view.text");
+                Intrinsics.checkNotNullExpressionValue(text, "view.text");
                 int textLength = text.length();
                 if (textLength == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
@@ -434,7 +434,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             if (expression.length() > 0) {
                 if (Character.isDigit(expression.charAt(StringUtils2.lastIndex(expression)))) {
                     String expTxt = expression.toString();
-                    x_2.l(expTxt, "expression.toString()");
+                    Intrinsics.checkNotNullExpressionValue(expTxt, "expression.toString()");
 
                     // The parser knows '/' and '*' instead of the display glyphs '÷' and '×', and
                     // it cannot read grouping commas.

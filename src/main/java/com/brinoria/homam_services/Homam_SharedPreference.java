@@ -3,7 +3,7 @@ package com.brinoria.homam_services;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.Util;
 
@@ -39,12 +39,12 @@ public final class Homam_SharedPreference {
         if (editor != null) {
             return editor;
         }
-        x_2.T("editor");
+        Intrinsics.throwUninitializedPropertyAccessException("editor");
         throw null;
     }
 
     public final void setEditor(SharedPreferences.Editor editor) {
-        x_2.m(editor, "<set-?>");
+        Intrinsics.checkNotNullParameter(editor, "<set-?>");
         this.editor = editor;
     }
 
@@ -56,19 +56,19 @@ public final class Homam_SharedPreference {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        x_2.T("prefrence");
+        Intrinsics.throwUninitializedPropertyAccessException("prefrence");
         throw null;
     }
 
     public final void setPrefrence(SharedPreferences sharedPreferences) {
-        x_2.m(sharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         this.prefrence = sharedPreferences;
     }
 
     public final void putInt(Context context, String text, int value) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().putInt(text, value);
         // commit writes synchronously, but its true/false result is ignored, so a failed write
@@ -92,7 +92,7 @@ public final class Homam_SharedPreference {
     public final void removeInt(Context context, String text) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().remove(text);
         getEditor().commit();
@@ -101,7 +101,7 @@ public final class Homam_SharedPreference {
     public final void putString(Context context, String text, String value) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().putString(text, value);
         getEditor().commit();
@@ -116,7 +116,7 @@ public final class Homam_SharedPreference {
     public final void removeString(Context context, String text) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().remove(text);
         getEditor().commit();
@@ -125,7 +125,7 @@ public final class Homam_SharedPreference {
     public final void putFloat(Context context, String text, float value) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().putFloat(text, value);
         getEditor().commit();
@@ -139,26 +139,26 @@ public final class Homam_SharedPreference {
     public final void removeFloat(Context context, String text) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().remove(text);
         getEditor().commit();
     }
 
     public final void putBoolean(Context context, String text, Boolean value) {
-        x_2.m(context, "context");
-        x_2.m(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Unlike the other methods, this one opens the file straight from the context, still with
         // mode 0.
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
-        x_2.l(sharedPreferences, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )");
         setPrefrence(sharedPreferences);
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         SharedPreferences.Editor editor = getEditor();
         // A null value cannot be stored: the call fails before anything is written.
-        x_2.j(value);
+        Intrinsics.checkNotNull(value);
         editor.putBoolean(text, value.booleanValue());
         getEditor().commit();
     }
@@ -172,7 +172,7 @@ public final class Homam_SharedPreference {
     public final void removeBoolean(Context context, String text) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().remove(text);
         getEditor().commit();
@@ -181,7 +181,7 @@ public final class Homam_SharedPreference {
     public final void putLong(Context context, String text, long value) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().putLong(text, value);
         getEditor().commit();
@@ -198,7 +198,7 @@ public final class Homam_SharedPreference {
     public final void clearSharedPreference(Context context) {
         setPrefrence(Util.getPrefs(context, "context", PREFS_NAME, 0, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )"));
         SharedPreferences.Editor editorEdit = getPrefrence().edit();
-        x_2.l(editorEdit, "prefrence.edit()");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "prefrence.edit()");
         setEditor(editorEdit);
         getEditor().clear();
         getEditor().commit();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.PrefsStore;
 import androidx.appcompat.app.ActionBar;
@@ -64,38 +64,38 @@ public final class Counter_MainActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutResources.counter_activity_main);
         View v = findViewById(IdResources.counterTxt);
-        x_2.l(v, "findViewById(R.id.counterTxt)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.counterTxt)");
         this.counterText = (TextView)v;
         v = findViewById(IdResources.minusBtn);
-        x_2.l(v, "findViewById(R.id.minusBtn)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.minusBtn)");
         ((Button)v)
                 .setOnClickListener(this.clickListener);
         v = findViewById(IdResources.resetBtn);
-        x_2.l(v, "findViewById(R.id.resetBtn)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.resetBtn)");
         ((Button)v)
                 .setOnClickListener(this.clickListener);
         v = findViewById(IdResources.plusBtn);
-        x_2.l(v, "findViewById(R.id.plusBtn)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.plusBtn)");
         ((Button)v)
                 .setOnClickListener(this.clickListener);
         this.stateHolder.getClass();
         // The counter is kept in the library's private preferences.
         SharedPreferences prefs = getSharedPreferences("COUNTER_LIB", 0);
-        x_2.l(prefs, "context.getSharedPreferences(\n            PREFS_NAME,\n            Context.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\n            PREFS_NAME,\n            Context.MODE_PRIVATE\n        )");
         // A missing key yields 0, so a first launch shows 0.
         this.counter = prefs.getInt("COUNTER_VALUE", 0);
         TextView counterView = this.counterText;
-        // A null view makes throw null raise a NullPointerException after x_2.T gets the field
+        // A null view makes throw null raise a NullPointerException after Intrinsics.throwUninitializedPropertyAccessException gets the field
         // name.
         if (counterView == null) {
-            x_2.T("counterTxt");
+            Intrinsics.throwUninitializedPropertyAccessException("counterTxt");
             throw null;
         }
         // The concatenation passes text. setText(int) would treat the counter as a string resource
         // id.
         counterView.setText("" + this.counter);
         v = findViewById(IdResources.toolbar);
-        x_2.l(v, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar)v;
         // The toolbar must be installed before getSupportActionBar can return it. Each call below
         // is skipped when no action bar exists.
@@ -108,7 +108,7 @@ public final class Counter_MainActivity extends AppCompatActivity {
             actionBar.setHomeButtonEnabled(true);
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            x_2.T("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         // Navigation clicks use a separate listener, built with kind 0.

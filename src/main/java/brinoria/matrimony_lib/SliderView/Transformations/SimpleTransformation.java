@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.SliderView.Transformations;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.matrimony_lib.SliderView.SliderPager;
 
@@ -12,6 +12,6 @@ import brinoria.matrimony_lib.SliderView.SliderPager;
 public final class SimpleTransformation implements SliderPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        x_2.m(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
     }
 }

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.SliderView.Transformations;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.Util;
 
@@ -15,7 +15,7 @@ import brinoria.matrimony_lib.SliderView.SliderPager;
 public final class VerticalShutTransformation implements SliderPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        x_2.m(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         Util.translateX(-position, page.getWidth(), page, 1.0E9f);
         if (((double) position) < 0.5d && ((double) position) > -0.5d) {
             page.setVisibility(0);

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.SliderView.Transformations;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.FilterClickListener;
 
@@ -19,7 +19,7 @@ public final class ZoomOutTransformation implements SliderPager.PageTransformer 
 
     @Override
     public void transformPage(View page, float position) {
-        x_2.m(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Pages outside the range only get alpha 0, and their scale keeps its last value.
         if (position < (float) -1) {
             page.setAlpha((float) 0);

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import app.network2.PaymentApi;
 import app.sharing.ShareTarget;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.o_2;
 import dialog.AppUtils;
@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
                 .build();
         Intent upiIntent = new Intent(Intent.ACTION_VIEW);
         upiIntent.setData(uri);
-        if (x_2.a(packageName, "other_upi")) {
+        if (Intrinsics.areEqual(packageName, "other_upi")) {
             Intent chooser = Intent.createChooser(upiIntent, "Pay with");
             if (chooser.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(chooser, 1000);
@@ -144,14 +144,14 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final Dialog getProgressDialog() {
         Dialog dialog = progressDialog;
         if (dialog != null) return dialog;
-        x_2.T("b_dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("b_dialog");
         throw null;
     }
 
     public final TextView getMobileNumberError() {
         TextView view = mobileNumberError;
         if (view != null) return view;
-        x_2.T("mobile_number_error");
+        Intrinsics.throwUninitializedPropertyAccessException("mobile_number_error");
         throw null;
     }
 
@@ -159,14 +159,14 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final EditText getMobileInput() {
         EditText view = mobileInput;
         if (view != null) return view;
-        x_2.T("mobli_num");
+        Intrinsics.throwUninitializedPropertyAccessException("mobli_num");
         throw null;
     }
 
     public final PrefsHelper getPrefs() {
         PrefsHelper pref = this.pref;
         if (pref == null) {
-            x_2.T("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         return pref;
@@ -175,7 +175,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final TextView getResend() {
         TextView resend = resendView;
         if (resend != null) return resend;
-        x_2.T("resend");
+        Intrinsics.throwUninitializedPropertyAccessException("resend");
         throw null;
     }
 
@@ -183,13 +183,13 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final void networkError() {
         Dialog progressDialog2 = WebViewUtils.progressDialog;
         if (progressDialog2 == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (progressDialog2.isShowing()) {
             Dialog progressDialog3 = WebViewUtils.progressDialog;
             if (progressDialog3 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             progressDialog3.dismiss();
@@ -245,13 +245,13 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final void onBackPressedCancelTransaction() {
         Dialog progressDialog2 = WebViewUtils.progressDialog;
         if (progressDialog2 == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (progressDialog2.isShowing()) {
             Dialog progressDialog3 = WebViewUtils.progressDialog;
             if (progressDialog3 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             progressDialog3.dismiss();
@@ -263,13 +263,13 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo txnInfo) {
         Dialog progressDialog2 = WebViewUtils.progressDialog;
         if (progressDialog2 == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (progressDialog2.isShowing()) {
             Dialog progressDialog3 = WebViewUtils.progressDialog;
             if (progressDialog3 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             progressDialog3.dismiss();
@@ -283,48 +283,48 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
         setContentView(LayoutIds.activity_pdfstore_pdf);
         
         View findViewById = findViewById(ViewIds.mobile_number);
-        x_2.l(findViewById, "findViewById(R.id.mobile_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.mobile_number)");
         mobileInput = (EditText) findViewById;
         View findViewById2 = findViewById(ViewIds.submit_cview);
-        x_2.l(findViewById2, "findViewById(R.id.submit_cview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.submit_cview)");
         sendCard = (CardView) findViewById2;
         apiService = ApiClient.getAPIService();
         View findViewById3 = findViewById(ViewIds.mobile_number_error);
-        x_2.l(findViewById3, "findViewById(R.id.mobile_number_error)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.mobile_number_error)");
         mobileNumberError = (TextView) findViewById3;
         View findViewById4 = findViewById(ViewIds.main_page);
-        x_2.l(findViewById4, "findViewById(R.id.main_page)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.main_page)");
         mobileNoPage = (LinearLayout) findViewById4;
         View findViewById5 = findViewById(ViewIds.otp_layout);
-        x_2.l(findViewById5, "findViewById(R.id.otp_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.otp_layout)");
         otpLayout = (LinearLayout) findViewById5;
         View findViewById6 = findViewById(ViewIds.otp_cview);
-        x_2.l(findViewById6, "findViewById(R.id.otp_cview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.otp_cview)");
         otpSubmit = (CardView) findViewById6;
         View findViewById7 = findViewById(ViewIds.pinView);
-        x_2.l(findViewById7, "findViewById(R.id.pinView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.pinView)");
         otpPinView = (PinView) findViewById7;
         pref = new PrefsHelper(1);
         View findViewById10 = findViewById(ViewIds.resend);
-        x_2.l(findViewById10, "findViewById(R.id.resend)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.resend)");
         resendView = (TextView) findViewById10;
         getMobileInput().setOnTouchListener(new ViewTouchListener(this, 4));
         getResend().setOnClickListener(new PaymentClickListener(this, 0));
         View sendCardView = sendCard;
         if (sendCardView == null) {
-            x_2.T("send_card");
+            Intrinsics.throwUninitializedPropertyAccessException("send_card");
             throw null;
         }
         sendCardView.setOnClickListener(new PaymentClickListener(this, 1));
         TextView pinView = otpPinView;
         if (pinView == null) {
-            x_2.T("pinView");
+            Intrinsics.throwUninitializedPropertyAccessException("pinView");
             throw null;
         }
         pinView.addTextChangedListener(new r2_2(this, 3));
         View submitView = otpSubmit;
         if (submitView == null) {
-            x_2.T("otp_submit");
+            Intrinsics.throwUninitializedPropertyAccessException("otp_submit");
             throw null;
         }
         submitView.setOnClickListener(new PaymentClickListener(this, 2));
@@ -340,13 +340,13 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
     public final void onGenericError(int errorCode, String errorMessage) {
         Dialog progressDialog2 = WebViewUtils.progressDialog;
         if (progressDialog2 == null) {
-            x_2.T("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (progressDialog2.isShowing()) {
             Dialog progressDialog3 = WebViewUtils.progressDialog;
             if (progressDialog3 == null) {
-                x_2.T("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             progressDialog3.dismiss();
@@ -364,24 +364,24 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
         try {
             System.out.print((Object) "onTransactionResponse called");
             OtpCountDownTimer2 otpCountDownTimer2 = paymentHelper;
-            x_2.j(otpCountDownTimer2);
+            Intrinsics.checkNotNull(otpCountDownTimer2);
             otpCountDownTimer2.start();
             if (txnInfo == null || txnInfo.getTxnInfo() == null) {
                 return;
             }
             try {
                 OtpCountDownTimer2 otpCountDownTimer22 = paymentHelper;
-                x_2.j(otpCountDownTimer22);
+                Intrinsics.checkNotNull(otpCountDownTimer22);
                 otpCountDownTimer22.cancel();
                 Dialog progressDialog2 = WebViewUtils.progressDialog;
                 if (progressDialog2 == null) {
-                    x_2.T("mProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                     throw null;
                 }
                 if (progressDialog2.isShowing()) {
                     Dialog progressDialog3 = WebViewUtils.progressDialog;
                     if (progressDialog3 == null) {
-                        x_2.T("mProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     progressDialog3.dismiss();
@@ -392,7 +392,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
 
             String json_data = new o_2().g(txnInfo.getTxnInfo());
             System.out.println((Object) f_2.k("onTransactionResponse from UPI APPS: ", json_data));
-            x_2.l(json_data, "txnInfo");
+            Intrinsics.checkNotNullExpressionValue(json_data, "txnInfo");
             // Strip the doubled "nameValuePairs" wrapper from the serialized response
             JSONObject json = new JSONObject(StringUtils2.replace(StringUtils2.replace(json_data, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}")).getJSONObject("nameValuePairs");
             System.out.println((Object) ("value: " + json));
@@ -400,34 +400,34 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             HashMap hashMap = new HashMap();
             try {
                 String encode = URLEncoder.encode(json.optString("STATUS"), "UTF-8");
-                x_2.l(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_STATUS", encode);
                 String encode2 = URLEncoder.encode(json.optString("CHECKSUMHASH"), "UTF-8");
-                x_2.l(encode2, "encode(json.get(\"CHECKSU…SH\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode2, "encode(json.get(\"CHECKSU…SH\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CHECKSUMHASH", encode2);
                 String encode3 = URLEncoder.encode(json.optString("ORDERID"), "UTF-8");
-                x_2.l(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ORDERID", encode3);
                 String encode4 = URLEncoder.encode(json.optString("TXNAMOUNT"), "UTF-8");
-                x_2.l(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_AMOUNT", encode4);
                 String encode5 = URLEncoder.encode(json.optString("MID"), "UTF-8");
-                x_2.l(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_MID", encode5);
                 String encode6 = URLEncoder.encode(json.optString("TXNID"), "UTF-8");
-                x_2.l(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_ID", encode6);
                 String encode7 = URLEncoder.encode(json.optString("RESPCODE"), "UTF-8");
-                x_2.l(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPCODE", encode7);
                 String encode8 = URLEncoder.encode(json.optString("BANKTXNID"), "UTF-8");
-                x_2.l(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_BANKTXNID", encode8);
                 String encode9 = URLEncoder.encode(json.optString("CURRENCY"), "UTF-8");
-                x_2.l(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_CURRENCY", encode9);
                 String encode10 = URLEncoder.encode(json.optString("RESPMSG"), "UTF-8");
-                x_2.l(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPMSG", encode10);
                 System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashMap));
                 openPaymentWebview(hashMap);

@@ -32,7 +32,7 @@ import adapter.FavEditAdapter;
 import app.listeners.FavSaveClickListener;
 
 import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -80,7 +80,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
     public final SQLiteDatabase getDatabase() {
         SQLiteDatabase sQLiteDatabase = this.database;
         if (sQLiteDatabase != null) return sQLiteDatabase;
-        x_2.T("myDB1");
+        Intrinsics.throwUninitializedPropertyAccessException("myDB1");
         throw null;
     }
 
@@ -89,13 +89,13 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
      * it matches the entry's index. Example: with 3 entries, the next one gets "3".
      */
     public final void addItem(String position, String id, String catId, String title, String searchKey, String img1, String img2, String isShown, String hide) {
-        x_2.m(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         // Buttons that are never offered in the favourites list
         String[] strArr = {"Feedback", "పండుగలు శుభముహుర్తాలు", "Share", "Rateus", "ఓం (om) Sound", "Tracker", "New Theme / Old Theme", "Price per KG Calculator"};
         // Excluded titles return before adding, so they take no index. The cursor index and the
         // list index can then differ.
         for (int index = 0; index < 8; index++) {
-            if (x_2.a(strArr[index], title)) return;
+            if (Intrinsics.areEqual(strArr[index], title)) return;
         }
         HashMap hashMap = new HashMap();
         hashMap.put("position", String.valueOf(this.items.size()));
@@ -112,14 +112,14 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
 
     @Override
     public final void updateItems(ArrayList itemList) {
-        x_2.m(itemList, "Details");
+        Intrinsics.checkNotNullParameter(itemList, "Details");
         // Each incoming map replaces the entry at the index in its own "position". A value outside
         // 0..size-1 makes set throw IndexOutOfBoundsException, and a non-numeric one throws
         // NumberFormatException.
         int size = itemList.size();
         for (int index = 0; index < size; index++) {
             Object obj = ((HashMap) itemList.get(index)).get("position");
-            x_2.j(obj);
+            Intrinsics.checkNotNull(obj);
             int parseInt = Integer.parseInt((String) obj);
             this.items.set(parseInt, itemList.get(index));
         }
@@ -149,47 +149,47 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fav_edit);
-        x_2.l(FirebaseAnalytics.getInstance(this), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(...)");
         this.dbHelper = new CalendarDbHelper(this);
         SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", 0, null);
-        x_2.l(openOrCreateDatabase, "openOrCreateDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
         this.database = openOrCreateDatabase;
         View findViewById = findViewById(R.id.app_bar);
-        x_2.l(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.toolbar = (Toolbar) findViewById;
         this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         View findViewById2 = findViewById(R.id.drag_list);
-        x_2.l(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dragList = (RecyclerView) findViewById2;
         View findViewById3 = findViewById(R.id.toast_crd);
-        x_2.l(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.toastCard = (CardView) findViewById3;
         View findViewById4 = findViewById(R.id.textWarning);
-        x_2.l(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.warningText = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.search_edit);
-        x_2.l(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.searchEdit = (EditText) findViewById5;
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             ActionBar supportActionBar = getSupportActionBar();
-            x_2.j(supportActionBar);
+            Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            x_2.j(supportActionBar2);
+            Intrinsics.checkNotNull(supportActionBar2);
             supportActionBar2.setDisplayShowHomeEnabled(true);
             Toolbar toolbar2 = this.toolbar;
             if (toolbar2 != null) {
                 toolbar2.setTitle("Create Favourite List");
                 ActionBar supportActionBar3 = getSupportActionBar();
-                x_2.j(supportActionBar3);
+                Intrinsics.checkNotNull(supportActionBar3);
                 supportActionBar3.setTitle("Create Favourite List");
                 Toolbar toolbar3 = this.toolbar;
                 if (toolbar3 != null) {
                     toolbar3.setBackgroundColor(CalendarUtils.getThemeColor(this));
                     AppBarLayout appBarLayout = this.appBarLayout;
-                    x_2.j(appBarLayout);
+                    Intrinsics.checkNotNull(appBarLayout);
                     appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
                     Toolbar toolbar4 = this.toolbar;
                     if (toolbar4 != null) {
@@ -208,22 +208,22 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                                 loadItems();
                                 return;
                             }
-                            x_2.T("toast_crd");
+                            Intrinsics.throwUninitializedPropertyAccessException("toast_crd");
                             throw null;
                         }
-                        x_2.T("search_edit");
+                        Intrinsics.throwUninitializedPropertyAccessException("search_edit");
                         throw null;
                     }
-                    x_2.T("mToolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
                     throw null;
                 }
-                x_2.T("mToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
                 throw null;
             }
-            x_2.T("mToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
             throw null;
         }
-        x_2.T("mToolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
             // Keeps cat_id -41 and non-negative categories except 12 and 3, sorted by category and
             // then order_id.
             Cursor cQry = calendarDbHelper.query("select DISTINCT title, id, cat_id, search_word, icon_img  from homepage_design_master where (cat_id>=0 or cat_id = -41) and (not cat_id = 12 and not cat_id=3)  order by cat_id,order_id asc");
-            x_2.l(cQry, "getQry(...)");
+            Intrinsics.checkNotNullExpressionValue(cQry, "getQry(...)");
             if (cQry.getCount() != 0) {
                 int count = cQry.getCount();
                 for (int index = 0; index < count; index++) {
@@ -278,13 +278,13 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
             getDragList().setAdapter(favEditAdapter);
             return;
         }
-        x_2.T("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        x_2.m(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.toolbar_menu_home_fav, menu);
         MenuItem findItem = menu.findItem(R.id.action_info);
         menu.findItem(R.id.action_refresh);
@@ -295,11 +295,11 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        x_2.m(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.action_refresh) {
             Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             Window window = dialog.getWindow();
-            x_2.j(window);
+            Intrinsics.checkNotNull(window);
             // A transparent window background leaves only the dialog layout's cards visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
             dialog.setContentView(R.layout.new_info_dialog);

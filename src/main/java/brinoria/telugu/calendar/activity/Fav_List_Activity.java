@@ -27,7 +27,7 @@ import app.db.CalendarDbHelper;
 import app.listeners.FavDialogClickListener;
 import app.listeners.FavListClickListener;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,7 +89,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         if (calendarDbHelper != null) {
             return calendarDbHelper;
         }
-        x_2.T("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         if (recyclerView != null) {
             return recyclerView;
         }
-        x_2.T("drag_list");
+        Intrinsics.throwUninitializedPropertyAccessException("drag_list");
         throw null;
     }
 
@@ -107,7 +107,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         if (sQLiteDatabase != null) {
             return sQLiteDatabase;
         }
-        x_2.T("myDB1");
+        Intrinsics.throwUninitializedPropertyAccessException("myDB1");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         if (prefsHelper != null) {
             return prefsHelper;
         }
-        x_2.T("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
 
@@ -126,7 +126,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         if (itemTouchHelper != null) {
             itemTouchHelper.startDrag(viewHolder);
         } else {
-            x_2.T("mItemTouchHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mItemTouchHelper");
             throw null;
         }
     }
@@ -134,13 +134,13 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
 
     @Override
     public final void updateItems(ArrayList arrayList) {
-        x_2.m(arrayList, "Details");
+        Intrinsics.checkNotNullParameter(arrayList, "Details");
         this.itemList = arrayList;
         if (arrayList.isEmpty()) {
             getDragList().setVisibility(View.GONE);
             TextView textView = this.showHideText;
             if (textView == null) {
-                x_2.T("showhide");
+                Intrinsics.throwUninitializedPropertyAccessException("showhide");
                 throw null;
             }
             textView.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         int count = query.getCount();
         for (int i = 0; i < count; i++) {
             query.moveToPosition(i);
-            if (x_2.a(getSharedPreference().getString(this, "is_show_list"), "")) {
+            if (Intrinsics.areEqual(getSharedPreference().getString(this, "is_show_list"), "")) {
                 getSharedPreference().putString(this, "is_show_list", query.getString(query.getColumnIndexOrThrow("is_show")));
             } else {
                 PrefsHelper sharedPreference = getSharedPreference();
@@ -168,7 +168,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 String string = query.getString(query.getColumnIndexOrThrow("is_show"));
                 sharedPreference.putString(fav_List_Activity, "is_show_list", a_2.u(getSharedPreference().getString(this, "is_show_list"), ",", string));
             }
-            if (x_2.a(getSharedPreference().getString(this, "cat_id_list"), "")) {
+            if (Intrinsics.areEqual(getSharedPreference().getString(this, "cat_id_list"), "")) {
                 getSharedPreference().putString(this, "cat_id_list", query.getString(query.getColumnIndexOrThrow("cat_id")));
             } else {
                 PrefsHelper sharedPreference2 = getSharedPreference();
@@ -262,7 +262,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
 
         Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
-        x_2.j(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.new_info_dialog);
         TextView textView = dialog.findViewById(R.id.textTitle);
@@ -295,13 +295,13 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             Cat_Arrange_Activity.isEdited = false;
             // Counts saved rows other than cat_id 3, whatever their is_shown value.
             Cursor rawQuery = getSqliteDatabase().rawQuery("select * from home_button_saved where not cat_id=3", null);
-            x_2.l(rawQuery, "rawQuery(...)");
+            Intrinsics.checkNotNullExpressionValue(rawQuery, "rawQuery(...)");
             int savedCount = rawQuery.getCount();
             rawQuery.close();
             if (savedCount != 0) {
                 Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 Window window = dialog.getWindow();
-                x_2.j(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.new_info_dialog);
                 // Back or an outside tap cannot close this prompt; only YES or NO closes it.
@@ -339,66 +339,66 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat_aarange);
-        x_2.l(FirebaseAnalytics.getInstance(this), "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(...)");
         this.dbHelper = new CalendarDbHelper(this);
         this.sharedPreference = new PrefsHelper(2);
         // Button rows are read and written through this directly opened myDB1 handle. Category
         // rows go through dbHelper instead.
         SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", MODE_PRIVATE, null);
-        x_2.l(openOrCreateDatabase, "openOrCreateDatabase(...)");
+        Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
         this.database = openOrCreateDatabase;
         View findViewById = findViewById(R.id.app_bar);
-        x_2.l(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.toolbar = (Toolbar) findViewById;
         this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         View findViewById2 = findViewById(R.id.add_crd);
-        x_2.l(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.addCard = (CardView) findViewById2;
         View findViewById3 = findViewById(R.id.showhide);
-        x_2.l(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.showHideText = (TextView) findViewById3;
 
 
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            x_2.T("mToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
             throw null;
         }
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        x_2.j(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
-        x_2.j(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.setDisplayShowHomeEnabled(true);
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            x_2.T("mToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
             throw null;
         }
         toolbar2.setTitle("Favourite List");
         ActionBar supportActionBar3 = getSupportActionBar();
-        x_2.j(supportActionBar3);
+        Intrinsics.checkNotNull(supportActionBar3);
         supportActionBar3.setTitle("Favourite List");
         Toolbar toolbar3 = this.toolbar;
         if (toolbar3 == null) {
-            x_2.T("mToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
             throw null;
         }
         toolbar3.setBackgroundColor(CalendarUtils.getThemeColor(this));
         AppBarLayout appBarLayout = this.appBarLayout;
-        x_2.j(appBarLayout);
+        Intrinsics.checkNotNull(appBarLayout);
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         View findViewById4 = findViewById(R.id.drag_list);
-        x_2.l(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.dragList = (RecyclerView) findViewById4;
         View findViewById5 = findViewById(R.id.toast_crd);
-        x_2.l(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.toastCard = (CardView) findViewById5;
         CardView cardView = this.addCard;
         if (cardView == null) {
-            x_2.T("add_crd");
+            Intrinsics.throwUninitializedPropertyAccessException("add_crd");
             throw null;
         }
         cardView.setVisibility(View.VISIBLE);
@@ -406,13 +406,13 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         getDragList().setLayoutManager(new LinearLayoutManager(this, 1, false));
         Toolbar toolbar4 = this.toolbar;
         if (toolbar4 == null) {
-            x_2.T("mToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
             throw null;
         }
         toolbar4.setNavigationOnClickListener(new FavListClickListener(this, 0));
         CardView cardView2 = this.addCard;
         if (cardView2 == null) {
-            x_2.T("add_crd");
+            Intrinsics.throwUninitializedPropertyAccessException("add_crd");
             throw null;
         }
         cardView2.setOnClickListener(new FavListClickListener(this, 1));
@@ -420,7 +420,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
 
         CardView cardView3 = this.addCard;
         if (cardView3 == null) {
-            x_2.T("add_crd");
+            Intrinsics.throwUninitializedPropertyAccessException("add_crd");
             throw null;
         }
         // The add card ends up hidden here, after its click listener is set above. Adding goes
@@ -429,12 +429,12 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         this.itemList.clear();
         // Rows with cat_id 3 never enter the list, so they cannot be reordered or toggled here.
         Cursor rawQuery = getSqliteDatabase().rawQuery("select * from home_button_saved where not cat_id=3", null);
-        x_2.l(rawQuery, "rawQuery(...)");
+        Intrinsics.checkNotNullExpressionValue(rawQuery, "rawQuery(...)");
         if (rawQuery.getCount() > 0) {
             getDragList().setVisibility(View.VISIBLE);
             TextView textView2 = this.showHideText;
             if (textView2 == null) {
-                x_2.T("showhide");
+                Intrinsics.throwUninitializedPropertyAccessException("showhide");
                 throw null;
             }
             textView2.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             for (int i = 0; i < count; i++) {
                 rawQuery.moveToPosition(i);
                 String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"));
-                x_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = f_2.i(rawQuery, "cat_id", "getString(...)");
                 String string3 = f_2.i(rawQuery, "title", "getString(...)");
                 String string4 = f_2.i(rawQuery, "img1", "getString(...)");
@@ -464,7 +464,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             getDragList().setVisibility(View.GONE);
             TextView textView3 = this.showHideText;
             if (textView3 == null) {
-                x_2.T("showhide");
+                Intrinsics.throwUninitializedPropertyAccessException("showhide");
                 throw null;
             }
             textView3.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         this.itemTouchHelper.attachToRecyclerView(getDragList());
         CardView cardView4 = this.toastCard;
         if (cardView4 == null) {
-            x_2.T("toast_crd");
+            Intrinsics.throwUninitializedPropertyAccessException("toast_crd");
             throw null;
         }
         cardView4.setOnClickListener(new FavListClickListener(this, 2));
@@ -491,7 +491,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        x_2.m(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.toolbar_menu_home_fav, menu);
         menu.findItem(R.id.action_refresh).setIcon(R.drawable.ic_baseline_add_circle_outline_24);
         return true;
@@ -508,7 +508,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        x_2.m(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.action_refresh) {
             // Clears the edit flag so the editor starts fresh, then closes this screen in favour
             // of the editor.

@@ -21,7 +21,7 @@ import app.db.CalendarDbHelper;
 import app.recycler.DragSwipeCallback;
 import app.recycler.Marker;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
@@ -84,39 +84,39 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
 
                             setSupportActionBar((Toolbar) viewBinding.F);
                             ActionBar supportActionBar = getSupportActionBar();
-                            x_2.j(supportActionBar);
+                            Intrinsics.checkNotNull(supportActionBar);
                             supportActionBar.setDisplayHomeAsUpEnabled(true);
                             ActionBar supportActionBar2 = getSupportActionBar();
-                            x_2.j(supportActionBar2);
+                            Intrinsics.checkNotNull(supportActionBar2);
                             supportActionBar2.setDisplayShowHomeEnabled(true);
 
                             Toolbar bindingToolbar = (Toolbar) viewBinding.F;
                             PrefsHelper prefsHelper = this.sharedPreference;
                             if (prefsHelper == null) {
-                                x_2.T("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             // Concatenating with "" makes a missing fess_title show as the text
                             // "null" instead of passing null.
                             bindingToolbar.setTitle("" + prefsHelper.getString(this, "fess_title"));
                             ActionBar supportActionBar3 = getSupportActionBar();
-                            x_2.j(supportActionBar3);
+                            Intrinsics.checkNotNull(supportActionBar3);
                             PrefsHelper prefsHelper2 = this.sharedPreference;
                             if (prefsHelper2 == null) {
-                                x_2.T("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             supportActionBar3.setTitle("" + prefsHelper2.getString(this, "fess_title"));
 
                             v_2 binding1 = this.binding;
                             if (binding1 == null) {
-                                x_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Toolbar) binding1.F).setBackgroundColor(CalendarUtils.getThemeColor(this));
                             v_2 binding2 = this.binding;
                             if (binding2 == null) {
-                                x_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppBarLayout) binding2.G).setBackgroundColor(CalendarUtils.getThemeColor(this));
@@ -127,7 +127,7 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
 
                             CalendarDbHelper calendarDbHelper = this.dbHelper;
                             if (calendarDbHelper == null) {
-                                x_2.T("dataBaseHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataBaseHelper");
                                 throw null;
                             }
                             // Only rows with delete_flag 1 and cat_id other than 3 are listed.
@@ -150,12 +150,12 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                                     hashMap.put("id", String.valueOf(query.getInt(query.getColumnIndexOrThrow("id"))));
                                     hashMap.put("cat_id", String.valueOf(query.getInt(query.getColumnIndexOrThrow("cat_id"))));
                                     String string = query.getString(query.getColumnIndexOrThrow("cat_title"));
-                                    x_2.l(string, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     hashMap.put("title", string);
                                     hashMap.put("isShow", String.valueOf(query.getInt(query.getColumnIndexOrThrow("is_show"))));
                                     ArrayList list = this.itemList;
                                     if (list == null) {
-                                        x_2.T("itemList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("itemList");
                                         throw null;
                                     }
                                     list.add(hashMap);
@@ -168,14 +168,14 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                             ((RecyclerView) viewBinding.I).setLayoutManager(new LinearLayoutManager(this));
                             ArrayList list = this.itemList;
                             if (list == null) {
-                                x_2.T("itemList");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemList");
                                 throw null;
                             }
                             DesignChangeAdapter adapter = this.dragListAdapter = new DesignChangeAdapter(this, list, this);
                             ((RecyclerView) viewBinding.I).setAdapter(adapter);
                             DesignChangeAdapter adapter2 = this.dragListAdapter;
                             if (adapter2 == null) {
-                                x_2.T("dragListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("dragListAdapter");
                                 throw null;
                             }
                             // Dragging is wired to the adapter through the callback. The touch

@@ -23,7 +23,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.ads.wz
 import com.google.android.gms.internal.ads.xz
-import com.google.android.gms.internal.play_billing.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.brinoria.homam_services.activity.ActionClickListener
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
 import app.ads.AdHelper
@@ -355,9 +356,9 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         CalendarUtils.showProgressDialog(
             this, "లోడ్ అవుతోంది... కొద్దిసేపు వేచి ఉండండి...", false
         ).show()
-        x_2.G(
-            e_2.j(this), d0_2.b,
-            FetchLinkCoroutine("https://cdn.example/dynamic_button/tec_book_store.html", this, null), 2
+        e_2.j(this).launch(
+            d0_2.b,
+            block = FetchLinkCoroutine("https://cdn.example/dynamic_button/tec_book_store.html", this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

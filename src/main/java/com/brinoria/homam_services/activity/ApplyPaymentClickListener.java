@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.ads.gn0;
 import com.google.android.gms.internal.ads.pt;
 import com.google.android.gms.internal.ads.qr;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -123,20 +123,20 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Expense_AddExpenseActivity expense_AddExpenseActivity = (Expense_AddExpenseActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
                 ReasonStatus reasonStatus = (ReasonStatus) this.third;
-                x_2.m(expense_AddExpenseActivity, "this$0");
-                x_2.m(dialog, "$dialog");
-                x_2.m(reasonStatus, "$dialogStatus");
+                Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(reasonStatus, "$dialogStatus");
                 View findViewById = dialog.findViewById(R.id.reason1);
-                x_2.l(findViewById, "dialog.findViewById(R.id.reason1)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.reason1)");
                 EditText reasonInput = (EditText) findViewById;
                 expense_AddExpenseActivity.editText = reasonInput;
                 String enteredText = reasonInput.getText().toString();
-                x_2.m(enteredText, "<set-?>");
+                Intrinsics.checkNotNullParameter(enteredText, "<set-?>");
                 expense_AddExpenseActivity.pendingText = enteredText;
                 EditText editText = expense_AddExpenseActivity.editText;
                 if (editText != null) {
                     String enteredReason = editText.getText().toString();
-                    x_2.m(enteredReason, "<set-?>");
+                    Intrinsics.checkNotNullParameter(enteredReason, "<set-?>");
                     expense_AddExpenseActivity.reason2 = enteredReason;
                     // An empty or whitespace-only reason is rejected with a toast, and nothing is
                     // stored.
@@ -149,7 +149,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         // open.
                         while (true) {
                             if (reasonIndex < size) {
-                                if (x_2.a(arrayList.get(reasonIndex), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
+                                if (Intrinsics.areEqual(arrayList.get(reasonIndex), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
                                     Toast.makeText(expense_AddExpenseActivity, "Already have this reason", 0).show();
                                     return;
                                 }
@@ -161,7 +161,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 expense_AddExpenseActivity.intentFrom = String.valueOf(expense_AddExpenseActivity.getIntent().getStringExtra("from"));
                                 // Only the exact values ', ''' and ''''' take the else branch.
                                 // Every other reason is passed as a bound argument.
-                                if (!x_2.a(expense_AddExpenseActivity.getReason2(), "'") && !x_2.a(expense_AddExpenseActivity.getReason2(), "'''") && !x_2.a(expense_AddExpenseActivity.getReason2(), "'''''")) {
+                                if (!Intrinsics.areEqual(expense_AddExpenseActivity.getReason2(), "'") && !Intrinsics.areEqual(expense_AddExpenseActivity.getReason2(), "'''") && !Intrinsics.areEqual(expense_AddExpenseActivity.getReason2(), "'''''")) {
                                     // Each mode first renames the 'ADD NEW REASON' placeholder row
                                     // of its type to the new reason, then inserts a fresh
                                     // placeholder. Running the insert first would let the UPDATE
@@ -169,16 +169,16 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                     // INCOME rows, and addExpense and editExpense touch EXPENSE
                                     // rows. Any other intentFrom value changes nothing in the
                                     // table, but the dialog still reloads and closes.
-                                    if (x_2.a(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
+                                    if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
                                         expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString()});
                                         expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                                    } else if (x_2.a(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
+                                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
                                         expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString()});
                                         expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
-                                    } else if (x_2.a(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
+                                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
                                         expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString()});
                                         expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                                    } else if (x_2.a(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
+                                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
                                         expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString()});
                                         expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
                                     }
@@ -195,7 +195,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 // An unset myAdapter ends the click with an exception after the
                                 // database writes, and the dialog stays open.
                                 if (arrayAdapter == null) {
-                                    x_2.T("myAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                                     throw null;
                                 }
                                 arrayAdapter.notifyDataSetChanged();
@@ -204,7 +204,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 int reasonCount = arrayList.size();
                                 while (true) {
                                     if (index < reasonCount) {
-                                        if (x_2.a(arrayList.get(index), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
+                                        if (Intrinsics.areEqual(arrayList.get(index), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
                                             expense_AddExpenseActivity.getMySpinner().setSelection(index);
                                             break;
                                         } else {
@@ -223,7 +223,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    x_2.T("reason1");
+                    Intrinsics.throwUninitializedPropertyAccessException("reason1");
                     throw null;
                 }
             case 2:
@@ -231,12 +231,12 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.second;
                 qr filterScope = (qr) this.third;
                 int filterIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
-                x_2.m(expense_Cashbook_Filter, "this$0");
-                x_2.m(simpleDateFormat, "$df");
-                x_2.m(filterScope, "$this_with");
+                Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+                Intrinsics.checkNotNullParameter(simpleDateFormat, "$df");
+                Intrinsics.checkNotNullParameter(filterScope, "$this_with");
                 FilterDateDialog filterDateDialog = new FilterDateDialog(expense_Cashbook_Filter, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 Window window = filterDateDialog.getWindow();
-                x_2.j(window);
+                Intrinsics.checkNotNull(window);
                 // ColorDrawable(0) is fully transparent, so only the inflated layout draws a
                 // background.
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -266,25 +266,25 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                     // in epoch milliseconds, kept alongside the formatted text.
                                     Calendar startCalendar = expense_Cashbook_Filter.myCalendar;
                                     if (startCalendar == null) {
-                                        x_2.T("myCalendar");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                                         throw null;
                                     }
                                     ((TextView) dateBinding.H).setText(simpleDateFormat.format(startCalendar.getTime()));
                                     Calendar startTagCalendar = expense_Cashbook_Filter.myCalendar;
                                     if (startTagCalendar == null) {
-                                        x_2.T("myCalendar");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                                         throw null;
                                     }
                                     ((TextView) dateBinding.H).setTag(Long.valueOf(startTagCalendar.getTimeInMillis()));
                                     Calendar endCalendar = expense_Cashbook_Filter.myCalendar2;
                                     if (endCalendar == null) {
-                                        x_2.T("myCalendar2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                                         throw null;
                                     }
                                     ((TextView) dateBinding.G).setText(simpleDateFormat.format(endCalendar.getTime()));
                                     Calendar endTagCalendar = expense_Cashbook_Filter.myCalendar2;
                                     if (endTagCalendar == null) {
-                                        x_2.T("myCalendar2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                                         throw null;
                                     }
                                     ((TextView) dateBinding.G).setTag(Long.valueOf(endTagCalendar.getTimeInMillis()));
@@ -309,8 +309,8 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) this.second;
                 Dialog accountDialog = (Dialog) this.third;
                 int mainIndex = Expense_MainActivity.DEFAULT_INDEX;
-                x_2.m(expense_MainActivity, "this$0");
-                x_2.m(accountDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountDialog, "$dialog");
                 // A blank name shows a toast and leaves the dialog open.
                 if (StringUtils2.trim(nameInput.getText().toString()).toString().length() != 0) {
                     // Apostrophes are doubled so the name stays inside the quoted SQL literal. For
@@ -327,7 +327,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         expense_MainActivity.getDatabase().execSQL("UPDATE  accountTable SET isActive = '0' WHERE isActive = '1'");
                         expense_MainActivity.getDatabase().execSQL("insert into accountTable (ac_name,isActive) values ('" + accountName + "','1' )");
                         ViewPager mainViewPager = (ViewPager) expense_MainActivity.getBinding().k;
-                        x_2.l(mainViewPager, "binding.mainViewPager");
+                        Intrinsics.checkNotNullExpressionValue(mainViewPager, "binding.mainViewPager");
                         expense_MainActivity.setupViewPager(mainViewPager);
                         expense_MainActivity.loadActiveAccountName();
                         accountDialog.dismiss();
@@ -370,9 +370,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Activity activity = (Activity) this.second;
                 MainActivity mainActivity = (MainActivity) this.third;
                 int initialState = MainActivity.INITIAL_STATE;
-                x_2.m(list, "$check_list");
-                x_2.m(activity, "$context");
-                x_2.m(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$check_list");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // At least one method must be checked, and the network is checked before any flow
                 // starts.
                 if (!list.contains(Boolean.TRUE)) {
@@ -390,20 +390,20 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 while (index < methodCount) {
                     if (((Boolean) list.get(index)).booleanValue()) {
                         ArrayList upiApps = mainActivity.installedUpiAppsList;
-                        x_2.j(upiApps);
+                        Intrinsics.checkNotNull(upiApps);
                         // An entry with a resolveInfo is handed to that installed app through the
                         // SDK. An entry without one goes through the payment page built from
                         // responseParams.
                         if (((ShareTarget) upiApps.get(index)).resolveInfo != null) {
                             WebViewUtils.INSTANCE.createLoadingDialog(mainActivity, "Processing...").show();
                             ArrayList upiAppsForName = mainActivity.installedUpiAppsList;
-                            x_2.j(upiAppsForName);
+                            Intrinsics.checkNotNull(upiAppsForName);
                             String appName = ((ShareTarget) upiAppsForName.get(index)).appName;
-                            x_2.l(appName, "installedUpiAppsList!![i].appName");
+                            Intrinsics.checkNotNullExpressionValue(appName, "installedUpiAppsList!![i].appName");
                             ArrayList upiAppsForInfo = mainActivity.installedUpiAppsList;
-                            x_2.j(upiAppsForInfo);
+                            Intrinsics.checkNotNull(upiAppsForInfo);
                             ActivityInfo activityInfo = ((ShareTarget) upiAppsForInfo.get(index)).resolveInfo.activityInfo;
-                            x_2.l(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
+                            Intrinsics.checkNotNullExpressionValue(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
                             UpiIntentRequestModel upiIntentRequestModel = new UpiIntentRequestModel("NONE", appName, activityInfo);
                             BasePaytmSDK basePaytmSDK = mainActivity.paytmSdk;
                             if (basePaytmSDK != null) {
@@ -432,9 +432,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 LetterViewHolder letterViewHolder = (LetterViewHolder) this.first;
                 NameListAdapter nameListAdapter = (NameListAdapter) this.second;
                 BoyChildName boyChildName = (BoyChildName) this.third;
-                x_2.m(letterViewHolder, "$holder");
-                x_2.m(nameListAdapter, "this$0");
-                x_2.m(boyChildName, "this$1");
+                Intrinsics.checkNotNullParameter(letterViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(nameListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(boyChildName, "this$1");
                 // The boy list receives the tapped text under the extra "boyname", while the girl
                 // list uses "name".
                 Intent boyIntent = new Intent(nameListAdapter.context, BoyList.class).putExtra("boyname", letterViewHolder.letterText.getText().toString());
@@ -444,9 +444,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 LetterViewHolder2 girlHolder = (LetterViewHolder2) this.first;
                 NameListAdapter girlAdapter = (NameListAdapter) this.second;
                 GirlChildName girlChildName = (GirlChildName) this.third;
-                x_2.m(girlHolder, "$holder");
-                x_2.m(girlAdapter, "this$0");
-                x_2.m(girlChildName, "this$1");
+                Intrinsics.checkNotNullParameter(girlHolder, "$holder");
+                Intrinsics.checkNotNullParameter(girlAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(girlChildName, "this$1");
                 Intent girlIntent = new Intent(girlAdapter.context, GirlList.class).putExtra("name", girlHolder.letterView.getText().toString());
                 girlChildName.startActivity(girlIntent);
                 return;
@@ -455,11 +455,11 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 View tagView = (View) this.second;
                 Dialog deleteDialog = (Dialog) this.third;
                 int buttonCount = HomeButtonConstants.count;
-                x_2.m(savedHomeAdapter, "this$0");
-                x_2.m(deleteDialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(savedHomeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deleteDialog, "$no_datefun");
                 // Mode 0 is Context.MODE_PRIVATE. The database is opened on every click.
                 SQLiteDatabase openOrCreateDatabase = savedHomeAdapter.context.openOrCreateDatabase("myDB1", 0, null);
-                x_2.l(openOrCreateDatabase, "openOrCreateDatabase(...)");
+                Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
                 // The clicked view's tag holds the item's list index as text. A tag that is not an
                 // integer throws NumberFormatException before anything is deleted.
                 int parseInt = Integer.parseInt(tagView.getTag().toString());
@@ -484,7 +484,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 String searchKey = (String) this.third;
                 TextView titleView = (TextView) this.second;
                 HomeActionHandler homeActionHandler = App_search_Activity1.utils;
-                x_2.m(app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // This increments a per-key counter read from "SEARCH_KEY_COUNT_" + searchKey. For
                 // example, key rasi reads SEARCH_KEY_COUNT_rasi and writes back its value plus 1.
                 app_search_Activity1.getSharedPreference().putInt(app_search_Activity1, f_2.k("SEARCH_KEY_COUNT_", searchKey), app_search_Activity1.getSharedPreference().getInt(app_search_Activity1, "SEARCH_KEY_COUNT_" + searchKey) + 1);
@@ -492,7 +492,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 String deleteTitle = titleView.getText().toString();
                 // Apostrophes in the title are doubled so it stays inside the SQL literal.
                 String escapedDeleteTitle = f_2.p("'", "compile(...)", deleteTitle, "input", deleteTitle).replaceAll("''");
-                x_2.l(escapedDeleteTitle, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(escapedDeleteTitle, "replaceAll(...)");
                 // The title is deleted before it is inserted, which keeps one row per title and
                 // moves it to the newest insert. Reversing the two statements would delete the row
                 // just added.
@@ -500,7 +500,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 SQLiteDatabase recentDb = app_search_Activity1.getMyDB();
                 String insertTitle = titleView.getText().toString();
                 String escapedInsertTitle = f_2.p("'", "compile(...)", insertTitle, "input", insertTitle).replaceAll("''");
-                x_2.l(escapedInsertTitle, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(escapedInsertTitle, "replaceAll(...)");
                 recentDb.execSQL("INSERT INTO search_recent(title) values ('" + escapedInsertTitle + "');");
                 // The title view's tag carries the value passed on to handleImageClick.
                 App_search_Activity1.utils.handleImageClick(app_search_Activity1, titleView.getTag().toString());
@@ -510,8 +510,8 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) this.second;
                 Dialog recentDialog = (Dialog) this.third;
                 HomeActionHandler recentHandler = App_search_Activity1.utils;
-                x_2.m(recentSearchActivity, "this$0");
-                x_2.m(recentDialog, "$no_datefun");
+                Intrinsics.checkNotNullParameter(recentSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recentDialog, "$no_datefun");
                 View searchCard = recentSearchActivity.searchCard;
                 // An unset searchCard ends the click with an exception before anything is deleted.
                 if (searchCard != null) {
@@ -522,16 +522,16 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                     recentDialog.dismiss();
                     return;
                 }
-                x_2.T("search_card");
+                Intrinsics.throwUninitializedPropertyAccessException("search_card");
                 throw null;
             case 19:
                 pt shareBinding = (pt) this.first;
                 Main_open_new main_open_new = (Main_open_new) this.second;
                 Dialog shareDialog = (Dialog) this.third;
                 int sharePosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(shareBinding, "$this_run");
-                x_2.m(main_open_new, "this$0");
-                x_2.m(shareDialog, "$sharetc");
+                Intrinsics.checkNotNullParameter(shareBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(main_open_new, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialog, "$sharetc");
                 if (((RadioButton) shareBinding.H).isChecked()) {
                     CalendarUtils.showCenteredToast(main_open_new.getApplicationContext(), "లోడ్ అవుతోంది... కొద్దిసేపు వేచి ఉండండి...");
                     // Shared-preference values are reset before Temp_date_2 opens: month_click and
@@ -565,9 +565,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Main_open_new rateActivity = (Main_open_new) this.second;
                 Dialog rateDialog = (Dialog) this.third;
                 int ratePosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(rateBinding, "$this_with");
-                x_2.m(rateActivity, "this$0");
-                x_2.m(rateDialog, "$rateUsDia");
+                Intrinsics.checkNotNullParameter(rateBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(rateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rateDialog, "$rateUsDia");
                 // Any exception, for example no app able to open the market URI, is swallowed, and
                 // the dialog stays open.
                 try {
@@ -597,9 +597,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 String finalTitlename = (String) this.second;
                 Dialog exitDialog = (Dialog) this.third;
                 int exitPosition = Main_open_new.DEFAULT_POSITION;
-                x_2.m(exitActivity, "this$0");
-                x_2.m(finalTitlename, "$finalTitlename");
-                x_2.m(exitDialog, "$exit_dia");
+                Intrinsics.checkNotNullParameter(exitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finalTitlename, "$finalTitlename");
+                Intrinsics.checkNotNullParameter(exitDialog, "$exit_dia");
                 // If openFeature leaves the activity finishing, the dialog is not dismissed here.
                 exitActivity.openFeature(finalTitlename);
                 if (exitActivity.isFinishing()) {
@@ -613,9 +613,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 PuranaluActivity puranaluActivity = (PuranaluActivity) this.second;
                 Dialog gotoDialog = (Dialog) this.third;
                 int pageIndex = PuranaluActivity.DEFAULT_INDEX;
-                x_2.m(gotoPageBinding, "$this_with");
-                x_2.m(puranaluActivity, "this$0");
-                x_2.m(gotoDialog, "$gotoDia");
+                Intrinsics.checkNotNullParameter(gotoPageBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(puranaluActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gotoDialog, "$gotoDia");
                 // The checks run in this order: empty, more than 4 digits, above pageCount, zero,
                 // then already the current page. The length cap rejects input such as 12345 before
                 // its value is read.

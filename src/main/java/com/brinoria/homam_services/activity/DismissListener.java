@@ -10,6 +10,7 @@ import brinoria.matrimony_lib.adapter.Mat_Filter_Adapter;
 import brinoria.matrimony_lib.datepick.CustomDateTimePicker;
 import brinoria.telugu.calendar.activity.Cat_Arrange_Activity;
 import brinoria.telugu.calendar.activity.Fav_List_Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int index;
@@ -51,7 +52,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 7:
                 Cat_Arrange_Activity this$0 = (Cat_Arrange_Activity) this.target;
                 java.lang.Object arrangeCompanion = Cat_Arrange_Activity.new_item_position;
-                com.google.android.gms.internal.play_billing.x_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Writes 1 under "home_menu_cat_info_shown" whenever this dialog goes away by any
                 // route.
                 this$0.getPrefs().putInt(this$0, "home_menu_cat_info_shown", 1);
@@ -61,7 +62,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             default:
                 Fav_List_Activity favActivity = (Fav_List_Activity) this.target;
                 int position = Fav_List_Activity.selectedPosition;
-                com.google.android.gms.internal.play_billing.x_2.m(favActivity, "this$0");
+                Intrinsics.checkNotNullParameter(favActivity, "this$0");
                 favActivity.getSharedPreference().putInt(favActivity, "home_menu_edit_info_shown", 1);
                 return;
         }

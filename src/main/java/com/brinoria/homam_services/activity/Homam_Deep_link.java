@@ -7,7 +7,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.Homam_Utils;
@@ -30,7 +31,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
         if (homam_SharedPreference != null) {
             return homam_SharedPreference;
         }
-        x_2.T("preference");
+        Intrinsics.throwUninitializedPropertyAccessException("preference");
         throw null;
     }
 
@@ -44,7 +45,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
         Homam_Utils.INSTANCE.getHomamOpenedActivities().add(this);
         setPreference(new Homam_SharedPreference());
         Homam_Utils.insertValues(this);
-        if (x_2.a("android.intent.action.VIEW", action) && data != null) {
+        if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
             String pro_id = "";
             String appLinkdiya;
             if (StringUtils2.contains(String.valueOf(uri1), "https://www.ritualbooking.example/", false)) {
@@ -63,7 +64,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     Matcher matcher = NumberParser.patternMatcher("&", "compile(...)", 0, appLinkdiya);
                     List<String> parts;
                     if (!matcher.find()) {
-                        parts = x_2.H(appLinkdiya.toString());
+                        parts = CollectionsKt.listOf(appLinkdiya.toString());
                     } else {
                         ArrayList<String> pieces = new ArrayList<>(10);
                         int next = 0;
@@ -88,7 +89,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(substring.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(substring.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -107,7 +108,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(trimmed.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(trimmed.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -128,7 +129,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -147,7 +148,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(d_url.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(d_url.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -170,7 +171,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -191,7 +192,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -210,7 +211,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(source.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(source.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -232,7 +233,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -251,7 +252,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(medium.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(medium.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -285,7 +286,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 int start = 0;
                 boolean startFound = false;
                 while (start <= end) {
-                    int match = x_2.r(e_url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                    int match = Intrinsics.compare(e_url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                     if (!startFound) {
                         if (match == 0) {
                             startFound = true;
@@ -301,13 +302,13 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 // keep an already chosen language; otherwise use the link's or the app's default
                 if (NumberParser.compareIndex(end, 1, e_url, start) != 0) {
                     String language = getPreference().getString(this, "language");
-                    x_2.j(language);
+                    Intrinsics.checkNotNull(language);
                     if (StringUtils2.trim(language).toString().length() == 0) {
                         getPreference().putString(this, "language", e_url);
                     }
                 } else {
                     String language = getPreference().getString(this, "language");
-                    x_2.j(language);
+                    Intrinsics.checkNotNull(language);
                     if (StringUtils2.trim(language).toString().length() == 0) {
                         getPreference().putString(this, "language", "" + Homam_Utils.getContentFromMetaData(this, "app_language_id_homam"));
                     }
@@ -329,7 +330,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 intent2.putExtra("activity_from", "deeplink");
                 startActivity(intent2);
                 finish();
-            } else if (x_2.a(String.valueOf(uri1), "https://ritualbooking.example/")) {
+            } else if (Intrinsics.areEqual(String.valueOf(uri1), "https://ritualbooking.example/")) {
                 Intent intent3 = new Intent(this, Homam_Home_screen.class);
                 intent3.setFlags(335577088);
                 intent3.putExtra("activity_from", "deeplink");
@@ -384,7 +385,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     Matcher matcher = NumberParser.patternMatcher("&", "compile(...)", 0, url);
                     List<String> parts;
                     if (!matcher.find()) {
-                        parts = x_2.H(url.toString());
+                        parts = CollectionsKt.listOf(url.toString());
                     } else {
                         ArrayList<String> pieces = new ArrayList<>(10);
                         int next = 0;
@@ -409,7 +410,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(substring.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(substring.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -428,7 +429,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(trimmed.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(trimmed.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -449,7 +450,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -468,7 +469,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(d_url.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(d_url.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -491,7 +492,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -512,7 +513,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -531,7 +532,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(source.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(source.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -553,7 +554,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {
-                                int match = x_2.r(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                                int match = Intrinsics.compare(url2.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                                 if (!startFound) {
                                     if (match == 0) {
                                         startFound = true;
@@ -572,7 +573,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
-                                int match2 = x_2.r(medium.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
+                                int match2 = Intrinsics.compare(medium.charAt(!startFound2 ? start2 : end2), 32) <= 0 ? 1 : 0;
                                 if (!startFound2) {
                                     if (match2 == 0) {
                                         startFound2 = true;
@@ -606,7 +607,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 int start = 0;
                 boolean startFound = false;
                 while (start <= end) {
-                    int match = x_2.r(e_url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
+                    int match = Intrinsics.compare(e_url.charAt(!startFound ? start : end), 32) <= 0 ? 1 : 0;
                     if (!startFound) {
                         if (match == 0) {
                             startFound = true;
@@ -622,13 +623,13 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 // keep an already chosen language; otherwise use the link's or the app's default
                 if (NumberParser.compareIndex(end, 1, e_url, start) != 0) {
                     String language = preference.getString(context, "language");
-                    x_2.j(language);
+                    Intrinsics.checkNotNull(language);
                     if (StringUtils2.trim(language).toString().length() == 0) {
                         preference.putString(context, "language", e_url);
                     }
                 } else {
                     String language = preference.getString(context, "language");
-                    x_2.j(language);
+                    Intrinsics.checkNotNull(language);
                     if (StringUtils2.trim(language).toString().length() == 0) {
                         preference.putString(context, "language", "" + Homam_Utils.getContentFromMetaData(context, "app_language_id_homam"));
                     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.NotImplementedError;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.datepicker.f_2;
 import com.google.gson.Gson;
 import com.brinoria.homam_services.Homam_SharedPreference;
@@ -235,7 +235,7 @@ public final class Homam_photogallery extends AppCompatActivity {
                 ArrayList<String> arrayList = this.spinnerlist;
                 String serviceName = this.gethomam.get(i2).getServiceName();
                 i = i2;
-                arrayList.addAll((Collection) x_2.H(serviceName));
+                arrayList.addAll((Collection) CollectionsKt.listOf(serviceName));
             } else {
                 i = i2;
             }

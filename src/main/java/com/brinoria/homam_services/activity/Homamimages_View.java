@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.Homam_Utils;
 import com.brinoria.homam_services.R;
@@ -54,15 +54,15 @@ public final class Homamimages_View extends AppCompatActivity{
         setHomamlist(new ArrayList<>());
 
         View viewById = findViewById(R.id.toolbar);
-        x_2.l(viewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.toolbar)");
         setToolbar((Toolbar) viewById);
 
         View viewById1 = findViewById(R.id.contentviewpage);
-        x_2.l(viewById1, "findViewById(R.id.contentviewpage)");
+        Intrinsics.checkNotNullExpressionValue(viewById1, "findViewById(R.id.contentviewpage)");
         setViewPager2((ViewPager2) viewById1);
 
         View viewById2 = findViewById(R.id.textposition);
-        x_2.l(viewById2, "findViewById<TextView>(R.id.textposition)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById<TextView>(R.id.textposition)");
         setPositiontext((TextView) viewById2);
 
         img_pos = Util.stringOf(getSharedPreference().getString(this, "img_position"));
@@ -77,9 +77,9 @@ public final class Homamimages_View extends AppCompatActivity{
         // activity label.
         getToolbar().setTitle("Homam Images");
         setSupportActionBar(getToolbar());
-        x_2.j(getSupportActionBar());
+        Intrinsics.checkNotNull(getSupportActionBar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        x_2.j(getSupportActionBar());
+        Intrinsics.checkNotNull(getSupportActionBar());
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.homam_ic_back);
         getToolbar().setNavigationOnClickListener(view -> onBackPressed());
 
@@ -91,7 +91,7 @@ public final class Homamimages_View extends AppCompatActivity{
             Fragment img = new Homam_Imageview_fragment();
             Bundle bundle = new Bundle();
             ArrayList<Homam_Gethomam_images.Image> getuserhomampic = Homam_photogallery.Companion.getGetuserhomampic();
-            x_2.j(getuserhomampic);
+            Intrinsics.checkNotNull(getuserhomampic);
             // Each page receives only the image URL, under the "images" key.
             bundle.putString("images", getuserhomampic.get(i).getImageUrl());
             img.setArguments(bundle);
@@ -147,13 +147,13 @@ public final class Homamimages_View extends AppCompatActivity{
         {
             return homam_sharedPreference;
         }
-        x_2.T("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
 
     public final void setSharedPreference(Homam_SharedPreference homam_SharedPreference)
     {
-        x_2.m(homam_SharedPreference, "<set-?>");
+        Intrinsics.checkNotNullParameter(homam_SharedPreference, "<set-?>");
         this.sharedPreference = homam_SharedPreference;
     }
 
@@ -164,7 +164,7 @@ public final class Homamimages_View extends AppCompatActivity{
 
     public final void setImg_pos(String str)
     {
-        x_2.m(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         img_pos = str;
     }
 
@@ -175,7 +175,7 @@ public final class Homamimages_View extends AppCompatActivity{
 
     public final void setImagesval(String str)
     {
-        x_2.m(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         imagesval = str;
     }
 
@@ -185,13 +185,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (toolbar2 != null) {
             return toolbar2;
         }
-        x_2.T("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 
     public final void setToolbar(Toolbar toolbar2)
     {
-        x_2.m(toolbar2, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar2, "<set-?>");
         this.toolbar = toolbar2;
     }
 
@@ -201,13 +201,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (arrayList != null) {
             return arrayList;
         }
-        x_2.T("homam_user_list");
+        Intrinsics.throwUninitializedPropertyAccessException("homam_user_list");
         throw null;
     }
 
     public final void setHomam_user_list(ArrayList<String> arrayList)
     {
-        x_2.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.homam_user_list = arrayList;
     }
 
@@ -227,13 +227,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (arrayList != null) {
             return arrayList;
         }
-        x_2.T("homamlist");
+        Intrinsics.throwUninitializedPropertyAccessException("homamlist");
         throw null;
     }
 
     public final void setHomamlist(ArrayList<Fragment> arrayList)
     {
-        x_2.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.homamlist = arrayList;
     }
 
@@ -243,13 +243,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (viewPager_adapter != null) {
             return viewPager_adapter;
         }
-        x_2.T("viewpagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewpagerAdapter");
         throw null;
     }
 
     public final void setViewpagerAdapter(Homam_ViewPager_adapter viewPager_adapter)
     {
-        x_2.m(viewPager_adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager_adapter, "<set-?>");
         this.viewpagerAdapter = viewPager_adapter;
     }
 
@@ -259,13 +259,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (viewPager22 != null) {
             return viewPager22;
         }
-        x_2.T("viewPager2");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
         throw null;
     }
 
     public final void setViewPager2(ViewPager2 viewPager22)
     {
-        x_2.m(viewPager22, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager22, "<set-?>");
         this.viewPager2 = viewPager22;
     }
 
@@ -275,13 +275,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (homam_Imageview_fragment != null) {
             return homam_Imageview_fragment;
         }
-        x_2.T("image_fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("image_fragment");
         throw null;
     }
 
     public final void setImage_fragment(Homam_Imageview_fragment homam_Imageview_fragment)
     {
-        x_2.m(homam_Imageview_fragment, "<set-?>");
+        Intrinsics.checkNotNullParameter(homam_Imageview_fragment, "<set-?>");
         this.image_fragment = homam_Imageview_fragment;
     }
 
@@ -292,7 +292,7 @@ public final class Homamimages_View extends AppCompatActivity{
 
     public final void setGet_user_homampic(ArrayList<Homam_Gethomam_images.Image> arrayList)
     {
-        x_2.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         get_user_homampic = arrayList;
     }
 
@@ -302,13 +302,13 @@ public final class Homamimages_View extends AppCompatActivity{
         if (textView != null) {
             return textView;
         }
-        x_2.T("positiontext");
+        Intrinsics.throwUninitializedPropertyAccessException("positiontext");
         throw null;
     }
 
     public final void setPositiontext(TextView textView)
     {
-        x_2.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.positiontext = textView;
     }
 
@@ -317,7 +317,7 @@ public final class Homamimages_View extends AppCompatActivity{
      */
     public static void onNavigationClick(Homamimages_View homamimages_View, View view)
     {
-        x_2.m(homamimages_View, "this$0");
+        Intrinsics.checkNotNullParameter(homamimages_View, "this$0");
         homamimages_View.onBackPressed();
     }
 

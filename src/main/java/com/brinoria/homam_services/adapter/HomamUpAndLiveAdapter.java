@@ -1,6 +1,7 @@
 package com.brinoria.homam_services.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows live or upcoming homam entries as homam_account_list rows. The list is stored by
@@ -12,8 +13,8 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
     private com.brinoria.homam_services.Homam_SharedPreference prefs;
 
     public HomamUpAndLiveAdapter(android.content.Context context, java.util.ArrayList<com.brinoria.homam_services.model.Homam_Getlive_homam.LiveHomam> livehomamlist) {
-        com.google.android.gms.internal.play_billing.x_2.m(context, "context");
-        com.google.android.gms.internal.play_billing.x_2.m(livehomamlist, "livehomamlist");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(livehomamlist, "livehomamlist");
         this.context = context;
         this.livehomamlist = livehomamlist;
         // Each adapter gets its own preference helper; both click handlers write through it.
@@ -34,14 +35,14 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
      * a short toast and stores nothing.
      */
     private static final void onBindViewHolder$lambda$0(com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter this$0, int i, android.view.View view) {
-        com.google.android.gms.internal.play_billing.x_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (com.brinoria.homam_services.Homam_Utils.INSTANCE.isNetworkAvailable(this$0.context)) {
             android.content.Intent intent = new android.content.Intent(this$0.context, (java.lang.Class<?>) com.brinoria.homam_services.activity.Homam_View_Completetrans.class);
             intent.putExtra("activity_from", "complete_trans");
             // i is the position captured at bind time. The list must still hold that entry when
             // the row is clicked, or get(i) throws IndexOutOfBoundsException.
             com.brinoria.homam_services.model.Homam_Getlive_homam.LiveHomam liveHomam = this$0.livehomamlist.get(i);
-            com.google.android.gms.internal.play_billing.x_2.j(liveHomam);
+            Intrinsics.checkNotNull(liveHomam);
             intent.putExtra("invoicepdf", liveHomam.getInvoicePdf());
             // These four values are written before startActivity, so they are already stored when
             // the launched screen starts.
@@ -61,7 +62,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
      * every row, but the link row is visible only when the URL is non-empty.
      */
     private static final void onBindViewHolder$lambda$1(com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter this$0, int i, android.view.View view) {
-        com.google.android.gms.internal.play_billing.x_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (com.brinoria.homam_services.Homam_Utils.INSTANCE.isNetworkAvailable(this$0.context)) {
             this$0.context.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(this$0.livehomamlist.get(i).getVideoUrl())));
         } else {
@@ -77,7 +78,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
      * Replaces the helper used by both click handlers from the next click onward.
      */
     public final void setPrefs(com.brinoria.homam_services.Homam_SharedPreference homam_SharedPreference) {
-        com.google.android.gms.internal.play_billing.x_2.m(homam_SharedPreference, "<set-?>");
+        Intrinsics.checkNotNullParameter(homam_SharedPreference, "<set-?>");
         this.prefs = homam_SharedPreference;
     }
 
@@ -92,13 +93,13 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         // attachToRoot is false because RecyclerView attaches rows itself; the parent is still
         // passed so the layout params are resolved.
         android.view.View listview = com.google.android.material.datepicker.f_2.e(parent, "parent").inflate(com.brinoria.homam_services.R.layout.homam_account_list, parent, false);
-        com.google.android.gms.internal.play_billing.x_2.l(listview, "listview");
+        Intrinsics.checkNotNullExpressionValue(listview, "listview");
         return new com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter.ViewHolder(listview);
     }
 
     @Override
     public void onBindViewHolder(com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter.ViewHolder holder, final int i) {
-        com.google.android.gms.internal.play_billing.x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getServicename().setText(this.livehomamlist.get(i).getLangTitle());
         holder.getName().setText(this.livehomamlist.get(i).getName());
         System.out.println(com.google.android.material.datepicker.f_2.k("service tilename : ", this.livehomamlist.get(i).getLangTitle()));
@@ -113,7 +114,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         holder.getFullview().setVisibility(0);
         // Both branches set the link row's visibility because a recycled row may arrive in either
         // state. An empty URL hides it.
-        if (!com.google.android.gms.internal.play_billing.x_2.a(this.livehomamlist.get(i).getVideoUrl(), "")) {
+        if (!Intrinsics.areEqual(this.livehomamlist.get(i).getVideoUrl(), "")) {
             holder.getUrllay().setVisibility(0);
             android.text.SpannableString string = new android.text.SpannableString(this.livehomamlist.get(i).getVideoUrl());
             string.setSpan(new android.text.style.UnderlineSpan(), 0, string.length(), 0);
@@ -151,45 +152,45 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
          */
         public ViewHolder(android.view.View view) {
             super(view);
-            com.google.android.gms.internal.play_billing.x_2.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             android.view.View nameView = this.itemView.findViewById(com.brinoria.homam_services.R.id.names);
-            com.google.android.gms.internal.play_billing.x_2.l(nameView, "itemView.findViewById(R.id.names)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.names)");
             this.name = (android.widget.TextView) nameView;
             android.view.View servicenameView = this.itemView.findViewById(com.brinoria.homam_services.R.id.servicename);
-            com.google.android.gms.internal.play_billing.x_2.l(servicenameView, "itemView.findViewById(R.id.servicename)");
+            Intrinsics.checkNotNullExpressionValue(servicenameView, "itemView.findViewById(R.id.servicename)");
             this.servicename = (android.widget.TextView) servicenameView;
             android.view.View eventdateView = this.itemView.findViewById(com.brinoria.homam_services.R.id.eventdate);
-            com.google.android.gms.internal.play_billing.x_2.l(eventdateView, "itemView.findViewById(R.id.eventdate)");
+            Intrinsics.checkNotNullExpressionValue(eventdateView, "itemView.findViewById(R.id.eventdate)");
             this.eventdate = (android.widget.TextView) eventdateView;
             android.view.View languageView = this.itemView.findViewById(com.brinoria.homam_services.R.id.language);
-            com.google.android.gms.internal.play_billing.x_2.l(languageView, "itemView.findViewById(R.id.language)");
+            Intrinsics.checkNotNullExpressionValue(languageView, "itemView.findViewById(R.id.language)");
             this.language = (android.widget.TextView) languageView;
             android.view.View mobilenumberView = this.itemView.findViewById(com.brinoria.homam_services.R.id.mobilenumber);
-            com.google.android.gms.internal.play_billing.x_2.l(mobilenumberView, "itemView.findViewById(R.id.mobilenumber)");
+            Intrinsics.checkNotNullExpressionValue(mobilenumberView, "itemView.findViewById(R.id.mobilenumber)");
             this.mobilenumber = (android.widget.TextView) mobilenumberView;
             android.view.View retrypaymentbuttonView = this.itemView.findViewById(com.brinoria.homam_services.R.id.retrypaymentbutton);
-            com.google.android.gms.internal.play_billing.x_2.l(retrypaymentbuttonView, "itemView.findViewById(R.id.retrypaymentbutton)");
+            Intrinsics.checkNotNullExpressionValue(retrypaymentbuttonView, "itemView.findViewById(R.id.retrypaymentbutton)");
             this.retrypaymentbutton = (androidx.cardview.widget.CardView) retrypaymentbuttonView;
             android.view.View editimgView = this.itemView.findViewById(com.brinoria.homam_services.R.id.editimg);
-            com.google.android.gms.internal.play_billing.x_2.l(editimgView, "itemView.findViewById(R.id.editimg)");
+            Intrinsics.checkNotNullExpressionValue(editimgView, "itemView.findViewById(R.id.editimg)");
             this.editimg = (androidx.cardview.widget.CardView) editimgView;
             android.view.View failuretextView = this.itemView.findViewById(com.brinoria.homam_services.R.id.failuretext);
-            com.google.android.gms.internal.play_billing.x_2.l(failuretextView, "itemView.findViewById(R.id.failuretext)");
+            Intrinsics.checkNotNullExpressionValue(failuretextView, "itemView.findViewById(R.id.failuretext)");
             this.failuretext = (android.widget.TextView) failuretextView;
             android.view.View failureView = this.itemView.findViewById(com.brinoria.homam_services.R.id.failure);
-            com.google.android.gms.internal.play_billing.x_2.l(failureView, "itemView.findViewById(R.id.failure)");
+            Intrinsics.checkNotNullExpressionValue(failureView, "itemView.findViewById(R.id.failure)");
             this.failure = (androidx.cardview.widget.CardView) failureView;
             android.view.View stauslayView = this.itemView.findViewById(com.brinoria.homam_services.R.id.stauslay);
-            com.google.android.gms.internal.play_billing.x_2.l(stauslayView, "itemView.findViewById(R.id.stauslay)");
+            Intrinsics.checkNotNullExpressionValue(stauslayView, "itemView.findViewById(R.id.stauslay)");
             this.stauslay = (android.widget.LinearLayout) stauslayView;
             android.view.View fullviewView = this.itemView.findViewById(com.brinoria.homam_services.R.id.fullview);
-            com.google.android.gms.internal.play_billing.x_2.l(fullviewView, "itemView.findViewById(R.id.fullview)");
+            Intrinsics.checkNotNullExpressionValue(fullviewView, "itemView.findViewById(R.id.fullview)");
             this.fullview = (androidx.cardview.widget.CardView) fullviewView;
             android.view.View urllayView = this.itemView.findViewById(com.brinoria.homam_services.R.id.urllay);
-            com.google.android.gms.internal.play_billing.x_2.l(urllayView, "itemView.findViewById(R.id.urllay)");
+            Intrinsics.checkNotNullExpressionValue(urllayView, "itemView.findViewById(R.id.urllay)");
             this.urllay = (android.widget.LinearLayout) urllayView;
             android.view.View videourlView = this.itemView.findViewById(com.brinoria.homam_services.R.id.videourl);
-            com.google.android.gms.internal.play_billing.x_2.l(videourlView, "itemView.findViewById(R.id.videourl)");
+            Intrinsics.checkNotNullExpressionValue(videourlView, "itemView.findViewById(R.id.videourl)");
             this.videourl = (android.widget.TextView) videourlView;
         }
 
@@ -249,67 +250,67 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
          * The setters swap the held views; later binds write to whatever view was last set.
          */
         public final void setEditimg(androidx.cardview.widget.CardView cardView) {
-            com.google.android.gms.internal.play_billing.x_2.m(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             this.editimg = cardView;
         }
 
         public final void setEventdate(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.eventdate = textView;
         }
 
         public final void setFailure(androidx.cardview.widget.CardView cardView) {
-            com.google.android.gms.internal.play_billing.x_2.m(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             this.failure = cardView;
         }
 
         public final void setFailuretext(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.failuretext = textView;
         }
 
         public final void setFullview(androidx.cardview.widget.CardView cardView) {
-            com.google.android.gms.internal.play_billing.x_2.m(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             this.fullview = cardView;
         }
 
         public final void setLanguage(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.language = textView;
         }
 
         public final void setMobilenumber(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.mobilenumber = textView;
         }
 
         public final void setName(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.name = textView;
         }
 
         public final void setRetrypaymentbutton(androidx.cardview.widget.CardView cardView) {
-            com.google.android.gms.internal.play_billing.x_2.m(cardView, "<set-?>");
+            Intrinsics.checkNotNullParameter(cardView, "<set-?>");
             this.retrypaymentbutton = cardView;
         }
 
         public final void setServicename(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.servicename = textView;
         }
 
         public final void setStauslay(android.widget.LinearLayout linearLayout) {
-            com.google.android.gms.internal.play_billing.x_2.m(linearLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
             this.stauslay = linearLayout;
         }
 
         public final void setUrllay(android.widget.LinearLayout linearLayout) {
-            com.google.android.gms.internal.play_billing.x_2.m(linearLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
             this.urllay = linearLayout;
         }
 
         public final void setVideourl(android.widget.TextView textView) {
-            com.google.android.gms.internal.play_billing.x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.videourl = textView;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.model.Homam_Getmoreservice;
@@ -32,8 +32,8 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
     private final ArrayList<Homam_Getmoreservice.Service> viewlist;
 
     public Homam_Popup_adapter(Context context, ArrayList<Homam_Getmoreservice.Service> viewlist) {
-        x_2.m(context, "context");
-        x_2.m(viewlist, "viewlist");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewlist, "viewlist");
         this.context = context;
         this.viewlist = viewlist;
         this.mobilenumbers = new ArrayList<>();
@@ -51,7 +51,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
      * onBindViewHolder replaces this list again whenever a bound number contains a comma.
      */
     public final void setMobilenumbers(ArrayList<String> arrayList) {
-        x_2.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.mobilenumbers = arrayList;
     }
 
@@ -60,7 +60,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
             super(view);
 
             View v = itemView.findViewById(R.id.mobile);
-            x_2.l(v, "itemView.findViewById(R.id.mobile)");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView.findViewById(R.id.mobile)");
             textView = (TextView) v;
         }
 
@@ -71,7 +71,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
         }
 
         public final void setTextView(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.textView = textView;
         }
     }
@@ -84,14 +84,14 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String phoneNumber = viewlist.get(position).getMobile();
         SpannableString mobilecontent = new SpannableString(phoneNumber);
         UnderlineSpan mobileunderline = new UnderlineSpan();
         // The underline covers the whole string, from index 0 to its length, so the number reads
         // as a link.
         mobilecontent.setSpan(mobileunderline, 0, mobilecontent.length(), 0);
-        x_2.j(phoneNumber);
+        Intrinsics.checkNotNull(phoneNumber);
         if (StringUtils2.contains(phoneNumber, ",",false)){
             mobilenumbers = (ArrayList<String>) StringUtils2.split(phoneNumber, new String[]{","}, 0,6);
         }else {

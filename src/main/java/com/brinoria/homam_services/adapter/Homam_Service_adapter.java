@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.brinoria.homam_services.Homam_Adapter_Interface;
 import com.brinoria.homam_services.Homam_SharedPreference;
@@ -42,8 +42,8 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
 
     public Homam_Service_adapter(Context context, ArrayList<Homam_GetHome.Service> service_list) {
-        x_2.m(context, "context");
-        x_2.m(service_list, "service_list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(service_list, "service_list");
         this.preference = new Homam_SharedPreference();
         this.context = context;
         this.service_list = service_list;
@@ -61,7 +61,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     public final void setPreference(Homam_SharedPreference homam_SharedPreference) {
-        x_2.m(homam_SharedPreference, "<set-?>");
+        Intrinsics.checkNotNullParameter(homam_SharedPreference, "<set-?>");
         this.preference = homam_SharedPreference;
     }
 
@@ -70,7 +70,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     public final void setAdapterInterface(Homam_Adapter_Interface adapterInterface) {
-        x_2.m(adapterInterface, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapterInterface, "<set-?>");
         this.adapterInterface = adapterInterface;
     }
 
@@ -90,42 +90,42 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
             super(view);
 
             View v = itemView.findViewById(R.id.minamount);
-            x_2.l(v, "itemView.findViewById(R.id.minamount)");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView.findViewById(R.id.minamount)");
             minamount = (TextView) v;
             View v1 = itemView.findViewById(R.id.maxamount);
-            x_2.l(v1, "itemView.findViewById(R.id.maxamount)");
+            Intrinsics.checkNotNullExpressionValue(v1, "itemView.findViewById(R.id.maxamount)");
             maxamount = (TextView) v1;
 
             View v2 = itemView.findViewById(R.id.service_image);
-            x_2.l(v2, "itemView.findViewById(R.id.service_image)");
+            Intrinsics.checkNotNullExpressionValue(v2, "itemView.findViewById(R.id.service_image)");
             service_image = (ImageView) v2;
             View v3 = itemView.findViewById(R.id.closeddate);
-            x_2.l(v3, "itemView.findViewById(R.id.closeddate)");
+            Intrinsics.checkNotNullExpressionValue(v3, "itemView.findViewById(R.id.closeddate)");
             event_date = (TextView) v3;
             View v4 = itemView.findViewById(R.id.service_txt);
-            x_2.l(v4, "itemView.findViewById(R.id.service_txt)");
+            Intrinsics.checkNotNullExpressionValue(v4, "itemView.findViewById(R.id.service_txt)");
             service_txt = (TextView) v4;
             View v5 = itemView.findViewById(R.id.view_more);
-            x_2.l(v5, "itemView.findViewById(R.id.view_more)");
+            Intrinsics.checkNotNullExpressionValue(v5, "itemView.findViewById(R.id.view_more)");
             cardview = (TextView) v5;
             View v6 = itemView.findViewById(R.id.split);
-            x_2.l(v6, "itemView.findViewById(R.id.split)");
+            Intrinsics.checkNotNullExpressionValue(v6, "itemView.findViewById(R.id.split)");
             split = (TextView) v6;
             View v7 = itemView.findViewById(R.id.favourite_flaot);
-            x_2.l(v7, "itemView.findViewById(R.id.favourite_flaot)");
+            Intrinsics.checkNotNullExpressionValue(v7, "itemView.findViewById(R.id.favourite_flaot)");
             favourite = (ImageView) v7;
 
 
             View v2_eng = itemView.findViewById(R.id.eng_service_txt);
-            x_2.l(v2_eng, "itemView.findViewById(R.id.eng_service_txt)");
+            Intrinsics.checkNotNullExpressionValue(v2_eng, "itemView.findViewById(R.id.eng_service_txt)");
             eng_service_txt = (TextView) v2_eng;
 
             View v2_date = itemView.findViewById(R.id.eventdate);
-            x_2.l(v2_date, "itemView.findViewById(R.id.eventdate)");
+            Intrinsics.checkNotNullExpressionValue(v2_date, "itemView.findViewById(R.id.eventdate)");
             eventdate = (TextView) v2_date;
 
             View v2_station = itemView.findViewById(R.id.location_area);
-            x_2.l(v2_station, "itemView.findViewById(R.id.location_area)");
+            Intrinsics.checkNotNullExpressionValue(v2_station, "itemView.findViewById(R.id.location_area)");
             location_area = (TextView) v2_station;
 
         }
@@ -187,57 +187,57 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         }
 
         public final void setCardview(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.cardview = textView;
         }
 
         public final void setEng_service_txt(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.eng_service_txt = textView;
         }
 
         public final void setEvent_date(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.event_date = textView;
         }
 
         public final void setEventdate(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.eventdate = textView;
         }
 
         public final void setFavourite(ImageView imageView) {
-            x_2.m(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.favourite = imageView;
         }
 
         public final void setLocation_area(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.location_area = textView;
         }
 
         public final void setMaxamount(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.maxamount = textView;
         }
 
         public final void setMinamount(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.minamount = textView;
         }
 
         public final void setService_image(ImageView imageView) {
-            x_2.m(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.service_image = imageView;
         }
 
         public final void setService_txt(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.service_txt = textView;
         }
 
         public final void setSplit(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.split = textView;
         }
     }
@@ -250,7 +250,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The database is opened once and reused across binds; mode 0 is MODE_PRIVATE. The
         // logged-out favourite handler reads mydb as set here. That works because only bound rows can be clicked.
         if (mydb == null || !mydb.isOpen()) {
@@ -262,7 +262,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         // Every visibility is set in both branches because holders are recycled. A view hidden for
         // one row would otherwise stay hidden for the next. When the min/max check holds, only the
         // max amount shows, without the separator.
-        if (x_2.a(this.service_list.get(position).getMinAmount(), this.service_list.get(position).getMaxAmount())) {
+        if (Intrinsics.areEqual(this.service_list.get(position).getMinAmount(), this.service_list.get(position).getMaxAmount())) {
             holder.getMinamount().setVisibility(View.GONE);
             holder.getSplit().setVisibility(View.GONE);
             holder.getMaxamount().setVisibility(View.VISIBLE);
@@ -289,10 +289,10 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
         // With a user_id stored, the icon follows the check field, where "1" gives the filled
         // icon.
-        if (!x_2.a(preference.getString(this.context, "user_id"), "")) {
+        if (!Intrinsics.areEqual(preference.getString(this.context, "user_id"), "")) {
             String msg = f_2.k("check fav ", preference.getString(this.context, "user_id"));
             System.out.println(msg);
-            if (x_2.a(this.service_list.get(position).getCheck(), "1")) {
+            if (Intrinsics.areEqual(this.service_list.get(position).getCheck(), "1")) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
             } else {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
@@ -300,7 +300,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         } else {
             // Logged-out users keep their favourites in the local database
             SQLiteDatabase sQLiteDatabase = mydb;
-            x_2.j(sQLiteDatabase);
+            Intrinsics.checkNotNull(sQLiteDatabase);
 
             // Any matching row marks the service as a favourite. The sid is passed as a bound
             // parameter, not spliced into the SQL.
@@ -351,17 +351,17 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         // Logged out: toggle the local row. With no row, insert one and show the filled icon.
         // Otherwise delete every row with this sid and show the outline icon. The check field in
         // service_list is not touched here.
-        if (x_2.a(Homam_Service_adapter.preference.getString(Homam_Service_adapter.context, "user_id"), "")) {
+        if (Intrinsics.areEqual(Homam_Service_adapter.preference.getString(Homam_Service_adapter.context, "user_id"), "")) {
             String str = Homam_Service_adapter.service_list.get(position).getSid();
             SQLiteDatabase mydb= Homam_Service_adapter.mydb;
-            x_2.j(mydb);
+            Intrinsics.checkNotNull(mydb);
             Cursor favCursor = mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(str)});
             int favCount = favCursor.getCount();
             favCursor.close();
             if (favCount == 0) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
                 SQLiteDatabase sQLiteDatabase2 = Homam_Service_adapter.mydb;
-                x_2.j(sQLiteDatabase2);
+                Intrinsics.checkNotNull(sQLiteDatabase2);
                 String msg = "INSERT INTO Favorite (serviceid)VALUES (?)";
                 sQLiteDatabase2.execSQL(msg, new Object[]{String.valueOf(str)});
                 Toast.makeText(Homam_Service_adapter.context, "Added to favourite", Toast.LENGTH_SHORT).show();
@@ -369,7 +369,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
             }
             holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
             SQLiteDatabase sQLiteDatabase3 = Homam_Service_adapter.mydb;
-            x_2.j(sQLiteDatabase3);
+            Intrinsics.checkNotNull(sQLiteDatabase3);
             sQLiteDatabase3.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf(str)});
             Toast.makeText(Homam_Service_adapter.context, "Removed from favourite", Toast.LENGTH_SHORT).show();
             return;
@@ -378,7 +378,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
         // Logged in: the icon is redrawn from the current check value. The interface then receives
         // the sid and the icon view to apply the change.
-        if (x_2.a(Homam_Service_adapter.service_list.get(position).getCheck(), "1")) {
+        if (Intrinsics.areEqual(Homam_Service_adapter.service_list.get(position).getCheck(), "1")) {
             holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
         } else {
             holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,8 +17,8 @@ public final class Homam_TabAdapter extends FragmentStateAdapter {
 
     public Homam_TabAdapter(FragmentActivity fragmentActivity, ArrayList<Fragment> homamlist) {
         super(fragmentActivity);
-        x_2.m(fragmentActivity, "fragmentActivity");
-        x_2.m(homamlist, "homamlist");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(homamlist, "homamlist");
         this.homamlist = homamlist;
     }
 
@@ -29,7 +29,7 @@ public final class Homam_TabAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         Fragment fragment = this.homamlist.get(position);
-        x_2.l(fragment, "homamlist[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "homamlist[position]");
         return fragment;
     }
 

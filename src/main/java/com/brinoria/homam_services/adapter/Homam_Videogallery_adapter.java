@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.R;
@@ -33,8 +33,8 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
 
 
     public Homam_Videogallery_adapter(Context context, ArrayList<Homam_Gethomam_videogallery.Video> imagelist) {
-        x_2.m(context, "context");
-        x_2.m(imagelist, "imagelist");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imagelist, "imagelist");
         this.context = context;
         this.imagelist = imagelist;
         this.preference = new Homam_SharedPreference();
@@ -49,7 +49,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
     }
 
     public final void setPreference(Homam_SharedPreference homam_SharedPreference) {
-        x_2.m(homam_SharedPreference, "<set-?>");
+        Intrinsics.checkNotNullParameter(homam_SharedPreference, "<set-?>");
         this.preference = homam_SharedPreference;
     }
 
@@ -58,10 +58,10 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
             super(view);
 
             View v = itemView.findViewById(R.id.service_image);
-            x_2.l(v, "itemView.findViewById(R.id.service_image)");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView.findViewById(R.id.service_image)");
             service_image = (ImageView) v;
             View v2 = itemView.findViewById(R.id.homam_title);
-            x_2.l(v2, "itemView.findViewById(R.id.homam_title)");
+            Intrinsics.checkNotNullExpressionValue(v2, "itemView.findViewById(R.id.homam_title)");
             homam_title = (TextView) v2;
 
         }
@@ -78,12 +78,12 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
         }
 
         public final void setHomam_title(TextView textView) {
-            x_2.m(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.homam_title = textView;
         }
 
         public final void setService_image(ImageView imageView) {
-            x_2.m(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.service_image = imageView;
         }
     }
@@ -96,7 +96,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        x_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // into() replaces the previous request on a recycled image view, so a late thumbnail from
         // an earlier row does not appear here.
         Glide.with(this.context).load(this.imagelist.get(position).getTumbnailImage()).placeholder(R.drawable.homam_languageletter).diskCacheStrategy(ImageLoadDefaults.DEFAULT).into(holder.getService_image());

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ public final class HomamliveAdapter extends FragmentStateAdapter {
     private final ArrayList<Fragment> homamlist;
     public HomamliveAdapter(FragmentActivity fragmentActivity, ArrayList<Fragment> arrayList) {
         super(fragmentActivity);
-        x_2.m(fragmentActivity, "fragmentActivity");
-        x_2.m(arrayList, "homamlist");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(arrayList, "homamlist");
         this.homamlist = arrayList;
     }
 
@@ -28,7 +28,7 @@ public final class HomamliveAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         Fragment fragment = this.homamlist.get(position);
-        x_2.l(fragment, "homamlist[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "homamlist[position]");
         return fragment;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.R;
 
 import imageload.ImageLoadDefaults;
@@ -30,21 +30,21 @@ public final class Homam_Imageview_fragment extends Fragment {
         if (imageView != null) {
             return imageView;
         } else {
-            x_2.T("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.homam_fragment_imageview_fragment, container, false);
         View findViewById = view.findViewById(R.id.image);
-        x_2.l(findViewById, "view.findViewById(R.id.image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.image)");
         setImageView((ImageView) findViewById);
         // requireArguments throws if the fragment was created without an arguments bundle.
         Bundle arguments = requireArguments();
-        x_2.l(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         // String.valueOf turns a missing "images" entry into the text "null", not a null
         // reference.
         this.image = String.valueOf(arguments.getString("images"));
@@ -64,17 +64,17 @@ public final class Homam_Imageview_fragment extends Fragment {
      * Changing the image after onCreateView does not reload the view.
      */
     public final void setImage(String str) {
-        x_2.m(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.image = str;
     }
 
     public final void setImageView(ImageView imageView) {
-        x_2.m(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.imageView = imageView;
     }
 
     public final void setService(String str) {
-        x_2.m(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.service = str;
     }
 }

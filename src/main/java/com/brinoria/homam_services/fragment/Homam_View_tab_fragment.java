@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.LongClickDispatcher;
@@ -56,7 +56,7 @@ public final class Homam_View_tab_fragment extends Fragment {
         if (webView != null) {
             return webView;
         } else {
-            x_2.T("webview");
+            Intrinsics.throwUninitializedPropertyAccessException("webview");
             throw null;
         }
     }
@@ -67,15 +67,15 @@ public final class Homam_View_tab_fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater lf, ViewGroup container, Bundle savedInstanceState) {
-        x_2.m(lf, "inflater");
+        Intrinsics.checkNotNullParameter(lf, "inflater");
         View view = lf.inflate(R.layout.homam_fragment_view_tab_fragment,container,false);
 
         View findViewById = view.findViewById(R.id.webview);
-        x_2.l(findViewById, "view.findViewById(R.id.webview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.webview)");
         this.setWebview((WebView) findViewById);
 
         Bundle arguments = requireArguments();
-        x_2.l(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         // A missing "tabdesc" entry becomes the text "null" rather than a null reference.
         this.viewdesc = String.valueOf(arguments.getString("tabdesc"));
         this.getWebview().setOnLongClickListener(new LongClickDispatcher(1));
@@ -96,12 +96,12 @@ public final class Homam_View_tab_fragment extends Fragment {
     }
 
     public final void setViewdesc(String str) {
-        x_2.m(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.viewdesc = str;
     }
 
     public final void setWebview(WebView webView) {
-        x_2.m(webView, "<set-?>");
+        Intrinsics.checkNotNullParameter(webView, "<set-?>");
         this.webview = webView;
     }
 }

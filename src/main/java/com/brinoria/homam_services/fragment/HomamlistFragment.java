@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter;
@@ -35,7 +35,7 @@ public final class HomamlistFragment extends Fragment {
         if (recyclerView != null) {
             return recyclerView;
         } else {
-            x_2.T("fragment_recycle");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment_recycle");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class HomamlistFragment extends Fragment {
         if (upAndLiveAdapter != null) {
             return upAndLiveAdapter;
         } else {
-            x_2.T("homamliveadapter");
+            Intrinsics.throwUninitializedPropertyAccessException("homamliveadapter");
             throw null;
         }
     }
@@ -59,13 +59,13 @@ public final class HomamlistFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.homam_fragment_homamlist, container, false);
         View findViewById = view.findViewById(R.id.fragment_recycle);
-        x_2.l(findViewById, "view.findViewById(R.id.fragment_recycle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fragment_recycle)");
         setFragment_recycle((RecyclerView) findViewById);
         Bundle arguments = requireArguments();
-        x_2.l(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         Gson gson = new Gson();
         // This is null when the argument is missing, and Gson then returns null rather than an
         // empty list.
@@ -74,13 +74,13 @@ public final class HomamlistFragment extends Fragment {
         // class literal would lose it to erasure, and Gson would build untyped maps.
         Type type = new HomamlistFragment$onCreateView$type1$1().getType();
         Object parsed = gson.fromJson(string, type);
-        x_2.l(parsed, "gson.fromJson(json, type1)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type1)");
         // The list is replaced, not filled. Any list passed earlier through setLivehomamlist is
         // dropped here.
         this.livehomamlist = (ArrayList) parsed;
 
         FragmentActivity requireActivity = requireActivity();
-        x_2.l(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The adapter receives this same list instance, so later edits to livehomamlist reach it
         // without copying.
         setHomamliveadapter(new HomamUpAndLiveAdapter(requireActivity, this.livehomamlist));
@@ -93,12 +93,12 @@ public final class HomamlistFragment extends Fragment {
     }
 
     public final void setFragment_recycle(RecyclerView recyclerView) {
-        x_2.m(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.fragment_recycle = recyclerView;
     }
 
     public final void setHomamliveadapter(HomamUpAndLiveAdapter updandliveadapter) {
-        x_2.m(updandliveadapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(updandliveadapter, "<set-?>");
         this.homamliveadapter = updandliveadapter;
     }
 
@@ -107,7 +107,7 @@ public final class HomamlistFragment extends Fragment {
      * instance.
      */
     public final void setLivehomamlist(ArrayList<Homam_Getlive_homam.LiveHomam> list) {
-        x_2.m(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.livehomamlist = list;
     }
 }

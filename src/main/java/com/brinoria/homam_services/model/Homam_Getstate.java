@@ -1,13 +1,13 @@
 package com.brinoria.homam_services.model;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.search_dialog.core.Searchable;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Searchable by returning stateName from getTitle, so a state with a null name reaches
- * x_2.j there rather than being skipped.
+ * Intrinsics.checkNotNull there rather than being skipped.
  */
 public final class Homam_Getstate implements Searchable {
 
@@ -23,9 +23,9 @@ public final class Homam_Getstate implements Searchable {
     @Override
     public String getTitle() {
         String stateName = this.stateName;
-        // Whatever x_2.j does, the value returned is always the field as read into the local
+        // Whatever Intrinsics.checkNotNull does, the value returned is always the field as read into the local
         // above, never a substitute.
-        x_2.j(stateName);
+        Intrinsics.checkNotNull(stateName);
         return stateName;
     }
 

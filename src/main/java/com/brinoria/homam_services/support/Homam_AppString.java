@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.support;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Homam_AppString {
 
@@ -31,7 +31,7 @@ public final class Homam_AppString {
 
     public final void setRESPONSE_MSG(String set) {
         // Runs before the assignment, so the old value is replaced only after this check returns.
-        x_2.m(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         RESPONSE_MSG = set;
     }
 
@@ -40,7 +40,7 @@ public final class Homam_AppString {
     }
 
     public final void setURL_POLICY(String set) {
-        x_2.m(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         URL_POLICY = set;
     }
 
@@ -49,7 +49,7 @@ public final class Homam_AppString {
     }
 
     public final void setURL_TERMS(String set) {
-        x_2.m(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         URL_TERMS = set;
     }
 }

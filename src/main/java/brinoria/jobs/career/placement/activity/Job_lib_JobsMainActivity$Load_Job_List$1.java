@@ -3,7 +3,7 @@ package brinoria.jobs.career.placement.activity;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.Util;
 
@@ -40,7 +40,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                 // The install prompt row goes in only at the very top of the list. That requires
                 // an empty list, no search key, a non-search feed, the companion package not
                 // installed, and APP_INSTALL_SHOW set by onCreate.
-                if (activity.jobList.isEmpty() && x_2.a(activity.searchKey, "") && !x_2.a($actionType, "search")) {
+                if (activity.jobList.isEmpty() && Intrinsics.areEqual(activity.searchKey, "") && !Intrinsics.areEqual($actionType, "search")) {
                     Job_lib_JobsList jobsListOut = new Job_lib_JobsList();
 
                     if (!Job_lib_Helper.INSTANCE.checkappInstalled(activity, "brinoria.jobs.andhra.telangana.career.placement")) {
@@ -88,7 +88,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                     // district; any other order points back to sorting. For example, sortOrder 3
                     // with no key gives "No jobs found in selected city or district.".
                     if (activity.sortOrder == 3) {
-                        if (!x_2.a(activity.searchKey, "")) {
+                        if (!Intrinsics.areEqual(activity.searchKey, "")) {
                             noJobErrMsg = " in your search keyword.\nPlease try again.";
                             noJobErrBtn = "Back to Search";
                         } else {
@@ -102,7 +102,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                     Job_lib_Helper.INSTANCE.Network_Retry_Dialog(activity, "Jobs not found!", "No jobs found" + noJobErrMsg, noJobErrBtn);
                     // The order card is made visible only without a search key, though both cards
                     // get listeners.
-                    if (x_2.a(activity.searchKey, "")) {
+                    if (Intrinsics.areEqual(activity.searchKey, "")) {
                         Job_lib_Helper.INSTANCE.getOrder_crd().setVisibility(View.VISIBLE);
                     }
                     Job_lib_Helper.INSTANCE.getRetry_crd().setOnClickListener(new MainClickListener(activity, 8));
@@ -138,7 +138,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                 activity.sortOrder = activity.previousSortOrder;
                 activity.companyName.setVisibility(View.GONE);
                 activity.actionSearch.setVisibility(View.VISIBLE);
-                if (!x_2.a(String.valueOf(activity.getIntent().getStringExtra("hide_edit")), "null") && Util.intentExtraEquals(activity, "hide_edit", "no")) {
+                if (!Intrinsics.areEqual(String.valueOf(activity.getIntent().getStringExtra("hide_edit")), "null") && Util.intentExtraEquals(activity, "hide_edit", "no")) {
                     activity.actionEdit.setVisibility(View.GONE);
                 }
                 activity.footer.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public final class Job_lib_JobsMainActivity$Load_Job_List$1 implements Callback<
                 activity.recyclerView.scrollToPosition(activity.firstVisiblePosition);
                 // Search mode hides search, edit and filter again after search was made visible
                 // above.
-                if (x_2.a($actionType, "search")) {
+                if (Intrinsics.areEqual($actionType, "search")) {
                     activity.actionSearch.setVisibility(View.GONE);
                     activity.actionEdit.setVisibility(View.GONE);
                     activity.filterText.setVisibility(View.GONE);

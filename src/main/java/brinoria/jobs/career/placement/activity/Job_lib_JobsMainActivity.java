@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.appcompat.app.ActionBar;
@@ -187,27 +187,27 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
 
         // No filter extra means the personalised feed. Any filter value switches to search mode,
         // with the filter fields sent as parameters.
-        if (x_2.a(filter, "null")) {
+        if (Intrinsics.areEqual(filter, "null")) {
             requestAction = "personalised_jobs";
 
             // A search key hides the search, edit and filter controls. Only a plain personalised
             // feed sets APP_INSTALL_SHOW, which later allows the install prompt row at the top of
             // the list.
-            if (!x_2.a(searchKey, "")) {
+            if (!Intrinsics.areEqual(searchKey, "")) {
                 actionSearch.setVisibility(View.GONE);
                 actionEdit.setVisibility(View.GONE);
                 filterText.setVisibility(View.GONE);
             } else {
                 sharedPreferences.putBoolean(Job_lib_JobsMainActivity.this, "APP_INSTALL_SHOW", true);
             }
-            if (x_2.a(toolbarTitleText, "")) {
+            if (Intrinsics.areEqual(toolbarTitleText, "")) {
                 toolbarTitle.setText("\u0c09\u0c26\u0c4d\u0c2f\u0c4b\u0c17\u0c3e\u0c32\u0c41");
             } else {
                 toolbarTitle.setText("" + toolbarTitleText);
             }
         } else {
             requestAction = "search";
-            if (x_2.a(toolbarTitleText, "")) {
+            if (Intrinsics.areEqual(toolbarTitleText, "")) {
                 toolbarTitle.setText("\u0c2b\u0c3f\u0c32\u0c4d\u0c1f\u0c30\u0c4d");
             } else {
                 toolbarTitle.setText("" + toolbarTitleText);
@@ -217,7 +217,7 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
             // search_show extra being present.
             filterText.setVisibility(View.GONE);
 
-            if (x_2.a(searchShow, "")) {
+            if (Intrinsics.areEqual(searchShow, "")) {
                 actionSearch.setVisibility(View.GONE);
             } else {
                 actionSearch.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
 
         // The locations screen opens on top only when mandatory_location is "yes" and IS_FIRST has
         // not been stored.
-        if (!x_2.a(String.valueOf(getIntent().getStringExtra("mandatory_location")), "null") && Util.intentExtraEquals(Job_lib_JobsMainActivity.this, "mandatory_location", "yes")) {
+        if (!Intrinsics.areEqual(String.valueOf(getIntent().getStringExtra("mandatory_location")), "null") && Util.intentExtraEquals(Job_lib_JobsMainActivity.this, "mandatory_location", "yes")) {
             if (!sharedPreferences.getBoolean(Job_lib_JobsMainActivity.this, "IS_FIRST")) {
                 Intent intent = new Intent(Job_lib_JobsMainActivity.this, Job_lib_Locations_Activity.class);
                 startActivity(intent);
@@ -255,9 +255,9 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
         // of searchKey is itself the parameter name and searchText its value, sent only when a key
         // was given.
         Map<String, String> mapObject = new HashMap<>();
-        if (x_2.a(actionType, "personalised_jobs")) {
+        if (Intrinsics.areEqual(actionType, "personalised_jobs")) {
             mapObject.put("action", actionType);
-            if (!x_2.a(searchKey, "")) {
+            if (!Intrinsics.areEqual(searchKey, "")) {
                 mapObject.put(searchKey, searchText);
             }
         } else {
@@ -558,7 +558,7 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
         // back, and the list scrolls to the saved position. In normal mode the screen closes as
         // usual.
         if (currentMode == companyMode) {
-            if (x_2.a(requestAction, "search")) {
+            if (Intrinsics.areEqual(requestAction, "search")) {
                 actionSearch.setVisibility(View.GONE);
                 actionEdit.setVisibility(View.GONE);
                 filterText.setVisibility(View.GONE);
@@ -570,12 +570,12 @@ public final class Job_lib_JobsMainActivity extends AppCompatActivity implements
             companyName.setVisibility(View.GONE);
             // This runs after the search-mode block above and overrides its settings for search
             // and edit. A search key hides both; otherwise edit hides only when hide_edit is "no".
-            if (!x_2.a(searchKey, "")) {
+            if (!Intrinsics.areEqual(searchKey, "")) {
                 actionSearch.setVisibility(View.GONE);
                 actionEdit.setVisibility(View.GONE);
             } else {
                 actionSearch.setVisibility(View.VISIBLE);
-                if (!x_2.a(String.valueOf(getIntent().getStringExtra("hide_edit")), "null") && Util.intentExtraEquals(Job_lib_JobsMainActivity.this, "hide_edit", "no")) {
+                if (!Intrinsics.areEqual(String.valueOf(getIntent().getStringExtra("hide_edit")), "null") && Util.intentExtraEquals(Job_lib_JobsMainActivity.this, "hide_edit", "no")) {
                     actionEdit.setVisibility(View.GONE);
                 } else {
                     actionEdit.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 
@@ -28,7 +28,7 @@ public final class InstallNetworkClickListener implements View.OnClickListener {
     switch (this.type) {
         case 0:
             Job_lib_Job_Multi_List_Adapter installAdapter = (Job_lib_Job_Multi_List_Adapter) this.target;
-            x_2.m(installAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(installAdapter, "this$0");
             Job_lib_Helper helper = Job_lib_Helper.INSTANCE;
             Context context = installAdapter.context;
             // Without a network, the click only shows a toast and the store page is not opened.
@@ -49,7 +49,7 @@ public final class InstallNetworkClickListener implements View.OnClickListener {
             return;
         case 1:
             Job_lib_Job_Multi_List_Adapter retryAdapter = (Job_lib_Job_Multi_List_Adapter) this.target;
-            x_2.m(retryAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(retryAdapter, "this$0");
             Job_lib_Helper retryHelper = Job_lib_Helper.INSTANCE;
             Context retryContext = retryAdapter.context;
             // Retry reaches the listener only when a network is available; otherwise the same
@@ -63,7 +63,7 @@ public final class InstallNetworkClickListener implements View.OnClickListener {
             }
         default:
             Job_lib_Common_Spinner_Adapter.DISTRICT_ViewHolder holder = (Job_lib_Common_Spinner_Adapter.DISTRICT_ViewHolder) this.target;
-            x_2.m(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             // The click is handed to itemLayout so that tapping this view runs the same handler as
             // tapping the row itself.
             holder.binding.itemLayout.performClick();

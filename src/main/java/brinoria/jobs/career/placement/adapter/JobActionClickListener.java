@@ -2,7 +2,7 @@ package brinoria.jobs.career.placement.adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.jobs.career.placement.job_common_helper.Job_lib_Helper;
 import brinoria.jobs.career.placement.pojo.Job_lib_JobsList;
@@ -29,12 +29,12 @@ public final class JobActionClickListener implements View.OnClickListener {
         case 0:
             Job_lib_Job_Multi_List_Adapter groupAdapter = this.adapter;
             Job_lib_JobsList groupJob = this.job;
-            x_2.m(groupAdapter, "this$0");
-            x_2.m(groupJob, "$Group_Jobs");
+            Intrinsics.checkNotNullParameter(groupAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(groupJob, "$Group_Jobs");
             String employer = groupJob.getEmployer();
-            x_2.j(employer);
+            Intrinsics.checkNotNull(employer);
             String group_job_id = groupJob.getGroup_job_id();
-            x_2.j(group_job_id);
+            Intrinsics.checkNotNull(group_job_id);
             // Both the employer and the group job id are passed through, so the job must have both
             // set.
             groupAdapter.clickListener.onActionClick(employer, group_job_id);
@@ -42,8 +42,8 @@ public final class JobActionClickListener implements View.OnClickListener {
         default:
             Job_lib_JobsList singleJob = this.job;
             Job_lib_Job_Multi_List_Adapter shareAdapter = this.adapter;
-            x_2.m(singleJob, "$Single_Jobs");
-            x_2.m(shareAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(singleJob, "$Single_Jobs");
+            Intrinsics.checkNotNullParameter(shareAdapter, "this$0");
             // If building the text throws, the exception is ignored and the dialog still opens
             // with the initial value.
             String shareText = "";

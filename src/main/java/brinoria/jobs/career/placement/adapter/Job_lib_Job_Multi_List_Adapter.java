@@ -17,7 +17,7 @@ import app.utils.AppHtmlUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
@@ -59,9 +59,9 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
      * Job_lib_JobsList, or the casts in this class fail.
      */
     public Job_lib_Job_Multi_List_Adapter(Context context, ArrayList listJoblib, Job_lib_My_Click_Listener check) {
-        x_2.m(context, "context");
-        x_2.m(listJoblib, "listJoblib");
-        x_2.m(check, "check");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listJoblib, "listJoblib");
+        Intrinsics.checkNotNullParameter(check, "check");
         this.context = context;
         jobs = listJoblib;
         clickListener = check;
@@ -69,18 +69,18 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        x_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Types 3 and 4 and any unlisted number leave the switch and get the single-job layout
         // below. That is what lets onBindViewHolder bind "single_image" and "group_image" rows as
         // single jobs.
         switch (viewType) {
             case 1:
                 View singleView = LayoutInflater.from(context).inflate(R.layout.jobs_lib_new_single_jobs_list, parent, false);
-                x_2.l(singleView, "from(context)\n          …jobs_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(singleView, "from(context)\n          …jobs_list, parent, false)");
                 return new SINGLE_JOB_ViewHolder(singleView);
             case 2:
                 View groupView = LayoutInflater.from(context).inflate(R.layout.job_lib_new_group_jobs_list, parent, false);
-                x_2.l(groupView, "from(context)\n          …jobs_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(groupView, "from(context)\n          …jobs_list, parent, false)");
                 return new GROUP_JOB_ViewHolder(groupView);
             case 3:
             case 4:
@@ -88,27 +88,27 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                 break;
             case 5:
                 View load_more_view = LayoutInflater.from(context).inflate(R.layout.job_lib_load_more_layout, parent, false);
-                x_2.l(load_more_view, "from(context)\n          …re_layout, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(load_more_view, "from(context)\n          …re_layout, parent, false)");
                 LOADMORE_ViewHolder loadMoreHolder = new LOADMORE_ViewHolder(load_more_view);
                 // The shimmer field is filled here rather than in the holder's constructor.
                 // onBindViewHolder calls startShimmer on it for "load_more" rows, so a
                 // LOADMORE_ViewHolder made any other way would leave that field null.
                 View shimmerView = load_more_view.findViewById(R.id.loadmore_shimmer);
-                x_2.l(shimmerView, "view.findViewById(R.id.loadmore_shimmer)");
+                Intrinsics.checkNotNullExpressionValue(shimmerView, "view.findViewById(R.id.loadmore_shimmer)");
                 loadMoreHolder.shimmer = (Job_lib_ShimmerFrameLayout) shimmerView;
                 return loadMoreHolder;
             case 6:
                 View no_network_view = LayoutInflater.from(context).inflate(R.layout.job_lib_no_network_layout, parent, false);
-                x_2.l(no_network_view, "from(context)\n          …rk_layout, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(no_network_view, "from(context)\n          …rk_layout, parent, false)");
                 return new NO_NETWORK_ViewHolder(no_network_view);
             case 7:
                 View notInstalledView = LayoutInflater.from(context).inflate(R.layout.job_lib_no_app_install_layout, parent, false);
-                x_2.l(notInstalledView, "from(context)\n          …ll_layout, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(notInstalledView, "from(context)\n          …ll_layout, parent, false)");
                 return new NOT_INSTALL_ViewHolder(notInstalledView);
         }
         // Shared fallback for types 3, 4 and any number not handled in the switch above.
         View defaultView = LayoutInflater.from(context).inflate(R.layout.jobs_lib_new_single_jobs_list, parent, false);
-        x_2.l(defaultView, "from(context)\n          …jobs_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(defaultView, "from(context)\n          …jobs_list, parent, false)");
         return new SINGLE_JOB_ViewHolder(defaultView);
     }
 
@@ -134,49 +134,49 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
         public SINGLE_JOB_ViewHolder(View view) {
             super(view);
             View jobTypeView = view.findViewById(R.id.txtJobType);
-            x_2.l(jobTypeView, "view.findViewById(R.id.txtJobType)");
+            Intrinsics.checkNotNullExpressionValue(jobTypeView, "view.findViewById(R.id.txtJobType)");
             jobType = (TextView) jobTypeView;
             View badgeView = view.findViewById(R.id.txtbadge);
-            x_2.l(badgeView, "view.findViewById(R.id.txtbadge)");
+            Intrinsics.checkNotNullExpressionValue(badgeView, "view.findViewById(R.id.txtbadge)");
             badge = (TextView) badgeView;
             View logoView = view.findViewById(R.id.imgLogo);
-            x_2.l(logoView, "view.findViewById(R.id.imgLogo)");
+            Intrinsics.checkNotNullExpressionValue(logoView, "view.findViewById(R.id.imgLogo)");
             logo = (ImageView) logoView;
             View titleView = view.findViewById(R.id.txtTitle);
-            x_2.l(titleView, "view.findViewById(R.id.txtTitle)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.txtTitle)");
             title = (TextView) titleView;
             View logoTextView = view.findViewById(R.id.imgLogoTxt);
-            x_2.l(logoTextView, "view.findViewById(R.id.imgLogoTxt)");
+            Intrinsics.checkNotNullExpressionValue(logoTextView, "view.findViewById(R.id.imgLogoTxt)");
             logoText = (TextView) logoTextView;
             View companyNameView = view.findViewById(R.id.txtCompanyName);
-            x_2.l(companyNameView, "view.findViewById(R.id.txtCompanyName)");
+            Intrinsics.checkNotNullExpressionValue(companyNameView, "view.findViewById(R.id.txtCompanyName)");
             companyName = (TextView) companyNameView;
             View companyLocationView = view.findViewById(R.id.txtCompanyLocation);
-            x_2.l(companyLocationView, "view.findViewById(R.id.txtCompanyLocation)");
+            Intrinsics.checkNotNullExpressionValue(companyLocationView, "view.findViewById(R.id.txtCompanyLocation)");
             companyLocation = (TextView) companyLocationView;
             View vacancyTitleView = view.findViewById(R.id.txtnoofvacancy_title);
-            x_2.l(vacancyTitleView, "view.findViewById(R.id.txtnoofvacancy_title)");
+            Intrinsics.checkNotNullExpressionValue(vacancyTitleView, "view.findViewById(R.id.txtnoofvacancy_title)");
             vacancyTitle = (TextView) vacancyTitleView;
             View noOfVacancyView = view.findViewById(R.id.txtNoOfVacancy);
-            x_2.l(noOfVacancyView, "view.findViewById(R.id.txtNoOfVacancy)");
+            Intrinsics.checkNotNullExpressionValue(noOfVacancyView, "view.findViewById(R.id.txtNoOfVacancy)");
             noOfVacancy = (TextView) noOfVacancyView;
             View tagImgView = view.findViewById(R.id.tagImg);
-            x_2.l(tagImgView, "view.findViewById(R.id.tagImg)");
+            Intrinsics.checkNotNullExpressionValue(tagImgView, "view.findViewById(R.id.tagImg)");
             ImageView tag_img = (ImageView) tagImgView;
             View verifiedLogoView = view.findViewById(R.id.verified_logo);
-            x_2.l(verifiedLogoView, "view.findViewById(R.id.verified_logo)");
+            Intrinsics.checkNotNullExpressionValue(verifiedLogoView, "view.findViewById(R.id.verified_logo)");
             ImageView verified_logo = (ImageView) verifiedLogoView;
             View dateView = view.findViewById(R.id.txtDate);
-            x_2.l(dateView, "view.findViewById(R.id.txtDate)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "view.findViewById(R.id.txtDate)");
             date = (TextView) dateView;
             View dateDiffView = view.findViewById(R.id.txtDateDiff);
-            x_2.l(dateDiffView, "view.findViewById(R.id.txtDateDiff)");
+            Intrinsics.checkNotNullExpressionValue(dateDiffView, "view.findViewById(R.id.txtDateDiff)");
             dateDiff = (TextView) dateDiffView;
             View companyName2View = view.findViewById(R.id.companyname2);
-            x_2.l(companyName2View, "view.findViewById(R.id.companyname2)");
+            Intrinsics.checkNotNullExpressionValue(companyName2View, "view.findViewById(R.id.companyname2)");
             companyName2 = (TextView) companyName2View;
             View shareButtonView = view.findViewById(R.id.btnShare);
-            x_2.l(shareButtonView, "view.findViewById(R.id.btnShare)");
+            Intrinsics.checkNotNullExpressionValue(shareButtonView, "view.findViewById(R.id.btnShare)");
             shareButton = (ImageView) shareButtonView;
         }
 
@@ -186,7 +186,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
          */
         public final void bindJob(int index) throws UnsupportedEncodingException {
             Object item = jobs.get(index);
-            x_2.l(item, "joblibJobs_list[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "joblibJobs_list[position]");
             Job_lib_JobsList job_joblib = (Job_lib_JobsList) item;
             Job_lib_Helper job_helper2 = Job_lib_Helper.INSTANCE;
             job_helper2.Visibleornot(String.valueOf(job_joblib.getJobtitle()), title);
@@ -198,7 +198,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             job_helper2.Visibleornot(String.valueOf(job_joblib.getEnding()), date);
             // Only the exact string "0" hides both vacancy views, so "00" or " 0" stays visible.
             // It comes after the Visibleornot calls, so this hide is applied last.
-            if (x_2.a(String.valueOf(job_joblib.getNoofvancancy()), "0")) {
+            if (Intrinsics.areEqual(String.valueOf(job_joblib.getNoofvancancy()), "0")) {
                 noOfVacancy.setVisibility(8);
                 vacancyTitle.setVisibility(8);
             }
@@ -211,13 +211,13 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             badge.setText(job_joblib.getTags());
             date.setText(job_joblib.getEnding());
             String dateDiffText = job_joblib.getDatediff();
-            x_2.j(dateDiffText);
+            Intrinsics.checkNotNull(dateDiffText);
             // Only the trimmed copy is tested for emptiness, but the untrimmed value is parsed. So
             // " 3" or any non-digit text throws NumberFormatException. A value that is blank after
             // trimming skips the block, and dateDiff keeps whatever text it already had.
             if (StringUtils2.trim(dateDiffText).toString().length() > 0) {
                 dateDiffText = job_joblib.getDatediff();
-                x_2.j(dateDiffText);
+                Intrinsics.checkNotNull(dateDiffText);
                 int days = Integer.parseInt(dateDiffText);
                 // Examples: 0 gives "Today", 1 gives "Tomorrow" and 5 gives "5 days left". A
                 // negative value keeps this initial text, so -2 gives "-2 day left".
@@ -246,7 +246,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                 logo.setVisibility(8);
                 logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                 Drawable backgrounds = logoText.getBackground();
-                x_2.j(backgrounds);
+                Intrinsics.checkNotNull(backgrounds);
                 Drawable wrappedDrawable = PaymentSdkUtils.wrapDrawableForLayout(backgrounds);
                 DrawableCompat.setTint(wrappedDrawable, job_helper2.Random_Color(context));
                 logoText.setBackground(wrappedDrawable);
@@ -255,7 +255,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                 // throws NoSuchElementException, so a row without an http image needs a non-blank
                 // employer.
                 String employer = StringUtils2.trim(String.valueOf(job_joblib.getEmployer())).toString();
-                x_2.m(employer, "<this>");
+                Intrinsics.checkNotNullParameter(employer, "<this>");
                 if (employer.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
@@ -287,7 +287,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             // For "favjobs" rows the fields swap: companyName shows the job title, companyName2
             // the employer, and title is hidden. This block must stay after the setText calls
             // above, because it overwrites their results.
-            if (job_joblib.getAction_type() != null && x_2.a(job_joblib.getAction_type(), "favjobs")) {
+            if (job_joblib.getAction_type() != null && Intrinsics.areEqual(job_joblib.getAction_type(), "favjobs")) {
                 job_helper2.Visibleornot(String.valueOf(job_joblib.getJobtitle()), companyName);
                 job_helper2.Visibleornot(String.valueOf(job_joblib.getEmployer()), companyName2);
                 companyName.setText(String.valueOf(job_joblib.getJobtitle()));
@@ -324,40 +324,40 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
         public GROUP_JOB_ViewHolder(View view) {
             super(view);
             View jobTypeView = view.findViewById(R.id.grpJobType);
-            x_2.l(jobTypeView, "view.findViewById(R.id.grpJobType)");
+            Intrinsics.checkNotNullExpressionValue(jobTypeView, "view.findViewById(R.id.grpJobType)");
             jobType = (TextView) jobTypeView;
             View badgeView = view.findViewById(R.id.txtbadge);
-            x_2.l(badgeView, "view.findViewById(R.id.txtbadge)");
+            Intrinsics.checkNotNullExpressionValue(badgeView, "view.findViewById(R.id.txtbadge)");
             badge = (TextView) badgeView;
             View companyNameView = view.findViewById(R.id.grpCompanyName);
-            x_2.l(companyNameView, "view.findViewById(R.id.grpCompanyName)");
+            Intrinsics.checkNotNullExpressionValue(companyNameView, "view.findViewById(R.id.grpCompanyName)");
             companyName = (TextView) companyNameView;
             View dateView = view.findViewById(R.id.grpDate);
-            x_2.l(dateView, "view.findViewById(R.id.grpDate)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "view.findViewById(R.id.grpDate)");
             date = (TextView) dateView;
             View dateDiffView = view.findViewById(R.id.grpDateDiff);
-            x_2.l(dateDiffView, "view.findViewById(R.id.grpDateDiff)");
+            Intrinsics.checkNotNullExpressionValue(dateDiffView, "view.findViewById(R.id.grpDateDiff)");
             dateDiff = (TextView) dateDiffView;
             View companyLocationView = view.findViewById(R.id.grpCompanyLocation);
-            x_2.l(companyLocationView, "view.findViewById(R.id.grpCompanyLocation)");
+            Intrinsics.checkNotNullExpressionValue(companyLocationView, "view.findViewById(R.id.grpCompanyLocation)");
             companyLocation = (TextView) companyLocationView;
             View vacancyTitleView = view.findViewById(R.id.grpnoofvacancy);
-            x_2.l(vacancyTitleView, "view.findViewById(R.id.grpnoofvacancy)");
+            Intrinsics.checkNotNullExpressionValue(vacancyTitleView, "view.findViewById(R.id.grpnoofvacancy)");
             vacancyTitle = (TextView) vacancyTitleView;
             View noOfVacancyView = view.findViewById(R.id.grpNoOfVacancy);
-            x_2.l(noOfVacancyView, "view.findViewById(R.id.grpNoOfVacancy)");
+            Intrinsics.checkNotNullExpressionValue(noOfVacancyView, "view.findViewById(R.id.grpNoOfVacancy)");
             noOfVacancy = (TextView) noOfVacancyView;
             View titlesView = view.findViewById(R.id.grpTitles);
-            x_2.l(titlesView, "view.findViewById(R.id.grpTitles)");
+            Intrinsics.checkNotNullExpressionValue(titlesView, "view.findViewById(R.id.grpTitles)");
             titles = (TextView) titlesView;
             View logoTextView = view.findViewById(R.id.imgLogoTxt);
-            x_2.l(logoTextView, "view.findViewById(R.id.imgLogoTxt)");
+            Intrinsics.checkNotNullExpressionValue(logoTextView, "view.findViewById(R.id.imgLogoTxt)");
             logoText = (TextView) logoTextView;
             View logoView = view.findViewById(R.id.grpimgLogo);
-            x_2.l(logoView, "view.findViewById(R.id.grpimgLogo)");
+            Intrinsics.checkNotNullExpressionValue(logoView, "view.findViewById(R.id.grpimgLogo)");
             logo = (ImageView) logoView;
             View verifiedLogoView = view.findViewById(R.id.grpverified_logo);
-            x_2.l(verifiedLogoView, "view.findViewById(R.id.grpverified_logo)");
+            Intrinsics.checkNotNullExpressionValue(verifiedLogoView, "view.findViewById(R.id.grpverified_logo)");
             ImageView verified_logo = (ImageView) verifiedLogoView;
         }
     }
@@ -368,7 +368,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
         public NO_NETWORK_ViewHolder(View view) {
             super(view);
             View retryView = view.findViewById(R.id.retry_crd);
-            x_2.l(retryView, "view.findViewById(R.id.retry_crd)");
+            Intrinsics.checkNotNullExpressionValue(retryView, "view.findViewById(R.id.retry_crd)");
             retry_view = (CardView) retryView;
         }
     }
@@ -380,7 +380,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
         public NOT_INSTALL_ViewHolder(View view) {
             super(view);
             View viewById = view.findViewById(R.id.close_crd);
-            x_2.l(viewById, "view.findViewById(R.id.close_crd)");
+            Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.close_crd)");
             close_crd = (CardView) viewById;
             shared_mp = new Job_lib_SharedPreference();
         }
@@ -397,14 +397,14 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            x_2.m(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             String viewType = ((Job_lib_JobsList) jobs.get(position)).getView_type();
             if (viewType != null) {
                 switch (viewType) {
                     case "group_detail":
                         GROUP_JOB_ViewHolder groupHolder = (GROUP_JOB_ViewHolder) holder;
                         Object item = jobs.get(position);
-                        x_2.l(item, "joblibJobs_list[position]");
+                        Intrinsics.checkNotNullExpressionValue(item, "joblibJobs_list[position]");
                         Job_lib_JobsList queryModel = (Job_lib_JobsList) item;
                         groupHolder.badge.setText(queryModel.getTags());
                         groupHolder.companyName.setText(queryModel.getEmployer());
@@ -426,7 +426,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                             groupHolder.logo.setVisibility(8);
                             groupHolder.logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                             Drawable backgrounds = groupHolder.logoText.getBackground();
-                            x_2.j(backgrounds);
+                            Intrinsics.checkNotNull(backgrounds);
                             Drawable wrappedDrawable = PaymentSdkUtils.wrapDrawableForLayout(backgrounds);
                             DrawableCompat.setTint(wrappedDrawable, Job_lib_Helper.INSTANCE.Random_Color(context));
                             groupHolder.logoText.setBackground(wrappedDrawable);
@@ -434,7 +434,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                             // Same rule as in bindJob: a blank trimmed employer throws
                             // NoSuchElementException, and a null one shows "n".
                             String trimmedEmployer = StringUtils2.trim(String.valueOf(queryModel.getEmployer())).toString();
-                            x_2.m(trimmedEmployer, "<this>");
+                            Intrinsics.checkNotNullParameter(trimmedEmployer, "<this>");
                             int length = trimmedEmployer.length();
                             if (length == 0) {
                                 throw new NoSuchElementException("Char sequence is empty.");
@@ -444,10 +444,10 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                         // Same day-text rule as in bindJob. The untrimmed value is parsed, so it
                         // must be plain digits, with an optional leading sign.
                         String dateDiffText = queryModel.getDatediff();
-                        x_2.j(dateDiffText);
+                        Intrinsics.checkNotNull(dateDiffText);
                         if (StringUtils2.trim(dateDiffText).toString().length() > 0) {
                             dateDiffText = queryModel.getDatediff();
-                            x_2.j(dateDiffText);
+                            Intrinsics.checkNotNull(dateDiffText);
                             int size = Integer.parseInt(dateDiffText);
                             String dayst = size > 1 ? size + " days left" : size + " day left";
                             if (size == 0) {
@@ -460,7 +460,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                             groupHolder.dateDiff.setText(dayst);
                         }
                         String titleText = queryModel.getJobtitle();
-                        x_2.j(titleText);
+                        Intrinsics.checkNotNull(titleText);
                         // Titles are split on ", " only, so "A,B" stays one name. Example: "A, B,
                         // C, D, E, F" gives six names, shown as lines 1 to 4 followed by "+ 2
                         // More". Exactly four names show no summary line.
@@ -508,7 +508,7 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                         job_helper2.Visibleornot(String.valueOf(queryModel.getJobtitle()), groupHolder.titles);
                         // Same as in bindJob: only an exact "0" hides the vacancy views, and this
                         // runs after the Visibleornot calls.
-                        if (x_2.a(String.valueOf(queryModel.getNoofvancancy()), "0")) {
+                        if (Intrinsics.areEqual(String.valueOf(queryModel.getNoofvancancy()), "0")) {
                             groupHolder.noOfVacancy.setVisibility(8);
                             groupHolder.vacancyTitle.setVisibility(8);
                         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -44,9 +44,9 @@ public final class MultiItemClickListener implements View.OnClickListener {
             Job_lib_Common_Spinner_Adapter spinnerAdapter = (Job_lib_Common_Spinner_Adapter) this.adapter;
             HashMap typeMap = (HashMap) this.data;
             int itemPosition = this.position;
-            x_2.m(spinnerAdapter, "this$0");
-            x_2.m(typeMap, "$type");
-            if (x_2.a(spinnerAdapter.viewType, "JOBCAT") || x_2.a(spinnerAdapter.viewType, "JOBCAT_NEW")) {
+            Intrinsics.checkNotNullParameter(spinnerAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(typeMap, "$type");
+            if (Intrinsics.areEqual(spinnerAdapter.viewType, "JOBCAT") || Intrinsics.areEqual(spinnerAdapter.viewType, "JOBCAT_NEW")) {
                 RecyclerView.Adapter baseAdapter = spinnerAdapter;
                 // Rows already marked shown are counted before the toggle, so the COUNT sent to
                 // the listener is the total after this click. For example, 2 shown and a tap on an
@@ -54,7 +54,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 int size = spinnerAdapter.list.size();
                 int shownCount = 0;
                 for (int i = 0; i < size; i++) {
-                    if (x_2.a(spinnerAdapter.list.get(i).get("is_shown"), "1")) {
+                    if (Intrinsics.areEqual(spinnerAdapter.list.get(i).get("is_shown"), "1")) {
                         shownCount++;
                     }
                 }
@@ -63,9 +63,9 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     // The row is matched by the clicked view's tag against each row's "position"
                     // value, not by adapter index. Every matching row toggles and calls the
                     // listener, so the view must carry a tag.
-                    if (x_2.a(view.getTag().toString(), spinnerAdapter.list.get(i).get("position"))) {
+                    if (Intrinsics.areEqual(view.getTag().toString(), spinnerAdapter.list.get(i).get("position"))) {
                         // Any is_shown value other than "0" counts as shown and is cleared here.
-                        if (x_2.a(spinnerAdapter.list.get(i).get("is_shown"), "0")) {
+                        if (Intrinsics.areEqual(spinnerAdapter.list.get(i).get("is_shown"), "0")) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(shownCount);
                             sb.append(" == ");
@@ -88,19 +88,19 @@ public final class MultiItemClickListener implements View.OnClickListener {
                         HashMap params = new HashMap();
                         params.put("VIEW_TYPE", spinnerAdapter.viewType);
                         Object title = typeMap.get("title");
-                        x_2.j(title);
+                        Intrinsics.checkNotNull(title);
                         params.put("TITLE", title);
                         params.put("POSTION", String.valueOf(itemPosition));
                         Object id = typeMap.get("id");
-                        x_2.j(id);
+                        Intrinsics.checkNotNull(id);
                         params.put("ID", id);
                         Object categoryId = typeMap.get("category_id");
-                        x_2.j(categoryId);
+                        Intrinsics.checkNotNull(categoryId);
                         params.put("CATEGORY_ID", categoryId);
                         // final_id is optional and is only forwarded when the map has the key.
                         if (typeMap.containsKey("final_id")) {
                             Object finalId = typeMap.get("final_id");
-                            x_2.j(finalId);
+                            Intrinsics.checkNotNull(finalId);
                             params.put("FINAL_ID", finalId);
                         }
                         params.put("COUNT", String.valueOf(shownCount));
@@ -108,18 +108,18 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     }
                 }
                 return;
-            } else if (x_2.a(spinnerAdapter.viewType, "DISTRICT_SELECT")) {
+            } else if (Intrinsics.areEqual(spinnerAdapter.viewType, "DISTRICT_SELECT")) {
                 int size = spinnerAdapter.list.size();
                 int shownCount = 0;
                 for (int i = 0; i < size; i++) {
-                    if (x_2.a(spinnerAdapter.list.get(i).get("is_shown"), "1")) {
+                    if (Intrinsics.areEqual(spinnerAdapter.list.get(i).get("is_shown"), "1")) {
                         shownCount++;
                     }
                 }
                 int listSize = spinnerAdapter.list.size();
                 for (int i = 0; i < listSize; i++) {
-                    if (x_2.a(view.getTag().toString(), spinnerAdapter.list.get(i).get("position"))) {
-                        if (x_2.a(spinnerAdapter.list.get(i).get("is_shown"), "0")) {
+                    if (Intrinsics.areEqual(view.getTag().toString(), spinnerAdapter.list.get(i).get("position"))) {
+                        if (Intrinsics.areEqual(spinnerAdapter.list.get(i).get("is_shown"), "0")) {
                             // District selection is capped at 3. Adding is refused when 3 rows are
                             // already shown or the row's select_count is 3 or more. The early
                             // return skips both the redraw and the listener. select_count must
@@ -139,11 +139,11 @@ public final class MultiItemClickListener implements View.OnClickListener {
                         HashMap params = new HashMap();
                         params.put("VIEW_TYPE", spinnerAdapter.viewType);
                         Object title = typeMap.get("title");
-                        x_2.j(title);
+                        Intrinsics.checkNotNull(title);
                         params.put("TITLE", title);
                         params.put("POSTION", String.valueOf(itemPosition));
                         Object id = typeMap.get("id");
-                        x_2.j(id);
+                        Intrinsics.checkNotNull(id);
                         params.put("ID", id);
                         params.put("COUNT", String.valueOf(shownCount));
                         spinnerAdapter.listener.onItemClick(params, "", view);
@@ -155,13 +155,13 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 // position and id.
                 HashMap params = org.apache.commons.collections.a_2.k("VIEW_TYPE", spinnerAdapter.viewType);
                 Object title = typeMap.get("title");
-                x_2.j(title);
+                Intrinsics.checkNotNull(title);
                 params.put("TITLE", title);
                 params.put("POSTION", String.valueOf(itemPosition));
                 Object id = typeMap.get("id");
-                x_2.j(id);
+                Intrinsics.checkNotNull(id);
                 params.put("ID", id);
-                x_2.l(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 spinnerAdapter.listener.onItemClick(params, "", view);
                 return;
             }
@@ -169,8 +169,8 @@ public final class MultiItemClickListener implements View.OnClickListener {
             Job_lib_Job_Multi_List_Adapter multiListAdapter = (Job_lib_Job_Multi_List_Adapter) this.adapter;
             Job_lib_Job_Multi_List_Adapter.NOT_INSTALL_ViewHolder notInstallHolder = (Job_lib_Job_Multi_List_Adapter.NOT_INSTALL_ViewHolder) this.data;
             int removePosition = this.position;
-            x_2.m(multiListAdapter, "this$0");
-            x_2.m(notInstallHolder, "this$1");
+            Intrinsics.checkNotNullParameter(multiListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(notInstallHolder, "this$1");
             // The index is the one captured when this listener was built, so it must still point
             // at the same row in the list.
             multiListAdapter.jobs.remove(removePosition);
@@ -182,17 +182,17 @@ public final class MultiItemClickListener implements View.OnClickListener {
         case 2:
             Job_lib_Job_Multi_List_Adapter singleJobAdapter = (Job_lib_Job_Multi_List_Adapter) this.adapter;
             Job_lib_JobsList singleJob = (Job_lib_JobsList) this.data;
-            x_2.m(singleJobAdapter, "this$0");
-            x_2.m(singleJob, "$Single_Jobs");
+            Intrinsics.checkNotNullParameter(singleJobAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(singleJob, "$Single_Jobs");
             String jobid = singleJob.getJobid();
-            x_2.j(jobid);
+            Intrinsics.checkNotNull(jobid);
             singleJobAdapter.clickListener.onItemSelected(jobid);
             return;
         default:
             Job_lib_Job_Search_Adapter searchAdapter = (Job_lib_Job_Search_Adapter) this.adapter;
             Job_lib_Firebase_Item firebaseItem = (Job_lib_Firebase_Item) this.data;
-            x_2.m(searchAdapter, "this$0");
-            x_2.m(firebaseItem, "$type");
+            Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(firebaseItem, "$type");
             searchAdapter.listener.onItemSelected(String.valueOf(firebaseItem.getItem()));
             return;
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CallbackDispatcher;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -188,7 +188,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
      */
     @Override
     public final void onItemClick(HashMap hashMap, String text, View view) {
-        boolean areEqual = x_2.a(hashMap.get("VIEW_TYPE"), "STATE");
+        boolean areEqual = Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "STATE");
         ArrayList arrayList = this.district;
         ArrayList arrayList1 = this.city;
         ArrayList arrayList2 = this.cityFilteredList;
@@ -212,7 +212,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             arrayList.clear();
             arrayList2.clear();
             getFilterDialog().dismiss();
-        } else if (x_2.a(hashMap.get("VIEW_TYPE"), "DISTRICT")) {
+        } else if (Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "DISTRICT")) {
             // for district
             getBinding().districtSpinnerTxt.setText(String.valueOf(hashMap.get("TITLE")));
             getBinding().citySpinnerTxt.setText("");
@@ -228,7 +228,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             for (int i = 0; i < size; i++) {
                 // Matched by title text, not by id. If several districts share a title, each adds
                 // its cities and the last one sets district_id.
-                if (x_2.a(((Jobs_lib_ArrayItem) arrayList3.get(i)).getItem(), String.valueOf(hashMap.get("TITLE")))) {
+                if (Intrinsics.areEqual(((Jobs_lib_ArrayItem) arrayList3.get(i)).getItem(), String.valueOf(hashMap.get("TITLE")))) {
                     this.district_id = String.valueOf(((Jobs_lib_ArrayItem) arrayList3.get(i)).getId());
                     this.city_id = "0";
                     int size2 = ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().size();
@@ -247,7 +247,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                 }
             }
 
-        } else if (x_2.a(hashMap.get("VIEW_TYPE"), "CITY")) {
+        } else if (Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "CITY")) {
             // for city
             arrayList2.clear();
             getBinding().citySpinnerTxt.setText(String.valueOf(hashMap.get("TITLE")));
@@ -255,7 +255,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             getFilterDialog().dismiss();
             this.city_id = String.valueOf(hashMap.get("ID"));
         } else {
-            if (!x_2.a(hashMap.get("VIEW_TYPE"), "DISTRICT_SELECT")) {
+            if (!Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "DISTRICT_SELECT")) {
                 return;
             }
             // toggle the district in the selected list
@@ -270,7 +270,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                     break;
                 }
                 int i5 = i3 + 1;
-                if (x_2.a(((HashMap) it.next()).get("id"), String.valueOf(hashMap.get("ID")))) {
+                if (Intrinsics.areEqual(((HashMap) it.next()).get("id"), String.valueOf(hashMap.get("ID")))) {
                     // Removal by index is followed at once by break, so the iterator is never
                     // advanced after the list changes.
                     arrayList3.remove(i3);

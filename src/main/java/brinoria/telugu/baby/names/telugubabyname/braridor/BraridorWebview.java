@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.babyname.ui.HtmlContentObserver;
 
@@ -36,25 +36,25 @@ public final class BraridorWebview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(BabyLibLayoutIds.baby_lib_web_view);
         View webView = this.findViewById(ViewIds.webview);
-        x_2.l(webView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(webView, "findViewById(...)");
         // This static field is shared: NumerologNameWebview and RasiWebview assign the same
         // WebViewUtils.webView, so whichever screen was created last owns it.
         WebViewUtils.webView = (WebView) webView;
 
         View view = this.findViewById(ViewIds.share);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         BraridorUtils.shareImage = (ImageView)view;
         view = this.findViewById(ViewIds.back);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         BraridorUtils.backImage = (ImageView)view;
         view = this.findViewById(ViewIds.topic);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         BraridorUtils.topicText = (TextView)view;
         // Long-click listener variant 4; the other two web view screens use 5 and 6.
         WebViewUtils.getWebView().setOnLongClickListener(new LongClickListener(4));
         ImageView image = BraridorUtils.backImage;
         if (image == null) {
-            x_2.T("back");
+            Intrinsics.throwUninitializedPropertyAccessException("back");
             // throw null raises a NullPointerException, so onCreate stops here and no later
             // listener or title is set.
             throw null;
@@ -62,7 +62,7 @@ public final class BraridorWebview extends AppCompatActivity {
             image.setOnClickListener(new ActionClickListener(this, 0));
             TextView topic = BraridorUtils.topicText;
             if (topic == null) {
-                x_2.T("topic");
+                Intrinsics.throwUninitializedPropertyAccessException("topic");
                 throw null;
             } else {
                 topic.setText("సంఖ్యాశాస్త్రం");
@@ -71,7 +71,7 @@ public final class BraridorWebview extends AppCompatActivity {
                 BabyRoomdb.Companion.getDatabase(this).babyDao().queryRaasiBraridor("numerologypage").observe(this, new HtmlContentObserver(1));
                 image = BraridorUtils.shareImage;
                 if (image == null) {
-                    x_2.T("share");
+                    Intrinsics.throwUninitializedPropertyAccessException("share");
                     throw null;
                 } else {
                     image.setOnClickListener(new ActionClickListener(this, 1));

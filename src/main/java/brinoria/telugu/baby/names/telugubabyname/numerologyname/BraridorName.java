@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.braridor.DataHelper;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,34 +51,34 @@ public final class BraridorName extends AppCompatActivity {
         this.setContentView(BabyLibLayoutIds.baby_lib_numerologyname);
         DataHelper dao = BabyRoomdb.Companion.getDatabase(this).babyDao();
         View view = this.findViewById(ViewIds.one);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.one = (LinearLayout) view;
         view = this.findViewById(ViewIds.two);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.two = (LinearLayout) view;
         view = this.findViewById(ViewIds.three);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.three = (LinearLayout) view;
         view = this.findViewById(ViewIds.four);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.four = (LinearLayout) view;
         view = this.findViewById(ViewIds.five);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.five = (LinearLayout) view;
         view = this.findViewById(ViewIds.six);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.six = (LinearLayout) view;
         view = this.findViewById(ViewIds.seven);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.seven = (LinearLayout) view;
         view = this.findViewById(ViewIds.eight);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.eight = (LinearLayout) view;
         view = this.findViewById(ViewIds.nine);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.nine = (LinearLayout) view;
         view = this.findViewById(ViewIds.back);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         ((ImageView)view).setOnClickListener(new BraridorClickListener(this, 0));
         // The "braridor" query result is delivered through LiveData only once this activity is
         // started, so the row listeners below are always in place first.
@@ -87,7 +87,7 @@ public final class BraridorName extends AppCompatActivity {
         // keep no click listener.
         LinearLayout layout = this.one;
         if (layout == null) {
-            x_2.T("one");
+            Intrinsics.throwUninitializedPropertyAccessException("one");
             throw null;
         } else {
             // Index mapping: back takes 0, rows one to eight take their number plus one (one is 2
@@ -96,49 +96,49 @@ public final class BraridorName extends AppCompatActivity {
             layout.setOnClickListener(new BraridorClickListener(this, 2));
             layout = this.two;
             if (layout == null) {
-                x_2.T("two");
+                Intrinsics.throwUninitializedPropertyAccessException("two");
                 throw null;
             } else {
                 layout.setOnClickListener(new BraridorClickListener(this, 3));
                 layout = this.three;
                 if (layout == null) {
-                    x_2.T("three");
+                    Intrinsics.throwUninitializedPropertyAccessException("three");
                     throw null;
                 } else {
                     layout.setOnClickListener(new BraridorClickListener(this, 4));
                     layout = this.four;
                     if (layout == null) {
-                        x_2.T("four");
+                        Intrinsics.throwUninitializedPropertyAccessException("four");
                         throw null;
                     } else {
                         layout.setOnClickListener(new BraridorClickListener(this, 5));
                         layout = this.five;
                         if (layout == null) {
-                            x_2.T("five");
+                            Intrinsics.throwUninitializedPropertyAccessException("five");
                             throw null;
                         } else {
                             layout.setOnClickListener(new BraridorClickListener(this, 6));
                             layout = this.six;
                             if (layout == null) {
-                                x_2.T("six");
+                                Intrinsics.throwUninitializedPropertyAccessException("six");
                                 throw null;
                             } else {
                                 layout.setOnClickListener(new BraridorClickListener(this, 7));
                                 layout = this.seven;
                                 if (layout == null) {
-                                    x_2.T("seven");
+                                    Intrinsics.throwUninitializedPropertyAccessException("seven");
                                     throw null;
                                 } else {
                                     layout.setOnClickListener(new BraridorClickListener(this, 8));
                                     layout = this.eight;
                                     if (layout == null) {
-                                        x_2.T("eight");
+                                        Intrinsics.throwUninitializedPropertyAccessException("eight");
                                         throw null;
                                     } else {
                                         layout.setOnClickListener(new BraridorClickListener(this, 9));
                                         layout = this.nine;
                                         if (layout == null) {
-                                            x_2.T("nine");
+                                            Intrinsics.throwUninitializedPropertyAccessException("nine");
                                             throw null;
                                         } else {
                                             // Nine wraps round to index 1 after eight's 9.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import braridor.listeners.WebviewClickListener;
 
@@ -32,43 +32,43 @@ public final class NumerologNameWebview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(BabyLibLayoutIds.baby_lib_web_view);
         View webView = this.findViewById(ViewIds.webview);
-        x_2.l(webView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(webView, "findViewById(...)");
         WebViewUtils.webView = (WebView) webView;
 
         View view = this.findViewById(ViewIds.back);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         DBUtil.backImage = (ImageView)view;
         view = this.findViewById(ViewIds.topic);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         DBUtil.topicText = (TextView)view;
         view = this.findViewById(ViewIds.share);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         DBUtil.shareImage = (ImageView)view;
         // Long-click listener variant 5, between 4 for the braridor page and 6 for the rasi
         // page.
         WebViewUtils.getWebView().setOnLongClickListener(new LongClickListener(5));
         ImageView image = DBUtil.backImage;
         if (image == null) {
-            x_2.T("back");
+            Intrinsics.throwUninitializedPropertyAccessException("back");
             throw null;
         } else {
             image.setOnClickListener(new WebviewClickListener(this, 0));
             TextView topic = DBUtil.topicText;
             if (topic == null) {
-                x_2.T("topic");
+                Intrinsics.throwUninitializedPropertyAccessException("topic");
                 throw null;
             } else {
                 topic.setText("పుట్టిన తేదీ ప్రయోజనాలు");
                 Bundle extras = this.getIntent().getExtras();
                 // The launching intent must carry extras.
-                x_2.j(extras);
+                Intrinsics.checkNotNull(extras);
                 // String.valueOf turns a missing "one" extra into the four-character text "null",
                 // so the page then shows that word instead of failing.
                 DBUtil.pos1 = String.valueOf(extras.getString("one"));
                 WebView content = WebViewUtils.getWebView();
                 String pos1 = DBUtil.pos1;
                 if (pos1 == null) {
-                    x_2.T("pos1");
+                    Intrinsics.throwUninitializedPropertyAccessException("pos1");
                     throw null;
                 }
                 // The string is loaded as HTML text, not fetched as a URL. With an empty base URL,
@@ -76,7 +76,7 @@ public final class NumerologNameWebview extends AppCompatActivity {
                 content.loadDataWithBaseURL("", pos1, "text/html", "UTF-8", (String)null);
                 image = DBUtil.shareImage;
                 if (image == null) {
-                    x_2.T("share");
+                    Intrinsics.throwUninitializedPropertyAccessException("share");
                     throw null;
                 } else {
                     image.setOnClickListener(new WebviewClickListener(this, 1));

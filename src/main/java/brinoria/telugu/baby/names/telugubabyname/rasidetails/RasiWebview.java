@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share3.RasiClickListener;
 
@@ -30,41 +30,41 @@ public final class RasiWebview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(BabyLibLayoutIds.baby_lib_web_view);
         View view = this.findViewById(ViewIds.webview);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         WebViewUtils.webView = (WebView) view;
         view = this.findViewById(ViewIds.share);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         WebViewUtils.logoImage = (ImageView) view;
         view = this.findViewById(ViewIds.back);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         WebViewUtils.bannerImage = (ImageView) view;
         view = this.findViewById(ViewIds.topic);
-        x_2.l(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         WebViewUtils.titleText = (TextView) view;
         // Long-click listener variant 6; the other web view screens use 4 and 5.
         WebViewUtils.getWebView().setOnLongClickListener(new LongClickListener(6));
         ImageView image = WebViewUtils.bannerImage;
         if (image == null) {
-            x_2.T("back");
+            Intrinsics.throwUninitializedPropertyAccessException("back");
             throw null;
         } else {
             image.setOnClickListener(new RasiClickListener(this, 0));
             TextView title = WebViewUtils.titleText;
             if (title == null) {
-                x_2.T("topic");
+                Intrinsics.throwUninitializedPropertyAccessException("topic");
                 throw null;
             } else {
                 title.setText("రాశి గురించిన సమాచారం");
                 // The launching intent must carry extras.
                 Bundle extras = this.getIntent().getExtras();
-                x_2.j(extras);
+                Intrinsics.checkNotNull(extras);
                 // pendingUrl holds the HTML body here, not a URL. A missing "pos" extra becomes
                 // the text "null" through String.valueOf, and that is what the page then shows.
                 WebViewUtils.pendingUrl = String.valueOf(extras.getString("pos"));
                 WebView content = WebViewUtils.getWebView();
                 String pos = WebViewUtils.pendingUrl;
                 if (pos == null) {
-                    x_2.T("pos");
+                    Intrinsics.throwUninitializedPropertyAccessException("pos");
                     throw null;
                 }
                 // The string is loaded as HTML data with an empty base URL, so relative references
@@ -72,7 +72,7 @@ public final class RasiWebview extends AppCompatActivity {
                 content.loadDataWithBaseURL("", pos, "text/html", "UTF-8", (String) null);
                 image = WebViewUtils.logoImage;
                 if (image == null) {
-                    x_2.T("share");
+                    Intrinsics.throwUninitializedPropertyAccessException("share");
                     throw null;
                 } else {
                     image.setOnClickListener(new RasiClickListener(this, 1));
