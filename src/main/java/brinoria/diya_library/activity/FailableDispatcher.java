@@ -10,7 +10,7 @@ import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
  * the behaviour only in methods that switch on it. Methods without a switch act the same for every
  * instance.
  */
-public final class FailableDispatcher implements j8.d_2, com.google.android.gms.tasks.OnFailureListener, x3.p_2, j8.e_2 {
+public final class FailableDispatcher implements j8.d_2, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.ErrorListener, j8.e_2 {
     public final int kind;
 
     public FailableDispatcher(int i) {
@@ -20,8 +20,8 @@ public final class FailableDispatcher implements j8.d_2, com.google.android.gms.
     /**
      * Every kind behaves the same here, and the error argument is never read.
      */
-    @Override // x3.p_2
-    public final void b(x3.u_2 error) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Only reads the static field; the value is unused.
         switch (this.kind) {
             case 1: {
