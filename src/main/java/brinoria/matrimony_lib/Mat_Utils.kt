@@ -60,9 +60,9 @@ import brinoria.matrimony_lib.imageview.Mat_ImageLoadingUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-import s2.b_2
+import androidx.webkit.WebSettingsCompat
 
-import xg.v_2
+import androidx.webkit.WebViewFeature
 
 import java.io.BufferedReader
 import java.io.File
@@ -1747,34 +1747,34 @@ object Mat_Utils {
 
     fun web_settings(webview: WebView, context: Context) {
 
-        if (v_2.o("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
             // The system night-mode bit chooses the value: night gives true / 2, otherwise false /
             // 0. Below Android Q, or when the boolean call throws, the integer form is used.
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
-                        b_2.a(webview.settings, true)
+                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(webview.settings, true)
                     } catch (e: Exception) {
-                        b_2.b(
+                        WebSettingsCompat.setForceDark(
                             webview.settings, 2
                         )
                     }
                 } else {
-                    b_2.b(
+                    WebSettingsCompat.setForceDark(
                         webview.settings, 2
                     )
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
-                        b_2.a(webview.settings, false)
+                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(webview.settings, false)
                     } catch (e: Exception) {
-                        b_2.b(
+                        WebSettingsCompat.setForceDark(
                             webview.settings, 0
                         )
                     }
                 } else {
-                    b_2.b(
+                    WebSettingsCompat.setForceDark(
                         webview.settings, 0
                     )
                 }
