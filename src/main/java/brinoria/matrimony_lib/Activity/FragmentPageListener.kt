@@ -1,8 +1,8 @@
 package brinoria.matrimony_lib.Activity
 
-import r2.j_2
+import androidx.viewpager2.widget.ViewPager2
 
-class FragmentPageListener : j_2() {
+class FragmentPageListener : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(i: Int) {
         // frag_id must follow the selected page index before the tab strip is touched.
         Mat_Match_List_New.frag_id = Mat_Match_List_New.get_fragments[i].fragmentid!!
