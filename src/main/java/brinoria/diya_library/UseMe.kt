@@ -35,7 +35,7 @@ import android.widget.Toast
 import java.util.regex.Pattern
 import brinoria.diya_library.activity.DiyaMainPage
 import brinoria.diya_library.activity.DiyaProductView
-import q.k_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 object UseMe {
     @JvmStatic
@@ -138,9 +138,8 @@ object UseMe {
         // NullPointerException. If that too has no handler, the URL is only logged. Other
         // exceptions propagate.
         try {
-            val customTabsIntent: k_2 = k_2()
-            customTabsIntent.c(context)
-            customTabsIntent.a().a(context, Uri.parse(url))
+            val customTabsIntent: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
+            customTabsIntent.build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             println("== diya url Preview Error " + e.message)

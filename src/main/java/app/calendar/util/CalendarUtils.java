@@ -53,8 +53,7 @@ import java.util.StringTokenizer;
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.custom_views.RichEditor1;
 
-import q.k_2;
-import q.l_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import org.apache.commons.collections.a_2;
 
@@ -279,7 +278,7 @@ public abstract class CalendarUtils {
             Integer navigationBarColor = Integer.valueOf(Color.parseColor(color) | -16777216);
             Integer toolbarColor = Integer.valueOf(-16777216 | Color.parseColor(color));
             Integer secondaryToolbarColor = Integer.valueOf(Color.parseColor(color));
-            k_2 builder = new k_2();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             Bundle bundle = new Bundle();
             if (toolbarColor != null) {
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor.intValue());
@@ -290,11 +289,10 @@ public abstract class CalendarUtils {
             if (navigationBarColor != null) {
                 bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor.intValue());
             }
-            builder.e = bundle;
-            builder.c(context);
-            l_2 customTabIntent = builder.a();
-            customTabIntent.a.setPackage("com.android.chrome");
-            customTabIntent.a(context, Uri.parse(url));
+            CustomTabsIntent customTabIntent = builder.build();
+            customTabIntent.intent.putExtras(bundle);
+            customTabIntent.intent.setPackage("com.android.chrome");
+            customTabIntent.launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
             Log.e("almighty_push", "custom tab error : " + e.getMessage());
             e.printStackTrace();

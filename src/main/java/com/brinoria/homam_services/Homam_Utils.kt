@@ -14,7 +14,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import q.k_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Helpers shared by the homam screens: the progress dialog, the opened-screens list, network,
@@ -121,9 +121,8 @@ object Homam_Utils {
     @JvmStatic
     fun custom_tabs(context: Context, url: String) {
         try {
-            val customTabsIntent = k_2()
-            customTabsIntent.c(context)
-            customTabsIntent.a().a(context, Uri.parse(url))
+            val customTabsIntent = CustomTabsIntent.Builder()
+            customTabsIntent.build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             try {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))

@@ -41,8 +41,8 @@ import androidx.recyclerview.widget.RecyclerView
 import brinoria.jobs.career.placement.R
 import brinoria.jobs.career.placement.adapter.Job_lib_Job_Share_Adapter
 
-import q.b_2
-import q.k_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 import r8.FilterDateDialog
 
@@ -435,20 +435,19 @@ object Job_lib_Helper {
     fun custom_tabs(context: Context, url: String) {
         val browserUrl: String
         try {
-            val builder = k_2()
-            builder.c(context)
+            val builder = CustomTabsIntent.Builder()
             // OR-ing with -0x1000000 sets the alpha byte to FF, making those two colors fully
-            // opaque whatever alpha the resource has. The middle argument keeps the resource's own
-            // alpha.
-            builder.b(b_2(ContextCompat.getColor(
+            // opaque whatever alpha the resource has. The secondary toolbar colour keeps the
+            // resource's own alpha.
+            builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(
                     context,
                     R.color.jobs_lib_colorPrimary
-                ) or -0x1000000,
-                ContextCompat.getColor(context, R.color.jobs_lib_colorPrimary),
-                ContextCompat.getColor(context, R.color.jobs_lib_colorPrimary) or -0x1000000,
-                null))
-            val customTabsIntent = builder.a()
-            customTabsIntent.a(context, Uri.parse(url))
+                ) or -0x1000000)
+                .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.jobs_lib_colorPrimary))
+                .setNavigationBarColor(ContextCompat.getColor(context, R.color.jobs_lib_colorPrimary) or -0x1000000)
+                .build())
+            val customTabsIntent = builder.build()
+            customTabsIntent.launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             // Fall back to a plain browser intent
             e.printStackTrace()
