@@ -241,7 +241,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         titles.add(monthNames[index]);
                     }
                     viewPager.setAdapter(new TabFragmentAdapter2(main_others, fragments));
-                    new net.calnero.paytm.nativesdk.a_2(main_others.tabLayout, viewPager, new CallbackDispatcher(main_others, 29)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(main_others.tabLayout, viewPager, new CallbackDispatcher(main_others, 29)).attach();
                     // Passing false jumps straight to the tab without a scroll animation.
                     viewPager.setCurrentItem(main_others.selectedTab, false);
                 } else {
@@ -339,7 +339,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         main_viratha.titles.add(monthNames[index]);
                     }
                     viewPager.setAdapter(new TabFragmentAdapter2(main_viratha, (Main_viratha) main_viratha, 3));
-                    new net.calnero.paytm.nativesdk.a_2(main_viratha.tabLayout, viewPager, new VirathaTabStrategy(main_viratha, 0)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(main_viratha.tabLayout, viewPager, new VirathaTabStrategy(main_viratha, 0)).attach();
                     // The page is set 200 ms later through a Handler on this thread rather than
                     // directly after setAdapter.
                     new Handler().postDelayed(new ViewPagerPageSetter(main_viratha, viewPager, 0), 200L);
@@ -356,7 +356,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         main_viratha.titles.add(monthNames[index]);
                     }
                     viewPager.setAdapter(new TabFragmentAdapter2(main_viratha, (Main_viratha) main_viratha, 3));
-                    new net.calnero.paytm.nativesdk.a_2(main_viratha.tabLayout, viewPager, new VirathaTabStrategy(main_viratha, 1)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(main_viratha.tabLayout, viewPager, new VirathaTabStrategy(main_viratha, 1)).attach();
                     new Handler().postDelayed(new ViewPagerPageSetter(main_viratha, viewPager, 1), 200L);
                 }
                 return;
@@ -385,7 +385,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         main_viratha1.titles.add(monthNames[index]);
                     }
                     viewPager.setAdapter(new TabFragmentAdapter2(main_viratha1, (Main_viratha1) main_viratha1, 4));
-                    new net.calnero.paytm.nativesdk.a_2(main_viratha1.tabLayout, viewPager, new TabTitleConfigurator(main_viratha1, 1)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(main_viratha1.tabLayout, viewPager, new TabTitleConfigurator(main_viratha1, 1)).attach();
                     new Handler().postDelayed(new PagerScrollRunnable(main_viratha1, viewPager, 0), 200L);
                 } else {
                     ViewPager2 viewPager = main_viratha1.viewPager;
@@ -400,7 +400,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         main_viratha1.titles.add(monthNames[index]);
                     }
                     viewPager.setAdapter(new TabFragmentAdapter2(main_viratha1, (Main_viratha1) main_viratha1, 4));
-                    new net.calnero.paytm.nativesdk.a_2(main_viratha1.tabLayout, viewPager, new TabTitleConfigurator(main_viratha1, 0)).a();
+                    new com.google.android.material.tabs.TabLayoutMediator(main_viratha1.tabLayout, viewPager, new TabTitleConfigurator(main_viratha1, 0)).attach();
                     new Handler().postDelayed(new PagerScrollRunnable(main_viratha1, viewPager, 1), 200L);
                 }
                 return;

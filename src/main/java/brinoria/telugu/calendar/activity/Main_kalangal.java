@@ -115,7 +115,7 @@ public class Main_kalangal extends AppCompatActivity {
         pager.setCurrentItem(selectedDay);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new CallbackDispatcher(this, 27)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new CallbackDispatcher(this, 27)).attach();
 
         LinearLayout adsLayout = findViewById(R.id.ads_lay);
         RelativeLayout adLayout = findViewById(R.id.adLayoutMain);

@@ -105,7 +105,7 @@ public class Main_panchagam extends AppCompatActivity {
         viewPager.setAdapter(tabFragmentAdapter2);
         viewPager.setCurrentItem(currentDayIndex);
         TabLayout tabLayout = findViewById(R.id.tabs);
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new SwitchingCallback(this,0)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new SwitchingCallback(this,0)).attach();
         LinearLayout adLayout = findViewById(R.id.ads_lay);
         RelativeLayout adLayoutMain = findViewById(R.id.adLayoutMain);
         System.out.println("banner count offline : "+prefs.getInt(this,"banner_count_new"));

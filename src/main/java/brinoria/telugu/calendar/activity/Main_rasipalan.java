@@ -240,7 +240,7 @@ public class Main_rasipalan extends AppCompatActivity {
         }
         TabFragmentAdapter2 adapter = new TabFragmentAdapter2(this, this,2);
         viewPager.setAdapter(adapter);
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new SwitchingCallback(this,1)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new SwitchingCallback(this,1)).attach();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class MainVideo extends AppCompatActivity {
         viewPager.setAdapter(adapter);
 
 // Connect TabLayout with ViewPager2
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles.get(position))).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles.get(position))).attach();
 
         // Restores the page stored under "poss_val" without animation; ViewPager2 clamps an
         // out-of-range value into 0..itemCount-1.

@@ -126,7 +126,7 @@ public class Main_AV extends AppCompatActivity {
         viewPager.setAdapter(adapter);
 
 // Connect TabLayout with ViewPager2
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles.get(position))).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles.get(position))).attach();
 
         viewPager.setCurrentItem(prefs.getInt(Main_AV.this,"poss_val" ), false);
 

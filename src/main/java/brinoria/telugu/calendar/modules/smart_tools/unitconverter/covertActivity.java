@@ -100,7 +100,7 @@ public class covertActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
 
         // Link the tab strip to the pager
-        new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new SwitchingCallback(adapter, 11)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new SwitchingCallback(adapter, 11)).attach();
 
         // Icons are set only after the tab strip is linked to the pager, because the tabs exist
         // only from then on. getTabAt returns null past the last tab, so each branch must set no

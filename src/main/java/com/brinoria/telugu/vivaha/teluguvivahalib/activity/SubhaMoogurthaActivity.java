@@ -192,8 +192,8 @@ public class SubhaMoogurthaActivity extends AppCompatActivity {
         pagerAdapter = new PagerFragmentAdapter(this, tabList, 0);
         viewPager.setAdapter(pagerAdapter);
 
-        net.calnero.paytm.nativesdk.a_2 mediator = new net.calnero.paytm.nativesdk.a_2(tabLayout, viewPager, new TabTitleBinder(this, 0));
-        mediator.a();
+        com.google.android.material.tabs.TabLayoutMediator mediator = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager, new TabTitleBinder(this, 0));
+        mediator.attach();
 
 // Set current tab to current month
         tabLayout.setScrollPosition(calendar.get(Calendar.MONTH), 0f, true);
