@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.b2_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.paytm.bridge.DragController;
 import app.listeners.ClickListener;
@@ -17,7 +17,7 @@ import app.touch.LongClickListener;
 /**
  * Holder for one tools card. The adapter sets its item id and drag controller on every bind.
  */
-public final class CardViewHolder extends w1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE;
     public final View clickTarget;
     public final TaskHelper binding;

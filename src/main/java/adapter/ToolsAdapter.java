@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import app.callback3.ActivityEventListener;
 import app.db.util.PaymentSdkUtils;
@@ -56,7 +55,7 @@ public final class ToolsAdapter extends DragItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(w1_2 viewHolder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
 
         CardViewHolder holder = (CardViewHolder)viewHolder;
 
@@ -81,7 +80,7 @@ public final class ToolsAdapter extends DragItemAdapter {
     }
 
     @Override
-    public w1_2 onCreateViewHolder(ViewGroup viewGroup, int index) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View root = LayoutInflater.from(this.context).inflate(R.layout.smart_tools_item_lay, viewGroup, false);

@@ -1,6 +1,6 @@
 package adapters;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ public interface ItemClickListener {
     default void setItems(ArrayList<HashMap<String, String>> items) {
     }
 
-    default void startDrag(w1_2 holder) {
+    default void startDrag(RecyclerView.ViewHolder holder) {
     }
 
     default void onListChanged(ArrayList<HashMap<String, String>> items) {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +37,7 @@ public final class SavedHomeAdapter extends RecyclerView.Adapter<SavedHomeAdapte
         this.callback = callback;
     }
 
-    public static final class RowHolder extends w1_2 {
+    public static final class RowHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final CheckBox shown;
         public final ImageView handle;

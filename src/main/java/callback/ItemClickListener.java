@@ -1,6 +1,6 @@
 package callback;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface ItemClickListener {
     void updateItems(ArrayList items);
 
-    void onItemDropped(w1_2 holder);
+    void onItemDropped(RecyclerView.ViewHolder holder);
 }

@@ -1,7 +1,6 @@
 package draglist;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +17,7 @@ public interface ItemClickListener extends adapters.ItemClickListener {
     }
 
     @Override
-    default void startDrag(w1_2 holder) {
+    default void startDrag(RecyclerView.ViewHolder holder) {
         onItemDropped(holder);
     }
 }

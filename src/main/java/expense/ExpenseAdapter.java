@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.callback.ViewUpdateCallback;
 import app.ui2.ClickHandler;
@@ -31,7 +30,7 @@ import java.util.List;
 /**
  * Binds a list of HashMap entries into expense_custom_item rows, one row per list element.
  */
-public final class ExpenseAdapter extends s0_2 {
+public final class ExpenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final String acNameKey;
     public final int viewType = 1;
@@ -53,7 +52,7 @@ public final class ExpenseAdapter extends s0_2 {
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = f_2.e(parent, "parent").inflate(AppLayouts.expense_custom_item, parent, false);
         int id = AppIds.entriesTXT;
         TextView textView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
@@ -76,7 +75,7 @@ public final class ExpenseAdapter extends s0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ExpenseItemHolder expenseHolder = (ExpenseItemHolder) holder;
         final ExpenseAdapter adapter = expenseHolder.adapter;

@@ -3,13 +3,13 @@ package expense;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for ExpenseAdapter. It keeps its adapter so binding reads entries from the adapter
  * that created it.
  */
-public final class ExpenseItemHolder extends w1_2 {
+public final class ExpenseItemHolder extends RecyclerView.ViewHolder {
     public final ExpenseAdapter adapter;
     public static final int VIEW_TYPE = 0;
     public final v_2 binding;

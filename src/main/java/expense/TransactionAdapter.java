@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
 import app.model.TransactionEntry;
@@ -34,7 +33,7 @@ import java.util.Locale;
  * Shows TransactionEntry rows. balances is indexed by the same position as items and must hold a
  * String for every position shown.
  */
-public final class TransactionAdapter extends s0_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final Context context;
     public final DatabaseHelper dbHelper;
@@ -77,7 +76,7 @@ public final class TransactionAdapter extends s0_2 {
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(AppLayouts.expense_list_item, parent, false);
         int id = AppIds.amountTextViewrv;
@@ -117,7 +116,7 @@ public final class TransactionAdapter extends s0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         l_2 binding = ((TransactionViewHolder) holder).binding;
         ((TextView) binding.e).setText(((TransactionEntry) this.items.get(position)).title);

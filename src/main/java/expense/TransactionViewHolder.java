@@ -3,14 +3,14 @@ package expense;
 import android.support.v4.media.l_2;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ClickHandler;
 
 /**
  * Each holder creation runs both type queries once, before the row click listener is attached.
  */
-public final class TransactionViewHolder extends w1_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final l_2 binding;
     public static final int VIEW_TYPE = 0;
 

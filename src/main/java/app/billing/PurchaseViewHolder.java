@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PurchaseViewHolder extends w1_2 {
+public final class PurchaseViewHolder extends RecyclerView.ViewHolder {
     public TextView detail;
     public TextView time;
     public TextView subtitle;

@@ -241,7 +241,7 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     }
 
     override fun a(fromPosition: Int, toPosition: Int) {
-        (delegate as androidx.recyclerview.widget.s0_2).notifyItemMoved(fromPosition, toPosition)
+        (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition)
     }
 
     fun writeSFixed32(fieldNumber: Int, value: Int) {
@@ -302,7 +302,7 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     }
 
     override fun c(position: Int, count: Int) {
-        (delegate as androidx.recyclerview.widget.s0_2).notifyItemRangeInserted(position, count)
+        (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeInserted(position, count)
     }
 
     /**
@@ -439,7 +439,7 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     }
 
     override fun k(position: Int, count: Int) {
-        (delegate as androidx.recyclerview.widget.s0_2).notifyItemRangeRemoved(position, count)
+        (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, count)
     }
 
     override fun l(result: r.c_2) {
@@ -529,7 +529,7 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     }
 
     override fun s(position: Int, count: Int, payload: Any?) {
-        (delegate as androidx.recyclerview.widget.s0_2).notifyItemRangeChanged(position, count, payload)
+        (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, payload)
     }
 
     /**

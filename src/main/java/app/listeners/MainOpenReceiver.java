@@ -32,7 +32,7 @@ public final class MainOpenReceiver extends BroadcastReceiver {
                 // Calling equals on the constant keeps a null action from throwing. The adapter is
                 // refreshed only if it already exists.
                 if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-                    androidx.recyclerview.widget.s0_2 adapter = activity.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

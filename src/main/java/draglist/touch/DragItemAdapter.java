@@ -1,7 +1,6 @@
 package draglist.touch;
 
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -9,7 +8,7 @@ import adapter.CardViewHolder;
 
 import app.paytm.bridge.DragController;
 
-public abstract class DragItemAdapter extends s0_2 {
+public abstract class DragItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public DragController dragListener;
     public long downItemId;
     /**
@@ -26,7 +25,7 @@ public abstract class DragItemAdapter extends s0_2 {
     }
 
     @Override
-    public final void onViewRecycled(w1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
         super.onViewRecycled(cardViewHolder);
         // Clearing selection stops a reused holder from starting drags for its old item.

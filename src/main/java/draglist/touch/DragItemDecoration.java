@@ -5,15 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.w1_2;
 
 import brinoria.telugu.calendar.custom_views.draglistview.DragItemRecyclerView;
 
 /**
  * Highlights the row of the dragged item using the list's drop-target drawables.
  */
-public final class DragItemDecoration extends a1_2 {
+public final class DragItemDecoration extends RecyclerView.ItemDecoration {
     public final DragItemRecyclerView list;
 
     public DragItemDecoration(DragItemRecyclerView dragItemRecyclerView) {
@@ -21,13 +19,13 @@ public final class DragItemDecoration extends a1_2 {
     }
 
     @Override
-    public final void g(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Passes the background drawable to the shared helper.
         drawHighlight(canvas, recyclerView, this.list.dropTargetBackground);
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Passes the foreground drawable to the same helper.
         drawHighlight(canvas, recyclerView, this.list.dropTargetForeground);
     }
@@ -40,7 +38,7 @@ public final class DragItemDecoration extends a1_2 {
         if (dragItemRecyclerView.dragItemAdapter.dragItemId != -1 && drawable != null) {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View childAt = recyclerView.getChildAt(i);
-                w1_2 holder = (w1_2) recyclerView.getChildViewHolder(childAt);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
                 if (holder != null) {
                     adapterPosition = holder.getAdapterPosition();
                 } else {

@@ -2,7 +2,7 @@ package brinoria.diya_library.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row click listener for the card list. It keeps the adapter, view holder, screen and the position
@@ -12,14 +12,14 @@ public final class CardAdapterClickListener implements View.OnClickListener {
     public final int selector;
     public final DiyaMyCard.RecyclerViewAdapter adapter;
     public final DiyaMyCard card;
-    public final w1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
     /**
      * Position comes first and selector second, unlike the field order. Both are ints, so swapping
      * them compiles but misroutes clicks.
      */
-    public CardAdapterClickListener(int i, int selector, w1_2 holder, DiyaMyCard.RecyclerViewAdapter recyclerViewAdapter, DiyaMyCard diyaMyCard) {
+    public CardAdapterClickListener(int i, int selector, RecyclerView.ViewHolder holder, DiyaMyCard.RecyclerViewAdapter recyclerViewAdapter, DiyaMyCard diyaMyCard) {
         this.selector = selector;
         this.adapter = recyclerViewAdapter;
         this.holder = holder;

@@ -33,7 +33,6 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w1_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.fr0
@@ -491,7 +490,7 @@ class DiyaMyCard : AppCompatActivity() {
             VIEW_TYPE_NO_DATA = noData
         }
 
-        inner class DataViewHoldernew(view: View) : w1_2(view) {
+        inner class DataViewHoldernew(view: View) : RecyclerView.ViewHolder(view) {
             var save_txt: TextView
             var offer_txt: TextView
             var fav_img: LikeButton
@@ -844,14 +843,14 @@ class DiyaMyCard : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun onHolderSecondaryClick(adapter: RecyclerViewAdapter, viewHolder: w1_2, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
+        fun onHolderSecondaryClick(adapter: RecyclerViewAdapter, viewHolder: RecyclerView.ViewHolder, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
                     showQuantityMenu(v!!,
                         viewHolder, thi, i
                     )
         } }
 
         @JvmStatic
-        fun onHolderClick(adapter: RecyclerViewAdapter, viewHolder: w1_2, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
+        fun onHolderClick(adapter: RecyclerViewAdapter, viewHolder: RecyclerView.ViewHolder, thi: DiyaMyCard, i: Int, v: View): Unit = with(thi) { with(adapter) {
                     showQuantityMenu(v!!,
                         viewHolder, thi, i
                     )

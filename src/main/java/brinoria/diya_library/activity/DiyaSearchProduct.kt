@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import androidx.recyclerview.widget.w1_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.ui2.Snackbar
@@ -472,7 +471,7 @@ class DiyaSearchProduct : AppCompatActivity() {
             var id_no: TextView = itemView.findViewById(R.id.id_no)
         }
 
-        inner class DataViewHoldernew(view: View) : w1_2(view) {
+        inner class DataViewHoldernew(view: View) : RecyclerView.ViewHolder(view) {
             var save_txt: TextView
             var offer_txt: TextView
             var fav_img1: ImageView
@@ -832,7 +831,7 @@ class DiyaSearchProduct : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onBuyNowClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, v: View): Unit = with(thi) { with(adapter) {
+        fun onBuyNowClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: RecyclerView.ViewHolder, v: View): Unit = with(thi) { with(adapter) {
                 val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
                     DiyaMainPage.load_resume = 0
                     if (diyaSharedPreference.getString(
@@ -887,7 +886,7 @@ class DiyaSearchProduct : AppCompatActivity() {
         } }
 
         @JvmStatic
-        fun onAddToCartClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, v: View): Unit = with(thi) { with(adapter) {
+        fun onAddToCartClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: RecyclerView.ViewHolder, v: View): Unit = with(thi) { with(adapter) {
                 val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
                     DiyaMainPage.load_resume = 0
                     if (diyaSharedPreference.getString(
@@ -939,7 +938,7 @@ class DiyaSearchProduct : AppCompatActivity() {
         } }
 
         @JvmStatic
-        fun onAddWishlistClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: w1_2, view: View): Unit = with(thi) { with(adapter) {
+        fun onAddWishlistClick(thi: DiyaSearchProduct, adapter: RecyclerViewAdapter, position: Int, holder: RecyclerView.ViewHolder, view: View): Unit = with(thi) { with(adapter) {
                 val viewHolder = holder as RecyclerViewAdapter.DataViewHoldernew
                     DiyaMainPage.load_resume = 1
                     if (diyaSharedPreference.getString(

@@ -2,7 +2,7 @@ package brinoria.diya_library.activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row click listener for search results. The selector picks add-to-wishlist, add-to-cart or
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.w1_2;
 public final class SearchAdapterClickListener implements View.OnClickListener {
     public final DiyaSearchProduct.RecyclerViewAdapter adapter;
     public final int selector;
-    public final w1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final DiyaSearchProduct searchProduct;
 
@@ -19,7 +19,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
      * Full form: position comes before selector. Both are ints, so swapping them compiles and
      * misroutes the click.
      */
-    public SearchAdapterClickListener(DiyaSearchProduct diyaSearchProduct, DiyaSearchProduct.RecyclerViewAdapter recyclerViewAdapter, w1_2 holder, int i, int selector) {
+    public SearchAdapterClickListener(DiyaSearchProduct diyaSearchProduct, DiyaSearchProduct.RecyclerViewAdapter recyclerViewAdapter, RecyclerView.ViewHolder holder, int i, int selector) {
         this.selector = selector;
         this.searchProduct = diyaSearchProduct;
         this.adapter = recyclerViewAdapter;
@@ -31,7 +31,7 @@ public final class SearchAdapterClickListener implements View.OnClickListener {
      * Short form fixes the selector to 0, the wishlist handler. It takes holder after position,
      * the reverse of the other constructor.
      */
-    public SearchAdapterClickListener(DiyaSearchProduct diyaSearchProduct, DiyaSearchProduct.RecyclerViewAdapter recyclerViewAdapter, int i, w1_2 holder) {
+    public SearchAdapterClickListener(DiyaSearchProduct diyaSearchProduct, DiyaSearchProduct.RecyclerViewAdapter recyclerViewAdapter, int i, RecyclerView.ViewHolder holder) {
         this.selector = 0;
         this.searchProduct = diyaSearchProduct;
         this.adapter = recyclerViewAdapter;

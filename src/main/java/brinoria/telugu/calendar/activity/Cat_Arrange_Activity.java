@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.w1_2;
 
 import app.calendar.util.CalendarUtils;
 
@@ -130,7 +129,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
 
     @Override
-    public final void startDrag(@NonNull w1_2 viewHolder) {
+    public final void startDrag(@NonNull RecyclerView.ViewHolder viewHolder) {
         this.mItemTouchHelper.startDrag(viewHolder);
     }
 

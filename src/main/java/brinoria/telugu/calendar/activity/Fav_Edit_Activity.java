@@ -19,7 +19,6 @@ import androidx.appcompat.widget.r2_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -143,7 +142,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
     }
 
     @Override
-    public final void onItemDropped(w1_2 viewHolder) { }
+    public final void onItemDropped(RecyclerView.ViewHolder viewHolder) { }
 
     @Override
     public final void onCreate(Bundle bundle) {

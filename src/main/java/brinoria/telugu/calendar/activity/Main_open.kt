@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
 import brinoria.telugu.calendar.R
 import brinoria.telugu.calendar.custom_views.autoimageslider.SliderView
 import com.google.android.gms.ads.AdListener
@@ -142,7 +141,7 @@ class Main_open : AppCompatActivity() {
 
     /** The grid's adapter; the home sets none yet. */
     @JvmField
-    var adapter: s0_2? = null
+    var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
 
     /** A minute passed (MainOpenReceiver, action 0): the grid is drawn again. */
     fun onTimeTick() {

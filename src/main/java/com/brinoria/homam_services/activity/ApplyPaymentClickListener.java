@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -339,7 +339,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Toast.makeText(expense_MainActivity, "Enter shop/business name to create.", 0).show();
                 return;
             case 4:
-                DiyaMyAccount.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (w1_2) this.second, (DiyaMyAccount) this.third, view);
+                DiyaMyAccount.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.ViewHolder) this.second, (DiyaMyAccount) this.third, view);
                 return;
             case 5:
                 DiyaActivityMobileVerify.onTermsAcceptClicked((Dialog) this.first, (DiyaActivityMobileVerify) this.second, (AppCompatCheckBox) this.third, view);

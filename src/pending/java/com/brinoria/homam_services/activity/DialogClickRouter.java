@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.adapter.Homam_Favourite_adapter;
 
@@ -17,7 +17,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem;
 
 /**
  * The field names fit only kinds 0 to 2. In kinds 3 to 6, list holds the adapter, activity holds a
- * String, w1_2 or DiyaSliderItem, and dialog holds a holder or the screen. Each case casts
+ * String, RecyclerView.ViewHolder or DiyaSliderItem, and dialog holds a holder or the screen. Each case casts
  * accordingly.
  */
 public final class DialogClickRouter implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class DialogClickRouter implements View.OnClickListener {
             case 1: Homam_SecondUser_Details.onDialogItemClick((ArrayList) list, position, (Homam_SecondUser_Details) activity, (Dialog) dialog, v); break;
             case 2: Homam_View_Completetrans.onDialogItemClick((ArrayList) list, position, (Homam_View_Completetrans) activity, (Dialog) dialog, v); break;
             case 3: Homam_Favourite_adapter.onItemClick((Homam_Favourite_adapter) list, (String) activity, (Homam_Favourite_adapter.ViewHolder) dialog, position, v); break;
-            case 4: DiyaMyWishList.RecyclerViewAdapter.onHolderClick((DiyaMyWishList.RecyclerViewAdapter) list, (w1_2) activity, (DiyaMyWishList) dialog, position, v); break;
+            case 4: DiyaMyWishList.RecyclerViewAdapter.onHolderClick((DiyaMyWishList.RecyclerViewAdapter) list, (RecyclerView.ViewHolder) activity, (DiyaMyWishList) dialog, position, v); break;
             case 5: DiyaProductFullView.SliderAdapterExample.onItemClick((DiyaProductFullView.SliderAdapterExample) list, (DiyaSliderItem) activity, (DiyaProductFullView) dialog, position, v); break;
             default: DiyaProductView.SliderAdapterExample.onItemClick((DiyaProductView.SliderAdapterExample) list, (DiyaSliderItem) activity, (DiyaProductView) dialog, position, v); break;
         }
