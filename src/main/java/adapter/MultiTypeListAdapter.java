@@ -206,7 +206,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                     // shorter shows the square logo directly.
                     if (itemBuilder.subtitle.length() > 5) {
                         Activity activity = (Activity) this.context;
-                        com.bumptech.glide.b_2.b(activity).e(activity).n(itemBuilder.subtitle).l(R.drawable.brinoria_logo_square).g(R.drawable.brinoria_logo_square).H(GlideOptions.defaultTransition()).C(imageView2);
+                        com.bumptech.glide.Glide.with((Context) activity).load(itemBuilder.subtitle).placeholder(R.drawable.brinoria_logo_square).error(R.drawable.brinoria_logo_square).transition(GlideOptions.defaultTransition()).into(imageView2);
                     } else {
                         imageView2.setImageResource(R.drawable.brinoria_logo_square);
                     }
@@ -249,7 +249,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // An image value longer than 5 characters is loaded; otherwise the empty-audio
                 // drawable is shown.
                 if (((HashMap) ((ArrayList) this.source).get(i)).get("image").toString().length() > 5) {
-                    com.bumptech.glide.b_2.e(this.context).k(Drawable.class).G(((HashMap) ((ArrayList) this.source).get(i)).get("image")).l(R.drawable.audio_empty).g(R.drawable.audio_empty).C(imageView3);
+                    com.bumptech.glide.Glide.with(this.context).as(Drawable.class).load(((HashMap) ((ArrayList) this.source).get(i)).get("image")).placeholder(R.drawable.audio_empty).error(R.drawable.audio_empty).into(imageView3);
                 } else {
                     imageView3.setImageResource(R.drawable.audio_empty);
                 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -237,9 +237,9 @@ public final class MixedListAdapter extends BaseAdapter {
                     // is passed to the image request.
                     if (((ItemBuilder) item).subtitle.length() > 5) {
                         Activity activity = (Activity) data;
-                        ((o_2) ((o_2) ((o_2) com.bumptech.glide.b_2.b(activity).e(activity).n(((ItemBuilder) item).subtitle).h())
-                                .l(R.drawable.brinoria_logo_square)).g(R.drawable.brinoria_logo_square)).H(TransitionFactory.create())
-                                .C(thumbnail);
+                        Glide.with((Context) activity).load(((ItemBuilder) item).subtitle).centerCrop()
+                                .placeholder(R.drawable.brinoria_logo_square).error(R.drawable.brinoria_logo_square).transition(TransitionFactory.create())
+                                .into(thumbnail);
                     } else {
                         thumbnail.setImageResource(R.drawable.brinoria_logo_square);
                     }

@@ -69,7 +69,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        com.bumptech.glide.o_2 o2;
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> o2;
         
         if (mode == 0) {
             if (holder instanceof EventViewHolder) {
@@ -89,8 +89,8 @@ public final class StoryAdapter extends RecyclerView.Adapter {
                     viewHolder.leftLayout.setVisibility(View.VISIBLE);
                     // The "" + prefix turns a null subtitle into the text "null" instead of
                     // throwing.
-                    o2 = com.bumptech.glide.b_2.b(m).h(m).n("" + dataRow.subtitle).l(R.drawable.kathaikal).g(R.drawable.kathaikal).H(GlideOptions.transition()).s(true).d(ImageLoadDefaults.DEFAULT);
-                    o2.C(viewHolder.icon);
+                    o2 = com.bumptech.glide.Glide.with(m).load("" + dataRow.subtitle).placeholder(R.drawable.kathaikal).error(R.drawable.kathaikal).transition(GlideOptions.transition()).skipMemoryCache(true).diskCacheStrategy(ImageLoadDefaults.DEFAULT);
+                    o2.into(viewHolder.icon);
                     // Shows the title followed by iconImg in parentheses; for example, "Rain" and
                     // "12" give "Rain (12)".
                     String title = TextUtils2.appendAndBuild(new StringBuilder().append(dataRow.title).append(" ("), dataRow.iconImg, ")");
@@ -116,8 +116,8 @@ public final class StoryAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.headerLayout.setVisibility(View.GONE);
                     viewHolder.contentLayout.setVisibility(View.VISIBLE);
-                    o2 = com.bumptech.glide.b_2.b(m).h(m).n("" + dataRow.subtitle).l(R.drawable.kathaikal_artical).g(R.drawable.kathaikal_artical).H(GlideOptions.transition()).s(true).d(ImageLoadDefaults.DEFAULT);
-                    o2.C(viewHolder.iconView);
+                    o2 = com.bumptech.glide.Glide.with(m).load("" + dataRow.subtitle).placeholder(R.drawable.kathaikal_artical).error(R.drawable.kathaikal_artical).transition(GlideOptions.transition()).skipMemoryCache(true).diskCacheStrategy(ImageLoadDefaults.DEFAULT);
+                    o2.into(viewHolder.iconView);
                     String title = TextUtils2.appendAndBuild(new StringBuilder().append(dataRow.title).append(" ("), dataRow.iconImg, ")");
                     viewHolder.titleView.setText(title);
 

@@ -69,7 +69,7 @@ public final class StoryListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        d4.o_2 imageLoadOptions = d4.p_2.b;
+        com.bumptech.glide.load.engine.DiskCacheStrategy imageLoadOptions = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
 
         LinearLayout parentLayout;
         LinearLayout nativeAdLayout;
@@ -107,7 +107,7 @@ public final class StoryListAdapter extends BaseAdapter {
 
                 // The image address comes from subtitle and the caption from iconImg. The "" +
                 // turns a null into the text "null" instead of throwing.
-                com.bumptech.glide.b_2.g((Main_story1) this.activity1).n("" + dataRecord.subtitle).l(R.drawable.kathaikal).g(R.drawable.kathaikal).H(l4.c_2.b()).s(true).d(imageLoadOptions).C(image);
+                com.bumptech.glide.Glide.with((Main_story1) this.activity1).load("" + dataRecord.subtitle).placeholder(R.drawable.kathaikal).error(R.drawable.kathaikal).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(imageLoadOptions).into(image);
 
                 text.setText("" + dataRecord.iconImg);
                 // The listener gets the row position, with 1 marking mode 0 and 2 the other mode.
@@ -138,7 +138,7 @@ public final class StoryListAdapter extends BaseAdapter {
                 TextView text = (TextView)convertView.findViewById(brinoria.matrimony_lib.R.id.text);
                 View item = (CardView) convertView.findViewById(R.id.item_card);
 
-                com.bumptech.glide.b_2.g((Main_story1_artical) this.activity1).n("" + dataRecord.subtitle).l(R.drawable.kathaikal_artical).g(R.drawable.kathaikal_artical).H(l4.c_2.b()).s(true).d(imageLoadOptions).C(image);
+                com.bumptech.glide.Glide.with((Main_story1_artical) this.activity1).load("" + dataRecord.subtitle).placeholder(R.drawable.kathaikal_artical).error(R.drawable.kathaikal_artical).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(imageLoadOptions).into(image);
 
                 text.setText("" + dataRecord.iconImg);
 

@@ -176,13 +176,13 @@ class PdfProductAdapter(
             holder1.pagesText.setText(
                 "Pages " + (adapter.items!![index] as HashMap<*, *>)["pages"] + ""
             )
-            com.bumptech.glide.b_2.e(adapter.activity)
-                .k(Drawable::class.java)
-                .G((adapter.items!![index] as HashMap<*, *>)["image_url"])
-                .l(PdfDrawableIds.pdf_store_empty_pdf)
-                .g(PdfDrawableIds.pdf_store_empty_pdf)
-                .s(false)
-                .C(holder1.imageView)
+            com.bumptech.glide.Glide.with(adapter.activity as android.content.Context)
+                .`as`(Drawable::class.java)
+                .load((adapter.items!![index] as HashMap<*, *>)["image_url"])
+                .placeholder(PdfDrawableIds.pdf_store_empty_pdf)
+                .error(PdfDrawableIds.pdf_store_empty_pdf)
+                .skipMemoryCache(false)
+                .into(holder1.imageView)
             holder1.imageView.setOnClickListener(PdfItemClickListener(adapter, index, defaultType))
 
             holder1.previewButton.setOnClickListener(PdfItemClickListener(adapter, index, 1))

@@ -108,7 +108,7 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
             holder1.imageCard.setVisibility(View.VISIBLE);
             Glide.with(context).load(items.get(position).subtitle).placeholder(color)
                     .error(color)
-                    .transition(l4.c_2.b())
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(holder1.imageView);
         }
 

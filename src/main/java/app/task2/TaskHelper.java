@@ -33,7 +33,7 @@ import collections.CompactMap;
 import collections.KeyedArray;
 import collections.SimpleMap;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.ib_2;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -226,7 +226,7 @@ public class TaskHelper implements ZipProcessor, InsnVisitor, EventLogger {
         this(12, 0);
     }
 
-    public TaskHelper(ImageRequestTracker tracker, o_2 requestManager) {
+    public TaskHelper(ImageRequestTracker tracker, RequestBuilder<?> requestManager) {
         this.kind = 9;
         this.owner = tracker;
         this.config = requestManager;

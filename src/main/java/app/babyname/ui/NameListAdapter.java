@@ -395,12 +395,12 @@ public final class NameListAdapter extends RecyclerView.Adapter
                         final Main_open mainOpen = (Main_open) source;
                         // Both loads go through Glide; the badge load also reports to
                         // ImageLoadCallback.
-                        final p4.a_2 request = (com.bumptech.glide.o_2) com.bumptech.glide.b_2.g(mainOpen).n(name).s(true);
-                        final d4.o_2 cacheStrategy = d4.p_2.b;
-                        ((com.bumptech.glide.o_2) request.d(cacheStrategy)).C(notiImageViewHolder.icon);
-                        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.b(mainOpen)
-                                .h(mainOpen).n(value).s(true)).d(cacheStrategy)).l(R.drawable.ic_refreshing))
-                                .E(new ImageLoadCallback(this, notiImageViewHolder)).C(notiImageViewHolder.badge);
+                        final com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(mainOpen).load(name).skipMemoryCache(true);
+                        final com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                        request.diskCacheStrategy(cacheStrategy).into(notiImageViewHolder.icon);
+                        com.bumptech.glide.Glide.with(mainOpen)
+                                .load(value).skipMemoryCache(true).diskCacheStrategy(cacheStrategy).placeholder(R.drawable.ic_refreshing)
+                                .listener(new ImageLoadCallback(this, notiImageViewHolder)).into(notiImageViewHolder.badge);
                     }
                 }
                 else {

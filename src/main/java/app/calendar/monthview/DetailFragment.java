@@ -69,8 +69,8 @@ public class DetailFragment extends Fragment {
         webView.loadDataWithBaseURL("", startFont + mnth_dec[2] + endFont, "text/html", "utf-8", null);
         webView.setOnLongClickListener(new LongClickListener(this, 17));
         Glide.with(getActivity())
-                .load("" + mnth_dec[0]).placeholder(R.drawable.ic_refreshing).error(R.drawable.ic_refreshing).transition(l4.c_2.b()).skipMemoryCache(true)
-                .diskCacheStrategy(d4.p_2.b).into(imageView);
+                .load("" + mnth_dec[0]).placeholder(R.drawable.ic_refreshing).error(R.drawable.ic_refreshing).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(imageView);
 
         FloatingActionButton fab = rootView.findViewById(R.id.fab_share);
         // The share button is hidden but still wired with mnth_dec, so making it visible needs no

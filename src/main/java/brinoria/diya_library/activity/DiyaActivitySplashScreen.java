@@ -163,7 +163,7 @@ public final class DiyaActivitySplashScreen extends AppCompatActivity {
         } else {
             imgRes = R.drawable.diya_app_logo;
         }
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.b(this).h(this).n("").l(imgRes)).h()).s(false)).d(ImageLoadDefaults.DISK_CACHE)).C(img_logo);
+        com.bumptech.glide.Glide.with(this).load("").placeholder(imgRes).centerCrop().skipMemoryCache(false).diskCacheStrategy(ImageLoadDefaults.DISK_CACHE).into(img_logo);
         // The handler is bound to the main looper, so the posted runnable runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.runnable = new TaskRunnable(this, 10);

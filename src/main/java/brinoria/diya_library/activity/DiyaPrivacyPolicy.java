@@ -103,7 +103,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         setLoading((ImageView) view);
         // 8 is View.GONE. The web view client shows the image again when a page starts loading.
         getLoading().setVisibility(8);
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.b(this).h(this).k(Drawable.class).F(Integer.valueOf(R.drawable.diya_icon_loading)).s(true)).d(ImageLoadDefaults.DISK_CACHE)).C(getLoading());
+        com.bumptech.glide.Glide.with(this).as(Drawable.class).load(Integer.valueOf(R.drawable.diya_icon_loading)).skipMemoryCache(true).diskCacheStrategy(ImageLoadDefaults.DISK_CACHE).into(getLoading());
         WebView web = (WebView) findViewById(R.id.web);
         // Cache and history are cleared so the page is fetched fresh and back history starts
         // empty.

@@ -414,7 +414,7 @@ class DiyaProductView : AppCompatActivity() {
             val diyaSliderItem = mDiyaSliderItems[position]
             viewHolder!!.textViewDescription.setTextSize(16.0f)
             viewHolder.textViewDescription.setTextColor(Color.WHITE)
-            val options = d4.p_2.a
+            val options = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
             if (diyaSliderItem.imageUrl.trim { it <= ' ' }.startsWith("https://www.youtube.com/embed/")) {
                 // the video id follows "embed/" in the embed url
                 val substring = diyaSliderItem.imageUrl.trim { it <= ' ' }.substring(

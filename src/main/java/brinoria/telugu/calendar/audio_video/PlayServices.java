@@ -15,24 +15,21 @@ import android.widget.MediaController;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k4.j_2;
-
 import app.media.AudioListFragment;
 import app.media.BufferingUpdateListener;
 import app.media.PlayerBinder;
 
 import org.apache.commons.collections.a_2;
-
-import p4.f_2;
 
 import app.payment.BackgroundTask2;
 
@@ -216,22 +213,13 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
         currentVideoId = playlist.get(currentIndex).get("id").toString();
         a_2.r(new StringBuilder(""), currentTitle, titleText);
         descriptionText.setText("" + currentDescription);
-        q_2 requestManager = b_2.b(this).f(this);
+        RequestManager requestManager = Glide.with(this);
         Object image = playlist.get(currentIndex).get("image");
-        o_2 request = (o_2) ((o_2) requestManager.k(Drawable.class).G(image)
-                .l(R.drawable.music_player_center))
-                .g(R.drawable.music_player_center);
-        // Build the shared image options once and lock them
-        if (f_2.d0 == null) {
-            f_2 options = (f_2) new f_2().w(k4.o_2.b, new j_2());
-            if (options.W && !options.Y) {
-                throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-            }
-            options.Y = true;
-            options.W = true;
-            f_2.d0 = options;
-        }
-        request.z(f_2.d0).C(thumbnailImage);
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(image)
+                .placeholder(R.drawable.music_player_center)
+                .error(R.drawable.music_player_center);
+        // Glide's shared circle-crop options, built once and locked
+        request.apply(RequestOptions.circleCropTransform()).into(thumbnailImage);
 
         System.out.println("error 51 ");
         // Offline only shows a toast; the source is still set and prepared below.

@@ -13,14 +13,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.Homam_Favourite_homamservice;
 import com.brinoria.homam_services.model.Homam_GetHome;
 import com.brinoria.homam_services.retrofit.Homam_Favourite_interfce;
 
-import d4.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -126,7 +126,7 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
             holder.getMaxamount().setVisibility(View.VISIBLE);
         }
 
-        ((o_2) ((o_2) com.bumptech.glide.b_2.e(this.context).n(this.service_list.get(position).getBannerImage()).g(R.drawable.homam_languageletter)).d(p_2.a)).C(holder.getService_image());
+        Glide.with(this.context).load(this.service_list.get(position).getBannerImage()).error(R.drawable.homam_languageletter).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getService_image());
         // Appending "" turns each value into text, so a null value shows as the word null. The
         // closed date goes into event_date, while the homam date goes into eventdate.
         holder.getEvent_date().setText(this.service_list.get(position).getClosedDate() + "");

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.Homamimages_View;
 import com.brinoria.homam_services.model.Homam_Gethomam_images;
 
-import d4.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class Homam_Photogalary_adapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        ((o_2) ((o_2) com.bumptech.glide.b_2.e(this.context).n(this.imagelist.get(position).getImageUrl()).g(R.drawable.homam_languageletter)).d(p_2.a)).C(holder.getService_image());
+        Glide.with(this.context).load(this.imagelist.get(position).getImageUrl()).error(R.drawable.homam_languageletter).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getService_image());
         // The position is captured at bind time and used as the index into imagelist when the
         // click happens.
         holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, position, view));

@@ -54,9 +54,9 @@ class HomamViewMoreDetailsCallback(private val viewMore: Homam_View_more) :
                     viewMore.viewlist.clear();
                     viewMore.viewlist.addAll(response.body()!![0].service!!);
 
-                    com.bumptech.glide.b_2.g(viewMore).n(viewMore.viewlist[0].bannerImage)
-                        .g(R.drawable.homam_languageletter).d(d4.p_2.a)
-                        .C(viewMore.imageView)
+                    com.bumptech.glide.Glide.with(viewMore).load(viewMore.viewlist[0].bannerImage)
+                        .error(R.drawable.homam_languageletter).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(viewMore.imageView)
                     viewMore.cardtext.setText(viewMore.viewlist[0].langTitle)
                     viewMore.eventtext
                         .setText(viewMore.viewlist[0].eventDate)

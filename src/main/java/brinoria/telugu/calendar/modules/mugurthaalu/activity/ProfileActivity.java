@@ -28,7 +28,6 @@ import ee.OtpHost;
 
 import java.io.File;
 
-import k4.j_2;
 
 import m0.i_2;
 
@@ -104,7 +103,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         if (!prefs.getString(ProfileActivity.this, "profile_image2").equals("") && new File(prefs.getString(ProfileActivity.this, "profile_image2")).exists()) {
 
-            com.bumptech.glide.b_2.b(ProfileActivity.this).h(ProfileActivity.this).n("" + prefs.getString(ProfileActivity.this, "profile_image2")).w(k4.o_2.b, new j_2()).l(R.drawable.contect).g(R.drawable.contect).H(l4.c_2.b()).s(true).d(d4.p_2.b).C(profile_image);
+            com.bumptech.glide.Glide.with(ProfileActivity.this).load("" + prefs.getString(ProfileActivity.this, "profile_image2")).circleCrop().placeholder(R.drawable.contect).error(R.drawable.contect).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(profile_image);
 
 
         }
