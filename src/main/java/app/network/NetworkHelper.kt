@@ -532,7 +532,7 @@ class NetworkHelper : o.a_2,
             var reference: String = base.c.utf8()
 
             // Backslashes are turned into '/' before the result is parsed back into a Path.
-            val replace = vg.p_2.L(reference, path.c.utf8()).replace('\\', '/')
+            val replace = path.c.utf8().removePrefix(reference).replace('\\', '/')
 
             return dm.b_2.b.c(replace);
         }

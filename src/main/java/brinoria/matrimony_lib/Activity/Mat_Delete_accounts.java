@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.delegate.Util;
 import lm.ToastHelper;
-import vg.p_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
     @Override
     public void onClick(View view) {
         String rd = ((RadioButton) view).getText().toString();
-        if (p_2.r(rd, "Other", false)) {
+        if (StringsKt.equals(rd, "Other", false)) {
             main_about.setVisibility(View.VISIBLE);
             mEtNumOfRadioBtns.setText("");
         } else {
@@ -578,7 +578,7 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
                 if (checkedBtnId == -1) {
                     Typeface typeface = ToastHelper.globalTypeface;
                     ToastHelper.makeResToast(R.string.any_reason, Mat_Delete_accounts.this).show();
-                } else if (p_2.r(mCheckedRadioButton.getText().toString(), "Other", false)) {
+                } else if (StringsKt.equals(mCheckedRadioButton.getText().toString(), "Other", false)) {
                     if (!mEtNumOfRadioBtns.getText().toString().equals("")) {
                         back_dia(checkedBtnId);
                     } else {

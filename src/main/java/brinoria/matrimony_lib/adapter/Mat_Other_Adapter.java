@@ -28,7 +28,7 @@ import brinoria.matrimony_lib.Mat_Utils;
 import brinoria.matrimony_lib.Model.Mat_Get_Other_Service;
 import brinoria.matrimony_lib.R;
 import brinoria.matrimony_lib.imageview.Mat_CircularImageView_One;
-import vg.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Every instance shares the static context, list and loading flags, so building a new adapter
@@ -219,7 +219,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         Intrinsics.checkNotNull(web_link);
                         // The result of this check against "" decides between Mat_Payment_Activity
                         // with what="0" and Mat_Payment_Details.
-                        if (p_2.r(web_link, "", false)) {
+                        if (StringsKt.equals(web_link, "", false)) {
                             Intent intent = new Intent(context, Mat_Payment_Activity.class);
                             intent.putExtra("what", "0");
                             intent.putExtra("link", match_list.get(position).getWeb_link());
@@ -261,7 +261,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                         String web_link = match_list.get(position).getWeb_link();
                         Intrinsics.checkNotNull(web_link);
-                        if (p_2.r(web_link, "", false)) {
+                        if (StringsKt.equals(web_link, "", false)) {
                             Intent intent = new Intent(context, Mat_Payment_Activity.class);
                             intent.putExtra("what", "0");
                             intent.putExtra("link", match_list.get(position).getWeb_link());

@@ -45,7 +45,7 @@ import brinoria.telugu.calendar.R;
 
 import preferences.PrefsHelper;
 
-import vg.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user drag homepage categories into a new order and show or hide them. Changes reach the
@@ -205,7 +205,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         // Counting stops at two, because only "at least two shown" matters.
         for (int index = 0, size = Details.size(); index < size; ++index) {
-            if (p_2.r(Details.get(index).get("is_shown"), "1", false)) {
+            if (StringsKt.equals(Details.get(index).get("is_shown"), "1", false)) {
                 Shown_int++;
             }
             if (Shown_int >= 2) {
