@@ -11,9 +11,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.v_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonIOException;
 
 import response.ResponseClickListener;
 
@@ -146,11 +146,11 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onErrorResponse(error, jSONObject);
                         return;
                     default:
-                        c0_2 liveData = (c0_2) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((v_2) this.payload).I;
                         if (liveData == null) {
                             return;
                         }
-                        liveData.h(jSONObject);
+                        liveData.postValue(jSONObject);
                         return;
                 }
             default:
@@ -160,11 +160,11 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onErrorResponse(error, jSONObject2);
                         return;
                     default:
-                        c0_2 liveData2 = (c0_2) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((v_2) this.payload).I;
                         if (liveData2 == null) {
                             return;
                         }
-                        liveData2.h(jSONObject2);
+                        liveData2.postValue(jSONObject2);
                         return;
                 }
         }
@@ -246,11 +246,11 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onResponse(jSONObject);
                         return;
                     default:
-                        c0_2 liveData = (c0_2) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((v_2) this.payload).I;
                         if (liveData == null) {
                             return;
                         }
-                        liveData.h(jSONObject);
+                        liveData.postValue(jSONObject);
                         return;
                 }
             default:
@@ -260,11 +260,11 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onResponse(jSONObject2);
                         return;
                     default:
-                        c0_2 liveData2 = (c0_2) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((v_2) this.payload).I;
                         if (liveData2 == null) {
                             return;
                         }
-                        liveData2.h(jSONObject2);
+                        liveData2.postValue(jSONObject2);
                         return;
                 }
         }
@@ -331,13 +331,13 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
     public final Object construct() {
         Object actualTypeArguments;
         if (!(((Type) this.payload) instanceof ParameterizedType)) {
-            throw new s_2("Invalid EnumSet type: " + ((Type) this.payload).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.payload).toString());
         }
         Type actualTypeArgument = ((ParameterizedType) ((Type) this.payload)).getActualTypeArguments()[0];
         if (actualTypeArgument instanceof Class) {
             actualTypeArguments = EnumSet.noneOf((Class) actualTypeArgument);
         } else {
-            throw new s_2("Invalid EnumSet type: " + ((Type) this.payload).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) this.payload).toString());
         }
         return actualTypeArguments;
     }

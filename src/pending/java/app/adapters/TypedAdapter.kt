@@ -401,17 +401,17 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
      */
     override fun onErrorResponse(error: ResponseError, s: Any?) {
         val response = (s as JSONObject)
-        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.c0_2?
+        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.MutableLiveData<Any?>?
         if (liveData != null) {
-            liveData.h(response)
+            liveData.postValue(response)
         }
     }
 
     override fun onResponse(s: Any?) {
         val response = s as JSONObject
-        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.c0_2?
+        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.MutableLiveData<Any?>?
         if (liveData != null) {
-            liveData.h(response)
+            liveData.postValue(response)
         }
     }
 
