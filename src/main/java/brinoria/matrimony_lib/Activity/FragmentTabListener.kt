@@ -1,18 +1,17 @@
 package brinoria.matrimony_lib.Activity
 
-import com.google.android.material.tabs.b_2
-import r9.d_2
+import com.google.android.material.tabs.TabLayout
 
-class FragmentTabListener : d_2 {
-    override fun onTabSelected(tab: b_2) {
-        Mat_Match_List_New.viewPager.currentItem = tab.d
+class FragmentTabListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        Mat_Match_List_New.viewPager.currentItem = tab.position
     }
 
-    override fun onTabUnselected(tab: b_2) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
     /**
      * Reselecting repeats the page change made on first selection.
      */
-    override fun onTabReselected(tab: b_2) {
-        Mat_Match_List_New.viewPager.currentItem = tab.d
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        Mat_Match_List_New.viewPager.currentItem = tab.position
     }
 }

@@ -18,7 +18,6 @@ import brinoria.matrimony_lib.Fragments.Mat_Filter_profile
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b_2
 import com.google.android.material.textfield.TextInputEditText
 import app.delegate.Util
 import brinoria.matrimony_lib.Interface.Get_Details_Api
@@ -35,9 +34,6 @@ import brinoria.matrimony_lib.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-/** TabLayout.getTabAt under the name FragmentPageListener calls, the tab as b_2. */
-fun TabLayout.j(i: Int): b_2? = getTabAt(i)?.let(::b_2)
 
 /**
  * Host after login. It loads the account's settings (get_fragments: its pages, plan state,
