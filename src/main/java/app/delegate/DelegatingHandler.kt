@@ -23,6 +23,9 @@ import billing.BillingManager
 
 import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.load.ImageHeaderParser
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.internal.measurement.e7_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.j5_2
@@ -50,8 +53,8 @@ import telephony.CallEnder
 import v0.q2_2
 
 class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
-    h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, j8.e_2<Any?>, j8.d_2,
-    j8.b_2, xc.o_2<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
+    h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
+    OnCanceledListener, xc.o_2<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
     androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
 
     @JvmField
@@ -505,14 +508,14 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     }
 
     /**
-     * Success, failure and the p callback all count the latch down once, so a waiter on a latch of
+     * Success, failure and cancel callbacks all count the latch down once, so a waiter on a latch of
      * 1 wakes on any outcome.
      */
     override fun onSuccess(result: Any?) {
         (delegate as CountDownLatch).countDown()
     }
 
-    override fun p() {
+    override fun onCanceled() {
         (delegate as CountDownLatch).countDown()
     }
 
@@ -557,7 +560,7 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
         }
     }
 
-    override fun u(e: Exception) {
+    override fun onFailure(e: Exception) {
         (delegate as CountDownLatch).countDown()
     }
 

@@ -10,7 +10,7 @@ import brinoria.matrimony_lib.Activity.Mat_Mobile_Otp;
  * the behaviour only in methods that switch on it. Methods without a switch act the same for every
  * instance.
  */
-public final class FailableDispatcher implements j8.d_2, com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.ErrorListener, j8.e_2 {
+public final class FailableDispatcher implements com.google.android.gms.tasks.OnFailureListener, com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
 
     public FailableDispatcher(int i) {
@@ -43,7 +43,6 @@ public final class FailableDispatcher implements j8.d_2, com.google.android.gms.
      * Failure callback. Kind 0 and kind 5 go to screen handlers. Every other kind calls dismiss()
      * on the loading dialog (dialog.AppUtils.loadingDialog), then prints a line to standard output.
      */
-    @Override // j8.d_2
     public final void u(Exception exc) {
         switch (this.kind) {
             case 0:
@@ -69,7 +68,7 @@ public final class FailableDispatcher implements j8.d_2, com.google.android.gms.
         u(exc);
     }
 
-    @Override // j8.e_2
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         Mat_Mobile_Otp.onSendOtpSuccess((Void) obj);
     }
