@@ -26,6 +26,8 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
 import com.google.android.gms.internal.measurement.e7_2
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.j5_2
@@ -54,7 +56,7 @@ import v0.q2_2
 
 class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
     h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
-    OnCanceledListener, xc.o_2<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
+    OnCanceledListener, ObjectConstructor<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
     androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
 
     @JvmField
@@ -538,21 +540,20 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
     /**
      * InvocationTargetException is unwrapped so the constructor's own exception becomes the cause.
      */
-    override fun t(): Any? {
+    override fun construct(): Any? {
         try {
             return (delegate as Constructor<*>).newInstance()
         } catch (e: InstantiationException) {
             throw RuntimeException(
-                "Failed to invoke constructor '" + zc.c_2.b(delegate as Constructor<*>) + "' with no args",
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(delegate as Constructor<*>) + "' with no args",
                 e
             )
         } catch (e: InvocationTargetException) {
             throw RuntimeException(
-                "Failed to invoke constructor '" + zc.c_2.b(delegate as Constructor<*>) + "' with no args",
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(delegate as Constructor<*>) + "' with no args",
                 e.cause
             )
         } catch (e: IllegalAccessException) {
-            zc.c_2.a
             throw RuntimeException(
                 "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                 e
