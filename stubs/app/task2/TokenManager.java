@@ -4,7 +4,7 @@ package app.task2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -14,6 +14,6 @@ import sync.SyncRegistry;
 
 public class TokenManager {
 
-    public TokenManager(FirebaseMessaging a0, SyncRegistry a1, TokenStore a2, v_2 a3, Context a4, ScheduledExecutorService a5) {
+    public TokenManager(FirebaseMessaging a0, SyncRegistry a1, TokenStore a2, MergedPartsHolder a3, Context a4, ScheduledExecutorService a5) {
     }
 }

@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.MergedTouchListener;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         // own long-click and touch listeners.
         if (this.clickTarget != v) {
             v.setOnLongClickListener(new LongClickListener(this, 15));
-            v.setOnTouchListener(new b2_2(this, 6));
+            v.setOnTouchListener(new MergedTouchListener(this, 6));
         }
         this.binding = taskHelper;
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.callback.ViewUpdateCallback;
@@ -70,7 +70,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         id = AppIds.text1;
         TextView text1 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
         if (text1 == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        v_2 binding = new v_2(rootLayout, textView, headerText, checkBox, rootLayout, text1, 10);
+        MergedPartsHolder binding = new MergedPartsHolder(rootLayout, textView, headerText, checkBox, rootLayout, text1, 10);
         return new ExpenseItemHolder(this, binding);
     }
 
@@ -84,7 +84,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Entries must be HashMaps whose "ac_name" and "entries" values are CharSequences; any
         // other type fails the casts below.
         final HashMap item = (HashMap) obj;
-        final v_2 binding = expenseHolder.binding;
+        final MergedPartsHolder binding = expenseHolder.binding;
 
         ((TextView) binding.J).setText((CharSequence) item.get("ac_name"));
         ((TextView) binding.F).setText((CharSequence) item.get("entries"));

@@ -2,7 +2,7 @@ package expense;
 
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ExpenseItemHolder extends RecyclerView.ViewHolder {
     public final ExpenseAdapter adapter;
     public static final int VIEW_TYPE = 0;
-    public final v_2 binding;
+    public final MergedPartsHolder binding;
 
-    public ExpenseItemHolder(ExpenseAdapter adapter, v_2 binding) {
+    public ExpenseItemHolder(ExpenseAdapter adapter, MergedPartsHolder binding) {
         super((RelativeLayout) binding.m);
         this.adapter = adapter;
         this.binding = binding;

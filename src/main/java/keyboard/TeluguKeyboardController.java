@@ -7,8 +7,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.b2_2;
-import androidx.appcompat.widget.t2_2;
+import androidx.appcompat.widget.MergedTouchListener;
+import androidx.appcompat.widget.KeyboardFocusListener;
 
 import actions.LongClickListener;
 import app.update.CallbackAdapter;
@@ -280,10 +280,10 @@ public final class TeluguKeyboardController {
         AppCompatEditText editText = (AppCompatEditText) ((Activity) activity).findViewById(resid);
 
         // Use the custom keyboard for the given field
-        editText.setOnFocusChangeListener(new t2_2(this,1));
+        editText.setOnFocusChangeListener(new KeyboardFocusListener(this,1));
         editText.setOnLongClickListener(new LongClickListener(this,14));
         editText.setOnClickListener(new ClickListener(this,3));
-        editText.setOnTouchListener(new b2_2(this,5));
+        editText.setOnTouchListener(new MergedTouchListener(this,5));
 
         int inType = editText.getInputType();
         // OR keeps the field's existing input type bits and only adds the no-suggestions flag.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.MergedItemClickListener;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class MarriageDateFragment extends Fragment {
         }
         MultiModeAdapter dateAdapter = new MultiModeAdapter(context, dates);
         listView.setAdapter(dateAdapter);
-        listView.setOnItemClickListener(new y2_2(this, 3));
+        listView.setOnItemClickListener(new MergedItemClickListener(this, 3));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public abstract class SearchableListDialog extends AppDialog implements Filterab
         EditText searchBox = view.findViewById(getSearchBoxId());
         RecyclerView recyclerView = view.findViewById(getRecyclerViewId());
 
-        searchBox.addTextChangedListener(new r2_2(this, 11));
+        searchBox.addTextChangedListener(new MergedTextWatcher(this, 11));
 
         getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

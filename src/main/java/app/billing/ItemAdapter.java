@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.MergedClickListener;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +128,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          String priceText = a_2.i(purchaseHolder.subtitle, titleText, "").append(product.offerDetails().formattedPrice).toString();
          String descriptionText = a_2.i(purchaseHolder.detail, priceText, "").append(product.description).toString();
          purchaseHolder.time.setText(descriptionText);
-         purchaseHolder.action.setOnClickListener(new c_2(this, purchaseHolder, 15));
+         purchaseHolder.action.setOnClickListener(new MergedClickListener(this, purchaseHolder, 15));
          break;
       case 1:
          // Binding writes into the host activity: with the "All" filter each row copies its own
@@ -357,7 +357,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          ansText.setOnClickListener(new AnimationHolder(this, serviceHolder, holder, service, 2));
          delButton.setOnClickListener(new ClickDispatcher(this, service, holder, 5));
          TextView transText = serviceHolder.transText;
-         transText.setOnClickListener(new c_2(this, holder, 19));
+         transText.setOnClickListener(new MergedClickListener(this, holder, 19));
          break;
       case 2:
          Intrinsics.checkNotNullParameter(holder, "viewHolder");

@@ -526,7 +526,7 @@ public final class CallbackDispatcher implements
     @Override
     public Object extractToken(tasks.TaskHandle task) {
         try {
-            ((androidx.appcompat.widget.v_2) this.target).getClass();
+            ((androidx.appcompat.widget.MergedPartsHolder) this.target).getClass();
             tasks.Task completedTask = (tasks.Task) task;
             Object result;
             // Completion, cancellation, exception and result are read under the task lock, so they

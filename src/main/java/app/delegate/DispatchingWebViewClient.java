@@ -1006,9 +1006,9 @@ public final class DispatchingWebViewClient extends WebViewClient
 				view.loadUrl(wv_url);
 				return true;
 			case 20:
-				// target must be a c_2 whose F is an ItemAdapter whose host is a
+				// target must be a MergedClickListener whose a is an ItemAdapter whose host is a
 				// ViewServiceActivity, or one of these casts throws.
-				CalendarUtils.openCustomTab((ViewServiceActivity)((ItemAdapter)((androidx.appcompat.widget.c_2)this.target).a).host, wv_url);
+				CalendarUtils.openCustomTab((ViewServiceActivity)((ItemAdapter)((androidx.appcompat.widget.MergedClickListener)this.target).a).host, wv_url);
 				return true;
 			case 21:
 				System.out.println("redirect url : " + wv_url);

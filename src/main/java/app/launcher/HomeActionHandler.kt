@@ -855,7 +855,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
 
             val preventDialog: Dialog = fragment.h()
             preventDialog.show()
-            dismissNow.setOnClickListener(androidx.appcompat.widget.c_2(preventDialog, onClickListener, 4, 0))
+            dismissNow.setOnClickListener(androidx.appcompat.widget.MergedClickListener(preventDialog, onClickListener, 4, 0))
             try{
                 preventDialog.window!!
                     .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -905,7 +905,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             val ab = AlertDialog.Builder(context)
             ab.setView(dialogView)
             val preventDialog = ab.create()
-            okGotItBtn.setOnClickListener(androidx.appcompat.widget.c_2(listener, preventDialog, 3, 0))
+            okGotItBtn.setOnClickListener(androidx.appcompat.widget.MergedClickListener(listener, preventDialog, 3, 0))
             // The transparent background is set only when a window exists. It is set before
             // show(), unlike the sizing below.
             if(preventDialog.window!=null) {

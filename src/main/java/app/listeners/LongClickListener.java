@@ -163,7 +163,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // Mode 1 pairs the delete listener with Noti_Search; the default branch passes 2
                 // for Noti_Search1.
                 yesBtn1.setOnClickListener(new DeleteConfirmListener(context, noti_id, builder,1));
-                noBtn1.setOnClickListener(new androidx.appcompat.widget.c_2(context, builder, 10));
+                noBtn1.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(context, builder, 10));
                 builder.show();
 
                 break;
@@ -190,7 +190,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 tv_msg1.setText("మీరు ఈ రికార్డు తొలగించాలనుకుంటున్నారా?");
 
                 yesBtn2.setOnClickListener(new DeleteConfirmListener(context1, noti_id1, builder1,2));
-                noBtn2.setOnClickListener(new androidx.appcompat.widget.c_2(context1, builder1, 11));
+                noBtn2.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(context1, builder1, 11));
                 builder1.show();
 
                 break;

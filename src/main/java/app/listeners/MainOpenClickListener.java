@@ -145,7 +145,7 @@ public final class MainOpenClickListener implements View.OnClickListener {
             case 7: {
                 // The popup is anchored to the clicked view, filled from search_menu1, and its
                 // item handling goes through a DelegatingHandler that wraps this listener.
-                androidx.appcompat.widget.v_2 popup = new androidx.appcompat.widget.v_2(mainOpen, view, 12, 0);
+                androidx.appcompat.widget.MergedPartsHolder popup = new androidx.appcompat.widget.MergedPartsHolder(mainOpen, view, 12, 0);
                 MenuResourceInflater menuInflater;
                 switch (popup.c) {
                     case 1:

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.TimeZoneListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 ((AppCompatEditText) this.target).setError(null);
                 return;
             default: {
-                o2_2 adapter = ((Filter_Time_Zone) this.partner).adapter;
+                TimeZoneListAdapter adapter = ((Filter_Time_Zone) this.partner).adapter;
                 String query = ((AppCompatEditText) this.target).getText().toString();
                 // Case-insensitive substring match on zoon_id in the default locale; an empty
                 // query matches every zone.

@@ -96,7 +96,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
                     String title = TextUtils2.appendAndBuild(new StringBuilder().append(dataRow.title).append(" ("), dataRow.iconImg, ")");
                     viewHolder.titleText.setText(title);
 
-                    androidx.appcompat.widget.c_2 l2 = new androidx.appcompat.widget.c_2(this, holder, 7);
+                    androidx.appcompat.widget.MergedClickListener l2 = new androidx.appcompat.widget.MergedClickListener(this, holder, 7);
                     viewHolder.card.setOnClickListener(l2);
                 }
             } else if (holder instanceof ProgressViewHolder2) {
@@ -121,7 +121,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
                     String title = TextUtils2.appendAndBuild(new StringBuilder().append(dataRow.title).append(" ("), dataRow.iconImg, ")");
                     viewHolder.titleView.setText(title);
 
-                    androidx.appcompat.widget.c_2 l2 = new androidx.appcompat.widget.c_2(this, holder, 8);
+                    androidx.appcompat.widget.MergedClickListener l2 = new androidx.appcompat.widget.MergedClickListener(this, holder, 8);
                     viewHolder.cardView.setOnClickListener(l2);
                 }
             } else if (holder instanceof ProgressViewHolder) {

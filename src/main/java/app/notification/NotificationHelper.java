@@ -22,7 +22,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.core.graphics.drawable.IconCompat;
 
 import callback.BigPictureStyleCompat;
@@ -365,7 +365,7 @@ public final class NotificationHelper extends ContextWrapper {
      * caller. On O and later the collapsed title comes from data.H. The expanded title, and the
      * pre-O title, come from data.m.
      */
-    public void showHoroscopeNotification(int notiId, v_2 data, String message, int soundPreference) {
+    public void showHoroscopeNotification(int notiId, MergedPartsHolder data, String message, int soundPreference) {
         Uri soundUri = null;
         if (soundPreference == 0) {
             soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.MergedItemSelectedListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,7 +102,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         swipeRefreshLayout2.setOnRefreshListener(new ProductListCallbacks(this));
         AppCompatSpinner appCompatSpinner = this.categorySpinner;
         Intrinsics.checkNotNull(appCompatSpinner);
-        appCompatSpinner.setOnItemSelectedListener(new w1_2(this, 4));
+        appCompatSpinner.setOnItemSelectedListener(new MergedItemSelectedListener(this, 4));
         TextView textView = this.languageImage;
         Intrinsics.checkNotNull(textView);
         textView.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 24));

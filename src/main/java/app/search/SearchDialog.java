@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.MergedTouchListener;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class SearchDialog extends SearchableListDialog {
         // The argument order matters. The dialog goes in as dbHelper and the search box as view,
         // which is what DatabaseSetup.onFilter casts them to.
         this.filterListener = new DatabaseSetup(this, textView2);
-        textView.setOnTouchListener(new b2_2(this, 8));
+        textView.setOnTouchListener(new MergedTouchListener(this, 8));
         // The empty-results layout is clickable as well as shown and hidden by the filter
         // callback.
         emptyLayout.setOnClickListener(new ClickListener(this, 5));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.MergedTouchListener;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class SimpleSearchDialog extends SearchableListDialog {
         // Filter results go to this listener instead of DatabaseSetup, so no empty layout is
         // toggled by this dialog.
         this.filterListener = new FiamDismissListener(this, editText, 29);
-        textView.setOnTouchListener(new b2_2(this, 7));
+        textView.setOnTouchListener(new MergedTouchListener(this, 7));
         this.adapter = searchResultAdapter;
     }
 }

@@ -3,13 +3,13 @@ package app.slider;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SliderSavedStateCreator;
 import app.state.SavedStateBase;
 import app.text.NumberFormatter;
 
 public final class SliderSavedState extends SavedStateBase {
 
-    public static final Parcelable.Creator<SliderSavedState> CREATOR = new e3_2(21);
+    public static final Parcelable.Creator<SliderSavedState> CREATOR = new SliderSavedStateCreator(21);
     public ClassLoader classLoader;
     public int position;
     public Parcelable adapterState;

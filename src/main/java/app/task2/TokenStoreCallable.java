@@ -3,7 +3,7 @@ package app.task2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -20,11 +20,11 @@ import sync.SyncRegistry;
 public final class TokenStoreCallable implements Callable {
     public final Context context;
     public final ScheduledExecutorService executor;
-    public final v_2 helper;
+    public final MergedPartsHolder helper;
     public final FirebaseMessaging messaging;
     public final SyncRegistry topicStore;
 
-    public TokenStoreCallable(Context context, v_2 helper, SyncRegistry syncRegistry, FirebaseMessaging firebaseMessaging, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
+    public TokenStoreCallable(Context context, MergedPartsHolder helper, SyncRegistry syncRegistry, FirebaseMessaging firebaseMessaging, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor) {
         this.context = context;
         this.executor = scheduledThreadPoolExecutor;
         this.messaging = firebaseMessaging;
@@ -38,7 +38,7 @@ public final class TokenStoreCallable implements Callable {
         ScheduledExecutorService scheduledExecutorService = this.executor;
         FirebaseMessaging firebaseMessaging = this.messaging;
         SyncRegistry syncRegistry = this.topicStore;
-        v_2 helper = this.helper;
+        MergedPartsHolder helper = this.helper;
         TokenStore tokenStore;
         // Locking on the class makes check-and-create one step, so concurrent calls share a single
         // TokenStore.

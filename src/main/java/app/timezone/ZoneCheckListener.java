@@ -3,7 +3,7 @@ package app.timezone;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.TimeZoneListAdapter;
 
 import java.util.HashMap;
 
@@ -18,11 +18,11 @@ import brinoria.telugu.calendar.modules.smart_tools.world_clock.Filter_Time_Zone
  */
 public final class ZoneCheckListener implements View.OnClickListener {
     public final int mode;
-    public final o2_2 zoneHolder;
+    public final TimeZoneListAdapter zoneHolder;
     public final CheckBox checkBox;
     public final int position;
 
-    public ZoneCheckListener(o2_2 zoneHolder, CheckBox checkBox, int position, int mode) {
+    public ZoneCheckListener(TimeZoneListAdapter zoneHolder, CheckBox checkBox, int position, int mode) {
         this.mode = mode;
         this.zoneHolder = zoneHolder;
         this.checkBox = checkBox;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.r2_2;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.MergedTextWatcher;
+import androidx.appcompat.widget.MergedItemSelectedListener;
 
 import brinoria.telugu.calendar.R;
 import app.calendar.util.CalendarUtils;
@@ -456,8 +456,8 @@ public class UnitConverterFragment extends Fragment {
             unitSpinner.setAdapter(unitAdapter);
         }
 
-        inputField.addTextChangedListener(new r2_2(this, 16));
-        unitSpinner.setOnItemSelectedListener(new w1_2(this, 11));
+        inputField.addTextChangedListener(new MergedTextWatcher(this, 16));
+        unitSpinner.setOnItemSelectedListener(new MergedItemSelectedListener(this, 11));
 
         return view;
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonIOException;
@@ -146,7 +146,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onErrorResponse(error, jSONObject);
                         return;
                     default:
-                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((MergedPartsHolder) this.payload).I;
                         if (liveData == null) {
                             return;
                         }
@@ -160,7 +160,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onErrorResponse(error, jSONObject2);
                         return;
                     default:
-                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((MergedPartsHolder) this.payload).I;
                         if (liveData2 == null) {
                             return;
                         }
@@ -246,7 +246,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onResponse(jSONObject);
                         return;
                     default:
-                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData = (MutableLiveData<Object>) ((MergedPartsHolder) this.payload).I;
                         if (liveData == null) {
                             return;
                         }
@@ -260,7 +260,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
                         ((PaymentMethodDataSource.Callback) payload).onResponse(jSONObject2);
                         return;
                     default:
-                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((v_2) this.payload).I;
+                        MutableLiveData<Object> liveData2 = (MutableLiveData<Object>) ((MergedPartsHolder) this.payload).I;
                         if (liveData2 == null) {
                             return;
                         }

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.MergedTouchListener;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public final class NumberPad {
         hideKeyboard();
 
         editText.setOnClickListener(new ClickListener(this, 21));
-        editText.setOnTouchListener(new b2_2(this, 9));
+        editText.setOnTouchListener(new MergedTouchListener(this, 9));
 
         // The flag is OR'd in, so the field's existing input type bits are kept.
         editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);

@@ -401,7 +401,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
      */
     override fun onErrorResponse(error: ResponseError, s: Any?) {
         val response = (s as JSONObject)
-        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.MutableLiveData<Any?>?
+        val liveData = (target as androidx.appcompat.widget.MergedPartsHolder).J as androidx.lifecycle.MutableLiveData<Any?>?
         if (liveData != null) {
             liveData.postValue(response)
         }
@@ -409,7 +409,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
 
     override fun onResponse(s: Any?) {
         val response = s as JSONObject
-        val liveData = (target as androidx.appcompat.widget.v_2).J as androidx.lifecycle.MutableLiveData<Any?>?
+        val liveData = (target as androidx.appcompat.widget.MergedPartsHolder).J as androidx.lifecycle.MutableLiveData<Any?>?
         if (liveData != null) {
             liveData.postValue(response)
         }

@@ -306,7 +306,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             // Reads by the holder's adapter position rather than n; items must hold Strings.
             sb.append((String)((ArrayList)this.items).get(textImageViewHolder.getAdapterPosition()));
             textImageViewHolder.titleText.setText(sb.toString());
-            textImageViewHolder.cardView.setOnClickListener(new androidx.appcompat.widget.c_2(this, textImageViewHolder, 5));
+            textImageViewHolder.cardView.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(this, textImageViewHolder, 5));
             // the icon shown depends on which list the owning screen is titled with
             if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c24\u0c3e\u0c30\u0c3e \u0c2c\u0c32\u0c2e\u0c41")) {
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this adapter.

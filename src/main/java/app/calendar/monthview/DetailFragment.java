@@ -76,7 +76,7 @@ public class DetailFragment extends Fragment {
         // The share button is hidden but still wired with mnth_dec, so making it visible needs no
         // other change.
         fab.setVisibility(View.GONE);
-        fab.setOnClickListener(new androidx.appcompat.widget.c_2( this,mnth_dec,14));
+        fab.setOnClickListener(new androidx.appcompat.widget.MergedClickListener( this,mnth_dec,14));
 
 
         return rootView;

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                         Calendar calendar3 = filter.myCalendar;
                         if (calendar3 != null) {
                             calendar3.set(5, day);
-                            v_2 textBinding = filter.bindingDialog;
+                            MergedPartsHolder textBinding = filter.bindingDialog;
                             if (textBinding != null) {
                                 TextView textView = (TextView) textBinding.H;
                                 StringBuilder textBuilder = new StringBuilder();
@@ -67,7 +67,7 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                                 if (calendar4 != null) {
                                     // The text shows the date in the caller's format.
                                     textView.setText(textBuilder.append(dateFormat.format(calendar4.getTime())).toString());
-                                    v_2 tagBinding = filter.bindingDialog;
+                                    MergedPartsHolder tagBinding = filter.bindingDialog;
                                     if (tagBinding != null) {
                                         TextView textView2 = (TextView) tagBinding.H;
                                         StringBuilder tagBuilder = new StringBuilder();
@@ -114,14 +114,14 @@ public final class FilterDateSetListener implements DatePickerDialog.OnDateSetLi
                         Calendar calendar8 = filter.myCalendar2;
                         if (calendar8 != null) {
                             calendar8.set(5, day);
-                            v_2 textBinding = filter.bindingDialog;
+                            MergedPartsHolder textBinding = filter.bindingDialog;
                             if (textBinding != null) {
                                 TextView textView2 = (TextView) textBinding.G;
                                 StringBuilder textBuilder = new StringBuilder();
                                 Calendar calendar9 = filter.myCalendar2;
                                 if (calendar9 != null) {
                                     textView2.setText(textBuilder.append(dateFormat.format(calendar9.getTime())).toString());
-                                    v_2 tagBinding = filter.bindingDialog;
+                                    MergedPartsHolder tagBinding = filter.bindingDialog;
                                     if (tagBinding != null) {
                                         TextView textView3 = (TextView) tagBinding.G;
                                         StringBuilder tagBuilder = new StringBuilder();

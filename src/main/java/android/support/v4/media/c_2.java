@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
@@ -32,7 +32,7 @@ public class c_2 implements h_2 {
     public final Context a;
     public final Bundle c;
 
-    public c_2(Context context, ComponentName serviceComponentName, v_2 callback) {
+    public c_2(Context context, ComponentName serviceComponentName, MergedPartsHolder callback) {
         this.a = context;
         this.c = new Bundle();
         this.c.putInt("extra_client_version", 1);

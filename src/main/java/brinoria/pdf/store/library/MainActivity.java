@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 import androidx.cardview.widget.CardView;
 
 import app.network2.PaymentApi;
@@ -321,7 +321,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             Intrinsics.throwUninitializedPropertyAccessException("pinView");
             throw null;
         }
-        pinView.addTextChangedListener(new r2_2(this, 3));
+        pinView.addTextChangedListener(new MergedTextWatcher(this, 3));
         View submitView = otpSubmit;
         if (submitView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("otp_submit");

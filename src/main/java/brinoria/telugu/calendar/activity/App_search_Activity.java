@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 
 import app.layout.FlowLayoutTask;
 
@@ -74,7 +74,7 @@ public class App_search_Activity extends AppCompatActivity {
         View parentView = flowLayout;
         // post runs the task on the UI thread once the layout is attached, not during onCreate.
         parentView.post(new FlowLayoutTask(flowLayout, 0));
-        searchView.addTextChangedListener(new r2_2(this, 4));
+        searchView.addTextChangedListener(new MergedTextWatcher(this, 4));
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -195,7 +195,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                         toolbar4.setNavigationOnClickListener(new FavSaveClickListener(this, 0));
                         EditText editText = this.searchEdit;
                         if (editText != null) {
-                            editText.addTextChangedListener(new r2_2(this, 5));
+                            editText.addTextChangedListener(new MergedTextWatcher(this, 5));
                             getDragList().setVerticalScrollBarEnabled(true);
                             // Four buttons per row.
                             getDragList().setLayoutManager(new GridLayoutManager(this, 4));

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -40,7 +40,7 @@ import views.ViewFinder;
  * dragging.
  */
 public final class HomepageDesignChangeActivity extends AppCompatActivity implements Marker {
-    public v_2 binding;
+    public MergedPartsHolder binding;
     public PrefsHelper sharedPreference;
     public CalendarDbHelper dbHelper;
     public ArrayList itemList;
@@ -74,7 +74,7 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                         ConstraintLayout homeChangeDragListLay = (ConstraintLayout) ViewFinder.findChildViewById(R.id.homeChangeDragListLay, view);
                         if (homeChangeDragListLay != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            v_2 viewBinding = new v_2(constraintLayout, toolbar, appBarLayout, coordinatorLayout, homeChangeDragList, homeChangeDragListLay, 13);
+                            MergedPartsHolder viewBinding = new MergedPartsHolder(constraintLayout, toolbar, appBarLayout, coordinatorLayout, homeChangeDragList, homeChangeDragListLay, 13);
                             this.binding = viewBinding;
                             setContentView(constraintLayout);
 
@@ -108,13 +108,13 @@ public final class HomepageDesignChangeActivity extends AppCompatActivity implem
                             }
                             supportActionBar3.setTitle("" + prefsHelper2.getString(this, "fess_title"));
 
-                            v_2 binding1 = this.binding;
+                            MergedPartsHolder binding1 = this.binding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Toolbar) binding1.F).setBackgroundColor(CalendarUtils.getThemeColor(this));
-                            v_2 binding2 = this.binding;
+                            MergedPartsHolder binding2 = this.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.MergedItemSelectedListener;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.calendar.util.CalendarUtils;
@@ -128,7 +128,7 @@ public class Main_Baby_Names extends AppCompatActivity {
 
         prefs.putInt(this, "Main_Baby_Names_go", 1);
 
-        starSpinner.setOnItemSelectedListener(new w1_2(this, 5));
+        starSpinner.setOnItemSelectedListener(new MergedItemSelectedListener(this, 5));
 
 
         final RelativeLayout adLayoutMain = (RelativeLayout) findViewById(R.id.adLayoutMain);

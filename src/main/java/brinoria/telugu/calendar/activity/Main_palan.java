@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.MergedClickListener;
 import androidx.cardview.widget.CardView;
 
 import app.calendar.util.CalendarUtils;
@@ -87,7 +87,7 @@ public class Main_palan extends AppCompatActivity {
         ImageView rdBut3 = dialog.findViewById(R.id.rdbut3);
         Button close = dialog.findViewById(R.id.close_but);
         textView.setText(storeType);
-        close.setOnClickListener(new c_2(Main_palan.this, dialog, 6));
+        close.setOnClickListener(new MergedClickListener(Main_palan.this, dialog, 6));
         textView.setBackgroundColor(CalendarUtils.getThemeColor(Main_palan.this));
         titLay.setBackgroundColor(CalendarUtils.getThemeColor(Main_palan.this));
         // The button card is hidden in both modes.

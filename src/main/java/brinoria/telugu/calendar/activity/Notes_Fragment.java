@@ -219,7 +219,7 @@ public class Notes_Fragment extends AppCompatActivity {
 
         // Setup listeners
         reminderCheck.setOnCheckedChangeListener(new NotesToggleListener(this, 0));
-        noteText.addTextChangedListener(new androidx.appcompat.widget.r2_2(this, 7));
+        noteText.addTextChangedListener(new androidx.appcompat.widget.MergedTextWatcher(this, 7));
         // The second argument picks the action each listener instance performs. Each view gets its
         // own code.
         saveButton.setOnClickListener(new NotesClickListener(this, 0));

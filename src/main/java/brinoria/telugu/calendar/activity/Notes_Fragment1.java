@@ -151,7 +151,7 @@ public class Notes_Fragment1 extends AppCompatActivity {
 
         // Setup listeners
         reminderCheck.setOnCheckedChangeListener(new NotesToggleListener(this, 1));
-        noteText.addTextChangedListener(new androidx.appcompat.widget.r2_2(this, 8));
+        noteText.addTextChangedListener(new androidx.appcompat.widget.MergedTextWatcher(this, 8));
         saveButton.setOnClickListener(new NotesClickListener2(this, 0));
         cancelButton.setOnClickListener(new NotesClickListener2(this, 1));
         deleteButton.setOnClickListener(new NotesClickListener2(this, 2));

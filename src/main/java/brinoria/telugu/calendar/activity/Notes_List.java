@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.MergedItemClickListener;
 import androidx.cardview.widget.CardView;
 
 import app.adapters.BackClickListener;
@@ -75,7 +75,7 @@ public class Notes_List extends AppCompatActivity {
 
         add_new.setOnClickListener(new BackClickListener(this, 23));
         lv = (ListView) findViewById(R.id.list);
-        lv.setOnItemClickListener(new y2_2(this, 4));
+        lv.setOnItemClickListener(new MergedItemClickListener(this, 4));
 
 
     }

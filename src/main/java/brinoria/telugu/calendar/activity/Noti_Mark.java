@@ -187,7 +187,7 @@ public class Noti_Mark extends AppCompatActivity {
         setupc.setBackgroundColor(CalendarUtils.getThemeColor(this));
         closec.setBackgroundColor(CalendarUtils.getThemeColor(this));
         setupc.setOnClickListener(new DeleteConfirmListener(this, ids, postion, dialog));
-        closec.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 9));
+        closec.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(this, dialog, 9));
         dialog.show();
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 
 import app.listeners.NotifyListAdapter;
 import app.adapters.BackClickListener;
@@ -58,7 +58,7 @@ public class Noti_Search extends Activity {
         item.clear();
         adapter = new NotifyListAdapter(this, this, item, 0);
         listView.setAdapter(adapter);
-        clearable_edit.addTextChangedListener(new r2_2(this, 9));
+        clearable_edit.addTextChangedListener(new MergedTextWatcher(this, 9));
 
         back_but.setOnClickListener(new BackClickListener(this, 24));
     }

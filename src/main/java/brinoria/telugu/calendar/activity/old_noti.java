@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.MergedScrollListener;
+import androidx.appcompat.widget.MergedItemClickListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calendar.util.CalendarUtils;
@@ -107,9 +107,9 @@ public class old_noti extends AppCompatActivity {
 
         // Built in code rather than taken from the layout.
         progressBar = new ProgressBar(this);
-        listView.setOnScrollListener(new a2_2(old_noti.this, 3));
+        listView.setOnScrollListener(new MergedScrollListener(old_noti.this, 3));
 
-        listView.setOnItemClickListener(new y2_2(this, 7));
+        listView.setOnItemClickListener(new MergedItemClickListener(this, 7));
 
 
         // Native ads are only requested when ads have not been removed

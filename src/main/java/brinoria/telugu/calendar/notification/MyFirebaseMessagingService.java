@@ -8,7 +8,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 
 import app.calendar.util.CalendarUtils;
 
@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Any failure, including a missing key, is caught here, and no horoscope
                 // notification is shown.
                 try {
-                    v_2 onlineHoroScope = new v_2(15);
+                    MergedPartsHolder onlineHoroScope = new MergedPartsHolder(15);
                     onlineHoroScope.setTitleMsg(payload.getString("title_msg"));
                     onlineHoroScope.setUserId(payload.getString("userid"));
                     onlineHoroScope.setSendTo(payload.getString("send_to"));

@@ -86,7 +86,7 @@ class ActionClickListener : View.OnClickListener {
             1 -> {
                 val filter = target as Expense_Cashbook_Filter
                 val filterBinding = payload as qr
-                val dateBinding = extra as androidx.appcompat.widget.v_2
+                val dateBinding = extra as androidx.appcompat.widget.MergedPartsHolder
                 val filterDialog = dialog as com.google.android.material.bottomsheet.BottomSheetDialog
 
                 val customFilter = filterBinding.k as CardView

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.MergedPartsHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -258,7 +258,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 viewId = R.id.week_filter;
                                 LinearLayout weekFilter = (LinearLayout) PaymentSdkUtils.findViewByIdRecursive(viewId, inflate);
                                 if (weekFilter != null) {
-                                    v_2 dateBinding = new v_2((LinearLayout) inflate, doneButton, endDateView, startDateView, todayFilter, weekFilter, 11);
+                                    MergedPartsHolder dateBinding = new MergedPartsHolder((LinearLayout) inflate, doneButton, endDateView, startDateView, todayFilter, weekFilter, 11);
                                     expense_Cashbook_Filter.bindingDialog = dateBinding;
                                     filterDateDialog.setContentView((LinearLayout) inflate);
                                     // The start label (H) shows myCalendar and the end label (G)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.w1_2
+import androidx.appcompat.widget.MergedItemSelectedListener
 
 import app.ui.AppIds
 import app.ui.AppLayouts
@@ -146,7 +146,7 @@ class Expense_AddExpenseActivity
         mySpinner = findViewById<View>(AppIds.categorySpinner1) as Spinner
         myAdapter = ArrayAdapter(this, AppLayouts.asdp, reasons)
         mySpinner.adapter = myAdapter
-        mySpinner.onItemSelectedListener = w1_2(this, 3)
+        mySpinner.onItemSelectedListener = MergedItemSelectedListener(this, 3)
         // This is the starting value; only the edit branches change it, and only when the saved
         // reason is found.
         selectedIndex = 1

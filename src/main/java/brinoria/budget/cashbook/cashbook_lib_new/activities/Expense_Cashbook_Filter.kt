@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.v_2
+import androidx.appcompat.widget.MergedPartsHolder
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 import bg.DateRange
@@ -54,7 +54,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
     val entries = ArrayList<Any>()
 
     @JvmField
-    var bindingDialog: v_2? = null
+    var bindingDialog: MergedPartsHolder? = null
 
     lateinit var database: SQLiteDatabase
 

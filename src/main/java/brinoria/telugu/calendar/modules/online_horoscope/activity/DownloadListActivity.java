@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.MergedClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +147,7 @@ public class DownloadListActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.title)).setText("Payment History");
 
             Toolbar infoToolbar = dialog.findViewById(R.id.app_bar);
-            infoToolbar.setNavigationOnClickListener(new c_2(this, dialog, 20));
+            infoToolbar.setNavigationOnClickListener(new MergedClickListener(this, dialog, 20));
 
             WebView webView = dialog.findViewById(R.id.webView);
             WebSettings settings = webView.getSettings();

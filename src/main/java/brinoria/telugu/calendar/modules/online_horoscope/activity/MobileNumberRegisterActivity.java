@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -97,7 +97,7 @@ public class MobileNumberRegisterActivity extends AppCompatActivity {
             openActivity = extras.getString("open_activity");
         }
 
-	numberInput.addTextChangedListener(new r2_2(this, 12));
+	numberInput.addTextChangedListener(new MergedTextWatcher(this, 12));
         numberInput.setFilters(new InputFilter[]{phoneFilter});
         sendOtpButton.setOnClickListener(new MobileNumberClickListener(this, 1));
     }

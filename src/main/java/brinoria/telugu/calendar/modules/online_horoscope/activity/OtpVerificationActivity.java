@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -80,7 +80,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
             }
         }
 
-        otpInput.addTextChangedListener(new r2_2(this,13));
+        otpInput.addTextChangedListener(new MergedTextWatcher(this,13));
         resendOtpText.setEnabled(false);
         resendOtpText.setClickable(false);
 	new OtpCountDownTimer(this, 90000L, 3).start();

@@ -17,8 +17,8 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.MergedClickListener;
+import androidx.appcompat.widget.MergedItemSelectedListener;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -130,9 +130,9 @@ public class CompoundInterest extends AppCompatActivity {
         interestEdit.setOnTouchListener(new CompoundInterestTouchListener(this, 2));
         timeEdit.setOnTouchListener(new CompoundInterestTouchListener(this, 3));
         customEdit.setOnTouchListener(new CompoundInterestTouchListener(this, 0));
-        spinner.setOnItemSelectedListener(new w1_2(this, 8));
+        spinner.setOnItemSelectedListener(new MergedItemSelectedListener(this, 8));
 
-        calculateButton.setOnClickListener(new c_2(this, spinner, 23));
+        calculateButton.setOnClickListener(new MergedClickListener(this, spinner, 23));
 
         RelativeLayout r1 = findViewById(R.id.relative_head);
         CardView b1 = findViewById(R.id.but_card);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.MergedItemClickListener;
 
 import app.adapters.NotifyListAdapter;
 import app.calendar.util.CalendarUtils;
@@ -80,7 +80,7 @@ public class CashList_Fragment extends AppCompatActivity {
 
 
 
-        listView.setOnItemClickListener(new y2_2(this,10));
+        listView.setOnItemClickListener(new MergedItemClickListener(this,10));
         fab.setVisibility(View.GONE);
 
     }

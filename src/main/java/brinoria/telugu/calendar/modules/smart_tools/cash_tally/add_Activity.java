@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 
 import app.calendar.util.CalendarUtils;
 
@@ -128,7 +128,7 @@ public class add_Activity extends AppCompatActivity {
         saveButton.setTextColor(CalendarUtils.getThemeColor(this));
 
 
-        notesEditText.addTextChangedListener(new r2_2(this, 14));
+        notesEditText.addTextChangedListener(new MergedTextWatcher(this, 14));
 
         // The delete button is hidden here, even though click listeners are still attached to it
         // below.

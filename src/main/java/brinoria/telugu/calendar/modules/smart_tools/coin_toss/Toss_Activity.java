@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.TossWidgetFlag;
 import androidx.cardview.widget.CardView;
 
 import core.ConfigRegistry;
@@ -57,7 +57,7 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
         super.onCreate(savedInstanceState);
         // Static reads that only trigger class initialisation
         SharedConfig sharedConfig = ConfigRegistry.sharedConfig;
-        int widgetFlag = b4_2.a;
+        int widgetFlag = TossWidgetFlag.a;
         setContentView(R.layout.activity_toss);
         prefs = new PrefsHelper(2);
         toolbar = findViewById(R.id.app_bar);

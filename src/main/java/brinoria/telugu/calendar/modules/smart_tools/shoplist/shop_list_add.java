@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MergedTextWatcher;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.datepicker.f_2;
@@ -139,7 +139,7 @@ public class shop_list_add extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ed.addTextChangedListener(new r2_2(this, 15));
+        ed.addTextChangedListener(new MergedTextWatcher(this, 15));
 
         // The integer selects which action the shared listener runs, so each view must keep its
         // own code.

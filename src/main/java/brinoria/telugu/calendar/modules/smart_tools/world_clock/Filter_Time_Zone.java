@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.TimeZoneListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
     public final ArrayList<HashMap<String, String>> filteredList = zoneList;
     public final ArrayList<HashMap<String, String>> searchList = new ArrayList<>();
     public final ArrayList<String> selectedZoneIds = new ArrayList<>();
-    public o2_2 adapter;
+    public TimeZoneListAdapter adapter;
     public View listLayout;
     public View emptyLayout;
 
@@ -54,7 +54,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
         ListView listView = findViewById(R.id.zone_list);
         listLayout = listView;
         emptyLayout = findViewById(R.id.empty_lay);
-        adapter = new o2_2(this);
+        adapter = new TimeZoneListAdapter(this);
         listView.setAdapter(adapter);
         runOnUiThread(new app.tools.UiActionRunnable(this, 7));
         findViewById(R.id.save_btn).setOnClickListener(new app.timezone.FilterClickListener(this, 1));

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.MergedItemClickListener;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -199,7 +199,7 @@ public class BridePoruthamView extends AppCompatActivity {
         poruthamList.addFooterView(footerView);
 
         // Set item click listener
-        poruthamList.setOnItemClickListener(new y2_2(this, 2));
+        poruthamList.setOnItemClickListener(new MergedItemClickListener(this, 2));
 
         // Load banner ad
         RelativeLayout adLayout = findViewById(IdRes.adLayoutMain);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.MergedItemSelectedListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -150,7 +150,7 @@ public class SubhaMoogurthaActivity extends AppCompatActivity {
         // Initialize the tab and ViewPager
         setupMonthTabs();
 
-        yearSpinner.setOnItemSelectedListener(new w1_2(SubhaMoogurthaActivity.this, 2));
+        yearSpinner.setOnItemSelectedListener(new MergedItemSelectedListener(SubhaMoogurthaActivity.this, 2));
     }
 
     @Override

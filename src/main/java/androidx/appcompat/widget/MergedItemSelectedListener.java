@@ -19,11 +19,11 @@ import android.widget.AdapterView;
 /**
  * Spinner selection handlers of the app's screens, told apart by kind.
  */
-public final class w1_2 implements AdapterView.OnItemSelectedListener {
+public final class MergedItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Object a;
     public final int kind;
 
-    public w1_2(Object a, int kind) {
+    public MergedItemSelectedListener(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }

@@ -16,10 +16,10 @@ import brinoria.telugu.calendar.modules.smart_tools.world_clock.Filter_Time_Zone
  * Rows of the time-zone picker: zone id, short name and a tick box. m is the picker screen whose
  * zoneList is shown.
  */
-public final class o2_2 extends BaseAdapter {
+public final class TimeZoneListAdapter extends BaseAdapter {
     public final Object m;
 
-    public o2_2(Object m) {
+    public TimeZoneListAdapter(Object m) {
         this.m = m;
     }
 

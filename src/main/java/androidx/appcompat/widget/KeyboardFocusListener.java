@@ -8,11 +8,11 @@ import keyboard.TeluguKeyboardController;
  * Focus listener of the Telugu keyboard's text field (kind 1): gaining focus shows the custom
  * keyboard in place of the system one, losing it hides the custom keyboard.
  */
-public final class t2_2 implements View.OnFocusChangeListener {
+public final class KeyboardFocusListener implements View.OnFocusChangeListener {
     public final Object owner;
     public final int kind;
 
-    public t2_2(Object owner, int kind) {
+    public KeyboardFocusListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -9,7 +9,7 @@ import android.view.View;
  * (m the platform callback, F its browser) and an online-horoscope push (kind 15: H and m its title, F user
  * id, G send-to, I message, J link, type its type).
  */
-public final class v_2 {
+public final class MergedPartsHolder {
     public final int kind;
     public Object F;
     public Object G;
@@ -24,7 +24,7 @@ public final class v_2 {
      * The old home's search popup (MainOpenClickListener action 7): m its context, F its menu, I its
      * item handler. No view of the old home opens it, so nothing builds its menu or shows it.
      */
-    public v_2(android.content.Context context, View anchor, int a, int b) {
+    public MergedPartsHolder(android.content.Context context, View anchor, int a, int b) {
         this.kind = a;
         this.m = context;
     }
@@ -32,7 +32,7 @@ public final class v_2 {
     public void v() {
     }
 
-    public v_2(int kind) {
+    public MergedPartsHolder(int kind) {
         this.kind = kind;
     }
 
@@ -61,7 +61,7 @@ public final class v_2 {
         this.type = type;
     }
 
-    public v_2(View root, Object F, Object G, Object H, Object I, Object J, int kind) {
+    public MergedPartsHolder(View root, Object F, Object G, Object H, Object I, Object J, int kind) {
         this.kind = kind;
         this.m = root;
         this.F = F;

@@ -3,9 +3,9 @@ package androidx.appcompat.widget;
 /**
  * Widget flag read when the coin-toss screen starts.
  */
-public final class b4_2 {
+public final class TossWidgetFlag {
     public static int a;
 
-    private b4_2() {
+    private TossWidgetFlag() {
     }
 }

@@ -8,12 +8,12 @@ import app.listeners.OldNotiHandler;
 import brinoria.telugu.calendar.activity.old_noti;
 
 /** List scroll handlers, told apart by kind: 3 loads the next page of old posts at the list's end. */
-public final class a2_2 implements AbsListView.OnScrollListener {
+public final class MergedScrollListener implements AbsListView.OnScrollListener {
     public final Object a;
     public final int kind;
     private boolean loading;
 
-    public a2_2(Object a, int kind) {
+    public MergedScrollListener(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }

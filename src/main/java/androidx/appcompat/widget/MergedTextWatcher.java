@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Text watchers of the app's inputs, told apart by kind; each acts once the text has changed.
  */
-public final class r2_2 implements TextWatcher {
+public final class MergedTextWatcher implements TextWatcher {
     public final Object a;
     public final int kind;
 
-    public r2_2(Object a, int kind) {
+    public MergedTextWatcher(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }

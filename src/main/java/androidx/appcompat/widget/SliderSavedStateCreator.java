@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import app.slider.SliderSavedState;
 
 /** R8-merged Parcelable creator; kind picks the saved state it makes. Kind 21: the slider's pager state. */
-public final class e3_2 implements Parcelable.ClassLoaderCreator {
+public final class SliderSavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public e3_2(int kind) {
+    public SliderSavedStateCreator(int kind) {
         this.kind = kind;
     }
 

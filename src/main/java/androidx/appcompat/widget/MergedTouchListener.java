@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Touch handlers of the app's fields and cards, told apart by kind.
  */
-public final class b2_2 implements View.OnTouchListener {
+public final class MergedTouchListener implements View.OnTouchListener {
     public final Object a;
     public final int kind;
 
-    public b2_2(Object a, int kind) {
+    public MergedTouchListener(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }

@@ -30,18 +30,18 @@ import brinoria.telugu.calendar.modules.smart_tools.calculator.CompoundInterest;
 /**
  * Click handlers of the app's screens and dialogs, told apart by kind.
  */
-public final class c_2 implements View.OnClickListener {
+public final class MergedClickListener implements View.OnClickListener {
     public final Object a;
     public final Object b;
     public final int kind;
 
-    public c_2(Object a, Object b, int kind) {
+    public MergedClickListener(Object a, Object b, int kind) {
         this.a = a;
         this.b = b;
         this.kind = kind;
     }
 
-    public c_2(Object a, Object b, int kind, int unused) {
+    public MergedClickListener(Object a, Object b, int kind, int unused) {
         this(a, b, kind);
     }
 
