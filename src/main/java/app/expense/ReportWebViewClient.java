@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.MergedUiRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class ReportWebViewClient extends WebViewClient {
       Intrinsics.checkNotNull(looper);
       Handler handler = new Handler(looper);
       // Redirects also start pages, so one load can queue this task several times.
-      handler.postDelayed(new m_2(this.fragment, this.webView, this.context, 9), 1000L);
+      handler.postDelayed(new MergedUiRunnable(this.fragment, this.webView, this.context, 9), 1000L);
    }
 }

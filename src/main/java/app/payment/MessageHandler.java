@@ -45,22 +45,22 @@ public final class MessageHandler extends Handler {
             // Kinds 0 to 4 post their work to the activity's UI thread. Kind 5 runs it directly on
             // this handler's looper thread.
             case 0:
-                ((MainActivity) context).runOnUiThread(new androidx.emoji2.text.m_2((String[]) strings, (Activity) context, (String) data, 10));
+                ((MainActivity) context).runOnUiThread(new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (Activity) context, (String) data, 10));
                 return;
             case 1:
-                ((WebDetails) context).runOnUiThread(new androidx.emoji2.text.m_2((String[]) strings, (Activity) context, (ProgressDialog) data, 11));
+                ((WebDetails) context).runOnUiThread(new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (Activity) context, (ProgressDialog) data, 11));
                 return;
             case 2:
-                ((WebDetails) context).runOnUiThread(new androidx.emoji2.text.m_2((String[]) strings, (Activity) context, (String) data, 12));
+                ((WebDetails) context).runOnUiThread(new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (Activity) context, (String) data, 12));
                 return;
             case 3:
-                ((WebDetailsSingle) context).runOnUiThread(new androidx.emoji2.text.m_2((String[]) strings, (Activity) context, (ProgressDialog) data, 13));
+                ((WebDetailsSingle) context).runOnUiThread(new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (Activity) context, (ProgressDialog) data, 13));
                 return;
             case 4:
-                ((WebDetailsSingle) context).runOnUiThread(new androidx.emoji2.text.m_2((String[]) strings, (Activity) context, (String) data, 14));
+                ((WebDetailsSingle) context).runOnUiThread(new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (Activity) context, (String) data, 14));
                 return;
             case 5:
-                new androidx.emoji2.text.m_2((String[]) strings, (PdfProductAdapter) context, (ProgressDialog) data, 15).run();
+                new androidx.emoji2.text.MergedUiRunnable((String[]) strings, (PdfProductAdapter) context, (ProgressDialog) data, 15).run();
                 return;
             case 6:
                 ((ProgressDialog) context).dismiss();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer {
     public final mg.l_2 function;
 
-    public FunctionObserver(androidx.fragment.app.k_2 unaryFunction) {
+    public FunctionObserver(androidx.fragment.app.MergedValueCallback unaryFunction) {
         this.function = unaryFunction;
     }
 

@@ -155,7 +155,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 LiveData liveData = ((SqlDatabase) dataHelper.target).tracker.createLiveData(new String[]{"baby_name"}, new CursorQuery(dataHelper, query, 2));
                 // Observing with the host as lifecycle owner ties delivery of the query results to
                 // that screen's lifecycle.
-                liveData.observe((NatchatiraPeyargal) host, new FunctionObserver(new androidx.fragment.app.k_2((NatchatiraPeyargal) host, 5)));
+                liveData.observe((NatchatiraPeyargal) host, new FunctionObserver(new androidx.fragment.app.MergedValueCallback((NatchatiraPeyargal) host, 5)));
                 return;
             case 1: {
                 Calendar calendar = Calendar.getInstance();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.MergedBackPressedCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import app.calendar.util.CalendarUtils;
@@ -65,7 +65,7 @@ public class ActivityAapdikam extends AppCompatActivity {
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> tabs = new ArrayList<>();
     public String selectedYear = "";
-    public final q0_2 backCallback = new q0_2(this, true, 1);
+    public final MergedBackPressedCallback backCallback = new MergedBackPressedCallback(this, true, 1);
 
     /**
      * Builds a full-screen translucent exit dialog whose border and buttons take the theme colour.

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.MergedBackPressedCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import app.calendar.util.CalendarUtils;
@@ -60,7 +60,7 @@ public class ActivityKartelu extends AppCompatActivity {
     public final ArrayList<String> pageList = new ArrayList<>();
     public final ArrayList<String> tabTitles = new ArrayList<>();
 
-    public final q0_2 backPressCallback = new q0_2(this, true, 2);
+    public final MergedBackPressedCallback backPressCallback = new MergedBackPressedCallback(this, true, 2);
 
 
     @SuppressLint("WrongConstant")

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.MergedBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.ads.wz
@@ -142,7 +142,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.k_2
+import androidx.fragment.app.MergedValueCallback
 import ads.AdManager
 import appupdate.UpdateManager
 import appupdate.UpdateManagerFactory
@@ -182,7 +182,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
     lateinit var appSettings: NotesDatabase
     @JvmField val TAG = "Main_open_new"
 
-    val fragmentManager = q0_2(this)
+    val fragmentManager = MergedBackPressedCallback(this)
     var adHelper: AdHelper? = null
     lateinit var categoryDbHelper: CalendarDbHelper
 
@@ -238,7 +238,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
      * lateinit as well: it must be assigned before first use or an
      * UninitializedPropertyAccessException is thrown.
      */
-    lateinit var fragmentListener: q0_2
+    lateinit var fragmentListener: MergedBackPressedCallback
 
     lateinit var activity: Main_open_new
     lateinit var notiText: Button
@@ -4028,7 +4028,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             // queries update info.
             appUpdateManager = UpdateManagerFactory.create(this)
             appUpdateManager!!.appUpdateInfo
-                .addOnSuccessListener(TaskThreads.MAIN, CallbackDispatcher(k_2(this, 6),28))
+                .addOnSuccessListener(TaskThreads.MAIN, CallbackDispatcher(MergedValueCallback(this, 6),28))
         }
 
         //Check is valid

@@ -133,7 +133,7 @@ public class covertActivity extends AppCompatActivity {
 
         }
 
-        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 6));
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.MergedPageChangeCallback(this, 6));
     }
 
     @Override

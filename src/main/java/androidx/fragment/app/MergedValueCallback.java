@@ -15,11 +15,11 @@ import brinoria.telugu.calendar.activity.Main_open_new;
  * the star screen's four letter views and its English view. Kind 6: the home's update info starts
  * the update when one is available, and otherwise asks remote config about the in-app review.
  */
-public final class k_2 implements mg.l_2, lambdas.Callback {
+public final class MergedValueCallback implements mg.l_2, lambdas.Callback {
     public final Object owner;
     public final int kind;
 
-    public k_2(Object owner, int kind) {
+    public MergedValueCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -11,15 +11,15 @@ import brinoria.telugu.calendar.activity.Main_open_new;
  * R8-merged back-press callback. On the aabdikam (kind 1) and kartelu (kind 2) screens back does
  * what their toolbar's home button does; on the home (kind 0) it asks whether to exit.
  */
-public final class q0_2 extends OnBackPressedCallback {
+public final class MergedBackPressedCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public q0_2(Object owner) {
+    public MergedBackPressedCallback(Object owner) {
         this(owner, true, 0);
     }
 
-    public q0_2(Object owner, boolean enabled, int kind) {
+    public MergedBackPressedCallback(Object owner, boolean enabled, int kind) {
         super(enabled);
         this.owner = owner;
         this.kind = kind;

@@ -13,13 +13,13 @@ import app.expense.ExpenseFragment;
  * its UPI order, 12 and 14 a book's page (WebDetails, WebDetailsSingle); 11, 13 and 15 open a PDF store book that
  * finished downloading.
  */
-public final class m_2 implements Runnable {
+public final class MergedUiRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public m_2(Object a, Object b, Object c, int kind) {
+    public MergedUiRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

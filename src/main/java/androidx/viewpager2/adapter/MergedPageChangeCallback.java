@@ -10,11 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Page-change callbacks of the app's pagers, told apart by kind.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class MergedPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Object a;
     public final int kind;
 
-    public c_2(Object a, int kind) {
+    public MergedPageChangeCallback(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }
