@@ -1,13 +1,13 @@
 // Stand-in for a Material Components internal (renamed in the code): the shared Parcelable.Creator that the
-// slider's saved states name as CREATOR, kind 15 for com.google.android.material.slider.e_2 and 16 for g_2.
+// slider's saved states name as CREATOR, kind 15 for com.google.android.material.slider.SliderState and 16 for RangeSliderState.
 // It reads back what each state's writeToParcel writes.
 package d8;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.slider.e_2;
-import com.google.android.material.slider.g_2;
+import com.google.android.material.slider.SliderState;
+import com.google.android.material.slider.RangeSliderState;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public final class v_2 implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         if (a == 16) {
-            return new g_2(in);
+            return new RangeSliderState(in);
         }
-        e_2 state = new e_2(in);
+        SliderState state = new SliderState(in);
         state.c = in.readFloat();
         state.m = in.readFloat();
         state.F = new ArrayList();
@@ -35,6 +35,6 @@ public final class v_2 implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return a == 16 ? new g_2[size] : new e_2[size];
+        return a == 16 ? new RangeSliderState[size] : new SliderState[size];
     }
 }

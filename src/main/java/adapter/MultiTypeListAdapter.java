@@ -338,7 +338,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 textView22.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_time").toString());
                 // A new listener with this position replaces the old one on every bind, since the
                 // view may be recycled.
-                imageView6.setOnClickListener(new com.google.android.material.datepicker.x_2(this, i, 9));
+                imageView6.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, i, 9));
                 return view;
         }
     }

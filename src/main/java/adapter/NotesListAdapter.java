@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MergedRowClickListener;
 
 import brinoria.telugu.calendar.R;
 
@@ -54,7 +54,7 @@ public final class NotesListAdapter extends ArrayAdapter {
         } else {
             imageView.setVisibility(0);
         }
-        imageView.setOnClickListener(new x_2(this, n, 5));
+        imageView.setOnClickListener(new MergedRowClickListener(this, n, 5));
         return view2;
     }
 

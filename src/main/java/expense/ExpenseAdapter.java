@@ -21,7 +21,7 @@ import app.db.util.PaymentSdkUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         ((RelativeLayout) binding.I).setOnClickListener(new ClickHandler(adapter, item, 8));
-        ((CheckBox) binding.H).setOnClickListener(new m_2(expenseHolder, 8));
+        ((CheckBox) binding.H).setOnClickListener(new MultiScreenClickListener(expenseHolder, 8));
     }
 
     @Override

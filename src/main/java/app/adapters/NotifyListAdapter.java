@@ -199,7 +199,7 @@ public final class NotifyListAdapter extends ArrayAdapter {
         iconView.setVisibility(View.VISIBLE);
         iconView.setImageResource(R.drawable.delete_icon);
         // The delete icon's listener is bound to this row's index.
-        iconView.setOnClickListener(new com.google.android.material.datepicker.x_2(this, index, 6));
+        iconView.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, index, 6));
         return itemView;
     }
 }

@@ -95,7 +95,7 @@ public final class NotifyListAdapter extends BaseAdapter {
                 txt.setText("" + p.searchWord);
                 // New listeners are attached on each bind with the current position, replacing
                 // those of a recycled row.
-                convertView.setOnClickListener(new com.google.android.material.datepicker.x_2(this, position, 3));
+                convertView.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, position, 3));
                 convertView.setOnLongClickListener(new LongClickListener(this, position, 2));
                 // A catId of 1 gets white and any other value a teal tint. Both branches set a
                 // colour because the row may be recycled.
@@ -118,7 +118,7 @@ public final class NotifyListAdapter extends BaseAdapter {
                 int color2 = ((Noti_Search1) this.context).adState.getColor();
                 count2.setImageDrawable(TextDrawableFactory.getInstance().build(color2, "" + (position + 1)));
                 txt2.setText("" + ((ItemModel) this.items.get(position)).searchWord);
-                convertView.setOnClickListener(new com.google.android.material.datepicker.x_2(this, position, 4));
+                convertView.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, position, 4));
                 convertView.setOnLongClickListener(new LongClickListener(this, position, 3));
                 // Rows in this mode are always white, whatever their category.
                 convertView.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -46,7 +46,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         this.activity = storyArtical;
         this.spanCount = 4;
         LinearLayoutManager llm = (LinearLayoutManager) storyArtical.recyclerView.getLayoutManager();
-        storyArtical.recyclerView.addOnScrollListener(new com.google.android.material.datepicker.k_2(this, storyArtical, llm, 2));
+        storyArtical.recyclerView.addOnScrollListener(new com.google.android.material.datepicker.StoryListScrollListener(this, storyArtical, llm, 2));
     }
 
     public StoryAdapter(Main_story story) {
@@ -54,7 +54,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
         this.activity = story;
         this.spanCount = 5;
         LinearLayoutManager llm = (LinearLayoutManager) story.recyclerView.getLayoutManager();
-        story.recyclerView.addOnScrollListener(new com.google.android.material.datepicker.k_2(this, story, llm, 1));
+        story.recyclerView.addOnScrollListener(new com.google.android.material.datepicker.StoryListScrollListener(this, story, llm, 1));
     }
 
     @Override

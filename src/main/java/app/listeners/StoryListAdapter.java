@@ -111,7 +111,7 @@ public final class StoryListAdapter extends BaseAdapter {
 
                 text.setText("" + dataRecord.iconImg);
                 // The listener gets the row position, with 1 marking mode 0 and 2 the other mode.
-                item.setOnClickListener(new com.google.android.material.datepicker.x_2(this,position,1));
+                item.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this,position,1));
             }
         }else {
 
@@ -142,7 +142,7 @@ public final class StoryListAdapter extends BaseAdapter {
 
                 text.setText("" + dataRecord.iconImg);
 
-                item.setOnClickListener(new com.google.android.material.datepicker.x_2(this,position,2));
+                item.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this,position,2));
             }
         }
 

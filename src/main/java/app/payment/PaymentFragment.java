@@ -105,7 +105,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         appCompatSpinner.setOnItemSelectedListener(new MergedItemSelectedListener(this, 4));
         TextView textView = this.languageImage;
         Intrinsics.checkNotNull(textView);
-        textView.setOnClickListener(new com.google.android.material.datepicker.m_2(this, 24));
+        textView.setOnClickListener(new com.google.android.material.datepicker.MultiScreenClickListener(this, 24));
         loadCategories();
         this.pageListener = new PaymentTimeoutTimer(this, 0);
         this.transactionTimer = new PaymentTimeoutTimer(this, 1);

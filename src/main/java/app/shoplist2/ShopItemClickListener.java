@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MergedRowClickListener;
 
 import app.listeners.ClickListener;
 
@@ -60,7 +60,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 setdate.setBackgroundColor(CalendarUtils.getThemeColor(context));
                 btnok.setBackgroundColor(CalendarUtils.getThemeColor(context));
                 // Nothing is removed in this method; it only builds and shows the dialog.
-                setdate.setOnClickListener(new x_2(this.position, dialog));
+                setdate.setOnClickListener(new MergedRowClickListener(this.position, dialog));
                 btnok.setOnClickListener(new ClickListener(dialog, 27));
                 dialog.show();
                 return;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MergedRowClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public final class ShopListAdapter extends RecyclerView.Adapter {
                 int quns = Integer.parseInt(((ShopItemEntry) this.items.get(position)).spinnerPosition);
                 AppCompatSpinner quantit_spin = itemViewHolder.quantitySpinner;
                 quantit_spin.setSelection(quns);
-                itemViewHolder.deleteButton.setOnClickListener(new x_2(this, position, 8));
+                itemViewHolder.deleteButton.setOnClickListener(new MergedRowClickListener(this, position, 8));
                 // Both views are tagged with the position as a string, for example "3".
                 quantit_spin.setTag("" + position);
                 qunty_txt.setTag("" + position);

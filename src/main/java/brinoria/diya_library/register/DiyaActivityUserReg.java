@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import app.adapters.NumberParser;
 import app.callback.CallbackDispatcher;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -242,7 +242,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             user_id = "" + arrayListUser.get(0).getUser_id();
         }
         editTextMobile.setEnabled(true);
-        state_spinner.setOnClickListener(new m_2(this, 13));
+        state_spinner.setOnClickListener(new MultiScreenClickListener(this, 13));
     }
 
     /**

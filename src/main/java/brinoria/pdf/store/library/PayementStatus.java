@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MultiScreenClickListener;
 
 import payment.LayoutIds;
 import app.payment.ViewIds;
@@ -55,7 +55,7 @@ public class PayementStatus extends AppCompatActivity {
         }
         purchasedCountView.setText(statusText);
         purchasedText.setText(buttonText);
-        purchasedText.setOnClickListener(new m_2(this, 25));
+        purchasedText.setOnClickListener(new MultiScreenClickListener(this, 25));
     }
 
     @Override

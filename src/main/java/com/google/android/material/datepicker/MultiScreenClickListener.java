@@ -14,11 +14,11 @@ import brinoria.pdf.store.library.PayementStatus;
  * use): kind picks the action and target is the screen it acts on. 13 opens the shop's state
  * picker, 24 opens the PDF store's language choice, 25 is the payment status button (as Back).
  */
-public final class m_2 implements View.OnClickListener {
+public final class MultiScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public MultiScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,8 +8,8 @@ import d8.v_2;
 
 import java.util.ArrayList;
 
-public final class e_2 extends View.BaseSavedState {
-    public static final Parcelable.Creator<e_2> CREATOR = new v_2(15);
+public final class SliderState extends View.BaseSavedState {
+    public static final Parcelable.Creator<SliderState> CREATOR = new v_2(15);
     public boolean H;
     public float G;
     public float c;
@@ -26,11 +26,11 @@ public final class e_2 extends View.BaseSavedState {
         out.writeBooleanArray(new boolean[]{this.H});
     }
 
-    public e_2(Parcelable superState) {
+    public SliderState(Parcelable superState) {
         super(superState);
     }
 
-    public e_2(Parcel in) {
+    public SliderState(Parcel in) {
         super(in);
     }
 }

@@ -7,10 +7,10 @@ import android.view.AbsSavedState;
 import d8.v_2;
 
 /**
- * Wraps an e_2 state, and its own two fields follow that parent state in the parcel.
+ * Wraps a SliderState, and its own two fields follow that parent state in the parcel.
  */
-public final class g_2 extends AbsSavedState {
-    public static final Parcelable.Creator<g_2> CREATOR = new v_2(16);
+public final class RangeSliderState extends AbsSavedState {
+    public static final Parcelable.Creator<RangeSliderState> CREATOR = new v_2(16);
     public int m;
     public float c;
 
@@ -21,14 +21,14 @@ public final class g_2 extends AbsSavedState {
         out.writeInt(this.m);
     }
 
-    public g_2(e_2 superState) {
+    public RangeSliderState(SliderState superState) {
         super((Parcelable) superState);
     }
 
-    public g_2(Parcel in) {
+    public RangeSliderState(Parcel in) {
         // The parent is read first with this class's loader, then c and m in the order
         // writeToParcel wrote them.
-        super((Parcelable) in.readParcelable(g_2.class.getClassLoader()));
+        super((Parcelable) in.readParcelable(RangeSliderState.class.getClassLoader()));
         this.c = in.readFloat();
         this.m = in.readInt();
     }

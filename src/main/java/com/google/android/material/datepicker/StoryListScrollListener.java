@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * every category in one reply and take no page, so at the list's end there is no next page to ask
  * for; asking again would list each category twice.
  */
-public final class k_2 extends RecyclerView.OnScrollListener {
+public final class StoryListScrollListener extends RecyclerView.OnScrollListener {
     public final Object adapter;
     public final Object screen;
     public final LinearLayoutManager layoutManager;
     public final int kind;
 
-    public k_2(Object adapter, Object screen, LinearLayoutManager layoutManager, int kind) {
+    public StoryListScrollListener(Object adapter, Object screen, LinearLayoutManager layoutManager, int kind) {
         this.adapter = adapter;
         this.screen = screen;
         this.layoutManager = layoutManager;

@@ -18,16 +18,16 @@ import brinoria.telugu.calendar.activity.notiview_Activity;
  * 8 before dropping an item of the shopping list being written (ListDialogClickListener 5); 10 is
  * the yes of a saved shopping list's delete dialog.
  */
-public final class x_2 implements View.OnClickListener {
+public final class MergedRowClickListener implements View.OnClickListener {
     public final Object adapter;
     public final int position;
     public final int kind;
 
-    public x_2(int position, android.app.Dialog dialog) {
+    public MergedRowClickListener(int position, android.app.Dialog dialog) {
         this(dialog, position, 10);
     }
 
-    public x_2(Object adapter, int position, int kind) {
+    public MergedRowClickListener(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
