@@ -66,7 +66,7 @@ public final class ShopListClickListener implements View.OnClickListener {
                         "క్యాటగిరి ని ఎన్నుకోండి", 
                         "క్యాటగిరి ని వెతకండి", 
                         List_Activity.categories, 
-                        new com.google.gson.a_2(this, 9));
+                        new com.google.gson.MergedPickListener(this, 9));
                 categoryDialog.show();
                 break;
 

@@ -90,7 +90,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
         this.payload = new Bundle();
     }
 
-    public CallbackAdapter(com.google.gson.a_2 builder, int kind) {
+    public CallbackAdapter(com.google.gson.MergedPickListener builder, int kind) {
         this(builder);
         this.kind = 7;
     }
@@ -99,7 +99,7 @@ public final class CallbackAdapter implements ServiceHolder, DatePickerListener,
      * Copies builder.m into a String[] of alternating names and values, which size2 and toString
      * read in pairs.
      */
-    public CallbackAdapter(com.google.gson.a_2 builder) {
+    public CallbackAdapter(com.google.gson.MergedPickListener builder) {
         this.kind = 7;
         List list = (List) builder.m;
         this.payload = (String[]) list.toArray(new String[list.size()]);

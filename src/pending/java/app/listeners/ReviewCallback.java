@@ -92,7 +92,7 @@ public final class ReviewCallback implements j8.e_2, j8.c_2 {
             main_open.inAppReview = "0";
         }
 
-        main_open.remoteConfig.a().k(main_open, new com.google.gson.a_2(main_open, 7));
+        main_open.remoteConfig.a().k(main_open, new com.google.gson.MergedPickListener(main_open, 7));
 
 
     }

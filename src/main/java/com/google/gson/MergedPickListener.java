@@ -14,12 +14,12 @@ import shopping.ShopItem;
  * (its name and id) on the category field and closes the search dialog; m holds a header
  * builder's alternating names and values.
  */
-public final class a_2 implements ItemClickListener {
+public final class MergedPickListener implements ItemClickListener {
     public final Object owner;
     public final int kind;
     public final List m = new ArrayList();
 
-    public a_2(Object owner, int kind) {
+    public MergedPickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
