@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,7 +27,6 @@ import app.listeners.WebviewDialogClickListener;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
-import com.google.android.gms.internal.ads.vx;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -160,7 +160,7 @@ webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setWebViewClient(new ProgressWebViewClient(this, 0));
 
-        webView.setWebChromeClient(new vx(this, 3));
+        webView.setWebChromeClient(new WebChromeClient());
 
         if (message != null) {
             if (message.length() > 4) {

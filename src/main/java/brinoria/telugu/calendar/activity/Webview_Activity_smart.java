@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.vx;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -71,7 +71,7 @@ public class Webview_Activity_smart extends AppCompatActivity {
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new ProgressWebViewClient(this, 1));
-        webView.setWebChromeClient(new vx(this, 4));
+        webView.setWebChromeClient(new WebChromeClient());
         // Messages starting with "http" or "file" are URLs; anything else is shown as HTML
         if (message != null && message.length() > 4) {
             String get4xt = message.substring(0, 4);
