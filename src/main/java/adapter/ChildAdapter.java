@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import com.brinoria.homam_services.activity.HomamClickRouter;
 
 import app.model.HomepageChildModel;
@@ -392,7 +392,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                         missingId = R.id.toast_crd;
                                                         CardView toastCrd = (CardView)ViewLookup.findChildViewById(R.id.toast_crd, holderView0);
                                                         if (toastCrd != null) {
-                                                            pt menuBinding = new pt(
+                                                            HomeSectionShareBinding menuBinding = new HomeSectionShareBinding(
                                                                     (ConstraintLayout)holderView0,
                                                                     childTwoDummyView, childTwoList, childTwoMoreBtn, childTwoMoreBtnLay,
                                                                     childTwoTitleLay, childTwoTitleTxt, emptyLay, emptyTxt, toastCrd, 10
@@ -545,7 +545,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ChildAdapter
                                 adapter = menuHolder.fragment;
                         final ArrayList showMoreItemList = new ArrayList();
-                        pt
+                        HomeSectionShareBinding
                                 menuBinding = menuHolder.binding;
 
                         ((TextView)menuBinding.K)

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
@@ -30,9 +30,9 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
     public final SQLiteDatabase database;
 
     public static int kind;
-    public final pt binding;
+    public final HomeSectionShareBinding binding;
 
-    public HomeMenuHolder(final ChildAdapter myAdapter, pt binding) {
+    public HomeMenuHolder(final ChildAdapter myAdapter, HomeSectionShareBinding binding) {
         super(root(binding));
         this.fragment = myAdapter;
         this.binding = binding;
@@ -158,7 +158,7 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
     }
 
     // Every layout variant of this binding has a ConstraintLayout root.
-    private static ConstraintLayout root(pt binding) {
+    private static ConstraintLayout root(HomeSectionShareBinding binding) {
 
         switch (binding.c) {
 

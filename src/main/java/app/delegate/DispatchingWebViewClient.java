@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.ev;
 import com.google.android.gms.internal.ads.k9_2;
 import com.google.android.gms.internal.ads.nu0;
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 
 import com.google.android.material.datepicker.f_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 2: {
-				pt host = (pt)this.target;
+				HomeSectionShareBinding host = (HomeSectionShareBinding)this.target;
 				// Only acts when K is non-empty and the finished URL differs from it. The action
 				// is posted to the UI thread of the activity held in m.
 				if (!TextUtils.isEmpty((String)host.K) && !url.equals((String)host.K)) {

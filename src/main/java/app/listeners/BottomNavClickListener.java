@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xz;
+import com.google.android.gms.internal.ads.ActivityMainOpenNewBinding;
 
 import brinoria.telugu.calendar.custom_views.curved_bottom_nav.CurvedBottomNavigationView;
 
@@ -12,9 +12,9 @@ import brinoria.telugu.calendar.custom_views.curved_bottom_nav.CurvedBottomNavig
  */
 public final class BottomNavClickListener implements View.OnClickListener {
     public final int action;
-    public final xz host;
+    public final ActivityMainOpenNewBinding host;
 
-    public BottomNavClickListener(xz host, int action) {
+    public BottomNavClickListener(ActivityMainOpenNewBinding host, int action) {
         this.action = action;
         this.host = host;
     }

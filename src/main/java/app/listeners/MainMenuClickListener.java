@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener;
 
 import app.calendar.util.CalendarUtils;
@@ -108,7 +108,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                                 // This is reached only when all seven child views
                                                 // were found. The root is passed twice, once as the
                                                 // root and once as the container.
-                                                pt shareDialogBinding = new pt(frameLayout, frameLayout, button, radioButton3, radioButton4, radioButton5, appCompatButton2, cardView, textView2, relativeLayout, 12);
+                                                HomeSectionShareBinding shareDialogBinding = new HomeSectionShareBinding(frameLayout, frameLayout, button, radioButton3, radioButton4, radioButton5, appCompatButton2, cardView, textView2, relativeLayout, 12);
                                                 dialog.setContentView(frameLayout);
                                                 ((Button) shareDialogBinding.G).setOnClickListener(new DialogDismissListener(1, dialog));
                                                 ((TextView) shareDialogBinding.M).setBackgroundColor(CalendarUtils.getDefaultColor(main_open_new));

@@ -3,16 +3,16 @@ package app.listeners;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import com.google.android.gms.internal.ads.pt;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import kotlin.jvm.internal.Intrinsics;
 import brinoria.telugu.calendar.activity.Main_open_new;
 
 public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedChangeListener {
     public final int action;
-    public final pt radioGroup;
+    public final HomeSectionShareBinding radioGroup;
 
 
-    public RadioGroupCheckListener2(pt radioGroup, int action) {
+    public RadioGroupCheckListener2(HomeSectionShareBinding radioGroup, int action) {
               this.action = action;
               this.radioGroup = radioGroup;
           }
@@ -20,7 +20,7 @@ public final class RadioGroupCheckListener2 implements CompoundButton.OnCheckedC
           @Override
           public final void onCheckedChanged(CompoundButton p1, boolean isChecked) {
               int action = this.action;
-              pt radioGroup = this.radioGroup;
+              HomeSectionShareBinding radioGroup = this.radioGroup;
               switch (action) {
             case 0:
                 int firstPosition = Main_open_new.DEFAULT_POSITION;

@@ -9,8 +9,8 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.gms.internal.ads.c80
-import com.google.android.gms.internal.ads.qr
+import com.google.android.gms.internal.ads.ExpenseActivityMainBinding
+import com.google.android.gms.internal.ads.CalculatorFilterBinding
 import databinding.ActivityBinding
 import app.debounce.DebouncedClickListener
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
@@ -148,7 +148,7 @@ class ExpenseActionListener(
             // Mode 1 takes the filter screen as payload and uses binding.r as the popup anchor.
             1 -> {
                 val activity = payload as Expense_Cashbook_Filter
-                val binding = context as qr
+                val binding = context as CalculatorFilterBinding
                 activity.exportPopup(binding.r as AppCompatImageView)
             }
 
@@ -156,7 +156,7 @@ class ExpenseActionListener(
                 // Every mode other than 0 and 1 takes the main screen as payload and uses
                 // binding.l as the anchor.
                 val activity = payload as Expense_MainActivity
-                val binding = context as c80
+                val binding = context as ExpenseActivityMainBinding
                 activity.exportPopup(binding.l as AppCompatImageView)
             }
         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.gms.internal.ads.c80;
+import com.google.android.gms.internal.ads.ExpenseActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,9 +18,9 @@ import tabs.TabSelectedListener;
  */
 public final class ExpenseTabSelectionListener implements TabSelectedListener {
     public final Expense_MainActivity activity;
-    public final c80 views;
+    public final ExpenseActivityMainBinding views;
 
-    public ExpenseTabSelectionListener(Expense_MainActivity activity, c80 views) {
+    public ExpenseTabSelectionListener(Expense_MainActivity activity, ExpenseActivityMainBinding views) {
         this.activity = activity;
         this.views = views;
     }
@@ -37,7 +37,7 @@ public final class ExpenseTabSelectionListener implements TabSelectedListener {
         Expense_MainActivity expenseMainActivity = this.activity;
         // selectedTab is updated on every selection but not on reselection, which does nothing.
         expenseMainActivity.currentTab = i;
-        c80 views = this.views;
+        ExpenseActivityMainBinding views = this.views;
         ((ImageView) views.g).setVisibility(8);
         ((AppCompatImageView) views.l).setVisibility(8);
         // Only the first tab shows the two icons.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.qr;
+import com.google.android.gms.internal.ads.CalculatorFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
@@ -17,9 +17,9 @@ import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Fil
 public final class FilterTypeClickListener implements View.OnClickListener {
     public final int action;
     public final Expense_Cashbook_Filter filter;
-    public final qr binding;
+    public final CalculatorFilterBinding binding;
 
-    public FilterTypeClickListener(Expense_Cashbook_Filter filter, qr binding, int action) {
+    public FilterTypeClickListener(Expense_Cashbook_Filter filter, CalculatorFilterBinding binding, int action) {
         this.action = action;
         this.filter = filter;
         this.binding = binding;

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.c80;
+import com.google.android.gms.internal.ads.ExpenseActivityMainBinding;
 
 /**
  * Shows both icon views only while page 0 is selected. Every other page hides them.
  */
 public final class TabIconVisibilityListener implements ViewPager.OnPageChangeListener {
-    public final c80 views;
+    public final ExpenseActivityMainBinding views;
 
-    public TabIconVisibilityListener(c80 views) {
+    public TabIconVisibilityListener(ExpenseActivityMainBinding views) {
         this.views = views;
     }
 
@@ -29,7 +29,7 @@ public final class TabIconVisibilityListener implements ViewPager.OnPageChangeLi
     public final void onPageSelected(int position) {
         // Hiding first and then re-showing for page 0 leaves both views in a definite state after
         // every change.
-        c80 views = this.views;
+        ExpenseActivityMainBinding views = this.views;
         ((ImageView) views.g).setVisibility(8);
         ((AppCompatImageView) views.l).setVisibility(8);
         if (position == 0) {

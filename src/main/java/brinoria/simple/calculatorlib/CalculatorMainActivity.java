@@ -17,7 +17,7 @@ import functions.FunctionRegistry;
 import operators.Operator;
 import operators.OperatorRegistry;
 
-import com.google.android.gms.internal.ads.qr;
+import com.google.android.gms.internal.ads.CalculatorFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 
@@ -58,7 +58,7 @@ import text.StringUtils2;
  */
 public final class CalculatorMainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public qr binding;
+    public CalculatorFilterBinding binding;
     /**
      * Length of the number being typed, counting a '.'. Digit keys are ignored once it reaches 15.
      */
@@ -92,7 +92,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
      * Unit 2 is scaled pixels. Result mode enlarges w to 50 and shrinks x to 25.
      */
     public final void setResultTextSize(boolean resultMode) {
-        qr views = getBinding();
+        CalculatorFilterBinding views = getBinding();
         if (resultMode) {
             ((TextView) views.w).setTextSize(2, 50.0f);
             ((TextView) views.x).setTextSize(2, 25.0f);
@@ -115,8 +115,8 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
     /**
      * Never returns null. If binding has not been assigned yet, this ends in a throw instead.
      */
-    public final qr getBinding() {
-        qr views = binding;
+    public final CalculatorFilterBinding getBinding() {
+        CalculatorFilterBinding views = binding;
         if (views != null) {
             return views;
         }
@@ -155,7 +155,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         String tempVal;
-        qr views = getBinding();
+        CalculatorFilterBinding views = getBinding();
         // The four operator branches below are identical apart from the character appended.
         if (Intrinsics.areEqual(view, (ImageView) views.c)) {
             if (hasError) return;
@@ -885,11 +885,11 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                                                                                             i = ViewIds.txtScreen;
                                                                                             TextView textView13 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
                                                                                             if (textView13 != null) {
-                                                                                                binding = new qr(
+                                                                                                binding = new CalculatorFilterBinding(
                                                                                                         (LinearLayout) inflate, imageView, imageView2, imageView3, imageView4, textView, textView2,
                                                                                                         imageView5, textView3, textView4, imageView6, textView5, textView6, imageView7, textView7,
                                                                                                         textView8, imageView8, textView9, textView10, textView11, imageView9, textView12, textView13, 2);
-                                                                                                qr rootBinding = getBinding();
+                                                                                                CalculatorFilterBinding rootBinding = getBinding();
                                                                                                 LinearLayout root;
                                                                                                 switch (rootBinding.a) {
                                                                                                     case 1:
@@ -902,7 +902,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                                                                                                 // The inflated layout is set as the content view
                                                                                                 // only after every required view was found.
                                                                                                 setContentView(root);
-                                                                                                qr views = getBinding();
+                                                                                                CalculatorFilterBinding views = getBinding();
                                                                                                 ((ImageView) views.c).setOnClickListener(this);
                                                                                                 ((ImageView) views.r).setOnClickListener(this);
                                                                                                 ((ImageView) views.l).setOnClickListener(this);

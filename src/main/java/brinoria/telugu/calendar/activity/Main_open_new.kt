@@ -21,8 +21,8 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.MergedBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.ads.wz
-import com.google.android.gms.internal.ads.xz
+import com.google.android.gms.internal.ads.SendFeedbackBinding
+import com.google.android.gms.internal.ads.ActivityMainOpenNewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.brinoria.homam_services.activity.ActionClickListener
@@ -178,7 +178,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         const val DEFAULT_POSITION = 0
     }
 
-    lateinit var binding: xz
+    lateinit var binding: ActivityMainOpenNewBinding
     lateinit var appSettings: NotesDatabase
     @JvmField val TAG = "Main_open_new"
 
@@ -530,7 +530,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                                         // viewww is used as a plain View, so it is not cast.
                                         val viewww = ViewFinder.findChild(R.id.viewww, view)
                                         if (viewww != null) {
-                                            val binding = wz()
+                                            val binding = SendFeedbackBinding()
                                             // Both a and b refer to the same root FrameLayout.
                                             binding.a = layout
                                             binding.b = layout
@@ -3730,7 +3730,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
         // The views are passed by position after the root, so reordering or inserting one shifts
         // every later parameter.
-        binding = xz(
+        binding = ActivityMainOpenNewBinding(
             rootView as RelativeLayout, alarmBut, alarmLayy, alarmTextButton,
             appBarLay, appBarLay2, appBarLayout, appBarLayout2Text,
             bottomNavigationViewLay, bottomTitleLay, homeText, navView, notiBut,

@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.internal.ads.gn0
-import com.google.android.gms.internal.ads.qr
-import com.google.android.gms.internal.ads.wz
+import com.google.android.gms.internal.ads.CalculatorFilterBinding
+import com.google.android.gms.internal.ads.SendFeedbackBinding
 import com.google.android.material.textfield.TextInputEditText
 
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ class ActionClickListener : View.OnClickListener {
             )
             1 -> {
                 val filter = target as Expense_Cashbook_Filter
-                val filterBinding = payload as qr
+                val filterBinding = payload as CalculatorFilterBinding
                 val dateBinding = extra as androidx.appcompat.widget.MergedPartsHolder
                 val filterDialog = dialog as com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -431,7 +431,7 @@ class ActionClickListener : View.OnClickListener {
                 val main = payload as Main_open_new
                 val mail_id = extra as String
                 val dialog = dialog as Dialog
-                val binding = target as wz
+                val binding = target as SendFeedbackBinding
                 // Whitespace-only input counts as empty. The text sent later is not trimmed.
                 if ((binding.e as AppCompatEditText).text.toString().trim().isEmpty()) {
                     CalendarUtils.showCenteredToast(main, "మీ అభిప్రాయాలను టైప్ చేయండి")

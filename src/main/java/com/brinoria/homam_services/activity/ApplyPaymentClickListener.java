@@ -27,8 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.gn0;
-import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.ads.qr;
+import com.google.android.gms.internal.ads.HomeSectionShareBinding;
+import com.google.android.gms.internal.ads.CalculatorFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -229,7 +229,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
             case 2:
                 Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.second;
-                qr filterScope = (qr) this.third;
+                CalculatorFilterBinding filterScope = (CalculatorFilterBinding) this.third;
                 int filterIndex = Expense_Cashbook_Filter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
                 Intrinsics.checkNotNullParameter(simpleDateFormat, "$df");
@@ -525,7 +525,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("search_card");
                 throw null;
             case 19:
-                pt shareBinding = (pt) this.first;
+                HomeSectionShareBinding shareBinding = (HomeSectionShareBinding) this.first;
                 Main_open_new main_open_new = (Main_open_new) this.second;
                 Dialog shareDialog = (Dialog) this.third;
                 int sharePosition = Main_open_new.DEFAULT_POSITION;
@@ -561,7 +561,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 shareDialog.dismiss();
                 return;
             case 20:
-                pt rateBinding = (pt) this.first;
+                HomeSectionShareBinding rateBinding = (HomeSectionShareBinding) this.first;
                 Main_open_new rateActivity = (Main_open_new) this.second;
                 Dialog rateDialog = (Dialog) this.third;
                 int ratePosition = Main_open_new.DEFAULT_POSITION;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.MergedPartsHolder
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 import bg.DateRange
-import com.google.android.gms.internal.ads.qr
+import com.google.android.gms.internal.ads.CalculatorFilterBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.datepicker.f_2
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
@@ -47,7 +47,7 @@ import expense.TabPagerAdapter
 
 class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, DebouncedAction {
 
-    lateinit var binding: qr
+    lateinit var binding: CalculatorFilterBinding
 
 
     @JvmField
@@ -230,9 +230,9 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
             inflate.findViewById<T>(id)
                 ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 
-        // The order of arguments must match the constructor of qr. A missing id fails here with
+        // The order of arguments must match the constructor of CalculatorFilterBinding. A missing id fails here with
         // the resource name rather than later with an unexplained null.
-        binding = qr(
+        binding = CalculatorFilterBinding(
             inflate as LinearLayout
             , requireView<LinearLayout>(AppIds.addNewAc),
             requireView<LinearLayout>(AppIds.app_bar_lay),

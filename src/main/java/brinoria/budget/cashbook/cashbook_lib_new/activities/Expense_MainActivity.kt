@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.internal.ads.c80
+import com.google.android.gms.internal.ads.ExpenseActivityMainBinding
 import com.google.android.material.datepicker.f_2
 import com.google.android.material.tabs.TabLayout
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
@@ -49,7 +49,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
     var currentTab : Int = INITIAL_TAB
     lateinit var sharedPreference: PrefsStore
     lateinit var database: SQLiteDatabase
-    lateinit var binding: c80
+    lateinit var binding: ExpenseActivityMainBinding
 
     @JvmField
     var checked = false
@@ -141,7 +141,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         val toolbarTitle = requireChild<TextView>(AppIds.toolbarTitle)
         val view5 = requireChild<TextView>(AppIds.view5)
 
-        binding = c80(linearLayout, addNewAc, appBarLay, bottomLay, chooseNewAc, filterBtn, linExpanse, linIncome, linearLayout, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle, view5, 2)
+        binding = ExpenseActivityMainBinding(linearLayout, addNewAc, appBarLay, bottomLay, chooseNewAc, filterBtn, linExpanse, linIncome, linearLayout, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle, view5, 2)
 
         setContentView(binding.b as LinearLayout)
         // Replaces any VM policy with an empty one, so no VM violations are detected after this

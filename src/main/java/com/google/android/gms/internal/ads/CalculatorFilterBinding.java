@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * View binding of two layouts: kind 2 the calculator (root, then its 22 keys and displays in
  * alphabetical id order), kind 1 the cash book filter screen (root, then its 22 views in id order).
  */
-public final class qr {
+public final class CalculatorFilterBinding {
     public final int a;
     public final LinearLayout b;
     public final Object c;
@@ -32,7 +32,7 @@ public final class qr {
     public final Object w;
     public final Object x;
 
-    public qr(LinearLayout b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, Object s, Object t, Object u, Object v, Object w, Object x, int a) {
+    public CalculatorFilterBinding(LinearLayout b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, Object s, Object t, Object u, Object v, Object w, Object x, int a) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 
 /** Views of expense_activity_main, b (the root) to p, in the order Expense_MainActivity passes them; a is the layout kind. */
-public final class c80 {
+public final class ExpenseActivityMainBinding {
     public final int a;
     public final View b, c, d, e, f, g, h, i, j, k, l, m, n, o, p;
 
-    public c80(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, View m, View n, View o, View p, int a) {
+    public ExpenseActivityMainBinding(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, View m, View n, View o, View p, int a) {
         this.a = a;
         this.b = b;
         this.c = c;

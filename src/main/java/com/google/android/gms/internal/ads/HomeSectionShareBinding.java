@@ -6,7 +6,7 @@ package com.google.android.gms.internal.ads;
  * empty text M, toast card N), 12 the share dialog (root m and F, close button G, radio buttons H to
  * J, share button K, card L, title M, title layout N).
  */
-public final class pt {
+public final class HomeSectionShareBinding {
     public final Object m;
     public final Object F;
     public final Object G;
@@ -19,7 +19,7 @@ public final class pt {
     public final Object N;
     public final int c;
 
-    public pt(Object m, Object F, Object G, Object H, Object I, Object J, Object K, Object L, Object M, Object N, int c) {
+    public HomeSectionShareBinding(Object m, Object F, Object G, Object H, Object I, Object J, Object K, Object L, Object M, Object N, int c) {
         this.m = m;
         this.F = F;
         this.G = G;
