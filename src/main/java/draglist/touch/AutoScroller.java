@@ -2,7 +2,7 @@ package draglist.touch;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.internal.ads.ScrollStepRunnable;
 
 import brinoria.telugu.calendar.custom_views.draglistview.DragItemRecyclerView;
 
@@ -81,7 +81,7 @@ public final class AutoScroller {
                 dragItemRecyclerView.autoScroller.scrolling = false;
             }
             // Posts again after 12 ms even when drag state 3 has just cleared scrolling.
-            this.handler.postDelayed(new wv(this, i, i9, 2), 12L);
+            this.handler.postDelayed(new ScrollStepRunnable(this, i, i9, 2), 12L);
         }
     }
 

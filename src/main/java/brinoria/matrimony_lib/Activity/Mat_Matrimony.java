@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.fr0;
-import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
 import com.google.android.gms.internal.ads.mf1;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
@@ -584,7 +584,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             String gender_id = "";
             String year = gender_id;
             SQLiteDatabase database = getMydatabase();
-            Cursor c = g7_2.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
+            Cursor c = QueryAndBuilderHelpers.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
             if (c.getCount() != 0) {
                 gender_id = CursorUtils.getColumnString(c, "gender_id");
                 year = f_2.i(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");

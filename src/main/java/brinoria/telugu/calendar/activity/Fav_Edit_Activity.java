@@ -30,7 +30,7 @@ import adapter.FavEditAdapter;
 
 import app.listeners.FavSaveClickListener;
 
-import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.f_2;
@@ -242,7 +242,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                     SQLiteDatabase savedDatabase = getDatabase();
                     // One lookup per button. A saved row marks it shown and supplies its hide
                     // flag.
-                    Cursor rawQuery = g7_2.k("select  DISTINCT title, id, cat_id, img1,img2,hide from home_button_saved where not cat_id=3 and id='",
+                    Cursor rawQuery = QueryAndBuilderHelpers.k("select  DISTINCT title, id, cat_id, img1,img2,hide from home_button_saved where not cat_id=3 and id='",
                             cQry.getString(cQry.getColumnIndexOrThrow("id")), "'", savedDatabase, null);
                     if (rawQuery.getCount() != 0) {
                         rawQuery.moveToFirst();

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.sj0;
+import com.google.android.gms.internal.ads.ReminderDbHelper;
 
 import app.adapters.MessageHandler;
 import app.notification.NotificationHelper;
@@ -31,7 +31,7 @@ import brinoria.telugu.calendar.activity.Snooze_Activity;
 public class AlarmManager extends BroadcastReceiver {
 
     public NotificationHelper notificationHelper;
-    public sj0 dbHelper;
+    public ReminderDbHelper dbHelper;
     public PrefsHelper prefHelper;
     public Context context;
 
@@ -65,7 +65,7 @@ public class AlarmManager extends BroadcastReceiver {
         String requestAction = intent.getAction();
         boolean isBoot = requestAction != null && requestAction.equalsIgnoreCase("android.intent.action.BOOT_COMPLETED");
 
-        dbHelper = new sj0(context, 1);
+        dbHelper = new ReminderDbHelper(context, 1);
         if (!isBoot) {
             Log.i("dragon_test", "isBoot false");
             final Bundle extras = intent.getExtras();

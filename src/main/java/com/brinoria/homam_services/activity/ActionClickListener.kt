@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.ads.gn0
+import com.google.android.gms.internal.ads.PaymentTransactionCallback
 import com.google.android.gms.internal.ads.CalculatorFilterBinding
 import com.google.android.gms.internal.ads.SendFeedbackBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -250,7 +250,7 @@ class ActionClickListener : View.OnClickListener {
 
                                 // Each payment branch passes its own host and a different int here
                                 // (0 here, 2 and 3 in the others).
-                                val listener = gn0(fragment, 0)
+                                val listener = PaymentTransactionCallback(fragment, 0)
 
 
                                 val paymentRequestSender = xd.o_2(
@@ -313,7 +313,7 @@ class ActionClickListener : View.OnClickListener {
                                     callbackUrl
                                 )
 
-                                val listener = gn0(details, 2)
+                                val listener = PaymentTransactionCallback(details, 2)
 
                                 val paymentRequestSender = xd.o_2(
                                     requestModel,
@@ -370,7 +370,7 @@ class ActionClickListener : View.OnClickListener {
 
                                 val paymentRequestSender = xd.o_2(
                                     requestModel,
-                                    gn0(webDetailsSingle, 3)
+                                    PaymentTransactionCallback(webDetailsSingle, 3)
                                 )
 
                                 paymentRequestSender.d = false

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.gn0;
+import com.google.android.gms.internal.ads.PaymentTransactionCallback;
 import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import com.google.android.gms.internal.ads.CalculatorFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -418,7 +418,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                             String token = String.valueOf(mainActivity.responseParams.get("upi_token"));
                             String amount = String.valueOf(mainActivity.responseParams.get("upi_amount"));
                             ClientBuilder clientBuilder = new ClientBuilder(orderId, mid, token, amount, callbackUrl);
-                            gn0 paymentCallback = new gn0(mainActivity, 1);
+                            PaymentTransactionCallback paymentCallback = new PaymentTransactionCallback(mainActivity, 1);
                             PaymentRequestSender paymentRequestSender = new PaymentRequestSender(clientBuilder, paymentCallback);
                             paymentRequestSender.invokeEnabled = false;
                             paymentRequestSender.paymentPageUrl = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.sg0;
+import com.google.android.gms.internal.ads.BannerVisibilityAdListener;
 
 import app.listeners2.DbTaskThread;
 import app.listeners2.StartActivityClickListener;
@@ -89,7 +89,7 @@ public class HomepageActivity extends AppCompatActivity {
 
             adContainer.addView(customAdView);
 
-            customAdView.setAdListener(new sg0(HomepageActivity.this, adContainer, 1));
+            customAdView.setAdListener(new BannerVisibilityAdListener(HomepageActivity.this, adContainer, 1));
 
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
             customAdView.loadAd(adRequest);

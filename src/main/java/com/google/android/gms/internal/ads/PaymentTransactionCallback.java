@@ -12,11 +12,11 @@ import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
  * MainActivity, 2 WebDetails, 3 WebDetailsSingle): a cancelled payment goes to the screen's own
  * cancel handler, and the other outcomes are logged.
  */
-public final class gn0 implements TransactionCallback {
+public final class PaymentTransactionCallback implements TransactionCallback {
     public final Object host;
     public final int kind;
 
-    public gn0(Object host, int kind) {
+    public PaymentTransactionCallback(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /** R8 outlines of app code: a query built from three parts, and a StringBuilder started with five. */
-public final class g7_2 {
-    private g7_2() {
+public final class QueryAndBuilderHelpers {
+    private QueryAndBuilderHelpers() {
     }
 
     public static Cursor k(String start, String value, String end, SQLiteDatabase database, String[] args) {

@@ -10,12 +10,12 @@ import com.google.android.gms.ads.LoadAdError;
  * The marriage matching home's banner listener (kind 1): the ad area shows once an ad loads and
  * is hidden when none comes.
  */
-public final class sg0 extends AdListener {
+public final class BannerVisibilityAdListener extends AdListener {
     public final Object activity;
     public final ViewGroup adContainer;
     public final int kind;
 
-    public sg0(Object activity, ViewGroup adContainer, int kind) {
+    public BannerVisibilityAdListener(Object activity, ViewGroup adContainer, int kind) {
         this.activity = activity;
         this.adContainer = adContainer;
         this.kind = kind;

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Opens myDB1 for the reminder receiver and makes sure its notes table exists. The version is the
  * one app.database.DatabaseHelper gives myDB1, so neither helper sees a downgrade.
  */
-public final class sj0 extends SQLiteOpenHelper {
+public final class ReminderDbHelper extends SQLiteOpenHelper {
     public final int kind;
 
-    public sj0(Context context, int kind) {
+    public ReminderDbHelper(Context context, int kind) {
         super(context, "myDB1", null, 3);
         this.kind = kind;
     }
