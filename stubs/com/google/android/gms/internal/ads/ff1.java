@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal (renamed ff1 in the code; the ads SDK is not served and
-// no ad loads here): just the members com.google.android.gms.internal.ads.ll1, an SDK-internal file, uses.
+// no ad loads here): just the members com.google.android.gms.internal.ads.StatsDataSource, an SDK-internal file, uses.
 package com.google.android.gms.internal.ads;
 
 import android.net.Uri;

@@ -1,12 +1,12 @@
 // Stand-in for a Google Mobile Ads SDK internal (renamed in the code; a multimap collection view) that
-// com/google/android/gms/internal/ads/l11.java, an R8-merged class, calls: compile-only, just the members called,
+// com/google/android/gms/internal/ads/MultimapAsMap.java, an R8-merged class, calls: compile-only, just the members called,
 // with default values (the SDK itself does not run here).
 package com.google.android.gms.internal.ads;
 
 import java.util.Iterator;
 
 public class k11 implements Iterator {
-    public k11(l11 map) {
+    public k11(MultimapAsMap map) {
     }
 
     @Override

@@ -13,13 +13,13 @@ import java.util.SortedMap;
  * A map view of a multimap where F maps each key to its value collection. G is the owning
  * multimap, and its total count H must stay in step with removals.
  */
-public class l11 extends AbstractMap {
+public class MultimapAsMap extends AbstractMap {
     public final transient Map F;
     public final h11 G;
     public transient j11 c;
     public transient w11 m;
 
-    public l11(h11 multimap, Map map) {
+    public MultimapAsMap(h11 multimap, Map map) {
         G = multimap;
         F = map;
     }

@@ -10,14 +10,14 @@ import java.util.Map;
  * Forwards every call to upstream c. It counts the bytes read in m and keeps the last opened uri
  * in F and the headers in G.
  */
-public final class ll1 implements lc1 {
+public final class StatsDataSource implements lc1 {
     public final lc1 c;
     public long m;
     public Uri F;
     public Map G;
 
     /** @param upstream {@link lc1} to be wrapped. */
-    public ll1(lc1 upstream) {
+    public StatsDataSource(lc1 upstream) {
         this.c = upstream;
         F = Uri.EMPTY;
         G = Collections.emptyMap();
