@@ -151,7 +151,7 @@ public final class a_2 extends Handler {
                                     BundleChecker.check(data.getBundle("data_notify_children_changed_options"));
                                     String string = data.getString("data_media_item_id");
                                     data.getParcelableArrayList("data_media_item_list");
-                                    c_2 browserImpl = (c_2) impl;
+                                    MediaBrowserImplApi21 browserImpl = (MediaBrowserImplApi21) impl;
                                     // Only replies from the current Messenger are handled, so a
                                     // message from an older connection is ignored.
                                     if (browserImpl.g == messenger) {

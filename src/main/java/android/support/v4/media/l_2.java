@@ -178,7 +178,7 @@ public final class l_2 {
             Class<m9_2> clazz = m9_2.class;
             long networkType;
             resolved: {
-                // Reads of network.m are made while holding the m_2 class lock.
+                // Reads of network.m are made while holding the m9_2 class lock.
                 synchronized(clazz) {
                     // Transport 4 = VPN, 1 = Wi-Fi, 0 = cellular.
                     NetworkCapabilities capabilities = (NetworkCapabilities)network.m;

@@ -16,7 +16,7 @@ import collection.SubscriptionMap;
 /**
  * Browser-side state; the handler in d reaches this object only through a weak reference.
  */
-public class c_2 implements h_2 {
+public class MediaBrowserImplApi21 implements h_2 {
     /**
      * Created while the instance is being built, so the constructing thread needs a Looper.
      */
@@ -32,7 +32,7 @@ public class c_2 implements h_2 {
     public final Context a;
     public final Bundle c;
 
-    public c_2(Context context, ComponentName serviceComponentName, MergedPartsHolder callback) {
+    public MediaBrowserImplApi21(Context context, ComponentName serviceComponentName, MergedPartsHolder callback) {
         this.a = context;
         this.c = new Bundle();
         this.c.putInt("extra_client_version", 1);

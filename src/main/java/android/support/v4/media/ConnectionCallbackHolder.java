@@ -5,10 +5,10 @@ import androidx.appcompat.widget.MergedPartsHolder;
 /**
  * Holds the callback passed to the constructor; the field is final.
  */
-public final class b_2 {
+public final class ConnectionCallbackHolder {
     public final MergedPartsHolder a;
 
-    public b_2(MergedPartsHolder callback) {
+    public ConnectionCallbackHolder(MergedPartsHolder callback) {
         this.a = callback;
     }
 }

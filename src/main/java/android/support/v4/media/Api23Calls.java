@@ -10,7 +10,7 @@ import android.os.UserManager;
 import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 
-public abstract class m_2 {
+public abstract class Api23Calls {
     /**
      * Returns PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED.
      */
