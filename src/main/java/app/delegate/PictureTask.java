@@ -35,6 +35,6 @@ public final class PictureTask implements Runnable {
         DrawableIds request = this.request;
         Intrinsics.checkNotNullParameter(request, "$request");
         // view.value must be a ProfilePictureView, or the cast throws ClassCastException.
-        ProfilePictureView.a((ProfilePictureView) view.value, new com.bumptech.glide.m_2(request, this.exception, this.fromCache, this.bitmap));
+        ProfilePictureView.a((ProfilePictureView) view.value, new com.bumptech.glide.MultiRoleObject(request, this.exception, this.fromCache, this.bitmap));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK internal (renamed in the code) that com/bumptech/glide/m_2.java, an R8-merged class, implements or calls:
+// Stand-in for an SDK internal (renamed in the code) that com/bumptech/glide/MultiRoleObject.java, an R8-merged class, implements or calls:
 // compile-only; it holds just the members called, with default values (the SDK itself does not run here).
 package com.bumptech.glide.manager;
 

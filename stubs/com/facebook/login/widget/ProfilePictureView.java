@@ -4,6 +4,6 @@ package com.facebook.login.widget;
 
 public class ProfilePictureView {
 
-    public static void a(ProfilePictureView a0, com.bumptech.glide.m_2 a1) {
+    public static void a(ProfilePictureView a0, com.bumptech.glide.MultiRoleObject a1) {
     }
 }

@@ -43,7 +43,7 @@ import support.StringIds;
  * One object serving several unrelated roles, chosen by the constructor; each method reads the
  * fields only as its own role sets them.
  */
-public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2, BundleProvider {
+public final class MultiRoleObject implements ValueSupplier, com.bumptech.glide.manager.p_2, BundleProvider {
 
     // Selects which of the merged behaviours this instance provides
     public int kind;
@@ -52,7 +52,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
     public final Object tertiary;
     public boolean flag;
 
-    public m_2(BundleHost host, BundleSource source, BundleOptions options, int kind) {
+    public MultiRoleObject(BundleHost host, BundleSource source, BundleOptions options, int kind) {
         this.kind = kind;
         tertiary = host;
         primary = source;
@@ -60,7 +60,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
         flag = false;
     }
 
-    public m_2(DrawableIds ids, Exception e, boolean flag, Bitmap bitmap) {
+    public MultiRoleObject(DrawableIds ids, Exception e, boolean flag, Bitmap bitmap) {
         kind = 3;
         primary = ids;
         secondary = e;
@@ -68,7 +68,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
         tertiary = bitmap;
     }
 
-    public m_2(b_2 glide, ArrayList list, AppModule appModule) {
+    public MultiRoleObject(b_2 glide, ArrayList list, AppModule appModule) {
         kind = 0;
         primary = glide;
         secondary = list;
@@ -79,7 +79,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
      * The callback is given this instance, so the listener it is built for is set in the same
      * constructor.
      */
-    public m_2(ConnectivityManagerSupplier supplier, com.bumptech.glide.manager.o_2 listener) {
+    public MultiRoleObject(ConnectivityManagerSupplier supplier, com.bumptech.glide.manager.o_2 listener) {
         kind = 2;
         tertiary = new NetworkStateCallback(this, 1);
         secondary = supplier;
@@ -89,11 +89,11 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
     /**
      * The int argument is ignored.
      */
-    public m_2(DiskCache cache, CacheEntry entry, int i) {
+    public MultiRoleObject(DiskCache cache, CacheEntry entry, int i) {
         this(cache, entry);
     }
 
-    public m_2(DiskCache cache, CacheEntry entry) {
+    public MultiRoleObject(DiskCache cache, CacheEntry entry) {
         kind = 1;
         tertiary = cache;
         primary = entry;
@@ -105,7 +105,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
     /**
      * flag starts false and primary is left null, so the OverScroller is used.
      */
-    public m_2(TouchImageView view, Context context) {
+    public MultiRoleObject(TouchImageView view, Context context) {
         kind = 9;
         tertiary = view;
         flag = false;
@@ -116,7 +116,7 @@ public final class m_2 implements ValueSupplier, com.bumptech.glide.manager.p_2,
      * Same setup as the other view constructor; only kind differs, and the scroll methods treat
      * kind 8 and other kinds alike.
      */
-    public m_2(brinoria.pdf.store.library.imageslider.TouchImageView view, Context context) {
+    public MultiRoleObject(brinoria.pdf.store.library.imageslider.TouchImageView view, Context context) {
         kind = 8;
         tertiary = view;
         flag = false;
