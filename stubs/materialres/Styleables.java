@@ -1,5 +1,5 @@
 // Stand-in for a Material Components internal (renamed materialres.Styleables in the code): the date picker's values
-// that android.support.v4.media.l_2, an R8-merged class, reads (Material is served: its own R values).
+// that android.support.v4.media.MergedKindHolder, an R8-merged class, reads (Material is served: its own R values).
 package materialres;
 
 import com.google.android.material.R;

@@ -3,7 +3,7 @@ package expense;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.support.v4.media.l_2;
+import android.support.v4.media.MergedKindHolder;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView timeTextView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
         if (timeTextView == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         LinearLayout linearLayout = (LinearLayout) view;
-        l_2 binding = new l_2(
+        MergedKindHolder binding = new MergedKindHolder(
                 linearLayout,
                 amountTextView,
                 balanceTextView,
@@ -118,7 +118,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        l_2 binding = ((TransactionViewHolder) holder).binding;
+        MergedKindHolder binding = ((TransactionViewHolder) holder).binding;
         ((TextView) binding.e).setText(((TransactionEntry) this.items.get(position)).title);
 
         // Only an exact "Income" takes this branch. Every other type, including null, gets the "-

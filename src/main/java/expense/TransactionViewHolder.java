@@ -1,6 +1,6 @@
 package expense;
 
-import android.support.v4.media.l_2;
+import android.support.v4.media.MergedKindHolder;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,10 +11,10 @@ import app.ui2.ClickHandler;
  * Each holder creation runs both type queries once, before the row click listener is attached.
  */
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
-    public final l_2 binding;
+    public final MergedKindHolder binding;
     public static final int VIEW_TYPE = 0;
 
-    public TransactionViewHolder(TransactionAdapter adapter, l_2 binding) {
+    public TransactionViewHolder(TransactionAdapter adapter, MergedKindHolder binding) {
         super((LinearLayout) binding.b);
         this.binding = binding;
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.l_2;
+import android.support.v4.media.MergedKindHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public final class ExpenseBalanceFragment extends Fragment {
    public static final int DEFAULT_INDEX;
    public ProgressDialog progressDialog;
    public DatabaseHelper helper;
-   public l_2 binding;
+   public MergedKindHolder binding;
    public float incomeTotal;
    public float expenseTotal;
 
@@ -100,12 +100,12 @@ public final class ExpenseBalanceFragment extends Fragment {
                         TextView totalAmountLabelView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
                         if (totalAmountLabelView != null) {
                            // The binding is built only after all seven views are found.
-                           this.binding = new l_2((RelativeLayout) view, amountForExpenseView, amountForIncomeView,
+                           this.binding = new MergedKindHolder((RelativeLayout) view, amountForExpenseView, amountForIncomeView,
                                  expenseView, incomeView, linLayout, totalAmountView, totalAmountLabelView, 8);
                            // requireActivity throws if the fragment is detached. The fragment is
                            // attached during onCreateView.
                            this.helper = new DatabaseHelper(this.requireActivity());
-                           l_2 currentBinding = this.binding;
+                           MergedKindHolder currentBinding = this.binding;
                            if (currentBinding == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;

@@ -36,7 +36,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Step_one_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_three_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Step_two_fragment;
 
-import android.support.v4.media.l_2;
+import android.support.v4.media.MergedKindHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.debounce.DebouncedAction;
 import app.expense.ExpenseBalanceFragment;
@@ -119,7 +119,7 @@ public final class TaskRunnable implements Runnable {
                 // balance is 1100.0, and it may be negative.
                 float balance = (balanceFragment.incomeTotal = balanceFragment.sumAmountByType("Income"))
                         - (balanceFragment.expenseTotal = balanceFragment.sumAmountByType("Expense"));
-                l_2 balanceBinding = balanceFragment.binding;
+                MergedKindHolder balanceBinding = balanceFragment.binding;
                 if (balanceBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                 String balanceText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(balance);
                 Intrinsics.checkNotNullExpressionValue(balanceText, "formatter.format(Amount.toDouble())");
                 balanceView.setText(balanceText);
-                l_2 incomeBinding = balanceFragment.binding;
+                MergedKindHolder incomeBinding = balanceFragment.binding;
                 if (incomeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 String incomeText = NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(totalIncome);
                 Intrinsics.checkNotNullExpressionValue(incomeText, "formatter.format(Amount.toDouble())");
                 incomeView.setText(incomeText);
-                l_2 expenseBinding = balanceFragment.binding;
+                MergedKindHolder expenseBinding = balanceFragment.binding;
                 if (expenseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Environment
-import android.support.v4.media.l_2
+import android.support.v4.media.MergedKindHolder
 import android.text.Html
 import android.view.View
 import android.widget.Button
@@ -302,7 +302,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
      */
     fun showSavedDbDialog() {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        val dialogBinding = l_2.b(dialog.layoutInflater)
+        val dialogBinding = MergedKindHolder.b(dialog.layoutInflater)
 
         // With a transparent window background, only the layout's own background is drawn.
         dialog.window!!.apply {
@@ -3435,7 +3435,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         val dialog = Dialog(
             this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
         )
-        val binding = l_2.b(dialog.layoutInflater)
+        val binding = MergedKindHolder.b(dialog.layoutInflater)
         // The transparent window background leaves only the layout's own shape visible.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setContentView(binding.a() as View)

@@ -393,7 +393,7 @@ class ActionClickListener : View.OnClickListener {
                 var main = target as Main_open_new
                 var backupPath = payload as String
                 var dialog = dialog as Dialog
-                var binding = extra as android.support.v4.media.l_2
+                var binding = extra as android.support.v4.media.MergedKindHolder
                 // When enabled is false, the restore reads backupPath directly. Otherwise the user
                 // picks a file through the launcher.
                 if (!main.enabled) {

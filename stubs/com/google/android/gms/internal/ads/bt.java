@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal (renamed bt in the code; the ads SDK is not served and
-// no ad loads here): just the members android.support.v4.media.l_2, an R8-merged class, uses.
+// no ad loads here): just the members android.support.v4.media.MergedKindHolder, an R8-merged class, uses.
 package com.google.android.gms.internal.ads;
 
 public final class bt {

@@ -81,7 +81,7 @@ import tasks.TaskResult;
  * The kind code in a decides what the untyped fields b to i hold; each constructor sets its own
  * code and fills only the fields that kind uses.
  */
-public final class l_2 {
+public final class MergedKindHolder {
     public int a;
     public Object b;
     public Object c;
@@ -92,7 +92,7 @@ public final class l_2 {
     public Object i;
     public Object g;
 
-    public l_2(int a) {
+    public MergedKindHolder(int a) {
         this.a = a;
     }
 
@@ -100,7 +100,7 @@ public final class l_2 {
      * The view is inflated with no parent and not attached, so its root is returned as is and cast
      * to RelativeLayout.
      */
-    public static l_2 b(LayoutInflater inflater) {
+    public static MergedKindHolder b(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.drive_dialog_backup_restore, null, false);
         // id is set before each lookup, so when a lookup fails it still names the first missing
         // view in the error.
@@ -125,7 +125,7 @@ public final class l_2 {
                                 id = R.id.local_path;
                                 TextView localPath = (TextView)PaymentSdkUtils.findViewByIdRecursive(id, view);
                                 if (localPath != null) {
-                                    return new l_2((RelativeLayout)view, button, cardView, circleView, closeImage, intimateText, bottomLayout, localPath, 10);
+                                    return new MergedKindHolder((RelativeLayout)view, button, cardView, circleView, closeImage, intimateText, bottomLayout, localPath, 10);
                                 }
                             }
                         }
@@ -154,13 +154,13 @@ public final class l_2 {
     }
 
     /**
-     * The fields shared with f() come first, then the extra ones. It needs an l_2 in c whose f and
+     * The fields shared with f() come first, then the extra ones. It needs an MergedKindHolder in c whose f and
      * h are set, as e() sets them.
      */
     public final HashMap c() {
         HashMap<String, Object> map = this.f();
-        my0 source = (my0)((l_2)this.c).f;
-        TaskResult task = (TaskResult)((l_2)this.c).h;
+        my0 source = (my0)((MergedKindHolder)this.c).f;
+        TaskResult task = (TaskResult)((MergedKindHolder)this.c).h;
         h8_2 info = source.zza();
         // If the task has not succeeded, the value comes from the source directly.
         if (task.isSuccessful()) {
@@ -243,9 +243,9 @@ public final class l_2 {
 
     public final HashMap f() {
         HashMap<String, Object> map = new HashMap<>();
-        // Uses the g and i pair of the l_2 in c, while c() uses f and h.
-        my0 source = (my0)((l_2)this.c).g;
-        TaskResult task = (TaskResult)((l_2)this.c).i;
+        // Uses the g and i pair of the MergedKindHolder in c, while c() uses f and h.
+        my0 source = (my0)((MergedKindHolder)this.c).g;
+        TaskResult task = (TaskResult)((MergedKindHolder)this.c).i;
         h8_2 info = source.zza();
         if (task.isSuccessful()) {
             info = (h8_2)task.getResult();
@@ -278,7 +278,7 @@ public final class l_2 {
     /**
      * Kind 4, built by e(); c must be an ExecutorService because e() runs its tasks on it.
      */
-    public l_2(Context b, ExecutorService c, dy0 d, ey0 e, ky0 f, ly0 g) {
+    public MergedKindHolder(Context b, ExecutorService c, dy0 d, ey0 e, ky0 f, ly0 g) {
         this.a = 4;
         this.b = b;
         this.c = c;
@@ -288,7 +288,7 @@ public final class l_2 {
         this.g = g;
     }
 
-    public l_2(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int a) {
+    public MergedKindHolder(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int a) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -304,7 +304,7 @@ public final class l_2 {
      * Kind 2 with the defaults that d() reads; b and g stay null, so d() gives an empty id and no
      * media until they are set.
      */
-    public l_2() {
+    public MergedKindHolder() {
         this.a = 2;
         t_2 entry = new t_2(11);
         this.c = entry;
@@ -324,7 +324,7 @@ public final class l_2 {
      * c points to this object. d and e must be set before f, and h must exist before i, because
      * the later values are built from the earlier ones.
      */
-    public l_2(oz parent, Context context, String s) {
+    public MergedKindHolder(oz parent, Context context, String s) {
         this.a = 3;
         this.c = this;
         this.b = parent;
@@ -348,12 +348,12 @@ public final class l_2 {
     /**
      * The int is ignored; the result is the same as the one-argument constructor.
      */
-    public l_2(ServiceModule module, int i) {
+    public MergedKindHolder(ServiceModule module, int i) {
         this(module);
         this.a = 6;
     }
 
-    public l_2(ServiceModule module) {
+    public MergedKindHolder(ServiceModule module) {
         this.a = 6;
         this.b = this;
         // c, d and e must exist before the four IndexedFactory fields that take them. Only e is
@@ -374,7 +374,7 @@ public final class l_2 {
      * Kind 5. A style attribute that is missing gives resource id 0, which still goes to
      * ItemStyleFactory.create.
      */
-    public l_2(Context context) {
+    public MergedKindHolder(Context context) {
         this.a = 5;
         int resId = Attrs.materialCalendarStyle;
         TypedArray array = context.obtainStyledAttributes(mf1.z1(context, com.google.android.material.datepicker.l_2.class.getCanonicalName(), resId).data, Styleables.MaterialCalendar);
@@ -410,10 +410,10 @@ public final class l_2 {
         array.recycle();
     }
 
-    public static l_2 e(Context context, ExecutorService service, dy0 handler, ey0 options) {
+    public static MergedKindHolder e(Context context, ExecutorService service, dy0 handler, ey0 options) {
         ky0 primarySource = new ky0();
         ly0 fallbackSource = new ly0();
-        l_2 signals = new l_2(context, service, handler, options, primarySource, fallbackSource);
+        MergedKindHolder signals = new MergedKindHolder(context, service, handler, options, primarySource, fallbackSource);
         // When options.b is set, the first value is loaded on the executor. Otherwise it is taken
         // at once from f and wrapped.
         if (((ey0)signals.e).b) {
