@@ -36,7 +36,7 @@ import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.modules.mugurthaalu.activity.ViewServiceActivity;
 import brinoria.telugu.calendar.modules.smart_tools.LandMeasurement;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 import v3.MonthFragmentModern;
 
@@ -125,8 +125,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          // Concatenating with "" turns a null name into the text "null" instead of throwing.
          purchaseHolder.title.setText("" + product.name);
          String titleText = "" + product.title;
-         String priceText = a_2.i(purchaseHolder.subtitle, titleText, "").append(product.offerDetails().formattedPrice).toString();
-         String descriptionText = a_2.i(purchaseHolder.detail, priceText, "").append(product.description).toString();
+         String priceText = StringCursorHelpers.i(purchaseHolder.subtitle, titleText, "").append(product.offerDetails().formattedPrice).toString();
+         String descriptionText = StringCursorHelpers.i(purchaseHolder.detail, priceText, "").append(product.description).toString();
          purchaseHolder.time.setText(descriptionText);
          purchaseHolder.action.setOnClickListener(new MergedClickListener(this, purchaseHolder, 15));
          break;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.db.CalendarDbHelper;
 import brinoria.telugu.calendar.activity.Fav_Edit_Activity;
 import brinoria.telugu.calendar.activity.Fav_List_Activity;
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 import prefs.PrefsHelper;
 import strings.StringUtils2;
 import app.calendar.util.CalendarUtils;
@@ -137,7 +137,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         PrefsHelper listPrefs = favActivity.listPrefs;
                         // Both lists are cleared, then rebuilt in cursor order. The first row's
                         // value is stored directly, and each later row passes the stored list, ","
-                        // and its value to a_2.u. Entries at the same position therefore come from
+                        // and its value to StringCursorHelpers.u. Entries at the same position therefore come from
                         // the same category row.
                         listPrefs.putString(favActivity, "is_show_list", "");
                         listPrefs.putString(favActivity, "cat_id_list", "");
@@ -147,13 +147,13 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "is_show_list"), "")) {
                                 listPrefs.putString(favActivity, "is_show_list", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
                             } else {
-                                String newisShow = a_2.u(listPrefs.getString(favActivity, "is_show_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
+                                String newisShow = StringCursorHelpers.u(listPrefs.getString(favActivity, "is_show_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
                                 listPrefs.putString(favActivity, "is_show_list", newisShow);
                             }
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "cat_id_list"), "")) {
                                 listPrefs.putString(favActivity, "cat_id_list", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
                             } else {
-                                String newCatId = a_2.u(listPrefs.getString(favActivity, "cat_id_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
+                                String newCatId = StringCursorHelpers.u(listPrefs.getString(favActivity, "cat_id_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
                                 listPrefs.putString(favActivity, "cat_id_list", newCatId);
                             }
                         }

@@ -81,7 +81,7 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
                 holder1.headTitle.setText(this.dateInfo.teluguYearMonth);
                 String dinam = this.dateInfo.weekday;
                 holder1.weekdayText.setText(dinam);
-                holder1.sunsetText.setText(org.apache.commons.collections.a_2.i("", "",
+                holder1.sunsetText.setText(org.apache.commons.collections.StringCursorHelpers.i("", "",
                         "శుభ సమయములు : ").append(this.dateInfo.subhaTime).toString());
 
                 holder1.dateCard.setOnClickListener(new ClickListener(this, 2));

@@ -49,7 +49,7 @@ import brinoria.telugu.calendar.activity.Temp_month_1;
 import brinoria.telugu.calendar.custom_views.ExpandableHeightGridView;
 import brinoria.telugu.calendar.custom_views.autoimageslider.SliderView;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 /**
  * Fragment for one month's calendar grid. It also shows the month's fasting days,
@@ -236,39 +236,39 @@ public class MonthViewFragment extends Fragment implements Refreshable {
 
                 eventFlags[i] = "0";
 //--------VirathaFlag---------------
-                if (a_2.t(cursor, "viratha_days", "అమావాస్య")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "అమావాస్య")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "అమావాస్య";
                 }
-                if (a_2.t(cursor, "viratha_days", "పూర్ణిమ")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "పూర్ణిమ")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "పూర్ణిమ";
                 }
-                if (a_2.t(cursor, "viratha_days", "పౌర్ణమి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "పౌర్ణమి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "పూర్ణిమ";
                 }
-                if (a_2.t(cursor, "viratha_days", "ఏకాదశి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "ఏకాదశి";
                 }
-                if (a_2.t(cursor, "viratha_days", "షష్ఠి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "షష్ఠి";
                 }
-                if (a_2.t(cursor, "viratha_days", "చవితి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "చవితి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "చవితి";
                 }
-                if (a_2.t(cursor, "viratha_days", "ప్రదోష")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "ప్రదోష";
                 }
-                if (a_2.t(cursor, "viratha_days", "శివరాత్రి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "శివరాత్రి";
                 }
-                if (a_2.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "సంకటహర చతుర్థి";
                 }
@@ -500,63 +500,63 @@ public class MonthViewFragment extends Fragment implements Refreshable {
                     }
                 }
                 // Both spellings count as the same kind and go into the same list.
-                if (a_2.t(cursor, "viratha_days", "పూర్ణిమ") || a_2.t(cursor, "viratha_days", "పౌర్ణమి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "పూర్ణిమ") || StringCursorHelpers.t(cursor, "viratha_days", "పౌర్ణమి")) {
                     if (purnima.equals("")) {
                         purnima = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         purnima = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(purnima, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "ఏకాదశి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
                     if (ekadasi.equals("")) {
                         ekadasi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         ekadasi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(ekadasi, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "ప్రదోష")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
                     if (pradosham.equals("")) {
                         pradosham = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         pradosham = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(pradosham, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "షష్ఠి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి")) {
                     if (shasti_viratham.equals("")) {
                         shasti_viratham = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         shasti_viratham = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(shasti_viratham, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "చవితి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "చవితి")) {
                     if (chavithi.equals("")) {
                         chavithi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         chavithi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(chavithi, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "శివరాత్రి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
                     if (sivaratri.equals("")) {
                         sivaratri = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         sivaratri = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(sivaratri, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
                     if (sankatahara_chathurthi.equals("")) {
                         sankatahara_chathurthi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         sankatahara_chathurthi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(sankatahara_chathurthi, ", "), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "అష్టమి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "అష్టమి")) {
                     if (astami.equals("")) {
                         astami = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         astami = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(astami, ",\n"), " ", "weekday");
                     }
                 }
-                if (a_2.t(cursor, "viratha_days", "నవమి")) {
+                if (StringCursorHelpers.t(cursor, "viratha_days", "నవమి")) {
                     if (navami.equals("")) {
                         navami = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {

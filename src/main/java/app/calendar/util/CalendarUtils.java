@@ -55,7 +55,7 @@ import brinoria.telugu.calendar.custom_views.RichEditor1;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 public abstract class CalendarUtils {
     /**
@@ -417,7 +417,7 @@ public abstract class CalendarUtils {
         String model = Build.MODEL;
         String brand = Build.BRAND;
         String product = Build.PRODUCT;
-        return TextUtils2.join(a_2.j(manufacturer, "-", model, "-", brand), "-", product);
+        return TextUtils2.join(StringCursorHelpers.j(manufacturer, "-", model, "-", brand), "-", product);
     }
 
     public static int getThemeColor(Context context) {
@@ -576,7 +576,7 @@ public abstract class CalendarUtils {
             NumberFormatter.appendParts(builder, center, "</td>    <td width='55px' height='50px'>", house5, "</td>  </tr>  <tr>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house11, "</td>    <td width='55px' height='50px' colspan='2'>", house6, "</td>   </tr>  <tr>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house10, "</td>    <td width='55px' height='50px' >", house9, "</td>    <td width='55px' height ='50px'>");
-            richEditor1.loadDataWithBaseURL("", a_2.g(builder, house8, "</td><td width='55px' height='50px'>", house7, "</td>  </tr>  </table></body></html>"), "text/html", "utf-8", null);
+            richEditor1.loadDataWithBaseURL("", StringCursorHelpers.g(builder, house8, "</td><td width='55px' height='50px'>", house7, "</td>  </tr>  </table></body></html>"), "text/html", "utf-8", null);
         }
         cursor.close();
     }

@@ -29,7 +29,7 @@ import app.media.AudioListFragment;
 import app.media.BufferingUpdateListener;
 import app.media.PlayerBinder;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 import app.payment.BackgroundTask2;
 
@@ -211,7 +211,7 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
         currentTitle = playlist.get(currentIndex).get("title").toString();
         currentDescription = playlist.get(currentIndex).get("description").toString();
         currentVideoId = playlist.get(currentIndex).get("id").toString();
-        a_2.r(new StringBuilder(""), currentTitle, titleText);
+        StringCursorHelpers.r(new StringBuilder(""), currentTitle, titleText);
         descriptionText.setText("" + currentDescription);
         RequestManager requestManager = Glide.with(this);
         Object image = playlist.get(currentIndex).get("image");

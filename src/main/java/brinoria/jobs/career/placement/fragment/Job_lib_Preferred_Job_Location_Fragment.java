@@ -51,7 +51,7 @@ import brinoria.jobs.career.placement.job_common_helper.Jobs_lib_MySingleton;
 import brinoria.jobs.career.placement.pojo.Jobs_lib_ArrayItem;
 import brinoria.jobs.career.placement.pojo.Jobs_lib_Item;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 import strings.StringUtils2;
 
@@ -481,7 +481,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                     // selectedDistrict starts empty.
                                                                                     if (StringUtils2.trim(any).toString().length() > 0) {
                                                                                         for (String districtId : (List<String>) StringUtils2.split(any, new String[]{","}, 0, 6)) {
-                                                                                            HashMap map = a_2.k("id", districtId);
+                                                                                            HashMap map = StringCursorHelpers.k("id", districtId);
                                                                                             this.selectedDistrict.add(map);
                                                                                         }
                                                                                     }

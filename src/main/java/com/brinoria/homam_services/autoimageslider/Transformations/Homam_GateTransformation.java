@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.brinoria.homam_services.autoimageslider.Homam_SliderPager;
 
-import org.apache.commons.collections.a_2;
+import org.apache.commons.collections.StringCursorHelpers;
 
 public class Homam_GateTransformation implements Homam_SliderPager.PageTransformer
 {
@@ -25,10 +25,10 @@ public class Homam_GateTransformation implements Homam_SliderPager.PageTransform
         {
             view.setAlpha(0);
         } else if(position <= 0) {
-            a_2.o(view,1,0,position,90);
+            StringCursorHelpers.o(view,1,0,position,90);
         }  else if (position <= 1) {
             view.setAlpha(1);
-            a_2.n(view,view.getWidth(),position, -90);
+            StringCursorHelpers.n(view,view.getWidth(),position, -90);
         } else {
             view.setAlpha(0);
         }

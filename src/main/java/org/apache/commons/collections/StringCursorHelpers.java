@@ -12,9 +12,9 @@ import app.listeners2.FullScreenAdCallback;
 import app.listeners2.InterstitialLoadCallback;
 
 /** Small string-building, cursor and map helpers shared by many screens. */
-public final class a_2 {
+public final class StringCursorHelpers {
 
-    private a_2() {
+    private StringCursorHelpers() {
     }
 
     /** Whether the cursor's column holds exactly value. */
