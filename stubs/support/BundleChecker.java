@@ -4,7 +4,7 @@ package support;
 
 public class BundleChecker {
 
-    public static Object createRegistry(com.bumptech.glide.b_2 a0, java.util.List a1) {
+    public static Object createRegistry(com.bumptech.glide.Glide a0, java.util.List a1) {
         return null;
     }
 }

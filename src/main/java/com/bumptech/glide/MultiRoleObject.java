@@ -68,7 +68,7 @@ public final class MultiRoleObject implements ValueSupplier, com.bumptech.glide.
         tertiary = bitmap;
     }
 
-    public MultiRoleObject(b_2 glide, ArrayList list, AppModule appModule) {
+    public MultiRoleObject(Glide glide, ArrayList list, AppModule appModule) {
         kind = 0;
         primary = glide;
         secondary = list;
@@ -187,7 +187,7 @@ public final class MultiRoleObject implements ValueSupplier, com.bumptech.glide.
         Trace.beginSection("Glide registry");
         flag = true;
         try {
-            return BundleChecker.createRegistry((b_2) primary, (List) secondary);
+            return BundleChecker.createRegistry((Glide) primary, (List) secondary);
         } finally {
             // Cleared in finally so that a build that threw can be attempted again instead of
             // being reported as recursion; the Trace section is also always closed.
