@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.delegate.Util;
 
-import ng.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed wrapper over the preferences file "level", opened with mode 0. Each call looks the file up
@@ -22,7 +22,7 @@ public final class Homam_SharedPreference {
     public SharedPreferences prefrence;
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
