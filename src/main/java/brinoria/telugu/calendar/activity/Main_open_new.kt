@@ -47,7 +47,7 @@ import brinoria.matrimony_lib.DialogDismissListener
 import brinoria.matrimony_lib.Mat_SharedPreference
 import brinoria.telugu.calendar.R
 import brinoria.telugu.calendar.custom_views.curved_bottom_nav.CurvedBottomNavigationView
-import xg.d0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Random
 import android.content.Intent
 import android.database.DatabaseUtils
@@ -357,7 +357,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             this, "లోడ్ అవుతోంది... కొద్దిసేపు వేచి ఉండండి...", false
         ).show()
         e_2.j(this).launch(
-            d0_2.b,
+            Dispatchers.IO,
             block = FetchLinkCoroutine("https://cdn.example/dynamic_button/tec_book_store.html", this, null) as suspend CoroutineScope.() -> Unit
         )
     }
