@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public final class MultiModeAdapter extends BaseAdapter {
                     } else {
                         String item = ((String[]) this.items)[i];
                         Intrinsics.checkNotNull(item);
-                        checkedTextView.setText(com.bumptech.glide.e_2.g(item));
+                        checkedTextView.setText(Html.fromHtml(item));
                     }
                     return checkedTextView;
                 }

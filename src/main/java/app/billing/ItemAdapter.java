@@ -370,7 +370,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // TitledResult.
             String result = ((TitledResult)item).result;
             Intrinsics.checkNotNull(result);
-            Spanned spanned = com.bumptech.glide.e_2.g(result);
+            Spanned spanned = Html.fromHtml(result);
             TextView valueView = itemHolder.valueView;
             valueView.setText(spanned);
             Object labelItem = ((ArrayList)this.host).get(position);

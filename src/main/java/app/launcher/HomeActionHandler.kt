@@ -26,7 +26,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import caldata.CalendarCache
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.example.counter_lib.Counter_MainActivity
 import com.google.android.gms.internal.ads.fr0
 import kotlinx.coroutines.CoroutineScope
@@ -255,7 +255,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             dialog.show()
 
             // loads the book store page in the activity's lifecycle scope
-            e_2.j(activity).launch(
+            activity.lifecycleScope.launch(
                 DispatcherProvider.background,
                 block = BookStoreTask("https://cdn.calendar-apps.example/dynamic_button/tec_book_store.html", activity, dialog) as suspend CoroutineScope.() -> Unit
             )

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.MergedBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.ads.SendFeedbackBinding
 import com.google.android.gms.internal.ads.ActivityMainOpenNewBinding
 import kotlinx.coroutines.CoroutineScope
@@ -356,7 +356,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         CalendarUtils.showProgressDialog(
             this, "లోడ్ అవుతోంది... కొద్దిసేపు వేచి ఉండండి...", false
         ).show()
-        e_2.j(this).launch(
+        lifecycleScope.launch(
             Dispatchers.IO,
             block = FetchLinkCoroutine("https://cdn.example/dynamic_button/tec_book_store.html", this, null) as suspend CoroutineScope.() -> Unit
         )
