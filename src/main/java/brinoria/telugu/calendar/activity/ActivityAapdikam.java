@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import m0.i_2;
-import m0.p_2;
 
 import brinoria.telugu.calendar.R;
 
@@ -77,8 +76,6 @@ public class ActivityAapdikam extends AppCompatActivity {
 
         Resources resources = this.getResources();
         Resources.Theme theme = this.getTheme();
-        // Touches the shared resources helper so it is initialised before the drawable lookup
-        ThreadLocal typedValueCache = p_2.a;
         GradientDrawable drawable = (GradientDrawable) i_2.a(resources, R.drawable.bg_border, theme);
 
         // The stroke width is in pixels, so it stays 4 px whatever the screen density.

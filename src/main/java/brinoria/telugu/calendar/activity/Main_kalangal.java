@@ -38,7 +38,6 @@ import java.util.Calendar;
 import bundles.TextUtils2;
 
 import m0.i_2;
-import m0.p_2;
 
 import brinoria.telugu.calendar.R;
 
@@ -210,8 +209,6 @@ public class Main_kalangal extends AppCompatActivity {
         dia.setContentView(R.layout.dia_exit_lay);
         RelativeLayout parent = dia.findViewById(R.id.hole_relay);
 
-        // reading the holder field makes sure its class is initialised before the drawable lookup
-        ThreadLocal threadLocal = p_2.a;
         // bg_border must be a shape drawable, or this cast throws ClassCastException. The 4-pixel
         // stroke takes the theme colour.
         GradientDrawable gd = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());

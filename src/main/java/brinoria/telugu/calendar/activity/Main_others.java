@@ -40,7 +40,6 @@ import java.util.Objects;
 import bundles.TextUtils2;
 
 import m0.i_2;
-import m0.p_2;
 
 import brinoria.telugu.calendar.R;
 
@@ -192,8 +191,6 @@ public class Main_others extends AppCompatActivity {
         dia.setContentView(R.layout.dia_exit_lay);
         RelativeLayout parent = dia.findViewById(R.id.hole_relay);
 
-        // reading the holder field makes sure its class is initialised before the drawable lookup
-        ThreadLocal threadLocal = p_2.a;
         GradientDrawable gd = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
         // A null drawable fails here with NullPointerException instead of at the later
         // setBackground.

@@ -34,7 +34,6 @@ import app.listeners.PagerNavListener;
 import app.listeners.DismissShowListener;
 
 import m0.i_2;
-import m0.p_2;
 
 import brinoria.telugu.calendar.R;
 
@@ -311,7 +310,6 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
         dialog.setContentView( R.layout.dia_exit_lay );
 
         RelativeLayout holeRelay = dialog.findViewById( R.id.hole_relay );
-        ThreadLocal threadLocal = p_2.a;
         GradientDrawable border = (GradientDrawable) i_2.a( Viewpager_Activity.this.getResources(),
                 R.drawable.bg_border, Viewpager_Activity.this.getTheme() );
         // The drawable is cast to GradientDrawable, so bg_border must be a shape drawable. A null

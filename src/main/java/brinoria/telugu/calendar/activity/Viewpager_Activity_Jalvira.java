@@ -33,7 +33,6 @@ import app.listeners.PagerNavListener2;
 import app.listeners.JalviraDialogClickListener;
 
 import m0.i_2;
-import m0.p_2;
 
 import brinoria.telugu.calendar.R;
 
@@ -339,7 +338,6 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
         dialog.setContentView( R.layout.dia_exit_lay );
 
         RelativeLayout holeRelay = dialog.findViewById( R.id.hole_relay );
-        ThreadLocal threadLocal = p_2.a;
         GradientDrawable border = (GradientDrawable) i_2.a( Viewpager_Activity_Jalvira.this.getResources(),
                 R.drawable.bg_border, Viewpager_Activity_Jalvira.this.getTheme() );
         // bg_border has to be a shape drawable for the GradientDrawable cast; a null result throws
