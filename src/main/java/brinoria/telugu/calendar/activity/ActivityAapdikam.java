@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -76,7 +76,7 @@ public class ActivityAapdikam extends AppCompatActivity {
 
         Resources resources = this.getResources();
         Resources.Theme theme = this.getTheme();
-        GradientDrawable drawable = (GradientDrawable) i_2.a(resources, R.drawable.bg_border, theme);
+        GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(resources, R.drawable.bg_border, theme);
 
         // The stroke width is in pixels, so it stays 4 px whatever the screen density.
         drawable.setStroke(4, CalendarUtils.getThemeColor(this));

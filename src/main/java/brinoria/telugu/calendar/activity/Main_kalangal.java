@@ -37,7 +37,7 @@ import java.util.Calendar;
 
 import bundles.TextUtils2;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -211,7 +211,7 @@ public class Main_kalangal extends AppCompatActivity {
 
         // bg_border must be a shape drawable, or this cast throws ClassCastException. The 4-pixel
         // stroke takes the theme colour.
-        GradientDrawable gd = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
+        GradientDrawable gd = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.bg_border, getTheme());
         gd.setStroke(4, CalendarUtils.getThemeColor(this));
         TextView submit = dia.findViewById(R.id.submit);
         TextView cancel = dia.findViewById(R.id.cancel);

@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import bundles.TextUtils2;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -191,7 +191,7 @@ public class Main_others extends AppCompatActivity {
         dia.setContentView(R.layout.dia_exit_lay);
         RelativeLayout parent = dia.findViewById(R.id.hole_relay);
 
-        GradientDrawable gd = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
+        GradientDrawable gd = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.bg_border, getTheme());
         // A null drawable fails here with NullPointerException instead of at the later
         // setBackground.
         Objects.requireNonNull(gd).setStroke(4, CalendarUtils.getThemeColor(this));

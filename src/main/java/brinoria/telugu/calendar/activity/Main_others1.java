@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.listeners.MainOthersClickListener;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -65,7 +65,7 @@ public class Main_others1 extends AppCompatActivity {
         dialog.setContentView(R.layout.dia_exit_lay);
 
         RelativeLayout r2r1 = (RelativeLayout) dialog.findViewById(R.id.hole_relay);
-        GradientDrawable gradient = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
+        GradientDrawable gradient = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.bg_border, getTheme());
         // The border stroke is 4 pixels wide and takes the current theme color.
         gradient.setStroke(4, CalendarUtils.getThemeColor(Main_others1.this));
 

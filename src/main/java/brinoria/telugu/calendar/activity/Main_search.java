@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import app.listeners.SpinnerSelectionListener;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -210,7 +210,7 @@ public class Main_search extends AppCompatActivity {
         RelativeLayout hole_relay = exitDialog.findViewById(R.id.hole_relay);
         // bg_border must inflate to a GradientDrawable or the cast throws. A null result fails at
         // requireNonNull. The stroke width of 4 is in pixels.
-        GradientDrawable drawable = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
+        GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.bg_border, getTheme());
         Objects.requireNonNull(drawable).setStroke(4, CalendarUtils.getThemeColor(Main_search.this));
 
         TextView submit = exitDialog.findViewById(R.id.submit);

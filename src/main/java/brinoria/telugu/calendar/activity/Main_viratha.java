@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -154,7 +154,7 @@ public class Main_viratha extends AppCompatActivity {
         RelativeLayout hole_relay = exitDialog.findViewById(R.id.hole_relay);
         // bg_border must be a GradientDrawable for the cast and setStroke. The width of 4 is in
         // pixels.
-        GradientDrawable drawable = (GradientDrawable) i_2.a(getResources(), R.drawable.bg_border, getTheme());
+        GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.bg_border, getTheme());
         Objects.requireNonNull(drawable).setStroke(4, CalendarUtils.getThemeColor(Main_viratha.this));
 
         TextView submit = exitDialog.findViewById(R.id.submit);

@@ -33,7 +33,7 @@ import java.util.Objects;
 import app.listeners.PagerNavListener;
 import app.listeners.DismissShowListener;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -310,7 +310,7 @@ public class Viewpager_Activity extends AppCompatActivity implements PagerCallba
         dialog.setContentView( R.layout.dia_exit_lay );
 
         RelativeLayout holeRelay = dialog.findViewById( R.id.hole_relay );
-        GradientDrawable border = (GradientDrawable) i_2.a( Viewpager_Activity.this.getResources(),
+        GradientDrawable border = (GradientDrawable) ResourcesCompat.getDrawable( Viewpager_Activity.this.getResources(),
                 R.drawable.bg_border, Viewpager_Activity.this.getTheme() );
         // The drawable is cast to GradientDrawable, so bg_border must be a shape drawable. A null
         // result fails here rather than at setBackground.

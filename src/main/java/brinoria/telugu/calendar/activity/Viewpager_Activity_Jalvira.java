@@ -32,7 +32,7 @@ import java.util.Objects;
 import app.listeners.PagerNavListener2;
 import app.listeners.JalviraDialogClickListener;
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -338,7 +338,7 @@ public class Viewpager_Activity_Jalvira extends AppCompatActivity implements Jal
         dialog.setContentView( R.layout.dia_exit_lay );
 
         RelativeLayout holeRelay = dialog.findViewById( R.id.hole_relay );
-        GradientDrawable border = (GradientDrawable) i_2.a( Viewpager_Activity_Jalvira.this.getResources(),
+        GradientDrawable border = (GradientDrawable) ResourcesCompat.getDrawable( Viewpager_Activity_Jalvira.this.getResources(),
                 R.drawable.bg_border, Viewpager_Activity_Jalvira.this.getTheme() );
         // bg_border has to be a shape drawable for the GradientDrawable cast; a null result throws
         // here.

@@ -29,7 +29,7 @@ import ee.OtpHost;
 import java.io.File;
 
 
-import m0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import brinoria.telugu.calendar.R;
 
@@ -88,7 +88,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onResume();
         int[] colors = {CalendarUtils.getThemeColor(ProfileActivity.this), Color.parseColor("#ffffff")};
 
-        android.graphics.drawable.GradientDrawable back = (android.graphics.drawable.GradientDrawable) i_2.a(getResources(), R.drawable.profile_image_drawable, getTheme());
+        android.graphics.drawable.GradientDrawable back = (android.graphics.drawable.GradientDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.profile_image_drawable, getTheme());
         back.setColors(colors);
 
         profile_head.setBackground(back);
