@@ -49,7 +49,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.internal.ads.fr0
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import lm.a_2
+import lm.ToastHelper
 
 import brinoria.matrimony_lib.Activity.CursorUtils
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
@@ -200,7 +200,7 @@ object Mat_Utils {
                                     context.startActivityForResult(chooser, 10001)
                                     confirm.dismiss()
                                 } else {
-                                    a_2.d(
+                                    ToastHelper.makeToastWithDuration(
                                         0,
                                         context,
                                         "No UPI app found, please install one to continue"
@@ -224,7 +224,7 @@ object Mat_Utils {
                                 )
 
                             } catch (e: Exception) {
-                                a_2.d(
+                                ToastHelper.makeToastWithDuration(
                                     0,
                                     context,
                                     "Please verify, if account added / registered in that app"
@@ -244,10 +244,10 @@ object Mat_Utils {
                     }
                 }
             } else {
-                a_2.e(context, R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
             }
         } else {
-            a_2.d(
+            ToastHelper.makeToastWithDuration(
                 0,
                 context,
                 "Select any Payment Option"
@@ -523,7 +523,7 @@ object Mat_Utils {
             // including an empty one when no Status key came back, falls through to the failure
             // branch.
             if (status == "success") {
-                a_2.d(
+                ToastHelper.makeToastWithDuration(
                     0,
                     context,
                     "Transaction successful."
@@ -544,7 +544,7 @@ object Mat_Utils {
                     what
                 )
             } else if ("Payment cancelled by user." == payment_cancel) {
-                a_2.d(
+                ToastHelper.makeToastWithDuration(
                     0,
                     context,
                     "Payment cancelled by user."
@@ -577,14 +577,14 @@ object Mat_Utils {
                     txnId,
                     what
                 )
-                a_2.d(
+                ToastHelper.makeToastWithDuration(
                     0,
                     context,
                     "Transaction failed.Please try again"
                 ).show()
             }
         } else {
-            a_2.e(context, R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
         }
     }
 
@@ -1291,7 +1291,7 @@ object Mat_Utils {
         mProgressDialog.show()
         Thread { downloadImageProgressLambda(id, downloadManager, mProgressDialog) }.start()
 
-        a_2.d(
+        ToastHelper.makeToastWithDuration(
             0,
             context,
             "Download Completed - Path: ${Environment.DIRECTORY_DOWNLOADS}/$name.jpeg"
@@ -1494,7 +1494,7 @@ object Mat_Utils {
 
                 context.startActivity(`in`)
             } else {
-                a_2.e(context, R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
             }
         }
 
@@ -1510,7 +1510,7 @@ object Mat_Utils {
 
                 context.startActivity(`in`)
             } else {
-                a_2.e(context, R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
             }
         }
 
@@ -1527,7 +1527,7 @@ object Mat_Utils {
 
                 context.startActivity(`in`)
             } else {
-                a_2.e(context, R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
             }
         }
 
@@ -1692,7 +1692,7 @@ object Mat_Utils {
                 e.printStackTrace()
             }
         } else {
-            a_2.g(context, "Sorry, Whatsapp not install in your mobile", 0).show()
+            ToastHelper.makeToast(context, "Sorry, Whatsapp not install in your mobile", 0).show()
         }
     }
 

@@ -54,7 +54,7 @@ class FirstLoadCallback(private val that: Mat_Intrest_Activity) : Callback<List<
                 // The server message appears only on the success path and only when it is
                 // non-empty. The dialog statuses show theirs above.
                 if ((response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.msg != "") {
-                    lm.a_2.d(1, that, "" + (response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.msg).show()
+                    ToastHelper.makeToastWithDuration(1, that, "" + (response.body()!! as List<Mat_Get_Fullview_Profile>).get(0)!!.msg).show()
                 }
             }
 

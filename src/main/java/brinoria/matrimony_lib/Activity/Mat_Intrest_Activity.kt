@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.textfield.TextInputEditText
 import app.delegate.Util
-import lm.a_2
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
 import brinoria.matrimony_lib.Mat_Utils
@@ -333,7 +332,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         else
         {
             // When offline, no activity is started.
-            a_2.e(this, R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(this, R.string.internet_toast).show()
         }
     }
     fun dia_log_photo_close_click(view: View)
@@ -420,12 +419,12 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
             else
             {
-                a_2.e(this, R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(this, R.string.internet_toast).show()
             }
         }
         else
         {
-            a_2.e(this, R.string.enter_note).show()
+            ToastHelper.makeResToastAlt(this, R.string.enter_note).show()
         }
     }
     /**

@@ -102,7 +102,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            lm.a_2.c(R.string.internet_toast, activity).show();
+            lm.ToastHelper.makeResToast(R.string.internet_toast, activity).show();
         }
     }
 
@@ -134,7 +134,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             utils.loadUrlInWebViewprivacy(utils.getURL_TC() + "&langID=" + sp.getString(activity, "mat_lang"), activity);
             return;
         }
-        lm.a_2.c(R.string.internet_toast, activity).show();
+        lm.ToastHelper.makeResToast(R.string.internet_toast, activity).show();
     }
 
     static final void onPrivacyClick(Mat_Matrimony activity, View view) {
@@ -143,7 +143,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             utils.loadUrlInWebViewprivacy("https://www.app-vendor.example/privacy.php", activity);
             return;
         }
-        lm.a_2.c(R.string.internet_toast, activity).show();
+        lm.ToastHelper.makeResToast(R.string.internet_toast, activity).show();
     }
 
     /**

@@ -506,7 +506,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
             intent.putExtra("via", "how_to");
             activity.startActivity(intent);
         } else {
-            lm.a_2.e(activity, R.string.internet_toast).show();
+            lm.ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show();
         }
     }
 
@@ -589,7 +589,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
             intent.putExtra("age", "");
             activity.startActivity(intent);
         } else {
-            lm.a_2.c(R.string.internet_toast, activity).show();
+            lm.ToastHelper.makeResToast(R.string.internet_toast, activity).show();
         }
     }
 
@@ -883,7 +883,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
                     utils.getOtherAppContentFromMetaData(this), map)
                     .enqueue(new Mat_My_Profile_get_email_Callback(dialog, this));
         } else {
-            lm.a_2.e(this, R.string.internet_toast).show();
+            lm.ToastHelper.makeResToastAlt(this, R.string.internet_toast).show();
         }
     }
 
@@ -909,7 +909,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
                 Intent intent = new Intent(this, Mat_Delete_accounts.class);
                 this.startActivity(intent);
             } else {
-                lm.a_2.e(this, R.string.internet_toast).show();
+                lm.ToastHelper.makeResToastAlt(this, R.string.internet_toast).show();
             }
         }
 
@@ -961,7 +961,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
                 intent.putExtra("extra_filed", "show");
                 this.startActivity(intent);
             } else {
-                lm.a_2.e(this, R.string.internet_toast).show();
+                lm.ToastHelper.makeResToastAlt(this, R.string.internet_toast).show();
             }
         }
 

@@ -128,7 +128,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Payment_Second.this)) {
                     getCenter_avi_lay().setVisibility(0);
                 } else {
-                    lm.a_2.e(Mat_Payment_Second.this, R.string.internet_toast).show();
+                    lm.ToastHelper.makeResToastAlt(Mat_Payment_Second.this, R.string.internet_toast).show();
                 }
             }
 
@@ -187,7 +187,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
                         Mat_Payment_Second.this.startActivity(intent);
                     }
                 } else {
-                    lm.a_2.e(Mat_Payment_Second.this, R.string.internet_toast).show();
+                    lm.ToastHelper.makeResToastAlt(Mat_Payment_Second.this, R.string.internet_toast).show();
                 }
 
                 return true;

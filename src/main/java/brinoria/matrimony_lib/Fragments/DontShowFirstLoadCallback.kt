@@ -46,16 +46,16 @@ class DontShowFirstLoadCallback(
             if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
                 fragment.delete_account()
             } else {
-                lm.a_2.e(fragment.requireContext(), R.string.internet_toast).show()
+                lm.ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show()
             }
         }
 
         private fun showUndontToast(fragment: Mat_Dontshow_full_view_fragment, view: View) {
-            lm.a_2.c(R.string.undont, fragment.requireContext()).show()
+            lm.ToastHelper.makeResToast(R.string.undont, fragment.requireContext()).show()
         }
 
         private fun showUndontAltToast(fragment: Mat_Dontshow_full_view_fragment, view: View) {
-            lm.a_2.c(R.string.undont, fragment.requireContext()).show()
+            lm.ToastHelper.makeResToast(R.string.undont, fragment.requireContext()).show()
         }
     }
 
@@ -794,7 +794,7 @@ class DontShowFirstLoadCallback(
             fragment.full_view.visibility = View.VISIBLE
             // A null msg also passes this check, and "" + null gives the text "null".
             if (response.body()!![0].msg != "") {
-                lm.a_2.d(
+                lm.ToastHelper.makeToastWithDuration(
                     1,
                     fragment.requireContext(),
                     "" + response.body()!![0].msg

@@ -40,7 +40,6 @@ import java.util.ArrayList
 import android.app.Activity
 import android.content.DialogInterface
 import com.google.android.gms.internal.ads.fr0
-import lm.a_2
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile
@@ -510,7 +509,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             ad.b_2.y(builder, "&payment_version=1", intent, "link")
             startActivity(intent)
         } else {
-            lm.a_2.e(requireContext(), R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
         }
     }
 
@@ -1005,7 +1004,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 i.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(i)
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
         notes.setOnClickListener {
@@ -1087,14 +1086,14 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                     }
                                 })
                         } else {
-                            a_2.e(
+                            ToastHelper.makeResToastAlt(
                                 requireContext(),
                                 R.string.internet_toast
                             ).show()
                         }
 
                     } else {
-                        a_2.e(requireContext(), R.string.enter_note).show()
+                        ToastHelper.makeResToastAlt(requireContext(), R.string.enter_note).show()
                     }
                 }
                 also.show()
@@ -1147,14 +1146,14 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "",
                             FavoriteSuccessCallback(this))
                     } else {
-                        a_2.e(
+                        ToastHelper.makeResToastAlt(
                             requireContext(),
                             R.string.internet_toast
                         ).show()
                     }
                 }
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
         // This repeats the line_fav handler; change both together so they keep the same state
@@ -1200,14 +1199,14 @@ class Mat_Filter_full_view_fragment : Fragment() {
                             "",
                             FavoriteSuccessCallback(this))
                     } else {
-                        a_2.e(
+                        ToastHelper.makeResToastAlt(
                             requireContext(),
                             R.string.internet_toast
                         ).show()
                     }
                 }
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
         // Reloads through first_load only when a network is available.
@@ -1215,7 +1214,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 first_load()
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
 
         }
@@ -1223,7 +1222,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
 
@@ -1802,11 +1801,11 @@ class Mat_Filter_full_view_fragment : Fragment() {
                     }
                     ad.h().show()
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
         } else {
-            a_2.e(requireContext(), R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
         }
     }
 
@@ -1917,13 +1916,13 @@ class Mat_Filter_full_view_fragment : Fragment() {
             if (Mat_Utils.isNetworkAvailable(requireContext())){
                 dontshow()
             }else{
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         } else if (item.itemId == R.id.action_block){
             if (Mat_Utils.isNetworkAvailable(requireContext())){
                 block()
             }else{
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         } else if (item.itemId == R.id.action_report){
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
@@ -1936,7 +1935,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                         startActivity(intent)
 
             }else{
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
 
         }else if (item.itemId == R.id.action_report1){
@@ -1948,7 +1947,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
                 Mat_Utils.loadUrlInWebViewprivacy(url,requireContext());
             }else{
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
 
         }else if (item.itemId == R.id.action_block1){
@@ -1963,7 +1962,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                         back_dia("")
                     }
                 }else{
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
 
             }else{

@@ -57,7 +57,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import lm.a_2
 import brinoria.matrimony_lib.Activity.Mat_Image_show
 import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles
 import org.json.JSONObject
@@ -370,7 +369,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             startActivity(intent)
         } else {
             val context = requireContext()
-            lm.a_2.e(context, R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
         }
     }
 
@@ -812,7 +811,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             }
                         })
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
             aDialog.n(R.string.accept) { dialog, which ->
@@ -829,7 +828,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             }
                         })
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
 
@@ -904,7 +903,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     }
                     startActivity(intent)
                 } else {
-                    a_2.c(R.string.internet_toast, requireContext()).show()
+                    ToastHelper.makeResToast(R.string.internet_toast, requireContext()).show()
                 }
             }
         }
@@ -991,7 +990,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     )
                     startActivity(i3)
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
         }
@@ -1017,7 +1016,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     })
 
             } else {
-                a_2.e(
+                ToastHelper.makeResToastAlt(
                     requireContext(),
                     R.string.internet_toast
                 ).show()
@@ -1480,12 +1479,12 @@ class Mat_Match_full_view_fragment : Fragment() {
             R.id.action_dont_show -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 dontshow()
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
@@ -1496,7 +1495,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 intent.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(intent)
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report1 -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val url = ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "mat_lang")
@@ -1505,7 +1504,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 val Url = Mat_Utils.URL_FQA + "langID=" + url
                 Mat_Utils.loadUrlInWebViewprivacy(Url, requireContext())
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block1 -> {
                 // While pro_mobile is tagged "Show", this item opens a dialog instead of calling;
@@ -1519,7 +1518,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                             back_dia("")
                         }
                     } else {
-                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                        ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                     }
                 } else {
 
@@ -1574,13 +1573,13 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
                 else {
 
-                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
 
                 }
             }
 
         } else {
-            lm.a_2.e(requireContext(), R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
         }
 
     }
@@ -2049,7 +2048,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 Mat_Match_List_New.photo_accept(fragment.requireContext(), "photo_request_action", "view_id", fragment.photo_req_btn.tag.toString(), "3",
                     object : CustomCallback { override fun onSucess(value: MutableList<Mat_Delete_Report_Verify>) = fragment.first_load() })
             } else {
-                a_2.e(fragment.requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(fragment.requireContext(), R.string.internet_toast).show()
             }
         }
         @JvmStatic fun onSeventhDialogClick(fragment: Mat_Match_full_view_fragment, di: DialogInterface, which: Int) = fragment.photo_req_fun()

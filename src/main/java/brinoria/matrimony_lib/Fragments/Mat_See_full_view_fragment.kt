@@ -57,7 +57,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import lm.a_2
 import brinoria.matrimony_lib.Activity.Mat_Image_show
 import brinoria.matrimony_lib.Model.Mat_Get_Filter_Profiles
 import org.json.JSONObject
@@ -402,7 +401,7 @@ class Mat_See_full_view_fragment : Fragment() {
             startActivity(intent)
         } else {
             val context = requireContext()
-            lm.a_2.e(context, R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
         }
     }
 
@@ -879,7 +878,7 @@ class Mat_See_full_view_fragment : Fragment() {
                             }
                         })
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
             aDialog.n(R.string.accept) { dialog, which ->
@@ -896,7 +895,7 @@ class Mat_See_full_view_fragment : Fragment() {
                             }
                         })
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
 
@@ -971,7 +970,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     }
                     startActivity(intent)
                 } else {
-                    a_2.c(R.string.internet_toast, requireContext()).show()
+                    ToastHelper.makeResToast(R.string.internet_toast, requireContext()).show()
                 }
             }
         }
@@ -1058,7 +1057,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     )
                     startActivity(i3)
                 } else {
-                    a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
         }
@@ -1084,7 +1083,7 @@ class Mat_See_full_view_fragment : Fragment() {
                     })
 
             } else {
-                a_2.e(
+                ToastHelper.makeResToastAlt(
                     requireContext(),
                     R.string.internet_toast
                 ).show()
@@ -1552,12 +1551,12 @@ class Mat_See_full_view_fragment : Fragment() {
             R.id.action_dont_show -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 dontshow()
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 block()
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
@@ -1568,7 +1567,7 @@ class Mat_See_full_view_fragment : Fragment() {
                 intent.putExtra("pro_id", "" + pro_profile_id.text)
                 startActivity(intent)
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_report1 -> if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 val url = ActivityHelpers.getSeePreference(this, "requireContext()", sp, "mat_lang")
@@ -1577,7 +1576,7 @@ class Mat_See_full_view_fragment : Fragment() {
                 val Url = Mat_Utils.URL_FQA + "langID=" + url
                 Mat_Utils.loadUrlInWebViewprivacy(Url, requireContext())
             } else {
-                lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
             R.id.action_block1 -> {
                 // While pro_mobile is tagged "Show", this item opens a dialog instead of calling;
@@ -1591,7 +1590,7 @@ class Mat_See_full_view_fragment : Fragment() {
                             back_dia("")
                         }
                     } else {
-                        lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                        ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                     }
                 } else {
 
@@ -1646,13 +1645,13 @@ class Mat_See_full_view_fragment : Fragment() {
                 }
                 else {
 
-                    lm.a_2.e(requireContext(), R.string.internet_toast).show()
+                    ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
 
                 }
             }
 
         } else {
-            lm.a_2.e(requireContext(), R.string.internet_toast).show()
+            ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
         }
 
     }

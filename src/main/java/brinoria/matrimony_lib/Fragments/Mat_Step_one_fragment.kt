@@ -21,7 +21,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import android.text.Editable
 import android.text.TextWatcher
-import lm.a_2
 import brinoria.matrimony_lib.Mat_Utils
 import android.widget.AdapterView
 import androidx.core.view.GravityCompat
@@ -1273,7 +1272,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 click_function(requireContext(), edit, view)
             } else {
-                a_2.e(requireContext(), R.string.internet_toast).show()
+                ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
     }
@@ -2014,7 +2013,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                     else {
                         // The religion-first rule is enforced here, whether or not a profile row
                         // exists.
-                        a_2.g(requireContext(),"Select Religion",0).show()
+                        ToastHelper.makeToast(requireContext(),"Select Religion",0).show()
                     }
                 }
                 else{
@@ -2027,7 +2026,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                             nav_title.setText(R.string.caste)
                         }
                         else {
-                            a_2.g(requireContext(),"Select Religion",0).show()
+                            ToastHelper.makeToast(requireContext(),"Select Religion",0).show()
                         }
                     }
                 }
@@ -2038,7 +2037,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                     nav_title.setText(R.string.caste)
                 }
                 else {
-                    a_2.g(requireContext(),"Select Religion",0).show()
+                    ToastHelper.makeToast(requireContext(),"Select Religion",0).show()
                 }
             }
             getprofile.close()
@@ -2058,7 +2057,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                         nav_title.setText(R.string.division)
                     }
                     else {
-                        a_2.g(requireContext(),"Select Caste / Division",0).show()
+                        ToastHelper.makeToast(requireContext(),"Select Caste / Division",0).show()
                     }
                 }
                 else{
@@ -2071,7 +2070,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                             nav_title.setText(R.string.division)
                         }
                         else {
-                            a_2.g(requireContext(),"Select Caste / Division",0).show()
+                            ToastHelper.makeToast(requireContext(),"Select Caste / Division",0).show()
                         }
                     }
                 }
@@ -2082,7 +2081,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                     nav_title.setText(R.string.division)
                 }
                 else {
-                    a_2.g(requireContext(),"Select Caste / Division",0).show()
+                    ToastHelper.makeToast(requireContext(),"Select Caste / Division",0).show()
                 }
             }
             getprofile.close()
@@ -2199,7 +2198,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 getprofile.close()
             }else{
                 // Shown for date when no gender has been chosen. The drawer is left unchanged.
-                a_2.g(requireContext(),"Select Gender",0).show()
+                ToastHelper.makeToast(requireContext(),"Select Gender",0).show()
             }
         }
         else if (view == step_view.findViewById<View>(R.id.month)) {
@@ -2330,7 +2329,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
                 }
                 getprofile.close()
             } else {
-                a_2.g(requireContext(),"Select Gender",0).show()
+                ToastHelper.makeToast(requireContext(),"Select Gender",0).show()
             }
         }
         else if (view == step_view.findViewById<View>(R.id.year)) {
@@ -2429,7 +2428,7 @@ class Mat_Step_one_fragment : Fragment(), View.OnClickListener {
             } else {
                 // The year branch uses a string resource for the same gender prompt that the date
                 // and month branches build from a literal.
-                a_2.c(R.string.choose_gender, requireContext()).show()
+                ToastHelper.makeResToast(R.string.choose_gender, requireContext()).show()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import lm.a_2;
+import lm.ToastHelper;
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity;
 import brinoria.matrimony_lib.Activity.Mat_Payment_Details;
 import brinoria.matrimony_lib.Activity.Mat_Registration_New;
@@ -233,7 +233,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             context.startActivity(intent);
                         }
                     } else {
-                        a_2.e(context, R.string.internet_toast).show();
+                        ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                     }
                 } else {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
@@ -253,7 +253,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
                         context.startActivity(intent);
                     } else {
-                        a_2.e(context, R.string.internet_toast).show();
+                        ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                     }
                 }
             } else {
@@ -273,7 +273,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                             context.startActivity(intent);
                         }
                     } else {
-                        a_2.e(context, R.string.internet_toast).show();
+                        ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                     }
                 } else {
                     // Non-Web rows send profiles that are not verified to registration instead of
@@ -285,7 +285,7 @@ public final class Mat_Other_Adapter extends RecyclerView.Adapter<RecyclerView.V
                         intent.putExtra("full_view", "no");
                         context.startActivity(intent);
                     } else {
-                        a_2.e(context, R.string.internet_toast).show();
+                        ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                     }
                 }
             }
