@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 
 import app.delegate.DelegatingHandler;
 
@@ -37,10 +37,10 @@ public final class NoteTouchListener implements RecyclerView.OnItemTouchListener
             // The delegate must be a Note_Activity, or this cast throws.
             Note_Activity activity = (Note_Activity) itemClickListener.delegate;
             CharSequence[] charSequenceArr = new CharSequence[]{"Edit", "Delete"};
-            fr0 builder = new fr0(activity);
-            builder.v("Choose option");
-            builder.k(charSequenceArr, new NoteOptionsListener(activity, adapterPosition));
-            builder.h().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Choose option");
+            builder.setItems(charSequenceArr, new NoteOptionsListener(activity, adapterPosition));
+            builder.create().show();
         }
         // Always false, so touches still reach the list for scrolling.
         return false;

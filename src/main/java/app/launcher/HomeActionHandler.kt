@@ -1,6 +1,5 @@
 package app.launcher
 
-import alerts.DialogParams
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -28,7 +27,6 @@ import androidx.appcompat.app.AppCompatActivity
 import caldata.CalendarCache
 import androidx.lifecycle.lifecycleScope
 import com.example.counter_lib.Counter_MainActivity
-import com.google.android.gms.internal.ads.fr0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.brinoria.homam_services.Homam_SharedPreference
@@ -836,10 +834,10 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
      */
     override fun showDialog(context: Context, text: String, onClickListener: DialogInterface.OnClickListener) {
         try {
-            val fragment = fr0(context)
+            val fragment = androidx.appcompat.app.AlertDialog.Builder(context)
             val dialogView: View = LayoutInflater.from(context).inflate(R.layout.paytm_dialog_retry, null, false)
-            fragment.w(dialogView)
-            (fragment.F as DialogParams).cancelable=false;
+            fragment.setView(dialogView)
+            fragment.setCancelable(false)
             dialogView.findViewById<TextView>(R.id.tv_rejection).text=text
             var dismissNow: View = dialogView.findViewById(R.id.tv_transactionFailed)
             dismissNow.setVisibility(View.GONE)
@@ -853,7 +851,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
             // show().
             dismissNow = dialogView.findViewById(R.id.tv_okGotIt)
 
-            val preventDialog: Dialog = fragment.h()
+            val preventDialog: Dialog = fragment.create()
             preventDialog.show()
             dismissNow.setOnClickListener(androidx.appcompat.widget.MergedClickListener(preventDialog, onClickListener, 4, 0))
             try{
@@ -940,9 +938,9 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
         val clickListeners = TwoButtonListener(negativeClickListener, positiveClickListener, 24, 0)
 
         val dialogView: View = LayoutInflater.from(context).inflate(R.layout.paytm_dialog_back_press, null, false)
-        val fragmentDialog = fr0(context)
-        fragmentDialog.w(dialogView)
-        val backPressDialog = fragmentDialog.h()
+        val fragmentDialog = androidx.appcompat.app.AlertDialog.Builder(context)
+        fragmentDialog.setView(dialogView)
+        val backPressDialog = fragmentDialog.create()
         val tvBackPressTitle = dialogView.findViewById<TextView>(R.id.tv_backPressTitle)
         val tvBackPressMsg = dialogView.findViewById<TextView>(R.id.tv_backPressMsg)
         val positiveBtn = dialogView.findViewById<TextView>(R.id.tv_yes)

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.brinoria.homam_services.search_dialog.adapters.ColorResolver;
 
 import java.util.ArrayList;
@@ -119,13 +119,13 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 MediaPlayer mpsound6 = MediaPlayer.create(set_Fragment, R.raw.sund_11);
                 MediaPlayer mpsound7 = MediaPlayer.create(set_Fragment, R.raw.sund_13);
 
-                fr0 alertDialog = new fr0(set_Fragment);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(set_Fragment);
                 ScrollView sv = new ScrollView(set_Fragment);
                 RadioGroup rg = new RadioGroup(set_Fragment);
 
                 sv.addView(rg);
 
-                alertDialog.w(sv);
+                alertDialog.setView(sv);
 
                 for (int i23 = 0; i23 < set_Fragment.soundNames.length; i23+=1){
                     RadioButton rb = new RadioButton(set_Fragment);
@@ -145,11 +145,11 @@ public final class ListDialogClickListener implements View.OnClickListener {
                         new RingtoneSelectListener(
                                 this,mpsound4,mpsound2,mpsound3,mpsound1,mpsound5,mpsound6,mpsound7));
                 // Ok and Cancel share DialogClickListener2, told apart by 0 and 1.
-                alertDialog.s("Ok", new DialogClickListener2(this, 0));
+                alertDialog.setNegativeButton("Ok", new DialogClickListener2(this, 0));
 
-                alertDialog.p("Cancel", new DialogClickListener2(this, 1));
+                alertDialog.setPositiveButton("Cancel", new DialogClickListener2(this, 1));
 
-                alertDialog.h().show();
+                alertDialog.create().show();
                 break;
 
             case 1:

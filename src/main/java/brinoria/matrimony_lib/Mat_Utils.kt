@@ -46,7 +46,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import lm.ToastHelper
@@ -1720,12 +1720,12 @@ object Mat_Utils {
         val splitted = number.split(",".toRegex())
         val phoneNumbers = splitted.toTypedArray()
         if (phoneNumbers.size > 1) {
-            val builder = fr0(context)
-            builder.u(R.string.choose_number)
-            builder.k(phoneNumbers) { dialogInterface, i ->
+            val builder = AlertDialog.Builder(context)
+            builder.setTitle(R.string.choose_number)
+            builder.setItems(phoneNumbers) { dialogInterface, i ->
                 callNumberClickLambda(phoneNumbers, context, dialogInterface, i)
             }
-            val alertDialog = builder.h()
+            val alertDialog = builder.create()
             alertDialog.show()
 
         } else {

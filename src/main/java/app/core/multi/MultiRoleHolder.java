@@ -51,7 +51,6 @@ import checks.BundleChecker;
 import code.CodeAddress;
 
 import com.bumptech.glide.manager.t_2;
-import com.google.android.gms.internal.ads.fr0;
 import com.google.android.gms.internal.ads.mf1;
 import com.google.android.gms.internal.ads.q71;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;

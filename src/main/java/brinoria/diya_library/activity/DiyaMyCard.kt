@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import brinoria.diya_library.DiyaSharedPreference
@@ -827,11 +827,11 @@ class DiyaMyCard : AppCompatActivity() {
             startActivity(intent)
         } else {
             if (getpro_detailList[0].door_number == "") {
-                val alertBuilder = fr0(this@DiyaMyCard)
-                alertBuilder.m("Your address is incorrect please update")
-                (alertBuilder.F as g.l_2).k = false
-                alertBuilder.s("Update", DialogClickListener2(this@DiyaMyCard, 0))
-                val alertDialog = alertBuilder.h()
+                val alertBuilder = AlertDialog.Builder(this@DiyaMyCard)
+                alertBuilder.setMessage("Your address is incorrect please update")
+                alertBuilder.setCancelable(false)
+                alertBuilder.setNegativeButton("Update", DialogClickListener2(this@DiyaMyCard, 0))
+                val alertDialog = alertBuilder.create()
                 alertDialog.setTitle("Alert")
                 alertDialog.show()
 

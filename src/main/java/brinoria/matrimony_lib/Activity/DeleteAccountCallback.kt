@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import app.delegate.Util
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import com.brinoria.homam_services.activity.DialogClickListener
 import brinoria.matrimony_lib.Mat_Utils
 import brinoria.matrimony_lib.Model.Mat_Get_Payment_Details
@@ -58,18 +58,18 @@ internal class DeleteAccountCallback(
                 } else if (response.body()!!.get(0).paylink == "requested" || response.body()!!.get(0).paylink == "Denied") {
                     owner.msg_dia(response.body()!!.get(0).textmsg)
                 } else if (response.body()!!.get(0).paylink == "request_phone_number") {
-                    val dialog = fr0(owner)
-                    dialog.u(R.string.app_name_tamil)
-                    dialog.m(response.body()!!.get(0).textmsg)
-                    dialog.s(
+                    val dialog = AlertDialog.Builder(owner)
+                    dialog.setTitle(R.string.app_name_tamil)
+                    dialog.setMessage(response.body()!!.get(0).textmsg)
+                    dialog.setNegativeButton(
                         owner.resources.getString(R.string.no),
                         DialogClickListener(11)
                     )
-                    dialog.p(
+                    dialog.setPositiveButton(
                         owner.resources.getString(R.string.yes),
                         IntrestDialogListener(owner,10)
                     )
-                    dialog.h().show()
+                    dialog.create().show()
                 } else if (response.body()!!.get(0).paylink!!
                         .contains(Mat_Utils.Payment_URL + "tc_max_perday_limit.php?")
                 ) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public final class Mat_Delete_accounts$request_cancel$1 implements Callback<List
     public void onResponse(Call<List<Mat_Delete_Report_Verify>> call, Response<List<Mat_Delete_Report_Verify>> response) {
         this.dialog.dismiss();
         if ((response.body() != null) && "success".equals(response.body().get(0).getStatus())) {
-            fr0 builder = new fr0(this.activity);
-            builder.u(R.string.app_name_tamil);
-            ((g.l_2) builder.F).k = false;
-            builder.l(R.string.del_can_req);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setTitle(R.string.app_name_tamil);
+            builder.setCancelable(false);
+            builder.setMessage(R.string.del_can_req);
             // OK reloads the page state, so the screen follows whatever the server now reports.
-            builder.n(R.string.ok, new DeleteAccountDialogClickListener(this.activity, 2));
-            builder.h().show();
+            builder.setPositiveButton(R.string.ok, new DeleteAccountDialogClickListener(this.activity, 2));
+            builder.create().show();
         } else {
             Toast.makeText(this.activity, R.string.some_think, 0).show();
         }

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.delegate.Util;
@@ -335,10 +335,10 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
             List<String> myStrings = !m.find() ? java.util.Collections.singletonList(myStr.toString()) : split(m, myStr);
             String[] spitStr = myStrings.toArray(new String[]{});
             if (spitStr.length > 1) {
-                fr0 builder = new fr0(Mat_Delete_accounts.this);
-                builder.u(R.string.choose_number);
-                builder.k(spitStr, new DeleteAccountChoiceListener(spitStr, Mat_Delete_accounts.this, 1));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(Mat_Delete_accounts.this);
+                builder.setTitle(R.string.choose_number);
+                builder.setItems(spitStr, new DeleteAccountChoiceListener(spitStr, Mat_Delete_accounts.this, 1));
+                builder.create().show();
             } else {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + spitStr[0]));
@@ -591,11 +591,11 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
             } else {
                 // Cancelling needs a yes/no answer. Connectivity is checked again on "yes"
                 // because the dialog may stay open for a while.
-                fr0 builder = new fr0(Mat_Delete_accounts.this);
-                builder.l(R.string.cancel_request);
-                builder.s(getResources().getString(R.string.no), (dialogInterface, i) -> dialogInterface.dismiss());
-                builder.p(getResources().getString(R.string.yes), new DeleteAccountDialogClickListener(Mat_Delete_accounts.this, 0));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(Mat_Delete_accounts.this);
+                builder.setMessage(R.string.cancel_request);
+                builder.setNegativeButton(getResources().getString(R.string.no), (dialogInterface, i) -> dialogInterface.dismiss());
+                builder.setPositiveButton(getResources().getString(R.string.yes), new DeleteAccountDialogClickListener(Mat_Delete_accounts.this, 0));
+                builder.create().show();
             }
         } else {
             Typeface typeface = ToastHelper.globalTypeface;
@@ -693,10 +693,10 @@ public final class Mat_Delete_accounts extends AppCompatActivity implements View
         List<String> myStrings = !m.find() ? java.util.Collections.singletonList(myStr.toString()) : split(m, myStr);
         String[] spitStr = myStrings.toArray(new String[]{});
         if (spitStr.length > 1) {
-            fr0 builder = new fr0(this);
-            builder.u(R.string.choose_number);
-            builder.k(spitStr, new DeleteAccountChoiceListener(spitStr, this, 0));
-            builder.h().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.choose_number);
+            builder.setItems(spitStr, new DeleteAccountChoiceListener(spitStr, this, 0));
+            builder.create().show();
         } else {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + spitStr[0]));

@@ -35,7 +35,6 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.internal.ads.fr0
 import lm.ToastHelper
 import brinoria.matrimony_lib.Mat_Utils.isNetworkAvailable
 import kotlin.math.abs
@@ -940,11 +939,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     // A tag of "1" marks the profile as already favourited, so removal asks for
                     // confirmation first. Adding goes straight to the server with an empty note.
                     if (activity.fav.tag == "1") {
-                        val builder1 = fr0(activity)
-                        builder1.m(activity.resources.getString(R.string.do_unfav))
-                        builder1.s(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_18(activity, dialog, which) }
-                        builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
-                        builder1.h().show()
+                        val builder1 = androidx.appcompat.app.AlertDialog.Builder(activity)
+                        builder1.setMessage(activity.resources.getString(R.string.do_unfav))
+                        builder1.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_18(activity, dialog, which) }
+                        builder1.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
+                        builder1.create().show()
                     } else {
                         if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
@@ -1070,11 +1069,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     Mat_Utils.pay_dia(activity, "2")
                 }
             } else if (activity.photo_req_btn.text.toString() == "Approve photo request") {
-                val alertDialog = fr0(activity)
-                alertDialog.l(R.string.accept_request)
-                alertDialog.r(R.string.deny) { dialog, which -> onCreate_lambda_5_lambda_3(activity, dialog, which) }
-                alertDialog.n(R.string.accept) { dialog, which -> onCreate_lambda_5_lambda_4(activity, dialog, which) }
-                alertDialog.h().show()
+                val alertDialog = androidx.appcompat.app.AlertDialog.Builder(activity)
+                alertDialog.setMessage(R.string.accept_request)
+                alertDialog.setNegativeButton(R.string.deny) { dialog, which -> onCreate_lambda_5_lambda_3(activity, dialog, which) }
+                alertDialog.setPositiveButton(R.string.accept) { dialog, which -> onCreate_lambda_5_lambda_4(activity, dialog, which) }
+                alertDialog.create().show()
             }
         }
 
@@ -1166,11 +1165,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     activity.fav.isClickable = false
                     activity.line_fav.isClickable = false
                     if (activity.fav.tag == "1") {
-                        val builder1 = fr0(activity)
-                        builder1.m(activity.resources.getString(R.string.do_unfav))
-                        builder1.s(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_21(activity, dialog, which) }
-                        builder1.p(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
-                        builder1.h().show()
+                        val builder1 = androidx.appcompat.app.AlertDialog.Builder(activity)
+                        builder1.setMessage(activity.resources.getString(R.string.do_unfav))
+                        builder1.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_21(activity, dialog, which) }
+                        builder1.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
+                        builder1.create().show()
                     } else {
                         if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendSecondCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
@@ -1284,11 +1283,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
         }
     }
     private fun photo_req_fun() {
-        val builder = fr0(this)
-        builder.l(R.string.request_photo)
-        builder.s(resources.getString(R.string.no)) { dialog, which -> photoRequestCancel(dialog, which) }
-        builder.p(resources.getString(R.string.yes)) { di, which -> photoRequestConfirm(this, di, which) }
-        builder.h().show()
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        builder.setMessage(R.string.request_photo)
+        builder.setNegativeButton(resources.getString(R.string.no)) { dialog, which -> photoRequestCancel(dialog, which) }
+        builder.setPositiveButton(resources.getString(R.string.yes)) { di, which -> photoRequestConfirm(this, di, which) }
+        builder.create().show()
     }
     private fun photoRequestCancel(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
@@ -1621,15 +1620,15 @@ class Mat_Intrest_Activity : AppCompatActivity()
             if (intrest.tag == "0") {
                 if (Mat_Utils.isNetworkAvailable(this)) {
 
-                    val fr = fr0(this)
-                    fr.v(resources.getString(R.string.please_con))
-                    fr.m(resources.getString(R.string.interest_msg))
+                    val fr = androidx.appcompat.app.AlertDialog.Builder(this)
+                    fr.setTitle(resources.getString(R.string.please_con))
+                    fr.setMessage(resources.getString(R.string.interest_msg))
                     // DialogClickL gets 0 with the yes label and 1 with the no label. That number
                     // is what tells the two choices apart.
-                    fr.n(R.string.yes) { d, w -> onInterestConfirmed(d, w) }
-                    fr.r(R.string.no) { d, w -> onInterestCancelled(d, w) }
-                    fr.q { d -> onInterestDialogClosed(d) }
-                    fr.h().show()
+                    fr.setPositiveButton(R.string.yes) { d, w -> onInterestConfirmed(d, w) }
+                    fr.setNegativeButton(R.string.no) { d, w -> onInterestCancelled(d, w) }
+                    fr.setOnCancelListener { d -> onInterestDialogClosed(d) }
+                    fr.create().show()
 
                 } else {
                     ToastHelper.makeResToastAlt(this, R.string.internet_toast).show()
@@ -1646,23 +1645,23 @@ class Mat_Intrest_Activity : AppCompatActivity()
      * with code 9.
      */
     fun main_fav(text: String) {
-        val fr = fr0(this)
-        fr.u(R.string.app_name_tamil)
-        fr.l(R.string.add_fav_note)
-        fr.s(resources.getString(R.string.no), { di, i -> mainFavDialogClick(di, i) })
-        fr.p(resources.getString(R.string.yes), DialogClickRouter(this, text, 0))
-        fr.h().show()
+        val fr = androidx.appcompat.app.AlertDialog.Builder(this)
+        fr.setTitle(R.string.app_name_tamil)
+        fr.setMessage(R.string.add_fav_note)
+        fr.setNegativeButton(resources.getString(R.string.no), { di, i -> mainFavDialogClick(di, i) })
+        fr.setPositiveButton(resources.getString(R.string.yes), DialogClickRouter(this, text, 0))
+        fr.create().show()
 
     }
     /**
      * This dialog has a single OK label, handled by SimpleDialogClick with code 10.
      */
     fun msg_dia(message: String) {
-        val fr = fr0(this)
-        fr.u(R.string.app_name_tamil)
-        fr.m(message)
-        fr.s(resources.getString(R.string.ok), { di, i -> msgDiaDialogClick(di, i) })
-        fr.h().show()
+        val fr = androidx.appcompat.app.AlertDialog.Builder(this)
+        fr.setTitle(R.string.app_name_tamil)
+        fr.setMessage(message)
+        fr.setNegativeButton(resources.getString(R.string.ok), { di, i -> msgDiaDialogClick(di, i) })
+        fr.create().show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
 import com.google.android.gms.internal.ads.mf1;
 import kotlin.jvm.internal.Intrinsics;
@@ -176,8 +176,8 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * and lang_val keeps its current value, which is 0 on a fresh activity.
      */
     private void choose_language() {
-        fr0 builder = new fr0(this);
-        builder.v(getResources().getString(R.string.choose_language));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.choose_language));
         String[] strArr = {"தமிழ்", "English"};
         int i = 0;
         if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "ta")) {
@@ -187,9 +187,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
             i = 1;
             this.lang_val = 1;
         }
-        builder.t((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 0));
-        builder.p("OK", new MatrimonyDialogRouter(this, 1));
-        Dialog dialog = builder.h();
+        builder.setSingleChoiceItems((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 0));
+        builder.setPositiveButton("OK", new MatrimonyDialogRouter(this, 1));
+        Dialog dialog = builder.create();
         // Touching outside does not dismiss the dialog, so the user has to confirm with OK.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -200,8 +200,8 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * order, because lang_val 0 and 1 depend on it.
      */
     private void choose_language_telugu() {
-        fr0 builder = new fr0(this);
-        builder.v(getResources().getString(R.string.choose_language));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getResources().getString(R.string.choose_language));
         String[] strArr = {"తెలుగు", "English"};
         int i = 0;
         if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "te")) {
@@ -211,9 +211,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
             i = 1;
             this.lang_val = 1;
         }
-        builder.t((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 2));
-        builder.p("OK", new MatrimonyDialogRouter(this, 3));
-        Dialog dialog = builder.h();
+        builder.setSingleChoiceItems((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 2));
+        builder.setPositiveButton("OK", new MatrimonyDialogRouter(this, 3));
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import lm.ToastHelper
 import brinoria.matrimony_lib.Interface.Get_Details_Api
 import brinoria.matrimony_lib.Mat_SharedPreference
@@ -377,15 +377,15 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun skip_dia() {
-        val dialogBuilder = fr0(this@Mat_Partnerprefrence)
-        dialogBuilder.u(R.string.app_name_tamil)
-        dialogBuilder.m(resources.getString(R.string.skip_msg))
-        dialogBuilder.s(
+        val dialogBuilder = AlertDialog.Builder(this@Mat_Partnerprefrence)
+        dialogBuilder.setTitle(R.string.app_name_tamil)
+        dialogBuilder.setMessage(resources.getString(R.string.skip_msg))
+        dialogBuilder.setNegativeButton(
                 resources.getString(R.string.ok)
         ) { dialog, which ->
             finish()
         }
-        dialogBuilder.h().show()
+        dialogBuilder.create().show()
     }
 
     /**
@@ -597,14 +597,14 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
     }
 
     fun reset_dia() {
-        val dia = fr0(this@Mat_Partnerprefrence)
-        dia.u(R.string.app_name_tamil)
-        dia.m(resources.getString(R.string.reset_msg))
-        dia.s(resources.getString(R.string.no), PartnerPrefDialogListener(this, 1))
-        dia.p(
+        val dia = AlertDialog.Builder(this@Mat_Partnerprefrence)
+        dia.setTitle(R.string.app_name_tamil)
+        dia.setMessage(resources.getString(R.string.reset_msg))
+        dia.setNegativeButton(resources.getString(R.string.no), PartnerPrefDialogListener(this, 1))
+        dia.setPositiveButton(
                 resources.getString(R.string.yes), PartnerPrefDialogListener(this, 0)
         )
-        dia.h().show()
+        dia.create().show()
     }
 
 

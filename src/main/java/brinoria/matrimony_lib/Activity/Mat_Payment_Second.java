@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.nio.charset.StandardCharsets;
@@ -174,13 +174,13 @@ public final class Mat_Payment_Second extends AppCompatActivity {
 
                     numbers = parts.toArray(new String[0]);
                     if (numbers.length > 1) {
-                        fr0 dialogBuilder = new fr0(Mat_Payment_Second.this);
-                        dialogBuilder.u(R.string.choose_number);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Mat_Payment_Second.this);
+                        dialogBuilder.setTitle(R.string.choose_number);
                         CharSequence[] items = (CharSequence[]) numbers;
                         final String[] choices = numbers;
-                        dialogBuilder.k(items, (dialog, which) -> dialChosenNumber(
+                        dialogBuilder.setItems(items, (dialog, which) -> dialChosenNumber(
                                 choices, Mat_Payment_Second.this, dialog, which));
-                        dialogBuilder.h().show();
+                        dialogBuilder.create().show();
                     } else {
                         intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse(numbers[0]));

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
@@ -430,7 +430,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
      * Exit confirmation: yes finishes the screen, no only dismisses the prompt.
      */
     public final void back_dia() {
-        fr0 builder = new fr0(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_name_tamil);
         builder.setMessage(R.string.exit_msg);
         builder.setNegativeButton((CharSequence) getResources().getString(R.string.no), (dialogInterface, i) -> onExitNo(dialogInterface, i));
@@ -521,7 +521,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
         // Example: "111,222," gives ["111", "222", ""], and each part becomes one list entry.
         String[] numbers = pattern.split(number, -1);
         if (numbers.length != 0) {
-            fr0 builder = new fr0(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.choose_number);
             builder.setItems((CharSequence[]) numbers, (dialogInterface, i) -> dialNumberAt(numbers, activity, dialogInterface, i));
             builder.create().show();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -40,18 +40,18 @@ public final class Mat_ST_Activity extends AppCompatActivity {
     @SuppressWarnings("deprecation")
     private void choose_language() {
 
-        fr0 dialog1 = new fr0(this);
+        AlertDialog.Builder dialog1 = new AlertDialog.Builder(this);
 
-        dialog1.v("மொழியை தேர்ந்தெடுக்கவும் - Choose Language");
+        dialog1.setTitle("மொழியை தேர்ந்தெடுக்கவும் - Choose Language");
 
         final CharSequence[] items = {"தமிழ்", "English"};
         lang_val = 0;
 
-        dialog1.t(items, 0, new STDialogListener(this, 0));
+        dialog1.setSingleChoiceItems(items, 0, new STDialogListener(this, 0));
 
-        dialog1.p("OK", new STDialogListener(this, 1));
+        dialog1.setPositiveButton("OK", new STDialogListener(this, 1));
 
-        Dialog d = dialog1.h();
+        Dialog d = dialog1.create();
         d.setCanceledOnTouchOutside(false);
         d.show();
     }

@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
@@ -907,10 +907,10 @@ public final class Mat_See_all_List extends AppCompatActivity {
         // A comma-separated list offers a chooser. Example: "a,b" gives two choices, while a
         // single entry is dialled at once.
         if (array.length > 1) {
-            fr0 builder = new fr0(mat_See_all_List);
-            builder.u(R.string.choose_number);
-            builder.k((CharSequence[]) array, (dialogInterface, which) -> onPhoneNumberChosen(array, mat_See_all_List, dialogInterface, which));
-            builder.h().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(mat_See_all_List);
+            builder.setTitle(R.string.choose_number);
+            builder.setItems((CharSequence[]) array, (dialogInterface, which) -> onPhoneNumberChosen(array, mat_See_all_List, dialogInterface, which));
+            builder.create().show();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -1,7 +1,7 @@
 package brinoria.matrimony_lib.Activity
 
 import android.app.Dialog
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import brinoria.matrimony_lib.Interface.CustomCallback
 import brinoria.matrimony_lib.Model.Mat_Delete_Report_Verify
 import brinoria.matrimony_lib.R
@@ -13,21 +13,21 @@ class MatchListPayDialogCallback(
     override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
         // The confirm dialog closes before the result dialog is built, so the two never overlap.
         confirm.dismiss()
-        val dialog = fr0(matchListNew)
+        val dialog = AlertDialog.Builder(matchListNew)
         // Only value[0] is read. "success" and "already_claimed" both pass on the server's own
         // message.
         if (value[0].status == "success") {
-            dialog.v(value[0].message)
+            dialog.setTitle(value[0].message)
         } else if (value[0].status == "already_claimed") {
-            dialog.v(value[0].message)
+            dialog.setTitle(value[0].message)
         } else {
             // Any other status uses the generic some_think string.
-            dialog.u(R.string.some_think)
+            dialog.setTitle(R.string.some_think)
         }
-        dialog.s("Ok") { di, _ ->
+        dialog.setNegativeButton("Ok") { di, _ ->
             di.dismiss()
         }
-        dialog.h().show()
+        dialog.create().show()
     }
 
 }

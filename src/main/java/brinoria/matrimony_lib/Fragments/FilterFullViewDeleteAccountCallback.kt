@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import app.delegate.Util
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import com.brinoria.homam_services.activity.DialogClickListener
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity
@@ -83,12 +83,12 @@ class FilterFullViewDeleteAccountCallback(private val fragment: Mat_Filter_full_
 
                     // A yes/no prompt. Yes is passed to FilterFullViewDialogButtonHandler with
                     // code 10.
-                    val dialog = fr0(fragment.requireContext())
-                    dialog.u(R.string.app_name_tamil)
-                    dialog.m(response.body()!![0].textmsg)
-                    dialog.s(fragment.resources.getString(R.string.no), DialogClickListener(22))
-                    dialog.p(fragment.resources.getString(R.string.yes), FilterFullViewDialogButtonHandler(fragment, 10))
-                    dialog.h().show()
+                    val dialog = AlertDialog.Builder(fragment.requireContext())
+                    dialog.setTitle(R.string.app_name_tamil)
+                    dialog.setMessage(response.body()!![0].textmsg)
+                    dialog.setNegativeButton(fragment.resources.getString(R.string.no), DialogClickListener(22))
+                    dialog.setPositiveButton(fragment.resources.getString(R.string.yes), FilterFullViewDialogButtonHandler(fragment, 10))
+                    dialog.create().show()
 
                 } else if (response.body()!![0].paylink!!.contains("${Mat_Utils.Payment_URL}tc_max_perday_limit.php?")) {
 

@@ -39,7 +39,6 @@ import com.google.android.material.appbar.AppBarLayout
 import java.util.ArrayList
 import android.app.Activity
 import android.content.DialogInterface
-import com.google.android.gms.internal.ads.fr0
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile
@@ -1112,16 +1111,16 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 if (fav.tag == "1") {
 
                     // asks before removing the profile from favourites
-                    val fr = fr0(requireContext())
-                    fr.m(resources.getString(R.string.do_unfav))
-                    fr.s(
+                    val fr = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    fr.setMessage(resources.getString(R.string.do_unfav))
+                    fr.setNegativeButton(
                         resources.getString(R.string.no),
                         DialogInterface.OnClickListener { _, _ ->
                             fav.isClickable = true
                             line_fav.isClickable = true
                         }
                     )
-                    fr.p(
+                    fr.setPositiveButton(
                         resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { _, _ ->
                             Mat_Match_List_New.fav_interest(
@@ -1133,8 +1132,8 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 UnfavouriteSuccessCallback(this))
                         }
                     )
-                    fr.q(FavDismissListener(this))
-                    fr.h().show()
+                    fr.setOnCancelListener(FavDismissListener(this))
+                    fr.create().show()
 
                 } else {
                     if (Mat_Utils.isNetworkAvailable(requireContext())) {
@@ -1165,16 +1164,16 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 if (fav.tag == "1") {
 
                     // asks before removing the profile from favourites
-                    val fr = fr0(requireContext())
-                    fr.m(resources.getString(R.string.do_unfav))
-                    fr.s(
+                    val fr = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    fr.setMessage(resources.getString(R.string.do_unfav))
+                    fr.setNegativeButton(
                         resources.getString(R.string.no),
                         DialogInterface.OnClickListener { _, _ ->
                             fav.isClickable = true
                             line_fav.isClickable = true
                         }
                     )
-                    fr.p(
+                    fr.setPositiveButton(
                         resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { _, _ ->
                             Mat_Match_List_New.fav_interest(
@@ -1186,8 +1185,8 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 UnfavouriteSuccessCallback(this))
                         }
                     )
-                    fr.q(FavDismissListener(this))
-                    fr.h().show()
+                    fr.setOnCancelListener(FavDismissListener(this))
+                    fr.create().show()
 
                 } else {
                     if (Mat_Utils.isNetworkAvailable(requireContext())) {
@@ -1240,10 +1239,10 @@ class Mat_Filter_full_view_fragment : Fragment() {
             }
         } else if (photo_req_btn!!.text.toString() == "Accept photo request") {
             // Answer a received photo request
-            val builder = fr0(requireContext())
-            builder.l(R.string.accept_request)
-            builder.r(R.string.deny) { _, _ -> deny_photo() }
-            builder.n(R.string.accept) { _, _ ->
+            val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            builder.setMessage(R.string.accept_request)
+            builder.setNegativeButton(R.string.deny) { _, _ -> deny_photo() }
+            builder.setPositiveButton(R.string.accept) { _, _ ->
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
                     // The accept button sends status "2" for the same tagged profile; deny_photo
                     // sends "3".
@@ -1252,7 +1251,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                     ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
-            builder.h().show()
+            builder.create().show()
         }
     }
 
@@ -1417,17 +1416,17 @@ class Mat_Filter_full_view_fragment : Fragment() {
     }
 
     private fun photo_req_fun() {
-        val builder = fr0(requireContext())
-        builder.l(R.string.request_photo)
-        builder.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
-        builder.p(resources.getString(R.string.yes)) { _, _ ->
+        val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        builder.setMessage(R.string.request_photo)
+        builder.setNegativeButton(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
+        builder.setPositiveButton(resources.getString(R.string.yes)) { _, _ ->
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 Mat_Match_List_New.fav_interest(requireContext(), "photo_request", "rid", photo_req_btn!!.tag.toString(), "", PhotoRequestSentCallback(this))
             } else {
                 ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
         }
-        builder.h().show()
+        builder.create().show()
     }
 
     fun back_dia(value: String) {
@@ -1787,19 +1786,19 @@ class Mat_Filter_full_view_fragment : Fragment() {
             // Only a tag of "0" leads on to the confirmation.
             if (intrest.tag == "0") {
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                    val ad = fr0(requireContext())
-                    ad.v(resources.getString(R.string.please_con))
-                    ad.m(resources.getString(R.string.interest_msg))
-                    ad.n(R.string.yes) { _, _ -> interestConfirmed() }
-                    ad.r(R.string.no) { _, _ ->
+                    val ad = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    ad.setTitle(resources.getString(R.string.please_con))
+                    ad.setMessage(resources.getString(R.string.interest_msg))
+                    ad.setPositiveButton(R.string.yes) { _, _ -> interestConfirmed() }
+                    ad.setNegativeButton(R.string.no) { _, _ ->
                         intrest.isClickable = true
                         line_intrest.isClickable = true
                     }
-                    ad.q {
+                    ad.setOnCancelListener {
                         intrest.isClickable = true
                         line_intrest.isClickable = true
                     }
-                    ad.h().show()
+                    ad.create().show()
                 } else {
                     ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
@@ -1811,21 +1810,21 @@ class Mat_Filter_full_view_fragment : Fragment() {
 
     fun msg_dia(message : String)
     {
-        val ad = fr0(requireContext())
-        ad.u(R.string.app_name_tamil)
-        ad.m(message)
-        ad.s(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
-        ad.h().show()
+        val ad = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        ad.setTitle(R.string.app_name_tamil)
+        ad.setMessage(message)
+        ad.setNegativeButton(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+        ad.create().show()
     }
 
     fun main_fav(msg : String)
     {
-        val ad = fr0(requireContext())
-        ad.u(R.string.app_name_tamil)
-        ad.l(R.string.add_fav_note)
-        ad.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
-        ad.p(resources.getString(R.string.yes)) { _, _ -> fav(msg) }
-        ad.h().show()
+        val ad = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        ad.setTitle(R.string.app_name_tamil)
+        ad.setMessage(R.string.add_fav_note)
+        ad.setNegativeButton(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
+        ad.setPositiveButton(resources.getString(R.string.yes)) { _, _ -> fav(msg) }
+        ad.create().show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,7 +44,6 @@ import lm.ToastHelper
 import java.util.ArrayList
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import com.google.android.gms.internal.ads.fr0
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view
 import brinoria.matrimony_lib.Activity.Mat_Porutham_view_telugu
 import brinoria.matrimony_lib.Activity.Mat_Report_Profile
@@ -793,11 +792,11 @@ class Mat_Match_full_view_fragment : Fragment() {
                 photo_req_fun()
             }
         } else if (photo_req_btn.text.toString() == "Approve photo request") {
-            val aDialog = fr0(requireContext())
-            aDialog.l(R.string.accept_request)
+            val aDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            aDialog.setMessage(R.string.accept_request)
             // Deny sends action "3" and accept sends "2". Both reload through first_load, and only
             // on success.
-            aDialog.r(R.string.deny) { dialog, which ->
+            aDialog.setNegativeButton(R.string.deny) { dialog, which ->
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
                     Mat_Match_List_New.photo_accept(
                         requireContext(),
@@ -814,7 +813,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                     ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
                 }
             }
-            aDialog.n(R.string.accept) { dialog, which ->
+            aDialog.setPositiveButton(R.string.accept) { dialog, which ->
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
                     Mat_Match_List_New.photo_accept(
                         requireContext(),
@@ -832,7 +831,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 }
             }
 
-            aDialog.h().show()
+            aDialog.create().show()
         } else if (photo_req_btn.text.toString() == "Upload Your Photo") {
             // Registration opens in edit mode at page 3. The full_view flag marks that it was
             // started from this screen.
@@ -998,10 +997,10 @@ class Mat_Match_full_view_fragment : Fragment() {
 
     private fun photo_req_fun() {
 
-        val aDialog = fr0(requireContext())
-        aDialog.l(R.string.request_photo)
-        aDialog.s(resources.getString(R.string.no)) { dialog, which -> dialog.dismiss() }
-        aDialog.p(resources.getString(R.string.yes)) { dialogInterface, i ->
+        val aDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        aDialog.setMessage(R.string.request_photo)
+        aDialog.setNegativeButton(resources.getString(R.string.no)) { dialog, which -> dialog.dismiss() }
+        aDialog.setPositiveButton(resources.getString(R.string.yes)) { dialogInterface, i ->
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 Mat_Match_List_New.fav_interest(
                     requireContext(),
@@ -1023,7 +1022,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             }
 
         }
-        val dialog = aDialog.h()
+        val dialog = aDialog.create()
 
         dialog.show()
     }
@@ -1555,21 +1554,21 @@ class Mat_Match_full_view_fragment : Fragment() {
             if (intrest.tag=="0"){
                 if (Mat_Utils.isNetworkAvailable(requireContext())){
 
-                    val ab= fr0(requireContext())
+                    val ab= androidx.appcompat.app.AlertDialog.Builder(requireContext())
 
-                    ab.v(resources.getString(R.string.please_con))
-                    ab.m(resources.getString(R.string.interest_msg))
-                    ab.n(R.string.yes) { dialog, which -> interestConfirmClick(dialog, which) }
-                    ab.r(R.string.no) { _, _ ->
+                    ab.setTitle(resources.getString(R.string.please_con))
+                    ab.setMessage(resources.getString(R.string.interest_msg))
+                    ab.setPositiveButton(R.string.yes) { dialog, which -> interestConfirmClick(dialog, which) }
+                    ab.setNegativeButton(R.string.no) { _, _ ->
                         intrest.isClickable = true
                         line_intrest.isClickable = true
                     }
 
-                    ab.q {
+                    ab.setOnCancelListener {
                         intrest.isClickable = true
                         line_intrest.isClickable = true
                     }
-                    ab.h().show()
+                    ab.create().show()
                 }
                 else {
 
@@ -1586,31 +1585,31 @@ class Mat_Match_full_view_fragment : Fragment() {
 
     fun main_fav(requst: String) {
 
-        val ab= fr0(requireContext())
-        ab.u(R.string.app_name_tamil)
+        val ab= androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        ab.setTitle(R.string.app_name_tamil)
 
-        ab.l(R.string.add_fav_note)
+        ab.setMessage(R.string.add_fav_note)
 
-        ab.s(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
-        ab.p(resources.getString(R.string.yes)) { dialog, which -> mainFavClick(this, requst, dialog, which) }
+        ab.setNegativeButton(resources.getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
+        ab.setPositiveButton(resources.getString(R.string.yes)) { dialog, which -> mainFavClick(this, requst, dialog, which) }
 
-        ab.h().show()
+        ab.create().show()
 
     }
 
     fun msg_dia(string: String) {
 
-        val ab= fr0(requireContext())
+        val ab= androidx.appcompat.app.AlertDialog.Builder(requireContext())
 
-        ab.u(R.string.app_name_tamil)
+        ab.setTitle(R.string.app_name_tamil)
 
-        ab.m(string)
+        ab.setMessage(string)
 
         // The only action, labelled with R.string.ok, just dismisses the dialog.
-        ab.s(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+        ab.setNegativeButton(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
 
 
-        ab.h().show()
+        ab.create().show()
 
     }
 
@@ -2239,22 +2238,22 @@ class Mat_Match_full_view_fragment : Fragment() {
                 // confirmation and sends "unfavorite"; otherwise "favorite" is sent at once with
                 // an empty note.
                 if (fragment.fav.tag == "1") {
-                    val builder1 = fr0(fragment.requireContext())
-                    builder1.m(fragment.resources.getString(R.string.do_unfav))
-                    builder1.s(
+                    val builder1 = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                    builder1.setMessage(fragment.resources.getString(R.string.do_unfav))
+                    builder1.setNegativeButton(
                         fragment.resources.getString(R.string.no),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavNoClick(fragment, dialog, which)
                         }
                     )
-                    builder1.p(
+                    builder1.setPositiveButton(
                         fragment.resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(favCancelListener(fragment))
-                    builder1.h().show()
+                    builder1.setOnCancelListener(favCancelListener(fragment))
+                    builder1.create().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
 
@@ -2306,22 +2305,22 @@ class Mat_Match_full_view_fragment : Fragment() {
                 // Same flow as onFavClick, but results go to the FavLine* callbacks instead of the
                 // Fav* ones.
                 if (fragment.fav.tag == "1") {
-                    val builder1 = fr0(fragment.requireContext())
-                    builder1.m(fragment.resources.getString(R.string.do_unfav))
-                    builder1.s(
+                    val builder1 = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                    builder1.setMessage(fragment.resources.getString(R.string.do_unfav))
+                    builder1.setNegativeButton(
                         fragment.resources.getString(R.string.no),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavLineNoClick(fragment, dialog, which)
                         }
                     )
-                    builder1.p(
+                    builder1.setPositiveButton(
                         fragment.resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavLineYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.q(favCancelListener(fragment))
-                    builder1.h().show()
+                    builder1.setOnCancelListener(favCancelListener(fragment))
+                    builder1.create().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
 

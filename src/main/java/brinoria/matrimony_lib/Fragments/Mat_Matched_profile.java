@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 
 import app.delegate.Util;
@@ -203,7 +203,7 @@ public final class Mat_Matched_profile extends Fragment {
             // second one empty.
             final String[] strArr = Pattern.compile("\\,").split(number, -1);
             if (strArr.length > 1) {
-                fr0 builder = new fr0(fragment.requireContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setTitle(R.string.choose_number);
                 builder.setItems((CharSequence[]) strArr, new DialogClickRouter(strArr, fragment, 12));
                 builder.create().show();

@@ -42,7 +42,7 @@ import brinoria.matrimony_lib.Model.Mat_Get_Filed_Values
 import brinoria.matrimony_lib.Network.Mat_ServerInstance
 import brinoria.matrimony_lib.R
 import lm.ToastHelper
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -427,11 +427,11 @@ class Mat_Step_four_fragment : Fragment() {
             val image = step_view.findViewById<View>(IMG_VIEWS[slot - 1])
             image.setOnClickListener { image_pick(slot) }
             image.setOnLongClickListener {
-                val ob = fr0(requireContext())
-                ob.l(R.string.delete_this_photo)
-                ob.s(resources.getString(R.string.yes), StepDialogClickListener(requireContext(), slot, 0))
-                ob.p(resources.getString(R.string.no), DialogClickDispatcher(5))
-                ob.h().show()
+                val ob = AlertDialog.Builder(requireContext())
+                ob.setMessage(R.string.delete_this_photo)
+                ob.setNegativeButton(resources.getString(R.string.yes), StepDialogClickListener(requireContext(), slot, 0))
+                ob.setPositiveButton(resources.getString(R.string.no), DialogClickDispatcher(5))
+                ob.create().show()
                 true
             }
         }

@@ -54,7 +54,7 @@ import unnamed.MultipartUploader
 import java.net.URL
 import java.util.HashMap
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -1800,12 +1800,12 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     }
 
     fun delete_img(`is`: Int, context: Context) {
-        val ob = fr0(context)
-        ob.u(R.string.app_name_tamil)
-        ob.l(R.string.delete_this_photo)
-        ob.s(resources.getString(R.string.yes), StepDialogClickListener(context, `is`, 1))
-        ob.p(resources.getString(R.string.no), DialogClickDispatcher(7))
-        ob.h().show()
+        val ob = AlertDialog.Builder(context)
+        ob.setTitle(R.string.app_name_tamil)
+        ob.setMessage(R.string.delete_this_photo)
+        ob.setNegativeButton(resources.getString(R.string.yes), StepDialogClickListener(context, `is`, 1))
+        ob.setPositiveButton(resources.getString(R.string.no), DialogClickDispatcher(7))
+        ob.create().show()
     }
 
     fun image_pick() {

@@ -3,7 +3,7 @@ package brinoria.matrimony_lib.Fragments
 import android.content.Intent
 import android.widget.Toast
 import app.delegate.Util
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import lm.ToastHelper
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity
@@ -57,13 +57,13 @@ class MatchFullViewDeleteAccountCallback(private val fragment: Mat_Match_full_vi
                 } else if ((response.body() as List<Mat_Get_Payment_Details>)[0].paylink == "requested" || (response.body() as List<Mat_Get_Payment_Details>)[0].paylink == "Denied") {
                     fragment.msg_dia((response.body() as List<Mat_Get_Payment_Details>)[0].textmsg)
                 } else if ((response.body() as List<Mat_Get_Payment_Details>)[0].paylink == "request_phone_number") {
-                    val fr = fr0(fragment.requireContext())
-                    fr.u(R.string.app_name_tamil)
-                    fr.m((response.body() as List<Mat_Get_Payment_Details>)[0].textmsg)
-                    fr.s(fragment.resources.getString(R.string.no)) { di, i -> }
+                    val fr = AlertDialog.Builder(fragment.requireContext())
+                    fr.setTitle(R.string.app_name_tamil)
+                    fr.setMessage((response.body() as List<Mat_Get_Payment_Details>)[0].textmsg)
+                    fr.setNegativeButton(fragment.resources.getString(R.string.no)) { di, i -> }
                     // The lambda given with the yes label sends a "request" through fav_interest
                     // for the profile at pos.
-                    fr.p(fragment.resources.getString(R.string.yes)) { di, i ->
+                    fr.setPositiveButton(fragment.resources.getString(R.string.yes)) { di, i ->
                         Mat_Match_List_New.fav_interest(fragment.requireContext(), "request", "rid", Util.stringOf(Mat_Matched_profile.get_match_profiles[fragment.pos].id), "", object : CustomCallback {
                             override fun onSucess(value: List<Mat_Delete_Report_Verify>) {
                                 if (value[0].status == "success") {
@@ -84,7 +84,7 @@ class MatchFullViewDeleteAccountCallback(private val fragment: Mat_Match_full_vi
                             }
                         })
                     }
-                    fr.h().show()
+                    fr.create().show()
                 } else if (Mat_Utils.Payment_URL + "tc_max_perday_limit.php?" in (response.body() as List<Mat_Get_Payment_Details>)[0].paylink!!) {
                     val intent = Intent(fragment.requireContext(), Mat_Payment_Activity::class.java)
                     intent.putExtra("link", (response.body() as List<Mat_Get_Payment_Details>)[0].paylink)

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import android.content.Intent
 import android.widget.Toast
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import brinoria.matrimony_lib.Activity.Mat_Match_List_New
 import brinoria.matrimony_lib.Activity.Mat_Payment_Activity
 import brinoria.matrimony_lib.Mat_Utils
@@ -73,15 +73,15 @@ import app.delegate.Util
                     } else if (response.body()!![0].paylink.equals("request_phone_number")) {
                         // For "request_phone_number", a yes/no prompt asks before sending an
                         // interest request for the profile at pos.
-                        val fr: fr0 = fr0(fragment.requireContext())
-                        fr.u(R.string.app_name_tamil)
-                        fr.m(response.body()!![0].textmsg)
-                        fr.s(fragment.getResources().getString(R.string.no)) { _, _ ->
+                        val fr: AlertDialog.Builder = AlertDialog.Builder(fragment.requireContext())
+                        fr.setTitle(R.string.app_name_tamil)
+                        fr.setMessage(response.body()!![0].textmsg)
+                        fr.setNegativeButton(fragment.getResources().getString(R.string.no)) { _, _ ->
                         }
-                        fr.p(fragment.getResources().getString(R.string.yes)) { d, which ->
+                        fr.setPositiveButton(fragment.getResources().getString(R.string.yes)) { d, which ->
                             Mat_Match_List_New.fav_interest(fragment.requireContext(), "request", "rid", Util.stringOf((Mat_See_profile.get_see_profiles[fragment.pos] as Mat_Get_Filter_Profiles).id), "", SeeInterestSentCallback(fragment))
                         }
-                        fr.h().show()
+                        fr.create().show()
                     } else {
                         // The daily limit page opens in the payment screen; other links go to the payment dialog
                         if (response.body()!![0].paylink!!.startsWith(Mat_Utils.Payment_URL + "tc_max_perday_limit.php?", false)) {

@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter
 
 import android.content.DialogInterface
 
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 
 import lm.ToastHelper
 
@@ -23,12 +23,12 @@ fun FavoriteResponseCallback(holder: Mat_Match_Adapter.MovieHolder, position: In
                 Mat_Match_Adapter.match_list.get(position).isfavorite = "1"
                 holder.favirates.isClickable = true
                 holder.line_favirotes.isClickable = true
-                val builder = fr0(Mat_Match_Adapter.context)
-                builder.u(R.string.app_name_tamil)
-                builder.l(R.string.add_fav_note)
-                builder.s(Mat_Match_Adapter.context.resources.getString(R.string.no), { di: DialogInterface?, i: Int -> })
-                builder.p(Mat_Match_Adapter.context.resources.getString(R.string.yes), FavoriteNoteDialogListener(position, adapter))
-                builder.h().show()
+                val builder = AlertDialog.Builder(Mat_Match_Adapter.context)
+                builder.setTitle(R.string.app_name_tamil)
+                builder.setMessage(R.string.add_fav_note)
+                builder.setNegativeButton(Mat_Match_Adapter.context.resources.getString(R.string.no), { di: DialogInterface?, i: Int -> })
+                builder.setPositiveButton(Mat_Match_Adapter.context.resources.getString(R.string.yes), FavoriteNoteDialogListener(position, adapter))
+                builder.create().show()
             } else {
                 ToastHelper.makeResToast(R.string.some_think, Mat_Match_Adapter.context).show()
             }

@@ -1,7 +1,7 @@
 package brinoria.matrimony_lib.adapter
 
 import android.content.DialogInterface
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import lm.ToastHelper
 import brinoria.matrimony_lib.Fragments.DialogClickDispatcher
 import brinoria.matrimony_lib.Interface.CustomCallback
@@ -29,15 +29,15 @@ internal class FavoriteSendCallback(
             holder.line_favirotes.setClickable(true)
 
             // The note prompt is built only after a success. Its yes answer opens the note dialog.
-            val fr = fr0(Mat_Match_Adapter.context)
-            fr.u(R.string.app_name_tamil)
-            fr.l(R.string.add_fav_note)
-            fr.s(Mat_Match_Adapter.context.getResources().getString(R.string.no), DialogClickDispatcher(19))
-            fr.p(
+            val fr = AlertDialog.Builder(Mat_Match_Adapter.context)
+            fr.setTitle(R.string.app_name_tamil)
+            fr.setMessage(R.string.add_fav_note)
+            fr.setNegativeButton(Mat_Match_Adapter.context.getResources().getString(R.string.no), DialogClickDispatcher(19))
+            fr.setPositiveButton(
                 Mat_Match_Adapter.context.getResources().getString(R.string.yes),
                 FavoriteNoteDialogListener(position, adapter),
             )
-            fr.h().show()
+            fr.create().show()
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_Match_Adapter.context).show()
         }

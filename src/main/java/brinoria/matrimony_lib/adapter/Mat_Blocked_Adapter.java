@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.brinoria.homam_services.activity.HomamClickRouter;
 import com.brinoria.homam_services.activity.HomamDialogClickListener;
@@ -162,11 +162,11 @@ public final class Mat_Blocked_Adapter extends RecyclerView.Adapter {
             // Offline shows a toast and no dialog, so no unhide request can start without a
             // connection.
             if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
-                fr0 builder = new fr0(context);
-                builder.l(R.string.un_hide_msg);
-                builder.s(context.getResources().getString(R.string.no),new DialogClickDispatcher(8));
-                builder.p(context.getResources().getString(R.string.yes),new HomamDialogClickListener(holder, position, 1));
-                builder.h().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(R.string.un_hide_msg);
+                builder.setNegativeButton(context.getResources().getString(R.string.no),new DialogClickDispatcher(8));
+                builder.setPositiveButton(context.getResources().getString(R.string.yes),new HomamDialogClickListener(holder, position, 1));
+                builder.create().show();
             } else {
                 Typeface t = ToastHelper.typeface;
                 ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();

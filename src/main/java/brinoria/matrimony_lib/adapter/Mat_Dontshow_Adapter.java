@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.brinoria.homam_services.activity.HomamClickRouter;
 import com.brinoria.homam_services.activity.HomamDialogClickListener;
 import com.squareup.picasso.Picasso;
@@ -210,11 +210,11 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
          */
         public static void confirmRemove(MovieHolder movieHolder, int i, View view) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
-                fr0 builder= new fr0(context);
-                builder.l(R.string.un_dont_msg);
-                builder.s(context.getResources().getString(R.string.no), new DialogClickDispatcher(9));
-                builder.p(context.getResources().getString(R.string.yes), new HomamDialogClickListener(movieHolder, i, 2));
-                builder.h().show();
+                AlertDialog.Builder builder= new AlertDialog.Builder(context);
+                builder.setMessage(R.string.un_dont_msg);
+                builder.setNegativeButton(context.getResources().getString(R.string.no), new DialogClickDispatcher(9));
+                builder.setPositiveButton(context.getResources().getString(R.string.yes), new HomamDialogClickListener(movieHolder, i, 2));
+                builder.create().show();
                 return;
             }
             Typeface typeface = ToastHelper.typeface;

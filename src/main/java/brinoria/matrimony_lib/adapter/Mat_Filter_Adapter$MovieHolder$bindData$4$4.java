@@ -2,7 +2,7 @@ package brinoria.matrimony_lib.adapter;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -39,13 +39,13 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$4$4 implements Custom
             // Only the filter list entry is flagged here. The matched list is updated when a note
             // is saved.
             Mat_Match_List_New.get_filter_profiles.get(position).setIsfavorite("1");
-            fr0 builder = new fr0(Mat_Filter_Adapter.Companion.getContext());
-            builder.u(R.string.app_name_tamil);
-            builder.l(R.string.add_fav_note);
-            builder.s(Mat_Filter_Adapter.Companion.getContext().getResources().getString(R.string.no), new DialogClickDispatcher(10));
+            AlertDialog.Builder builder = new AlertDialog.Builder(Mat_Filter_Adapter.Companion.getContext());
+            builder.setTitle(R.string.app_name_tamil);
+            builder.setMessage(R.string.add_fav_note);
+            builder.setNegativeButton(Mat_Filter_Adapter.Companion.getContext().getResources().getString(R.string.no), new DialogClickDispatcher(10));
             // "Yes" opens the note dialog for the same position.
-            builder.p(Mat_Filter_Adapter.Companion.getContext().getResources().getString(R.string.yes), new Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2(position));
-            builder.h().show();
+            builder.setPositiveButton(Mat_Filter_Adapter.Companion.getContext().getResources().getString(R.string.yes), new Mat_Filter_Adapter$MovieHolder$bindData$4$4$onSucess$2(position));
+            builder.create().show();
         } else {
             ToastHelper.makeResToast(R.string.some_think, Mat_Filter_Adapter.Companion.getContext()).show();
         }

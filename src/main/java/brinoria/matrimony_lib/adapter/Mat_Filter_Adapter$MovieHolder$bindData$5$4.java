@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -168,20 +168,20 @@ public final class Mat_Filter_Adapter$MovieHolder$bindData$5$4 implements Custom
             Mat_Match_List_New.get_filter_profiles.get(this.position).setIsfavorite("1");
             Context context = Mat_Filter_Adapter.Companion.getContext();
             Intrinsics.checkNotNull(context);
-            fr0 builder1 = new fr0(context);
-            builder1.u(R.string.app_name_tamil);
-            builder1.l(R.string.add_fav_note);
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+            builder1.setTitle(R.string.app_name_tamil);
+            builder1.setMessage(R.string.add_fav_note);
             Context context2 = Mat_Filter_Adapter.Companion.getContext();
             Intrinsics.checkNotNull(context2);
             String string = context2.getResources().getString(R.string.no);
-            builder1.s(string, new DialogClickDispatcher(11));
+            builder1.setNegativeButton(string, new DialogClickDispatcher(11));
             Context context3 = Mat_Filter_Adapter.Companion.getContext();
             Intrinsics.checkNotNull(context3);
             String string2 = context3.getResources().getString(R.string.yes);
             int i = this.position;
             // Yes opens the note dialog for this same position.
-            builder1.p(string2, (dialogInterface, which) -> onSucess$lambda$4(i, dialogInterface, which));
-            builder1.h().show();
+            builder1.setPositiveButton(string2, (dialogInterface, which) -> onSucess$lambda$4(i, dialogInterface, which));
+            builder1.create().show();
         } else {
             Typeface typeface = ToastHelper.currentTypeface;
             Context context = Mat_Filter_Adapter.Companion.getContext();

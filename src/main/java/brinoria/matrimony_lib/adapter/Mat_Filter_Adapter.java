@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -553,22 +553,22 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
 
 
                         Context context = companion.getContext();
-                        fr0 alert = new fr0(context);
+                        AlertDialog.Builder alert = new AlertDialog.Builder(context);
                         Context context1 = companion.getContext();
-                        alert.m(context1.getResources().getString(R.string.do_unfav));
+                        alert.setMessage(context1.getResources().getString(R.string.do_unfav));
 
                         Context context2 = companion.getContext();
                         // The handlers passed here re-enable both views. The handler that calls
                         // sendUnfavorite leaves that to the sendUnfavorite callback.
-                        alert.s(context2.getResources().getString(R.string.no), new FilterDialogClickListener(this, mode));
+                        alert.setNegativeButton(context2.getResources().getString(R.string.no), new FilterDialogClickListener(this, mode));
 
                         Context context3 = companion.getContext();
-                        alert.p(context3.getResources().getString(R.string.yes), new FilterDialogIndexClickListener(position, this, mode));
-                        alert.q(dialog -> {
+                        alert.setPositiveButton(context3.getResources().getString(R.string.yes), new FilterDialogIndexClickListener(position, this, mode));
+                        alert.setOnCancelListener(dialog -> {
                             this.favirates.setClickable(true);
                             this.line_favirotes.setClickable(true);
                         });
-                        alert.h().show();
+                        alert.create().show();
                     } else {
 
                         if (mat_utils.isNetworkAvailable(companion.getContext())) { // checking internet connection
@@ -1162,12 +1162,12 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
                 if (Objects.equals(match_list.get(pos).getIsrequest(), "0")) {
 
                     if (mat_utils.isNetworkAvailable(context_fun)) {
-                        fr0 dialogBuilder = new fr0(context_fun);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context_fun);
 
-                        dialogBuilder.v(context_fun.getResources().getString(R.string.please_con));
+                        dialogBuilder.setTitle(context_fun.getResources().getString(R.string.please_con));
 
-                        dialogBuilder.m(context_fun.getResources().getString(R.string.interest_msg));
-                        dialogBuilder.n(R.string.yes, (dialog, id) -> {
+                        dialogBuilder.setMessage(context_fun.getResources().getString(R.string.interest_msg));
+                        dialogBuilder.setPositiveButton(R.string.yes, (dialog, id) -> {
 
 
                             Mat_Match_List_New.Companion companion = Mat_Match_List_New.Companion;
@@ -1214,15 +1214,15 @@ public final class Mat_Filter_Adapter extends RecyclerView.Adapter<RecyclerView.
 
 
                         });
-                        dialogBuilder.r(R.string.no, (dialog, id) -> {
+                        dialogBuilder.setNegativeButton(R.string.no, (dialog, id) -> {
                             two_two.setClickable(true);
                             one_one.setClickable(true);
                         });
-                        dialogBuilder.q(dialog -> {
+                        dialogBuilder.setOnCancelListener(dialog -> {
                             two_two.setClickable(true);
                             one_one.setClickable(true);
                         });
-                        dialogBuilder.h().show();
+                        dialogBuilder.create().show();
 
 
                     } else {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.Util
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.fr0
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -64,8 +64,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
 
             } else {
                 // The OK handler does nothing, so closing the dialog is the only effect.
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenDismiss(dialogInterface, n) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenDismiss(dialogInterface, n) }
+                        .create().show()
             }
         }
 
@@ -85,8 +85,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show()
                 }
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenFromNextDismiss(dialogInterface, n) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onProfileOpenFromNextDismiss(dialogInterface, n) }
+                        .create().show()
             }
         }
 
@@ -107,8 +107,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 }
 
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onPageOpenDismiss(dialogInterface, n) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialogInterface, n -> onPageOpenDismiss(dialogInterface, n) }
+                        .create().show()
             }
         }
 
@@ -214,7 +214,7 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 {
                     if (isNetworkAvailable(context))
                     {
-                        fr0(context!!).v( context.getResources().getString(R.string.please_con)).m( context.getResources().getString(R.string.interest_msg)).n(R.string.yes) { dialogInterface, i1 ->
+                        AlertDialog.Builder(context!!).setTitle( context.getResources().getString(R.string.please_con)).setMessage( context.getResources().getString(R.string.interest_msg)).setPositiveButton(R.string.yes) { dialogInterface, i1 ->
                             Mat_Match_List_New.fav_interest(
                                     context,
                                     "request",
@@ -222,13 +222,13 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                                     Util.stringOf(match_list[i].id),
                                     "",
                                     InterestSentCallback(view,txt,context,i,main))
-                        }.r(R.string.no) { dialogInterface, i1 ->
+                        }.setNegativeButton(R.string.no) { dialogInterface, i1 ->
                             view.setClickable(true)
                             main.setClickable(true)
-                        }.q { dialog ->
+                        }.setOnCancelListener { dialog ->
                             view.setClickable(true)
                             main.setClickable(true)
-                        }.h().show()
+                        }.create().show()
                     }
                     else
                     {
@@ -602,9 +602,9 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     holder.line_favirotes.setClickable(false)
                     if (match_list[position].isfavorite == "1") {
 
-                        fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onUnfavCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissAltListener(holder))
-                                .h().show()
+                        AlertDialog.Builder(context).setMessage( context.getResources().getString(R.string.do_unfav)).setNegativeButton(context.getResources().getString(R.string.no)) { dialog, which -> onUnfavCancel(holder, dialog, which) }
+                                .setPositiveButton(context.getResources().getString(R.string.yes)) { dialog, which -> onUnfavConfirm(position, holder, adapter, dialog, which) }.setOnCancelListener(FavoriteDismissAltListener(holder))
+                                .create().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
@@ -619,8 +619,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 }
 
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialog, which -> onUnfavDismiss(dialog, which) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialog, which -> onUnfavDismiss(dialog, which) }
+                        .create().show()
             }
 
         }
@@ -636,9 +636,9 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                     holder.line_favirotes.setClickable(false)
                     if (match_list[position].isfavorite == "1") {
 
-                        fr0(context).m( context.getResources().getString(R.string.do_unfav)).s(context.getResources().getString(R.string.no)) { dialog, which -> onFavoriteRemoveCancel(holder, dialog, which) }
-                                .p(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.q(FavoriteDismissListener(holder))
-                                .h().show()
+                        AlertDialog.Builder(context).setMessage( context.getResources().getString(R.string.do_unfav)).setNegativeButton(context.getResources().getString(R.string.no)) { dialog, which -> onFavoriteRemoveCancel(holder, dialog, which) }
+                                .setPositiveButton(context.getResources().getString(R.string.yes)) { dialog, which -> onFavoriteRemoveConfirm(position, holder, adapter, dialog, which) }.setOnCancelListener(FavoriteDismissListener(holder))
+                                .create().show()
                     } else {
                         if (isNetworkAvailable(context)) {
 
@@ -653,8 +653,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 }
 
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialog, which -> onFavoriteRemoveDismiss(dialog, which) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialog, which -> onFavoriteRemoveDismiss(dialog, which) }
+                        .create().show()
             }
 
         }
@@ -748,8 +748,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 }
 
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialog, which -> onInterestTapDismiss(dialog, which) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialog, which -> onInterestTapDismiss(dialog, which) }
+                        .create().show()
             }
 
         }
@@ -807,8 +807,8 @@ class Mat_Match_Adapter(context: Context, match_list: MutableList<Mat_Get_Match_
                 }
 
             } else {
-                fr0(context).m(match_list[position].msg).s(context.getResources().getString(R.string.ok)) { dialog, which -> onInterestRepeatDismiss(dialog, which) }
-                        .h().show()
+                AlertDialog.Builder(context).setMessage(match_list[position].msg).setNegativeButton(context.getResources().getString(R.string.ok)) { dialog, which -> onInterestRepeatDismiss(dialog, which) }
+                        .create().show()
             }
 
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -220,13 +220,13 @@ public final class Mat_Request_Adapter extends RecyclerView.Adapter<RecyclerView
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(context2)) {
                     view.setClickable(false);
                     main.setClickable(false);
-                    fr0 dialog_builder = new fr0(context2);
-                    dialog_builder.v(context2.getResources().getString(R.string.please_con));
-                    dialog_builder.m(context2.getResources().getString(R.string.interest_msg));
-                    dialog_builder.n(R.string.yes, new DialogClickDispatchListener(view, context2, this, position, main));
-                    dialog_builder.r(R.string.no, new DialogButtonDispatchListener(view, main, 2));
-                    dialog_builder.q(new DialogDismissDispatchListener(view, main, 2));
-                    dialog_builder.h().show();
+                    AlertDialog.Builder dialog_builder = new AlertDialog.Builder(context2);
+                    dialog_builder.setTitle(context2.getResources().getString(R.string.please_con));
+                    dialog_builder.setMessage(context2.getResources().getString(R.string.interest_msg));
+                    dialog_builder.setPositiveButton(R.string.yes, new DialogClickDispatchListener(view, context2, this, position, main));
+                    dialog_builder.setNegativeButton(R.string.no, new DialogButtonDispatchListener(view, main, 2));
+                    dialog_builder.setOnCancelListener(new DialogDismissDispatchListener(view, main, 2));
+                    dialog_builder.create().show();
                     return;
                 }
                 Typeface font = ToastHelper.typeface;

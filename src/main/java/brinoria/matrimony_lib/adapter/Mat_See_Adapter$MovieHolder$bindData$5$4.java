@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -54,15 +54,15 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4 implements CustomCal
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            fr0 dialogBuilder = new fr0(context);
-            dialogBuilder.u(R.string.app_name_tamil);
-            dialogBuilder.l(R.string.add_fav_note);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+            dialogBuilder.setTitle(R.string.app_name_tamil);
+            dialogBuilder.setMessage(R.string.add_fav_note);
             Context context1 = Mat_See_Adapter.context;
             if (context1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            dialogBuilder.s(context1.getResources().getString(R.string.no), new DialogClickDispatcher(22));
+            dialogBuilder.setNegativeButton(context1.getResources().getString(R.string.no), new DialogClickDispatcher(22));
             Context context2 = Mat_See_Adapter.context;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -71,8 +71,8 @@ public final class Mat_See_Adapter$MovieHolder$bindData$5$4 implements CustomCal
             String string2 = context2.getResources().getString(R.string.yes);
             int i = this.$position;
             // Yes passes the row position on to the note dialog.
-            dialogBuilder.p(string2, new Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2(i));
-            dialogBuilder.h().show();
+            dialogBuilder.setPositiveButton(string2, new Mat_See_Adapter$MovieHolder$bindData$5$4$onSucess$2(i));
+            dialogBuilder.create().show();
         } else {
             Typeface typeface = ToastHelper.typeface;
             Context context3 = Mat_See_Adapter.context;

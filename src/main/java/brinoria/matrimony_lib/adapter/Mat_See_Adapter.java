@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.fr0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -281,16 +281,16 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
                 // isrequest is "0".
                 if (Objects.equals(t, "0")) {
                     if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
-                        fr0 aVar = new fr0(context);
-                        aVar.v(context.getResources().getString(R.string.please_con));
-                        aVar.m(context.getResources().getString(R.string.interest_msg));
+                        AlertDialog.Builder aVar = new AlertDialog.Builder(context);
+                        aVar.setTitle(context.getResources().getString(R.string.please_con));
+                        aVar.setMessage(context.getResources().getString(R.string.interest_msg));
                         // handleSendInterestRequest takes (view, view2, view3) but receives
                         // (view2, view3, view). Its callback therefore gets the icon, the label
                         // and the row, in that order.
-                        aVar.r(R.string.yes, (dialogInterface, which) -> handleSendInterestRequest(context, i, view2, view3, view, dialogInterface, which));
-                        aVar.n(R.string.no, (dialogInterface, which) -> handleRestoreClickable(view2, view, dialogInterface, which));
-                        aVar.q(dialogInterface -> handleRestoreClickableOnCancel(view2, view, dialogInterface));
-                        aVar.h().show();
+                        aVar.setNegativeButton(R.string.yes, (dialogInterface, which) -> handleSendInterestRequest(context, i, view2, view3, view, dialogInterface, which));
+                        aVar.setPositiveButton(R.string.no, (dialogInterface, which) -> handleRestoreClickable(view2, view, dialogInterface, which));
+                        aVar.setOnCancelListener(dialogInterface -> handleRestoreClickableOnCancel(view2, view, dialogInterface));
+                        aVar.create().show();
                         return;
                     } else {
                         ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
@@ -642,12 +642,12 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
                 // Removing a favourite needs confirmation. Choosing No restores both views, and
                 // the other outcomes go to the listener objects passed here.
                 if (Objects.equals(match_list.get(i).getIsfavorite(), "1")) {
-                    fr0 aVar = new fr0(context);
-                    aVar.m(context.getResources().getString(R.string.do_unfav));
-                    aVar.s(context.getResources().getString(R.string.no), (dialogInterface, which) -> restoreFavoriteClickable(movieHolder, dialogInterface, which));
-                    aVar.p(context.getResources().getString(R.string.yes), (dialogInterface, which) -> unfavorite(i, movieHolder, dialogInterface, which));
-                    aVar.q(new Mat_See_Adapter$MovieHolder$bindData$5$3(movieHolder));
-                    aVar.h().show();
+                    AlertDialog.Builder aVar = new AlertDialog.Builder(context);
+                    aVar.setMessage(context.getResources().getString(R.string.do_unfav));
+                    aVar.setNegativeButton(context.getResources().getString(R.string.no), (dialogInterface, which) -> restoreFavoriteClickable(movieHolder, dialogInterface, which));
+                    aVar.setPositiveButton(context.getResources().getString(R.string.yes), (dialogInterface, which) -> unfavorite(i, movieHolder, dialogInterface, which));
+                    aVar.setOnCancelListener(new Mat_See_Adapter$MovieHolder$bindData$5$3(movieHolder));
+                    aVar.create().show();
                 } else if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                     // Adding a favourite is sent at once, without a note and without a dialog.
                     Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$4(movieHolder, i));
@@ -665,12 +665,12 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
                 movieHolder.favirates.setClickable(false);
                 movieHolder.line_favirotes.setClickable(false);
                 if (Objects.equals(match_list.get(i).getIsfavorite(), "1")) {
-                    fr0 aVar = new fr0(context);
-                    aVar.m(context.getResources().getString(R.string.do_unfav));
-                    aVar.s(context.getResources().getString(R.string.no), (dialogInterface, which) -> restoreLineFavoriteClickable(movieHolder, dialogInterface, which));
-                    aVar.p(context.getResources().getString(R.string.yes), (dialogInterface, which) -> unfavoriteFromLine(i, movieHolder, dialogInterface, which));
-                    aVar.q(new Mat_See_Adapter$MovieHolder$bindData$5$3(movieHolder));
-                    aVar.h().show();
+                    AlertDialog.Builder aVar = new AlertDialog.Builder(context);
+                    aVar.setMessage(context.getResources().getString(R.string.do_unfav));
+                    aVar.setNegativeButton(context.getResources().getString(R.string.no), (dialogInterface, which) -> restoreLineFavoriteClickable(movieHolder, dialogInterface, which));
+                    aVar.setPositiveButton(context.getResources().getString(R.string.yes), (dialogInterface, which) -> unfavoriteFromLine(i, movieHolder, dialogInterface, which));
+                    aVar.setOnCancelListener(new Mat_See_Adapter$MovieHolder$bindData$5$3(movieHolder));
+                    aVar.create().show();
                 } else if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                     Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$4(movieHolder, i));
                 } else {
