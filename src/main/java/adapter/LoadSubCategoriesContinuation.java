@@ -1,6 +1,6 @@
 package adapter;
 
-import com.google.android.gms.internal.ads.mf1;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class LoadSubCategoriesContinuation extends CoroutineImpl implement
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      mf1.L1($result);
+      ResultKt.throwOnFailure($result);
       int currentType = this.type;
       ArrayList items = this.list;
       // Runs once per invocation and returns UNIT straight after.

@@ -393,12 +393,12 @@ public final class MessageHandler extends Handler {
                         long presentationTimeUs = pb.d;
                         int flags = pb.e;
 
-                        // A RuntimeException from queueing is caught and passed with codec.d to
-                        // mf1.u2, so it never propagates out of handleMessage.
+                        // A RuntimeException from queueing is caught and kept in codec.d unless it
+                        // already holds one, so it never propagates out of handleMessage.
                         try {
                             codec.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                         } catch (RuntimeException ex) {
-                            mf1.u2(codec.d, ex);
+                            codec.d.compareAndSet(null, ex);
                         }
                         break;
 
@@ -416,7 +416,7 @@ public final class MessageHandler extends Handler {
                                 codec.a.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs1, flags1);
                             }
                         } catch (RuntimeException ex) {
-                            mf1.u2(codec.d, ex);
+                            codec.d.compareAndSet(null, ex);
                         }
                         break;
 
@@ -431,7 +431,7 @@ public final class MessageHandler extends Handler {
                         int codeValue = message.what;
                         String exceptionMessage = String.valueOf(codeValue);
                         IllegalStateException exception = new IllegalStateException(exceptionMessage);
-                        mf1.u2(atomicReference1, exception);
+                        atomicReference1.compareAndSet(null, exception);
                         break;
                 }
                 // Parameter objects from cases 0 and 1 return to the shared pool, even after a

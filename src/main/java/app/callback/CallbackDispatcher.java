@@ -328,9 +328,9 @@ public final class CallbackDispatcher implements
                 // Over 50 names only produces a log line here; registerEventNames receives the
                 // whole set.
                 if (hashSet.size() > 50) {
-                    mf1.d1("Too many contextual triggers defined - limiting to 50");
+                    Log.d("FIAM.Headless", "Too many contextual triggers defined - limiting to 50");
                 }
-                mf1.Y0("Updating contextual triggers for the following analytics events: " + hashSet);
+                Log.i("FIAM.Headless", "Updating contextual triggers for the following analytics events: " + hashSet);
                 eventsManager.handle.registerEventNames(hashSet);
                 return;
             case 3:
@@ -355,7 +355,7 @@ public final class CallbackDispatcher implements
                         if (((fiamcampaign.ThickContent) it2.next()).isTestCampaign()) {
                             testDeviceHelper.isTestDevice = true;
                             testDeviceHelper.preferences.setBoolean("test_device", true);
-                            mf1.d1("Setting this device as a test device");
+                            Log.d("FIAM.Headless", "Setting this device as a test device");
                             return;
                         }
                     }
@@ -368,11 +368,11 @@ public final class CallbackDispatcher implements
                 // Ordinal 1 logs the vanilla payload's campaign id and ordinal 2 the experimental
                 // one's. Any other payload case logs nothing.
                 if (enumcompat.EnumValues.equalsOrdinal(content.getPayloadCase(), 1)) {
-                    mf1.d1(String.format("Already impressed campaign %s ? : %s", content.getVanillaPayload().getCampaignId(), bool));
+                    Log.d("FIAM.Headless", String.format("Already impressed campaign %s ? : %s", content.getVanillaPayload().getCampaignId(), bool));
                     return;
                 } else {
                     if (enumcompat.EnumValues.equalsOrdinal(content.getPayloadCase(), 2)) {
-                        mf1.d1(String.format("Already impressed experiment %s ? : %s", content.getExperimentalPayload().getCampaignId(), bool));
+                        Log.d("FIAM.Headless", String.format("Already impressed experiment %s ? : %s", content.getExperimentalPayload().getCampaignId(), bool));
                         return;
                     }
                     return;

@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.f_2;
 
-import com.google.android.gms.internal.ads.mf1;
+import android.util.Log;
 
 import action.MessageAction;
 
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Callbacks are cleared after every handled click below, so a second click on the same
             // message skips logging.
             if (fiam.callbacks != null) {
-               mf1.e1("Calling callback for click action");
+               Log.d("FIAM.Headless", "Calling callback for click action");
                MessageCallbacks messageCallbacks = (MessageCallbacks) fiam.callbacks;
                MessageCallbacksImpl callbacksImpl = (MessageCallbacksImpl)messageCallbacks;
                // The click is recorded only while data collection is enabled. Otherwise it is
@@ -170,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   if (action.actionUrl == null) {
                      callbacksImpl.messageDismissed(InteractionType.CLICK);
                   } else {
-                     mf1.Y0("Attempting to record: message click to metrics logger");
+                     Log.i("FIAM.Headless", "Attempting to record: message click to metrics logger");
                      f_2 clickLogger = new f_2(callbacksImpl, action, 10);
                      Completion completion = new ActionCompletion(clickLogger, 1);
                      // The impression is logged first if it has not been, so a click is never
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                if (resolved != null) {
                   activity.startActivity(viewIntent);
                } else {
-                  mf1.c1("Device cannot resolve intent for: android.intent.action.VIEW");
+                  Log.i("FIAM.Display", "Device cannot resolve intent for: android.intent.action.VIEW");
                }
 
                // The message is dismissed even when nothing could be opened, so an unhandled link
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                if (resolved != null) {
                   activity.startActivity(viewIntent);
                } else {
-                  mf1.c1("Device cannot resolve intent for: android.intent.action.VIEW");
+                  Log.i("FIAM.Display", "Device cannot resolve intent for: android.intent.action.VIEW");
                }
 
                fiam.dismiss(activity);

@@ -328,9 +328,9 @@ public final class DispatchRunnable implements Runnable {
                 // Only one in-app message may be shown at a time; a visible active view blocks a
                 // new one.
                 if (fiamController2 == null ? false : fiamController2.getView().isShown()) {
-                    mf1.c1("Fiam already active. Cannot show new Fiam.");
+                    Log.i("FIAM.Display", "Fiam already active. Cannot show new Fiam.");
                 } else if (activity.isFinishing()) {
-                    mf1.c1("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+                    Log.i("FIAM.Display", "Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 } else {
                     FiamParams params = fiamController.getParams();
                     // -3 is PixelFormat.TRANSLUCENT, so the window can be see-through.
@@ -346,8 +346,8 @@ public final class DispatchRunnable implements Runnable {
                     WindowManager windowManager = (WindowManager) activity.getSystemService("window");
                     windowManager.addView(fiamController.getView(), layoutParams);
                     Rect insets2 = FiamDisplayManager.getInsets(activity);
-                    mf1.b1("Inset (top, bottom)", insets2.top, insets2.bottom);
-                    mf1.b1("Inset (left, right)", insets2.left, insets2.right);
+                    Log.d("FIAM.Display", "Inset (top, bottom): (" + insets2.top + ", " + insets2.bottom + ")");
+                    Log.d("FIAM.Display", "Inset (left, right): (" + insets2.left + ", " + insets2.right + ")");
                     if (fiamController instanceof ModalFiamView) {
                         FiamDismissListener fiamDismissListener = new FiamDismissListener(fiamDisplayManager, fiamController, 1);
                         // A width of -1 (MATCH_PARENT) gets the plain touch listener; any other

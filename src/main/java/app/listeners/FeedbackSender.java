@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.mf1;
+import kotlin.ResultKt;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -51,7 +51,7 @@ public final class FeedbackSender extends CoroutineImpl implements BinaryFunctio
     // Posts the feedback form to the server and prints the response.
     @Override // coroutines.CoroutineImpl
     public final Object invokeSuspend(Object result) {
-        mf1.L1(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Only the feedback text is URL-encoded; email and the other fields go in unchanged.
             // An encoding failure is an IOException and lands in the outer catch.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.functions.BinaryFunction;
 import core.ContextFoldingHolder;
-import com.google.android.gms.internal.ads.mf1;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import runnables.FirebaseRegistrationRunnable;
 import coroutines.CoroutineImpl;
@@ -43,7 +43,7 @@ public final class RunOnUiCoroutine extends CoroutineImpl implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mf1.L1(result);
+        ResultKt.throwOnFailure(result);
         Ref.ObjectRef model = this.model;
         Activity activity = this.activity;
         activity.runOnUiThread(new FirebaseRegistrationRunnable(model, activity, 15));

@@ -52,6 +52,7 @@ import code.CodeAddress;
 
 import com.bumptech.glide.manager.t_2;
 import com.google.android.gms.internal.ads.mf1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.q71;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.brinoria.telugu.vivaha.teluguvivahalib.activity.HomepageActivity;
@@ -353,7 +354,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
 
     public MultiRoleHolder(final CallStatus status, final Object selectedPaymentMode, final CallMetadata sendMoneyFlags) {
         this.kind = 20;
-        mf1.z(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         first = status;
         second = selectedPaymentMode;
         third = sendMoneyFlags;

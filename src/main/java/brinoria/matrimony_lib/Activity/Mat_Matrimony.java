@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
-import com.google.android.gms.internal.ads.mf1;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.f_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -637,10 +637,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 try {
                     throw th;
                 } finally {
-                    mf1.I(c2, th);
+                    CloseableKt.closeFinally(c2, th);
                 }
             }
-            mf1.I(c2, null);
+            CloseableKt.closeFinally(c2, null);
         }
 
         public final Handler getHandel() {
@@ -718,10 +718,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 try {
                     throw th;
                 } finally {
-                    mf1.I(partner, th);
+                    CloseableKt.closeFinally(partner, th);
                 }
             }
-            mf1.I(partner, null);
+            CloseableKt.closeFinally(partner, null);
         }
 
         /**
@@ -781,10 +781,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 try {
                     throw th;
                 } finally {
-                    mf1.I(partner, th);
+                    CloseableKt.closeFinally(partner, th);
                 }
             }
-            mf1.I(partner, null);
+            CloseableKt.closeFinally(partner, null);
         }
 
         public final void setHandel(Handler handler) {

@@ -7,24 +7,15 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
-import java.io.Closeable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import tasks.PendingTask;
 
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
-
-/** Kotlin runtime and logging helpers under the short names the code calls. */
+/** Task, Material and logging helpers under the short names the code calls. */
 public final class mf1 {
 
     private mf1() {
-    }
-
-    /** Result.throwOnFailure, as a coroutine body starts with it. */
-    public static void L1(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** MoreObjects.toStringHelper. */
@@ -32,29 +23,9 @@ public final class mf1 {
         return new iy0(self.getClass().getSimpleName());
     }
 
-    /** closeFinally: closes, keeping cause as the primary error. */
-    public static void I(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
-
+    /** Logs at info level under FIAM.Headless; only src/pending, which is not built, still calls it. */
     public static void Y0(String message) {
         Log.i("FIAM.Headless", message);
-    }
-
-    public static void c1(String message) {
-        Log.i("FIAM.Display", message);
-    }
-
-    public static void d1(String message) {
-        Log.d("FIAM.Headless", message);
-    }
-
-    public static void e1(String message) {
-        Log.d("FIAM.Headless", message);
-    }
-
-    public static void b1(String message, int first, int second) {
-        Log.d("FIAM.Display", message + ": (" + first + ", " + second + ")");
     }
 
     /** MaterialAttributes.resolveOrThrow: the theme's value of attr, which the named component needs. */
@@ -134,13 +105,6 @@ public final class mf1 {
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
     }
 
-    /** Intrinsics.checkNotNullParameter. */
-    public static void z(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
     /** Tasks.await with a time limit: the task's result; its failure, or the time running out, is thrown. */
     public static Object i(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit)
             throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException {
@@ -162,11 +126,6 @@ public final class mf1 {
         if (!condition) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /** Keeps the first error: sets the reference only while it is empty. */
-    public static void u2(java.util.concurrent.atomic.AtomicReference reference, RuntimeException error) {
-        reference.compareAndSet(null, error);
     }
 
     /** Preconditions.checkNotNull of a provided value. */
