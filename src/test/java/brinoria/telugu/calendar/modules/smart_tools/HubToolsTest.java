@@ -359,7 +359,7 @@ public class HubToolsTest {
         picker.findViewById(R.id.save_btn).performClick();
         assertTrue(picker.isFinishing());
         clockScreen.pause().resume();
-        for (int i = 0; i < 100 && !clock.zoneList.toString().contains("Asia/Kolkata"); i++) {
+        for (int i = 0; i < 100 && Phone.find(clock.getWindow().getDecorView(), "Delete") == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
