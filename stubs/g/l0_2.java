@@ -3,11 +3,11 @@ package g;
 
 import android.graphics.Rect;
 
-import v0.q2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class l0_2 {
     /** updateStatusGuard: the top inset the content keeps. */
-    public int M(q2_2 insets, Rect rect) {
-        return insets.d();
+    public int M(WindowInsetsCompat insets, Rect rect) {
+        return insets.getSystemWindowInsetTop();
     }
 }

@@ -18,6 +18,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Toast
 
 import androidx.appcompat.widget.u3_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import billing.BillingManager
 
@@ -52,9 +55,7 @@ import store.BillingHolder
 
 import telephony.CallEnder
 
-import v0.q2_2
-
-class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
+class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
     h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
     OnCanceledListener, ObjectConstructor<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
     androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
@@ -343,14 +344,13 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
         val canDismiss = (delegate as SwipeDismissBehavior<*>).w(view)
         var isRtl = false
         if (canDismiss) {
-            v0.i1_2.a
-            if (v0.r0_2.d(view) == 1) {
+            if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true
             }
             val direction = (delegate as SwipeDismissBehavior<*>).H
             // The view slides out by its full width. It moves left for direction 0 in RTL or
             // direction 1 in LTR, and right otherwise.
-            v0.i1_2.l(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width, view)
+            ViewCompat.offsetLeftAndRight(view, if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
             val listener = (delegate as SwipeDismissBehavior<*>).m
             if (listener != null) {
@@ -501,12 +501,12 @@ class DelegatingHandler : v0.c0_2, u3_2, l.c0_2, androidx.activity.result.b_2<An
         return if (resource == null) null else k4.d_2(resources, resource)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: q2_2): q2_2? {
-        val top = insets.d()
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val top = insets.systemWindowInsetTop
         val newTop = (delegate as g.l0_2).M(insets, null)
         // New insets are built only when the top inset changed. Otherwise the original object is
         // dispatched unchanged.
-        return v0.i1_2.n(view, if (top != newTop) insets.f(insets.b(), newTop, insets.c(), insets.a()) else insets)
+        return ViewCompat.onApplyWindowInsets(view, if (top != newTop) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, newTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets)
     }
 
     /**
