@@ -6,5 +6,5 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 
 public interface i_2 {
-    ImageHeaderParser.ImageType b(f_2 parser) throws IOException;
+    ImageHeaderParser.ImageType b(ImageHeaderParser parser) throws IOException;
 }

@@ -4,9 +4,9 @@ package g4;
 import java.io.File;
 
 public interface c_2 {
-    void p(b4.j_2 key, d4.k_2 writer);
+    void p(com.bumptech.glide.load.Key key, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer);
 
-    File t(b4.j_2 key);
+    File t(com.bumptech.glide.load.Key key);
 
     void s();
 }

@@ -8,16 +8,6 @@ public final class c_2 {
     }
 
     /** Hands the buffer back for reuse. */
-    /** toFile: writes the buffer's bytes to the file. */
-    public static void d(ByteBuffer buffer, java.io.File file) throws java.io.IOException {
-        buffer.position(0);
-        try (java.nio.channels.FileChannel channel = new java.io.RandomAccessFile(file, "rw").getChannel()) {
-            channel.write(buffer);
-            channel.force(false);
-        }
-        buffer.position(0);
-    }
-
     public static void c(ByteBuffer buffer) {
         buffer.clear();
     }

@@ -26,6 +26,10 @@ import billing.BillingManager
 
 import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -56,7 +60,7 @@ import store.BillingHolder
 import telephony.CallEnder
 
 class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
-    h4.a_2<Any?>, n4.a_2<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
+    h4.a_2<Any?>, ResourceTranscoder<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
     OnCanceledListener, ObjectConstructor<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
     androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
 
@@ -289,11 +293,11 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
     }
 
     @Throws(IOException::class)
-    override fun b(parser: b4.f_2): ImageHeaderParser.ImageType? {
+    override fun b(parser: ImageHeaderParser): ImageHeaderParser.ImageType? {
         // The buffer is handed to t4.c_2.c in finally, whether the parser returns a type or
         // throws.
         try {
-            return parser.a(delegate as ByteBuffer)
+            return parser.getType(delegate as ByteBuffer)
         } finally {
             t4.c_2.c(delegate as ByteBuffer)
         }
@@ -493,12 +497,9 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
         }
     }
 
-    /**
-     * A null resource yields null, and no drawable is created.
-     */
-    override fun o(resource: d4.e0_2<Bitmap>?, options: b4.m_2?): d4.e0_2<BitmapDrawable>? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         val resources = delegate as Resources
-        return if (resource == null) null else k4.d_2(resources, resource)
+        return LazyBitmapDrawableResource.obtain(resources, resource)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -19,6 +19,13 @@ import cm.Path
 import cm.ByteString
 import cm.Buffer
 
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.Profile
 import com.facebook.ProfileManager
 import com.google.android.gms.internal.measurement.j4_2
@@ -56,14 +63,14 @@ import t.b_2
 
 import org.json.JSONObject
 
-class NetworkHelper : o.a_2,
+class NetworkHelper : FileLoader.FileOpener<InputStream>,
     f4.a_2,
     g4.c_2,
-    b4.c_2,
+    Encoder<ByteBuffer>,
     h4.o_2,
     h4.z_2<Uri, ParcelFileDescriptor>,
     ViewModelProvider.Factory,
-    b4.k_2,
+    Option.CacheKeyUpdater<Any>,
     f1_2,
     e4.d_2,
     g2.f_2 {
@@ -124,7 +131,7 @@ class NetworkHelper : o.a_2,
         cardState.z(shadow, horizontalOffset2, shadow, horizontalOffset2)
     }
 
-    override fun a(): Class<InputStream> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
@@ -132,10 +139,8 @@ class NetworkHelper : o.a_2,
         return null
     }
 
-    override fun b(stream: Any) {
-        val z: InputStream = stream as InputStream
-        // Any argument that is not an InputStream fails the cast before close is reached.
-        z.close()
+    override fun close(stream: InputStream) {
+        stream.close()
     }
 
 
@@ -153,10 +158,9 @@ class NetworkHelper : o.a_2,
         return androidx.fragment.app.a1_2(true)
     }
 
-    override fun f(data: Any, file: File, options: b4.m_2): Boolean {
-        val buffer: ByteBuffer = data as ByteBuffer
+    override fun encode(buffer: ByteBuffer, file: File, options: Options): Boolean {
         return try {
-            t4.c_2.d(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
             // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
@@ -168,7 +172,7 @@ class NetworkHelper : o.a_2,
         }
     }
 
-    override fun g(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
 
     }
 
@@ -203,7 +207,7 @@ class NetworkHelper : o.a_2,
         ProfileManager.getInstance().setCurrentProfile(currentProfile, true)
     }
 
-    override fun k(file: File): Any {
+    override fun open(file: File): InputStream {
         return FileInputStream(file)
     }
 
@@ -225,7 +229,7 @@ class NetworkHelper : o.a_2,
 
     }
 
-    override fun p(key: b4.j_2, writer: d4.k_2) {
+    override fun p(key: Key, writer: DiskCache.Writer) {
 
     }
 
@@ -242,7 +246,7 @@ class NetworkHelper : o.a_2,
 
     }
 
-    override fun t(key: b4.j_2): File? {
+    override fun t(key: Key): File? {
         return null
     }
 
