@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import cm.Path
 import cm.ByteString
@@ -572,7 +573,7 @@ class NetworkHelper : FileLoader.FileOpener<InputStream>,
                     return we.t_2(min(1048576, max(4096, size)), Buffer())
                 }
 
-        fun createStorage(context: Context): g2.d_2 = g2.d_2(context)
+        fun createStorage(context: Context): SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(context)
 
         fun createViewModel(owner: e2.g_2): e2.f_2 {
             return e2.f_2(owner)
