@@ -21,6 +21,7 @@ import androidx.appcompat.widget.u3_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.ListUpdateCallback
 
 import billing.BillingManager
 
@@ -62,7 +63,7 @@ import telephony.CallEnder
 class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.activity.result.b_2<Any?>, b4.i_2, h4.z_2<Uri, Any?>,
     h4.a_2<Any?>, ResourceTranscoder<Bitmap, BitmapDrawable>, g7.l_2<Any?, Any?>, i4_2, w0.b0_2, j9.a_2, OnSuccessListener<Any?>, OnFailureListener,
     OnCanceledListener, ObjectConstructor<Any?>, ae.a_2, CallEnder, if_.c_2<Any?, Any?>, vh.i_2, lk.c_2,
-    androidx.recyclerview.widget.l0_2, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
+    ListUpdateCallback, androidx.recyclerview.widget.v0_2, v3.b_2, search.ItemClickListener {
 
     @JvmField
     var delegate: Any? = null
@@ -250,7 +251,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
         output.P(value)
     }
 
-    override fun a(fromPosition: Int, toPosition: Int) {
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
         (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition)
     }
 
@@ -311,7 +312,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
         output.Z((value shr 63) xor (value shl 1))
     }
 
-    override fun c(position: Int, count: Int) {
+    override fun onInserted(position: Int, count: Int) {
         (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeInserted(position, count)
     }
 
@@ -447,7 +448,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
         return port
     }
 
-    override fun k(position: Int, count: Int) {
+    override fun onRemoved(position: Int, count: Int) {
         (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, count)
     }
 
@@ -534,7 +535,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, u3_2, l.c0_2, androidx.ac
         return h4.b_2(delegate as AssetManager, this)
     }
 
-    override fun s(position: Int, count: Int, payload: Any?) {
+    override fun onChanged(position: Int, count: Int, payload: Any?) {
         (delegate as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, payload)
     }
 
