@@ -123,7 +123,7 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 
 import androidx.fragment.app.f_2;
 
@@ -401,13 +401,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 try {
-                    a_2 mediaBrowserHandler = (a_2) this.target;
+                    MergedHandler mediaBrowserHandler = (MergedHandler) this.target;
                     ((ProgressDialog) mediaBrowserHandler.b).dismiss();
                 } catch (Exception e2) {
                     System.out.println(e2.getMessage());
                 }
                 PrefsHelper prefsHelper = HomepageActivity.prefs;
-                a_2 mediaBrowserHandler2 = (a_2) this.target;
+                MergedHandler mediaBrowserHandler2 = (MergedHandler) this.target;
                 HomepageActivity homepageActivity = (HomepageActivity) mediaBrowserHandler2.c;
                 Context applicationContext = homepageActivity.getApplicationContext();
                 StringBuilder sb = new StringBuilder();
@@ -546,28 +546,28 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 System.out.println("onPostExecute");
-                if (((String[]) ((a_2) this.target).b)[0] != null) {
+                if (((String[]) ((MergedHandler) this.target).b)[0] != null) {
                     try {
-                        JSONArray jSONArray = new JSONArray(((String[]) ((a_2) this.target).b)[0]);
+                        JSONArray jSONArray = new JSONArray(((String[]) ((MergedHandler) this.target).b)[0]);
                         // On a "faild" status the list is not cleared and keeps whatever items it
                         // already held.
                         if (!jSONArray.getJSONObject(0).getString("status").equals("faild")) {
-                            ((Main_open) ((a_2) this.target).c).sliderItems.clear();
+                            ((Main_open) ((MergedHandler) this.target).c).sliderItems.clear();
                             // A placeholder banner is always the first slider item, so a size
                             // above 1 below means at least one server item was added.
                             ImageItem imageItem = new ImageItem();
                             imageItem.title = "no_image";
                             imageItem.subtitle = "";
                             imageItem.description = "";
-                            imageItem.image = ((Main_open) ((a_2) this.target).c).getDefaultBanner();
-                            ((Main_open) ((a_2) this.target).c).sliderItems.add(imageItem);
+                            imageItem.image = ((Main_open) ((MergedHandler) this.target).c).getDefaultBanner();
+                            ((Main_open) ((MergedHandler) this.target).c).sliderItems.add(imageItem);
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                                 ImageItem imageItem2 = new ImageItem();
                                 imageItem2.title = "";
                                 imageItem2.subtitle = "" + jSONObject.getString("image_url");
                                 imageItem2.description = "" + jSONObject.getString("target_url");
-                                ((Main_open) ((a_2) this.target).c).sliderItems.add(imageItem2);
+                                ((Main_open) ((MergedHandler) this.target).c).sliderItems.add(imageItem2);
                             }
                         }
                     } catch (JSONException e7) {
@@ -576,22 +576,22 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // With only the placeholder, or when nothing was parsed, the slider is hidden (8
                 // is GONE) and the plain default banner is shown (0 is VISIBLE).
-                if (((Main_open) ((a_2) this.target).c).sliderItems.size() > 1) {
-                    ((Main_open) ((a_2) this.target).c).sliderView.setVisibility(0);
-                    ((Main_open) ((a_2) this.target).c).bannerImage.setVisibility(8);
-                    ((Main_open) ((a_2) this.target).c).sliderAdapter = new HomeSliderAdapter(((Main_open) ((a_2) this.target).c).sliderItems, ((Main_open) ((a_2) this.target).c).getSliderSize(), ((Main_open) ((a_2) this.target).c));
-                    ((Main_open) ((a_2) this.target).c).sliderView.setSliderAdapter(((Main_open) ((a_2) this.target).c).sliderAdapter);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setIndicatorAnimation(IndicatorAnimationType2.WORM);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setAutoCycleDirection(0);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setScrollTimeInSec(5);
-                    ((Main_open) ((a_2) this.target).c).sliderView.setAutoCycle(true);
-                    ((Main_open) ((a_2) this.target).c).sliderView.startAutoCycle();
+                if (((Main_open) ((MergedHandler) this.target).c).sliderItems.size() > 1) {
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(0);
+                    ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(8);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderAdapter = new HomeSliderAdapter(((Main_open) ((MergedHandler) this.target).c).sliderItems, ((Main_open) ((MergedHandler) this.target).c).getSliderSize(), ((Main_open) ((MergedHandler) this.target).c));
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setSliderAdapter(((Main_open) ((MergedHandler) this.target).c).sliderAdapter);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setIndicatorAnimation(IndicatorAnimationType2.WORM);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setAutoCycleDirection(0);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setScrollTimeInSec(5);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setAutoCycle(true);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.startAutoCycle();
                     return;
                 }
-                ((Main_open) ((a_2) this.target).c).sliderView.setVisibility(8);
-                ((Main_open) ((a_2) this.target).c).bannerImage.setVisibility(0);
-                a_2 mediaBrowserHandler3 = (a_2) this.target;
+                ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(8);
+                ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(0);
+                MergedHandler mediaBrowserHandler3 = (MergedHandler) this.target;
                 ((Main_open) mediaBrowserHandler3.c).bannerImage.setImageBitmap(((Main_open) mediaBrowserHandler3.c).getDefaultBanner());
                 return;
             case 27:
@@ -610,19 +610,19 @@ public final class DispatchRunnable implements Runnable {
                 // Looper.myLooper() is null on a thread without a looper; requireNonNull then
                 // throws before the network thread starts.
                 Objects.requireNonNull(looper);
-                new NetworkTaskThread(main_open2, response, new a_2(main_open2, looper, response, 3), 4).start();
+                new NetworkTaskThread(main_open2, response, new MergedHandler(main_open2, looper, response, 3), 4).start();
                 return;
             case 28:
                 System.out.println("onPostExecute");
-                if (((String[]) ((a_2) this.target).b)[0] != null) {
+                if (((String[]) ((MergedHandler) this.target).b)[0] != null) {
                     try {
-                        JSONArray jSONArray2 = new JSONArray(((String[]) ((a_2) this.target).b)[0]);
+                        JSONArray jSONArray2 = new JSONArray(((String[]) ((MergedHandler) this.target).b)[0]);
                         // A one-element array is either the "NoData" marker, which shows the empty
                         // view, or a single real row; an empty array falls to the loop, adds
                         // nothing and leaves the empty view hidden.
                         if (jSONArray2.length() == 1) {
                             if (jSONArray2.getJSONObject(0).optString("Data").equals("NoData")) {
-                                ((Main_story) ((a_2) this.target).c).noDataView.setVisibility(0);
+                                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
                             } else {
                                 JSONObject jSONObject2 = jSONArray2.getJSONObject(0);
                                 DataRow dataRow = new DataRow();
@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                                 dataRow.iconImg = jSONObject2.getString("count");
                                 dataRow.id = jSONObject2.getInt("id");
                                 dataRow.subtitle = jSONObject2.getString("image");
-                                ((Main_story) ((a_2) this.target).c).storyList.add(dataRow);
+                                ((Main_story) ((MergedHandler) this.target).c).storyList.add(dataRow);
                             }
                         } else {
                             for (int i = 0; i < jSONArray2.length(); i++) {
@@ -641,39 +641,39 @@ public final class DispatchRunnable implements Runnable {
                                 dataRow2.iconImg = jSONObject3.getString("count");
                                 dataRow2.id = jSONObject3.getInt("id");
                                 dataRow2.subtitle = jSONObject3.getString("image");
-                                ((Main_story) ((a_2) this.target).c).storyList.add(dataRow2);
+                                ((Main_story) ((MergedHandler) this.target).c).storyList.add(dataRow2);
                             }
                         }
                         // Ad rows are added only while the "add_remove" flag is false.
-                        if (!((Main_story) ((a_2) this.target).c).prefs.getBoolean((Main_story) ((a_2) this.target).c, "add_remove")) {
+                        if (!((Main_story) ((MergedHandler) this.target).c).prefs.getBoolean((Main_story) ((MergedHandler) this.target).c, "add_remove")) {
                             // Inserts an ad row at position 2 and then every 8 rows.
-                            for (int i = 0; i < ((Main_story) ((a_2) this.target).c).storyList.size(); i++) {
+                            for (int i = 0; i < ((Main_story) ((MergedHandler) this.target).c).storyList.size(); i++) {
                                 // While adState is 0, nextAdPosition goes up once for each of rows
                                 // 0 and 1, then by 8 at row 2; if it starts at 0 it ends at 10, so
                                 // the next ads go at 10, 18, 26 and so on.
-                                if (((Main_story) ((a_2) this.target).c).adState == 0) {
+                                if (((Main_story) ((MergedHandler) this.target).c).adState == 0) {
                                     if (i == 2) {
-                                        ((Main_story) ((a_2) this.target).c).nextAdPosition += 8;
-                                        ((Main_story) ((a_2) this.target).c).adState = 1;
+                                        ((Main_story) ((MergedHandler) this.target).c).nextAdPosition += 8;
+                                        ((Main_story) ((MergedHandler) this.target).c).adState = 1;
                                         DataRow dataRow3 = new DataRow();
                                         dataRow3.title = "Ads";
-                                        ((Main_story) ((a_2) this.target).c).storyList.add(i, dataRow3);
+                                        ((Main_story) ((MergedHandler) this.target).c).storyList.add(i, dataRow3);
                                     } else {
-                                        ((Main_story) ((a_2) this.target).c).nextAdPosition++;
+                                        ((Main_story) ((MergedHandler) this.target).c).nextAdPosition++;
                                     }
-                                } else if (((Main_story) ((a_2) this.target).c).adState == 1 && i == ((Main_story) ((a_2) this.target).c).nextAdPosition) {
-                                    ((Main_story) ((a_2) this.target).c).nextAdPosition += 8;
+                                } else if (((Main_story) ((MergedHandler) this.target).c).adState == 1 && i == ((Main_story) ((MergedHandler) this.target).c).nextAdPosition) {
+                                    ((Main_story) ((MergedHandler) this.target).c).nextAdPosition += 8;
                                     DataRow dataRow4 = new DataRow();
                                     dataRow4.title = "Ads";
-                                    ((Main_story) ((a_2) this.target).c).storyList.add(i, dataRow4);
+                                    ((Main_story) ((MergedHandler) this.target).c).storyList.add(i, dataRow4);
                                 }
                             }
                         }
-                        ((Main_story) ((a_2) this.target).c).storyAdapter.notifyDataSetChanged();
+                        ((Main_story) ((MergedHandler) this.target).c).storyAdapter.notifyDataSetChanged();
                     } catch (JSONException e8) {
                         e8.printStackTrace();
                         Log.i("EVENT", "response : " + e8);
-                        ((Main_story) ((a_2) this.target).c).noDataView.setVisibility(0);
+                        ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
                     }
                     // The progress dialog is dismissed only when a response string came back; a
                     // null response shows the empty view and leaves the dialog as it is.
@@ -685,7 +685,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                 }
-                ((Main_story) ((a_2) this.target).c).noDataView.setVisibility(0);
+                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
                 return;
             // Any type not listed above refreshes the story list adapter, so target must then be a
             // Main_story.

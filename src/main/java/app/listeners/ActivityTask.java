@@ -7,7 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.widget.ListView;
 
 import org.json.JSONArray;
@@ -70,7 +70,7 @@ public final class ActivityTask implements Runnable {
                 break;
             }
             case 4: {
-                a_2 handler = (a_2) owner;
+                MergedHandler handler = (MergedHandler) owner;
                 Main_story_artical activity = (Main_story_artical) handler.c;
                 String response = ((String[]) handler.b)[0];
                 try {
@@ -127,7 +127,7 @@ public final class ActivityTask implements Runnable {
                 ((Virathalu_Activity) ((MessageHandler) owner).target).adapter.notifyDataSetChanged();
                 return;
             case 11: {
-                notiview_Activity activity = (notiview_Activity) ((a_2) owner).c;
+                notiview_Activity activity = (notiview_Activity) ((MergedHandler) owner).c;
                 activity.message = activity.messageTxt;
                 ((android.widget.TextView) activity.findViewById(brinoria.telugu.calendar.R.id.noti_message))
                         .setText(activity.message == null ? "" : android.text.Html.fromHtml(activity.message));
@@ -172,7 +172,7 @@ public final class ActivityTask implements Runnable {
                 return;
             }
             case 24: {
-                a_2 handler = (a_2) owner;
+                MergedHandler handler = (MergedHandler) owner;
                 ((FragmentHolder) handler.c).showResult(((String[]) handler.b)[0]);
                 return;
             }
@@ -180,7 +180,7 @@ public final class ActivityTask implements Runnable {
                 // The services server's reply to a sign-in number: the OTP it sent is checked in
                 // a dialog; a known account is kept (OtpVerifyClickListener), a new one goes on to
                 // registration.
-                LoginActivity login = (LoginActivity) ((a_2) owner).c;
+                LoginActivity login = (LoginActivity) ((MergedHandler) owner).c;
                 if (login.otp.isEmpty()) {
                     android.widget.Toast.makeText(login, "Server problem please try again...", android.widget.Toast.LENGTH_SHORT).show();
                     return;

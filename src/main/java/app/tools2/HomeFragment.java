@@ -615,7 +615,7 @@ public final class HomeFragment extends Fragment {
         // handler deliver on that thread, where the views can be touched.
         Looper myLooper = Looper.myLooper();
         Intrinsics.checkNotNull(myLooper);
-        new DbTaskThread(result, new android.support.v4.media.a_2(result, this, myLooper, 11), 12).start();
+        new DbTaskThread(result, new android.support.v4.media.MergedHandler(result, this, myLooper, 11), 12).start();
         Looper myLooper2 = Looper.myLooper();
         Intrinsics.checkNotNull(myLooper2);
         new UrlFetchThread("https://cdn.example/dynamic_button/day_month_view_ads.html", new ResponseHandler(myLooper2, 3), 1).start();

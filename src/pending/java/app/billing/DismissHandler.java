@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.DialogInterface;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 
 import app.listeners.ActivityTask;
 
@@ -32,14 +32,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             case 1:
                 ActivityTask ActivityTask = (ActivityTask) obj;
-                ((LoginActivity) ((a_2) ActivityTask.owner).c).timer.cancel();
-                ((LoginActivity) ((a_2) ActivityTask.owner).c).progressBar.setProgress(0);
+                ((LoginActivity) ((MergedHandler) ActivityTask.owner).c).timer.cancel();
+                ((LoginActivity) ((MergedHandler) ActivityTask.owner).c).progressBar.setProgress(0);
                 // Unregistering a receiver twice throws IllegalArgumentException, so it is cleared
                 // after unregistering.
-                if (((LoginActivity) ((a_2) ActivityTask.owner).c).receiver != null) {
-                    LoginActivity loginActivity = (LoginActivity) ((a_2) ActivityTask.owner).c;
+                if (((LoginActivity) ((MergedHandler) ActivityTask.owner).c).receiver != null) {
+                    LoginActivity loginActivity = (LoginActivity) ((MergedHandler) ActivityTask.owner).c;
                     loginActivity.unregisterReceiver(loginActivity.receiver);
-                    ((LoginActivity) ((a_2) ActivityTask.owner).c).receiver = null;
+                    ((LoginActivity) ((MergedHandler) ActivityTask.owner).c).receiver = null;
                     return;
                 }
                 return;

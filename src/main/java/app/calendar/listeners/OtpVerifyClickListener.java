@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 
 import app.listeners.ActivityTask;
 
@@ -27,29 +27,29 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                ((LoginActivity) ((a_2) holder.handler).c).loginLayout.setVisibility(View.VISIBLE);
-                InputMethodManager imm = (InputMethodManager) ((LoginActivity) ((a_2) holder.handler).c).getSystemService(Activity.INPUT_METHOD_SERVICE);
+                ((LoginActivity) ((MergedHandler) holder.handler).c).loginLayout.setVisibility(View.VISIBLE);
+                InputMethodManager imm = (InputMethodManager) ((LoginActivity) ((MergedHandler) holder.handler).c).getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(otpField.getWindowToken(), 0);
-                ((LoginActivity) ((a_2) holder.handler).c).otpDialog.dismiss();
+                ((LoginActivity) ((MergedHandler) holder.handler).c).otpDialog.dismiss();
                 break;
             default:
-                if (((LoginActivity) ((a_2) holder.handler).c).otp.equals(otpField.getText().toString())) {
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_name", ((LoginActivity) ((a_2) holder.handler).c).name);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_id", "" + ((LoginActivity) ((a_2) holder.handler).c).userId);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_gender", ((LoginActivity) ((a_2) holder.handler).c).gender);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_mobile", ((LoginActivity) ((a_2) holder.handler).c).mobile);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_email", ((LoginActivity) ((a_2) holder.handler).c).email);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_city", ((LoginActivity) ((a_2) holder.handler).c).city);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_city_string", ((LoginActivity) ((a_2) holder.handler).c).cityText);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_district", ((LoginActivity) ((a_2) holder.handler).c).districtId);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_state", ((LoginActivity) ((a_2) holder.handler).c).stateId);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_status", ((LoginActivity) ((a_2) holder.handler).c).status);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putString(((LoginActivity) ((a_2) holder.handler).c), "user_pincode", ((LoginActivity) ((a_2) holder.handler).c).pincode);
-                    ((LoginActivity) ((a_2) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((a_2) holder.handler).c), "user_status_id", 1);
-                    Toast.makeText(((LoginActivity) ((a_2) holder.handler).c), "OTP verified successfully", Toast.LENGTH_SHORT).show();
-                    ((LoginActivity) ((a_2) holder.handler).c).finish();
+                if (((LoginActivity) ((MergedHandler) holder.handler).c).otp.equals(otpField.getText().toString())) {
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_name", ((LoginActivity) ((MergedHandler) holder.handler).c).name);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_id", "" + ((LoginActivity) ((MergedHandler) holder.handler).c).userId);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((MergedHandler) holder.handler).c), "user_gender", ((LoginActivity) ((MergedHandler) holder.handler).c).gender);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_mobile", ((LoginActivity) ((MergedHandler) holder.handler).c).mobile);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_email", ((LoginActivity) ((MergedHandler) holder.handler).c).email);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((MergedHandler) holder.handler).c), "user_city", ((LoginActivity) ((MergedHandler) holder.handler).c).city);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_city_string", ((LoginActivity) ((MergedHandler) holder.handler).c).cityText);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((MergedHandler) holder.handler).c), "user_district", ((LoginActivity) ((MergedHandler) holder.handler).c).districtId);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((MergedHandler) holder.handler).c), "user_state", ((LoginActivity) ((MergedHandler) holder.handler).c).stateId);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_status", ((LoginActivity) ((MergedHandler) holder.handler).c).status);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putString(((LoginActivity) ((MergedHandler) holder.handler).c), "user_pincode", ((LoginActivity) ((MergedHandler) holder.handler).c).pincode);
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).sharedPreference.putInt(((LoginActivity) ((MergedHandler) holder.handler).c), "user_status_id", 1);
+                    Toast.makeText(((LoginActivity) ((MergedHandler) holder.handler).c), "OTP verified successfully", Toast.LENGTH_SHORT).show();
+                    ((LoginActivity) ((MergedHandler) holder.handler).c).finish();
                 } else {
-                    Toast.makeText(((LoginActivity) ((a_2) holder.handler).c), "Enter Correct OTP", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((LoginActivity) ((MergedHandler) holder.handler).c), "Enter Correct OTP", Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.text.Html;
 import android.text.util.Linkify;
 import android.util.Log;
@@ -665,17 +665,17 @@ public final class ResultRunnable implements Runnable {
 
         Object owner = this.owner;
 
-        a_2 handler = (a_2) owner;
+        MergedHandler handler = (MergedHandler) owner;
 
         if (((String[]) handler.b)[0] != null) {
 
             try {
-                JSONArray jsonArray = new JSONArray(((String[]) ((a_2) owner).b)[0]);
+                JSONArray jsonArray = new JSONArray(((String[]) ((MergedHandler) owner).b)[0]);
 
                 if (jsonArray.length() == 1) {
                     if (jsonArray.getJSONObject(0).length() == 1) {
 
-                        ((ViewServiceActivity) ((a_2) owner).c).emptyLayout.setVisibility(View.VISIBLE);
+                        ((ViewServiceActivity) ((MergedHandler) owner).c).emptyLayout.setVisibility(View.VISIBLE);
 
                     } else {
 
@@ -721,7 +721,7 @@ public final class ResultRunnable implements Runnable {
                         jsonObject.getString("child2_nakshatram");
                         item.doctorDate = jsonObject.getString("doctor_date");
                         item.additionalDetails = jsonObject.getString("additional_details");
-                        ((ViewServiceActivity) ((a_2) owner).c).serviceList.add(item);
+                        ((ViewServiceActivity) ((MergedHandler) owner).c).serviceList.add(item);
 
                     }
                 } else {
@@ -771,7 +771,7 @@ public final class ResultRunnable implements Runnable {
                         jsonObject.getString("child2_nakshatram");
                         item.doctorDate = jsonObject.getString("doctor_date");
                         item.additionalDetails = jsonObject.getString("additional_details");
-                        ((ViewServiceActivity) ((a_2) owner).c).serviceList.add(item);
+                        ((ViewServiceActivity) ((MergedHandler) owner).c).serviceList.add(item);
 
                     }
 
@@ -847,66 +847,66 @@ public final class ResultRunnable implements Runnable {
         System.out.println("onPostExecute");
         Object owner = this.owner;
 
-        a_2 handler = (a_2) owner;
+        MergedHandler handler = (MergedHandler) owner;
 
         if (((String[]) handler.b)[0] != null) {
 
             try {
-                JSONArray jsonArray = new JSONArray(((String[]) ((a_2) owner).b)[0]);
+                JSONArray jsonArray = new JSONArray(((String[]) ((MergedHandler) owner).b)[0]);
 
                 if (jsonArray.length() == 1) {
 
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                     jsonArray.getJSONObject(0);
 
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail = new MuhurthamServiceData();
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.id = jsonObject.getInt("id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.name = jsonObject.getString("name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.nakshatram = jsonObject.getString("nakshatram");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.dateStart = jsonObject.getString("date_start");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.dateEnd = jsonObject.getString("date_end");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail = new MuhurthamServiceData();
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.id = jsonObject.getInt("id");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.name = jsonObject.getString("name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.nakshatram = jsonObject.getString("nakshatram");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.dateStart = jsonObject.getString("date_start");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.dateEnd = jsonObject.getString("date_end");
                     jsonObject.getString("village");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.fatherName = jsonObject.getString("father_name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.fatherNakshatram = jsonObject.getString("father_nakshatram");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.firmName = jsonObject.getString("firm_name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.partnerName = jsonObject.getString("partner_name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.businessType = jsonObject.getString("business_type");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.headOfFamily = jsonObject.getString("head_of_family");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.boyOrGirl = jsonObject.getInt("boy_girl");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.secondName = jsonObject.getString("second_name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.secondNakshatram = jsonObject.getString("second_nakshatram");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.cdate = jsonObject.getString("cdate");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.fatherName = jsonObject.getString("father_name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.fatherNakshatram = jsonObject.getString("father_nakshatram");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.firmName = jsonObject.getString("firm_name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.partnerName = jsonObject.getString("partner_name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.businessType = jsonObject.getString("business_type");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.headOfFamily = jsonObject.getString("head_of_family");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.boyOrGirl = jsonObject.getInt("boy_girl");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.secondName = jsonObject.getString("second_name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.secondNakshatram = jsonObject.getString("second_nakshatram");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.cdate = jsonObject.getString("cdate");
                     jsonObject.getString("cip");
                     jsonObject.getString("user_id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.answer = jsonObject.getString("answer");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.answer = jsonObject.getString("answer");
                     jsonObject.getString("history");
                     jsonObject.getString("description");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.serviceName = jsonObject.getString("service_name");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.serviceId = jsonObject.getInt("service_id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.paymentStatus = jsonObject.getString("payment_status");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.serviceName = jsonObject.getString("service_name");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.serviceId = jsonObject.getInt("service_id");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.paymentStatus = jsonObject.getString("payment_status");
                     jsonObject.getString("state");
                     jsonObject.getString("district");
                     jsonObject.getString("city");
                     jsonObject.getString("pincode");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.isEdit = jsonObject.getInt("is_edit");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.isDelete = jsonObject.getInt("is_delete");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.isEdit = jsonObject.getInt("is_edit");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.isDelete = jsonObject.getInt("is_delete");
                     jsonObject.getString("txn_id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.txnId = jsonObject.getString("txn_id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.txnDate = jsonObject.getString("txn_date");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.orderId = jsonObject.getString("order_id");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.invoicePdf = jsonObject.getString("invoice_pdf");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.childNo = jsonObject.getString("child_no");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.txnId = jsonObject.getString("txn_id");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.txnDate = jsonObject.getString("txn_date");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.orderId = jsonObject.getString("order_id");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.invoicePdf = jsonObject.getString("invoice_pdf");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.childNo = jsonObject.getString("child_no");
                     jsonObject.getString("child1_nakshatram");
                     jsonObject.getString("child2_nakshatram");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.doctorDate = jsonObject.getString("doctor_date");
-                    ((ViewServiceDetailPage) ((a_2) owner).c).detail.additionalDetails = jsonObject.getString("additional_details");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.doctorDate = jsonObject.getString("doctor_date");
+                    ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail.additionalDetails = jsonObject.getString("additional_details");
 
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("EVENT", "response : " + e);
-                ((ViewServiceDetailPage) ((a_2) owner).c).detail = null;
+                ((ViewServiceDetailPage) ((MergedHandler) owner).c).detail = null;
             }
 
             try {
@@ -943,66 +943,66 @@ public final class ResultRunnable implements Runnable {
         System.out.println("onPostExecute");
         Object owner = this.owner;
 
-        a_2 handler = (a_2) owner;
+        MergedHandler handler = (MergedHandler) owner;
 
         if (((String[]) handler.b)[0] != null) {
 
             try {
-                JSONArray jsonArray = new JSONArray(((String[]) ((a_2) owner).b)[0]);
+                JSONArray jsonArray = new JSONArray(((String[]) ((MergedHandler) owner).b)[0]);
 
                 if (jsonArray.length() == 1) {
 
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                     jsonArray.getJSONObject(0);
 
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail = new MuhurthamServiceData();
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.id = jsonObject.getInt("id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.name = jsonObject.getString("name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.nakshatram = jsonObject.getString("nakshatram");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.dateStart = jsonObject.getString("date_start");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.dateEnd = jsonObject.getString("date_end");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail = new MuhurthamServiceData();
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.id = jsonObject.getInt("id");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.name = jsonObject.getString("name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.nakshatram = jsonObject.getString("nakshatram");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.dateStart = jsonObject.getString("date_start");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.dateEnd = jsonObject.getString("date_end");
                     jsonObject.getString("village");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.fatherName = jsonObject.getString("father_name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.fatherNakshatram = jsonObject.getString("father_nakshatram");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.firmName = jsonObject.getString("firm_name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.partnerName = jsonObject.getString("partner_name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.businessType = jsonObject.getString("business_type");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.headOfFamily = jsonObject.getString("head_of_family");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.boyOrGirl = jsonObject.getInt("boy_girl");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.secondName = jsonObject.getString("second_name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.secondNakshatram = jsonObject.getString("second_nakshatram");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.cdate = jsonObject.getString("cdate");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.fatherName = jsonObject.getString("father_name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.fatherNakshatram = jsonObject.getString("father_nakshatram");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.firmName = jsonObject.getString("firm_name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.partnerName = jsonObject.getString("partner_name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.businessType = jsonObject.getString("business_type");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.headOfFamily = jsonObject.getString("head_of_family");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.boyOrGirl = jsonObject.getInt("boy_girl");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.secondName = jsonObject.getString("second_name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.secondNakshatram = jsonObject.getString("second_nakshatram");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.cdate = jsonObject.getString("cdate");
                     jsonObject.getString("cip");
                     jsonObject.getString("user_id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.answer = jsonObject.getString("answer");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.answer = jsonObject.getString("answer");
                     jsonObject.getString("history");
                     jsonObject.getString("description");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.serviceName = jsonObject.getString("service_name");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.serviceId = jsonObject.getInt("service_id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.paymentStatus = jsonObject.getString("payment_status");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.serviceName = jsonObject.getString("service_name");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.serviceId = jsonObject.getInt("service_id");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.paymentStatus = jsonObject.getString("payment_status");
                     jsonObject.getString("state");
                     jsonObject.getString("district");
                     jsonObject.getString("city");
                     jsonObject.getString("pincode");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.isEdit = jsonObject.getInt("is_edit");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.isDelete = jsonObject.getInt("is_delete");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.isEdit = jsonObject.getInt("is_edit");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.isDelete = jsonObject.getInt("is_delete");
                     jsonObject.getString("txn_id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.txnId = jsonObject.getString("txn_id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.txnDate = jsonObject.getString("txn_date");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.orderId = jsonObject.getString("order_id");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.invoicePdf = jsonObject.getString("invoice_pdf");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.childNo = jsonObject.getString("child_no");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.txnId = jsonObject.getString("txn_id");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.txnDate = jsonObject.getString("txn_date");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.orderId = jsonObject.getString("order_id");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.invoicePdf = jsonObject.getString("invoice_pdf");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.childNo = jsonObject.getString("child_no");
                     jsonObject.getString("child1_nakshatram");
                     jsonObject.getString("child2_nakshatram");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.doctorDate = jsonObject.getString("doctor_date");
-                    ((ViewServiceDetailPageNew) ((a_2) owner).c).detail.additionalDetails = jsonObject.getString("additional_details");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.doctorDate = jsonObject.getString("doctor_date");
+                    ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail.additionalDetails = jsonObject.getString("additional_details");
 
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("EVENT", "response : " + e);
-                ((ViewServiceDetailPageNew) ((a_2) owner).c).detail = null;
+                ((ViewServiceDetailPageNew) ((MergedHandler) owner).c).detail = null;
             }
 
             try {
@@ -1038,15 +1038,15 @@ public final class ResultRunnable implements Runnable {
     private void parseDownloadList() {
         Object owner = this.owner;
 
-        a_2 handler = (a_2) owner;
+        MergedHandler handler = (MergedHandler) owner;
 
         if (((String[]) handler.b)[0] != null) {
 
             try {
 
-                if (!((String[]) ((a_2) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((a_2) owner).b)[0].contains("[]") && !((String[]) ((a_2) owner).b)[0].trim().equals("null")) {
+                if (!((String[]) ((MergedHandler) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((MergedHandler) owner).b)[0].contains("[]") && !((String[]) ((MergedHandler) owner).b)[0].trim().equals("null")) {
 
-                    JSONArray jsonArray = new JSONObject(((String[]) ((a_2) owner).b)[0]).getJSONArray("user_details");
+                    JSONArray jsonArray = new JSONObject(((String[]) ((MergedHandler) owner).b)[0]).getJSONArray("user_details");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -1077,24 +1077,24 @@ public final class ResultRunnable implements Runnable {
 
                         }
 
-                        ((DownloadListActivity) ((a_2) owner).c).downloadList.add(item);
+                        ((DownloadListActivity) ((MergedHandler) owner).c).downloadList.add(item);
 
                     }
 
-                    if (((DownloadListActivity) ((a_2) owner).c).downloadList.size() > 0) {
+                    if (((DownloadListActivity) ((MergedHandler) owner).c).downloadList.size() > 0) {
 
-                        ((DownloadListActivity) ((a_2) owner).c).adapter.notifyDataSetChanged();
-                        ((DownloadListActivity) ((a_2) owner).c).recyclerView.setVisibility(View.VISIBLE);
+                        ((DownloadListActivity) ((MergedHandler) owner).c).adapter.notifyDataSetChanged();
+                        ((DownloadListActivity) ((MergedHandler) owner).c).recyclerView.setVisibility(View.VISIBLE);
 
                     } else {
 
-                        ((DownloadListActivity) ((a_2) owner).c).showEmptyState();
+                        ((DownloadListActivity) ((MergedHandler) owner).c).showEmptyState();
 
                     }
 
                 } else {
 
-                    ((DownloadListActivity) ((a_2) owner).c).showEmptyState();
+                    ((DownloadListActivity) ((MergedHandler) owner).c).showEmptyState();
 
                 }
 
@@ -1121,73 +1121,73 @@ public final class ResultRunnable implements Runnable {
     private void parseDownloadView() {
         Object owner = this.owner;
 
-        a_2 handler = (a_2) owner;
+        MergedHandler handler = (MergedHandler) owner;
 
         if (((String[]) handler.b)[0] != null) {
 
             try {
 
-                if (!((String[]) ((a_2) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((a_2) owner).b)[0].contains("[]") && !((String[]) ((a_2) owner).b)[0].contains("null")) {
+                if (!((String[]) ((MergedHandler) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((MergedHandler) owner).b)[0].contains("[]") && !((String[]) ((MergedHandler) owner).b)[0].contains("null")) {
 
-                    JSONArray jsonArray = new JSONObject(((String[]) ((a_2) owner).b)[0]).getJSONArray("user_details");
+                    JSONArray jsonArray = new JSONObject(((String[]) ((MergedHandler) owner).b)[0]).getJSONArray("user_details");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
                         JSONObject userObject = jsonArray.getJSONObject(i);
 
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail = new UserDetail();
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail = new UserDetail();
 
                         userObject.getString("id");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.status = userObject.getString("status");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.fileAttachment = userObject.getString("file_attachment");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.name = userObject.getString("name");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.gender = userObject.getString("gender");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.language = userObject.getString("language");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.dob = userObject.getString("dob");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.tob = userObject.getString("tob");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.pob = userObject.getString("pob");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.state = userObject.getString("state");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.mobileNo = userObject.getString("mobile_no");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.whatsappNo = userObject.getString("w_mobile_no");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.district = userObject.getString("district");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.createdDate = userObject.getString("cdate");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.message = userObject.getString("msg");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.amount = userObject.getString("amount");
-                        ((DownloadViewActivity) ((a_2) owner).c).userDetail.isCourier = userObject.getString("is_courier");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.status = userObject.getString("status");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.fileAttachment = userObject.getString("file_attachment");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.name = userObject.getString("name");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.gender = userObject.getString("gender");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.language = userObject.getString("language");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.dob = userObject.getString("dob");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.tob = userObject.getString("tob");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.pob = userObject.getString("pob");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.state = userObject.getString("state");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.mobileNo = userObject.getString("mobile_no");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.whatsappNo = userObject.getString("w_mobile_no");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.district = userObject.getString("district");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.createdDate = userObject.getString("cdate");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.message = userObject.getString("msg");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.amount = userObject.getString("amount");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.isCourier = userObject.getString("is_courier");
                         if (userObject.getString("is_courier").equals("1")) {
 
-                            ((DownloadViewActivity) ((a_2) owner).c).userDetail.address = userObject.getString("address");
-                            ((DownloadViewActivity) ((a_2) owner).c).userDetail.pincode = userObject.getString("pincode");
+                            ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.address = userObject.getString("address");
+                            ((DownloadViewActivity) ((MergedHandler) owner).c).userDetail.pincode = userObject.getString("pincode");
 
                         }
 
                     }
 
-                    if (((DownloadViewActivity) ((a_2) owner).c).userDetail != null) {
+                    if (((DownloadViewActivity) ((MergedHandler) owner).c).userDetail != null) {
 
-                        ((DownloadViewActivity) ((a_2) owner).c).contentLayout.setVisibility(View.VISIBLE);
-                        ((DownloadViewActivity) ((a_2) owner).c).populateDetails(((DownloadViewActivity) ((a_2) owner).c).userDetail);
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).contentLayout.setVisibility(View.VISIBLE);
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).populateDetails(((DownloadViewActivity) ((MergedHandler) owner).c).userDetail);
 
                     } else {
 
-                        ((DownloadViewActivity) ((a_2) owner).c).showEmptyState();
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).showEmptyState();
 
                     }
 
                 } else {
 
 
-                    if (CalendarUtils.isNetworkAvailable(((DownloadViewActivity) ((a_2) owner).c))) {
+                    if (CalendarUtils.isNetworkAvailable(((DownloadViewActivity) ((MergedHandler) owner).c))) {
 
 
-                        ((DownloadViewActivity) ((a_2) owner).c).showEmptyState();
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).showEmptyState();
 
                     } else {
 
 
-                        ((DownloadViewActivity) ((a_2) owner).c).errorLayout.setVisibility(View.VISIBLE);
-                        ((DownloadViewActivity) ((a_2) owner).c).errorText.setText("ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
-                        ((DownloadViewActivity) ((a_2) owner).c).errorImage.setImageResource(R.drawable.online_horoscope_no_internet_icon);
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).errorLayout.setVisibility(View.VISIBLE);
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).errorText.setText("ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                        ((DownloadViewActivity) ((MergedHandler) owner).c).errorImage.setImageResource(R.drawable.online_horoscope_no_internet_icon);
 
                     }
 
@@ -1310,33 +1310,33 @@ public final class ResultRunnable implements Runnable {
                 break;
             case 12:
                 {
-                    a_2 handler = (a_2) owner;
+                    MergedHandler handler = (MergedHandler) owner;
 
                     if (((String[]) handler.b)[0] != null) {
                         try {
 
-                            if (!((String[]) ((a_2) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((a_2) owner).b)[0].contains("[]") && !((String[]) ((a_2) owner).b)[0].contains("null")) {
+                            if (!((String[]) ((MergedHandler) owner).b)[0].contains("\"status\":\"failed\"") && !((String[]) ((MergedHandler) owner).b)[0].contains("[]") && !((String[]) ((MergedHandler) owner).b)[0].contains("null")) {
 
-                                JSONObject jsonObject = new JSONObject(((String[]) ((a_2) owner).b)[0]);
+                                JSONObject jsonObject = new JSONObject(((String[]) ((MergedHandler) owner).b)[0]);
 
                                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
                                 callIntent.setData(Uri.parse("tel:" + jsonObject.getString("contact_number")));
 
-                                if (callIntent.resolveActivity(((ActivityHolder) ((a_2) owner).c).activity.getPackageManager()) != null) {
+                                if (callIntent.resolveActivity(((ActivityHolder) ((MergedHandler) owner).c).activity.getPackageManager()) != null) {
 
-                                    ((ActivityHolder) ((a_2) owner).c).activity.startActivity(callIntent);
+                                    ((ActivityHolder) ((MergedHandler) owner).c).activity.startActivity(callIntent);
 
                                 }
 
                             } else {
 
-                                if (CalendarUtils.isNetworkAvailable(((ActivityHolder) ((a_2) owner).c).activity)) {
+                                if (CalendarUtils.isNetworkAvailable(((ActivityHolder) ((MergedHandler) owner).c).activity)) {
 
-                                    CalendarUtils.showToast(((ActivityHolder) ((a_2) owner).c).activity, "Something went wrong!, Please try again...");
+                                    CalendarUtils.showToast(((ActivityHolder) ((MergedHandler) owner).c).activity, "Something went wrong!, Please try again...");
 
                                 } else {
 
-                                    CalendarUtils.showToast(((ActivityHolder) ((a_2) owner).c).activity, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                                    CalendarUtils.showToast(((ActivityHolder) ((MergedHandler) owner).c).activity, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
 
                                 }
 

@@ -2,7 +2,7 @@ package app.calendar.monthview;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import prefs.PrefsHelper;
 
 /**
  * One page of the rasi palan screen (Main_rasipalan): posts its "title" and the chosen rasi
- * ("rasii") to getrasi.php (BackgroundTask kind 6); the reply (a_2 kind 10, ActivityTask 24) is shown
+ * ("rasii") to getrasi.php (BackgroundTask kind 6); the reply (MergedHandler kind 10, ActivityTask 24) is shown
  * in the page.
  */
 public final class FragmentHolder extends Fragment {
@@ -26,7 +26,7 @@ public final class FragmentHolder extends Fragment {
         webView = new WebView(requireContext());
         String[] result = {""};
         new BackgroundTask(null, requireArguments().getString("title"), new PrefsHelper(2).getString(requireContext(), "rasii"),
-                result, new a_2(this, Looper.getMainLooper(), result, 10), 6).start();
+                result, new MergedHandler(this, Looper.getMainLooper(), result, 10), 6).start();
         return webView;
     }
 

@@ -20,10 +20,10 @@ public class MediaBrowserImplApi21 implements h_2 {
     /**
      * Created while the instance is being built, so the constructing thread needs a Looper.
      */
-    public final a_2 d = new a_2(this);
+    public final MergedHandler d = new MergedHandler(this);
     public j4_2 f;
     /**
-     * Replies in a_2 are handled only when they come from this Messenger.
+     * Replies in MergedHandler are handled only when they come from this Messenger.
      */
     public Messenger g;
     public final SubscriptionMap e = new SubscriptionMap();

@@ -2,7 +2,7 @@ package brinoria.telugu.calendar.activity;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import prefs.PrefsHelper;
 
 /**
  * Story categories (home "stories"): NetworkTaskThread kind 7 posts to the stories endpoint and the
- * handler (a_2 kind 5, DispatchRunnable 28) fills storyList with the categories and ad rows; a tap
+ * handler (MergedHandler kind 5, DispatchRunnable 28) fills storyList with the categories and ad rows; a tap
  * opens the category's stories (StoryAdapter's card, c_2 kind 7).
  */
 public class Main_story extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class Main_story extends AppCompatActivity {
         storyAdapter = new StoryAdapter(this);
         recyclerView.setAdapter(storyAdapter);
         String[] response = {""};
-        new NetworkTaskThread(this, response, new a_2(this, Looper.myLooper(), response, 5), 7).start();
+        new NetworkTaskThread(this, response, new MergedHandler(this, Looper.myLooper(), response, 5), 7).start();
     }
 
     /** An "Ads" row of a category's stories: a banner, hidden when none comes. */

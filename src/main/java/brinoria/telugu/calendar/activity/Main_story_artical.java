@@ -2,7 +2,7 @@ package brinoria.telugu.calendar.activity;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import prefs.PrefsHelper;
 
 /**
  * Article categories (home "articles"): NetworkTaskThread kind 6 posts to the articles endpoint and
- * the handler (a_2 kind 6, ActivityTask 4) fills storyList with the categories and ad rows; a tap
+ * the handler (MergedHandler kind 6, ActivityTask 4) fills storyList with the categories and ad rows; a tap
  * opens the category's articles (StoryAdapter's card, c_2 kind 8).
  */
 public class Main_story_artical extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class Main_story_artical extends AppCompatActivity {
         storyAdapter = new StoryAdapter(this);
         recyclerView.setAdapter(storyAdapter);
         String[] response = {""};
-        new NetworkTaskThread(this, response, new a_2(this, Looper.myLooper(), response, 6), 6).start();
+        new NetworkTaskThread(this, response, new MergedHandler(this, Looper.myLooper(), response, 6), 6).start();
     }
 
     /** An "Ads" row of a category's articles: a banner, hidden when none comes. */

@@ -33,7 +33,7 @@ public class MyApplication extends App_analytics {
         // handler (kind 7) stores them, or loads ads with the stored ones when none came.
         if (!prefs.getString(this, "Date_AD").equals(adDate)) {
             String[] response = {""};
-            new NetworkTaskThread(this, response, new android.support.v4.media.a_2(response, this, getMainLooper(), 7), 8).start();
+            new NetworkTaskThread(this, response, new android.support.v4.media.MergedHandler(response, this, getMainLooper(), 7), 8).start();
         }
     }
 

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +63,7 @@ public class notiview_Activity extends AppCompatActivity {
         findViewById(R.id.share_icon).setOnClickListener(new NotiActionListener(this, 3));
         saveIcon.setOnClickListener(new NotiActionListener(this, 4));
         if (message == null) {
-            new NetworkTaskThread("" + notificationId, this, new a_2(this, Looper.getMainLooper(), (Object) null, 9), 9).start();
+            new NetworkTaskThread("" + notificationId, this, new MergedHandler(this, Looper.getMainLooper(), (Object) null, 9), 9).start();
         }
     }
 

@@ -407,7 +407,7 @@ class ActionClickListener : View.OnClickListener {
                         // onClick runs on the main thread, which has a Looper, so myLooper() is
                         // non-null here.
                         DbTaskThread(
-                            main, android.support.v4.media.a_2(
+                            main, android.support.v4.media.MergedHandler(
                                 progress, main,
                                 Looper.myLooper()!!, 4
                             ), 5

@@ -3,7 +3,7 @@ package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
             Toast.makeText(this, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి", Toast.LENGTH_SHORT).show();
         } else {
             mobile = number;
-            new NetworkTaskThread(number, this, new a_2(this, Looper.getMainLooper(), (Object) null, 12), 10).start();
+            new NetworkTaskThread(number, this, new MergedHandler(this, Looper.getMainLooper(), (Object) null, 12), 10).start();
         }
     }
 }

@@ -3,7 +3,7 @@ package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -92,7 +92,7 @@ public class ViewServiceActivity extends AppCompatActivity {
         if (CalendarUtils.isNetworkAvailable(this)) {
             CalendarUtils.showProgressDialog(this, "Loading...", false).show();
             String[] results = {""};
-            new NetworkTaskThread(this, results, new a_2(this, Looper.getMainLooper(), results, 13), 12).start();
+            new NetworkTaskThread(this, results, new MergedHandler(this, Looper.getMainLooper(), results, 13), 12).start();
         } else {
             emptyText.setText("ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
             emptyLayout.setVisibility(View.VISIBLE);

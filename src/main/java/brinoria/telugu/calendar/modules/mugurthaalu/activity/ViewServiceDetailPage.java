@@ -2,7 +2,7 @@ package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +27,7 @@ public class ViewServiceDetailPage extends AppCompatActivity {
         postId = String.valueOf(getIntent().getStringExtra("id"));
         detailText = findViewById(R.id.detail_text);
         String[] results = {""};
-        new NetworkTaskThread(this, results, new a_2(this, Looper.getMainLooper(), results, 14), 13).start();
+        new NetworkTaskThread(this, results, new MergedHandler(this, Looper.getMainLooper(), results, 14), 13).start();
     }
 
     /** Shows the loaded service: who it is for, the chosen period, the answer and the payment. */

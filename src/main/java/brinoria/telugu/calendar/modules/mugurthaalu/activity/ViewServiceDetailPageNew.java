@@ -3,7 +3,7 @@ package brinoria.telugu.calendar.modules.mugurthaalu.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +30,7 @@ public class ViewServiceDetailPageNew extends AppCompatActivity {
         detailText = findViewById(R.id.detail_text);
         contentView = detailText;
         String[] results = {""};
-        new NetworkTaskThread(this, results, new a_2(this, Looper.getMainLooper(), results, 15), 14).start();
+        new NetworkTaskThread(this, results, new MergedHandler(this, Looper.getMainLooper(), results, 15), 14).start();
     }
 
     /** Shows the loaded service: who it is for, the chosen period, the answer and the payment. */

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,7 +112,7 @@ public class DownloadListActivity extends AppCompatActivity {
             // The thread stores the server response in responseOfNetwork and then notifies the handler
             Looper looper = Looper.myLooper();
             Objects.requireNonNull(looper);
-            a_2 resultHandler = new a_2(this, looper, responseOfNetwork, 16);
+            MergedHandler resultHandler = new MergedHandler(this, looper, responseOfNetwork, 16);
             Thread networkThread = new NetworkTaskThread(this, responseOfNetwork, resultHandler, 15);
 
             if (CalendarUtils.isNetworkAvailable(this)) {

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +69,7 @@ public class DownloadViewActivity extends AppCompatActivity {
             populateDetails(given);
         }
         String[] results = {""};
-        new NetworkTaskThread(this, results, new a_2(this, Looper.getMainLooper(), results, 17), 16).start();
+        new NetworkTaskThread(this, results, new MergedHandler(this, Looper.getMainLooper(), results, 17), 16).start();
     }
 
     /** Shows the order's details; the download card shows once a horoscope file is attached. */

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.media.a_2;
+import android.support.v4.media.MergedHandler;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -121,7 +121,7 @@ public class HomepageActivity extends AppCompatActivity {
             progressDialog.show();
 
             // onCreate runs on the main thread, so Looper.myLooper() is the main looper here.
-            a_2 handler = new a_2(HomepageActivity.this, Looper.myLooper(), progressDialog, 2);
+            MergedHandler handler = new MergedHandler(HomepageActivity.this, Looper.myLooper(), progressDialog, 2);
 
             new DbTaskThread(HomepageActivity.this, handler, 0).start();
 

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * receives, kind 1 handles messages a browser service receives, and every other kind hands work to
  * the UI object stored in c.
  */
-public final class a_2 extends Handler {
+public final class MergedHandler extends Handler {
 
     public static final int d = 0;
     /**
@@ -73,14 +73,14 @@ public final class a_2 extends Handler {
      * Same fields as the next constructor, with the parameters in a different order; the caller
      * must pass owner and extra in the matching slots or the casts in handleMessage fail.
      */
-    public a_2(Object owner, Looper looper, Object extra, int kind) {
+    public MergedHandler(Object owner, Looper looper, Object extra, int kind) {
         super(looper);
         this.a = kind;
         this.c = owner;
         this.b = extra;
     }
 
-    public a_2(Object extra, Object owner, Looper looper, int kind) {
+    public MergedHandler(Object extra, Object owner, Looper looper, int kind) {
         super(looper);
         this.a = kind;
         this.b = extra;
@@ -91,7 +91,7 @@ public final class a_2 extends Handler {
      * Kind 1. Binds to the constructing thread's looper, so that thread must already have one or
      * the Handler constructor throws.
      */
-    public a_2(MediaBrowserServiceCompat service) {
+    public MergedHandler(MediaBrowserServiceCompat service) {
         super();
         this.a = 1;
         this.c = service;
@@ -102,7 +102,7 @@ public final class a_2 extends Handler {
      * Kind 0. c stays null until a WeakReference to the current Messenger is stored, and messages
      * are ignored until then.
      */
-    public a_2(h_2 impl) {
+    public MergedHandler(h_2 impl) {
         super();
         this.a = 0;
         this.b = new WeakReference<>(impl);
