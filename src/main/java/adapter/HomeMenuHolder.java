@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import app.db.CalendarDbHelper;
 import app.model.HomepageChildModel;
@@ -115,13 +115,13 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
                     item.catId = cursor.getInt(cursor.getColumnIndexOrThrow("cat_id"));
 
-                    item.title = f_2.i(cursor, "title", "getString(...)");
+                    item.title = CursorResponseHelpers.i(cursor, "title", "getString(...)");
 
-                    item.iconImg = f_2.i(cursor, "icon_img", "getString(...)");
+                    item.iconImg = CursorResponseHelpers.i(cursor, "icon_img", "getString(...)");
 
                     item.isShow = cursor.getInt(cursor.getColumnIndexOrThrow("is_show"));
 
-                    item.searchWord = f_2.i(cursor, "search_word", "getString(...)");
+                    item.searchWord = CursorResponseHelpers.i(cursor, "search_word", "getString(...)");
 
                     arr1.add(item);
                 }
@@ -141,10 +141,10 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
                     item.catId = cursor.getInt(cursor.getColumnIndexOrThrow("cat_id"));
 
-                    item.title = f_2.i(cursor, "title", "getString(...)");
+                    item.title = CursorResponseHelpers.i(cursor, "title", "getString(...)");
                     // Saved rows take the icon from img1 and visibility from is_shown, and never
                     // set searchWord.
-                    item.iconImg = f_2.i(cursor, "img1", "getString(...)");
+                    item.iconImg = CursorResponseHelpers.i(cursor, "img1", "getString(...)");
 
                     item.isShow = cursor.getInt(cursor.getColumnIndexOrThrow("is_shown"));
 

@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.k9_2;
 import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.HomeSectionShareBinding;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.j_2;
 import com.facebook.p_2;
@@ -122,7 +122,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 3:
-				super.onPageFinished(view, f_2.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.k("", url));
 				break;
 			case 4:
 				Intrinsics.checkNotNullParameter(view, "view");
@@ -273,7 +273,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 19:
-				super.onPageFinished(view, f_2.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.k("", url));
 				break;
 			case 20:
 				try {
@@ -285,7 +285,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 21:
-				super.onPageFinished(view, f_2.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.k("", url));
 				break;
 			// Modes 22, 23 and 25 do not call super. They post work 100 ms later on a Handler
 			// bound to the calling thread's looper. The runnable codes differ from the mode
@@ -337,7 +337,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 3:
-				super.onPageStarted(view, f_2.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
 				break;
 			case 4:
 				Intrinsics.checkNotNullParameter(view, "view");
@@ -455,7 +455,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 					jathagam.currentUrl = url;
 				}
 
-				String log = f_2.k("shouldOverrideUrlLoading : ", jathagam.currentUrl);
+				String log = CursorResponseHelpers.k("shouldOverrideUrlLoading : ", jathagam.currentUrl);
 				System.out.print(log);
 				// No progress dialog is shown for the payment gateway page itself.
 				if (Strings.contains(url, "https://secure.paytm.in", false)) {
@@ -493,13 +493,13 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 19:
-				super.onPageStarted(view, f_2.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
 				break;
 			case 20:
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 21:
-				super.onPageStarted(view, f_2.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
 				break;
 			case 22:
 				super.onPageStarted(view, url, favicon);

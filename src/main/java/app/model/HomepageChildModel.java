@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import format.NumberFormatter;
 
@@ -76,8 +76,8 @@ public final class HomepageChildModel {
 
     @Override
     public final int hashCode() {
-        int b = (f_2.b(this.iconImg, f_2.b(this.title, ((this.id * 31) + this.catId) * 31, 31), 31) + this.isShow) * 31;
-        return f_2.b(this.searchWord, b, 31) + this.isFavourite;
+        int b = (CursorResponseHelpers.b(this.iconImg, CursorResponseHelpers.b(this.title, ((this.id * 31) + this.catId) * 31, 31), 31) + this.isShow) * 31;
+        return CursorResponseHelpers.b(this.searchWord, b, 31) + this.isFavourite;
     }
 
     @Override

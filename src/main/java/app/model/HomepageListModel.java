@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class HomepageListModel {
 
     @Override
     public final int hashCode() {
-        int b = (f_2.b(this.catTitle, ((this.id * 31) + this.catId) * 31, 31) + this.itemCount) * 31;
+        int b = (CursorResponseHelpers.b(this.catTitle, ((this.id * 31) + this.catId) * 31, 31) + this.itemCount) * 31;
         int i = this.showMore;
         int i2 = this.isShow;
         int i3 = this.deleteFlag;

@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import format.NumberFormatter;
 
@@ -44,7 +44,7 @@ public final class SettingsItem {
     public final int hashCode() {
         // title.hashCode() is called directly, so title must be non-null before the item is
         // hashed.
-        return f_2.b(this.icon, this.title.hashCode() * 31, 31) + this.viewType;
+        return CursorResponseHelpers.b(this.icon, this.title.hashCode() * 31, 31) + this.viewType;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import text.TextUtils2;
 
@@ -46,7 +46,7 @@ public final class SmartToolsItem {
     public final int hashCode() {
         // id, title and icon feed both equals and this hash, so equal items hash alike. icon must
         // be non-null here.
-        return this.icon.hashCode() + f_2.b(this.title, this.id * 31, 31);
+        return this.icon.hashCode() + CursorResponseHelpers.b(this.title, this.id * 31, 31);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         recyclerView.setVisibility(View.GONE);
         HashMap category = (HashMap) this.categories.get(position);
         StringBuilder sb = new StringBuilder("");
-        String categoryId = com.google.android.material.datepicker.f_2.n(category, "id", sb);
+        String categoryId = com.google.android.material.datepicker.CursorResponseHelpers.n(category, "id", sb);
         HashMap hashMap = new HashMap();
         hashMap.put("action", "get_product_list");
         ArrayList arrayList = this.products;

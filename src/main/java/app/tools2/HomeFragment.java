@@ -750,7 +750,7 @@ public final class HomeFragment extends Fragment {
                 }
                 homepageListModel.id = c2.getInt(c2.getColumnIndexOrThrow("id"));
                 homepageListModel.catId = c2.getInt(c2.getColumnIndexOrThrow("cat_id"));
-                homepageListModel.catTitle = com.google.android.material.datepicker.f_2.i(c2, "cat_title", "getString(...)");
+                homepageListModel.catTitle = com.google.android.material.datepicker.CursorResponseHelpers.i(c2, "cat_title", "getString(...)");
                 homepageListModel.itemCount = c2.getInt(c2.getColumnIndexOrThrow("item_count"));
                 homepageListModel.showMore = c2.getInt(c2.getColumnIndexOrThrow("show_more"));
                 homepageListModel.isShow = c2.getInt(c2.getColumnIndexOrThrow("is_show"));
@@ -769,10 +769,10 @@ public final class HomeFragment extends Fragment {
                             HomepageChildModel homepageChildModel = new HomepageChildModel(null, null, 127);
                             homepageChildModel.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
-                            homepageChildModel.title = com.google.android.material.datepicker.f_2.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel.iconImg = com.google.android.material.datepicker.f_2.i(rawQuery, "icon_img", "getString(...)");
+                            homepageChildModel.title = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
+                            homepageChildModel.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "icon_img", "getString(...)");
                             homepageChildModel.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_show"));
-                            homepageChildModel.searchWord = com.google.android.material.datepicker.f_2.i(rawQuery, "search_word", "getString(...)");
+                            homepageChildModel.searchWord = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "search_word", "getString(...)");
                             homepageChildModel.isFavourite = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_favourite"));
                             arrayList.add(homepageChildModel);
                         }
@@ -784,8 +784,8 @@ public final class HomeFragment extends Fragment {
                             HomepageChildModel homepageChildModel2 = new HomepageChildModel(null, null, 127);
                             homepageChildModel2.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel2.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
-                            homepageChildModel2.title = com.google.android.material.datepicker.f_2.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel2.iconImg = com.google.android.material.datepicker.f_2.i(rawQuery, "img1", "getString(...)");
+                            homepageChildModel2.title = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
+                            homepageChildModel2.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "img1", "getString(...)");
                             homepageChildModel2.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("hide"));
                             arrayList.add(homepageChildModel2);
                         }

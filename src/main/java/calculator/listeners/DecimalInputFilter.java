@@ -93,7 +93,7 @@ public final class DecimalInputFilter implements InputFilter {
                 "[0-9]{0," + (maxLen - 1) + "}+((\\.[0-9]{0,1})?)||(\\.)?");
     }
 
-    public DecimalInputFilter(int maxLen, com.google.android.material.datepicker.f_2 utils) {
+    public DecimalInputFilter(int maxLen, com.google.android.material.datepicker.CursorResponseHelpers utils) {
         mode = 3;
         pattern = Pattern.compile(
                 "[0-9]{0," + (maxLen - 1) + "}+((\\.[0-9]{0,1})?)||(\\.)?");

@@ -118,7 +118,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
 
     }
 
-    constructor(owner: com.google.android.material.datepicker.f_2) : this(
+    constructor(owner: com.google.android.material.datepicker.CursorResponseHelpers) : this(
         (if (Build.VERSION.SDK_INT >= 28) {
             androidx.emoji2.text.d_2(5)
         } else {

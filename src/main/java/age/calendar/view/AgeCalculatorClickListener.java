@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import app.adapters.NumberParser;
 
@@ -247,12 +247,12 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 birthDate.set(Calendar.YEAR, activity.year);
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7. Subtracting 1 indexes dayNames, which
                 // therefore needs seven entries starting with Sunday.
-                String todayName = f_2.l("(", activity.dayNames[today.get(Calendar.DAY_OF_WEEK) - 1], ")");
+                String todayName = CursorResponseHelpers.l("(", activity.dayNames[today.get(Calendar.DAY_OF_WEEK) - 1], ")");
                 firstDayNameText.setText(todayName);
                 String birthDateText = CalendarUtils.formatNumber("" + activity.day) + "-"
                         + CalendarUtils.formatNumber("" + activity.month) + "-" + activity.year;
                 firstDateText.setText(birthDateText);
-                String baseDateText = f_2.l("(", activity.dayNames[birthDate.get(Calendar.DAY_OF_WEEK) - 1], ")");
+                String baseDateText = CursorResponseHelpers.l("(", activity.dayNames[birthDate.get(Calendar.DAY_OF_WEEK) - 1], ")");
                 firstDayNameLabel.setText(baseDateText);
                 DateDiff dateDifference = activity.dateDifference;
                 int birthYear = activity.year;

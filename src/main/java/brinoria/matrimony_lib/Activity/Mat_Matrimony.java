@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.PrintStream;
@@ -338,9 +338,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
             this.close_act = extras.getString("close_act");
             this.ver_code_name = extras.getString("ver_code_name");
             PrintStream printStream = System.out;
-            printStream.println(f_2.k("noti check ", this.user_id));
-            f_2.u("noti check ", this.action, printStream);
-            f_2.u("noti check ", this.noti_id, printStream);
+            printStream.println(CursorResponseHelpers.k("noti check ", this.user_id));
+            CursorResponseHelpers.u("noti check ", this.action, printStream);
+            CursorResponseHelpers.u("noti check ", this.noti_id, printStream);
         }
         // A push token is saved only when none is stored yet, so a later launch never replaces it.
         // app_via and v_code below are overwritten on every launch.
@@ -587,7 +587,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             Cursor c = QueryAndBuilderHelpers.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
             if (c.getCount() != 0) {
                 gender_id = CursorUtils.getColumnString(c, "gender_id");
-                year = f_2.i(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");
+                year = CursorResponseHelpers.i(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");
             }
             c.close();
             Cursor c2 = getMydatabase().rawQuery("select * from " + table_name, null);

@@ -34,7 +34,7 @@ import retrofit2.Response
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.util.Log
-import com.google.android.material.datepicker.f_2
+import com.google.android.material.datepicker.CursorResponseHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import brinoria.matrimony_lib.Activity.ActivityHelpers
@@ -434,7 +434,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val map = HashMap<String, String>()
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
-        f_2.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+        CursorResponseHelpers.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
         (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).let { it as Call<Any?> }.enqueue(MatchFullViewDownloadCallback(bar, this))
     }
 
@@ -479,7 +479,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             val map = org.apache.commons.collections.StringCursorHelpers.k("action", "GetFullView_v1")
-            f_2.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+            CursorResponseHelpers.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
             val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
             get_profile.enqueue(MatchFirstLoadCallback(this))

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
     ) {
 
         List<Mat_Get_Sortlist_Master> masters =
-                (List<Mat_Get_Sortlist_Master>) f_2.g(call, "call", response, "response");
+                (List<Mat_Get_Sortlist_Master>) CursorResponseHelpers.g(call, "call", response, "response");
 
         progressDialog.dismiss();
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -466,7 +466,7 @@ public final class Mat_Other_Service extends Fragment {
             Intrinsics.checkNotNullParameter(map, "params");
             Intrinsics.checkNotNullParameter(context, "context");
             map.put("action", "get_other_service");
-            f_2.w(getSp().getString(context, "user_id"), map, "user_id");
+            CursorResponseHelpers.w(getSp().getString(context, "user_id"), map, "user_id");
             // Sent as a text offset equal to the number of items already held. For example, 20
             // loaded items give "20". first_load clears the list before building this map, so a
             // fresh load always sends "0".

@@ -34,7 +34,7 @@ import retrofit2.Response
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.util.Log
-import com.google.android.material.datepicker.f_2
+import com.google.android.material.datepicker.CursorResponseHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import brinoria.matrimony_lib.Activity.ActivityHelpers
@@ -466,7 +466,7 @@ class Mat_See_full_view_fragment : Fragment() {
         val map = HashMap<String, String>()
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
-        f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+        CursorResponseHelpers.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
         (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).enqueue(object : Callback<List<Mat_Get_Payment_Details>> {
             override fun onResponse(call: Call<List<Mat_Get_Payment_Details>>, response: Response<List<Mat_Get_Payment_Details>>) {
                 bar.dismiss()
@@ -533,7 +533,7 @@ class Mat_See_full_view_fragment : Fragment() {
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             val map = org.apache.commons.collections.StringCursorHelpers.k("action", "GetFullView_v1")
-            f_2.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+            CursorResponseHelpers.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
             val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
             get_profile.enqueue(SeeFirstLoadCallback(this))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -271,7 +271,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     @Override
                     public void onResponse(Call<List<Mat_Get_Match_Profiles>> call, Response<List<Mat_Get_Match_Profiles>> response) {
-                        if (f_2.g(call, "call", response, "response") != null) {
+                        if (CursorResponseHelpers.g(call, "call", response, "response") != null) {
                             List<Mat_Get_Match_Profiles> profiles = response.body();
                             // profiles.get(0) requires a non-empty body.
                             Intrinsics.checkNotNull(profiles);

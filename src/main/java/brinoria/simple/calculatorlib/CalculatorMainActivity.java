@@ -19,7 +19,7 @@ import operators.OperatorRegistry;
 
 import com.google.android.gms.internal.ads.CalculatorFilterBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 
 import math.parser.FunctionToken;
 import math.parser.NumberToken;
@@ -461,7 +461,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                     // lookup below, so it is rejected up front.
                     for (String variableName : variableNames) {
                         if (FunctionRegistry.getBuiltinFunction(variableName) != null || userFunctions.containsKey(variableName)) {
-                            throw new IllegalArgumentException(f_2.l("A variable can not have the same name as a function [", variableName, "]"));
+                            throw new IllegalArgumentException(CursorResponseHelpers.l("A variable can not have the same name as a function [", variableName, "]"));
                         }
                     }
                     // tokenize and convert to postfix order (shunting-yard)

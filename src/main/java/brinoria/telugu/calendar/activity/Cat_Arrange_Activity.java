@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.calendar.util.CalendarUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
                 tc.moveToPosition(index);
                 // "position" records the row's index at load time, as text. It does not change
                 // when the user drags rows.
-                this.addItem("" + index, f_2.i(tc, "cat_title", "getString(...)"), f_2.i(tc, "is_show", "getString(...)"), f_2.i(tc, "show_more", "getString(...)"), f_2.i(tc, "item_count", "getString(...)"), f_2.i(tc, "cat_id", "getString(...)"), f_2.i(tc, "original_order", "getString(...)"));
+                this.addItem("" + index, CursorResponseHelpers.i(tc, "cat_title", "getString(...)"), CursorResponseHelpers.i(tc, "is_show", "getString(...)"), CursorResponseHelpers.i(tc, "show_more", "getString(...)"), CursorResponseHelpers.i(tc, "item_count", "getString(...)"), CursorResponseHelpers.i(tc, "cat_id", "getString(...)"), CursorResponseHelpers.i(tc, "original_order", "getString(...)"));
                 ++index;
             }
         }

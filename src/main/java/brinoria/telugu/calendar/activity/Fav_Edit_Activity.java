@@ -33,7 +33,7 @@ import app.listeners.FavSaveClickListener;
 import com.google.android.gms.internal.ads.QueryAndBuilderHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -247,23 +247,23 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                     if (rawQuery.getCount() != 0) {
                         rawQuery.moveToFirst();
                         String position = "" + index;
-                        String id = f_2.i(cQry, "id", "getString(...)");
-                        String catId = f_2.i(cQry, "cat_id", "getString(...)");
-                        String title = f_2.i(cQry, "title", "getString(...)");
-                        String searchWord = f_2.i(cQry, "search_word", "getString(...)");
-                        String iconImg = f_2.i(cQry, "icon_img", "getString(...)");
+                        String id = CursorResponseHelpers.i(cQry, "id", "getString(...)");
+                        String catId = CursorResponseHelpers.i(cQry, "cat_id", "getString(...)");
+                        String title = CursorResponseHelpers.i(cQry, "title", "getString(...)");
+                        String searchWord = CursorResponseHelpers.i(cQry, "search_word", "getString(...)");
+                        String iconImg = CursorResponseHelpers.i(cQry, "icon_img", "getString(...)");
                         // img2 gets the title again, not a second image column.
-                        String secondTitle = f_2.i(cQry, "title", "getString(...)");
-                        String hide = f_2.i(rawQuery, "hide", "getString(...)");
+                        String secondTitle = CursorResponseHelpers.i(cQry, "title", "getString(...)");
+                        String hide = CursorResponseHelpers.i(rawQuery, "hide", "getString(...)");
                         addItem(position, id, catId, title, searchWord, iconImg, secondTitle, "1", hide);
                     } else {
                         String position = "" + index;
-                        String id = f_2.i(cQry, "id", "getString(...)");
-                        String catId = f_2.i(cQry, "cat_id", "getString(...)");
-                        String title = f_2.i(cQry, "title", "getString(...)");
-                        String searchWord = f_2.i(cQry, "search_word", "getString(...)");
-                        String iconImg = f_2.i(cQry, "icon_img", "getString(...)");
-                        String secondTitle = f_2.i(cQry, "title", "getString(...)");
+                        String id = CursorResponseHelpers.i(cQry, "id", "getString(...)");
+                        String catId = CursorResponseHelpers.i(cQry, "cat_id", "getString(...)");
+                        String title = CursorResponseHelpers.i(cQry, "title", "getString(...)");
+                        String searchWord = CursorResponseHelpers.i(cQry, "search_word", "getString(...)");
+                        String iconImg = CursorResponseHelpers.i(cQry, "icon_img", "getString(...)");
+                        String secondTitle = CursorResponseHelpers.i(cQry, "title", "getString(...)");
                         // Buttons with no saved row get is_shown "0" and hide "0".
                         addItem(position, id, catId, title, searchWord, iconImg, secondTitle, "0", "0");
                     }

@@ -29,7 +29,7 @@ import app.listeners.FavListClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brinoria.homam_services.activity.DismissListener;
 
@@ -443,12 +443,12 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 rawQuery.moveToPosition(i);
                 String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = f_2.i(rawQuery, "cat_id", "getString(...)");
-                String string3 = f_2.i(rawQuery, "title", "getString(...)");
-                String string4 = f_2.i(rawQuery, "img1", "getString(...)");
-                String string5 = f_2.i(rawQuery, "img2", "getString(...)");
-                String string6 = f_2.i(rawQuery, "is_shown", "getString(...)");
-                String string7 = f_2.i(rawQuery, "hide", "getString(...)");
+                String string2 = CursorResponseHelpers.i(rawQuery, "cat_id", "getString(...)");
+                String string3 = CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
+                String string4 = CursorResponseHelpers.i(rawQuery, "img1", "getString(...)");
+                String string5 = CursorResponseHelpers.i(rawQuery, "img2", "getString(...)");
+                String string6 = CursorResponseHelpers.i(rawQuery, "is_shown", "getString(...)");
+                String string7 = CursorResponseHelpers.i(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
                 HashMap map = StringCursorHelpers.k("position", string);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.model.Homam_Getmoreservice;
 
@@ -78,7 +78,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = f_2.e(parent, "parent").inflate(R.layout.homam_popuplang_dialogue, parent, false);
+        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_popuplang_dialogue, parent, false);
         return new ViewHolder(v);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.brinoria.homam_services.Homam_Adapter_Interface;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.Homam_Utils;
@@ -244,7 +244,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = f_2.e(parent, "parent").inflate(R.layout.homam_service_items, parent, false);
+        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_service_items, parent, false);
         return new ViewHolder(v);
     }
 
@@ -290,7 +290,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         // With a user_id stored, the icon follows the check field, where "1" gives the filled
         // icon.
         if (!Intrinsics.areEqual(preference.getString(this.context, "user_id"), "")) {
-            String msg = f_2.k("check fav ", preference.getString(this.context, "user_id"));
+            String msg = CursorResponseHelpers.k("check fav ", preference.getString(this.context, "user_id"));
             System.out.println(msg);
             if (Intrinsics.areEqual(this.service_list.get(position).getCheck(), "1")) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.HomamClickRouter;
@@ -90,7 +90,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = f_2.e(parent, "parent").inflate(R.layout.homam_videoview, parent, false);
+        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_videoview, parent, false);
         return new ViewHolder(v);
     }
 
@@ -111,7 +111,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
     }
 
     private static final void handleVideoClick(Homam_Videogallery_adapter Homam_Videogallery_adapter, int position, View onCreateViewHolder) {
-        String msg = f_2.k("==video url == ", Homam_Videogallery_adapter.imagelist.get(position).getVideoUrl());
+        String msg = CursorResponseHelpers.k("==video url == ", Homam_Videogallery_adapter.imagelist.get(position).getVideoUrl());
         System.out.println(msg);
         // ACTION_VIEW lets the system pick an app for the URL. If no app can handle it,
         // startActivity throws ActivityNotFoundException.

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.brinoria.homam_services.R;
 import com.brinoria.homam_services.activity.LongClickDispatcher;
 
@@ -83,7 +83,7 @@ public final class Homam_View_tab_fragment extends Fragment {
         this.getWebview().setLongClickable(false);
         // The first literal is a viewport meta tag tied to the device density. The last literal is
         // eleven <br> tags that add blank space after the content.
-        this.viewdesc = f_2.l("<head><meta name='viewport' content='target-densityDpi=device-dpi'/></head>", this.viewdesc, "<br><br><br><br><br><br><br><br><br><br><br>");
+        this.viewdesc = CursorResponseHelpers.l("<head><meta name='viewport' content='target-densityDpi=device-dpi'/></head>", this.viewdesc, "<br><br><br><br><br><br><br><br><br><br><br>");
 
         // The empty base URL means the HTML carries no base address for resolving relative links.
         this.getWebview().loadDataWithBaseURL("",

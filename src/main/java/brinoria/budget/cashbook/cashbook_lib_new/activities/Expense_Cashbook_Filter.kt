@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import bg.DateRange
 import com.google.android.gms.internal.ads.CalculatorFilterBinding
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.datepicker.f_2
+import com.google.android.material.datepicker.CursorResponseHelpers
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
 import app.cashbook.listeners.CsvExportFilterListener
 import app.cashbook.listeners.ExpenseActionListener
@@ -178,7 +178,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
         // was.
         if (rawQuery.count != 0) {
             if (rawQuery.moveToFirst()) {
-                f_2.r(rawQuery, "ac_name", binding.v as TextView)
+                CursorResponseHelpers.r(rawQuery, "ac_name", binding.v as TextView)
             }
         }
         rawQuery.close()

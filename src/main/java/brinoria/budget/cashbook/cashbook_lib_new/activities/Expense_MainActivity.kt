@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.internal.ads.ExpenseActivityMainBinding
-import com.google.android.material.datepicker.f_2
+import com.google.android.material.datepicker.CursorResponseHelpers
 import com.google.android.material.tabs.TabLayout
 import com.brinoria.homam_services.activity.ApplyPaymentClickListener
 import app.cashbook.listeners.CsvExportMainListener
@@ -407,7 +407,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         // Only the first active account is used. The title keeps its previous text when no account
         // is active.
         if (c.count != 0 && c.moveToFirst()) {
-            f_2.r(c, "ac_name", binding.o as TextView)
+            CursorResponseHelpers.r(c, "ac_name", binding.o as TextView)
         }
         c.close()
     }

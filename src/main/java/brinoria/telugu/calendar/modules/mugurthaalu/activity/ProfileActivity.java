@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ad.BundleUtils;
@@ -127,13 +127,13 @@ public class ProfileActivity extends AppCompatActivity {
         mobile_text.setText(prefs.getString(ProfileActivity.this, "user_mobile"));
         email_text.setText(prefs.getString(ProfileActivity.this, "user_email"));
         if (cursor.getCount() == 1) {
-            f_2.r(cursor, "city", city_text);
+            CursorResponseHelpers.r(cursor, "city", city_text);
         } else {
             city_text.setText(prefs.getString(ProfileActivity.this, "user_city_string"));
         }
 
-        f_2.r(cursor1, "disctrict", taluk_text);
-        f_2.r(cursor2, "state", state_text);
+        CursorResponseHelpers.r(cursor1, "disctrict", taluk_text);
+        CursorResponseHelpers.r(cursor2, "state", state_text);
         cursor.close();
         cursor1.close();
         cursor2.close();

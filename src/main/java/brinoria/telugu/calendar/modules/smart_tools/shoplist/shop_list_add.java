@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.MergedTextWatcher;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.CursorResponseHelpers;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -119,8 +119,8 @@ public class shop_list_add extends AppCompatActivity {
             if (c.getCount() != 0) {
                 c.moveToFirst();
                 ed.setText(c.getString(c.getColumnIndexOrThrow("title")));
-                f_2.r(c, "date", date_txt);
-                f_2.r(c, "time", time_txt);
+                CursorResponseHelpers.r(c, "date", date_txt);
+                CursorResponseHelpers.r(c, "time", time_txt);
             } else {
                 // The date is shown day first, then month, then year, separated by slashes.
                 date_txt.setText(CalendarUtils.pad2(String.valueOf(my_day)) + "/" + CalendarUtils.pad2(String.valueOf(my_month)) + "/" + my_year);

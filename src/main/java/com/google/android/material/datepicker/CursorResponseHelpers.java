@@ -16,9 +16,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /** Small cursor, string, map and Retrofit-response helpers shared by many screens. */
-public final class f_2 {
+public final class CursorResponseHelpers {
 
-    private f_2() {
+    private CursorResponseHelpers() {
     }
 
     /** The cursor's text in column; expression names it in the null-check message. */
