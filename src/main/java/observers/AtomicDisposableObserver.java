@@ -1,6 +1,6 @@
 package observers;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import disposables.Disposable;
 
@@ -28,7 +28,7 @@ public final class AtomicDisposableObserver extends AtomicReference implements C
         // Both terminal events mark the reference disposed; an error has no handler here and is
         // wrapped in OnErrorNotImplementedException.
         lazySet(DisposableHelper.DISPOSED);
-        mf1.m1(new OnErrorNotImplementedException(e));
+        TaskAndMaterialHelpers.onError(new OnErrorNotImplementedException(e));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package observers;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import disposables.Disposable;
 
@@ -58,7 +58,7 @@ public final class CallbackObserver implements SingleObserver {
                 try {
                     ((Consumer) ((SwitchSingle) target).arg).accept(value);
                 } catch (Throwable e) {
-                    mf1.K1(e);
+                    TaskAndMaterialHelpers.throwIfFatal(e);
                     downstream.onError(e);
                     break;
                 }
@@ -77,7 +77,7 @@ public final class CallbackObserver implements SingleObserver {
                 try {
                     ((Consumer) ((SwitchSingle) target).arg).accept(e);
                 } catch (Throwable fatal) {
-                    mf1.K1(fatal);
+                    TaskAndMaterialHelpers.throwIfFatal(fatal);
                     // The original error and the consumer's failure reach downstream together.
                     downstream.onError(new CompositeException(e, fatal));
                     break;

@@ -1,6 +1,6 @@
 package observers;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import disposables.Disposable;
 
@@ -64,9 +64,9 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
 
     @Override
     public final void onError(Throwable e) {
-        // done makes terminal events one-shot; a late error goes to mf1.m1 instead of downstream.
+        // done makes terminal events one-shot; a late error goes to TaskAndMaterialHelpers.onError instead of downstream.
         if (done) {
-            mf1.m1(e);
+            TaskAndMaterialHelpers.onError(e);
             return;
         }
         done = true;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import com.google.android.gms.internal.ads.yq1;
 import com.google.android.gms.internal.ads.zq1;
 import com.google.android.gms.internal.measurement.j4_2;

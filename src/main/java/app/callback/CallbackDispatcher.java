@@ -19,7 +19,7 @@ import androidx.fragment.app.v1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
@@ -515,7 +515,7 @@ public final class CallbackDispatcher implements
     public tasks.Task asTask(Object obj) {
         topics.TopicsSubscriber subscriber = (topics.TopicsSubscriber) this.target;
         topics.TopicsResult topicsResult = (topics.TopicsResult) obj;
-        return mf1.f0(subscriber);
+        return TaskAndMaterialHelpers.forResult(subscriber);
     }
 
     /**

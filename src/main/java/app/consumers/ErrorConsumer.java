@@ -2,7 +2,7 @@ package app.consumers;
 
 import app.payment.PaymentHttpClient;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import functional.Consumer;
 
@@ -21,7 +21,7 @@ public final class ErrorConsumer implements Consumer {
         if (mode == 0) return;
         // In a non-zero mode, a value that is not a Throwable fails here with ClassCastException.
         Throwable d = (Throwable) o;
-        mf1.m1(new PaymentHttpClient(d));
+        TaskAndMaterialHelpers.onError(new PaymentHttpClient(d));
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.m3_2;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import com.google.android.gms.internal.measurement.fa_2;
 import com.google.android.gms.internal.measurement.ia_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -391,11 +391,11 @@ public final class DispatchRunnable implements Runnable {
                     TaskSource taskSource = (TaskSource) tokenRefreshTask.source;
                     PendingTask primary = taskSource.getPrimary();
                     PendingTask secondary = taskSource.getSecondary();
-                    PendingTask combined = mf1.W1(primary, secondary);
+                    PendingTask combined = TaskAndMaterialHelpers.whenAll(primary, secondary);
                     CombinedTaskFunc combinedTaskFunc = new CombinedTaskFunc(tokenRefreshTask, primary, secondary, 9);
                     ScheduledExecutorService executor2 = tokenRefreshTask.executor;
                     PendingTask then = combined.then(executor2, combinedTaskFunc);
-                    mf1.W1(then).addListener(executor2, new f_2(tokenRefreshTask, then, 23));
+                    TaskAndMaterialHelpers.whenAll(then).addListener(executor2, new f_2(tokenRefreshTask, then, 23));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import android.os.Build;
 import androidx.emoji2.text.u_2;
 
 import app.billing.BillingRunnable;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import config.AdHelper;
 import config.RemoteConfigService;
 import connection.ServiceConnector;
@@ -57,7 +57,7 @@ public LauncherTask(Launcher_Activity activity, int mode) {
                 builder.a = 60L;
                 builder.b = 3600L;
                 ConfigFetchTask fetchTask = new ConfigFetchTask(adHelper, builder,6);
-                mf1.o(fetchTask, adHelper.executor);
+                TaskAndMaterialHelpers.call(fetchTask, adHelper.executor);
 
                 activity.remoteConfig.fetch();
 

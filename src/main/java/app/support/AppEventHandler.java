@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.go1;
 import com.google.android.gms.internal.ads.hv0;
 import com.google.android.gms.internal.ads.ie_2;
 import com.google.android.gms.internal.ads.le_2;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.wj0;
 import com.google.android.gms.internal.ads.zj0;
@@ -248,7 +248,7 @@ public final class AppEventHandler implements hv0, bq0, Framer, AlertController 
 
     @Override
     public void writePayload(InputStream message) {
-        mf1.G("writePayload should not be called multiple times", (byte[]) this.cachedValue == null);
+        TaskAndMaterialHelpers.checkState("writePayload should not be called multiple times", (byte[]) this.cachedValue == null);
         try {
             this.cachedValue = StreamUtils.toByteArray(message);
         } catch (IOException e) {
@@ -288,7 +288,7 @@ public final class AppEventHandler implements hv0, bq0, Framer, AlertController 
     public void close() {
         this.closed = true;
         final boolean b = (byte[]) this.cachedValue != null;
-        mf1.G("Lack of request message. GET request is only supported for unary requests", b);
+        TaskAndMaterialHelpers.checkState("Lack of request message. GET request is only supported for unary requests", b);
         ((TransportStream) (ClientStream) this.owner).sink.writeHeaders((Headers) this.key, (byte[]) this.cachedValue);
         this.cachedValue = null;
         this.key = null;

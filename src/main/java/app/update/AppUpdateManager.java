@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import core.AlertController;
 
@@ -74,10 +74,10 @@ public final class AppUpdateManager {
         Logger logger = PlayUpdateService.logger;
         ServiceBinder binder = service.binder;
         // With no bound service, code -9 is logged and wrapped in an AlertController, which is
-        // passed to mf1.e0.
+        // passed to TaskAndMaterialHelpers.forException.
         if (binder == null) {
             logger.error("onError(%d)", -9);
-            result = mf1.e0(new AlertController(-9, 1));
+            result = TaskAndMaterialHelpers.forException(new AlertController(-9, 1));
         } else {
             logger.info("requestUpdateInfo(%s)", packageName);
             ResponseCallback checkpoint = new ResponseCallback();

@@ -34,7 +34,7 @@ import appset.AppSetIdClient
 import attribution.AttributionLookup
 import callbacks.TypedListener
 import clients.ClientHolder
-import com.google.android.gms.internal.ads.mf1
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers
 import com.google.android.material.internal.ScrimInsetsFrameLayout
 import com.google.firebase.components.ComponentDiscoveryService
 import config.ConfigContainer
@@ -140,7 +140,7 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
     }
 
     override fun subscribe(emitter: EventEmitter) {
-        mf1.Y0("Subscribing to analytics events.")
+        TaskAndMaterialHelpers.logInfo("Subscribing to analytics events.")
         val openActivityLocal = target as AnalyticsEventsManager
         openActivityLocal.handle = (openActivityLocal.connector.register(
             "fiam", TypedListener(emitter, 29)
@@ -185,9 +185,9 @@ class TypedAdapter(var target: Any?, var type: Int) : s1_2, MenuCallback, FontSt
                 val status = exception.status.statusCode
                 if (status != 43001 && status != 43002 && status != 43003 && status != 17) {
                     if (status == 43000) {
-                        result = mf1.e0(Exception("Failed to get app set ID due to an internal error. Please try again later."))
+                        result = TaskAndMaterialHelpers.forException(Exception("Failed to get app set ID due to an internal error. Please try again later."))
                     } else if (status == 15) {
-                        result = mf1.e0(Exception("The operation to get app set ID timed out. Please try again later."))
+                        result = TaskAndMaterialHelpers.forException(Exception("The operation to get app set ID timed out. Please try again later."))
                     }
                 } else {
                     result = client.fallbackClient.getAppSetIdInfo()

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.IntentSender;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import brinoria.telugu.calendar.activity.Main_open;
 
@@ -76,7 +76,7 @@ public final class ReviewCallback implements j8.e_2, j8.c_2 {
 
         h3.f_2 configFetchTask = new h3.f_2(configInfo, configBuilder, 6);
 
-        mf1.o(configFetchTask, configInfo.c);
+        TaskAndMaterialHelpers.call(configFetchTask, configInfo.c);
 
         main_open.remoteConfig.c();
         try {

@@ -51,7 +51,7 @@ import checks.BundleChecker;
 import code.CodeAddress;
 
 import com.bumptech.glide.manager.t_2;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.q71;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -1377,7 +1377,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
             try {
                 PendingTask imageTask = messageImagePromise.task;
                 BundleChecker.checkNotNull(imageTask);
-                Bitmap magicImage = (Bitmap) mf1.i(imageTask, 5L, TimeUnit.SECONDS);
+                Bitmap magicImage = (Bitmap) TaskAndMaterialHelpers.await(imageTask, 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(magicImage);
 
                 PictureStyle bigPictureStyle = new PictureStyle();

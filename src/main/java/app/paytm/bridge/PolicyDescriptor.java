@@ -3,7 +3,7 @@ package app.paytm.bridge;
 import balancer.PolicyFactory;
 
 import com.google.android.gms.internal.ads.iy0;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public abstract class PolicyDescriptor extends PolicyFactory {
      */
     @Override
     public final String toString() {
-        iy0 helper = mf1.M1(this);
+        iy0 helper = TaskAndMaterialHelpers.toStringHelper(this);
         helper.c(getPolicy(), "policy");
         helper.d(String.valueOf(getPriority()), "priority");
         helper.b("available", isAvailable());

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.ky0;
 import com.google.android.gms.internal.ads.ly0;
 import com.google.android.gms.internal.ads.m9_2;
 import com.google.android.gms.internal.ads.me0;
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 import com.google.android.gms.internal.ads.mm;
 import com.google.android.gms.internal.ads.my0;
 import com.google.android.gms.internal.ads.n21;
@@ -377,7 +377,7 @@ public final class MergedKindHolder {
     public MergedKindHolder(Context context) {
         this.a = 5;
         int resId = Attrs.materialCalendarStyle;
-        TypedArray array = context.obtainStyledAttributes(mf1.z1(context, com.google.android.material.datepicker.l_2.class.getCanonicalName(), resId).data, Styleables.MaterialCalendar);
+        TypedArray array = context.obtainStyledAttributes(TaskAndMaterialHelpers.resolveOrThrow(context, com.google.android.material.datepicker.l_2.class.getCanonicalName(), resId).data, Styleables.MaterialCalendar);
         int index = Styleables.MaterialCalendar_dayStyle;
         resId = array.getResourceId(index, 0);
         this.b = ItemStyleFactory.create(resId, context);
@@ -391,7 +391,7 @@ public final class MergedKindHolder {
         resId = array.getResourceId(index, 0);
         this.d = ItemStyleFactory.create(resId, context);
         index = Styleables.MaterialCalendar_rangeFillColor;
-        ColorStateList rangeFillColor = mf1.n0(context, array, index);
+        ColorStateList rangeFillColor = TaskAndMaterialHelpers.getColorStateList(context, array, index);
         index = Styleables.MaterialCalendar_yearStyle;
         resId = array.getResourceId(index, 0);
         this.e = ItemStyleFactory.create(resId, context);
@@ -419,20 +419,20 @@ public final class MergedKindHolder {
         if (((ey0)signals.e).b) {
             jy0 loader = new jy0(signals, 0);
             Executor executor = (Executor)signals.c;
-            PendingTask task = mf1.o(loader, executor);
+            PendingTask task = TaskAndMaterialHelpers.call(loader, executor);
             a20 listener = new a20(signals, 24);
             Executor listenerExecutor = (Executor)signals.c;
             task.addListener(listenerExecutor, listener);
             signals.h = task;
         } else {
             h8_2 info = ((my0)signals.f).zza();
-            signals.h = mf1.f0(info);
+            signals.h = TaskAndMaterialHelpers.forResult(info);
         }
 
         // The second value is always loaded on the executor, whatever options.b holds.
         jy0 loader = new jy0(signals, 1);
         Executor executor = (Executor)signals.c;
-        PendingTask task = mf1.o(loader, executor);
+        PendingTask task = TaskAndMaterialHelpers.call(loader, executor);
         a20 listener = new a20(signals, 24);
         Executor listenerExecutor = (Executor)signals.c;
         task.addListener(listenerExecutor, listener);

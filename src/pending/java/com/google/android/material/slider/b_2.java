@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewOverlay;
 
-import com.google.android.gms.internal.ads.mf1;
+import com.google.android.gms.internal.ads.TaskAndMaterialHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class b_2 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        hh.c_2 overlay = mf1.s0(this.a);
+        hh.c_2 overlay = TaskAndMaterialHelpers.s0(this.a);
         Iterator<u9.a_2> it = ((ArrayList<u9.a_2>) this.a.N).iterator();
         while (it.hasNext()) {
             u9.a_2 tooltipDrawable = it.next();

@@ -48,14 +48,14 @@ public final class o00 implements uk1 {
                                 .K;
                         break;
                 }
-                mf1.F2(s);
+                TaskAndMaterialHelpers.checkNotNull(s);
                 return s;
             }
             case 3: {
                 String s = ((fr) ((lr0) target)
                         .m)
                         .J;
-                mf1.F2(s);
+                TaskAndMaterialHelpers.checkNotNull(s);
                 return s;
             }
             // This is the same lookup as kind 2.
@@ -73,7 +73,7 @@ public final class o00 implements uk1 {
                                 .K;
                         break;
                 }
-                mf1.F2(s);
+                TaskAndMaterialHelpers.checkNotNull(s);
                 return s;
             }
             default:

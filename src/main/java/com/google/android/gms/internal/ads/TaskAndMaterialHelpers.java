@@ -12,24 +12,24 @@ import java.util.concurrent.Executor;
 
 import tasks.PendingTask;
 
-/** Task, Material and logging helpers under the short names the code calls. */
-public final class mf1 {
+/** Task, Material, precondition and logging helpers the code calls. */
+public final class TaskAndMaterialHelpers {
 
-    private mf1() {
+    private TaskAndMaterialHelpers() {
     }
 
     /** MoreObjects.toStringHelper. */
-    public static iy0 M1(Object self) {
+    public static iy0 toStringHelper(Object self) {
         return new iy0(self.getClass().getSimpleName());
     }
 
     /** Logs at info level under FIAM.Headless; only src/pending, which is not built, still calls it. */
-    public static void Y0(String message) {
+    public static void logInfo(String message) {
         Log.i("FIAM.Headless", message);
     }
 
     /** MaterialAttributes.resolveOrThrow: the theme's value of attr, which the named component needs. */
-    public static TypedValue z1(Context context, String component, int attr) {
+    public static TypedValue resolveOrThrow(Context context, String component, int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(component + " requires a value for the attribute " + attr + " in the theme");
@@ -38,12 +38,12 @@ public final class mf1 {
     }
 
     /** MaterialResources.getColorStateList: the colour list at index of the array. */
-    public static ColorStateList n0(Context context, TypedArray array, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
         return array.getColorStateList(index);
     }
 
     /** Tasks.call(executor, callable). */
-    public static PendingTask o(Callable<?> callable, Executor executor) {
+    public static PendingTask call(Callable<?> callable, Executor executor) {
         PendingTask task = new PendingTask();
         executor.execute(() -> {
             try {
@@ -56,14 +56,14 @@ public final class mf1 {
     }
 
     /** Tasks.forResult. */
-    public static tasks.Task f0(Object result) {
+    public static tasks.Task forResult(Object result) {
         tasks.Task task = new tasks.Task();
         task.trySetResult(result);
         return task;
     }
 
     /** Tasks.whenAll: done once every given task is done (failed or not). */
-    public static PendingTask W1(PendingTask... parts) {
+    public static PendingTask whenAll(PendingTask... parts) {
         PendingTask all = new PendingTask();
         int[] left = {parts.length};
         if (parts.length == 0) {
@@ -82,14 +82,14 @@ public final class mf1 {
     }
 
     /** Tasks.forException. */
-    public static PendingTask e0(Exception error) {
+    public static PendingTask forException(Exception error) {
         PendingTask task = new PendingTask();
         task.trySetError(error);
         return task;
     }
 
     /** Exceptions.throwIfFatal: a VirtualMachineError, ThreadDeath or LinkageError goes on up; others stay with the caller. */
-    public static void K1(Throwable error) {
+    public static void throwIfFatal(Throwable error) {
         if (error instanceof VirtualMachineError) {
             throw (VirtualMachineError) error;
         } else if (error instanceof ThreadDeath) {
@@ -100,13 +100,13 @@ public final class mf1 {
     }
 
     /** RxJavaPlugins.onError with no handler set: the error goes to the thread's uncaught-exception handler. */
-    public static void m1(Throwable error) {
+    public static void onError(Throwable error) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
     }
 
     /** Tasks.await with a time limit: the task's result; its failure, or the time running out, is thrown. */
-    public static Object i(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit)
+    public static Object await(PendingTask task, long timeout, java.util.concurrent.TimeUnit unit)
             throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
         while (!task.isComplete()) {
@@ -122,14 +122,14 @@ public final class mf1 {
     }
 
     /** Preconditions.checkState: message when the condition does not hold. */
-    public static void G(String message, boolean condition) {
+    public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
     }
 
     /** Preconditions.checkNotNull of a provided value. */
-    public static void F2(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
