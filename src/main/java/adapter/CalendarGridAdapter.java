@@ -78,7 +78,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 } else {
                     // Nothing in this method makes the view visible again. The caller sets it
                     // VISIBLE before calling.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -116,7 +116,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
             imageView.setImageResource(R.drawable.sankataharachaturti);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
         Context context = this.context;
         switch (this.kind) {
             case 0: {
-                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View itemView;
                 // Cell content is set only when a new view is inflated. A passed-in view is
                 // replaced by a newly inflated one.
@@ -187,51 +187,51 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     ImageView moonImage = (ImageView) itemView.findViewById(R.id.img2);
                     ImageView remindImage = (ImageView) itemView.findViewById(R.id.img3);
                     dateText.setText(this.dayTexts[n]);
-                    subDateText.setVisibility(8);
+                    subDateText.setVisibility(View.GONE);
                     // Remind flag "0" hides the icon but keeps its space. "01" and "11" show one
                     // of two icons. Any other value leaves the view as inflated.
                     String remind = this.remindFlags[n];
                     if (remind != null) {
                         if (remind.equals("0")) {
-                            remindImage.setVisibility(4);
+                            remindImage.setVisibility(View.INVISIBLE);
                         } else if (this.remindFlags[n].equals("01")) {
-                            remindImage.setVisibility(0);
+                            remindImage.setVisibility(View.VISIBLE);
                             remindImage.setImageResource(R.drawable.remaind);
                         } else if (this.remindFlags[n].equals("11")) {
-                            remindImage.setVisibility(0);
+                            remindImage.setVisibility(View.VISIBLE);
                             remindImage.setImageResource(R.drawable.remaindnr);
                         }
                     } else {
-                        remindImage.setVisibility(4);
+                        remindImage.setVisibility(View.INVISIBLE);
                     }
                     // An icon flag of "1" shows img1. Null or any other value removes it with
                     // GONE.
                     String icon = this.iconFlags[n];
                     if (icon != null) {
                         if (icon.equals("1")) {
-                            iconImage.setVisibility(0);
+                            iconImage.setVisibility(View.VISIBLE);
                         } else {
-                            iconImage.setVisibility(8);
+                            iconImage.setVisibility(View.GONE);
                         }
                     } else {
-                        iconImage.setVisibility(8);
+                        iconImage.setVisibility(View.GONE);
                     }
                     // A flag of "1" shows the moon view and picks its image by name. setMoonIcon
                     // can still hide it when the name is unmatched.
                     String moon = this.secondFlags[n];
                     if (moon != null) {
                         if (moon.equals("1")) {
-                            moonImage.setVisibility(0);
+                            moonImage.setVisibility(View.VISIBLE);
                             this.setMoonIcon(this.drawableNames[n], moonImage);
                         } else {
-                            moonImage.setVisibility(4);
+                            moonImage.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        moonImage.setVisibility(4);
+                        moonImage.setVisibility(View.INVISIBLE);
                     }
                     // Color ints are ARGB: -16777216 is 0xFF000000 (black), -65536 is 0xFFFF0000
                     // (red) and -1 is white.
-                    dateText.setTextColor(-16777216);
+                    dateText.setTextColor(Color.BLACK);
                     subDateText.setTextColor(Color.parseColor("#3A7CEC"));
                     // A null dateKey marks a cell with no date. Such a cell is tagged "no" and
                     // disabled.
@@ -243,7 +243,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                         // weekdays[n] and holidayFlags[n] must be non-null wherever dateKeys[n] is
                         // set, because equals is called on them directly.
                         if (this.weekdays[n].equals("ఆదివారము")) {
-                            dateText.setTextColor(-65536);
+                            dateText.setTextColor(Color.RED);
                         }
                         // In kind 0 holiday styling takes precedence. The today background is
                         // applied only to cells that are not holidays.
@@ -252,15 +252,15 @@ public final class CalendarGridAdapter extends BaseAdapter {
                             Resources.Theme theme = context.getTheme();
                             ThreadLocal cache = ThreadLocalHolder.cache;
                             dateText.setBackground(ThemedDrawables.getDrawable(resources, R.drawable.month_round_holy_bg, theme));
-                            dateText.setTextColor(-1);
-                            subDateText.setTextColor(-1);
+                            dateText.setTextColor(Color.WHITE);
+                            subDateText.setTextColor(Color.WHITE);
                         } else if (this.dateKeys[n].equals(this.todayString())) {
                             Resources resources = context.getResources();
                             Resources.Theme theme = context.getTheme();
                             ThreadLocal cache = ThreadLocalHolder.cache;
                             dateText.setBackground(ThemedDrawables.getDrawable(resources, R.drawable.month_round_bg, theme));
-                            dateText.setTextColor(-1);
-                            subDateText.setTextColor(-1);
+                            dateText.setTextColor(Color.WHITE);
+                            subDateText.setTextColor(Color.WHITE);
                         }
                     } else {
                         dateText.setTag("no");
@@ -272,7 +272,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
                 return itemView;
             }
             default: {
-                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View itemView;
                 if (view == null) {
                     new View(context);
@@ -283,49 +283,49 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     ImageView moonImage = (ImageView) itemView.findViewById(R.id.img2);
                     ImageView remindImage = (ImageView) itemView.findViewById(R.id.img3);
                     dateText.setText(this.dayTexts[n]);
-                    subDateText.setVisibility(8);
+                    subDateText.setVisibility(View.GONE);
                     // Same flag handling as kind 0, written as a string switch. Unknown values
                     // again leave the view untouched.
                     String remind = this.remindFlags[n];
                     if (remind != null) {
                         switch (remind) {
                             case "0":
-                                remindImage.setVisibility(4);
+                                remindImage.setVisibility(View.INVISIBLE);
                                 break;
                             case "01":
-                                remindImage.setVisibility(0);
+                                remindImage.setVisibility(View.VISIBLE);
                                 remindImage.setImageResource(R.drawable.remaind);
                                 break;
                             case "11":
-                                remindImage.setVisibility(0);
+                                remindImage.setVisibility(View.VISIBLE);
                                 remindImage.setImageResource(R.drawable.remaindnr);
                                 break;
                             default:
                                 break;
                         }
                     } else {
-                        remindImage.setVisibility(4);
+                        remindImage.setVisibility(View.INVISIBLE);
                     }
                     String icon = this.iconFlags[n];
                     if (icon != null) {
                         if (icon.equals("1")) {
-                            iconImage.setVisibility(0);
+                            iconImage.setVisibility(View.VISIBLE);
                         } else {
-                            iconImage.setVisibility(8);
+                            iconImage.setVisibility(View.GONE);
                         }
                     } else {
-                        iconImage.setVisibility(8);
+                        iconImage.setVisibility(View.GONE);
                     }
                     String moon = this.secondFlags[n];
                     if (moon != null) {
                         if (moon.equals("1")) {
-                            moonImage.setVisibility(0);
+                            moonImage.setVisibility(View.VISIBLE);
                             this.setMoonIcon(this.drawableNames[n], moonImage);
                         } else {
-                            moonImage.setVisibility(4);
+                            moonImage.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        moonImage.setVisibility(4);
+                        moonImage.setVisibility(View.INVISIBLE);
                     }
                     subDateText.setTextColor(Color.parseColor("#3A7CEC"));
                     String dateKey = this.dateKeys[n];
@@ -339,12 +339,12 @@ public final class CalendarGridAdapter extends BaseAdapter {
                             } else {
                                 itemView.setBackgroundResource(R.drawable.month_circle);
                             }
-                            dateText.setTextColor(-1);
-                            subDateText.setTextColor(-1);
+                            dateText.setTextColor(Color.WHITE);
+                            subDateText.setTextColor(Color.WHITE);
                         } else if (this.dateKeys[n].equals(this.todayString())) {
                             itemView.setBackgroundResource(R.drawable.month_rectangle_3);
-                            dateText.setTextColor(-1);
-                            subDateText.setTextColor(-1);
+                            dateText.setTextColor(Color.WHITE);
+                            subDateText.setTextColor(Color.WHITE);
                         } else {
                             // Ordinary dated cells get the plain rectangle and theme text colors.
                             // The matching weekday gets its own color, which replaces the one set

@@ -558,7 +558,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (((HomepageListModel)adapter.mainList.get(position)).showMore
                                 != 1) {
                             ((RelativeLayout)menuBinding.I)
-                                    .setVisibility(8);
+                                    .setVisibility(View.GONE);
                         } else {
 
                             // catId 5 gets a TabClickListener, and every other id gets a
@@ -589,7 +589,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                             ((RelativeLayout)menuBinding.I)
-                                    .setVisibility(0);
+                                    .setVisibility(View.VISIBLE);
                         }
 
                         ((RecyclerView)menuBinding.G)
@@ -660,7 +660,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
 
                         // 8 is View.GONE.
-                        contentView.setVisibility(8);
+                        contentView.setVisibility(View.GONE);
 
                     } else {
                         // The tile's layout is set visible (0) on each bind because holders are
@@ -668,7 +668,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // runtime and returns 0 when no drawable has that name.
                         ChildAdapter itemAdapter = categoryHolder.adapter;
                         ChildTwoBinding itemBinding = categoryHolder.item;
-                        ((LinearLayout)itemBinding.layout).setVisibility(0);
+                        ((LinearLayout)itemBinding.layout).setVisibility(View.VISIBLE);
                         ((ImageView)itemBinding.icon)
                                 .setImageResource(itemAdapter
                                         .getContext().getResources()

@@ -61,18 +61,18 @@ public final class GridHeaderAdapter extends BaseAdapter {
         String[] stringArray = this.dayTexts;
         switch (this.kind) {
             case 0: {
-                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Text and color are set only when a new view is inflated. A passed-in view is
                 // replaced by a newly inflated one.
                 if (view == null) {
                     new View(context);
                     view = layoutInflater.inflate(R.layout.grid_head1, null);
                     TextView dateText = (TextView) view.findViewById(R.id.date_txt);
-                    dateText.setTextColor(-1);
+                    dateText.setTextColor(Color.WHITE);
                     dateText.setText(stringArray[n]);
                     // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known color name. Any
                     // other stored value throws IllegalArgumentException.
-                    dateText.setBackgroundColor(Color.parseColor(context.getSharedPreferences("pref", 0)
+                    dateText.setBackgroundColor(Color.parseColor(context.getSharedPreferences("pref", Context.MODE_PRIVATE)
                             .getString("color_codee", "")));
                     view.setClickable(false);
                 } else {
@@ -81,7 +81,7 @@ public final class GridHeaderAdapter extends BaseAdapter {
                 return view;
             }
             default: {
-                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if (view == null) {
                     new View(context);
                     view = layoutInflater.inflate(R.layout.grid_head2, null);

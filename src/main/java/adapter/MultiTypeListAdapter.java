@@ -138,7 +138,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // The inflater is looked up once and then kept in `source` for later rows.
                 LayoutInflater layoutInflater = (LayoutInflater) this.source;
                 if (layoutInflater == null) {
-                    layoutInflater = (LayoutInflater) ((Activity) this.context).getSystemService("layout_inflater");
+                    layoutInflater = (LayoutInflater) ((Activity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     this.source = layoutInflater;
                 }
                 if (view == null) {
@@ -151,24 +151,24 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // A row titled "Ads" is an ad slot. Both the ad and content containers are set on
                 // every bind because a recycled view may come from the other kind of row.
                 if (itemBuilder.title.equals("Ads")) {
-                    relativeLayout.setVisibility(0);
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout.setVisibility(View.VISIBLE);
+                    relativeLayout2.setVisibility(View.GONE);
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ads_lay);
                     // With network the ad container stays visible even before an ad exists;
                     // offline it shows only if a native ad is already held.
                     if (CalendarUtils.isNetworkAvailable((Activity) this.context)) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     } else if (old_noti.nativeAd != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     } else {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                     Context context = (Activity) this.context;
                     // Any failure while filling the ad is logged and leaves ads_lay unchanged.
                     // That includes a null icon, which requireNonNull rejects.
                     try {
                         if (old_noti.nativeAd != null) {
-                            LayoutInflater layoutInflaterFrom = (LayoutInflater) context.getSystemService("layout_inflater");
+                            LayoutInflater layoutInflaterFrom = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             NativeAdView nativeAdView = (NativeAdView) layoutInflaterFrom.inflate(R.layout.small_template_view, (ViewGroup) null, false);
                             TextView textView = (TextView) nativeAdView.findViewById(R.id.primary);
                             textView.setText(old_noti.nativeAd.getHeadline());
@@ -192,14 +192,14 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                             // Clearing first keeps a recycled row from holding two ad views.
                             linearLayout.removeAllViews();
                             linearLayout.addView(nativeAdView);
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception exception) {
                         NumberFormatter.printError("Ad Exception date ", exception, System.out);
                     }
                 } else {
-                    relativeLayout.setVisibility(8);
-                    relativeLayout2.setVisibility(0);
+                    relativeLayout.setVisibility(View.GONE);
+                    relativeLayout2.setVisibility(View.VISIBLE);
                     ImageView imageView2 = (ImageView) view.findViewById(R.id.thumbnail);
                     TextView textView4 = (TextView) view.findViewById(R.id.title);
                     // A subtitle longer than 5 characters is passed to the image loader. Anything
@@ -218,7 +218,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 LayoutInflater layoutInflater2 = audioListFragment.inflater;
                 // The fragment's inflater is filled in once and shared by all rows.
                 if (layoutInflater2 == null) {
-                    audioListFragment.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                    audioListFragment.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
                 if (view == null) {
                     view = ((AudioListFragment) this.items).inflater.inflate(R.layout.audio_item, (ViewGroup) null);
@@ -239,12 +239,12 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // image. "id" must parse as an int. Both images are set on every bind because
                 // views are recycled.
                 if (AudioListFragment.highlightedPosition == Integer.parseInt(((HashMap) ((ArrayList) this.source).get(i)).get("id").toString())) {
-                    imageView5.setVisibility(8);
-                    imageView4.setVisibility(0);
+                    imageView5.setVisibility(View.GONE);
+                    imageView4.setVisibility(View.VISIBLE);
                     ((AnimationDrawable) imageView4.getDrawable()).start();
                 } else {
-                    imageView5.setVisibility(0);
-                    imageView4.setVisibility(8);
+                    imageView5.setVisibility(View.VISIBLE);
+                    imageView4.setVisibility(View.GONE);
                 }
                 // An image value longer than 5 characters is loaded; otherwise the empty-audio
                 // drawable is shown.
@@ -304,7 +304,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
             case 4:
                 // Spinner dropdown row. The parent supplies layout params but is not attached.
                 // Each string is parsed as HTML.
-                View dropdownView = ((LayoutInflater) ((Activity) this.context).getSystemService("layout_inflater")).inflate(android.R.layout.simple_spinner_dropdown_item, viewGroup, false);
+                View dropdownView = ((LayoutInflater) ((Activity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(android.R.layout.simple_spinner_dropdown_item, viewGroup, false);
                 ((TextView) dropdownView.findViewById(android.R.id.text1)).setText(Html.fromHtml(((String[]) this.source)[i]));
                 return dropdownView;
             case 5:
@@ -320,7 +320,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // Each map here must carry all five "zoon_" keys read below, or toString throws.
                 Clock_Activity clock_Activity = (Clock_Activity) this.items;
                 if (clock_Activity.inflater == null) {
-                    clock_Activity.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                    clock_Activity.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
                 if (view == null) {
                     view = ((Clock_Activity) this.items).inflater.inflate(R.layout.time_zone_item, (ViewGroup) null);

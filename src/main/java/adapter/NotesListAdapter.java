@@ -39,20 +39,20 @@ public final class NotesListAdapter extends ArrayAdapter {
         textView2.setText(this.values3[n]);
         // A values5 entry of 2 shows the over_txt view. Any other value removes it.
         if (this.values5[n] == 2) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         int iconState = this.values4[n];
         // For values4, 0 removes the icon, -1 shows the delete image, and any other value shows
         // the layout's own image.
         if (iconState == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else if (iconState == -1) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.delete_icon);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         imageView.setOnClickListener(new MergedRowClickListener(this, n, 5));
         return view2;

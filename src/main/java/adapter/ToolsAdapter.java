@@ -64,7 +64,7 @@ public final class ToolsAdapter extends DragItemAdapter {
         holder.itemId = this.getItemId(index);
         // The row whose id equals downItemId is hidden but keeps its space (4 is INVISIBLE). Every
         // other row is VISIBLE (0).
-        holder.itemView.setVisibility(this.downItemId == holder.itemId ? 4 : 0);
+        holder.itemView.setVisibility(this.downItemId == holder.itemId ? View.INVISIBLE : View.VISIBLE);
 
         holder.selection = this.dragListener;
 

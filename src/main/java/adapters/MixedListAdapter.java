@@ -1,5 +1,6 @@
 package adapters;
 
+import android.view.Gravity;
 import app.calendar.util.CalendarUtils;
 import app.model.ItemBuilder;
 import pdfres.LayoutIds;
@@ -146,7 +147,7 @@ public final class MixedListAdapter extends BaseAdapter {
                 if (inflater == null) {
                     // In this mode data holds the activity, and the inflater is kept for later
                     // calls.
-                    inflater = (LayoutInflater) ((Activity) data).getSystemService("layout_inflater");
+                    inflater = (LayoutInflater) ((Activity) data).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
                 if (convertView == null) {
                     // TEC_DESIGN_TYPE 0 selects the new row design. A recycled view keeps
@@ -164,21 +165,21 @@ public final class MixedListAdapter extends BaseAdapter {
                 if (((ItemBuilder) item).title.equals("Ads")) {
                     RelativeLayout mRelNative;
                     // Visibility 0 is VISIBLE and 8 is GONE.
-                    adLayout.setVisibility(0);
-                    adView.setVisibility(8);
+                    adLayout.setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.GONE);
                     LinearLayout adsLayout = (LinearLayout) convertView.findViewById(R.id.ads_lay);
                     // The ad container stays visible while online, or offline when an ad is
                     // already loaded; otherwise it is hidden.
                     if (CalendarUtils.isNetworkAvailable((Activity) data)) {
                         mRelNative = adLayout;
-                        mRelNative.setVisibility(0);
+                        mRelNative.setVisibility(View.VISIBLE);
                     } else {
                         if (Virathalu_Activity.nativeAd != null) {
                             mRelNative = adLayout;
-                            mRelNative.setVisibility(0);
+                            mRelNative.setVisibility(View.VISIBLE);
                         } else {
                             mRelNative = adLayout;
-                            mRelNative.setVisibility(8);
+                            mRelNative.setVisibility(View.GONE);
                         }
                     }
 
@@ -188,7 +189,7 @@ public final class MixedListAdapter extends BaseAdapter {
                         // The ad view is built only when Virathalu_Activity.nativeAd is loaded.
                         // Otherwise ads_lay keeps whatever children it already had.
                         if (Virathalu_Activity.nativeAd != null) {
-                            mNativeAdView = (NativeAdView) ((LayoutInflater) activity.getSystemService("layout_inflater"))
+                            mNativeAdView = (NativeAdView) ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                     .inflate(R.layout.small_template_view, (ViewGroup) null, false);
                             TextView headline = (TextView) mNativeAdView.findViewById(R.id.primary);
                             headline.setText(Virathalu_Activity.nativeAd.getHeadline());
@@ -226,13 +227,13 @@ public final class MixedListAdapter extends BaseAdapter {
                     }
 
                 } else {
-                    adLayout.setVisibility(8);
-                    adView.setVisibility(0);
+                    adLayout.setVisibility(View.GONE);
+                    adView.setVisibility(View.VISIBLE);
                     ImageView thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
                     TextView titleView = (TextView) convertView.findViewById(R.id.title);
-                    thumbnail.setVisibility(0);
+                    thumbnail.setVisibility(View.VISIBLE);
                     // Gravity 16 is CENTER_VERTICAL.
-                    titleView.setGravity(16);
+                    titleView.setGravity(Gravity.CENTER_VERTICAL);
                     // A subtitle of five characters or fewer shows the logo directly. A longer one
                     // is passed to the image request.
                     if (((ItemBuilder) item).subtitle.length() > 5) {

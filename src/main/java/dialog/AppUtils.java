@@ -36,7 +36,7 @@ public class AppUtils {
     }
 
     private static SharedPreferences store(Context context) {
-        return context.getSharedPreferences("pdfstore_lib_pref", 0);
+        return context.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE);
     }
 
     public static boolean isNetworkAvailable(Context context) {

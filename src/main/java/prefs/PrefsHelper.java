@@ -17,7 +17,7 @@ public class PrefsHelper {
     }
 
     private SharedPreferences file(Context context) {
-        return context.getSharedPreferences(kind == 0 ? "viva" : kind == 1 ? "pdfstore_lib_pref" : "pref", 0);
+        return context.getSharedPreferences(kind == 0 ? "viva" : kind == 1 ? "pdfstore_lib_pref" : "pref", Context.MODE_PRIVATE);
     }
 
     private String key(String key) {

@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Dialog;
 import android.view.Window;
 
+import android.view.WindowManager;
 import androidx.fragment.app.t_2;
 
 public class AlertDialogFragment extends t_2 {
@@ -24,7 +25,7 @@ public class AlertDialogFragment extends t_2 {
                         break;
                     case 3:
                         Window window = dialog.getWindow();
-                        window.addFlags(24);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         break;
                     default:
                         return;

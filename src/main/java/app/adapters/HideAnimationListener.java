@@ -42,7 +42,7 @@ public final class HideAnimationListener extends AnimationListenerAdapter {
                 }
 
                 // 8 is View.GONE.
-                host.container.setVisibility(8);
+                host.container.setVisibility(View.GONE);
                 host.container.setTransitioning(false);
                 host.currentAnimation = null;
                 ModeCallback callback = host.deferredCallback;

@@ -660,7 +660,7 @@ public final class CallbackDispatcher implements
                     Intrinsics.checkNotNull(stringExtra);
                     // An empty filter string hides the filter bar (GONE) and marks no filter as
                     // applied.
-                    filterView.setVisibility(stringExtra.length() > 0 ? 0 : 8);
+                    filterView.setVisibility(stringExtra.length() > 0 ? View.VISIBLE : View.GONE);
                     expense_MainActivity.checked = stringExtra.length() > 0;
                     expense_MainActivity.label = stringExtra;
                     return;
@@ -741,13 +741,13 @@ public final class CallbackDispatcher implements
                     Intrinsics.throwUninitializedPropertyAccessException("joblibShimmer_frame_main");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = job_lib_JobsMainActivity.recyclerView;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 SwipeRefreshLayout swipeRefreshLayout = job_lib_JobsMainActivity.swipeRefreshLayout;
                 if (swipeRefreshLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
@@ -808,8 +808,8 @@ public final class CallbackDispatcher implements
                 // isRefreshing is set before loadJobDetails, so the load sees it is a refresh.
                 job_lib_Single_Job_View_Activity_New.isRefreshing = true;
                 job_lib_Single_Job_View_Activity_New.getBinding().shimmerFrame.startShimmer();
-                job_lib_Single_Job_View_Activity_New.getBinding().shimmerFrame.setVisibility(0);
-                job_lib_Single_Job_View_Activity_New.getBinding().contentLayout.setVisibility(8);
+                job_lib_Single_Job_View_Activity_New.getBinding().shimmerFrame.setVisibility(View.VISIBLE);
+                job_lib_Single_Job_View_Activity_New.getBinding().contentLayout.setVisibility(View.GONE);
                 job_lib_Single_Job_View_Activity_New.getBinding().swipeRefreshLayout.setRefreshing(false);
                 job_lib_Single_Job_View_Activity_New.loadJobDetails();
                 return;

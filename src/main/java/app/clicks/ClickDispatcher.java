@@ -1,6 +1,8 @@
 package app.clicks;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -205,8 +207,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                      Intent tabLaunchIntent = tabIntent.intent;
                      // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
                      // Intent.FLAG_ACTIVITY_NEW_TASK.
-                     tabLaunchIntent.addFlags(1073741824);
-                     tabLaunchIntent.addFlags(268435456);
+                     tabLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                     tabLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      tabIntent.launchUrl(activity, uri);
                      // The message is dismissed and its state cleared before returning, so the
                      // later fallback path never runs after a custom tab opens.
@@ -221,8 +223,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                // Resolving first avoids ActivityNotFoundException when no installed app handles
                // the URI. In that case only a log line is written.
                ResolveInfo resolved = activity.getPackageManager().resolveActivity(viewIntent, 0);
-               viewIntent.addFlags(1073741824);
-               viewIntent.addFlags(268435456);
+               viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                if (resolved != null) {
                   activity.startActivity(viewIntent);
                } else {
@@ -239,8 +241,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                // and cleared.
                Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
                ResolveInfo resolved = activity.getPackageManager().resolveActivity(viewIntent, 0);
-               viewIntent.addFlags(1073741824);
-               viewIntent.addFlags(268435456);
+               viewIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                if (resolved != null) {
                   activity.startActivity(viewIntent);
                } else {
@@ -370,7 +372,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   // The "add_remove" flag is copied into the separate "viva" preferences file
                   // (mode 0 is MODE_PRIVATE) before the activity opens.
                   Boolean addRemove = Main_open.prefs.getBoolean(mainOpen, "add_remove");
-                  SharedPreferences.Editor editor = mainOpen.getSharedPreferences("viva", 0).edit();
+                  SharedPreferences.Editor editor = mainOpen.getSharedPreferences("viva", Context.MODE_PRIVATE).edit();
                   editor.putBoolean("add_remove", addRemove);
                   // commit() writes synchronously, so the value is on disk before the next
                   // activity starts.
@@ -643,7 +645,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                CalendarUtils.showCenteredToast((Viewpager_Activity)owner, "You are already in page " + ((Integer)((Viewpager_Activity)owner).adapter.ids.get(((Viewpager_Activity)owner).viewPager.getCurrentItem())).intValue());
             } else {
                ((Viewpager_Activity)owner).viewPager.setCurrentItem(Integer.parseInt("" + pageInput.getText().toString()) - 1);
-               ((Viewpager_Activity)owner).getWindow().setSoftInputMode(3);
+               ((Viewpager_Activity)owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                ((Dialog)target).dismiss();
             }
             break;
@@ -666,7 +668,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                // SOFT_INPUT_STATE_ALWAYS_HIDDEN) and the dialog closed.
                Viewpager_Activity_Jalvira.viewPager.setCurrentItem(Integer.parseInt("" + pageInput.getText().toString()) - 1);
                ((Viewpager_Activity_Jalvira)owner).countText.setText("  " + pageInput.getText().toString() + "/" + (((Viewpager_Activity_Jalvira)owner).lastIndex + 1) + "  ");
-               ((Viewpager_Activity_Jalvira)owner).getWindow().setSoftInputMode(3);
+               ((Viewpager_Activity_Jalvira)owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                ((Dialog)target).dismiss();
             }
             break;
@@ -686,7 +688,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
                ((Virathalu_View_Activity)owner).viewPager.setCurrentItem(Integer.parseInt("" + pageInput.getText().toString()) - 1);
                ((Virathalu_View_Activity)owner).countText.setText("  " + pageInput.getText().toString() + "/" + ((Virathalu_View_Activity)owner).cursor.getCount() + "  ");
-               ((Virathalu_View_Activity)owner).getWindow().setSoftInputMode(3);
+               ((Virathalu_View_Activity)owner).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                ((Dialog)target).dismiss();
             }
             break;

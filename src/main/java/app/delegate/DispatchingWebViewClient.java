@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -104,9 +106,9 @@ public final class DispatchingWebViewClient extends WebViewClient
 				}
 				// 0 is a transparent background colour and visibility 0 is View.VISIBLE. The
 				// container and close view stay hidden until the first page has loaded.
-				dialog.webView.setBackgroundColor(0);
-				dialog.container.setVisibility(0);
-				dialog.crossView.setVisibility(0);
+				dialog.webView.setBackgroundColor(Color.TRANSPARENT);
+				dialog.container.setVisibility(View.VISIBLE);
+				dialog.crossView.setVisibility(View.VISIBLE);
 				// Set last, so pageFinished is true only after the view has been revealed.
 				dialog.pageFinished = true;
 				break;
@@ -165,7 +167,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				}
 
 				// 8 is View.GONE.
-				progressBar.setVisibility(8);
+				progressBar.setVisibility(View.GONE);
 				break;
 			}
 			case 7:
@@ -858,8 +860,8 @@ public final class DispatchingWebViewClient extends WebViewClient
 							try {
 								packageManager.getPackageInfo("com.whatsapp", 1);
 							} catch (PackageManager.NameNotFoundException notInstalled) {
-								Toast toast = Toast.makeText(context, "Please Install Whatsapp...", 0);
-								toast.setGravity(17, 0, 0);
+								Toast toast = Toast.makeText(context, "Please Install Whatsapp...", Toast.LENGTH_SHORT);
+								toast.setGravity(Gravity.CENTER, 0, 0);
 								toast.show();
 							}
 							e.printStackTrace();

@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 AppSetIdContext appSetIdContext = (AppSetIdContext) this.target;
-                long lastUsedTime = appSetIdContext.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long lastUsedTime = appSetIdContext.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 long expiryTime = -1;
                 // -1 means no last-used time was ever stored; such an ID never expires here.
                 if (lastUsedTime != -1) {
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
                     Context context = appSetIdContext.context;
-                    boolean commit = context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit();
+                    boolean commit = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit();
                     String str = "AppSet";
                     if (!commit) {
                         String valueOf = String.valueOf(context.getPackageName());
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The time key is removed even when removing the ID failed, so a failed first
                     // commit can leave the ID without its time, and that ID then never expires.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String valueOf2 = String.valueOf(context.getPackageName());
                         Log.e(str, valueOf2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(valueOf2) : new String("Failed to clear app set ID last used time for App "));
                         return;
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                     layoutParams.dimAmount = 0.3f;
                     layoutParams.gravity = params.gravity;
                     layoutParams.windowAnimations = 0;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(fiamController.getView(), layoutParams);
                     Rect insets2 = FiamDisplayManager.getInsets(activity);
                     Log.d("FIAM.Display", "Inset (top, bottom): (" + insets2.top + ", " + insets2.bottom + ")");
@@ -577,8 +577,8 @@ public final class DispatchRunnable implements Runnable {
                 // With only the placeholder, or when nothing was parsed, the slider is hidden (8
                 // is GONE) and the plain default banner is shown (0 is VISIBLE).
                 if (((Main_open) ((MergedHandler) this.target).c).sliderItems.size() > 1) {
-                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(0);
-                    ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(8);
+                    ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(View.VISIBLE);
+                    ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(View.GONE);
                     ((Main_open) ((MergedHandler) this.target).c).sliderAdapter = new HomeSliderAdapter(((Main_open) ((MergedHandler) this.target).c).sliderItems, ((Main_open) ((MergedHandler) this.target).c).getSliderSize(), ((Main_open) ((MergedHandler) this.target).c));
                     ((Main_open) ((MergedHandler) this.target).c).sliderView.setSliderAdapter(((Main_open) ((MergedHandler) this.target).c).sliderAdapter);
                     ((Main_open) ((MergedHandler) this.target).c).sliderView.setIndicatorAnimation(IndicatorAnimationType2.WORM);
@@ -589,8 +589,8 @@ public final class DispatchRunnable implements Runnable {
                     ((Main_open) ((MergedHandler) this.target).c).sliderView.startAutoCycle();
                     return;
                 }
-                ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(8);
-                ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(0);
+                ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(View.GONE);
+                ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(View.VISIBLE);
                 MergedHandler mediaBrowserHandler3 = (MergedHandler) this.target;
                 ((Main_open) mediaBrowserHandler3.c).bannerImage.setImageBitmap(((Main_open) mediaBrowserHandler3.c).getDefaultBanner());
                 return;
@@ -600,8 +600,8 @@ public final class DispatchRunnable implements Runnable {
                 // request is made.
                 if (!CalendarUtils.isNetworkAvailable(main_open2)) {
                     main_open2.bannerImage.setImageBitmap(main_open2.getDefaultBanner());
-                    main_open2.sliderView.setVisibility(8);
-                    main_open2.bannerImage.setVisibility(0);
+                    main_open2.sliderView.setVisibility(View.GONE);
+                    main_open2.bannerImage.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The thread fills response[0]; the handler reads it afterwards.
@@ -622,7 +622,7 @@ public final class DispatchRunnable implements Runnable {
                         // nothing and leaves the empty view hidden.
                         if (jSONArray2.length() == 1) {
                             if (jSONArray2.getJSONObject(0).optString("Data").equals("NoData")) {
-                                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
+                                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(View.VISIBLE);
                             } else {
                                 JSONObject jSONObject2 = jSONArray2.getJSONObject(0);
                                 DataRow dataRow = new DataRow();
@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (JSONException e8) {
                         e8.printStackTrace();
                         Log.i("EVENT", "response : " + e8);
-                        ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
+                        ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(View.VISIBLE);
                     }
                     // The progress dialog is dismissed only when a response string came back; a
                     // null response shows the empty view and leaves the dialog as it is.
@@ -685,7 +685,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                 }
-                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(0);
+                ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(View.VISIBLE);
                 return;
             // Any type not listed above refreshes the story list adapter, so target must then be a
             // Main_story.

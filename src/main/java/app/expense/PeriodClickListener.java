@@ -1,5 +1,6 @@
 package app.expense;
 
+import android.graphics.Color;
 import android.view.View;
 
 import binding.ExpenseBinding;
@@ -49,7 +50,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             // nothing.
             if (Intrinsics.areEqual(fragment.currentFilter, "Today")) {
                // Color 0 is fully transparent, which removes the highlight.
-               binding.todayFilter.setBackgroundColor(0);
+               binding.todayFilter.setBackgroundColor(Color.TRANSPARENT);
                // enable must be set before any tap, or the click throws.
                DebouncedAction action = fragment.enable;
                if (action == null) {
@@ -65,7 +66,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_with");
             if (Intrinsics.areEqual(fragment.currentFilter, "Week")) {
-               binding.weekFilter.setBackgroundColor(0);
+               binding.weekFilter.setBackgroundColor(Color.TRANSPARENT);
                DebouncedAction action = fragment.enable;
                if (action == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("enable");
@@ -79,7 +80,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_with");
             if (Intrinsics.areEqual(fragment.currentFilter, "Month")) {
-               binding.monthFilter.setBackgroundColor(0);
+               binding.monthFilter.setBackgroundColor(Color.TRANSPARENT);
                DebouncedAction action = fragment.enable;
                if (action == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("enable");
@@ -93,7 +94,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_with");
             if (Intrinsics.areEqual(fragment.currentFilter, "Income")) {
-               binding.incomeFilter.setBackgroundColor(0);
+               binding.incomeFilter.setBackgroundColor(Color.TRANSPARENT);
                DebouncedAction action = fragment.enable;
                if (action == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("enable");
@@ -107,7 +108,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(binding, "$this_with");
             if (Intrinsics.areEqual(fragment.currentFilter, "Expense")) {
-               binding.expenseFilter.setBackgroundColor(0);
+               binding.expenseFilter.setBackgroundColor(Color.TRANSPARENT);
                DebouncedAction action = fragment.enable;
                if (action == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("enable");
@@ -121,7 +122,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_with");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // This branch clears without checking selectedFilter.
-            binding.clearFilter.setBackgroundColor(0);
+            binding.clearFilter.setBackgroundColor(Color.TRANSPARENT);
             DebouncedAction action = fragment.enable;
             if (action == null) {
                Intrinsics.throwUninitializedPropertyAccessException("enable");

@@ -2097,7 +2097,7 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
                 // add_remove is copied into the "viva" preferences file. commit() writes it
                 // synchronously before HomepageActivity starts.
                 val addRemove = getPrefs().getBoolean(activity, "add_remove")
-                val preferenceEditor = activity.getSharedPreferences("viva", 0)
+                val preferenceEditor = activity.getSharedPreferences("viva", Context.MODE_PRIVATE)
                     .edit()
                 preferenceEditor.putBoolean(
                     "add_remove",

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.media.MergedHandler;
+import android.view.View;
 import android.widget.ListView;
 
 import org.json.JSONArray;
@@ -66,7 +68,7 @@ public final class ActivityTask implements Runnable {
                 Main_story1_artical.items.clear();
                 Main_story1_artical.storyItems = ArticleRunnable.fill(((ArticleMessageHandler) owner).texts[0], Main_story1_artical.items);
                 activity.adapter.notifyDataSetChanged();
-                activity.findViewById(brinoria.telugu.calendar.R.id.nodata).setVisibility(Main_story1_artical.items.isEmpty() ? 0 : 8);
+                activity.findViewById(brinoria.telugu.calendar.R.id.nodata).setVisibility(Main_story1_artical.items.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             }
             case 4: {
@@ -78,7 +80,7 @@ public final class ActivityTask implements Runnable {
                     for (int i = 0; i < rows.length(); i++) {
                         JSONObject row = rows.getJSONObject(i);
                         if (row.optString("Data").equals("NoData")) {
-                            activity.noDataView.setVisibility(0);
+                            activity.noDataView.setVisibility(View.VISIBLE);
                             continue;
                         }
                         DataRow dataRow = new DataRow();
@@ -90,7 +92,7 @@ public final class ActivityTask implements Runnable {
                     }
                     activity.storyAdapter.notifyDataSetChanged();
                 } catch (JSONException | NullPointerException e) {
-                    activity.noDataView.setVisibility(0);
+                    activity.noDataView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -105,7 +107,7 @@ public final class ActivityTask implements Runnable {
                         CalendarUtils.shareCalendarLink(activity, text);
                     }
                 } else if (handler.index == 1) {
-                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label", text));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", text));
                     CalendarUtils.showCenteredToast(activity, "సమాచారం కాపీ చేయబడింది");
                 } else {
                     Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);

@@ -25,32 +25,32 @@ public final class ColorPickListener implements View.OnClickListener {
             case 0:
                 activity.hideAllChecks();
                 // 0 is View.VISIBLE.
-                activity.img1.setVisibility(0);
+                activity.img1.setVisibility(View.VISIBLE);
                 activity.select_color = "#990100";
                 return;
             case 1:
                 activity.hideAllChecks();
-                activity.img2.setVisibility(0);
+                activity.img2.setVisibility(View.VISIBLE);
                 activity.select_color = "#F37021";
                 return;
             case 2:
                 activity.hideAllChecks();
-                activity.img3.setVisibility(0);
+                activity.img3.setVisibility(View.VISIBLE);
                 activity.select_color = "#0089D0";
                 return;
             case 3:
                 activity.hideAllChecks();
-                activity.img4.setVisibility(0);
+                activity.img4.setVisibility(View.VISIBLE);
                 activity.select_color = "#6460AA";
                 return;
             case 4:
                 activity.hideAllChecks();
-                activity.img5.setVisibility(0);
+                activity.img5.setVisibility(View.VISIBLE);
                 activity.select_color = "#CC004C";
                 return;
             case 5:
                 activity.hideAllChecks();
-                activity.img6.setVisibility(0);
+                activity.img6.setVisibility(View.VISIBLE);
                 activity.select_color = "#0DB14B";
                 return;
             case 6:

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -51,7 +52,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 Noti_Mark activity = (Noti_Mark) this.activity;
                 // The preference key uses the whole message, prefix included. commit writes it
                 // synchronously before any rows are deleted.
-                activity.prefs.editor = activity.getSharedPreferences("pref", 0).edit();
+                activity.prefs.editor = activity.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
                 activity.prefs.editor.remove("imgURL" + message);
                 activity.prefs.editor.commit();
                 if (mode == 0) {

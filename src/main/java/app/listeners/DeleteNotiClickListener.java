@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.view.MenuItem;
@@ -38,7 +39,7 @@ public final class DeleteNotiClickListener implements View.OnClickListener {
         String imgKey = this.imgKey;
         // The stored image URL for this key is removed in both modes, before any database work.
         String prefKey = "imgURL" + imgKey;
-        helper.editor = fragment.getSharedPreferences("pref", 0).edit();
+        helper.editor = fragment.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
         helper.editor.remove(prefKey);
         helper.editor.commit();
         int filterMode = this.filterMode;

@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -32,7 +33,7 @@ class FeedbackClickListener(
                 "\u0c2e\u0c40 \u0c05\u0c2d\u0c3f\u0c2a\u0c4d\u0c30\u0c3e\u0c2f\u0c3e\u0c32\u0c28\u0c41 \u0c1f\u0c48\u0c2a\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f"
             )
         } else {
-            (activity.getSystemService("input_method") as InputMethodManager)
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(editText.windowToken, 0)
             editText.text.toString()
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -34,8 +35,8 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         Main_open.Companion.saveString(this.source.context, "get_loadd", "okk");
         NotiImageViewHolder holder = this.viewHolder;
         // 0 is View.VISIBLE: the loaded image and its card show.
-        holder.badge.setVisibility(0);
-        holder.innerCard.setVisibility(0);
+        holder.badge.setVisibility(View.VISIBLE);
+        holder.innerCard.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -179,8 +179,8 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty view replaces the list after
                 // the last entry is deleted.
                 if (cashList_Fragment.ids.size() == 0) {
-                    cashList_Fragment.emptyView.setVisibility(0);
-                    cashList_Fragment.listView.setVisibility(8);
+                    cashList_Fragment.emptyView.setVisibility(View.VISIBLE);
+                    cashList_Fragment.listView.setVisibility(View.GONE);
                 }
                 ((Dialog)target).dismiss();
                 break;
@@ -199,8 +199,8 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 clock_Activity.zoneList.remove(n_2);
                 clock_Activity.adapter.notifyDataSetChanged();
                 if (clock_Activity.zoneList.size() == 0) {
-                    clock_Activity.listView.setVisibility(8);
-                    clock_Activity.emptyView.setVisibility(0);
+                    clock_Activity.listView.setVisibility(View.GONE);
+                    clock_Activity.emptyView.setVisibility(View.VISIBLE);
                 }
                 ((Dialog)target).dismiss();
         }

@@ -121,7 +121,7 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
                 } else {
                     // A result without data starts no restore. A length of 0 is
                     // Toast.LENGTH_SHORT.
-                    Toast.makeText(main_open_new, "Please select a file to restore", 0).show();
+                    Toast.makeText(main_open_new, "Please select a file to restore", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

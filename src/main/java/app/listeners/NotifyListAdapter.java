@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class NotifyListAdapter extends BaseAdapter {
             case 0: {
                 // The inflater is created lazily from parent on the first row.
                 if (this.inflater == null) {
-                    this.inflater = (LayoutInflater) this.parent.getSystemService("layout_inflater");
+                    this.inflater = (LayoutInflater) this.parent.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
                 // Recycled rows are reused, so everything below is set again on every call to keep
                 // state from a previous row from showing.
@@ -108,7 +109,7 @@ public final class NotifyListAdapter extends BaseAdapter {
             }
             default: {
                 if (this.inflater == null) {
-                    this.inflater = (LayoutInflater) this.parent.getSystemService("layout_inflater");
+                    this.inflater = (LayoutInflater) this.parent.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 }
                 if (convertView == null) {
                     convertView = this.inflater.inflate(R.layout.notify_item1, null);

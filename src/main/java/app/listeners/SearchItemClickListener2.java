@@ -53,7 +53,7 @@ public final class SearchItemClickListener2 implements View.OnClickListener {
                 button.setText("YES");
                 button2.setText("NO");
                 // 8 is View.GONE, which hides the header line.
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 appCompatTextView2.setText("Do you want to delete this Item?");
                 button.setBackgroundColor(CalendarUtils.getThemeColor(activity));
                 button2.setBackgroundColor(CalendarUtils.getThemeColor(activity));

@@ -52,7 +52,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 HomeActionHandler homeActionHandler2 = App_search_Activity1.utils;
                 Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
                 // 4 is View.INVISIBLE, so the clear button keeps its space in the layout.
-                app_search_Activity1.getClearButton().setVisibility(4);
+                app_search_Activity1.getClearButton().setVisibility(View.INVISIBLE);
                 app_search_Activity1.getSearchView().setText("");
                 // The text and noResults are both reset before first_load is called.
                 app_search_Activity1.noResults = false;
@@ -84,7 +84,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 HomeActionHandler homeActionHandler5 = App_search_Activity1.utils;
                 Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
                 // 8 is View.GONE. The common layout is hidden before either query runs.
-                app_search_Activity1.getSearchCommonLayout().setVisibility(8);
+                app_search_Activity1.getSearchCommonLayout().setVisibility(View.GONE);
                 // Empty text lists every row whose disc is not '-', ordered by cat_id then
                 // order_id. Otherwise the text must appear anywhere inside title or search_word,
                 // because it is wrapped in % for LIKE.
@@ -131,7 +131,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 button.setText("YES");
                 button2.setText("No");
                 // The heading is hidden; only the question text shows.
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 appCompatTextView2.setText("Are you sure want to delete Recent Search?");
                 button.setBackgroundColor(CalendarUtils.getThemeColor(app_search_Activity1));
                 button2.setBackgroundColor(CalendarUtils.getThemeColor(app_search_Activity1));

@@ -71,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 View view = binding.braridorDateResultCardLay;
                 Intrinsics.checkNotNullExpressionValue((Object) view, "braridorDateResultCardLay");
                 if (view.getVisibility() == 0) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     View view2 = binding.braridorDateResultCardLay;
                     Intrinsics.checkNotNullExpressionValue((Object) view2, "braridorDateResultCardLay");
                     if (view2.getVisibility() == 0) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -103,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     View view3 = binding.braridorDateResultCardLay;
                     Intrinsics.checkNotNullExpressionValue((Object) view3, "braridorDateResultCardLay");
                     if (view3.getVisibility() == 0) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -101,11 +102,11 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 // Empty text hides both clear buttons (4 is INVISIBLE, which keeps their space);
                 // any text shows them again.
                 if (editable.toString().length() == 0) {
-                    ((App_search_Activity1) this.target).getClearButton().setVisibility(4);
-                    ((AppCompatImageView) this.partner).setVisibility(4);
+                    ((App_search_Activity1) this.target).getClearButton().setVisibility(View.INVISIBLE);
+                    ((AppCompatImageView) this.partner).setVisibility(View.INVISIBLE);
                 } else {
-                    ((App_search_Activity1) this.target).getClearButton().setVisibility(0);
-                    ((AppCompatImageView) this.partner).setVisibility(0);
+                    ((App_search_Activity1) this.target).getClearButton().setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) this.partner).setVisibility(View.VISIBLE);
                 }
                 // Single quotes are doubled so the text can sit inside an SQL string literal.
                 if (((App_search_Activity1) this.target).getSearchCommonLayout().getVisibility() == 8) {

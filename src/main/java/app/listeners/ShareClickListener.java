@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -154,7 +155,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     String concat = com.google.android.material.datepicker.CursorResponseHelpers.l("Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి https://share.example/calendar\n\n",
                             org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), activity.title, "\n\n", valueOf3),
                             " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి! https://share.example/calendar");
-                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text label", concat));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", concat));
                     CalendarUtils.showCenteredToast(activity, "సమాచారం కాపీ చేయబడింది");
                     return;
                 }

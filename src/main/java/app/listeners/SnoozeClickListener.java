@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.view.View;
@@ -88,12 +89,12 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 return;
             case 6:
                 activity.database.execSQL("update notes set isclose='1' where id = '" + activity.noteId + "'");
-                ((NotificationManager) activity.getSystemService("notification")).cancel(activity.noteId);
+                ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(activity.noteId);
                 activity.database.close();
                 activity.finish();
                 return;
             default:
-                ((NotificationManager) activity.getSystemService("notification")).cancel(activity.noteId);
+                ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(activity.noteId);
                 Cursor rawQuery = activity.database.rawQuery("select id,time from notes where id = '" + activity.noteId + "'", null);
                 rawQuery.moveToFirst();
                 String string = rawQuery.getString(1);

@@ -44,9 +44,9 @@ public final class StoragePermissionListener implements DialogInterface.OnClickL
                 intent.setData(Uri.parse("package:" + fragment.getPackageName()));
                 // NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: settings open in their own task
                 // and leave no entry in history or recents.
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 fragment.startActivity(intent);
             } else {
                 ActivityCompat.requestPermissions(fragment, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, requestCode);

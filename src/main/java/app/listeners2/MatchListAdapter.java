@@ -116,7 +116,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (AdUtils.canShowAds((MatchingView) appCompatActivity)) {
                     // Native ads are only placed on rows 1 and 7
                     if (position != 1 && position != 7) {
-                        poruthamViewHolder.adContainer.setVisibility(8);
+                        poruthamViewHolder.adContainer.setVisibility(View.GONE);
                     } else {
                         Context context = this.context;
                         final LinearLayout linearLayout = poruthamViewHolder.adContainer;
@@ -124,7 +124,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // When no ad has loaded, the container keeps its current visibility
                             // and children.
                             if (MatchingView.nativeAd != null) {
-                                Object systemService = context.getSystemService("layout_inflater");
+                                Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) systemService).inflate(LayoutRes.small_template_view, (ViewGroup) null, false);
                                 final TextView textView = (TextView) nativeAdView.findViewById(IdRes.primary);
                                 textView.setText(MatchingView.nativeAd.getHeadline());
@@ -155,23 +155,23 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // does not stack several ad views.
                                 linearLayout.removeAllViews();
                                 linearLayout.addView(nativeAdView);
-                                linearLayout.setVisibility(0);
+                                linearLayout.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             NumberFormatter.printException("Ad Exception ", e, System.out);
                         }
                     }
                 } else {
-                    poruthamViewHolder.adContainer.setVisibility(8);
+                    poruthamViewHolder.adContainer.setVisibility(View.GONE);
                 }
                 // In kind 0, entries is the marks array, and the validation icon is always hidden.
                 poruthamViewHolder.mark.setText(((String[]) this.entries)[position]);
-                poruthamViewHolder.mark.setVisibility(0);
+                poruthamViewHolder.mark.setVisibility(View.VISIBLE);
                 String str = this.titles[position];
                 poruthamViewHolder.title.setText(str);
                 String str2 = ((String[]) this.values)[position];
                 poruthamViewHolder.item.setText(str2);
-                poruthamViewHolder.icon.setVisibility(8);
+                poruthamViewHolder.icon.setVisibility(View.GONE);
                 break;
             case 1:
                 AppViewHolder appViewHolder = (AppViewHolder) holder;

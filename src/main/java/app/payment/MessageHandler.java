@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,9 +67,9 @@ public final class MessageHandler extends Handler {
                 ((ProgressDialog) context).dismiss();
                 boolean[] restored = (boolean[]) strings;
                 Main_open_new main_open_new = (Main_open_new) data;
-                Toast toast = restored[0] ? Toast.makeText(main_open_new, "Restore done successfully!", 0) : Toast.makeText(main_open_new, "Unsupported file, Please select a proper file to restore", 0);
+                Toast toast = restored[0] ? Toast.makeText(main_open_new, "Restore done successfully!", Toast.LENGTH_SHORT) : Toast.makeText(main_open_new, "Unsupported file, Please select a proper file to restore", Toast.LENGTH_SHORT);
                 // 17 is Gravity.CENTER.
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 // After a successful restore, the home category row is capped at 4 items.
                 // show_more is '1' only when more than 4 buttons other than cat_id 3 are shown,
@@ -92,8 +93,8 @@ public final class MessageHandler extends Handler {
                 return;
             case 7:
                 ((ProgressDialog) context).dismiss();
-                Toast toast2 = ((boolean[]) strings)[0] ? Toast.makeText((Set_Fragment) data, "Restore done successfully!", 0) : Toast.makeText((Set_Fragment) data, "Unsupported file, Please select a proper file to restore", 0);
-                toast2.setGravity(17, 0, 0);
+                Toast toast2 = ((boolean[]) strings)[0] ? Toast.makeText((Set_Fragment) data, "Restore done successfully!", Toast.LENGTH_SHORT) : Toast.makeText((Set_Fragment) data, "Unsupported file, Please select a proper file to restore", Toast.LENGTH_SHORT);
+                toast2.setGravity(Gravity.CENTER, 0, 0);
                 toast2.show();
                 return;
             case 8:

@@ -42,7 +42,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                         Dialog dialog2 = WebViewUtils.progressDialog;
                         dialog2.dismiss();
                     }
-                    Toast.makeText((WebDetails) target, "Transaction failed", 0).show();
+                    Toast.makeText((WebDetails) target, "Transaction failed", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -55,7 +55,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
                         Dialog dialog4 = WebViewUtils.progressDialog;
                         dialog4.dismiss();
                     }
-                    Toast.makeText((WebDetailsSingle) target, "Transaction failed", 0).show();
+                    Toast.makeText((WebDetailsSingle) target, "Transaction failed", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -61,7 +61,7 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
                             throw null;
                         }
                     }
-                    Toast.makeText(activity, "Transaction failed", 0).show();
+                    Toast.makeText(activity, "Transaction failed", Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.content.Context;
 import app.sharing.ShareTarget;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -197,7 +198,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             }
             dialog2.dismiss();
         }
-        Toast.makeText(requireActivity(), "Payment on Card Process Transaction Response", 0).show();
+        Toast.makeText(requireActivity(), "Payment on Card Process Transaction Response", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -215,7 +216,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             }
             dialog2.dismiss();
         }
-        Toast.makeText(requireActivity(), "Payment network error", 0).show();
+        Toast.makeText(requireActivity(), "Payment network error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -233,7 +234,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             }
             dialog2.dismiss();
         }
-        Toast.makeText(requireActivity(), "Payment on back pressed cancel transaction", 0).show();
+        Toast.makeText(requireActivity(), "Payment on back pressed cancel transaction", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -251,7 +252,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             }
             dialog2.dismiss();
         }
-        Toast.makeText(requireActivity(), "Payment on generic error", 0).show();
+        Toast.makeText(requireActivity(), "Payment on generic error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -344,8 +345,8 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             hashMap.put("action", "payment");
             hashMap.put("payment_type", "upi_payment");
             hashMap.put("productid", "" + this.productId);
-            hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
-            hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", 0).getString("PDF_STORE_LIB_" + "campaign", ""));
+            hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
+            hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_" + "campaign", ""));
             System.out.println((Object) ("==== map input : " + hashMap));
             ApiClient.getApiService().submitPayment(hashMap).enqueue(new UpiPaymentHandler(this, activity));
         } catch (Throwable thrown) {

@@ -27,7 +27,7 @@ public final class PaymentWebInterface {
             if (payment_Webview.prefs.getPref(payment_Webview, "TXN_FROM").equals("OTP")) {
                 payment_Webview.prefs.setIntPref(payment_Webview, "deeb_link_via", 1);
                 Intent intent = new Intent(payment_Webview, (Class<?>) MainProductView.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 payment_Webview.startActivity(intent);
                 payment_Webview.finish();
             } else {
@@ -38,7 +38,7 @@ public final class PaymentWebInterface {
         } else if (payment_Webview.prefs.getPref(payment_Webview, "TXN_FROM").equals("OTP")) {
             payment_Webview.prefs.setIntPref(payment_Webview, "deeb_link_via", 1);
             Intent intent = new Intent(payment_Webview, (Class<?>) MainProductView.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             payment_Webview.startActivity(intent);
             payment_Webview.finish();
         } else {

@@ -54,7 +54,7 @@ public final class PdfBooksCallback implements Callback {
                 progressView.setVisibility(View.GONE);
                 View view = this.fragment.productList;
                 // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = this.fragment.emptyLayout;
                 view2.setVisibility(View.VISIBLE);
                 Dialog dialog = this.fragment.progressDialog;
@@ -243,13 +243,13 @@ public final class PdfBooksCallback implements Callback {
                         if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                             View view5 = this.fragment.categorySpinner;
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             View view6 = this.fragment.languageImage;
-                            view6.setVisibility(0);
+                            view6.setVisibility(View.VISIBLE);
                             View view7 = this.fragment.categoryText;
-                            view7.setVisibility(0);
+                            view7.setVisibility(View.VISIBLE);
                             View view8 = this.fragment.languageText;
-                            view8.setVisibility(0);
+                            view8.setVisibility(View.VISIBLE);
                             ImageView imageView = this.fragment.emptyImage;
                             imageView.setImageResource(PdfDrawableIds.search_empty_state_pdf);
                             TextView textView = this.fragment.emptyText;
@@ -258,13 +258,13 @@ public final class PdfBooksCallback implements Callback {
                             textView.setText("My PDF Books Not Found.");
                         } else {
                             View view9 = this.fragment.categorySpinner;
-                            view9.setVisibility(8);
+                            view9.setVisibility(View.GONE);
                             View view10 = this.fragment.languageImage;
-                            view10.setVisibility(8);
+                            view10.setVisibility(View.GONE);
                             View view11 = this.fragment.categoryText;
-                            view11.setVisibility(8);
+                            view11.setVisibility(View.GONE);
                             View view12 = this.fragment.languageText;
-                            view12.setVisibility(8);
+                            view12.setVisibility(View.GONE);
                             ImageView imageView2 = this.fragment.emptyImage;
                             imageView2.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
                             TextView textView2 = this.fragment.emptyText;
@@ -289,13 +289,13 @@ public final class PdfBooksCallback implements Callback {
                     }
                     if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                         View view16 = this.fragment.categorySpinner;
-                        view16.setVisibility(0);
+                        view16.setVisibility(View.VISIBLE);
                         View view17 = this.fragment.languageImage;
-                        view17.setVisibility(0);
+                        view17.setVisibility(View.VISIBLE);
                         View view18 = this.fragment.categoryText;
-                        view18.setVisibility(0);
+                        view18.setVisibility(View.VISIBLE);
                         View view19 = this.fragment.languageText;
-                        view19.setVisibility(0);
+                        view19.setVisibility(View.VISIBLE);
                         ImageView imageView3 = this.fragment.emptyImage;
                         imageView3.setImageResource(PdfDrawableIds.search_empty_state_pdf);
                         if (paymentFragment.loadedItems.size() != 0) {
@@ -309,13 +309,13 @@ public final class PdfBooksCallback implements Callback {
                         return;
                     }
                     View view20 = this.fragment.categorySpinner;
-                    view20.setVisibility(8);
+                    view20.setVisibility(View.GONE);
                     View view21 = this.fragment.languageImage;
-                    view21.setVisibility(8);
+                    view21.setVisibility(View.GONE);
                     View view22 = this.fragment.categoryText;
-                    view22.setVisibility(8);
+                    view22.setVisibility(View.GONE);
                     View view23 = this.fragment.languageText;
-                    view23.setVisibility(8);
+                    view23.setVisibility(View.GONE);
                     ImageView imageView4 = this.fragment.emptyImage;
                     imageView4.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
                     TextView textView5 = this.fragment.emptyText;
@@ -366,9 +366,9 @@ public final class PdfBooksCallback implements Callback {
                 // indicator is not stopped.
                 if (response.body() == null) {
                     View view24 = paymentFragment.productList;
-                    view24.setVisibility(8);
+                    view24.setVisibility(View.GONE);
                     View view25 = paymentFragment.emptyLayout;
-                    view25.setVisibility(0);
+                    view25.setVisibility(View.VISIBLE);
 
                     Dialog dialog7 = paymentFragment.progressDialog;
                     if (dialog7 != null && dialog7.isShowing()) {
@@ -377,13 +377,13 @@ public final class PdfBooksCallback implements Callback {
                     }
                     if (AppUtils.isNetworkAvailable(paymentFragment.getActivity())) {
                         View view26 = paymentFragment.categorySpinner;
-                        view26.setVisibility(0);
+                        view26.setVisibility(View.VISIBLE);
                         View view27 = paymentFragment.languageImage;
-                        view27.setVisibility(0);
+                        view27.setVisibility(View.VISIBLE);
                         View view28 = paymentFragment.categoryText;
-                        view28.setVisibility(0);
+                        view28.setVisibility(View.VISIBLE);
                         View view29 = paymentFragment.languageText;
-                        view29.setVisibility(0);
+                        view29.setVisibility(View.VISIBLE);
                         ImageView imageView5 = paymentFragment.emptyImage;
                         imageView5.setImageResource(PdfDrawableIds.search_empty_state_pdf);
                         if (paymentFragment.loadedItems.size() != 0) {
@@ -396,13 +396,13 @@ public final class PdfBooksCallback implements Callback {
                         }
                     } else {
                         View view30 = paymentFragment.categorySpinner;
-                        view30.setVisibility(8);
+                        view30.setVisibility(View.GONE);
                         View view31 = paymentFragment.languageImage;
-                        view31.setVisibility(8);
+                        view31.setVisibility(View.GONE);
                         View view32 = paymentFragment.categoryText;
-                        view32.setVisibility(8);
+                        view32.setVisibility(View.GONE);
                         View view33 = paymentFragment.languageText;
-                        view33.setVisibility(8);
+                        view33.setVisibility(View.GONE);
                         ImageView imageView6 = paymentFragment.emptyImage;
                         imageView6.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
                         TextView textView8 = paymentFragment.emptyText;

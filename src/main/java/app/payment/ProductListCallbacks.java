@@ -30,19 +30,19 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
         // controls hidden. Visibility 0 is VISIBLE and 8 is GONE.
         if (AppUtils.isNetworkAvailable(paymentFragment.getActivity())) {
             View view = paymentFragment.progressIndicator;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View view2 = paymentFragment.productList;
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             View view3 = paymentFragment.emptyLayout;
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = paymentFragment.categorySpinner;
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             View view5 = paymentFragment.languageImage;
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
             View view6 = paymentFragment.categoryText;
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
             View view7 = paymentFragment.languageText;
-            view7.setVisibility(0);
+            view7.setVisibility(View.VISIBLE);
             SwipeRefreshLayout swipeRefreshLayout = paymentFragment.swipeRefresh;
             swipeRefreshLayout.setRefreshing(true);
             // With loadedItems present, only the product page is reloaded. Otherwise the
@@ -53,9 +53,9 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
                 // reload uses that page.
                 view8.setSelection(paymentFragment.currentPage);
                 View view9 = paymentFragment.emptyLayout;
-                view9.setVisibility(8);
+                view9.setVisibility(View.GONE);
                 View view10 = paymentFragment.productList;
-                view10.setVisibility(0);
+                view10.setVisibility(View.VISIBLE);
                 PdfProductAdapter pdfProductAdapter2 = PaymentFragment.productAdapter;
                 // The adapter's store and loading flag are cleared along with the list, so the
                 // first page starts from a clean state.
@@ -74,17 +74,17 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
         SwipeRefreshLayout swipeRefreshLayout = paymentFragment.swipeRefresh;
         swipeRefreshLayout.setRefreshing(false);
         View view12 = paymentFragment.productList;
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
         view12 = paymentFragment.emptyLayout;
-        view12.setVisibility(0);
+        view12.setVisibility(View.VISIBLE);
         view12 = paymentFragment.categorySpinner;
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
         view12 = paymentFragment.languageImage;
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
         view12 = paymentFragment.categoryText;
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
         view12 = paymentFragment.languageText;
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
         ImageView imageView = paymentFragment.emptyImage;
         imageView.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
         TextView textView = paymentFragment.emptyText;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.view.View;
 import app.adapters.NumberParser;
 import dialog.AppUtils;
 import app.payment2.PdfProductAdapter;
@@ -44,11 +45,11 @@ public final class ProductListListener implements SwipeRefreshCallback, LoadMore
         int i = PdfListFragment.DEFAULT_FLAG;
         PdfListFragment pdfListFragment = this.fragment;
         if (AppUtils.isNetworkConnected(pdfListFragment.getActivity())) {
-            pdfListFragment.recyclerView.setVisibility(0);
-            pdfListFragment.emptyLayout.setVisibility(8);
+            pdfListFragment.recyclerView.setVisibility(View.VISIBLE);
+            pdfListFragment.emptyLayout.setVisibility(View.GONE);
             pdfListFragment.swipeRefresh.setRefreshing(true);
-            pdfListFragment.emptyLayout.setVisibility(8);
-            pdfListFragment.recyclerView.setVisibility(0);
+            pdfListFragment.emptyLayout.setVisibility(View.GONE);
+            pdfListFragment.recyclerView.setVisibility(View.VISIBLE);
             PdfProductAdapter pdfProductAdapter = pdfListFragment.adapter;
             pdfProductAdapter.store = null;
             pdfProductAdapter.loading = false;
@@ -56,12 +57,12 @@ public final class ProductListListener implements SwipeRefreshCallback, LoadMore
             pdfListFragment.loadMyProducts();
         } else {
             pdfListFragment.swipeRefresh.setRefreshing(false);
-            pdfListFragment.recyclerView.setVisibility(8);
-            pdfListFragment.emptyLayout.setVisibility(0);
+            pdfListFragment.recyclerView.setVisibility(View.GONE);
+            pdfListFragment.emptyLayout.setVisibility(View.VISIBLE);
             pdfListFragment.emptyImage.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
-            pdfListFragment.buyNowButton.setVisibility(8);
-            pdfListFragment.swipeRefresh.setVisibility(0);
-            pdfListFragment.emptyImage.setVisibility(0);
+            pdfListFragment.buyNowButton.setVisibility(View.GONE);
+            pdfListFragment.swipeRefresh.setVisibility(View.VISIBLE);
+            pdfListFragment.emptyImage.setVisibility(View.VISIBLE);
             pdfListFragment.emptyText.setText(pdfListFragment.getActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
         }
     }

@@ -315,7 +315,7 @@ public final class ResponseCallback implements Callback
                     Dialog dialog = new Dialog(details, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the window rejects it.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
                     if (dialog.getWindow() != null)
                     {

@@ -297,7 +297,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             }
 
             Dialog dialog = new Dialog(fragmentActivity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();

@@ -716,7 +716,7 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
         DependencyProvider.getPaytmHelper().setTransId(null);
         DependencyProvider.getPaytmHelper().setCashierRequestId(null);
         if (!DependencyProvider.getUtilitiesHelper().isNetworkAvailable(context)) {
-            Toast.makeText(context, context.getString(R.string.paytm_no_connection), 1).show();
+            Toast.makeText(context, context.getString(R.string.paytm_no_connection), Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -744,14 +744,14 @@ public final class PaymentDataSourceImpl implements PaymentDataSource, PaymentOp
                 if (DependencyProvider.getEventLogger() != null) {
                     DependencyProvider.getEventLogger().sendLogs("CUI_SDK_PG", "PSP_App_invoke", hashMap);
                 }
-                Toast.makeText(context, context.getString(R.string.paytm_app_not_installed), 1).show();
+                Toast.makeText(context, context.getString(R.string.paytm_app_not_installed), Toast.LENGTH_LONG).show();
                 return;
             }
         } catch (Exception e) {
             if (DependencyProvider.getEventLogger() != null) {
                 DependencyProvider.getEventLogger().sendCrashLogs("net.calnero.paytm.nativesdk.data", "doUpiIntentTransaction", e);
             }
-            Toast.makeText(context, context.getString(R.string.paytm_app_not_installed), 1).show();
+            Toast.makeText(context, context.getString(R.string.paytm_app_not_installed), Toast.LENGTH_LONG).show();
             return;
         }
         DependencyProvider.getMerchantHelper().getMid();

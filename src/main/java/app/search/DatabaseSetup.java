@@ -88,7 +88,7 @@ public final class DatabaseSetup implements FilterListener, ResultCallback {
         Context context = calendarDbHelper.context;
         // Mode 0 opens privately and creates the file if missing. It is closed at once because
         // only its existence is needed before the stream opens the same path.
-        context.openOrCreateDatabase("calender_telugu.db", 0, null).close();
+        context.openOrCreateDatabase("calender_telugu.db", Context.MODE_PRIVATE, null).close();
         InputStream open = context.getAssets().open("calender_telugu.db");
         String buildPath = TextUtils2.buildPath(new StringBuilder(), CalendarDbHelper.databaseDir, "calender_telugu.db");
         FileOutputStream fileOutputStream = new FileOutputStream(buildPath);
@@ -148,9 +148,9 @@ public final class DatabaseSetup implements FilterListener, ResultCallback {
         // An empty result shows the shared empty layout (0 is VISIBLE); any match hides it (8 is
         // GONE).
         if (arrayList.size() == 0) {
-            SearchDialog.emptyLayout.setVisibility(0);
+            SearchDialog.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            SearchDialog.emptyLayout.setVisibility(8);
+            SearchDialog.emptyLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -323,7 +323,7 @@ public final class AppEventHandler implements hv0, bq0, Framer, AlertController 
         final FirebaseAppHolder firebaseApp = ((FirebaseMessaging) this.owner).a;
         firebaseApp.ensureNotDeleted();
         final Context applicationContext = firebaseApp.applicationContext;
-        final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+        final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", false);
         }

@@ -47,7 +47,7 @@ public final class TokenStoreCallable implements Callable {
             // A cleared weak reference is treated the same as no instance.
             tokenStore = weakReference != null ? (TokenStore) weakReference.get() : null;
             if (tokenStore == null) {
-                TokenStore tokenStore2 = new TokenStore(context.getSharedPreferences("com.google.android.gms.appid", 0), scheduledExecutorService);
+                TokenStore tokenStore2 = new TokenStore(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE), scheduledExecutorService);
                 // The store is created before the instance is published, so no caller can receive
                 // a TokenStore whose store is still null.
                 tokenStore2.createStore();

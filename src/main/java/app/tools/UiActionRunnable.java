@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import android.view.View;
 import androidx.core.content.FileProvider;
 
 import binding.ChildTwoBinding;
@@ -100,11 +101,11 @@ public final class UiActionRunnable implements Runnable {
                 System.out.println("onPostExecute");
                 MessageHandler messageHandler = (MessageHandler) this.target;
                 if (((Clock_Activity) messageHandler.target).zoneList.size() == 0) {
-                    ((Clock_Activity) messageHandler.target).listLayout.setVisibility(8);
-                    ((Clock_Activity) messageHandler.target).emptyLayout.setVisibility(0);
+                    ((Clock_Activity) messageHandler.target).listLayout.setVisibility(View.GONE);
+                    ((Clock_Activity) messageHandler.target).emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((Clock_Activity) messageHandler.target).listLayout.setVisibility(0);
-                    ((Clock_Activity) messageHandler.target).emptyLayout.setVisibility(8);
+                    ((Clock_Activity) messageHandler.target).listLayout.setVisibility(View.VISIBLE);
+                    ((Clock_Activity) messageHandler.target).emptyLayout.setVisibility(View.GONE);
                 }
                 // The adapter refresh goes through runOnUiThread. The list and empty views were
                 // switched above.
@@ -165,12 +166,12 @@ public final class UiActionRunnable implements Runnable {
                     filter_Time_Zone.allZones.add(hashMap);
                 }
                 if (filter_Time_Zone.zoneList.size() == 0) {
-                    filter_Time_Zone.listLayout.setVisibility(8);
-                    filter_Time_Zone.emptyLayout.setVisibility(0);
+                    filter_Time_Zone.listLayout.setVisibility(View.GONE);
+                    filter_Time_Zone.emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    filter_Time_Zone.listLayout.setVisibility(0);
-                    filter_Time_Zone.emptyLayout.setVisibility(8);
+                    filter_Time_Zone.listLayout.setVisibility(View.VISIBLE);
+                    filter_Time_Zone.emptyLayout.setVisibility(View.GONE);
                     filter_Time_Zone.adapter.notifyDataSetChanged();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.tools2;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -548,7 +549,7 @@ public final class HomeFragment extends Fragment {
         this.dataBaseHelper = new CalendarDbHelper(requireActivity());
         // Mode 0 is Context.MODE_PRIVATE. The same database name is opened again inside
         // loadHomeData for the saved-button count.
-        SQLiteDatabase openOrCreateDatabase = requireActivity().openOrCreateDatabase("myDB1", 0, null);
+        SQLiteDatabase openOrCreateDatabase = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
         this.myDB1 = openOrCreateDatabase;
         this.homepageMainList = new ArrayList();
@@ -588,7 +589,7 @@ public final class HomeFragment extends Fragment {
                     sliderView.startAutoCycle();
                 } else {
                     // 8 is View.GONE, so the slider takes no space in the layout.
-                    homeBinding.homepageAutoSliderView.setVisibility(8);
+                    homeBinding.homepageAutoSliderView.setVisibility(View.GONE);
                 }
             } else {
                 HomeBinding homeBinding2 = this.staticBinding;
@@ -605,7 +606,7 @@ public final class HomeFragment extends Fragment {
                     sliderView2.setAutoCycle(true);
                     sliderView2.startAutoCycle();
                 } else {
-                    homeBinding2.homepageAutoSliderView.setVisibility(8);
+                    homeBinding2.homepageAutoSliderView.setVisibility(View.GONE);
                 }
             }
         }
@@ -652,7 +653,7 @@ public final class HomeFragment extends Fragment {
             // Only the container is hidden. The two button images below are still requested, and
             // their cards still get click listeners.
             if (!CalendarUtils.shouldShowAds(requireActivity())) {
-                homeBinding3.adslayparent.setVisibility(8);
+                homeBinding3.adslayparent.setVisibility(View.GONE);
             }
             Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new ImageRequestListener(homeBinding3, 0)).into(homeBinding3.calendarAd1);
             // The slider layout uses ImageRequestListener, and the static layout uses
@@ -689,7 +690,7 @@ public final class HomeFragment extends Fragment {
         homeBinding4.matImageLay.setOnClickListener(new HomeShortcutClickListener(this, 12));
         homeBinding4.diyaImageLay.setOnClickListener(new HomeShortcutClickListener(this, 13));
         if (!CalendarUtils.shouldShowAds(requireActivity())) {
-            homeBinding4.adslayparent.setVisibility(8);
+            homeBinding4.adslayparent.setVisibility(View.GONE);
         }
         Glide.with(requireActivity()).load("https://cdn.example/dynamic_button/telugu_button1.png").placeholder(R.drawable.ads_loading).skipMemoryCache(true).listener(new SecondaryImageRequestListener(homeBinding4, 0)).into(homeBinding4.calendarAd1);
         homeBinding4.calendarAd1Card.setOnClickListener(new HomeShortcutClickListener(this, 14));
@@ -798,7 +799,7 @@ public final class HomeFragment extends Fragment {
             }
             // The saved-button count comes from the same table and filter as the one-time check
             // above. It is read again here because that table can change between calls.
-            SQLiteDatabase savedDb = requireActivity().openOrCreateDatabase("myDB1", 0, null);
+            SQLiteDatabase savedDb = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
             Cursor rawQuery2 = savedDb.rawQuery("select * from home_button_saved where  is_shown='1'", null);
             int savedCount = rawQuery2.getCount();
             rawQuery2.close();

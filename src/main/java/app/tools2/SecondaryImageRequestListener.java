@@ -2,6 +2,7 @@ package app.tools2;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.DataSource;
@@ -34,13 +35,13 @@ public final class SecondaryImageRequestListener implements RequestListener<Draw
                 Intrinsics.checkNotNullParameter(target, "target");
                 // 8 is View.GONE, so a failed load collapses the image and its layout space. The
                 // exception argument is ignored.
-                views.calendarAd1.setVisibility(8);
+                views.calendarAd1.setVisibility(View.GONE);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
-                views.calendarAd2.setVisibility(8);
+                views.calendarAd2.setVisibility(View.GONE);
             }
         }
 
@@ -75,14 +76,14 @@ public final class SecondaryImageRequestListener implements RequestListener<Draw
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 // 0 is View.VISIBLE. The return value is always false.
-                views.calendarAd1.setVisibility(0);
+                views.calendarAd1.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                views.calendarAd2.setVisibility(0);
+                views.calendarAd2.setVisibility(View.VISIBLE);
             }
         }
 

@@ -65,7 +65,7 @@ public final class Matching_DataBaseHelper extends SQLiteOpenHelper {
         OutputStream outputStream = null;
         // Creating and closing an empty database first makes sure the databases folder exists;
         // FileOutputStream fails if it is missing.
-        this.mContext.openOrCreateDatabase(dbName, 0, (SQLiteDatabase.CursorFactory) null).close();
+        this.mContext.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null).close();
         InputStream inputStream = null;
         try {
             inputStream = this.mContext.getAssets().open(DB_NAME);

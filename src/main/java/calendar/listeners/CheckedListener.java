@@ -1,5 +1,6 @@
 package calendar.listeners;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
@@ -35,8 +36,8 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
         // Spinner position 0 leaves editor and layout visibility as they are; any other position
         // hides the editor (GONE) and shows the layout (VISIBLE).
         if (this.spinner.getSelectedItemPosition() != 0) {
-          this.editor.setVisibility(8);
-          this.layout.setVisibility(0);
+          this.editor.setVisibility(View.GONE);
+          this.layout.setVisibility(View.VISIBLE);
         }
         if (arg1) {
           this.activity.updateChart(this.spinner.getSelectedItemPosition(), 0);
@@ -46,8 +47,8 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
         break;
       default:
         if (this.spinner.getSelectedItemPosition() != 0) {
-          this.editor.setVisibility(8);
-          this.layout.setVisibility(0);
+          this.editor.setVisibility(View.GONE);
+          this.layout.setVisibility(View.VISIBLE);
         }
         if (arg1) {
           this.activity.updateChart(this.spinner.getSelectedItemPosition(), 1);

@@ -38,8 +38,8 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
     if (this.firstRadio.isChecked() || this.secondRadio.isChecked()) {
       // Position 0 leaves visibility unchanged; others hide the editor and show the layout.
       if (this.spinner.getSelectedItemPosition() != 0) {
-        this.editor.setVisibility(8);
-        this.layout.setVisibility(0);
+        this.editor.setVisibility(View.GONE);
+        this.layout.setVisibility(View.VISIBLE);
       }
       // If both radios are checked, the first wins and series 0 is drawn.
       if (this.firstRadio.isChecked()) {

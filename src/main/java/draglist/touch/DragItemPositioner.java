@@ -21,7 +21,7 @@ public final class DragItemPositioner {
         View view = new View(context);
         this.view = view;
         // 8 is View.GONE, so the view starts hidden.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public final void updatePosition() {

@@ -67,7 +67,7 @@ public final class LorneZaWatcher implements TextWatcher {
                     } catch (Exception e) {
                         // 0 is Toast.LENGTH_SHORT. lorneZa is both the holder of the counts and
                         // the Context for the toast.
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Empty text resets this denomination's count and total to 0 before the coin
@@ -78,7 +78,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin10Count = 0L;
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin5View.setText(NumberFormat.getInstance(Locale.US).format(coin5Total));
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.coin5View);
@@ -102,7 +102,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin5Count = 0L;
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -117,7 +117,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin2View.setText(NumberFormat.getInstance(Locale.US).format(coin2Total));
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.coin2View);
@@ -126,7 +126,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin2Count = 0L;
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -141,7 +141,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin1View.setText(NumberFormat.getInstance(Locale.US).format(lorneZa.coin1Total));
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.coin1View);
@@ -150,7 +150,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.coin1Count = 0L;
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -170,7 +170,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note2000View.setText(NumberFormat.getInstance(Locale.US).format(lorneZa.note2000Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // This case and the 1000 case show a plain "0" from Integer.toString instead
@@ -181,7 +181,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note2000Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -196,7 +196,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note1000View.setText(NumberFormat.getInstance(Locale.US).format(note1000Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     lorneZa.note1000View.setText(Integer.toString(0));
@@ -205,7 +205,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note1000Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -220,7 +220,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note500View.setText(NumberFormat.getInstance(Locale.US).format(note500Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note500View);
@@ -229,7 +229,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note500Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -244,7 +244,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note200View.setText(NumberFormat.getInstance(Locale.US).format(note200Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note200View);
@@ -253,7 +253,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note200Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -268,7 +268,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note100View.setText(NumberFormat.getInstance(Locale.US).format(note100Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note100View);
@@ -281,7 +281,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         // show "4,030".
                         lorneZa.grandTotalView.setText(NumberFormat.getInstance(Locale.US).format(lorneZa.note2000Total + lorneZa.note1000Total + lorneZa.note500Total + lorneZa.note200Total + lorneZa.note100Total + lorneZa.note50Total + lorneZa.note20Total + lorneZa.note10Total + lorneZa.note5Total + lorneZa.coin10Total + lorneZa.coin5Total + lorneZa.coin2Total + lorneZa.coin1Total));
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -296,7 +296,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note50View.setText(NumberFormat.getInstance(Locale.US).format(note50Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note50View);
@@ -305,7 +305,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note50Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -320,7 +320,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note20View.setText(NumberFormat.getInstance(Locale.US).format(note20Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note20View);
@@ -329,7 +329,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note20Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -344,7 +344,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note10View.setText(NumberFormat.getInstance(Locale.US).format(note10Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note10View);
@@ -353,7 +353,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note10Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -372,7 +372,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note5View.setText(NumberFormat.getInstance(Locale.US).format(note5Total));
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     NumberParser.setFormattedText(Locale.US, 0L, lorneZa.note5View);
@@ -381,7 +381,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         lorneZa.note5Count = 0L;
                         lorneZa.updateNoteTotal();
                     } catch (Exception e) {
-                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", 0).show();
+                        Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

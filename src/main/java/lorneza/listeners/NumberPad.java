@@ -6,6 +6,7 @@ import android.inputmethodservice.KeyboardView;
 import android.text.InputType;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.MergedTouchListener;
 
@@ -37,7 +38,7 @@ public final class NumberPad {
         this.keyboard.setPreviewEnabled(false);
         this.keyboard.setOnKeyboardActionListener(listener);
         // Keeps the system soft keyboard hidden.
-        activity.getWindow().setSoftInputMode(3);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public final void hideKeyboard() {

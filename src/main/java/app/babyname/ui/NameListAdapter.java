@@ -310,10 +310,10 @@ public final class NameListAdapter extends RecyclerView.Adapter
             // the icon shown depends on which list the owning screen is titled with
             if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c24\u0c3e\u0c30\u0c3e \u0c2c\u0c32\u0c2e\u0c41")) {
                 // 8 is View.GONE and 0 is View.VISIBLE throughout this adapter.
-                textImageViewHolder.image.setVisibility(8);
+                textImageViewHolder.image.setVisibility(View.GONE);
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c2a\u0c41\u0c1f\u0c4d\u0c1f\u0c41 \u0c2e\u0c1a\u0c4d\u0c1a\u0c32 \u0c2b\u0c32\u0c3f\u0c24\u0c2e\u0c41\u0c32\u0c41")) {
-                textImageViewHolder.image.setVisibility(0);
+                textImageViewHolder.image.setVisibility(View.VISIBLE);
                 // Only positions 0 and 1 get an icon under this title; other rows keep whatever
                 // image the view already shows.
                 if (textImageViewHolder.getAdapterPosition() == 0) {
@@ -324,13 +324,13 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 }
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c2a\u0c41\u0c30\u0c41\u0c37\u0c32 \u0c2a\u0c41\u0c1f\u0c4d\u0c1f\u0c41 \u0c2e\u0c1a\u0c4d\u0c1a\u0c32 \u0c2b\u0c32\u0c3f\u0c24\u0c2e\u0c41\u0c32\u0c41")) {
-                textImageViewHolder.image.setVisibility(8);
+                textImageViewHolder.image.setVisibility(View.GONE);
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c38\u0c4d\u0c24\u0c4d\u0c30\u0c40\u0c32 \u0c2a\u0c41\u0c1f\u0c4d\u0c1f\u0c41 \u0c2e\u0c1a\u0c4d\u0c1a\u0c32 \u0c2b\u0c32\u0c3f\u0c24\u0c2e\u0c41\u0c32\u0c41")) {
-                textImageViewHolder.image.setVisibility(8);
+                textImageViewHolder.image.setVisibility(View.GONE);
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c36\u0c15\u0c41\u0c28 \u0c36\u0c3e\u0c38\u0c4d\u0c24\u0c4d\u0c30\u0c02")) {
-                textImageViewHolder.image.setVisibility(0);
+                textImageViewHolder.image.setVisibility(View.VISIBLE);
                 // Icons for this title are assigned by position, 0 to 4.
                 if (textImageViewHolder.getAdapterPosition() == 0) {
                     textImageViewHolder.image.setImageResource(R.drawable.icons_sagunam);
@@ -349,7 +349,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 }
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c2c\u0c32\u0c4d\u0c32\u0c3f \u0c36\u0c3e\u0c38\u0c4d\u0c24\u0c4d\u0c30\u0c2e\u0c41")) {
-                textImageViewHolder.image.setVisibility(0);
+                textImageViewHolder.image.setVisibility(View.VISIBLE);
                 // Under this title the icon follows the item's text, not its position, so
                 // reordering keeps icons with their rows.
                 if (((String)((ArrayList)this.items).get(textImageViewHolder.getAdapterPosition())).equals("\u0c2e\u0c17\u0c35\u0c3e\u0c30\u0c3f\u0c2a\u0c48 \u0c2c\u0c32\u0c4d\u0c32\u0c3f \u0c2e\u0c40\u0c26 \u0c2a\u0c21\u0c4d\u0c21\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c41")) {
@@ -378,17 +378,17 @@ public final class NameListAdapter extends RecyclerView.Adapter
             // Rows named "ads" get none of the binding below, so their visibility and listeners
             // stay as inflated.
             if (!labelModel.name.equals("ads")) {
-                notiImageViewHolder.outerCard.setVisibility(0);
-                notiImageViewHolder.innerCard.setVisibility(8);
+                notiImageViewHolder.outerCard.setVisibility(View.VISIBLE);
+                notiImageViewHolder.innerCard.setVisibility(View.GONE);
                 final String name = labelModel.name;
                 final String value = labelModel.value;
                 // A name containing "https" is an image address, loaded into icon, with value
                 // loaded into badge. Otherwise name is display text and value names a drawable
                 // resource.
                 if (name.contains("https")) {
-                    notiImageViewHolder.outerCard.setVisibility(8);
-                    notiImageViewHolder.profileImage.setVisibility(8);
-                    notiImageViewHolder.badge.setVisibility(0);
+                    notiImageViewHolder.outerCard.setVisibility(View.GONE);
+                    notiImageViewHolder.profileImage.setVisibility(View.GONE);
+                    notiImageViewHolder.badge.setVisibility(View.VISIBLE);
                     // Offline, no request is made, yet the outer card is still hidden and the
                     // badge shown.
                     if (CalendarUtils.isNetworkAvailable(this.context)) {
@@ -404,10 +404,10 @@ public final class NameListAdapter extends RecyclerView.Adapter
                     }
                 }
                 else {
-                    notiImageViewHolder.icon.setVisibility(8);
-                    notiImageViewHolder.titleText.setVisibility(0);
-                    notiImageViewHolder.profileImage.setVisibility(0);
-                    notiImageViewHolder.badge.setVisibility(8);
+                    notiImageViewHolder.icon.setVisibility(View.GONE);
+                    notiImageViewHolder.titleText.setVisibility(View.VISIBLE);
+                    notiImageViewHolder.profileImage.setVisibility(View.VISIBLE);
+                    notiImageViewHolder.badge.setVisibility(View.GONE);
                     // getIdentifier returns 0 when no drawable has the name held in value.
                     notiImageViewHolder.profileImage.setImageResource(this.context.getResources().getIdentifier(value, "drawable", this.context.getPackageName()));
                     notiImageViewHolder.titleText.setText(name);
@@ -416,16 +416,16 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 // Checked by substring with "1" first, so "12" shows share only; a link with
                 // neither digit hides both icons.
                 if (link.contains("1")) {
-                    notiImageViewHolder.shareIcon.setVisibility(0);
-                    notiImageViewHolder.deleteIcon.setVisibility(8);
+                    notiImageViewHolder.shareIcon.setVisibility(View.VISIBLE);
+                    notiImageViewHolder.deleteIcon.setVisibility(View.GONE);
                 }
                 else if (link.contains("2")) {
-                    notiImageViewHolder.deleteIcon.setVisibility(0);
-                    notiImageViewHolder.shareIcon.setVisibility(8);
+                    notiImageViewHolder.deleteIcon.setVisibility(View.VISIBLE);
+                    notiImageViewHolder.shareIcon.setVisibility(View.GONE);
                 }
                 else {
-                    notiImageViewHolder.shareIcon.setVisibility(8);
-                    notiImageViewHolder.deleteIcon.setVisibility(8);
+                    notiImageViewHolder.shareIcon.setVisibility(View.GONE);
+                    notiImageViewHolder.deleteIcon.setVisibility(View.GONE);
                 }
                 // Each tappable view gets its own listener with a distinct index, 0 to 3.
                 notiImageViewHolder.outerCard.setOnClickListener(new MainOpenClickListener2(this, notiImageViewHolder, 0));
@@ -465,7 +465,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             sb7.append(((String)((palli_lists)source).temp_truth.get(n)).replaceAll("<>", "\n\n"));
             threeTextViewHolder.secondText.setText(sb7.toString());
             // The third line is always hidden in this list.
-            threeTextViewHolder.thirdText.setVisibility(8);
+            threeTextViewHolder.thirdText.setVisibility(View.GONE);
         } else {
             // colors needs an entry for every position, each a string Color.parseColor accepts, or
             // binding throws.

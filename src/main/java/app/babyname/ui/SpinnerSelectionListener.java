@@ -1,5 +1,6 @@
 package app.babyname.ui;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -255,11 +256,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position 0 hides the results and shows the empty text, yet the query below still
                 // runs for that item.
                 if (i != 0) {
-                    ((Main_others1) owner).emptyText.setVisibility(8);
-                    ((Main_others1) owner).scrollView.setVisibility(0);
+                    ((Main_others1) owner).emptyText.setVisibility(View.GONE);
+                    ((Main_others1) owner).scrollView.setVisibility(View.VISIBLE);
                 } else {
-                    ((Main_others1) owner).emptyText.setVisibility(0);
-                    ((Main_others1) owner).scrollView.setVisibility(8);
+                    ((Main_others1) owner).emptyText.setVisibility(View.VISIBLE);
+                    ((Main_others1) owner).scrollView.setVisibility(View.GONE);
                 }
                 Main_others1 main_others1 = (Main_others1) owner;
                 String brideStar = "" + ((AppCompatSpinner) host).getSelectedItem().toString();
@@ -268,9 +269,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 main_others1.listLayout.removeAllViews();
                 Cursor cursor = main_others1.dbHelper.query("select * from poruthaam  where  Bride_Nakshtra = '" + brideStar + "' ");
                 if (cursor.getCount() != 0) {
-                    View headView = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.head_lay, (ViewGroup) null);
+                    View headView = ((LayoutInflater) main_others1.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.head_lay, (ViewGroup) null);
                     View headTxt = (TextView) headView.findViewById(R.id.head_txt);
-                    headTxt.setVisibility(8);
+                    headTxt.setVisibility(View.GONE);
                     // color_codee must hold a string that Color.parseColor accepts, or an
                     // IllegalArgumentException is thrown. The same preference colours every
                     // divider below.
@@ -282,14 +283,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // Groom_Nakshtra holds a comma-separated list. The escaped comma splits the
                     // same as a plain one, and each piece gets its own row numbered from 1.
                     String[] groomStars = cursor.getString(cursor.getColumnIndexOrThrow("Groom_Nakshtra")).split("\\,");
-                    View titleRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
+                    View titleRow = ((LayoutInflater) main_others1.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.child_lay, (ViewGroup) null);
                     TextView titleTxt = (TextView) titleRow.findViewById(R.id.chid_txt);
                     View titleLine = titleRow.findViewById(brinoria.matrimony_lib.R.id.line);
                     titleTxt.setText("వరుడు  నక్షత్రములు");
                     titleLine.setBackgroundColor(Color.parseColor(main_others1.prefs.getString(main_others1, "color_codee")));
                     childLay.addView(titleRow);
                     for (int index = 0; index < groomStars.length; index++) {
-                        View starRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
+                        View starRow = ((LayoutInflater) main_others1.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.child_lay, (ViewGroup) null);
                         TextView starTxt = (TextView) starRow.findViewById(R.id.chid_txt);
                         View starLine = starRow.findViewById(brinoria.matrimony_lib.R.id.line);
                         StringBuilder sb = new StringBuilder();
@@ -298,13 +299,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         starLine.setBackgroundColor(Color.parseColor(main_others1.prefs.getString(main_others1, "color_codee")));
                         childLay.addView(starRow);
                     }
-                    View noteRow = ((LayoutInflater) main_others1.getSystemService("layout_inflater")).inflate(R.layout.child_lay, (ViewGroup) null);
+                    View noteRow = ((LayoutInflater) main_others1.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.child_lay, (ViewGroup) null);
                     TextView noteTxt = (TextView) noteRow.findViewById(R.id.chid_txt);
                     View noteLine = noteRow.findViewById(brinoria.matrimony_lib.R.id.line);
                     noteTxt.setBackgroundResource(R.drawable.bl_back1);
                     noteTxt.setText("\u0c17\u0c2e\u0c28\u0c3f\u0c15 : \u0c2a\u0c48 \u0c2a\u0c1f\u0c4d\u0c1f\u0c3f\u0c15\u0c2f\u0c02\u0c26\u0c41 \u0c15\u0c47\u0c35\u0c32\u0c2e\u0c41 \u0c24\u0c3e\u0c30\u0c2c\u0c32\u0c3e\u0c28\u0c4d\u0c28\u0c3f \u0c2e\u0c3e\u0c24\u0c4d\u0c30\u0c2e\u0c47  \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c21\u0c2e\u0c48\u0c28\u0c26\u0c3f. \u0c07\u0c02\u0c15\u0c28\u0c42 \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30  \u0c2a\u0c3e\u0c26\u0c2e\u0c41\u0c32\u0c41, \u0c30\u0c3e\u0c38\u0c41\u0c32\u0c41, \u0c07\u0c24\u0c30 \u0c2a\u0c4a\u0c02\u0c24\u0c28\u0c2e\u0c41\u0c32\u0c41, \u0c1c\u0c28\u0c28\u0c15\u0c3e\u0c32 \u0c32\u0c17\u0c4d\u0c28\u0c2e\u0c41\u0c32\u0c41 \u0c30\u0c40\u0c24\u0c4d\u0c2f\u0c3e  \u0c35\u0c27\u0c42\u0c35\u0c30\u0c41\u0c32\u0c15\u0c41  \u0c2e\u0c48\u0c24\u0c4d\u0c30\u0c3f\u0c28\u0c3f \u0c1a\u0c42\u0c38\u0c41\u0c15\u0c4a\u0c28\u0c3f \u0c28\u0c3f\u0c30\u0c4d\u0c23\u0c2f\u0c41\u0c02\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c35\u0c32\u0c28\u0c41 . ");
                     // The note row is the only row built here without a visible divider line.
-                    noteLine.setVisibility(8);
+                    noteLine.setVisibility(View.GONE);
                     childLay.addView(noteRow);
                     main_others1.listLayout.addView(headView);
                 }
@@ -425,13 +426,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     cursor = palliLists.yearProvider.query("select a.day,a.month,a.year,b.subhamuhurtalu from main_table a,subhamuhurtalu b where  a.year = '" + selectedYear + "' AND a.date = b.date");
                 }
                 if (cursor.getCount() == 0) {
-                    palliLists.recyclerView.setVisibility(8);
-                    palliLists.noDataText.setVisibility(0);
+                    palliLists.recyclerView.setVisibility(View.GONE);
+                    palliLists.noDataText.setVisibility(View.VISIBLE);
                     cursor.close();
                     return;
                 }
-                palliLists.recyclerView.setVisibility(0);
-                palliLists.noDataText.setVisibility(8);
+                palliLists.recyclerView.setVisibility(View.VISIBLE);
+                palliLists.noDataText.setVisibility(View.GONE);
                 palliLists.temp_title.clear();
                 palliLists.temp_truth.clear();
                 palliLists.temp_nextline.clear();

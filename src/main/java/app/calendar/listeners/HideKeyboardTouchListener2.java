@@ -1,5 +1,6 @@
 package app.calendar.listeners;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,39 +27,39 @@ public final class HideKeyboardTouchListener2 implements View.OnTouchListener {
         }
         switch (this.mode) {
             case 0:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 // Returning false leaves the event unconsumed, so the touched view still receives
                 // it and can take focus or scroll.
                 return false;
             case 1:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 2:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 3:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 4:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 5:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 6:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 7:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 8:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             case 9:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
             default:
-                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
+                ((android.view.inputmethod.InputMethodManager) this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.getCurrentFocus().getWindowToken(), 0);
                 return false;
         }
     }

@@ -94,8 +94,8 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                             ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityIds.add(Integer.valueOf(cursor.getInt(cursor.getColumnIndexOrThrow("id"))));
                         }
                         cursor.close();
-                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(4);
-                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(0);
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(View.INVISIBLE);
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(View.VISIBLE);
                         MugurthamEntryPage adapterPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
                         adapterPage.cityAdapter = new ArrayAdapter<>(adapterPage, R.layout.spinner, adapterPage.cityNames);
                         MugurthamEntryPage spinnerPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
@@ -110,8 +110,8 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                         // View.INVISIBLE, which keeps its space). While the text field is visible,
                         // the submit listener sends city_text.
                         talukPage.cityEdit.setText(talukPage.savedCityText);
-                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(0);
-                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(4);
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(View.VISIBLE);
+                        ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(View.INVISIBLE);
                         ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setHint("* Enter Your Taluk / Mandal");
                         // Focus goes to the field only when nothing was restored. The saved text
                         // is then cleared, so it applies only once.
@@ -132,8 +132,8 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                     adapterPage.cityAdapter = new ArrayAdapter<>(adapterPage, R.layout.spinner, adapterPage.cityNames);
                     MugurthamEntryPage spinnerPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
                     spinnerPage.citySpinner.setAdapter(spinnerPage.cityAdapter);
-                    ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(4);
-                    ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(0);
+                    ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(View.INVISIBLE);
+                    ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).citySpinner.setVisibility(View.VISIBLE);
                     ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setText("");
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.calendar.monthview;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -43,7 +44,7 @@ public class CalendarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.calendar_fragment_lay, container, false);
         calendarDb = new CalendarDbHelper(getActivity());
-        notesDb = requireActivity().openOrCreateDatabase("myDB1", 0, null);
+        notesDb = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         shareView = rootView.findViewById(R.id.share_lay);
         adLayout = rootView.findViewById(R.id.adLayoutMain);
         actionBarLayout = rootView.findViewById(R.id.app_bar_lay);

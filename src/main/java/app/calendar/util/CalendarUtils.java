@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -151,18 +152,18 @@ public abstract class CalendarUtils {
     }
 
     public static int getShowCount(Context context) {
-        return context.getSharedPreferences("pref", 0).getInt("showCount", 0);
+        return context.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("showCount", 0);
     }
 
     public static void showCenteredToast(Context context, String s) {
-        Toast toast = Toast.makeText(context, "" + s, 0);
+        Toast toast = Toast.makeText(context, "" + s, Toast.LENGTH_SHORT);
         // Gravity 17 is CENTER. Prefixing "" turns a null message into the text "null".
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
     public static void showToast(Context context, String s) {
-        Toast.makeText(context, s, 0).show();
+        Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
     }
 
     public static int getVersionCode(Context context) {
@@ -359,7 +360,7 @@ public abstract class CalendarUtils {
         // The month is stored minus one. Run on day 10 of month 3 with days = 15, this writes
         // "25/2/yyyy". Readers must apply the same shift to today before comparing.
         String futureTimeDays = Integer.parseInt(stringTokenizer.nextToken()) + "/" + (Integer.parseInt(stringTokenizer.nextToken()) - 1) + "/" + Integer.parseInt(stringTokenizer.nextToken());
-        SharedPreferences.Editor edit = context.getSharedPreferences("pref", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
         edit.putString(date_name, futureTimeDays);
         // commit() writes synchronously, so an immediate re-read sees the new date.
         edit.commit();
@@ -489,7 +490,7 @@ public abstract class CalendarUtils {
     public static int getNoteId(AppCompatActivity activity, SQLiteDatabase database, String date, String time, String des) {
         int noteId = 0;
         // With no database given, this opens "myDB1" by name.
-        SQLiteDatabase db = database == null ? activity.openOrCreateDatabase("myDB1", 0, null) : database;
+        SQLiteDatabase db = database == null ? activity.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null) : database;
         try {
             // If several notes share date, time and text, the newest id wins. The result is 0 when
             // nothing matches or the query fails.
@@ -535,7 +536,7 @@ public abstract class CalendarUtils {
     }
 
     public static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     // Renders the rasi chakram of the given date as an HTML table with the date in the centre cell.

@@ -33,7 +33,7 @@ class CsvExportFilterListener(
             0 -> {
                 Expense_Cashbook_Filter.DEFAULT_INDEX
                 popupWindow.dismiss()
-                Toast.makeText(filter, "Please wait...", 1).show()
+                Toast.makeText(filter, "Please wait...", Toast.LENGTH_LONG).show()
                 // fragments[0] must be an ExpenseFragment. An empty list throws
                 // IndexOutOfBoundsException, and any other type throws ClassCastException.
                 val fragment = filter.supportFragmentManager.fragments[0] as ExpenseFragment

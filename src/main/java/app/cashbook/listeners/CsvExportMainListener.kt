@@ -33,7 +33,7 @@ class CsvExportMainListener(
             0 -> {
                 Expense_MainActivity.DEFAULT_INDEX
                 popupWindow.dismiss()
-                Toast.makeText(activity, "Please wait...", 1).show()
+                Toast.makeText(activity, "Please wait...", Toast.LENGTH_LONG).show()
                 // fragments[0] must be an ExpenseFragment. An empty list throws
                 // IndexOutOfBoundsException, and any other type throws ClassCastException.
                 val fragment = activity.supportFragmentManager.fragments[0] as ExpenseFragment

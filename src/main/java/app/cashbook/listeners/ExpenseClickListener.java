@@ -134,7 +134,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         readableDatabase.execSQL(str);
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Transaction deleted", 0).show();
+                        Toast.makeText(activity, "Transaction deleted", Toast.LENGTH_SHORT).show();
                         int themeId = AppThemeIds.MyTheme;
                         activity.progressDialog = new ProgressDialog(activity, themeId);
                         activity.getProgressDialog().setCancelable(false);

@@ -109,7 +109,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 // 8 is View.GONE. The card is hidden but still gets action 6, which falls to the
                 // default branch.
                 if (cardView != null) {
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                 }
                 if (cardView != null) {
                     cardView.setOnClickListener(new ExpenseMenuClickListener(activity, 6));
@@ -268,7 +268,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(requireContext, "launcher does not support short cut icon", 1).show();
+                Toast.makeText(requireContext, "launcher does not support short cut icon", Toast.LENGTH_LONG).show();
                 return;
             default:
                 int i10 = Expense_MainActivity.DEFAULT_INDEX;

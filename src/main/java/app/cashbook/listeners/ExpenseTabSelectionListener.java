@@ -1,5 +1,6 @@
 package app.cashbook.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,12 +39,12 @@ public final class ExpenseTabSelectionListener implements TabSelectedListener {
         // selectedTab is updated on every selection but not on reselection, which does nothing.
         expenseMainActivity.currentTab = i;
         ExpenseActivityMainBinding views = this.views;
-        ((ImageView) views.g).setVisibility(8);
-        ((AppCompatImageView) views.l).setVisibility(8);
+        ((ImageView) views.g).setVisibility(View.GONE);
+        ((AppCompatImageView) views.l).setVisibility(View.GONE);
         // Only the first tab shows the two icons.
         if (tab.getPosition() == 0) {
-            ((ImageView) views.g).setVisibility(0);
-            ((AppCompatImageView) views.l).setVisibility(0);
+            ((ImageView) views.g).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) views.l).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.cashbook.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,11 +31,11 @@ public final class TabIconVisibilityListener implements ViewPager.OnPageChangeLi
         // Hiding first and then re-showing for page 0 leaves both views in a definite state after
         // every change.
         ExpenseActivityMainBinding views = this.views;
-        ((ImageView) views.g).setVisibility(8);
-        ((AppCompatImageView) views.l).setVisibility(8);
+        ((ImageView) views.g).setVisibility(View.GONE);
+        ((AppCompatImageView) views.l).setVisibility(View.GONE);
         if (position == 0) {
-            ((ImageView) views.g).setVisibility(0);
-            ((AppCompatImageView) views.l).setVisibility(0);
+            ((ImageView) views.g).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) views.l).setVisibility(View.VISIBLE);
         }
     }
 }

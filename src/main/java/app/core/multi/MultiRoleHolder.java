@@ -1132,7 +1132,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
         if (!TextUtils.isEmpty(clickAction)) {
             contentIntent = new Intent(clickAction);
             contentIntent.setPackage(packageName1);
-            contentIntent.setFlags(268435456);
+            contentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             String link = params.getString("gcm.n.link_android");
             if (TextUtils.isEmpty(link)) {
@@ -1156,7 +1156,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
         if (contentIntent == null) {
             contentPendingIntent = null;
         } else {
-            contentIntent.addFlags(67108864);
+            contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Copy the payload without the notification and analytics keys
             Bundle payload = new Bundle((Bundle) params.target);
             // The keys are read from the original bundle while removing from the copy, so the loop

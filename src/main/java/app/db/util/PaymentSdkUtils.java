@@ -688,7 +688,7 @@ public abstract class PaymentSdkUtils {
 
     public static synchronized boolean isNetworkConnected(Context context) {
         synchronized (PaymentSdkUtils.class) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean connected = false;
             if (connectivityManager == null) {
                 return false;

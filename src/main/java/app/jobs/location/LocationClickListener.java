@@ -89,8 +89,8 @@ public final class LocationClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE, so clearing the search shows the full
                 // district list again.
                 fragment.getBinding().searchEdit.setText("");
-                fragment.getBinding().noDataLay.setVisibility(8);
-                fragment.getBinding().recyclerView.setVisibility(0);
+                fragment.getBinding().noDataLay.setVisibility(View.GONE);
+                fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {

@@ -495,11 +495,11 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
                 // visibility is left unchanged.
                 view.setTranslationX((-position) * view.getWidth());
                 if (Math.abs(position) < 0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setScaleX(1.0f - Math.abs(position));
                     view.setScaleY(1.0f - Math.abs(position));
                 } else if (Math.abs(position) > 0.5d) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
@@ -523,12 +523,12 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
             case 26:
                 view.setTranslationX((-position) * view.getWidth());
                 if (Math.abs(position) < 0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setScaleX(1.0f - Math.abs(position));
                     view.setScaleY(1.0f - Math.abs(position));
                     return;
                 } else if (Math.abs(position) > 0.5d) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 } else {
                     return;
@@ -537,9 +537,9 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
                 Util.translateX(-position, view.getWidth(), view, 20000.0f);
                 // Outside (-0.5, 0.5) the page is INVISIBLE but still takes up layout space.
                 if (position < 0.5d && position > -0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);

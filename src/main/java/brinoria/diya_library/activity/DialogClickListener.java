@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         yesratedialog.dismiss();
                     } else if (ratingBar.getRating() <= 0.0f) {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, "Please Give Us Rating", 1).show();
+                        Toast.makeText(activity, "Please Give Us Rating", Toast.LENGTH_LONG).show();
                     } else {
                         yesratedialog.dismiss();
                         feedratedialog.show();

@@ -260,7 +260,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(settings, "webView.getSettings()");
         // 2 is WebSettings.LOAD_NO_CACHE. Together with the clears above, every load fetches fresh
         // content from the network.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         getWebView().setWebViewClient(new WebViewClient() {
             public void onPageFinished(@NotNull WebView webView, @NotNull String str) {
                 Intrinsics.checkNotNullParameter(webView, "view");
@@ -403,14 +403,14 @@ public final class DiyaActivityPayment extends AppCompatActivity {
                         // 335577088 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
                         // FLAG_ACTIVITY_CLEAR_TASK. The target starts in a fresh task, so back
                         // from it cannot return to the payment page.
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         startActivity(intent);
                         finish();
                     } else if (UseMe.getOpenActivity(this.context) != null) {
                         Context context2 = this.context;
                         Intent intent2 = new Intent(context2, UseMe.getOpenActivity(context2));
-                        intent2.setFlags(335577088);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent2.putExtra("activity_from", "home");
                         startActivity(intent2);
                         finish();
@@ -425,7 +425,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
             if (StringsKt.contains(str, "my_order", true)) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     Intent intent3 = new Intent(this.context, DiyaMyOrder.class);
-                    intent3.setFlags(335577088);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent3.putExtra("activity_from", "payment");
                     startActivity(intent3);
                     finish();
@@ -439,7 +439,7 @@ public final class DiyaActivityPayment extends AppCompatActivity {
             if (StringsKt.contains(str, "my_cart", true)) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     Intent intent4 = new Intent(this.context, DiyaMyCard.class);
-                    intent4.setFlags(335577088);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent4);
                     finish();
                     // my_cart is the last check, so returning here only skips the offline toast.

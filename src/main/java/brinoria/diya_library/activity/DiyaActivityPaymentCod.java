@@ -234,7 +234,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         getWebView().clearCache(true);
         WebSettings settings = getWebView().getSettings();
         // Cache mode is set after the cache has been cleared above.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (UseMe.isDarkModeOn(this)) {
             // On API 29 and up, algorithmic darkening is tried first, falling back to the
             // force-dark setter if it throws. Older versions use the force-dark setter only.
@@ -329,13 +329,13 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                     // null.
                     if (getDiyaSharedPreference().getInt(this.context, "DIRECT_APP") == 0) {
                         Intent mainIntent = new Intent(this.context, DiyaMainPage.class);
-                        mainIntent.setFlags(335577088);
+                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         mainIntent.putExtra("activity_from", "payment");
                         startActivity(mainIntent);
                         finish();
                     } else if (UseMe.getOpenActivity(this.context) != null) {
                         Intent openIntent = new Intent(this.context, UseMe.getOpenActivity(this.context));
-                        openIntent.setFlags(335577088);
+                        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         openIntent.putExtra("activity_from", "home");
                         startActivity(openIntent);
                         finish();
@@ -352,7 +352,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (responseOrder.equals("my_order")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     Intent orderIntent = new Intent(this.context, DiyaMyOrder.class);
-                    orderIntent.setFlags(335577088);
+                    orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     orderIntent.putExtra("activity_from", "payment");
                     startActivity(orderIntent);
                     finish();
@@ -366,7 +366,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (responseCart.equals("my_cart")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     Intent cartIntent = new Intent(this.context, DiyaMyCard.class);
-                    cartIntent.setFlags(335577088);
+                    cartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(cartIntent);
                     finish();
                     // Returns so the offline message below is skipped after navigating.

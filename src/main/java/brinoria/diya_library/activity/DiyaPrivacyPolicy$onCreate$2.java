@@ -3,6 +3,7 @@ package brinoria.diya_library.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,7 +28,7 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
      */
     private static final void onPageStarted$lambda$0(DiyaPrivacyPolicy this$0) {
         try {
-            this$0.getLoading().setVisibility(0);
+            this$0.getLoading().setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
     }
@@ -42,7 +43,7 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         try {
-            this.activity.getLoading().setVisibility(8);
+            this.activity.getLoading().setVisibility(View.GONE);
         } catch (Exception e) {
         }
         super.onPageFinished(view, url);

@@ -80,7 +80,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         if (this.diyaSharedPreference.getInt(this, "DIYA_OTHERS") == 1) {
             this.diyaSharedPreference.putInt(this, "DIYA_OTHERS", 0);
             Intent intent = new Intent(this, DiyaMainPage.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("activity_from", "deeplink");
             startActivity(intent);
             finish();
@@ -102,7 +102,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         View view = findViewById(R.id.loading);
         setLoading((ImageView) view);
         // 8 is View.GONE. The web view client shows the image again when a page starts loading.
-        getLoading().setVisibility(8);
+        getLoading().setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this).as(Drawable.class).load(Integer.valueOf(R.drawable.diya_icon_loading)).skipMemoryCache(true).diskCacheStrategy(ImageLoadDefaults.DISK_CACHE).into(getLoading());
         WebView web = (WebView) findViewById(R.id.web);
         // Cache and history are cleared so the page is fetched fresh and back history starts

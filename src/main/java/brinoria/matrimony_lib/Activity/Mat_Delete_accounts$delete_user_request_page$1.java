@@ -1,6 +1,7 @@
 package brinoria.matrimony_lib.Activity;
 
 import android.app.ProgressDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
         this.dialog.dismiss();
         List<Mat_Delete_Request_Option> body = response.body();
         if (body == null) {
-            Toast.makeText(this.activity, R.string.some_think, 0).show();
+            Toast.makeText(this.activity, R.string.some_think, Toast.LENGTH_SHORT).show();
             return;
         }
         if ("not_eligible".equals(body.get(0).getRequest_button())) {
@@ -74,7 +75,7 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
         CharSequence myStr1 = "" + (myStrings2.length > 1 ? myStrings2[1] : "");
         member_name1.setText(myStr1);
         // 17 is Gravity.CENTER.
-        this.activity.getMember_name().setGravity(17);
+        this.activity.getMember_name().setGravity(Gravity.CENTER);
         this.activity.getEdit_card().setVisibility(View.GONE);
         this.activity.getDel().setText(R.string.can_delete_request);
         this.activity.getRadiogroup_card().setVisibility(View.GONE);
@@ -92,6 +93,6 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
     @Override
     public void onFailure(Call<List<Mat_Delete_Request_Option>> call, Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.some_think, 0).show();
+        Toast.makeText(this.activity, R.string.some_think, Toast.LENGTH_SHORT).show();
     }
 }

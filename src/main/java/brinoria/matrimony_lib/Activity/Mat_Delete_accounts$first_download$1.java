@@ -48,6 +48,6 @@ public final class Mat_Delete_accounts$first_download$1 implements Callback<List
     @Override
     public void onFailure(Call<List<Mat_Delete_Report_Option>> call, Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.some_think, 0).show();
+        Toast.makeText(this.activity, R.string.some_think, Toast.LENGTH_SHORT).show();
     }
 }

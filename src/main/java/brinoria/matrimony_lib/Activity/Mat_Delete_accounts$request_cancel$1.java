@@ -40,14 +40,14 @@ public final class Mat_Delete_accounts$request_cancel$1 implements Callback<List
             builder.setPositiveButton(R.string.ok, new DeleteAccountDialogClickListener(this.activity, 2));
             builder.create().show();
         } else {
-            Toast.makeText(this.activity, R.string.some_think, 0).show();
+            Toast.makeText(this.activity, R.string.some_think, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.some_think, 0).show();
+        Toast.makeText(this.activity, R.string.some_think, Toast.LENGTH_SHORT).show();
     }
 
     public static void reloadDeletePage(Mat_Delete_accounts activity, DialogInterface dialogInterface, int i) {

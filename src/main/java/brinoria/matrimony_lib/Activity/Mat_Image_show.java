@@ -128,9 +128,9 @@ public final class Mat_Image_show extends AppCompatActivity {
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(Uri.parse("package:" + imageShow.getPackageName()));
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 imageShow.startActivity(intent);
             } else {
                 imageShow.mPermissionResult.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -568,7 +568,7 @@ public final class Mat_Image_show extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<Mat_Get_Payment_Details>> call, Throwable th) {
                 progressDialog.dismiss();
-                Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
+                Toast.makeText(Mat_Image_show.this, R.string.some_think, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -589,7 +589,7 @@ public final class Mat_Image_show extends AppCompatActivity {
                             sb.append(" ");
                             List<Mat_Get_Payment_Details> body3 = response.body();
                             sb.append(body3.get(0).getTextmsg());
-                            Toast.makeText(mat_Image_show, sb.toString(), 0).show();
+                            Toast.makeText(mat_Image_show, sb.toString(), Toast.LENGTH_SHORT).show();
                             Mat_Image_show.this.setTag("");
                             Mat_SharedPreference sp = Mat_Image_show.this.getSp();
                             sp.putString(Mat_Image_show.this, "pay", "yes");
@@ -681,7 +681,7 @@ public final class Mat_Image_show extends AppCompatActivity {
             public void onFailure(Call<List<Mat_Get_Payment_Details>> call, Throwable th) {
                 progressDialog.dismiss();
                 Mat_Image_show.this.getDownload().setClickable(true);
-                Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
+                Toast.makeText(Mat_Image_show.this, R.string.some_think, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -705,7 +705,7 @@ public final class Mat_Image_show extends AppCompatActivity {
                     Mat_Image_show.this.getDownload().setClickable(true);
                 } else {
                     Mat_Image_show.this.getDownload().setClickable(true);
-                    Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
+                    Toast.makeText(Mat_Image_show.this, R.string.some_think, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1026,7 +1026,7 @@ public final class Mat_Image_show extends AppCompatActivity {
     public final void shareFile(Uri fileUrl, String type) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setDataAndType(fileUrl, type);
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
@@ -1225,7 +1225,7 @@ public final class Mat_Image_show extends AppCompatActivity {
             public void onFailure(Call<List<Mat_Get_Payment_Details>> call, Throwable th) {
                 progressDialog.dismiss();
                 Mat_Image_show.this.getShare().setClickable(true);
-                Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
+                Toast.makeText(Mat_Image_show.this, R.string.some_think, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1251,7 +1251,7 @@ public final class Mat_Image_show extends AppCompatActivity {
                     Mat_Image_show.this.getShare().setClickable(true);
                 } else {
                     Mat_Image_show.this.getShare().setClickable(true);
-                    Toast.makeText(Mat_Image_show.this, R.string.some_think, 0).show();
+                    Toast.makeText(Mat_Image_show.this, R.string.some_think, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1277,7 +1277,7 @@ public final class Mat_Image_show extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable th) {
                 show.dismiss();
-                Toast.makeText(context, R.string.some_think, 0).show();
+                Toast.makeText(context, R.string.some_think, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -121,7 +122,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
         // only the base fields above are sent.
         if (!Mat_Match_List_New.get_fragments.isEmpty() && (ispartner = Mat_Match_List_New.get_fragments.get(0).getIspartner()) != null && Objects.equals(ispartner, "1")) {
             // Mode 0 is Context.MODE_PRIVATE.
-            SQLiteDatabase database = openOrCreateDatabase("matrimony", 0, null);
+            SQLiteDatabase database = openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor c = database.rawQuery("select * from partnerTable where ID=?", new String[]{String.valueOf(companion.getSp().getString(this, "user_id"))});
             c.moveToFirst();
             // With no saved partner row for this user, the request carries no secondary filters.
@@ -240,7 +241,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of
         // screenshots and non-secure displays.
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         setContentView(R.layout.mat_match_full_view);
         this.sp = new Mat_SharedPreference();

@@ -1,6 +1,7 @@
 package brinoria.matrimony_lib.Activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -178,7 +180,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 8192 = FLAG_SECURE, keeps the profile out of screenshots
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         this.setContentView(R.layout.mat_my_profile_collapse);
         View view = this.findViewById(R.id.toolbar);
@@ -192,7 +194,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.setSupportActionBar(this.getToolbar());
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        SQLiteDatabase database = this.openOrCreateDatabase("matrimony", 0, null);
+        SQLiteDatabase database = this.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         this.setMydatabase(database);
         this.setSp(new Mat_SharedPreference());
         this.getSp().putInt(this, "load", 0);
@@ -239,11 +241,11 @@ public final class Mat_My_Profile extends AppCompatActivity {
         if (!Mat_Match_List_New.get_fragments.isEmpty()
                 && Mat_Match_List_New.get_fragments.get(0).getIspartner() != null
                 && "1".equals(Mat_Match_List_New.get_fragments.get(0).getIspartner())) {
-            this.getAction_call_lay().setVisibility(0);
-            this.getPartner_bottom().setVisibility(0);
+            this.getAction_call_lay().setVisibility(View.VISIBLE);
+            this.getPartner_bottom().setVisibility(View.VISIBLE);
         } else {
-            this.getAction_call_lay().setVisibility(8);
-            this.getPartner_bottom().setVisibility(8);
+            this.getAction_call_lay().setVisibility(View.GONE);
+            this.getPartner_bottom().setVisibility(View.GONE);
         }
 
         this.getAction_call_lay().setOnClickListener(new MyProfileClickListener(this, 1));
@@ -272,7 +274,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
         this.setHoro_front((ImageView) view);
         view = this.findViewById(R.id.img_horoscope_back);
         this.setHoro_back((ImageView) view);
-        this.getMain_horo().setVisibility(8);
+        this.getMain_horo().setVisibility(View.GONE);
         view = this.findViewById(R.id.full_dosham);
         this.setFull_dosham((LinearLayout) view);
         view = this.findViewById(R.id.line_child_details);
@@ -513,22 +515,22 @@ public final class Mat_My_Profile extends AppCompatActivity {
     static void onNextImageClickHandler(Mat_My_Profile activity, View view) {
         activity.getSliderView().setCurrentPagePosition(activity.getSliderView().getCurrentPagePosition() + 1);
         if (activity.getSliderView().getCurrentPagePosition() == activity.img.size() - 1) {
-            activity.getNext_image().setVisibility(4);
-            activity.getPrevious_image().setVisibility(0);
+            activity.getNext_image().setVisibility(View.INVISIBLE);
+            activity.getPrevious_image().setVisibility(View.VISIBLE);
         } else {
-            activity.getNext_image().setVisibility(0);
-            activity.getPrevious_image().setVisibility(0);
+            activity.getNext_image().setVisibility(View.VISIBLE);
+            activity.getPrevious_image().setVisibility(View.VISIBLE);
         }
     }
 
     static void onPreviousImageClickHandler(Mat_My_Profile activity, View view) {
         activity.getSliderView().setCurrentPagePosition(activity.getSliderView().getCurrentPagePosition() - 1);
         if (activity.getSliderView().getCurrentPagePosition() == 0) {
-            activity.getPrevious_image().setVisibility(4);
-            activity.getNext_image().setVisibility(0);
+            activity.getPrevious_image().setVisibility(View.INVISIBLE);
+            activity.getNext_image().setVisibility(View.VISIBLE);
         } else {
-            activity.getPrevious_image().setVisibility(0);
-            activity.getNext_image().setVisibility(0);
+            activity.getPrevious_image().setVisibility(View.VISIBLE);
+            activity.getNext_image().setVisibility(View.VISIBLE);
         }
     }
 
@@ -633,14 +635,14 @@ public final class Mat_My_Profile extends AppCompatActivity {
             this.getPro_caste().setText(c.getString(c.getColumnIndexOrThrow("caste")));
             this.getMain_name().setText(c.getString(c.getColumnIndexOrThrow("name")));
             if (!"1".equals(this.getPro_religion().getTag().toString())) {
-                this.getLine_sub_caste().setVisibility(8);
-                this.getLine_gothram().setVisibility(8);
-                this.getLine_horo_one().setVisibility(8);
-                this.getPartner_dhosam().setVisibility(8);
-                this.getLine_horo_two().setVisibility(8);
-                this.getMain_horo().setVisibility(8);
+                this.getLine_sub_caste().setVisibility(View.GONE);
+                this.getLine_gothram().setVisibility(View.GONE);
+                this.getLine_horo_one().setVisibility(View.GONE);
+                this.getPartner_dhosam().setVisibility(View.GONE);
+                this.getLine_horo_two().setVisibility(View.GONE);
+                this.getMain_horo().setVisibility(View.GONE);
                 if ("18".equals(this.getPro_religion().getTag().toString())) {
-                    this.getLine_division().setVisibility(0);
+                    this.getLine_division().setVisibility(View.VISIBLE);
                     userId = this.getSp().getString(this, "user_id");
                     Cursor c1 = this.getMydatabase().rawQuery("select * from profile_division where userid=?",
                             new String[]{String.valueOf(userId)});
@@ -651,14 +653,14 @@ public final class Mat_My_Profile extends AppCompatActivity {
 
                     c1.close();
                 } else {
-                    this.getLine_division().setVisibility(8);
+                    this.getLine_division().setVisibility(View.GONE);
                 }
             } else {
-                this.getLine_sub_caste().setVisibility(0);
-                this.getLine_gothram().setVisibility(0);
-                this.getLine_horo_one().setVisibility(0);
-                this.getPartner_dhosam().setVisibility(0);
-                this.getLine_horo_two().setVisibility(0);
+                this.getLine_sub_caste().setVisibility(View.VISIBLE);
+                this.getLine_gothram().setVisibility(View.VISIBLE);
+                this.getLine_horo_one().setVisibility(View.VISIBLE);
+                this.getPartner_dhosam().setVisibility(View.VISIBLE);
+                this.getLine_horo_two().setVisibility(View.VISIBLE);
             }
         }
 
@@ -679,9 +681,9 @@ public final class Mat_My_Profile extends AppCompatActivity {
             this.getPro_star().setText(c.getString(c.getColumnIndexOrThrow("natchathiram")));
             this.getPro_having_dosham().setText(c.getString(c.getColumnIndexOrThrow("having_dhosam")));
             if ("2".equals(c.getString(c.getColumnIndexOrThrow("having_dhosam_id")))) {
-                this.getFull_dosham().setVisibility(0);
+                this.getFull_dosham().setVisibility(View.VISIBLE);
             } else {
-                this.getFull_dosham().setVisibility(8);
+                this.getFull_dosham().setVisibility(View.GONE);
             }
 
             this.getPro_dosham().setText(c.getString(c.getColumnIndexOrThrow("dhosam")));
@@ -715,15 +717,15 @@ public final class Mat_My_Profile extends AppCompatActivity {
             this.getPro_sister_unmarried().setText(c.getString(c.getColumnIndexOrThrow("unmarried_sisters")));
             this.getPro_occu_remarks().setText(c.getString(c.getColumnIndexOrThrow("occupation_remark")));
             if ("6".equals(c.getString(c.getColumnIndexOrThrow("employed_id")))) {
-                this.getLine_employed().setVisibility(8);
-                this.getLine_occupation().setVisibility(8);
-                this.getLine_occupation_remark().setVisibility(8);
-                this.getMain_work_location().setVisibility(8);
+                this.getLine_employed().setVisibility(View.GONE);
+                this.getLine_occupation().setVisibility(View.GONE);
+                this.getLine_occupation_remark().setVisibility(View.GONE);
+                this.getMain_work_location().setVisibility(View.GONE);
             } else {
-                this.getLine_employed().setVisibility(0);
-                this.getLine_occupation().setVisibility(0);
-                this.getLine_occupation_remark().setVisibility(0);
-                this.getMain_work_location().setVisibility(0);
+                this.getLine_employed().setVisibility(View.VISIBLE);
+                this.getLine_occupation().setVisibility(View.VISIBLE);
+                this.getLine_occupation_remark().setVisibility(View.VISIBLE);
+                this.getMain_work_location().setVisibility(View.VISIBLE);
             }
         }
 
@@ -763,17 +765,17 @@ public final class Mat_My_Profile extends AppCompatActivity {
             this.getPro_assets().setText(c.getString(c.getColumnIndexOrThrow("assets")));
             this.getPro_expect().setText(c.getString(c.getColumnIndexOrThrow("expectations")));
             if ("1".equals(this.maritail_status_id)) {
-                this.getLine_child_details().setVisibility(8);
-                this.getLine_is_child().setVisibility(8);
+                this.getLine_child_details().setVisibility(View.GONE);
+                this.getLine_is_child().setVisibility(View.GONE);
             } else {
-                this.getLine_is_child().setVisibility(0);
+                this.getLine_is_child().setVisibility(View.VISIBLE);
                 this.getPro_is_child().setText(c.getString(c.getColumnIndexOrThrow("is_child")));
                 this.getPro_is_child().setTag(c.getString(c.getColumnIndexOrThrow("is_child_id")));
                 if ("Yes".equals(this.getPro_is_child().getText().toString())) {
-                    this.getLine_child_details().setVisibility(0);
+                    this.getLine_child_details().setVisibility(View.VISIBLE);
                     this.getPro_child_details().setText(c.getString(c.getColumnIndexOrThrow("child_details")));
                 } else {
-                    this.getLine_child_details().setVisibility(8);
+                    this.getLine_child_details().setVisibility(View.GONE);
                 }
             }
         }
@@ -803,8 +805,8 @@ public final class Mat_My_Profile extends AppCompatActivity {
 
             if ("".equals(c.getString(c.getColumnIndexOrThrow("country_id")))) {
                 this.getPre_country().setText(this.getResources().getString(R.string.any));
-                this.getLine_district().setVisibility(0);
-                this.getLine_state().setVisibility(0);
+                this.getLine_district().setVisibility(View.VISIBLE);
+                this.getLine_state().setVisibility(View.VISIBLE);
             } else {
                 this.getPre_country().setText(c.getString(c.getColumnIndexOrThrow("country_name")));
                 this.getPre_country().setTag(c.getString(c.getColumnIndexOrThrow("country_id")));
@@ -812,11 +814,11 @@ public final class Mat_My_Profile extends AppCompatActivity {
                         && ("0".equals(this.getPre_country().getTag().toString())
                         || "1".equals(this.getPre_country().getTag().toString())
                         || "".equals(this.getPre_country().getTag().toString()))) {
-                    this.getLine_district().setVisibility(0);
-                    this.getLine_state().setVisibility(0);
+                    this.getLine_district().setVisibility(View.VISIBLE);
+                    this.getLine_state().setVisibility(View.VISIBLE);
                 } else {
-                    this.getLine_district().setVisibility(8);
-                    this.getLine_state().setVisibility(8);
+                    this.getLine_district().setVisibility(View.GONE);
+                    this.getLine_state().setVisibility(View.GONE);
                 }
             }
 
@@ -842,9 +844,9 @@ public final class Mat_My_Profile extends AppCompatActivity {
             if (c.getString(c.getColumnIndexOrThrow("having_dosham_id")) != null
                     && (c.getString(c.getColumnIndexOrThrow("having_dosham_id")).contains("2")
                     || c.getString(c.getColumnIndexOrThrow("having_dosham_id")).contains(" 2"))) {
-                this.getLine_dhosham_one().setVisibility(0);
+                this.getLine_dhosham_one().setVisibility(View.VISIBLE);
             } else {
-                this.getLine_dhosham_one().setVisibility(8);
+                this.getLine_dhosham_one().setVisibility(View.GONE);
             }
 
             if ("".equals(c.getString(c.getColumnIndexOrThrow("dosham_id")))) {
@@ -1006,7 +1008,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
 
     // Loads the profile from the server, replaces the cached profile tables and shows it
     public final void photo_download() {
-        this.getCenter_avi_lay().setVisibility(0);
+        this.getCenter_avi_lay().setVisibility(View.VISIBLE);
         this.img.clear();
         this.img_ja.clear();
         this.getHoro_front().setImageResource(0);
@@ -1023,11 +1025,11 @@ public final class Mat_My_Profile extends AppCompatActivity {
                 if (Mat_My_Profile.this.isDestroyed()) {
                     return;
                 }
-                Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
+                Mat_My_Profile.this.getCenter_avi_lay().setVisibility(View.GONE);
                 Companion companion = Mat_My_Profile.Companion;
-                companion.getNo_data_found().setVisibility(0);
+                companion.getNo_data_found().setVisibility(View.VISIBLE);
                 companion.getResend().setText(R.string.please_try);
-                companion.getRetry().setVisibility(0);
+                companion.getRetry().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -1042,11 +1044,11 @@ public final class Mat_My_Profile extends AppCompatActivity {
                     if ("success".equals(companion.getList().get(0).getStatus())) {
                         Mat_My_Profile.this.getSp().putInt(Mat_My_Profile.this, "check_photo", companion.getList().get(0).getPhotoShow());
                         if ("0".equals(companion.getList().get(0).getEmailVerify())) {
-                            Mat_My_Profile.this.getTick_tick().setVisibility(8);
-                            Mat_My_Profile.this.getVerify_mail().setVisibility(0);
+                            Mat_My_Profile.this.getTick_tick().setVisibility(View.GONE);
+                            Mat_My_Profile.this.getVerify_mail().setVisibility(View.VISIBLE);
                         } else {
-                            Mat_My_Profile.this.getTick_tick().setVisibility(0);
-                            Mat_My_Profile.this.getVerify_mail().setVisibility(8);
+                            Mat_My_Profile.this.getTick_tick().setVisibility(View.VISIBLE);
+                            Mat_My_Profile.this.getVerify_mail().setVisibility(View.GONE);
                         }
 
                         int size = companion.getList().get(0).getProfile().size();
@@ -1066,10 +1068,10 @@ public final class Mat_My_Profile extends AppCompatActivity {
                         size = companion.getList().get(0).getJathakam().size();
                         for (int i = 0; i < size; ++i) {
                             if ("yes".equals(companion.getList().get(0).getJathakam().get(i).getImgstatus())) {
-                                Mat_My_Profile.this.getMain_horo().setVisibility(0);
+                                Mat_My_Profile.this.getMain_horo().setVisibility(View.VISIBLE);
                                 if (i == 0) {
                                     Mat_My_Profile.this.getHoro_front().setImageResource(0);
-                                    Mat_My_Profile.this.getHoro_front().setVisibility(0);
+                                    Mat_My_Profile.this.getHoro_front().setVisibility(View.VISIBLE);
                                     Picasso.get().load(companion.getList().get(0).getJathakam().get(i).getImg())
                                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
                                             .into(Mat_My_Profile.this.getHoro_front());
@@ -1077,13 +1079,13 @@ public final class Mat_My_Profile extends AppCompatActivity {
 
                                 if (i == 1) {
                                     Mat_My_Profile.this.getHoro_back().setImageResource(0);
-                                    Mat_My_Profile.this.getHoro_back().setVisibility(0);
+                                    Mat_My_Profile.this.getHoro_back().setVisibility(View.VISIBLE);
                                     Picasso.get().load(companion.getList().get(0).getJathakam().get(i).getImg())
                                             .placeholder(R.drawable.mat_ic_brinoria_matrimony_loading)
                                             .into(Mat_My_Profile.this.getHoro_back());
                                 }
                             } else if (Mat_My_Profile.this.getImg_ja().isEmpty()) {
-                                Mat_My_Profile.this.getMain_horo().setVisibility(8);
+                                Mat_My_Profile.this.getMain_horo().setVisibility(View.GONE);
                             }
                         }
 
@@ -1145,23 +1147,23 @@ public final class Mat_My_Profile extends AppCompatActivity {
                             database.execSQL(companion.getList().get(0).getQuerys().get(0).getProfile_division());
                         }
 
-                        companion.getNo_data_found().setVisibility(8);
+                        companion.getNo_data_found().setVisibility(View.GONE);
                         Mat_My_Profile.this.getAdapter().notifyDataSetChanged();
                         Mat_My_Profile.this.getSliderView().setSliderAdapter(Mat_My_Profile.this.getAdapter());
                         if (Mat_My_Profile.this.getImg().size() > 1) {
                             if (Mat_My_Profile.this.getSliderView().getCurrentPagePosition() == 0) {
-                                Mat_My_Profile.this.getNext_image().setVisibility(0);
-                                Mat_My_Profile.this.getPrevious_image().setVisibility(4);
+                                Mat_My_Profile.this.getNext_image().setVisibility(View.VISIBLE);
+                                Mat_My_Profile.this.getPrevious_image().setVisibility(View.INVISIBLE);
                             } else if (Mat_My_Profile.this.getSliderView().getCurrentPagePosition() == 4) {
-                                Mat_My_Profile.this.getNext_image().setVisibility(4);
-                                Mat_My_Profile.this.getPrevious_image().setVisibility(0);
+                                Mat_My_Profile.this.getNext_image().setVisibility(View.INVISIBLE);
+                                Mat_My_Profile.this.getPrevious_image().setVisibility(View.VISIBLE);
                             } else {
-                                Mat_My_Profile.this.getNext_image().setVisibility(0);
-                                Mat_My_Profile.this.getPrevious_image().setVisibility(0);
+                                Mat_My_Profile.this.getNext_image().setVisibility(View.VISIBLE);
+                                Mat_My_Profile.this.getPrevious_image().setVisibility(View.VISIBLE);
                             }
                         } else {
-                            Mat_My_Profile.this.getNext_image().setVisibility(4);
-                            Mat_My_Profile.this.getPrevious_image().setVisibility(4);
+                            Mat_My_Profile.this.getNext_image().setVisibility(View.INVISIBLE);
+                            Mat_My_Profile.this.getPrevious_image().setVisibility(View.INVISIBLE);
                         }
 
                         Mat_My_Profile.this.assign_value();
@@ -1170,9 +1172,9 @@ public final class Mat_My_Profile extends AppCompatActivity {
                         System.out.println(message);
                         if (!"India".equals(Mat_My_Profile.this.getPro_country().getText().toString())
                                 && !"\u0b87\u0ba8\u0bcd\u0ba4\u0bbf\u0baf\u0bbe".equals(Mat_My_Profile.this.getPro_country().getText().toString())) {
-                            Mat_My_Profile.this.getLine_district_prefrence().setVisibility(8);
+                            Mat_My_Profile.this.getLine_district_prefrence().setVisibility(View.GONE);
                         } else {
-                            Mat_My_Profile.this.getLine_district_prefrence().setVisibility(0);
+                            Mat_My_Profile.this.getLine_district_prefrence().setVisibility(View.VISIBLE);
                             TextView districtPreference = Mat_My_Profile.this.getPro_district_prefrence();
                             List preference = companion.getList().get(0).getPreference();
                             districtPreference.setText("" + ((Mat_Get_My_Profile.Preference) preference.get(0)).getDistrict_preference());
@@ -1182,7 +1184,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
                         List preference = companion.getList().get(0).getPreference();
                         castePreference.setText("" + ((Mat_Get_My_Profile.Preference) preference.get(0)).getCaste_preference());
                     } else {
-                        companion.getNo_data_found().setVisibility(0);
+                        companion.getNo_data_found().setVisibility(View.VISIBLE);
                         if ("".equals(companion.getList().get(0).getMessage())) {
                             companion.getResend().setText(R.string.please_try);
                         } else {
@@ -1192,15 +1194,15 @@ public final class Mat_My_Profile extends AppCompatActivity {
                                     + "\n                                "));
                         }
 
-                        companion.getRetry().setVisibility(0);
+                        companion.getRetry().setVisibility(View.VISIBLE);
                     }
 
-                    Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
+                    Mat_My_Profile.this.getCenter_avi_lay().setVisibility(View.GONE);
                 } else {
-                    Mat_My_Profile.this.getCenter_avi_lay().setVisibility(8);
-                    companion.getNo_data_found().setVisibility(0);
+                    Mat_My_Profile.this.getCenter_avi_lay().setVisibility(View.GONE);
+                    companion.getNo_data_found().setVisibility(View.VISIBLE);
                     companion.getResend().setText(R.string.please_try);
-                    companion.getRetry().setVisibility(0);
+                    companion.getRetry().setVisibility(View.VISIBLE);
                 }
             }
         });

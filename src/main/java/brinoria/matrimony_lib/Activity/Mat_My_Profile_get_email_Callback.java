@@ -24,7 +24,7 @@ public final class Mat_My_Profile_get_email_Callback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         this.dialog.dismiss();
-        Toast.makeText(this.profile, R.string.some_think, 0).show();
+        Toast.makeText(this.profile, R.string.some_think, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -40,7 +41,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
         Window window = this.getWindow();
         // 8192 is FLAG_SECURE. It keeps this window out of screenshots, screen recordings and
         // non-secure displays while payment details are shown.
-        window.setFlags(8192, 8192);
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.mat_payment_account);
         this.sp = new Mat_SharedPreference();
         Mat_Utils.local_lang(this);
@@ -78,7 +79,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
         WebSettings settings = this.getWebView().getSettings();
         // 2 is LOAD_NO_CACHE, so every load goes to the network instead of showing stale payment
         // data.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // This runs after the settings above, so any setting it changes takes precedence.
         Mat_Utils.INSTANCE.web_settings(this.getWebView(), this);
 
@@ -94,7 +95,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
                 // onPageFinished can still arrive after finish(), so the view is left alone once
                 // the activity is closing.
                 if (!Mat_Payment_Details.this.isFinishing()) {
-                    Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(8);
+                    Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(View.GONE);
                 }
             }
 
@@ -108,10 +109,10 @@ public final class Mat_Payment_Details extends AppCompatActivity {
                     if (!Mat_Payment_Details.this.isFinishing()) {
                         // 0 is VISIBLE, which shows the loading overlay while a page loads. 8
                         // (GONE) hides it again.
-                        Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(0);
+                        Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(8);
+                    Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(View.GONE);
                     ToastHelper.makeResToastAlt(Mat_Payment_Details.this, R.string.internet_toast).show();
                 }
             }

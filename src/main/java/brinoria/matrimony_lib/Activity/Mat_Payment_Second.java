@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,7 +62,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         this.setContentView(R.layout.mat_payment_account);
         this.pay_state = "not";
@@ -87,7 +88,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         this.setWebView((WebView) payView);
         View retryView = this.findViewById(R.id.retry);
         this.setRetry((TextView) retryView);
-        this.getRetry().setVisibility(8);
+        this.getRetry().setVisibility(View.GONE);
         WebSettings settings = this.getWebView().getSettings();
         settings.setJavaScriptEnabled(true);
         if (Objects.equals(this.data, "")) {
@@ -111,7 +112,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         this.getWebView().canGoBack();
         this.getWebView().clearCache(true);
         WebSettings cacheSettings = this.getWebView().getSettings();
-        cacheSettings.setCacheMode(2);
+        cacheSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         Mat_Utils.INSTANCE.web_settings(this.getWebView(), this);
         // Consume long presses on the page
         this.getWebView().setOnLongClickListener(view -> true);
@@ -119,14 +120,14 @@ public final class Mat_Payment_Second extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                getCenter_avi_lay().setVisibility(8);
+                getCenter_avi_lay().setVisibility(View.GONE);
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Payment_Second.this)) {
-                    getCenter_avi_lay().setVisibility(0);
+                    getCenter_avi_lay().setVisibility(View.VISIBLE);
                 } else {
                     lm.ToastHelper.makeResToastAlt(Mat_Payment_Second.this, R.string.internet_toast).show();
                 }

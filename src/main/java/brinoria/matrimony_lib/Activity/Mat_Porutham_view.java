@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -200,7 +201,7 @@ public final class Mat_Porutham_view extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The flags and the mask are the same value, so only that one window bit is set and all
         // other window flags stay as they were.
-        getWindow().setFlags(8192,8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.mat_porutham_lay);
         // This database holds the profile and profile_two tables read for the logged-in user. The
         // rasi, star, rasi_star and porutham tables are read through the Matching_DataBaseHelper

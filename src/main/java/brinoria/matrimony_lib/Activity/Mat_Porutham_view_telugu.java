@@ -304,7 +304,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. This local database holds the user's own profile and profile_two
         // rows, while db serves the rasi, star, rasi_star and porutham tables.
-        mydatabase = openOrCreateDatabase("matrimony", 0, null);
+        mydatabase = openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         db = new Matching_DataBaseHelper(Mat_Porutham_view_telugu.this);
         sp = new Mat_SharedPreference();
 

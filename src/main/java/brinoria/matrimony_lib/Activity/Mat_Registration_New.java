@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -180,7 +181,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FLAG_SECURE: blocks screenshots of the registration screens
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         setContentView(R.layout.mat_register_new);
         // Static reference to the live screen, exposed through Companion.getClose_class.
@@ -277,7 +278,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
                 open_dia = "no";
                 String message;
                 // Mode 0 is MODE_PRIVATE. The handle is kept in the static field for later use.
-                SQLiteDatabase database = this.openOrCreateDatabase("matrimony", 0, (SQLiteDatabase.CursorFactory) null);
+                SQLiteDatabase database = this.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null);
                 companion.setMydatabase(database);
 
                 SQLiteDatabase profileDb = companion.getMydatabase();

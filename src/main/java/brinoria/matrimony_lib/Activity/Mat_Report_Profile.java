@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -143,7 +144,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
          @Override
          public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
             pd.dismiss();
-            Toast.makeText(Mat_Report_Profile.this, R.string.some_think, 0).show();
+            Toast.makeText(Mat_Report_Profile.this, R.string.some_think, Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -186,7 +187,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
          @Override
          public void onFailure(Call<List<Mat_Delete_Report_Option>> call, Throwable t) {
             pd.dismiss();
-            Toast.makeText(Mat_Report_Profile.this, R.string.some_think, 0).show();
+            Toast.makeText(Mat_Report_Profile.this, R.string.some_think, Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -380,7 +381,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // 8192 is FLAG_SECURE. It keeps this screen out of screenshots and screen recordings.
-      this.getWindow().setFlags(8192, 8192);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       Mat_Utils.local_lang(this);
       this.setContentView(R.layout.mat_report);
       this.setSp(new Mat_SharedPreference());
@@ -394,7 +395,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       view = this.findViewById(R.id.line_feedback);
       this.setMain_about((LinearLayout) view);
       // 0 is View.VISIBLE.
-      this.getMain_about().setVisibility(0);
+      this.getMain_about().setVisibility(View.VISIBLE);
       view = this.findViewById(R.id.radiogroup);
       this.setMRgAllButtons((RadioGroup) view);
       view = this.findViewById(R.id.buttonContinue);
@@ -416,7 +417,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       view = this.findViewById(R.id.feedback_us);
       this.setFeedback_us((LinearLayout) view);
       // 8 is View.GONE.
-      this.getEdit_card().setVisibility(8);
+      this.getEdit_card().setVisibility(View.GONE);
       this.getDel().setText(R.string.send_one);
       Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       toolbar.setTitle(R.string.report_profile);
@@ -435,11 +436,11 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       this.getMat_id_one().setText(this.getPro_id());
       // With a known profile id, the read-only label replaces the editable ID field.
       if (!Objects.equals(this.getPro_id(), "")) {
-         this.getMat_id().setVisibility(8);
-         this.getMat_id_one().setVisibility(0);
+         this.getMat_id().setVisibility(View.GONE);
+         this.getMat_id_one().setVisibility(View.VISIBLE);
       } else {
-         this.getMat_id().setVisibility(0);
-         this.getMat_id_one().setVisibility(8);
+         this.getMat_id().setVisibility(View.VISIBLE);
+         this.getMat_id_one().setVisibility(View.GONE);
       }
 
       final String[] spitStr = new Regex("\\,").split(Mat_Match_List_New.get_fragments.get(0).getCustomerCare(), 0).toArray(new String[0]);

@@ -71,9 +71,9 @@ public final class StoragePermissionDialogListener implements DialogInterface.On
                         intent.setData(Uri.parse("package:" + mainOpenNew.getPackageName()));
                         // addFlags ORs each value into the existing set, so these three calls may
                         // come in any order.
-                        intent.addFlags(268435456);
-                        intent.addFlags(1073741824);
-                        intent.addFlags(8388608);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                         mainOpenNew.startActivity(intent);
                     } else {
                         PermissionRequester.requestPermissions(mainOpenNew,

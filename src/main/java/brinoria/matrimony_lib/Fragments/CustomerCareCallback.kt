@@ -39,14 +39,14 @@ class CustomerCareCallback(private val dialog_load: ProgressDialog,
                 dialog.show()
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), R.string.some_think, 0).show()
+                Toast.makeText(fragment.requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     override fun onFailure(call: Call<List<Mat_Get_Customer_Care>>, t: Throwable) {
         dialog_load.dismiss()
-        Toast.makeText(fragment.requireContext(), R.string.some_think, 0).show()
+        Toast.makeText(fragment.requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
     }
 
     companion object {

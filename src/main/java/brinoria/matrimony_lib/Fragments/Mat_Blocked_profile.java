@@ -90,7 +90,7 @@ public final class Mat_Blocked_profile extends Fragment {
 
         // Must open before any request, because ddddd reads this database through the static
         // field.
-        mydatabase = requireActivity().openOrCreateDatabase("matrimony", 0, null);
+        mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         sp = new Mat_SharedPreference();
         // Binds the static views the offline branch below uses, so it has to run first.
         insilation();

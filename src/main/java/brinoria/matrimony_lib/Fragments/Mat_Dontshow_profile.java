@@ -104,7 +104,7 @@ public final class Mat_Dontshow_profile extends Fragment {
       // language.
       Mat_Utils.local_lang(requireActivity());
       this.step_view = inflater.inflate(R.layout.mat_match_profile, container, false);
-      Mat_Dontshow_profile.mydatabase = requireActivity().openOrCreateDatabase("matrimony", 0, null);
+      Mat_Dontshow_profile.mydatabase = requireActivity().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
       Mat_Dontshow_profile.sp = new Mat_SharedPreference();
       insilation();
       if (Mat_Utils.INSTANCE.isNetworkAvailable(requireActivity())) {

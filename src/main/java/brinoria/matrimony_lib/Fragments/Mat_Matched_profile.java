@@ -398,7 +398,7 @@ public final class Mat_Matched_profile extends Fragment {
      * Fetches the next matched page with ddddd, whose offset follows the current list size.
      */
     final void load_more() {
-        getProgressBar().setVisibility(0);
+        getProgressBar().setVisibility(View.VISIBLE);
         HashMap<String, String> empty = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), Companion.ddddd(empty, requireContext())).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
@@ -406,7 +406,7 @@ public final class Mat_Matched_profile extends Fragment {
                 Log.e("Response load more", new Gson().toJson(response.body()));
                 // The bottom progress bar is hidden before the body is checked, so it also
                 // disappears when the body is null.
-                getProgressBar().setVisibility(8);
+                getProgressBar().setVisibility(View.GONE);
                 if (response.body() != null) {
                     List<Mat_Get_Match_Profiles> body = response.body();
                     // A successful page is appended. Any other status hands paging over to the
@@ -423,13 +423,13 @@ public final class Mat_Matched_profile extends Fragment {
 
             @Override
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
-                getProgressBar().setVisibility(8);
+                getProgressBar().setVisibility(View.GONE);
             }
         });
     }
 
     final void load_more_othercaste() {
-        getProgressBar().setVisibility(0);
+        getProgressBar().setVisibility(View.VISIBLE);
         HashMap<String, String> empty = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), iniLoadOtherCaste(empty, requireContext())).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
@@ -444,18 +444,18 @@ public final class Mat_Matched_profile extends Fragment {
                     // update below.
                     if (!Objects.equals(body.get(0).getStatus(), "success") || Objects.equals(body.get(0).getAcStatus(), "not_verify")) {
                         if (Objects.equals(body.get(0).getAcStatus(), "not_verify_allow")) {
-                            Companion.getCenter_avi().setVisibility(8);
-                            Companion.getNo_data_found().setVisibility(0);
-                            Companion.getMatch_list().setVisibility(8);
-                            Companion.getLine_fil_short().setVisibility(8);
-                            Companion.getResend().setVisibility(0);
+                            Companion.getCenter_avi().setVisibility(View.GONE);
+                            Companion.getNo_data_found().setVisibility(View.VISIBLE);
+                            Companion.getMatch_list().setVisibility(View.GONE);
+                            Companion.getLine_fil_short().setVisibility(View.GONE);
+                            Companion.getResend().setVisibility(View.VISIBLE);
                             if (Objects.equals(body.get(0).getMsg(), "")) {
                                 Companion.getResend().setText(R.string.no_information);
                             } else {
                                 TextView textView = Companion.getResend();
                                 textView.setText(body.get(0).getMsg());
                             }
-                            Companion.getRetry().setVisibility(4);
+                            Companion.getRetry().setVisibility(View.INVISIBLE);
                         }
                     } else {
                         // Only the first other-caste page has its first row tagged "otherCaste",
@@ -473,28 +473,28 @@ public final class Mat_Matched_profile extends Fragment {
                     }
                     Companion.getAdapter().setMoreDataLoading(false);
                     if (Companion.getGet_match_profiles().size() > 0) {
-                        Companion.getMatch_list().setVisibility(0);
+                        Companion.getMatch_list().setVisibility(View.VISIBLE);
                         if (Objects.equals(body.get(0).getAcStatus(), "not_verify_allow")) {
-                            Companion.getLine_fil_short().setVisibility(8);
+                            Companion.getLine_fil_short().setVisibility(View.GONE);
                         } else {
-                            Companion.getLine_fil_short().setVisibility(0);
+                            Companion.getLine_fil_short().setVisibility(View.VISIBLE);
                         }
-                        Companion.getResend().setVisibility(8);
-                        Companion.getNo_data_found().setVisibility(8);
+                        Companion.getResend().setVisibility(View.GONE);
+                        Companion.getNo_data_found().setVisibility(View.GONE);
                     } else {
-                        Companion.getNo_data_found().setVisibility(0);
-                        Companion.getMatch_list().setVisibility(8);
-                        Companion.getLine_fil_short().setVisibility(8);
+                        Companion.getNo_data_found().setVisibility(View.VISIBLE);
+                        Companion.getMatch_list().setVisibility(View.GONE);
+                        Companion.getLine_fil_short().setVisibility(View.GONE);
                         Companion.getResend().setText(R.string.no_information);
-                        Companion.getLine_fil_short().setVisibility(8);
+                        Companion.getLine_fil_short().setVisibility(View.GONE);
                     }
                 }
-                getProgressBar().setVisibility(8);
+                getProgressBar().setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(Call<List<Mat_Get_Match_Profiles>> call, Throwable t) {
-                getProgressBar().setVisibility(8);
+                getProgressBar().setVisibility(View.GONE);
             }
         });
     }
@@ -517,7 +517,7 @@ public final class Mat_Matched_profile extends Fragment {
         params.put("fcm_id", string);
         params.put("sort_list", sort_id);
         if (!Mat_Match_List_New.get_fragments.isEmpty() && Mat_Match_List_New.get_fragments.get(0).getIspartner() != null && Objects.equals(Mat_Match_List_New.get_fragments.get(0).getIspartner(), "1")) {
-            SQLiteDatabase db = requireContext().openOrCreateDatabase("matrimony", 0, null);
+            SQLiteDatabase db = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor partnerCursor = db.rawQuery("select * from partnerTable where ID=?", new String[]{String.valueOf(sp.getString(requireContext(), "user_id"))});
             if (partnerCursor.getCount() != 0) {
                 partnerCursor.moveToFirst();
@@ -636,7 +636,7 @@ public final class Mat_Matched_profile extends Fragment {
     }
 
     public final void first_load() {
-        Companion.getLine_fil_short().setVisibility(8);
+        Companion.getLine_fil_short().setVisibility(View.GONE);
         HashMap<String, String> empty = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), Companion.ddddd(empty, requireContext())).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
@@ -665,31 +665,31 @@ public final class Mat_Matched_profile extends Fragment {
                         // then points at the first server row, whose message is shown.
                         companion.setFirst_load_size(Objects.equals(companion.getGet_match_profiles().get(0).getShowTitle(), "see_profile") ? 1 : 0);
                         int pos2 = companion.getFirst_load_size();
-                        Companion.getNo_data_found().setVisibility(0);
-                        Companion.getMatch_list().setVisibility(8);
-                        Companion.getLine_fil_short().setVisibility(8);
+                        Companion.getNo_data_found().setVisibility(View.VISIBLE);
+                        Companion.getMatch_list().setVisibility(View.GONE);
+                        Companion.getLine_fil_short().setVisibility(View.GONE);
                         TextView resend = Companion.getResend();
                         resend.setText(String.valueOf(companion.getGet_match_profiles().get(pos2).getMsg()));
-                        Companion.getRetry().setVisibility(0);
+                        Companion.getRetry().setVisibility(View.VISIBLE);
                         Companion.getTxt_retry().setText(requireContext().getResources().getString(R.string.continue_reg));
                         // Clearing profile_verify makes swipe refresh only stop the spinner, and
                         // sends retry to registration.
                         sp.putString(requireContext(), "profile_verify", "");
-                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(8);
-                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(8);
+                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(View.GONE);
+                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(View.GONE);
                     } else if ("not_verify".equals(acStatus)) {
                         Companion.getGet_match_profiles().addAll(body);
                         Companion companion2 = Companion;
                         companion2.setFirst_load_size(Objects.equals(companion2.getGet_match_profiles().get(0).getShowTitle(), "see_profile") ? 1 : 0);
                         int pos3 = companion2.getFirst_load_size();
-                        Companion.getNo_data_found().setVisibility(0);
-                        Companion.getMatch_list().setVisibility(8);
-                        Companion.getLine_fil_short().setVisibility(8);
+                        Companion.getNo_data_found().setVisibility(View.VISIBLE);
+                        Companion.getMatch_list().setVisibility(View.GONE);
+                        Companion.getLine_fil_short().setVisibility(View.GONE);
                         TextView resend2 = Companion.getResend();
                         resend2.setText(String.valueOf(companion2.getGet_match_profiles().get(pos3).getMsg()));
-                        Companion.getRetry().setVisibility(4);
-                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(0);
-                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(0);
+                        Companion.getRetry().setVisibility(View.INVISIBLE);
+                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(View.VISIBLE);
+                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(View.VISIBLE);
                         // "yes" enables swipe refresh and the reload path of retry.
                         sp.putString(requireContext(), "profile_verify", "yes");
                     } else if ("active".equals(acStatus) || "not_verify_allow".equals(acStatus)) {
@@ -698,8 +698,8 @@ public final class Mat_Matched_profile extends Fragment {
                             Companion companion3 = Companion;
                             companion3.setFirst_load_size(Objects.equals(companion3.getGet_match_profiles().get(0).getShowTitle(), "see_profile") ? 1 : 0);
                             int pos4 = companion3.getFirst_load_size();
-                            Mat_Match_List_New.Companion.getMy_profile().setVisibility(0);
-                            Mat_Match_List_New.Companion.getSearch_id().setVisibility(0);
+                            Mat_Match_List_New.Companion.getMy_profile().setVisibility(View.VISIBLE);
+                            Mat_Match_List_New.Companion.getSearch_id().setVisibility(View.VISIBLE);
                             sp.putString(requireContext(), "profile_verify", "yes");
                             // profile_not_verify_allow is taken from the first server row: empty
                             // when that row is "active", "yes" otherwise.
@@ -710,10 +710,10 @@ public final class Mat_Matched_profile extends Fragment {
                             }
                             companion3.getAdapter().setMoreDataAvailable(true);
                             if (companion3.getGet_match_profiles().size() == 0) {
-                                Companion.getNo_data_found().setVisibility(0);
-                                Companion.getMatch_list().setVisibility(8);
-                                Companion.getLine_fil_short().setVisibility(8);
-                                SQLiteDatabase db = requireContext().openOrCreateDatabase("matrimony", 0, null);
+                                Companion.getNo_data_found().setVisibility(View.VISIBLE);
+                                Companion.getMatch_list().setVisibility(View.GONE);
+                                Companion.getLine_fil_short().setVisibility(View.GONE);
+                                SQLiteDatabase db = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
                                 Cursor cursor = db.rawQuery("select religion_id from profile where userid=?", new String[]{String.valueOf(sp.getString(requireContext(), "user_id"))});
                                 if (cursor.getCount() != 0) {
                                     if (ActivityHelpers.columnValueIs(cursor, "religion_id", "1")) {
@@ -726,7 +726,7 @@ public final class Mat_Matched_profile extends Fragment {
                                         Cursor cp = db.rawQuery("SELECT having_dosham_id||qualification_grouping_id||employed_in_id||country_id||state_id||district_id||dosham_id||marital_status_id FROM partnerTable WHERE having_dosham_id||qualification_grouping_id||employed_in_id||country_id||state_id||district_id||dosham_id||marital_status_id!='' and ID=?", new String[]{String.valueOf(sp.getString(requireContext(), "user_id"))});
                                         if (cp.getCount() != 0) {
                                             Companion.getResend().setText(R.string.partner_pref_profile);
-                                            Companion.getRetry().setVisibility(0);
+                                            Companion.getRetry().setVisibility(View.VISIBLE);
                                             Companion.getTxt_retry().setText(requireContext().getResources().getString(R.string.update));
                                         } else {
                                             if (Objects.equals(companion3.getGet_match_profiles().get(pos4).getMsg(), "")) {
@@ -735,14 +735,14 @@ public final class Mat_Matched_profile extends Fragment {
                                                 TextView resend3 = Companion.getResend();
                                                 resend3.setText(companion3.getGet_match_profiles().get(pos4).getMsg());
                                             }
-                                            Companion.getRetry().setVisibility(4);
+                                            Companion.getRetry().setVisibility(View.INVISIBLE);
                                         }
                                         cp.close();
                                     } else {
                                         Cursor cp2 = db.rawQuery("SELECT having_dosham_id||qualification_grouping_id||employed_in_id||country_id||state_id||district_id||dosham_id||marital_status_id FROM partnerTable WHERE having_dosham_id||qualification_grouping_id||employed_in_id||country_id||state_id||district_id||dosham_id||marital_status_id!='' and ID=?", new String[]{String.valueOf(sp.getString(requireContext(), "user_id"))});
                                         if (cp2.getCount() != 0) {
                                             Companion.getResend().setText(R.string.partner_pref_profile);
-                                            Companion.getRetry().setVisibility(0);
+                                            Companion.getRetry().setVisibility(View.VISIBLE);
                                             Companion.getTxt_retry().setText(requireContext().getResources().getString(R.string.update));
                                         } else {
                                             if (Objects.equals(companion3.getGet_match_profiles().get(pos4).getMsg(), "")) {
@@ -751,7 +751,7 @@ public final class Mat_Matched_profile extends Fragment {
                                                 TextView resend4 = Companion.getResend();
                                                 resend4.setText(companion3.getGet_match_profiles().get(pos4).getMsg());
                                             }
-                                            Companion.getRetry().setVisibility(4);
+                                            Companion.getRetry().setVisibility(View.INVISIBLE);
                                         }
                                         cp2.close();
                                     }
@@ -760,20 +760,20 @@ public final class Mat_Matched_profile extends Fragment {
                                 db.close();
                             } else if (companion3.getGet_match_profiles().size() >= 10) {
                                 companion3.getAdapter().notifyDataChanged();
-                                Companion.getNo_data_found().setVisibility(8);
-                                Companion.getMatch_list().setVisibility(0);
-                                Companion.getLine_fil_short().setVisibility(0);
+                                Companion.getNo_data_found().setVisibility(View.GONE);
+                                Companion.getMatch_list().setVisibility(View.VISIBLE);
+                                Companion.getLine_fil_short().setVisibility(View.VISIBLE);
                             } else {
                                 companion3.getAdapter().notifyDataChanged();
-                                Companion.getNo_data_found().setVisibility(8);
-                                Companion.getMatch_list().setVisibility(0);
-                                Companion.getLine_fil_short().setVisibility(0);
+                                Companion.getNo_data_found().setVisibility(View.GONE);
+                                Companion.getMatch_list().setVisibility(View.VISIBLE);
+                                Companion.getLine_fil_short().setVisibility(View.VISIBLE);
                             }
                             // A "not_verify_allow" account hides the sort and filter bar. The
                             // notice flag is stored before the dialog opens, so the notice appears
                             // at most once, even if it is dismissed at once.
                             if (Objects.equals(companion3.getGet_match_profiles().get(0).getAcStatus(), "not_verify_allow")) {
-                                Companion.getLine_fil_short().setVisibility(8);
+                                Companion.getLine_fil_short().setVisibility(View.GONE);
                                 if (Objects.equals(sp.getString(requireContext(), "importent"), "")) {
                                     sp.putString(requireContext(), "importent", "yes");
                                     dia_importent();
@@ -790,8 +790,8 @@ public final class Mat_Matched_profile extends Fragment {
                         Companion companion4 = Companion;
                         companion4.setFirst_load_size(Objects.equals(companion4.getGet_match_profiles().get(0).getShowTitle(), "see_profile") ? 1 : 0);
                         int pos5 = companion4.getFirst_load_size();
-                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(0);
-                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(0);
+                        Mat_Match_List_New.Companion.getMy_profile().setVisibility(View.VISIBLE);
+                        Mat_Match_List_New.Companion.getSearch_id().setVisibility(View.VISIBLE);
                         sp.putString(requireContext(), "profile_verify", "yes");
                         // A null goTo is passed as an empty string, which makes the dialog's
                         // action button dial customer care.
@@ -801,7 +801,7 @@ public final class Mat_Matched_profile extends Fragment {
                             dia_log(companion4.getGet_match_profiles().get(pos5).getMsg(), companion4.getGet_match_profiles().get(pos5).getCustomer_care(), "");
                         }
                     }
-                    Companion.getCenter_avi().setVisibility(8);
+                    Companion.getCenter_avi().setVisibility(View.GONE);
                 }
             }
 
@@ -813,15 +813,15 @@ public final class Mat_Matched_profile extends Fragment {
                     return;
                 }
                 getSwipe_layout().setRefreshing(false);
-                Companion.getCenter_avi().setVisibility(8);
-                Companion.getNo_data_found().setVisibility(0);
+                Companion.getCenter_avi().setVisibility(View.GONE);
+                Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Mat_Utils utils = Mat_Utils.INSTANCE;
                 Context requireContext = requireContext();
                 // After a network failure, link_data_get fills the empty-state text, and the retry
                 // button is shown as the way back.
                 utils.link_data_get(requireContext, Companion.getResend());
                 Companion.getResend_img().setBackgroundResource(R.drawable.mat_ic_empty_empty);
-                Companion.getRetry().setVisibility(0);
+                Companion.getRetry().setVisibility(View.VISIBLE);
             }
         });
     }
@@ -834,7 +834,7 @@ public final class Mat_Matched_profile extends Fragment {
         // and in this class the list is only cleared and appended, never replaced.
         get_match_profiles.clear();
         Companion.getAdapter().notifyDataSetChanged();
-        Companion.getCenter_avi().setVisibility(0);
+        Companion.getCenter_avi().setVisibility(View.VISIBLE);
         HashMap<String, String> empty = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getMatched_Profile(13, Mat_Utils.INSTANCE.getLang_code(), Companion.getSp().getString(context, "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(context), ddddd_see_profile(empty, context)).enqueue(new Callback<List<Mat_Get_Match_Profiles>>() {
             @Override
@@ -946,12 +946,12 @@ public final class Mat_Matched_profile extends Fragment {
         View findViewById11 = this.step_view.findViewById(R.id.center_avi);
         Companion.setCenter_avi((LottieAnimationView) findViewById11);
         // Visibility values used throughout: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
-        getProgressBar().setVisibility(8);
+        getProgressBar().setVisibility(View.GONE);
         View findViewById12 = this.step_view.findViewById(R.id.match_list);
         Companion.setMatch_list((RecyclerView) findViewById12);
         // The list stays invisible until a reply decides between showing the list and the empty
         // state.
-        Companion.getMatch_list().setVisibility(4);
+        Companion.getMatch_list().setVisibility(View.INVISIBLE);
         get_match_profiles.clear();
         Companion companion = Companion;
         Context requireContext = requireContext();
@@ -959,7 +959,7 @@ public final class Mat_Matched_profile extends Fragment {
         // passed to the adapter.
         Companion.setAdapter(new Mat_Match_Adapter(requireContext, get_match_profiles));
         companion.getAdapter().setMoreDataLoading(true);
-        companion.getCenter_avi().setVisibility(0);
+        companion.getCenter_avi().setVisibility(View.VISIBLE);
         // The adapter calls onLoadMore to request the next page. load_more or load_more_othercaste
         // then clears the loading flag set here once a page has been appended.
         companion.getAdapter().setLoadMoreListener(new Mat_Matched_profile$insilation$1(this));
@@ -988,11 +988,11 @@ public final class Mat_Matched_profile extends Fragment {
                 Context requireContext = requireContext();
                 first_load_see_profile(requireContext);
             } else {
-                Companion.getNo_data_found().setVisibility(0);
+                Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Companion.getResend().setText(R.string.offline_msg);
                 Companion.getResend_img().setBackgroundResource(R.drawable.mat_ic_no_internet);
-                Companion.getRetry().setVisibility(0);
-                Companion.getCenter_avi().setVisibility(4);
+                Companion.getRetry().setVisibility(View.VISIBLE);
+                Companion.getCenter_avi().setVisibility(View.INVISIBLE);
             }
         } else if (this.one_time_load == 0) {
             this.one_time_load = 1;
@@ -1003,11 +1003,11 @@ public final class Mat_Matched_profile extends Fragment {
             } else {
                 // Offline on first resume, the offline message and a visible retry button stay up.
                 // The centre loader is made invisible.
-                Companion.getNo_data_found().setVisibility(0);
+                Companion.getNo_data_found().setVisibility(View.VISIBLE);
                 Companion.getResend().setText(R.string.offline_msg);
                 Companion.getResend_img().setBackgroundResource(R.drawable.mat_ic_no_internet);
-                Companion.getRetry().setVisibility(0);
-                Companion.getCenter_avi().setVisibility(4);
+                Companion.getRetry().setVisibility(View.VISIBLE);
+                Companion.getCenter_avi().setVisibility(View.INVISIBLE);
             }
         }
         // pay_interest is a one-shot flag: the adapter's interest() runs and the flag is cleared.
@@ -1198,7 +1198,7 @@ public final class Mat_Matched_profile extends Fragment {
          * the stored partner preferences. params is filled in place and returned.
          */
         public final HashMap<String, String> ddddd(HashMap<String, String> params, Context context) {
-            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", 0, null);
+            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             params.put("action", "GetListView");
             params.put("user_id", "" + getSp().getString(context, "user_id"));
             // IsLimit is the paging offset: the number of rows already held, minus the synthetic

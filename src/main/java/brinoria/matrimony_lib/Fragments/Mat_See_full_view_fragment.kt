@@ -1485,7 +1485,7 @@ class Mat_See_full_view_fragment : Fragment() {
         Mat_Utils.local_lang(requireContext())
         // Mode 0 is Context.MODE_PRIVATE, so the "matrimony" database file is private to the app.
         if (!::mydatabase.isInitialized || !mydatabase.isOpen) {
-            mydatabase = requireContext().openOrCreateDatabase("matrimony", 0, null)
+            mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         }
         db = Matching_DataBaseHelper(requireContext())
 

@@ -495,7 +495,7 @@ public final class Mat_See_profile extends Fragment {
             }
             // Only the first partnerTable row for the user is read. The cursor is moved to it once
             // and never advanced.
-            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", 0, null);
+            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor c = db.rawQuery("select * from partnerTable where ID=?",
                     new String[]{String.valueOf(getSp().getString(context, "user_id"))});
             try {
@@ -695,7 +695,7 @@ public final class Mat_See_profile extends Fragment {
                     !Objects.equals(getType_id(), "12")) {
                 return params;
             }
-            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", 0, null);
+            SQLiteDatabase db = context.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor c = db.rawQuery("select * from partnerTable where ID=?",
                     new String[]{String.valueOf(getSp().getString(context, "user_id"))});
             try {

@@ -1,5 +1,6 @@
 package brinoria.matrimony_lib.Fragments
 
+import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -936,7 +937,7 @@ class MatchFirstLoadCallback(
 
                 // "layout_inflater" is the string value of Context.LAYOUT_INFLATER_SERVICE.
                 val sp = fragment.getContext()!!
-                    .getSystemService("layout_inflater") as LayoutInflater
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 
                 // The second thumbnail is loaded only when the first entry of the match list has a

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
+import android.view.View
 import brinoria.matrimony_lib.Activity.Mat_Registration_New
 
 import org.json.JSONArray
@@ -91,7 +92,7 @@ class StepOneUploadHandler(private val stepOneFragment: Mat_Step_one_fragment,
                 }
                 // 0 is View.VISIBLE. The pager then moves one page forward and the step counter
                 // follows.
-                Mat_Registration_New.previous!!.setVisibility(0)
+                Mat_Registration_New.previous!!.setVisibility(View.VISIBLE)
                 Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.currentItem + 1)
                 Mat_Registration_New.currentStep++
             } else if (Mat_Step_one_fragment.status == null || Mat_Step_one_fragment.status != "failed") {

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
+import android.view.View
 import brinoria.matrimony_lib.Activity.Mat_Registration_New
 
 import org.json.JSONArray
@@ -77,7 +78,7 @@ class StepThreeUploadHandler(private val stepThreeFragment: Mat_Step_three_fragm
                     }
                     // 0 is View.VISIBLE. The pager then moves one page forward and the step
                     // counter follows.
-                    Mat_Registration_New.previous!!.setVisibility(0)
+                    Mat_Registration_New.previous!!.setVisibility(View.VISIBLE)
                     Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() + 1)
                     Mat_Registration_New.currentStep++
                     val mat_Step_four_fragment = Mat_Step_four_fragment()

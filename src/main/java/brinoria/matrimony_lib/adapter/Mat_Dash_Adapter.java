@@ -240,7 +240,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             public final void load() {
                 Mat_SharedPreference preference = new Mat_SharedPreference();
                 Mat_Dashboard.Companion dashboard = Mat_Dashboard.Companion;
-                dashboard.getProgressBar().setVisibility(0);
+                dashboard.getProgressBar().setVisibility(View.VISIBLE);
                 HashMap<String, String> map1 = new HashMap<>();
                 Get_Details_Api server_api = (Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);
                 Mat_Utils utils = Mat_Utils.INSTANCE;
@@ -266,7 +266,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
                         // Hides the progress bar on failure too, so it never stays visible.
-                        Mat_Dashboard.Companion.getProgressBar().setVisibility(8);
+                        Mat_Dashboard.Companion.getProgressBar().setVisibility(View.GONE);
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         // Runs for every response, so the progress bar is hidden whatever the
                         // outcome.
-                        Mat_Dashboard.Companion.getProgressBar().setVisibility(8);
+                        Mat_Dashboard.Companion.getProgressBar().setVisibility(View.GONE);
                     }
                 });
             }

@@ -244,11 +244,11 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                         // hidden. The paging flag is set back to true for a later reload.
                         if (Mat_Match_List_New.get_black_profiles.size() == 0) {
                             // 0 is View.VISIBLE, 8 is View.GONE.
-                            companion.getNo_data_found().setVisibility(0);
-                            companion.getMatch_list().setVisibility(8);
+                            companion.getNo_data_found().setVisibility(View.VISIBLE);
+                            companion.getMatch_list().setVisibility(View.GONE);
                             companion.getResend().setText(R.string.no_information);
                             // 4 is View.INVISIBLE, so the retry control keeps its layout space.
-                            companion.getRetry().setVisibility(4);
+                            companion.getRetry().setVisibility(View.INVISIBLE);
                             companion.getAdapter().notifyDataChanged();
                             companion.getAdapter().setMoreDataAvailable(true);
                             Mat_Match_List_New.get_black_profiles.clear();
@@ -287,7 +287,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                             Picasso picasso = Picasso.get();
                             List list7 = match_list;
                             picasso.load(((Mat_Get_Blocked_Profiles) list7.get(i)).getBlurred_photo()).transform(new BlurTransformation(context)).into(this);
-                            lock_img.setVisibility(8);
+                            lock_img.setVisibility(View.GONE);
                             break loadPhoto;
                         }
                     }
@@ -301,7 +301,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                             Picasso picasso2 = Picasso.get();
                             List list11 = match_list;
                             picasso2.load(((Mat_Get_Blocked_Profiles) list11.get(i)).getBlurred_photo()).transform(new BlurTransformation(context)).into(this);
-                            lock_img.setVisibility(8);
+                            lock_img.setVisibility(View.GONE);
                             break loadPhoto;
                         }
                     }
@@ -315,7 +315,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                             Picasso picasso3 = Picasso.get();
                             List list15 = match_list;
                             picasso3.load(((Mat_Get_Blocked_Profiles) list15.get(i)).getBlurred_photo()).transform(new BlurTransformation(context)).into(this);
-                            lock_img.setVisibility(8);
+                            lock_img.setVisibility(View.GONE);
                             break loadPhoto;
                         }
                     }
@@ -329,7 +329,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                             Picasso picasso4 = Picasso.get();
                             List list19 = match_list;
                             picasso4.load(((Mat_Get_Blocked_Profiles) list19.get(i)).getBlurred_photo()).into(this);
-                            lock_img.setVisibility(8);
+                            lock_img.setVisibility(View.GONE);
                             break loadPhoto;
                         }
                     }
@@ -343,7 +343,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                             Picasso picasso5 = Picasso.get();
                             List list23 = match_list;
                             picasso5.load(((Mat_Get_Blocked_Profiles) list23.get(i)).getBlurred_photo()).into(this);
-                            lock_img.setVisibility(8);
+                            lock_img.setVisibility(View.GONE);
                             break loadPhoto;
                         }
                     }
@@ -357,7 +357,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                         Picasso picasso6 = Picasso.get();
                         List list26 = match_list;
                         picasso6.load(((Mat_Get_Blocked_Profiles) list26.get(i)).getViewPhoto()).into(this);
-                        lock_img.setVisibility(8);
+                        lock_img.setVisibility(View.GONE);
                         break loadPhoto;
                     }
                 }
@@ -368,7 +368,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                         Picasso picasso7 = Picasso.get();
                         List list29 = match_list;
                         picasso7.load(((Mat_Get_Blocked_Profiles) list29.get(i)).getBlurred_photo()).into(this);
-                        lock_img.setVisibility(8);
+                        lock_img.setVisibility(View.GONE);
                         break loadPhoto;
                     }
                 }
@@ -380,11 +380,11 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                     Picasso picasso8 = Picasso.get();
                     List list31 = match_list;
                     picasso8.load(((Mat_Get_Blocked_Profiles) list31.get(i)).getBlurred_photo()).transform(new BlurTransformation(context)).into(this);
-                    lock_img.setVisibility(8);
+                    lock_img.setVisibility(View.GONE);
                 } else {
                     Picasso.get().cancelRequest(this);
                     circularImageView.setImageDrawable(null);
-                    lock_img.setVisibility(0);
+                    lock_img.setVisibility(View.VISIBLE);
                 }
             }
             // Both listeners capture the position at bind time.

@@ -3,6 +3,7 @@ package brinoria.simple.calculatorlib;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,11 +95,11 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
     public final void setResultTextSize(boolean resultMode) {
         CalculatorFilterBinding views = getBinding();
         if (resultMode) {
-            ((TextView) views.w).setTextSize(2, 50.0f);
-            ((TextView) views.x).setTextSize(2, 25.0f);
+            ((TextView) views.w).setTextSize(TypedValue.COMPLEX_UNIT_SP, 50.0f);
+            ((TextView) views.x).setTextSize(TypedValue.COMPLEX_UNIT_SP, 25.0f);
         } else {
-            ((TextView) views.w).setTextSize(2, 40.0f);
-            ((TextView) views.x).setTextSize(2, 30.0f);
+            ((TextView) views.w).setTextSize(TypedValue.COMPLEX_UNIT_SP, 40.0f);
+            ((TextView) views.x).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f);
         }
     }
 

@@ -150,7 +150,7 @@ public final class Homam_SharedPreference {
         Intrinsics.checkNotNullParameter(text, "text");
         // Unlike the other methods, this one opens the file straight from the context, still with
         // mode 0.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…xt.MODE_PRIVATE\n        )");
         setPrefrence(sharedPreferences);
         SharedPreferences.Editor editorEdit = getPrefrence().edit();

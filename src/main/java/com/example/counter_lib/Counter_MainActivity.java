@@ -1,6 +1,7 @@
 package com.example.counter_lib;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class Counter_MainActivity extends AppCompatActivity {
                 .setOnClickListener(this.clickListener);
         this.stateHolder.getClass();
         // The counter is kept in the library's private preferences.
-        SharedPreferences prefs = getSharedPreferences("COUNTER_LIB", 0);
+        SharedPreferences prefs = getSharedPreferences("COUNTER_LIB", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPreferences(\n            PREFS_NAME,\n            Context.MODE_PRIVATE\n        )");
         // A missing key yields 0, so a first launch shows 0.
         this.counter = prefs.getInt("COUNTER_VALUE", 0);

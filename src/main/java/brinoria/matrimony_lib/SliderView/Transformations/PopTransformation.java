@@ -16,12 +16,12 @@ public final class PopTransformation implements SliderPager.PageTransformer {
         Intrinsics.checkNotNullParameter(page, "page");
         page.setTranslationX((float) (-position * (float) page.getWidth()));
         if (((double) Math.abs(position)) < 0.5d) {
-            page.setVisibility(0);
+            page.setVisibility(View.VISIBLE);
             // Position 0.25 gives scale 0.75.
             page.setScaleX(((float) 1) - Math.abs(position));
             page.setScaleY(((float) 1) - Math.abs(position));
         } else if (((double) Math.abs(position)) > 0.5d) {
-            page.setVisibility(8);
+            page.setVisibility(View.GONE);
         }
     }
 }

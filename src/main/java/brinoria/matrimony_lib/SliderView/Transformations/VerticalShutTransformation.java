@@ -18,9 +18,9 @@ public final class VerticalShutTransformation implements SliderPager.PageTransfo
         Intrinsics.checkNotNullParameter(page, "page");
         Util.translateX(-position, page.getWidth(), page, 1.0E9f);
         if (((double) position) < 0.5d && ((double) position) > -0.5d) {
-            page.setVisibility(0);
+            page.setVisibility(View.VISIBLE);
         } else {
-            page.setVisibility(4);
+            page.setVisibility(View.INVISIBLE);
         }
         if (position < (float) -1) {
             page.setAlpha((float) 0);

@@ -1,6 +1,7 @@
 package brinoria.pdf.store.library;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -59,19 +60,19 @@ public class Language_Activity extends AppCompatActivity {
             loadLanguages();
         } else {
             AppUtils.showToast(this, getResources().getString(PdfStringIds.no_network_text_pdf));
-            languageLayout.setVisibility(8);
+            languageLayout.setVisibility(View.GONE);
             internetText.setText(getResources().getString(PdfStringIds.no_network_text_pdf));
-            noInternetLayout.setVisibility(0);
+            noInternetLayout.setVisibility(View.VISIBLE);
         }
         submitButton.setOnClickListener(new LanguageClickListener(this, 0));
         retryText.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
     public final void loadLanguages() {
-        submitButton.setVisibility(8);
-        languageList.setVisibility(8);
-        languageLayout.setVisibility(0);
-        noInternetLayout.setVisibility(8);
+        submitButton.setVisibility(View.GONE);
+        languageList.setVisibility(View.GONE);
+        languageLayout.setVisibility(View.VISIBLE);
+        noInternetLayout.setVisibility(View.GONE);
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("action", "language");
 

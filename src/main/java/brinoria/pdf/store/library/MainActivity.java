@@ -234,8 +234,8 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
                 countDownTimer.cancel();
             }
             otpCountdownSeconds = 90;
-            otpLayout.setVisibility(8);
-            mobileNoPage.setVisibility(0);
+            otpLayout.setVisibility(View.GONE);
+            mobileNoPage.setVisibility(View.VISIBLE);
         } else if (mobileNoPage.getVisibility() == 0) {
             super.onBackPressed();
         }

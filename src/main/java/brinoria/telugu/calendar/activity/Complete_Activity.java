@@ -1,10 +1,12 @@
 package brinoria.telugu.calendar.activity;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.util.CalendarUtils;
@@ -19,11 +21,11 @@ public class Complete_Activity extends AppCompatActivity {
         super.onCreate(bundle);
         // Feature 1 is FEATURE_NO_TITLE. This activity never sets a layout and finishes at once,
         // so it only marks the note done.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         supportRequestWindowFeature(1);
         setFinishOnTouchOutside(false);
         new CalendarDbHelper(this);
-        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", 0, null);
+        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         this.db = openOrCreateDatabase;
         // Created if absent so the updates below cannot fail on a database that has no notes table
         // yet.
@@ -37,7 +39,7 @@ public class Complete_Activity extends AppCompatActivity {
             sQLiteDatabase.execSQL("update notes set isclose='1' where id = '" + i + "'");
             SQLiteDatabase sQLiteDatabase2 = this.db;
             sQLiteDatabase2.execSQL("update notes set isremaind='0' where id = '" + i + "'");
-            ((NotificationManager) getSystemService("notification")).cancel(i);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(i);
         }
         CalendarUtils.showCenteredToast(getApplicationContext(), "Notes Complete");
         this.db.close();

@@ -1,12 +1,14 @@
 package brinoria.telugu.calendar.activity;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.db.CalendarDbHelper;
@@ -20,12 +22,12 @@ public class Edit_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         supportRequestWindowFeature(1);
         setFinishOnTouchOutside(false);
         this.prefs = new PrefsHelper(2);
         new CalendarDbHelper(this);
-        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", 0, null);
+        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         this.db = openOrCreateDatabase;
         openOrCreateDatabase.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
         BaseBundle extras = getIntent().getExtras();
@@ -46,7 +48,7 @@ public class Edit_Activity extends AppCompatActivity {
                 startActivity(new Intent(this, Notes_Fragment.class));
             }
             rawQuery.close();
-            ((NotificationManager) getSystemService("notification")).cancel(i);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(i);
         }
         this.db.close();
         finish();

@@ -1,6 +1,7 @@
 package brinoria.telugu.calendar.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -150,7 +151,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
         setContentView(R.layout.activity_fav_edit);
         Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(this), "getInstance(...)");
         this.dbHelper = new CalendarDbHelper(this);
-        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", 0, null);
+        SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
         this.database = openOrCreateDatabase;
         View findViewById = findViewById(R.id.app_bar);
@@ -309,8 +310,8 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
             CardView firstCard = (CardView) dialog.findViewById(R.id.card1);
             CardView secondCard = (CardView) dialog.findViewById(R.id.card2);
             // 0 is View.VISIBLE, so both the YES and NO cards are shown.
-            firstCard.setVisibility(0);
-            secondCard.setVisibility(0);
+            firstCard.setVisibility(View.VISIBLE);
+            secondCard.setVisibility(View.VISIBLE);
             titleText.setText("Attention");
             contentText.setText("Do you want to RESET your Favourite?");
             yesText.setText("YES");

@@ -2624,7 +2624,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 // launch.
                 val removeAds = getPrefsHelper().getBoolean(this, "add_remove")
                 // The matching library reads the ad-free flag from its own preference file
-                val editor: SharedPreferences.Editor = getSharedPreferences("viva", 0).edit()
+                val editor: SharedPreferences.Editor = getSharedPreferences("viva", Context.MODE_PRIVATE).edit()
                 // The key add_remove matches the key read from this app's own preferences just
                 // above.
                 editor.putBoolean("add_remove", removeAds)

@@ -131,7 +131,7 @@ public class Temp_month_1 extends AppCompatActivity {
         dbHelper = new CalendarDbHelper(this);
         // IF NOT EXISTS makes this a no-op after the first run, so the notes table is present
         // without wiping existing rows.
-        SQLiteDatabase salesdb = openOrCreateDatabase("myDB1", 0, null);
+        SQLiteDatabase salesdb = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         salesdb.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
         salesdb.close();
         pagerAdapter = new TabFragmentAdapter(this, 3);

@@ -93,7 +93,7 @@ public class Offline_pdf_noti extends BroadcastReceiver {
                 AppUtils.setHomeActivity(context, "brinoria.telugu.calendar.activity.Main_open");
                 AppUtils.finishSetup(context);
                 Intent i2 = new Intent(context, MainProductView.class).putExtra("lang", "te");
-                SharedPreferences pref = context.getSharedPreferences("pdfstore_lib_pref", 0);
+                SharedPreferences pref = context.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("PDF_STORE_LIB_deeb_link_via", 1);
                 // commit() writes synchronously, before the notification can be tapped.

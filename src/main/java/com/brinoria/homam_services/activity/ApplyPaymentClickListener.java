@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -150,7 +151,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         while (true) {
                             if (reasonIndex < size) {
                                 if (Intrinsics.areEqual(arrayList.get(reasonIndex), StringUtils2.trim(expense_AddExpenseActivity.getReason2()).toString())) {
-                                    Toast.makeText(expense_AddExpenseActivity, "Already have this reason", 0).show();
+                                    Toast.makeText(expense_AddExpenseActivity, "Already have this reason", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 reasonIndex++;
@@ -219,7 +220,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(expense_AddExpenseActivity, "Enter valid reason ", 0).show();
+                        Toast.makeText(expense_AddExpenseActivity, "Enter valid reason ", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -333,10 +334,10 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         accountDialog.dismiss();
                         return;
                     }
-                    Toast.makeText(expense_MainActivity, "Name already exist.", 0).show();
+                    Toast.makeText(expense_MainActivity, "Name already exist.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(expense_MainActivity, "Enter shop/business name to create.", 0).show();
+                Toast.makeText(expense_MainActivity, "Enter shop/business name to create.", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 DiyaMyAccount.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.ViewHolder) this.second, (DiyaMyAccount) this.third, view);
@@ -376,7 +377,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 // At least one method must be checked, and the network is checked before any flow
                 // starts.
                 if (!list.contains(Boolean.TRUE)) {
-                    Toast.makeText(activity, "Select any one of the Payment method", 0).show();
+                    Toast.makeText(activity, "Select any one of the Payment method", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!WebViewUtils.INSTANCE.isNetworkAvailable(activity)) {
@@ -458,7 +459,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(savedHomeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(deleteDialog, "$no_datefun");
                 // Mode 0 is Context.MODE_PRIVATE. The database is opened on every click.
-                SQLiteDatabase openOrCreateDatabase = savedHomeAdapter.context.openOrCreateDatabase("myDB1", 0, null);
+                SQLiteDatabase openOrCreateDatabase = savedHomeAdapter.context.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
                 Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
                 // The clicked view's tag holds the item's list index as text. A tag that is not an
                 // integer throws NumberFormatException before anything is deleted.
@@ -516,7 +517,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 // An unset searchCard ends the click with an exception before anything is deleted.
                 if (searchCard != null) {
                     // 8 is View.GONE.
-                    searchCard.setVisibility(8);
+                    searchCard.setVisibility(View.GONE);
                     recentSearchActivity.getMyDB().execSQL("delete from  search_recent where title = ? ", new Object[]{String.valueOf(imageView.getTag())});
                     recentSearchActivity.showRecentSearches();
                     recentDialog.dismiss();
@@ -581,7 +582,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         rateDialog.dismiss();
                         return;
                     } else if (((RatingBar) rateBinding.M).getRating() <= 0.0f) {
-                        Toast.makeText(rateActivity, "Please Give Us Rating", 1).show();
+                        Toast.makeText(rateActivity, "Please Give Us Rating", Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         rateDialog.dismiss();
@@ -631,7 +632,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 ((TextView) puranaluActivity.getPageBinding().p).setText("  " + ((Object) ((EditText) gotoPageBinding.pageInput).getText()) + "/ " + puranaluActivity.pageCount + " ");
                                 // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the
                                 // keyboard closed after the jump.
-                                puranaluActivity.getWindow().setSoftInputMode(3);
+                                puranaluActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                 gotoDialog.dismiss();
                                 return;
                             }

@@ -104,12 +104,12 @@ public final class ClickRouter implements View.OnClickListener {
                     FavoriteItem user = new FavoriteItem(srno, gender, name, 0);
                     dao.replaceItem(user);
                     ((ListName) owner.items.get(position)).isFav = true;
-                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f\u0c32\u0c4b \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c1a\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", 0).show();
+                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f\u0c32\u0c4b \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c1a\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", Toast.LENGTH_SHORT).show();
                 } else if (((ListName) owner.items.get(position)).isFav) {
                     FavoriteItem user = new FavoriteItem(srno, gender, name, 0);
                     dao.deleteItem(user);
                     ((ListName) owner.items.get(position)).isFav = false;
-                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", 0).show();
+                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", Toast.LENGTH_SHORT).show();
                 }
                 owner.notifyDataSetChanged();
                 break;
@@ -128,7 +128,7 @@ public final class ClickRouter implements View.OnClickListener {
                     FavoriteItem user = new FavoriteItem(srno, gender, name, 0);
                     FavoriteDao dao = ca.favDao;
                     dao.deleteItem(user);
-                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", 0).show();
+                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", Toast.LENGTH_SHORT).show();
                 }
                 owner.notifyDataSetChanged();
                 break;
@@ -147,11 +147,11 @@ public final class ClickRouter implements View.OnClickListener {
                 if (!val) {
                     FavoriteItem user = new FavoriteItem(srno, gender, name, 0);
                     dao.replaceItem(user);
-                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f\u0c32\u0c4b \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c1a\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", 0).show();
+                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f\u0c32\u0c4b \u0c28\u0c3f\u0c32\u0c4d\u0c35 \u0c1a\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", Toast.LENGTH_SHORT).show();
                 } else if (((ListName) owner.items.get(position)).isFav) {
                     FavoriteItem user = new FavoriteItem(srno, gender, name, 0);
                     dao.deleteItem(user);
-                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", 0).show();
+                    Toast.makeText(owner.context, "\u0c07\u0c37\u0c4d\u0c1f\u0c2e\u0c48\u0c28 \u0c35\u0c3e\u0c1f\u0c3f \u0c28\u0c41\u0c02\u0c21\u0c3f \u0c24\u0c40\u0c38\u0c3f\u0c35\u0c47\u0c2f\u0c2c\u0c21\u0c3f\u0c02\u0c26\u0c3f", Toast.LENGTH_SHORT).show();
                 }
                 ((ListName) owner.items.get(position)).isFav = !(((ListName) owner.items.get(position)).isFav);
                 owner.notifyDataSetChanged();

@@ -36,7 +36,7 @@ class DownloadInvoiceHandler(
             val intent =Intent("android.intent.action.VIEW")
             intent.setDataAndType(uri , "application/pdf")
             // clear top and grant read permission on the content URI
-            intent.setFlags(67108865)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             completetrans.startActivity(intent)
         } else {
             Toast.makeText(completetrans, "Download failed..", Toast.LENGTH_SHORT).show()

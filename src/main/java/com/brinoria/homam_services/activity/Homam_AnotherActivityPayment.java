@@ -93,7 +93,7 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
     this.getWebView().clearFormData();
     this.getWebView().clearCache(true);
     WebSettings settings = this.getWebView().getSettings();
-    settings.setCacheMode(2);
+    settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     this.getWebView().setWebViewClient(new WebViewClient() {
       @Override
       public void onPageStarted(WebView view, String url1, Bitmap favicon) {

@@ -3,6 +3,7 @@ package com.brinoria.homam_services.activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -144,7 +145,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.supportRequestWindowFeature(1);
     this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     this.setFinishOnTouchOutside(false);
@@ -169,7 +170,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
     if (utils.isNetworkAvailable(this)) {
       this.loadlang();
     } else {
-      Toast.makeText(this, "Check your internet connection", 0).show();
+      Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     this.getRetrybutton().setOnClickListener(view -> onRetryClick(this, view));

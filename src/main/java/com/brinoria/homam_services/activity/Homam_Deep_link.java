@@ -314,7 +314,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     }
                 }
                 Intent intent = new Intent(this, Homam_View_more.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getPreference().putString(this, "service", pro_id);
                 intent.putExtra("activity_from", "deeplink");
                 intent.putExtra("product_id", "" + pro_id);
@@ -326,13 +326,13 @@ public final class Homam_Deep_link extends AppCompatActivity {
             } else if (StringUtils2.contains(appLinkdiya, "ritualbooking.example/index.php", false)) {
                 getPreference().putString(this, "deeplink_url", data);
                 Intent intent2 = new Intent(this, Homam_Home_screen.class);
-                intent2.setFlags(335577088);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent2.putExtra("activity_from", "deeplink");
                 startActivity(intent2);
                 finish();
             } else if (Intrinsics.areEqual(String.valueOf(uri1), "https://ritualbooking.example/")) {
                 Intent intent3 = new Intent(this, Homam_Home_screen.class);
-                intent3.setFlags(335577088);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent3.putExtra("activity_from", "deeplink");
                 startActivity(intent3);
                 finish();
@@ -340,12 +340,12 @@ public final class Homam_Deep_link extends AppCompatActivity {
                 getPreference().putInt(this, "DIYA_OTHERS", 1);
                 Intent intent4 = new Intent(this, Homam_Privacy_policy.class);
                 intent4.putExtra("url", String.valueOf(uri1));
-                intent4.setFlags(335577088);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent4);
                 finish();
             } else {
                 Intent intent5 = new Intent(this, Homam_Home_screen.class);
-                intent5.setFlags(335577088);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent5.putExtra("activity_from", "deeplink");
                 startActivity(intent5);
                 finish();

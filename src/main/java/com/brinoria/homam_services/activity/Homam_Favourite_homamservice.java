@@ -1,5 +1,6 @@
 package com.brinoria.homam_services.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -329,7 +330,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         // Registered here and removed in onDestroy; the two calls must stay paired.
         Homam_Utils.INSTANCE.getHomamOpenedActivities().add(this);
         // Mode 0 is Context.MODE_PRIVATE. The same handle is shared with the adapter.
-        this.mydb = openOrCreateDatabase("homam_db", 0, null);
+        this.mydb = openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null);
         // Clears any flag left by an earlier instance, since the field is static.
         Companion.setCheck_fav_list(0);
         getToolbar().setTitle("Favourite");

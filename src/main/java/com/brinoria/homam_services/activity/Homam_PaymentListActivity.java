@@ -283,8 +283,8 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
                         addtabs(response.body());
                     } else {
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        getTabLayout().setVisibility(8);
-                        getNodatalayout().setVisibility(0);
+                        getTabLayout().setVisibility(View.GONE);
+                        getNodatalayout().setVisibility(View.VISIBLE);
                     }
                 }
                 // This sits outside the status check, so the dialog closes for every response that

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -304,7 +305,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         getPaymentstatus().setContentView(R.layout.homam_pamentstatus_dialogue);
         getPaymentstatus().setCanceledOnTouchOutside(false);
         Window window = getPaymentstatus().getWindow();
-        window.setSoftInputMode(5);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         Window window2 = getPaymentstatus().getWindow();
         window2.setBackgroundDrawableResource(android.R.color.transparent);
         Dialog paymentstatus = getPaymentstatus();
@@ -405,7 +406,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
     private final void Payment_dialog(final Activity context, final String amt, final PackageManager packageManager, final List<String> packageList) {
         String contracts;
         final Dialog class_dialog = new Dialog(this);
-        class_dialog.requestWindowFeature(1);
+        class_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         class_dialog.setContentView(R.layout.homam_layout_payment_choose_dialog);
         if (class_dialog.getWindow() != null) {
             Window window = class_dialog.getWindow();

@@ -104,14 +104,14 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
             Homam_Utils.hideKeyboardFrom(activity, it);
             // 8 is View.GONE and 0 is View.VISIBLE. The results area is hidden until the response
             // decides what to show.
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSwipelayout().setVisibility(8);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSwipelayout().setVisibility(View.GONE);
             activity.searchload();
         } else {
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSwipelayout().setVisibility(0);
-            activity.getNointernet().setVisibility(0);
-            activity.getSearchrecyclelay().setVisibility(8);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSwipelayout().setVisibility(View.VISIBLE);
+            activity.getNointernet().setVisibility(View.VISIBLE);
+            activity.getSearchrecyclelay().setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_LONG).show();
         }
     }
@@ -159,19 +159,19 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                         // Setting the adapter again makes the grid rebind every item from the
                         // refilled list.
                         Homam_Services_search.this.getSearchrecycle().setAdapter(Homam_Services_search.this.getServiceadapter());
-                        Homam_Services_search.this.getSearchrecyclelay().setVisibility(0);
-                        Homam_Services_search.this.getRetryswipe().setVisibility(8);
+                        Homam_Services_search.this.getSearchrecyclelay().setVisibility(View.VISIBLE);
+                        Homam_Services_search.this.getRetryswipe().setVisibility(View.GONE);
                     } else {
-                        Homam_Services_search.this.getSearchrecyclelay().setVisibility(8);
-                        Homam_Services_search.this.getLayout_warning().setVisibility(0);
-                        Homam_Services_search.this.getSwipelayout().setVisibility(0);
-                        Homam_Services_search.this.getRetryswipe().setVisibility(0);
+                        Homam_Services_search.this.getSearchrecyclelay().setVisibility(View.GONE);
+                        Homam_Services_search.this.getLayout_warning().setVisibility(View.VISIBLE);
+                        Homam_Services_search.this.getSwipelayout().setVisibility(View.VISIBLE);
+                        Homam_Services_search.this.getRetryswipe().setVisibility(View.VISIBLE);
                         Homam_Services_search.this.getWarning_text().setText("Homam is not found");
                     }
                 } else {
-                    Homam_Services_search.this.getSearchrecyclelay().setVisibility(8);
-                    Homam_Services_search.this.getLayout_warning().setVisibility(0);
-                    Homam_Services_search.this.getSwipelayout().setVisibility(0);
+                    Homam_Services_search.this.getSearchrecyclelay().setVisibility(View.GONE);
+                    Homam_Services_search.this.getLayout_warning().setVisibility(View.VISIBLE);
+                    Homam_Services_search.this.getSwipelayout().setVisibility(View.VISIBLE);
                     TextView warningText = Homam_Services_search.this.getWarning_text();
                     warningText.setText(Homam_AppString.INSTANCE.getRESPONSE_MSG());
                 }
@@ -187,10 +187,10 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                 String error = "-- retrofit error : " + t;
                 System.out.println(error);
                 call.cancel();
-                Homam_Services_search.this.getSearchrecyclelay().setVisibility(8);
-                Homam_Services_search.this.getLayout_warning().setVisibility(0);
-                Homam_Services_search.this.getSwipelayout().setVisibility(0);
-                Homam_Services_search.this.getRetryswipe().setVisibility(0);
+                Homam_Services_search.this.getSearchrecyclelay().setVisibility(View.GONE);
+                Homam_Services_search.this.getLayout_warning().setVisibility(View.VISIBLE);
+                Homam_Services_search.this.getSwipelayout().setVisibility(View.VISIBLE);
+                Homam_Services_search.this.getRetryswipe().setVisibility(View.VISIBLE);
                 Homam_Services_search.this.getWarning_text().setText(Homam_AppString.INSTANCE.getRESPONSE_MSG());
                 Homam_Services_search.this.getSwipeRefreshLayout().setRefreshing(false);
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
@@ -208,17 +208,17 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
             // search is only written here and in the retry handlers, always to 0.
             activity.search = 0;
             activity.getSearchedit().setText("");
-            activity.getSearchrecyclelay().setVisibility(0);
-            activity.getNointernet().setVisibility(8);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSwipelayout().setVisibility(8);
+            activity.getSearchrecyclelay().setVisibility(View.VISIBLE);
+            activity.getNointernet().setVisibility(View.GONE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSwipelayout().setVisibility(View.GONE);
             activity.searchload();
         } else {
             activity.getSwipeRefreshLayout().setRefreshing(false);
-            activity.getNointernet().setVisibility(0);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSearchrecyclelay().setVisibility(8);
-            activity.getRetryswipe().setVisibility(8);
+            activity.getNointernet().setVisibility(View.VISIBLE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSearchrecyclelay().setVisibility(View.GONE);
+            activity.getRetryswipe().setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_LONG).show();
         }
     }
@@ -227,17 +227,17 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
-            activity.getSearchrecyclelay().setVisibility(0);
-            activity.getNointernet().setVisibility(8);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSwipelayout().setVisibility(8);
+            activity.getSearchrecyclelay().setVisibility(View.VISIBLE);
+            activity.getNointernet().setVisibility(View.GONE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSwipelayout().setVisibility(View.GONE);
             activity.searchload();
         } else {
             activity.getSwipeRefreshLayout().setRefreshing(false);
-            activity.getNointernet().setVisibility(0);
-            activity.getSearchrecyclelay().setVisibility(8);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getRetryswipe().setVisibility(8);
+            activity.getNointernet().setVisibility(View.VISIBLE);
+            activity.getSearchrecyclelay().setVisibility(View.GONE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getRetryswipe().setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_LONG).show();
         }
     }
@@ -246,17 +246,17 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
             activity.search = 0;
             activity.getSearchedit().setText("");
-            activity.getSearchrecyclelay().setVisibility(0);
-            activity.getNointernet().setVisibility(8);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getSwipelayout().setVisibility(8);
+            activity.getSearchrecyclelay().setVisibility(View.VISIBLE);
+            activity.getNointernet().setVisibility(View.GONE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getSwipelayout().setVisibility(View.GONE);
             activity.searchload();
         } else {
             activity.getSwipeRefreshLayout().setRefreshing(false);
-            activity.getNointernet().setVisibility(0);
-            activity.getSearchrecyclelay().setVisibility(8);
-            activity.getLayout_warning().setVisibility(8);
-            activity.getRetryswipe().setVisibility(8);
+            activity.getNointernet().setVisibility(View.VISIBLE);
+            activity.getSearchrecyclelay().setVisibility(View.GONE);
+            activity.getLayout_warning().setVisibility(View.GONE);
+            activity.getRetryswipe().setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_LONG).show();
         }
     }
@@ -304,10 +304,10 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
         // because Retrofit delivers callbacks on the main thread after onCreate returns, and by
         // then serviceadapter is set.
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this)) {
-            this.getNointernet().setVisibility(8);
+            this.getNointernet().setVisibility(View.GONE);
             this.searchload();
         } else {
-            this.getNointernet().setVisibility(0);
+            this.getNointernet().setVisibility(View.VISIBLE);
         }
 
         // All three entries are the same colour, so the refresh spinner does not cycle colours.
@@ -406,7 +406,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                             }
                         }
 
-                        Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), 0).show();
+                        Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), Toast.LENGTH_SHORT).show();
 
                         Homam_Services_search.this.getServiceadapter().notifyDataSetChanged();
                     }
@@ -602,11 +602,11 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                 check_fav = 1;
                 activity.searchload();
             } else {
-                Toast.makeText(activity, "Oops went wrong", 0).show();
+                Toast.makeText(activity, "Oops went wrong", Toast.LENGTH_SHORT).show();
                 // Offline, the no-network image and retry button are shown instead of reloading.
                 // check_fav stays unchanged.
-                activity.getNonetimage().setVisibility(0);
-                activity.getRetry().setVisibility(0);
+                activity.getNonetimage().setVisibility(View.VISIBLE);
+                activity.getRetry().setVisibility(View.VISIBLE);
             }
         }
     }

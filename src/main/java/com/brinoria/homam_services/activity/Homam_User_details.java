@@ -111,7 +111,7 @@ public final class Homam_User_details extends AppCompatActivity {
                     }
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
                     // A duration of 0 is the same as Toast.LENGTH_SHORT.
-                    Toast.makeText(Homam_User_details.this, "your otp is incorrect", 0).show();
+                    Toast.makeText(Homam_User_details.this, "your otp is incorrect", Toast.LENGTH_SHORT).show();
                 } else {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
                 }

@@ -726,7 +726,7 @@ class Homam_View_more : AppCompatActivity() {
         s.setSpan(UnderlineSpan(), 0, s.length, 0)
         val dynamic = dialog.findViewById<LinearLayout>(R.id.dynamic_mobilenumber)
         val mInflater = this
-            .getSystemService("layout_inflater") as LayoutInflater
+            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         if (mobifetch!!.contains(",")) {
             mobilenumbers = mobifetch.split(",") as ArrayList<String>
             dynamic.removeAllViews()

@@ -104,8 +104,8 @@ public final class Homam_photogallery extends AppCompatActivity {
                     if (StringUtils2.v(serviceSpinner.get(0).getStatus(), "success", false)) {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();
                         Homam_photogallery.this.getGethomam().clear();
-                        Homam_photogallery.this.getSpinnerback().setVisibility(0);
-                        Homam_photogallery.this.getNoimagelayout().setVisibility(8);
+                        Homam_photogallery.this.getSpinnerback().setVisibility(View.VISIBLE);
+                        Homam_photogallery.this.getNoimagelayout().setVisibility(View.GONE);
                         // Placeholder entry shown first in the spinner
                         Homam_Gethomam_images.ImageServiceSpinner imageServiceSpinner = new Homam_Gethomam_images.ImageServiceSpinner();
                         imageServiceSpinner.setService("0");
@@ -117,15 +117,15 @@ public final class Homam_photogallery extends AppCompatActivity {
                         gethomam.addAll(serviceSpinner2);
                         printStream.println("resspinner == :" + Homam_photogallery.this.getGethomam().size());
                         if (!Homam_Utils.INSTANCE.isNetworkAvailable(Homam_photogallery.this)) {
-                            Toast.makeText(Homam_photogallery.this, "Check your internet connection", 0).show();
+                            Toast.makeText(Homam_photogallery.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
                         } else {
                             Homam_photogallery.this.spinnerlist();
                         }
                         Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                     } else {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();
-                        Homam_photogallery.this.getSpinnerback().setVisibility(8);
-                        Homam_photogallery.this.getNoimagelayout().setVisibility(0);
+                        Homam_photogallery.this.getSpinnerback().setVisibility(View.GONE);
+                        Homam_photogallery.this.getNoimagelayout().setVisibility(View.VISIBLE);
                     }
                     Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                 } else {
@@ -145,12 +145,12 @@ public final class Homam_photogallery extends AppCompatActivity {
     static void onRetryClick(Homam_photogallery this$0, View view) {
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this$0)) {
             this$0.Gethomamservice();
-            this$0.getNointernet().setVisibility(8);
-            this$0.getButton().setVisibility(8);
+            this$0.getNointernet().setVisibility(View.GONE);
+            this$0.getButton().setVisibility(View.GONE);
         } else {
-            this$0.getNointernet().setVisibility(0);
-            this$0.getButton().setVisibility(0);
-            this$0.getSpinnerback().setVisibility(8);
+            this$0.getNointernet().setVisibility(View.VISIBLE);
+            this$0.getButton().setVisibility(View.VISIBLE);
+            this$0.getSpinnerback().setVisibility(View.GONE);
         }
     }
 
@@ -160,9 +160,9 @@ public final class Homam_photogallery extends AppCompatActivity {
             this$0.Gethomamservice();
         } else {
             this$0.getSwipeRefreshLayout().setRefreshing(false);
-            this$0.getNointernet().setVisibility(0);
-            this$0.getNoimagelayout().setVisibility(8);
-            this$0.getSpinnerback().setVisibility(8);
+            this$0.getNointernet().setVisibility(View.VISIBLE);
+            this$0.getNoimagelayout().setVisibility(View.GONE);
+            this$0.getSpinnerback().setVisibility(View.GONE);
         }
     }
 
@@ -197,9 +197,9 @@ public final class Homam_photogallery extends AppCompatActivity {
                     List<Homam_Gethomam_images.Image> images = ((Homam_Gethomam_images) arrayListF.get(0)).getImages();
                     if (StringUtils2.v(images.get(0).getStatus(), "success", false)) {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();
-                        Homam_photogallery.this.getImagerecycle().setVisibility(0);
-                        Homam_photogallery.this.getNodata().setVisibility(8);
-                        Homam_photogallery.this.getNoimagelayout().setVisibility(8);
+                        Homam_photogallery.this.getImagerecycle().setVisibility(View.VISIBLE);
+                        Homam_photogallery.this.getNodata().setVisibility(View.GONE);
+                        Homam_photogallery.this.getNoimagelayout().setVisibility(View.GONE);
                         Homam_photogallery.Companion.getGetuserhomampic().clear();
                         ArrayList<Homam_Gethomam_images.Image> getuserhomampic = Homam_photogallery.Companion.getGetuserhomampic();
                         Object objBody = response.body();
@@ -212,11 +212,11 @@ public final class Homam_photogallery extends AppCompatActivity {
                         return;
                     }
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    Homam_photogallery.this.getImagerecycle().setVisibility(8);
-                    Homam_photogallery.this.getNoimagelayout().setVisibility(0);
+                    Homam_photogallery.this.getImagerecycle().setVisibility(View.GONE);
+                    Homam_photogallery.this.getNoimagelayout().setVisibility(View.VISIBLE);
                     Homam_photogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                 } else {
-                    Toast.makeText(Homam_photogallery.this, "Unable to load photos", 0).show();
+                    Toast.makeText(Homam_photogallery.this, "Unable to load photos", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -248,7 +248,7 @@ public final class Homam_photogallery extends AppCompatActivity {
             @Override 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (!Homam_Utils.INSTANCE.isNetworkAvailable(Homam_photogallery.this)) {
-                    Homam_photogallery.this.getNointernet().setVisibility(0);
+                    Homam_photogallery.this.getNointernet().setVisibility(View.VISIBLE);
                     return;
                 }
                 String service = Homam_photogallery.this.getGethomam().get(position).getService();
@@ -373,8 +373,8 @@ public final class Homam_photogallery extends AppCompatActivity {
         if (utils.isNetworkAvailable(this)) {
             Gethomamservice();
         } else {
-            getNointernet().setVisibility(0);
-            getSpinnerback().setVisibility(8);
+            getNointernet().setVisibility(View.VISIBLE);
+            getSpinnerback().setVisibility(View.GONE);
         }
         getImagerecycle().setHasFixedSize(true);
         getImagerecycle().setLayoutManager(new GridLayoutManager(this, 2));

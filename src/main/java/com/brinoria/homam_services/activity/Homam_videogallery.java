@@ -116,9 +116,9 @@ public final class Homam_videogallery extends AppCompatActivity {
       if (utils.isNetworkAvailable(this)) {
          this.Gethomamservice();
       } else {
-         this.getNodata().setVisibility(8);
-         this.getNointernet().setVisibility(0);
-         this.getSpinnerback().setVisibility(8);
+         this.getNodata().setVisibility(View.GONE);
+         this.getNointernet().setVisibility(View.VISIBLE);
+         this.getSpinnerback().setVisibility(View.GONE);
       }
 
       // Setup after the request is started is still in place before results arrive, because
@@ -140,14 +140,14 @@ public final class Homam_videogallery extends AppCompatActivity {
    static void retryClick(Homam_videogallery activity, View view) {
       if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
          activity.Gethomamservice();
-         activity.getNointernet().setVisibility(8);
-         activity.getButton().setVisibility(8);
+         activity.getNointernet().setVisibility(View.GONE);
+         activity.getButton().setVisibility(View.GONE);
       } else {
-         Toast.makeText(activity, "Check your internet connection", 0).show();
-         activity.getNodata().setVisibility(8);
-         activity.getNointernet().setVisibility(0);
-         activity.getButton().setVisibility(0);
-         activity.getSpinnerback().setVisibility(8);
+         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+         activity.getNodata().setVisibility(View.GONE);
+         activity.getNointernet().setVisibility(View.VISIBLE);
+         activity.getButton().setVisibility(View.VISIBLE);
+         activity.getSpinnerback().setVisibility(View.GONE);
       }
    }
 
@@ -156,14 +156,14 @@ public final class Homam_videogallery extends AppCompatActivity {
     */
    public static void onSwipeRefresh(Homam_videogallery activity) {
       if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
-         activity.getNointernet().setVisibility(8);
+         activity.getNointernet().setVisibility(View.GONE);
          activity.Gethomamservice();
       } else {
          activity.getSwipeRefreshLayout().setRefreshing(false);
-         activity.getNointernet().setVisibility(0);
-         activity.getNoimagelayout().setVisibility(8);
-         activity.getRecyclerView().setVisibility(8);
-         activity.getSpinnerback().setVisibility(8);
+         activity.getNointernet().setVisibility(View.VISIBLE);
+         activity.getNoimagelayout().setVisibility(View.GONE);
+         activity.getRecyclerView().setVisibility(View.GONE);
+         activity.getSpinnerback().setVisibility(View.GONE);
       }
    }
    
@@ -219,8 +219,8 @@ public final class Homam_videogallery extends AppCompatActivity {
                   // Cleared first so a swipe refresh or retry does not append a second copy of the
                   // services and placeholder.
                   Homam_videogallery.this.getGetvideohomam_List().clear();
-                  Homam_videogallery.this.getSpinnerback().setVisibility(0);
-                  Homam_videogallery.this.getNoimagelayout().setVisibility(8);
+                  Homam_videogallery.this.getSpinnerback().setVisibility(View.VISIBLE);
+                  Homam_videogallery.this.getNoimagelayout().setVisibility(View.GONE);
                   // placeholder entry shown first in the spinner
                   Homam_Gethomam_videogallery.ServiceSpinner placeholder = new Homam_Gethomam_videogallery.ServiceSpinner();
                   placeholder.setServices("0");
@@ -230,7 +230,7 @@ public final class Homam_videogallery extends AppCompatActivity {
                   // entry n-1 of this response.
                   Homam_videogallery.this.getGetvideohomam_List().addAll(response.body().get(0).getServiceSpinner());
                   if (!utils.isNetworkAvailable(Homam_videogallery.this)) {
-                     Toast.makeText(Homam_videogallery.this, "Check your internet connection", 0).show();
+                     Toast.makeText(Homam_videogallery.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
                   } else {
                      // Setting a new adapter makes the Spinner report its current position, 0,
                      // once it is laid out, so the placeholder request in spinneritemclick follows
@@ -240,9 +240,9 @@ public final class Homam_videogallery extends AppCompatActivity {
                   Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                } else {
                   // A non-"success" status hides the spinner and list and shows the empty layout.
-                  Homam_videogallery.this.getRecyclerView().setVisibility(8);
-                  Homam_videogallery.this.getSpinnerback().setVisibility(8);
-                  Homam_videogallery.this.getNoimagelayout().setVisibility(0);
+                  Homam_videogallery.this.getRecyclerView().setVisibility(View.GONE);
+                  Homam_videogallery.this.getSpinnerback().setVisibility(View.GONE);
+                  Homam_videogallery.this.getNoimagelayout().setVisibility(View.VISIBLE);
                }
                Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
             } else {
@@ -284,7 +284,7 @@ public final class Homam_videogallery extends AppCompatActivity {
          @Override
          public void onItemSelected(@Nullable AdapterView<?> parent, @Nullable View view, int position, long id) {
             if (!Homam_Utils.INSTANCE.isNetworkAvailable(Homam_videogallery.this)) {
-               Toast.makeText(Homam_videogallery.this, "Check your internet connection", 0).show();
+               Toast.makeText(Homam_videogallery.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             } else {
                String services = Homam_videogallery.this.getGetvideohomam_List().get(position).getServices();
 
@@ -349,25 +349,25 @@ public final class Homam_videogallery extends AppCompatActivity {
                   // selection.
                   Homam_videogallery.this.getGetvideo_list().clear();
                   Homam_videogallery.this.getGetvideo_list().addAll(response.body().get(0).getVideo());
-                  Homam_videogallery.this.getRecyclerView().setVisibility(0);
-                  Homam_videogallery.this.getNodata().setVisibility(8);
-                  Homam_videogallery.this.getNoimagelayout().setVisibility(8);
+                  Homam_videogallery.this.getRecyclerView().setVisibility(View.VISIBLE);
+                  Homam_videogallery.this.getNodata().setVisibility(View.GONE);
+                  Homam_videogallery.this.getNoimagelayout().setVisibility(View.GONE);
                   Homam_videogallery activity = Homam_videogallery.this;
                   activity.setVideoadapter(new Homam_Videogallery_adapter(Homam_videogallery.this,
                         activity.getGetvideo_list()));
                   Homam_videogallery.this.getRecyclerView().setAdapter(Homam_videogallery.this.getVideoadapter());
                } else {
-                  Homam_videogallery.this.getRecyclerView().setVisibility(8);
-                  Homam_videogallery.this.getNoimagelayout().setVisibility(0);
+                  Homam_videogallery.this.getRecyclerView().setVisibility(View.GONE);
+                  Homam_videogallery.this.getNoimagelayout().setVisibility(View.VISIBLE);
                   // This overrides the "No Videos" text set in onCreate for the rest of the
                   // activity.
                   Homam_videogallery.this.getNodata().setText("No videos");
-                  Homam_videogallery.this.getNodata().setVisibility(0);
+                  Homam_videogallery.this.getNodata().setVisibility(View.VISIBLE);
                   Homam_Utils.INSTANCE.getMProgress().dismiss();
                }
             } else {
                Homam_Utils.INSTANCE.getMProgress().dismiss();
-               Toast.makeText(Homam_videogallery.this, "Unable to load videos", 0).show();
+               Toast.makeText(Homam_videogallery.this, "Unable to load videos", Toast.LENGTH_SHORT).show();
             }
          }
       });

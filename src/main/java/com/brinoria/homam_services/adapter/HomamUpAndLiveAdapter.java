@@ -1,5 +1,7 @@
 package com.brinoria.homam_services.adapter;
 
+import android.view.View;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +56,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
             return;
         }
         // Toast length 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(this$0.context, "Check your internet connection", 0).show();
+        android.widget.Toast.makeText(this$0.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -66,7 +68,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         if (com.brinoria.homam_services.Homam_Utils.INSTANCE.isNetworkAvailable(this$0.context)) {
             this$0.context.startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(this$0.livehomamlist.get(i).getVideoUrl())));
         } else {
-            android.widget.Toast.makeText(this$0.context, "Check your internet connection", 0).show();
+            android.widget.Toast.makeText(this$0.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -108,18 +110,18 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         holder.getMobilenumber().setText(this.livehomamlist.get(i).getWaMobile());
         // 8 is View.GONE and 0 is View.VISIBLE: status, retry and edit are always hidden in this
         // list, and the full view is always shown.
-        holder.getStauslay().setVisibility(8);
-        holder.getRetrypaymentbutton().setVisibility(8);
-        holder.getEditimg().setVisibility(8);
-        holder.getFullview().setVisibility(0);
+        holder.getStauslay().setVisibility(View.GONE);
+        holder.getRetrypaymentbutton().setVisibility(View.GONE);
+        holder.getEditimg().setVisibility(View.GONE);
+        holder.getFullview().setVisibility(View.VISIBLE);
         // Both branches set the link row's visibility because a recycled row may arrive in either
         // state. An empty URL hides it.
         if (!Intrinsics.areEqual(this.livehomamlist.get(i).getVideoUrl(), "")) {
-            holder.getUrllay().setVisibility(0);
+            holder.getUrllay().setVisibility(View.VISIBLE);
             android.text.SpannableString string = new android.text.SpannableString(this.livehomamlist.get(i).getVideoUrl());
             string.setSpan(new android.text.style.UnderlineSpan(), 0, string.length(), 0);
         } else {
-            holder.getUrllay().setVisibility(8);
+            holder.getUrllay().setVisibility(View.GONE);
         }
         // A new listener is made on every bind, so a recycled row carries the position it now
         // shows rather than the one it first showed.

@@ -334,13 +334,13 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
                 SQLiteDatabase sQLiteDatabase = this$0.mydb;
                 sQLiteDatabase.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf($sid)});
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this$0.context, "Removed from your favourite", 0).show();
+                Toast.makeText(this$0.context, "Removed from your favourite", Toast.LENGTH_SHORT).show();
             } else {
                 $holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
                 String sel2 = "INSERT INTO Favorite (serviceid)VALUES (?)";
                 SQLiteDatabase sQLiteDatabase2 = this$0.mydb;
                 sQLiteDatabase2.execSQL(sel2, new Object[]{String.valueOf($sid)});
-                Toast.makeText(this$0.context, "Added to your favourite", 0).show();
+                Toast.makeText(this$0.context, "Added to your favourite", Toast.LENGTH_SHORT).show();
             }
 
         } else {

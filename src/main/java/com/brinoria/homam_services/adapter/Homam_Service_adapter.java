@@ -254,7 +254,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         // The database is opened once and reused across binds; mode 0 is MODE_PRIVATE. The
         // logged-out favourite handler reads mydb as set here. That works because only bound rows can be clicked.
         if (mydb == null || !mydb.isOpen()) {
-            mydb = this.context.openOrCreateDatabase("homam_db", 0, null);
+            mydb = this.context.openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null);
         }
         holder.getMinamount().setText("₹" + this.service_list.get(position).getMinAmount());
         TextView maxamount = holder.getMaxamount();

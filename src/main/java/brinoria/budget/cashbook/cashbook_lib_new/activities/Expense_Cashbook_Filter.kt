@@ -1,5 +1,6 @@
 package brinoria.budget.cashbook.cashbook_lib_new.activities
 
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -88,7 +89,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
     ) {
         // The update runs on its own handle to the same "myDB1" file that onCreate opened as
         // database; mode 0 is MODE_PRIVATE.
-        val sqLiteDatabase = openOrCreateDatabase("myDB1", 0, null)
+        val sqLiteDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
 
         // Clearing every active flag first keeps at most one account active. If "acID" is absent,
         // toString gives "null", so no account is left active.
@@ -139,7 +140,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
 
     fun exportPopup(view: View) {
         val layoutInflater = this
-            .getSystemService("layout_inflater") as LayoutInflater
+            .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val inflate = layoutInflater.inflate(
             AppLayouts.expense_export, null as ViewGroup?
         )
@@ -260,7 +261,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
         )
         this.setContentView(inflate)
         val openOrCreateDatabase = this.openOrCreateDatabase(
-            "myDB1", 0, null
+            "myDB1", Context.MODE_PRIVATE, null
         )
 
         this.database = openOrCreateDatabase

@@ -2,6 +2,7 @@ package brinoria.budget.cashbook.cashbook_lib_new.activities
 
 import android.app.Dialog
 import android.content.ContentValues
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -192,10 +193,10 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
         // Migration runs only when the stored flag is 0 or 1. Any other value skips straight to
         // loading the active account name.
-        if (getSharedPreferences("", 0).getInt("changeDatabase_1", 0) == 0) {
+        if (getSharedPreferences("", Context.MODE_PRIVATE).getInt("changeDatabase_1", 0) == 0) {
             changeDb(true)
             sharedPreference.saveChangeDatabase(this)
-        } else if (getSharedPreferences("", 0).getInt("changeDatabase_1", 0) == 1) {
+        } else if (getSharedPreferences("", Context.MODE_PRIVATE).getInt("changeDatabase_1", 0) == 1) {
             changeDb(false)
             sharedPreference.saveChangeDatabase(this)
         } else {

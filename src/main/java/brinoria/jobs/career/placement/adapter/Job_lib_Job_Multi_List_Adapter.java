@@ -199,8 +199,8 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             // Only the exact string "0" hides both vacancy views, so "00" or " 0" stays visible.
             // It comes after the Visibleornot calls, so this hide is applied last.
             if (Intrinsics.areEqual(String.valueOf(job_joblib.getNoofvancancy()), "0")) {
-                noOfVacancy.setVisibility(8);
-                vacancyTitle.setVisibility(8);
+                noOfVacancy.setVisibility(View.GONE);
+                vacancyTitle.setVisibility(View.GONE);
             }
             title.setText(job_joblib.getJobtitle());
             companyName.setText(job_joblib.getEmployer());
@@ -236,14 +236,14 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
             // letter-avatar branch. Only a value starting with "http" is URL-decoded as UTF-8 and
             // handed to Glide, so "%20" and "+" both become spaces before loading.
             if (startsWith) {
-                logoText.setVisibility(8);
-                logo.setVisibility(0);
+                logoText.setVisibility(View.GONE);
+                logo.setVisibility(View.VISIBLE);
                 Glide.with(Job_lib_Job_Multi_List_Adapter.this.context)
                         .load(URLDecoder.decode(String.valueOf(job_joblib.getImage()), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(logo);
             } else {
-                logoText.setVisibility(0);
-                logo.setVisibility(8);
+                logoText.setVisibility(View.VISIBLE);
+                logo.setVisibility(View.GONE);
                 logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                 Drawable backgrounds = logoText.getBackground();
                 Intrinsics.checkNotNull(backgrounds);
@@ -292,10 +292,10 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                 job_helper2.Visibleornot(String.valueOf(job_joblib.getEmployer()), companyName2);
                 companyName.setText(String.valueOf(job_joblib.getJobtitle()));
                 companyName2.setText(String.valueOf(job_joblib.getEmployer()));
-                companyName2.setVisibility(0);
-                title.setVisibility(8);
+                companyName2.setVisibility(View.VISIBLE);
+                title.setVisibility(View.GONE);
             } else {
-                companyName2.setVisibility(8);
+                companyName2.setVisibility(View.GONE);
             }
             shareButton.setOnClickListener(new JobActionClickListener(job_joblib, Job_lib_Job_Multi_List_Adapter.this));
             // The index is captured at bind time, so the listener carries the position the row had
@@ -416,14 +416,14 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(groupHolder.logo);
                         boolean startsWith = StringUtils2.startsWith(String.valueOf(queryModel.getImage()), "http", false);
                         if (startsWith) {
-                            groupHolder.logoText.setVisibility(8);
-                            groupHolder.logo.setVisibility(0);
+                            groupHolder.logoText.setVisibility(View.GONE);
+                            groupHolder.logo.setVisibility(View.VISIBLE);
                             Glide.with(context)
                                     .load(URLDecoder.decode(queryModel.getImage(), "UTF-8")).placeholder(R.drawable.job_lib_jobs_round_logo_black)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(groupHolder.logo);
                         } else {
-                            groupHolder.logoText.setVisibility(0);
-                            groupHolder.logo.setVisibility(8);
+                            groupHolder.logoText.setVisibility(View.VISIBLE);
+                            groupHolder.logo.setVisibility(View.GONE);
                             groupHolder.logoText.setBackground(ContextCompat.getDrawable(context, R.drawable.jobs_lib_bg_circle_job));
                             Drawable backgrounds = groupHolder.logoText.getBackground();
                             Intrinsics.checkNotNull(backgrounds);
@@ -509,8 +509,8 @@ public final class Job_lib_Job_Multi_List_Adapter extends RecyclerView.Adapter<R
                         // Same as in bindJob: only an exact "0" hides the vacancy views, and this
                         // runs after the Visibleornot calls.
                         if (Intrinsics.areEqual(String.valueOf(queryModel.getNoofvancancy()), "0")) {
-                            groupHolder.noOfVacancy.setVisibility(8);
-                            groupHolder.vacancyTitle.setVisibility(8);
+                            groupHolder.noOfVacancy.setVisibility(View.GONE);
+                            groupHolder.vacancyTitle.setVisibility(View.GONE);
                         }
                         String jobtype = queryModel.getJobtype();
                         if (jobtype != null) {

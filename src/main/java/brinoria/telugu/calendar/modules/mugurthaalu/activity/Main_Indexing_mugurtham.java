@@ -35,7 +35,7 @@ public class Main_Indexing_mugurtham extends AppCompatActivity {
             if (!user_id.equals("")) {
 
                 Intent notification = new Intent(Main_Indexing_mugurtham.this, ViewServiceActivity.class);
-                notification.setFlags(0x14008000);
+                notification.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 notification.putExtra("type", Integer.parseInt(one[1]));
                 notification.putExtra("name", "Calendar Service");
                 notification.putExtra("amount", "noti");
@@ -47,7 +47,7 @@ public class Main_Indexing_mugurtham extends AppCompatActivity {
             } else {
                 prefs.putInt(Main_Indexing_mugurtham.this, "Main_Daily_Click", 1);
                 Intent notification = new Intent(Main_Indexing_mugurtham.this, MugurthaPalan.class);
-                notification.setFlags(0x14008000);
+                notification.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(notification);
                 finish();
 

@@ -2,6 +2,7 @@ package brinoria.telugu.calendar.modules.smart_tools.bmi;
 
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -49,10 +50,10 @@ public class Bmirange extends AppCompatActivity {
         TextView tcategories = findViewById(R.id.tcategories);
 
         // Input type 0 is TYPE_NULL, so these views bring up no keyboard and take no typed text.
-        weight.setInputType(0);
-        height.setInputType(0);
-        range.setInputType(0);
-        categories.setInputType(0);
+        weight.setInputType(InputType.TYPE_NULL);
+        height.setInputType(InputType.TYPE_NULL);
+        range.setInputType(InputType.TYPE_NULL);
+        categories.setInputType(InputType.TYPE_NULL);
 
         Bundle b = getIntent().getExtras();
         String tclrrrr = b.getString("b");

@@ -303,7 +303,7 @@ public class MatchingView extends AppCompatActivity {
             // The counter counts openings since the last interstitial request. With showCount 2 it
             // goes 0 to 1 to 2, and the third opening resets it and loads the ad. With showCount 0
             // or unset, every opening loads one.
-            if (adPrefs.getInt(MatchingView.this, "Content_ads_shown") >= getSharedPreferences("viva",0).getInt("showCount",0)) {
+            if (adPrefs.getInt(MatchingView.this, "Content_ads_shown") >= getSharedPreferences("viva",Context.MODE_PRIVATE).getInt("showCount",0)) {
                 adPrefs.setInt(MatchingView.this, "Content_ads_shown",0);
 
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
