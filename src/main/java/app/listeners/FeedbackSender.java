@@ -67,7 +67,7 @@ public final class FeedbackSender extends CoroutineImpl implements BinaryFunctio
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            System.out.println((Object) ("response : " + NetworkHelper.postJsonForm(System.getProperty("feedback.api", "https://www.feedback-server.example/apps/appfeedback.php"), json)));
+            System.out.println("response : " + NetworkHelper.postJsonForm(System.getProperty("feedback.api", "https://www.feedback-server.example/apps/appfeedback.php"), json));
         } catch (IOException e) {
             System.err.println(e);
         }

@@ -28,19 +28,19 @@ public final class FunctionAdapter implements Function<CountedItem, Integer> {
             case 0:
                 UnaryFunction unaryFunction = this.function;
                 HomeActionHandler homeActionHandler = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) unaryFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction, "$tmp0");
                 // The result is cast to Integer, so a selector returning another type throws
                 // ClassCastException here. A null result passes through as null.
                 return (Integer) unaryFunction.invoke(obj);
             case 1:
                 UnaryFunction unaryFunction2 = this.function;
                 HomeActionHandler homeActionHandler2 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) unaryFunction2, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction2, "$tmp0");
                 return (Integer) unaryFunction2.invoke(obj);
             default:
                 UnaryFunction unaryFunction3 = this.function;
                 HomeActionHandler homeActionHandler3 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) unaryFunction3, "$tmp0");
+                Intrinsics.checkNotNullParameter(unaryFunction3, "$tmp0");
                 return (Integer) unaryFunction3.invoke(obj);
         }
     }

@@ -45,12 +45,12 @@ public final class SearchMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeActionHandler homeActionHandler = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 app_search_Activity1.performSearch(i);
                 return;
             case 1:
                 HomeActionHandler homeActionHandler2 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // 4 is View.INVISIBLE, so the clear button keeps its space in the layout.
                 app_search_Activity1.getClearButton().setVisibility(View.INVISIBLE);
                 app_search_Activity1.getSearchView().setText("");
@@ -60,7 +60,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeActionHandler homeActionHandler3 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 app_search_Activity1.getSharedPreference().putString(app_search_Activity1, "fess_title", "ముఖ్యమయిన తిధులు");
                 // Both preferences are written before startActivity, so they are stored by the
                 // time Main_search is launched.
@@ -69,7 +69,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HomeActionHandler homeActionHandler4 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // Empty search text opens Noti_Fragment. Otherwise the text is saved under
                 // Noti_Search_txt and Noti_Search opens. String.valueOf turns a null text into
                 // "null", so null never counts as empty.
@@ -82,7 +82,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 HomeActionHandler homeActionHandler5 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // 8 is View.GONE. The common layout is hidden before either query runs.
                 app_search_Activity1.getSearchCommonLayout().setVisibility(View.GONE);
                 // Empty text lists every row whose disc is not '-', ordered by cat_id then
@@ -101,7 +101,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 HomeActionHandler homeActionHandler6 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 app_search_Activity1.getSharedPreference().putString(app_search_Activity1, "fess_title", "జనరల్ సెర్చ్");
                 app_search_Activity1.getSharedPreference().putString(app_search_Activity1, "Noti_Search_txt", "" + ((Object) app_search_Activity1.getSearchView().getText()));
                 // Cases 5 and default store the title and the current search text first. They stay
@@ -114,7 +114,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 HomeActionHandler homeActionHandler7 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // Full-screen translucent confirmation dialog for clearing recent searches. YES
                 // goes to ActionClickListener with action 17, and No goes to DialogDismissListener
                 // with 21.
@@ -141,7 +141,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeActionHandler homeActionHandler8 = App_search_Activity1.utils;
-                Intrinsics.checkNotNullParameter((Object) app_search_Activity1, "this$0");
+                Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 app_search_Activity1.getSharedPreference().putString(app_search_Activity1, "fess_title", "జనరల్ సెర్చ్");
                 app_search_Activity1.getSharedPreference().putString(app_search_Activity1, "Noti_Search_txt", "" + ((Object) app_search_Activity1.getSearchView().getText()));
                 if (CalendarUtils.isNetworkAvailable(app_search_Activity1)) {

@@ -29,13 +29,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((Object) editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((Object) editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             default:
-                Intrinsics.checkNotNullParameter((Object) editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 return;
         }
     }
@@ -44,13 +44,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
         BraridorBinding binding = this.binding;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Two day digits move focus to month. Otherwise a visible result card is hidden (0
                 // is VISIBLE, 8 is GONE). Emptying the day field keeps focus there.
                 if (NumberParser.textLength(binding.dayEdit) == 2) {
@@ -69,14 +69,14 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 }
                 View view = binding.braridorDateResultCardLay;
-                Intrinsics.checkNotNullExpressionValue((Object) view, "braridorDateResultCardLay");
+                Intrinsics.checkNotNullExpressionValue(view, "braridorDateResultCardLay");
                 if (view.getVisibility() == 0) {
                     view.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (NumberParser.textLength(binding.monthEdit) == 2) {
                     binding.yearEdit.requestFocus();
                     return;
@@ -85,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 } else {
                     View view2 = binding.braridorDateResultCardLay;
-                    Intrinsics.checkNotNullExpressionValue((Object) view2, "braridorDateResultCardLay");
+                    Intrinsics.checkNotNullExpressionValue(view2, "braridorDateResultCardLay");
                     if (view2.getVisibility() == 0) {
                         view2.setVisibility(View.GONE);
                         return;
@@ -93,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter((Object) charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Emptying year returns focus to month, and 1 to 3 digits hide the card. 4 or more
                 // digits leave the card as it is.
                 if (NumberParser.textLength(binding.yearEdit) == 0) {
@@ -101,7 +101,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     return;
                 } else if (NumberParser.textLength(binding.yearEdit) < 4) {
                     View view3 = binding.braridorDateResultCardLay;
-                    Intrinsics.checkNotNullExpressionValue((Object) view3, "braridorDateResultCardLay");
+                    Intrinsics.checkNotNullExpressionValue(view3, "braridorDateResultCardLay");
                     if (view3.getVisibility() == 0) {
                         view3.setVisibility(View.GONE);
                         return;

@@ -49,12 +49,12 @@ public final class UrlFetchThread extends Thread {
                         if (StringsKt.trim((CharSequence) str).toString().length() > 0) {
                             trim = str;
                         }
-                        System.out.println((Object) ("linkkkk : " + trim));
+                        System.out.println("linkkkk : " + trim);
                     }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    System.out.println((Object) ("linkkkk : " + e));
+                    System.out.println("linkkkk : " + e);
                 }
                 // Always sent, even after an IOException, so the receiver may get an empty string.
                 Message message = new Message();
@@ -80,12 +80,12 @@ public final class UrlFetchThread extends Thread {
                             // Lines are joined with no separator: "ab" then "cd" gives "abcd".
                             str2 = str2 + str3;
                         }
-                        System.out.println((Object) ("linkkkk : " + str2));
+                        System.out.println("linkkkk : " + str2);
                     }
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
-                    System.out.println((Object) ("linkkkk exception : " + e2));
+                    System.out.println("linkkkk exception : " + e2);
                 }
                 Message message2 = new Message();
                 message2.obj = str2;

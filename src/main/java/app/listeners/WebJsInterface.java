@@ -31,7 +31,7 @@ public final class WebJsInterface {
         Intrinsics.checkNotNullParameter(str, "s");
         StringBuilder sb = new StringBuilder("--showToast : ");
         sb.append(str);
-        System.out.println((Object) sb.toString());
+        System.out.println(sb.toString());
         // Lowercasing uses the device locale, so "CLOSE" and "Close" also match. Every other
         // string is only logged.
         String toLowerCase = str.toLowerCase(Locale.getDefault());

@@ -75,12 +75,12 @@ public final class BackgroundTask extends Thread {
                         android.util.Log.i("almighty_push", "mimi type : " + cr.getType(uri));
                         android.content.ContentResolver cr1 = ((android.content.Context) resultHolder1).getContentResolver();
                         android.webkit.MimeTypeMap singleton = android.webkit.MimeTypeMap.getSingleton();
-                        Intrinsics.checkNotNull((Object) uri);
+                        Intrinsics.checkNotNull(uri);
                         java.lang.String mType = singleton.getExtensionFromMimeType(cr1.getType(uri));
                         android.util.Log.i("almighty_push", "mimi type : " + mType);
                         android.content.ContentResolver cr2 = ((android.content.Context) resultHolder1).getContentResolver();
                         android.webkit.MimeTypeMap singleton1 = android.webkit.MimeTypeMap.getSingleton();
-                        Intrinsics.checkNotNull((Object) uri);
+                        Intrinsics.checkNotNull(uri);
                         if (Intrinsics.areEqual(singleton1.getExtensionFromMimeType(cr2.getType(uri)), "bin")) {
                             java.io.OutputStream outputStream = new java.io.FileOutputStream("/data/data/" + ((brinoria.telugu.calendar.activity.Main_open_new) resultHolder1).getPackageName() + "/databases/myDB1");
                             java.io.InputStream is = cr.openInputStream(uri);

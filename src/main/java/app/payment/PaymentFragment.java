@@ -284,13 +284,13 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
                     e.printStackTrace();
                 }
                 String txnJson = new Gson().toJson(transactionInfo.getTxnInfo());
-                System.out.println((Object) ("onTransactionResponse from UPI APPS: " + txnJson));
+                System.out.println("onTransactionResponse from UPI APPS: " + txnJson);
                 Intrinsics.checkNotNullExpressionValue(txnJson, "txnInfo");
                 String unwrapped = StringUtils2.replace(txnJson, "{\"nameValuePairs\":{\"nameValuePairs\":", "");
                 String cleanedJson = StringUtils2.replace(unwrapped, "}}}}", "}}");
                 JSONObject rootJson = new JSONObject(cleanedJson);
                 JSONObject nameValuePairs = rootJson.getJSONObject("nameValuePairs");
-                System.out.println((Object) ("value: " + nameValuePairs));
+                System.out.println("value: " + nameValuePairs);
                 HashMap hashParams = new HashMap();
                 try {
                     String status = URLEncoder.encode(nameValuePairs.optString("STATUS"), "UTF-8");
@@ -323,11 +323,11 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
                     String respMsg = URLEncoder.encode(nameValuePairs.optString("RESPMSG"), "UTF-8");
                     Intrinsics.checkNotNullExpressionValue(respMsg, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                     hashParams.put("TXN_RESPMSG", respMsg);
-                    System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashParams));
+                    System.out.println("onTransactionResponse from UPI APPS: " + hashParams);
                     launchPaymentWebview(hashParams);
                 } catch (UnsupportedEncodingException e2) {
                     e2.printStackTrace();
-                    System.out.println((Object) ("onTransactionResponse error : " + e2.getMessage()));
+                    System.out.println("onTransactionResponse error : " + e2.getMessage());
                 }
             }
         } catch (Throwable thrown) {
@@ -347,7 +347,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
             hashMap.put("productid", "" + this.productId);
             hashMap.put("phonenumber", "" + URLEncoder.encode("" + activity.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_" + "mobile_no", ""), "UTF-8"));
             hashMap.put("campaign", "" + activity.getSharedPreferences("pdfstore_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_" + "campaign", ""));
-            System.out.println((Object) ("==== map input : " + hashMap));
+            System.out.println("==== map input : " + hashMap);
             ApiClient.getApiService().submitPayment(hashMap).enqueue(new UpiPaymentHandler(this, activity));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -159,7 +159,7 @@ public final class ResponseCallback implements Callback
             // Payment order response. The body must be a non-empty list, because get(0) throws on
             // an empty list.
             default:
-                System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
+                System.out.println("==== map output : " + new Gson().toJson(response.body()));
                 Object callbackBody = response.body();
                 if (!response.isSuccessful() || callbackBody == null || ((List<PaymentOrderResponse>) callbackBody).isEmpty())
                 {
@@ -179,7 +179,7 @@ public final class ResponseCallback implements Callback
                     ((WebDetails) this.host).extraParams.put("upi_order_id", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getORDER_ID()));
                     ((WebDetails) this.host).extraParams.put("upi_token", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getToken()));
                     ((WebDetails) this.host).extraParams.put("upi_amount", String.valueOf(((List<PaymentOrderResponse>) response.body()).get(0).getTXN_AMOUNT()));
-                    System.out.println((Object) ("upi_status : " + ((WebDetails) this.host).extraParams));
+                    System.out.println("upi_status : " + ((WebDetails) this.host).extraParams);
                     String mid = String.valueOf(((WebDetails) this.host).extraParams.get("upi_mid"));
                     String orderId = String.valueOf(((WebDetails) this.host).extraParams.get("upi_order_id"));
                     String token_2 = String.valueOf(((WebDetails) this.host).extraParams.get("upi_token"));
@@ -210,7 +210,7 @@ public final class ResponseCallback implements Callback
                         if (details.installedUpiAppsList != null)
                         {
                             ArrayList<ShareTarget> arr = (ArrayList<ShareTarget>) details.installedUpiAppsList;
-                            System.out.println((Object) ("upiAppsInstalled.size  : " + arr.size()));
+                            System.out.println("upiAppsInstalled.size  : " + arr.size());
                         }
                     }
                     catch (Exception e3)
@@ -250,7 +250,7 @@ public final class ResponseCallback implements Callback
                     while (i < size)
                     {
                         arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
-                        System.out.println((Object) ("upi app name " + arr3.get(i).label));
+                        System.out.println("upi app name " + arr3.get(i).label);
                         arr3 = (ArrayList<ShareTarget>) details.installedUpiAppsList;
                         // After GPay is moved to index 0, the entries before it shift up by one.
                         // The PhonePe check below then reads the element that was previously at i

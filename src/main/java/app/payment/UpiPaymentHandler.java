@@ -174,7 +174,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             this.fragment.paymentParams.put("upi_order_id", String.valueOf(((PaymentOrderResponse) ((List) response.body()).get(0)).getORDER_ID()));
             this.fragment.paymentParams.put("upi_token", String.valueOf(((PaymentOrderResponse) ((List) response.body()).get(0)).getToken()));
             this.fragment.paymentParams.put("upi_amount", String.valueOf(((PaymentOrderResponse) ((List) response.body()).get(0)).getTXN_AMOUNT()));
-            out.println((Object) ("upi_status : " + this.fragment.paymentParams.keySet()));
+            out.println("upi_status : " + this.fragment.paymentParams.keySet());
 
             Context context = this.context;
             PaytmSDK.Builder builder = new PaytmSDK.Builder(
@@ -202,7 +202,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                 ArrayList arrayList = paymentFragment2.installedUpiAppsList;
                 if (arrayList != null) {
                     Intrinsics.checkNotNull(arrayList);
-                    out.println((Object) ("upiAppsInstalled.size  : " + arrayList.size()));
+                    out.println("upiAppsInstalled.size  : " + arrayList.size());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -387,7 +387,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             String replace = StringUtils2.replace(StringUtils2.replace(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
 
             JSONObject jSONObject = new JSONObject(replace).getJSONObject("nameValuePairs");
-            System.out.println((Object) ("value: " + jSONObject));
+            System.out.println("value: " + jSONObject);
             HashMap hashMap = new HashMap<>();
 
             try {
@@ -431,11 +431,11 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
                 Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPMSG", encode10);
 
-                System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashMap));
+                System.out.println("onTransactionResponse from UPI APPS: " + hashMap);
                 paymentFragment.launchPaymentWebview(hashMap);
             } catch (UnsupportedEncodingException e3) {
                 e3.printStackTrace();
-                System.out.println((Object) ("onTransactionResponse error : " + e3.getMessage()));
+                System.out.println("onTransactionResponse error : " + e3.getMessage());
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -37,7 +37,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         owner.lastIndex = manager.findLastVisibleItemPosition();
         String str = "total count : " + owner.mode;
         PrintStream out = System.out;
-        out.println((Object) Util.printAndCreate(out, str, "last count : ").append(owner.lastIndex).toString());
+        out.println(Util.printAndCreate(out, str, "last count : ").append(owner.lastIndex).toString());
         PdfProductAdapter pdfProductAdapter = owner;
         // Load the next page once the last visible item is within the threshold of the end
         if (pdfProductAdapter.loading || pdfProductAdapter.mode > pdfProductAdapter.lastIndex + pdfProductAdapter.loadingViewType) {

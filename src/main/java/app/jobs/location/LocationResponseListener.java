@@ -259,7 +259,7 @@ import network.ResponseClickListener;
                                 value = ((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getItem();
                                 Intrinsics.checkNotNullExpressionValue(value, "district_list[i].list[j].item");
                                 rowMap.put("title", value);
-                                System.out.println((Object)("test 1 city : " + ((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getItem()));
+                                System.out.println("test 1 city : " + ((Jobs_lib_Item)((Jobs_lib_ArrayItem)districtItems.get(i)).getList().get(j)).getItem());
                                 cities.add(rowMap);
                             }
                         }

@@ -731,7 +731,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         sb8.append((Object) this.diyaSharedPreference.getString(appContext, "USER_ID"));
         printStream8.println(sb8.toString());
         PrintStream printStream9 = System.out;
-        printStream9.println((Object) ("== diya edit_id " + this.edit_id));
+        printStream9.println("== diya edit_id " + this.edit_id);
         // Every value sent is trimmed the same way as in addDetails, so the server never gets
         // leading or trailing whitespace.
         final HashMap<String, String> hashMap = new HashMap<>();
@@ -971,16 +971,16 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 stringBuilder.append("Response : ");
                 Gson gson = new Gson();
                 stringBuilder.append(gson.toJson(response.body()));
-                System.out.println((Object) stringBuilder.toString());
+                System.out.println(stringBuilder.toString());
                 // A null body (for example, a non-2xx response) is treated like a failure. The
                 // dialog is dismissed and the form stays open.
                 if (response.body() != null) {
                     List<DiyaOtpCheck.UserDtail> body = response.body();
                     // A non-null body must hold at least one record. get(0) is read before
                     // anything is stored, so an empty list throws here.
-                    System.out.println((Object) ("== diya user_status " + body.get(0).getUser_status()));
+                    System.out.println("== diya user_status " + body.get(0).getUser_status());
                     List<DiyaOtpCheck.UserDtail> body2 = response.body();
-                    System.out.println((Object) ("== diya user_status " + body2.get(0).getName()));
+                    System.out.println("== diya user_status " + body2.get(0).getName());
                     ArrayList<DiyaOtpCheck.UserDtail> arrayListUser = DiyaActivityUserReg.this.getArrayListUser();
                     List<DiyaOtpCheck.UserDtail> body3 = response.body();
                     // The list was cleared in addUser, so after this it holds only the server's
@@ -1060,19 +1060,19 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                         sb.append("=== getCountry ");
                         List<DiyaStateList> body2 = response.body();
                         sb.append(body2.get(i).getStatus());
-                        printStream2.println((Object) sb.toString());
+                        printStream2.println(sb.toString());
                         PrintStream printStream3 = System.out;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("=== getCountry ");
                         List<DiyaStateList> body3 = response.body();
                         sb2.append(body3.get(i).getId());
-                        printStream3.println((Object) sb2.toString());
+                        printStream3.println(sb2.toString());
                         PrintStream printStream4 = System.out;
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("=== getCountry ");
                         List<DiyaStateList> body4 = response.body();
                         sb3.append(body4.get(i).getEnglish());
-                        printStream4.println((Object) sb3.toString());
+                        printStream4.println(sb3.toString());
                         List<DiyaStateList> body5 = response.body();
                         String id = body5.get(i).getId();
                         List<DiyaStateList> body6 = response.body();

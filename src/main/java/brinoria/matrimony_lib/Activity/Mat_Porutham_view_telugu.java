@@ -664,8 +664,8 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
 
         // The partner's pair goes to the ladi_satr view and the user's own pair to gen_star, each
         // as two lines, whichever gender the user has.
-        getLadi_satr().setText(HtmlUtil.trimIndent("\n                " + ((Object) string1) + "\n                " + string12 + "\n                "));
-        getGen_star().setText(HtmlUtil.trimIndent("\n                " + string + "\n                " + ((Object) string2) + "\n                "));
+        getLadi_satr().setText(HtmlUtil.trimIndent("\n                " + string1 + "\n                " + string12 + "\n                "));
+        getGen_star().setText(HtmlUtil.trimIndent("\n                " + string + "\n                " + string2 + "\n                "));
         // Stays null unless one of the two gender branches runs; in that case nothing below is
         // shown.
         Cursor rawQuery3 = null;

@@ -205,9 +205,9 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             String orderID = data.getStringExtra("txnRef");
             String paymentID = data.getStringExtra("responseCode");
             System.out.println((Object) CursorResponseHelpers.k("dddd onActivityResult paymentStatus--", paymentStatus));
-            System.out.println((Object) ("dddd onActivityResult transactionID--" + transactionID));
-            System.out.println((Object) ("dddd onActivityResult orderID--" + orderID));
-            System.out.println((Object) ("dddd onActivityResult paymentID--" + paymentID));
+            System.out.println("dddd onActivityResult transactionID--" + transactionID);
+            System.out.println("dddd onActivityResult orderID--" + orderID);
+            System.out.println("dddd onActivityResult paymentID--" + paymentID);
             if (StringUtils2.equals(paymentStatus, "SUCCESS", true)) {
                 String[] m = new String[]{""};
                 AppUtils.createLoadingDialog(this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
@@ -395,7 +395,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             Intrinsics.checkNotNullExpressionValue(json_data, "txnInfo");
             // Strip the doubled "nameValuePairs" wrapper from the serialized response
             JSONObject json = new JSONObject(StringUtils2.replace(StringUtils2.replace(json_data, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}")).getJSONObject("nameValuePairs");
-            System.out.println((Object) ("value: " + json));
+            System.out.println("value: " + json);
 
             HashMap hashMap = new HashMap();
             try {
@@ -429,11 +429,11 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
                 String encode10 = URLEncoder.encode(json.optString("RESPMSG"), "UTF-8");
                 Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 hashMap.put("TXN_RESPMSG", encode10);
-                System.out.println((Object) ("onTransactionResponse from UPI APPS: " + hashMap));
+                System.out.println("onTransactionResponse from UPI APPS: " + hashMap);
                 openPaymentWebview(hashMap);
             } catch (UnsupportedEncodingException e3) {
                 e3.printStackTrace();
-                System.out.println((Object) ("onTransactionResponse error : " + e3.getMessage()));
+                System.out.println("onTransactionResponse error : " + e3.getMessage());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

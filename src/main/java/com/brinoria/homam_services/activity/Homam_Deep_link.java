@@ -41,7 +41,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
         String action = getIntent().getAction();
         String data = getIntent().getDataString();
         Uri uri1 = getIntent().getData();
-        System.out.println((Object) ("== homam: " + uri1));
+        System.out.println("== homam: " + uri1);
         Homam_Utils.INSTANCE.getHomamOpenedActivities().add(this);
         setPreference(new Homam_SharedPreference());
         Homam_Utils.insertValues(this);
@@ -277,10 +277,10 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     e_url = "";
                 }
                 System.out.println((Object) CursorResponseHelpers.k("== diya id : ", pro_id));
-                System.out.println((Object) ("== diya c : " + d_url));
-                System.out.println((Object) ("== diya s : " + source));
-                System.out.println((Object) ("== diya m : " + medium));
-                System.out.println((Object) ("== diya lang : " + e_url));
+                System.out.println("== diya c : " + d_url);
+                System.out.println("== diya s : " + source);
+                System.out.println("== diya m : " + medium);
+                System.out.println("== diya lang : " + e_url);
                 // trim the language value
                 int end = e_url.length() - 1;
                 int start = 0;
@@ -598,10 +598,10 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     medium = "";
                 }
                 System.out.println((Object) CursorResponseHelpers.k("== diya pro_id : ", pro_id));
-                System.out.println((Object) ("== diya c : " + d_url));
-                System.out.println((Object) ("== diya s : " + source));
-                System.out.println((Object) ("== diya m : " + medium));
-                System.out.println((Object) ("== diya lang : " + e_url));
+                System.out.println("== diya c : " + d_url);
+                System.out.println("== diya s : " + source);
+                System.out.println("== diya m : " + medium);
+                System.out.println("== diya lang : " + e_url);
                 // trim the language value
                 int end = e_url.length() - 1;
                 int start = 0;

@@ -410,7 +410,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         map.put("user_id", "" + getPrefs().getString(this, "user_id"));
         map.put("fav_id", "" + favId);
         map.put("lang", "" + this.uid);
-        out.println((Object) ("-- retrofit input : " + map));
+        out.println("-- retrofit input : " + map);
         Call<ArrayList<Homam_Get_Checkfavourite>> checkFav = homam_RetrofitApiInterFace != null ? homam_RetrofitApiInterFace.getcheck_fav(map) : null;
         checkFav.enqueue(new Callback<ArrayList<Homam_Get_Checkfavourite>>() {
             @Override

@@ -254,7 +254,7 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
         // Reads user_id from preferences again instead of using userid. With the "" concatenation,
         // a null value is sent as the text "null".
         params.put("user_id", "" + getPrefs().getString(this, "user_id"));
-        System.out.println((Object) ("-- retrofit input : " + params));
+        System.out.println("-- retrofit input : " + params);
         if (homam_RetrofitApiInterFace != null) {
             call = homam_RetrofitApiInterFace.livehomam(params);
         }
@@ -322,7 +322,7 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
             tabLayout2.addTab(tab);
             Fragment homamlistFragment = new HomamlistFragment();
             Bundle bundle = TextUtils2.bundleOf("liveHomamlist", json);
-            System.out.println((Object) ("livehomam list : " + json));
+            System.out.println("livehomam list : " + json);
             homamlistFragment.setArguments(bundle);
             this.tabviewlist_fragment.add(homamlistFragment);
         }

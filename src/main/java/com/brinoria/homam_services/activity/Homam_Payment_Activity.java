@@ -228,7 +228,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         langid = getPrefs().getString(this, "language");
         amountid = getPrefs().getString(this, "amount_id");
         PrintStream printStream = System.out;
-        printStream.println((Object) ("amount_id : " + amountid));
+        printStream.println("amount_id : " + amountid);
         languagename = String.valueOf(getPrefs().getString(this, "languageName"));
         postid = String.valueOf(getPrefs().getString(this, "postid"));
         getPrefs().getString(this, "username");
@@ -247,7 +247,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         homam_title = String.valueOf(getPrefs().getString(this, "servicename"));
         eventDate = String.valueOf(getPrefs().getString(this, "eventDate"));
         callbackurl = String.valueOf(getPrefs().getString(this, "callbackurl"));
-        printStream.println((Object) ("RECEIVE CALLBACKURL : " + callbackurl));
+        printStream.println("RECEIVE CALLBACKURL : " + callbackurl);
         Intent intent = getIntent();
         activityname = String.valueOf(intent.getStringExtra("customeraccount"));
         activity_from = String.valueOf(intent.getStringExtra("activity_from"));
@@ -258,7 +258,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             text_language.setText(intent.getStringExtra("languageName") + "");
             mobile.setText(mobilesp + "");
             text_total_amount.setText(" ₹ " + total);
-            printStream.println((Object) ("service== : " + intent.getStringExtra("servicename")));
+            printStream.println("service== : " + intent.getStringExtra("servicename"));
             plandesc.setText(homam_title + "");
             getPrefs().putString(this, "eventDate", intent.getStringExtra("endDate"));
             getPrefs().putString(this, "languageName", intent.getStringExtra("languageName"));
@@ -346,7 +346,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         getPrefs().getString(this, "order_id");
         getPrefs().getString(this, "custId");
         if (!"TXN_SUCCESS".equals(responce)) {
-            System.out.println((Object) ("transsuccess : " + responce));
+            System.out.println("transsuccess : " + responce);
             getPrefs().putBoolean(this, "transacstatus", true);
             String string4 = getPrefs().getString(this, "CARD_WHATSAPP");
             SpannableString spannableString = new SpannableString(string4);
@@ -363,7 +363,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             orderlay.setVisibility(View.GONE);
             trans_amtlay.setVisibility(View.GONE);
         } else {
-            System.out.println((Object) ("transsuccess" + responce));
+            System.out.println("transsuccess" + responce);
             orderid_number.setText(postid + "");
             okbutton.setVisibility(View.VISIBLE);
             getPrefs().putBoolean(this, "transacstatus", false);
@@ -460,7 +460,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                     try {
                         class_dialog.dismiss();
                         this$0.upi_initial(this$0.upi_id, this$0.ORDER_ID, this$0.TXNAMOUNT, (String) packageList.get(i));
-                        System.out.println((Object) ("upi pay : " + check_list.get(i)));
+                        System.out.println("upi pay : " + check_list.get(i));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -484,8 +484,8 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
 
     private final void Send_Transaction_Details(final String status) {
         PrintStream printStream = System.out;
-        printStream.println((Object) ("==== CALLBACK : " + status));
-        printStream.println((Object) ("==== CALLBACK : " + callbackurl));
+        printStream.println("==== CALLBACK : " + status);
+        printStream.println("==== CALLBACK : " + callbackurl);
         try {
             getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -537,7 +537,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         hash.put("aid", this.amountid);
         hash.put("ver_code", Homam_Utils.INSTANCE.versioncode_get(this) + "");
         hash.put("last_id", "");
-        System.out.println((Object) ("-- retrofit input : " + hash));
+        System.out.println("-- retrofit input : " + hash);
         Call<Homam_GetUpiModel> responseCall = retofitService.getupipayment(hash);
         final Context context2 = context;
         responseCall.enqueue(new Callback<Homam_GetUpiModel>() {
@@ -545,15 +545,15 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             public void onResponse(Call<Homam_GetUpiModel> call, Response<Homam_GetUpiModel> response) {
                 if (response.body() != null) {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    System.out.println((Object) ("-- retrofit output : " + new Gson().toJson(response.body())));
-                    System.out.println((Object) ("==  response ORDER_ID : " + response.body().getOrderId()));
+                    System.out.println("-- retrofit output : " + new Gson().toJson(response.body()));
+                    System.out.println("==  response ORDER_ID : " + response.body().getOrderId());
                     PrintStream printStream = System.out;
                     StringBuilder sb = new StringBuilder();
                     Homam_GetUpiModel body = response.body();
                     sb.append("==  response TXN_AMOUNT : ");
                     sb.append(body.getAmount());
-                    printStream.println((Object) sb.toString());
-                    System.out.println((Object) ("==  response CALLBACK_URL : " + response.body().getResponseUrl()));
+                    printStream.println(sb.toString());
+                    System.out.println("==  response CALLBACK_URL : " + response.body().getResponseUrl());
                     String orderId = response.body().getOrderId();
                     if (orderId.trim().length() != 0) {
                         Homam_Payment_Activity.this.setCALLBACK_URL(String.valueOf(response.body().getResponseUrl()));
@@ -592,7 +592,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Homam_GetUpiModel> call, Throwable t) {
                 call.cancel();
-                System.out.println((Object) ("== response error : " + t.getMessage()));
+                System.out.println("== response error : " + t.getMessage());
                 Homam_Utils.toast_center(context2, Homam_AppString.INSTANCE.getRESPONSE_MSG());
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
@@ -609,7 +609,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         HashMap hash = new HashMap();
         hash.put("action", "get_pay_id");
         hash.put("pay_post_id", "" + this.postid);
-        System.out.println((Object) ("-- retrofit input : " + hash));
+        System.out.println("-- retrofit input : " + hash);
         Call<ArrayList<Homam_Getretry_id>> responseCall = retofitService.getretryview(hash);
         responseCall.enqueue(new Callback<ArrayList<Homam_Getretry_id>>() {
             @Override
@@ -617,7 +617,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                 Homam_Getretry_id retryId = (response.body() == null || response.body().isEmpty()) ? null : response.body().get(0);
                 if (retryId != null && !"failure".equals(retryId.getStatus())) {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    System.out.println((Object) ("-- retrofit output : " + new Gson().toJson(response.body())));
+                    System.out.println("-- retrofit output : " + new Gson().toJson(response.body()));
                     Homam_Payment_Activity.this.setLastpayid("" + response.body().get(0).getPaymentId());
                 } else {
                     Homam_Utils.toast_center(Homam_Payment_Activity.this, Homam_AppString.INSTANCE.getRESPONSE_MSG());
@@ -628,7 +628,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ArrayList<Homam_Getretry_id>> call, Throwable t) {
                 call.cancel();
-                System.out.println((Object) ("== retrofit error : " + t.getMessage()));
+                System.out.println("== retrofit error : " + t.getMessage());
                 Homam_Utils.toast_center(Homam_Payment_Activity.this, Homam_AppString.INSTANCE.getRESPONSE_MSG());
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
@@ -648,7 +648,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         PrintStream printStream = System.out;
         StringBuilder sbAppend = new StringBuilder().append("=== check gpay ");
         Companion companion = Companion;
-        printStream.println((Object) sbAppend.append(companion.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", this$0)).toString());
+        printStream.println(sbAppend.append(companion.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", this$0)).toString());
         if (companion.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", this$0)) {
             packageList.add("com.google.android.apps.nbu.paisa.user");
         }
@@ -691,14 +691,14 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
             throw new NullPointerException();
         }
         hash.put("lang", str3);
-        System.out.println((Object) ("-- retrofit input : " + hash));
+        System.out.println("-- retrofit input : " + hash);
         Call<ArrayList<Homam_Get_AddDetails>> responseCall = retofitService.getEditdetails(hash);
         responseCall.enqueue(new Callback<ArrayList<Homam_Get_AddDetails>>() {
             @Override
             public void onResponse(Call<ArrayList<Homam_Get_AddDetails>> call, Response<ArrayList<Homam_Get_AddDetails>> response) {
                 if (response.body() != null) {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    System.out.println((Object) ("-- retrofit output : " + new Gson().toJson(response.body())));
+                    System.out.println("-- retrofit output : " + new Gson().toJson(response.body()));
                     if (!response.body().get(0).getUserDetails().isEmpty()) {
                         ArrayList<Homam_Add_UserDetail> add_user_details_List = Homam_Payment_Activity.this.getAdd_user_details_List();
                         ArrayList<Homam_Add_UserDetail> userDetails = response.body().get(0).getUserDetails();
@@ -736,7 +736,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<Homam_Get_AddDetails>> call, Throwable t) {
-                System.out.println((Object) ("-- retrofit error : " + t));
+                System.out.println("-- retrofit error : " + t);
                 call.cancel();
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
@@ -748,14 +748,14 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
     }
 
     public static final void startUpiPayment(String UPIID, String ORDER_ID, String TXN_AMOUNT, Homam_Payment_Activity this$0, String UPIPACKAGE) {
-        System.out.println((Object) ("== response UPI_ID : " + UPIID));
-        System.out.println((Object) ("== response ORDER_ID : " + ORDER_ID));
-        System.out.println((Object) ("== response TXN_AMOUNT : " + TXN_AMOUNT));
+        System.out.println("== response UPI_ID : " + UPIID);
+        System.out.println("== response ORDER_ID : " + ORDER_ID);
+        System.out.println("== response TXN_AMOUNT : " + TXN_AMOUNT);
         long time2 = System.currentTimeMillis() / 1000;
         String transaction_ref_id = Long.toString(time2);
         this$0.getPrefs().putString(this$0, "upi_transaction_ref_id", transaction_ref_id + this$0.userid);
-        System.out.println((Object) ("== response transaction_ref_id : " + transaction_ref_id));
-        System.out.println((Object) ("== response userid : " + this$0.userid));
+        System.out.println("== response transaction_ref_id : " + transaction_ref_id);
+        System.out.println("== response userid : " + this$0.userid);
         Uri.Builder uriBuilder = new Uri.Builder();
         uriBuilder.scheme("upi").authority("pay");
         uriBuilder.appendQueryParameter("pa", UPIID);
@@ -768,7 +768,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
         Uri uri2 = uriBuilder.build();
         Intent intent2 = new Intent(Intent.ACTION_VIEW);
         intent2.setData(uri2);
-        System.out.println((Object) ("====upi_package : " + UPIPACKAGE));
+        System.out.println("====upi_package : " + UPIPACKAGE);
         String upi_package = UPIPACKAGE.trim();
         if (!upi_package.contains("UPI Pay")) {
             intent2.setPackage(UPIPACKAGE);
@@ -1280,7 +1280,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                 System.out.println((Object) "=== check gpay try ");
                 return true;
             } catch (Exception e) {
-                System.out.println((Object) ("=== check gpay2 " + e.getMessage()));
+                System.out.println("=== check gpay2 " + e.getMessage());
                 return false;
             }
         }

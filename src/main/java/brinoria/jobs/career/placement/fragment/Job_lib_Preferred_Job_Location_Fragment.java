@@ -241,7 +241,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                         StringBuilder sb = new StringBuilder("test 2 city : ");
                         sb.append(((Jobs_lib_Item) ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().get(i2)).getItem());
 
-                        System.out.println((Object) sb.toString());
+                        System.out.println(sb.toString());
                         arrayList2.add(hashMap2);
                     }
                 }
