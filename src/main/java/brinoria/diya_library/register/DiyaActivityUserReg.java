@@ -137,8 +137,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         }
         // The address field gets its own touch listener. handleAddressTouch has the scrolling
         // rules this field relies on.
-        AppCompatEditText appCompatEditText = editTextAddress;
-        appCompatEditText.setOnTouchListener(new UpiAppAdapter(this, 3));
+        editTextAddress.setOnTouchListener(new UpiAppAdapter(this, 3));
 
         // Any value other than "add", including a missing extra, opens update mode and prefills
         // from the stored details.
@@ -154,62 +153,51 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             }.getType());
             ArrayList<DiyaOtpCheck.UserDtail> arrayList = (ArrayList) parsed;
             arrayListUser = arrayList;
-            AppCompatEditText appCompatEditText2 = editTextName;
             StringBuilder sb = new StringBuilder();
             // StringBuilder.append on a null value writes the text "null", so a missing field
             // shows up in the form as "null" rather than as empty.
-            sb.append((Object) arrayListUser.get(0).getName());
-            appCompatEditText2.setText(sb.toString());
-            AppCompatEditText appCompatEditText3 = editTextMobile;
+            sb.append(arrayListUser.get(0).getName());
+            editTextName.setText(sb.toString());
             StringBuilder sb2 = new StringBuilder();
-            sb2.append((Object) arrayListUser.get(0).getLoginMobile());
-            appCompatEditText3.setText(sb2.toString());
-            AppCompatEditText appCompatEditText4 = editTextMobilealter;
+            sb2.append(arrayListUser.get(0).getLoginMobile());
+            editTextMobile.setText(sb2.toString());
             StringBuilder sb3 = new StringBuilder();
-            sb3.append((Object) arrayListUser.get(0).getMobile());
-            appCompatEditText4.setText(sb3.toString());
+            sb3.append(arrayListUser.get(0).getMobile());
+            editTextMobilealter.setText(sb3.toString());
             editTextEmail.setText(arrayListUser.get(0).getEmail() == null ? "" : arrayListUser.get(0).getEmail());
-            AppCompatEditText appCompatEditText5 = editTextPincode;
             StringBuilder sb4 = new StringBuilder();
-            sb4.append((Object) arrayListUser.get(0).getPincode());
-            appCompatEditText5.setText(sb4.toString());
-            AppCompatEditText appCompatEditText6 = editTextAddress;
+            sb4.append(arrayListUser.get(0).getPincode());
+            editTextPincode.setText(sb4.toString());
             StringBuilder sb5 = new StringBuilder();
-            sb5.append((Object) arrayListUser.get(0).getAddress());
-            appCompatEditText6.setText(sb5.toString());
-            AppCompatEditText appCompatEditText7 = editTextDoor;
+            sb5.append(arrayListUser.get(0).getAddress());
+            editTextAddress.setText(sb5.toString());
             StringBuilder sb6 = new StringBuilder();
-            sb6.append((Object) arrayListUser.get(0).getDoor_number());
-            appCompatEditText7.setText(sb6.toString());
-            AppCompatEditText appCompatEditText8 = editTextStreet;
+            sb6.append(arrayListUser.get(0).getDoor_number());
+            editTextDoor.setText(sb6.toString());
             StringBuilder sb7 = new StringBuilder();
-            sb7.append((Object) arrayListUser.get(0).getStreet());
-            appCompatEditText8.setText(sb7.toString());
-            AppCompatEditText appCompatEditText9 = editTextTwon;
+            sb7.append(arrayListUser.get(0).getStreet());
+            editTextStreet.setText(sb7.toString());
             StringBuilder sb8 = new StringBuilder();
-            sb8.append((Object) arrayListUser.get(0).getTown_city());
-            appCompatEditText9.setText(sb8.toString());
-            AppCompatEditText appCompatEditText10 = editTextDistrict;
+            sb8.append(arrayListUser.get(0).getTown_city());
+            editTextTwon.setText(sb8.toString());
             StringBuilder sb9 = new StringBuilder();
-            sb9.append((Object) arrayListUser.get(0).getDistrict());
-            appCompatEditText10.setText(sb9.toString());
-            TextView textView = state_spinner;
+            sb9.append(arrayListUser.get(0).getDistrict());
+            editTextDistrict.setText(sb9.toString());
             StringBuilder sb10 = new StringBuilder();
-            sb10.append((Object) arrayListUser.get(0).getState_name());
-            textView.setText(sb10.toString());
-            TextView textView2 = state_spinner;
+            sb10.append(arrayListUser.get(0).getState_name());
+            state_spinner.setText(sb10.toString());
             StringBuilder sb11 = new StringBuilder();
-            sb11.append((Object) arrayListUser.get(0).getState_id());
+            sb11.append(arrayListUser.get(0).getState_id());
             // The state id is kept in the spinner's tag and the state name in its text. addUser
             // sends the tag, not the text.
-            textView2.setTag(sb11.toString());
+            state_spinner.setTag(sb11.toString());
             StringBuilder sb12 = new StringBuilder();
-            sb12.append((Object) arrayListUser.get(0).getId());
+            sb12.append(arrayListUser.get(0).getId());
             // A non-empty edit_id marks the request as an update of that record. Add mode leaves
             // it empty.
             edit_id = sb12.toString();
             StringBuilder sb13 = new StringBuilder();
-            sb13.append((Object) arrayListUser.get(0).getUser_id());
+            sb13.append(arrayListUser.get(0).getUser_id());
             user_id = sb13.toString();
 
         } else {
@@ -252,20 +240,17 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
     private static void handleStateSpinnerClick(DiyaActivityUserReg diyaActivityUserReg, View v) {
         // Set before the fetch so that getState's response knows it should open the picker.
         diyaActivityUserReg.click_val = 1;
-        Context context = v.getContext();
-        if (UseMe.isNetworkAvailable(context)) {
+        if (UseMe.isNetworkAvailable(v.getContext())) {
             // A cached list is shown at once with no new request, so states changed on the server
             // appear only after the activity is recreated.
             if (diyaActivityUserReg.state_arrayList.size() != 0) {
                 diyaActivityUserReg.state_list();
                 return;
             }
-            Context context2 = v.getContext();
-            diyaActivityUserReg.getState(context2);
+            diyaActivityUserReg.getState(v.getContext());
         } else {
             Context context3 = v.getContext();
-            String str = UseString.NET_CHECK;
-            UseMe.toast_center(context3, str);
+            UseMe.toast_center(context3, UseString.NET_CHECK);
         }
     }
 
@@ -303,17 +288,14 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
      * first failure is toasted, so the user fixes one field at a time.
      */
     public final void addDetails(View view) {
-        Context context = view.getContext();
-        boolean isNetworkAvailable = UseMe.isNetworkAvailable(context);
+        boolean isNetworkAvailable = UseMe.isNetworkAvailable(view.getContext());
         // With no network, nothing is checked and no request is made.
         String str = UseString.NET_CHECK;
         if (!isNetworkAvailable) {
-            Context context2 = view.getContext();
-            UseMe.toast_center(context2, str);
+            UseMe.toast_center(view.getContext(), str);
             return;
         }
-        AppCompatEditText appCompatEditText = editTextName;
-        String text = String.valueOf(appCompatEditText.getText());
+        String text = String.valueOf(editTextName.getText());
         int length = text.length() - 1;
         int i = 0;
         boolean started = false;
@@ -340,8 +322,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Name");
             return;
         }
-        AppCompatEditText appCompatEditText2 = editTextMobile;
-        String text2 = String.valueOf(appCompatEditText2.getText());
+        String text2 = String.valueOf(editTextMobile.getText());
         int length2 = text2.length() - 1;
         int i2 = 0;
         boolean started2 = false;
@@ -364,8 +345,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Mobile Number");
             return;
         }
-        AppCompatEditText appCompatEditText3 = editTextMobile;
-        String text3 = String.valueOf(appCompatEditText3.getText());
+        String text3 = String.valueOf(editTextMobile.getText());
         int length3 = text3.length() - 1;
         int i3 = 0;
         boolean started3 = false;
@@ -388,8 +368,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Vaild Mobile Number");
             return;
         }
-        AppCompatEditText appCompatEditText4 = editTextDoor;
-        String text4 = String.valueOf(appCompatEditText4.getText());
+        String text4 = String.valueOf(editTextDoor.getText());
         int length4 = text4.length() - 1;
         int i4 = 0;
         boolean started4 = false;
@@ -410,8 +389,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Door Number, Flat Number, Building Name");
             return;
         }
-        AppCompatEditText appCompatEditText5 = editTextStreet;
-        String text5 = String.valueOf(appCompatEditText5.getText());
+        String text5 = String.valueOf(editTextStreet.getText());
         int length5 = text5.length() - 1;
         int i5 = 0;
         boolean started5 = false;
@@ -432,8 +410,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Street, Area, Sector, Village, Road Name, Colony");
             return;
         }
-        AppCompatEditText appCompatEditText6 = editTextTwon;
-        String text6 = String.valueOf(appCompatEditText6.getText());
+        String text6 = String.valueOf(editTextTwon.getText());
         int length6 = text6.length() - 1;
         int i6 = 0;
         boolean started6 = false;
@@ -454,8 +431,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Town/City");
             return;
         }
-        AppCompatEditText appCompatEditText7 = editTextDistrict;
-        String text7 = String.valueOf(appCompatEditText7.getText());
+        String text7 = String.valueOf(editTextDistrict.getText());
         int length7 = text7.length() - 1;
         int i7 = 0;
         boolean started7 = false;
@@ -478,8 +454,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         }
         // The state is read from the spinner's text. Its id is in the tag, which addUser reads
         // later.
-        TextView textView = state_spinner;
-        String text8 = textView.getText().toString();
+        String text8 = state_spinner.getText().toString();
         int length8 = text8.length() - 1;
         int i8 = 0;
         boolean started8 = false;
@@ -500,8 +475,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Select State");
             return;
         }
-        AppCompatEditText appCompatEditText8 = editTextPincode;
-        String text9 = String.valueOf(appCompatEditText8.getText());
+        String text9 = String.valueOf(editTextPincode.getText());
         int length9 = text9.length() - 1;
         int i9 = 0;
         boolean started9 = false;
@@ -523,8 +497,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             UseMe.toast_center(view.getContext(), "Enter Pincode");
             return;
         }
-        AppCompatEditText appCompatEditText9 = editTextPincode;
-        String text10 = String.valueOf(appCompatEditText9.getText());
+        String text10 = String.valueOf(editTextPincode.getText());
         int length10 = text10.length() - 1;
         int i10 = 0;
         boolean started10 = false;
@@ -548,8 +521,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         }
         // Email and the alternate mobile are not checked, and the alternate mobile is not sent to
         // the server by addUser.
-        Context context3 = view.getContext();
-        addUser(context3);
+        addUser(view.getContext());
     }
 
     /**
@@ -570,8 +542,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         PrintStream printStream = System.out;
         StringBuilder sb = new StringBuilder();
         sb.append("== diya name ");
-        AppCompatEditText appCompatEditText = this.editTextName;
-        String text = String.valueOf(appCompatEditText.getText());
+        String text = String.valueOf(this.editTextName.getText());
         int length = text.length() - 1;
         int i = 0;
         boolean started = false;
@@ -595,8 +566,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         PrintStream printStream2 = System.out;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("== diya mobile ");
-        AppCompatEditText appCompatEditText2 = this.editTextMobile;
-        String text2 = String.valueOf(appCompatEditText2.getText());
+        String text2 = String.valueOf(this.editTextMobile.getText());
         int length2 = text2.length() - 1;
         int i2 = 0;
         boolean started2 = false;
@@ -617,8 +587,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         PrintStream printStream3 = System.out;
         StringBuilder sb3 = new StringBuilder();
         sb3.append("== diya email ");
-        AppCompatEditText appCompatEditText3 = this.editTextEmail;
-        String text3 = String.valueOf(appCompatEditText3.getText());
+        String text3 = String.valueOf(this.editTextEmail.getText());
         int length3 = text3.length() - 1;
         int i3 = 0;
         boolean started3 = false;
@@ -639,8 +608,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         PrintStream printStream4 = System.out;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("== diya address ");
-        AppCompatEditText appCompatEditText4 = this.editTextAddress;
-        String text4 = String.valueOf(appCompatEditText4.getText());
+        String text4 = String.valueOf(this.editTextAddress.getText());
         int length4 = text4.length() - 1;
         int i4 = 0;
         boolean started4 = false;
@@ -661,8 +629,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         PrintStream printStream5 = System.out;
         StringBuilder sb5 = new StringBuilder();
         sb5.append("== diya pincode ");
-        AppCompatEditText appCompatEditText5 = this.editTextPincode;
-        String text5 = String.valueOf(appCompatEditText5.getText());
+        String text5 = String.valueOf(this.editTextPincode.getText());
         int length5 = text5.length() - 1;
         int i5 = 0;
         boolean started5 = false;
@@ -738,8 +705,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("action", "add_address");
         StringBuilder sb9 = new StringBuilder();
         sb9.append("");
-        AppCompatEditText appCompatEditText6 = this.editTextName;
-        String text8 = String.valueOf(appCompatEditText6.getText());
+        String text8 = String.valueOf(this.editTextName.getText());
         int length8 = text8.length() - 1;
         int i8 = 0;
         boolean started8 = false;
@@ -764,8 +730,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("email", String.valueOf(this.editTextEmail.getText()).trim());
         StringBuilder sb10 = new StringBuilder();
         sb10.append("");
-        AppCompatEditText appCompatEditText7 = this.editTextAddress;
-        String text9 = String.valueOf(appCompatEditText7.getText());
+        String text9 = String.valueOf(this.editTextAddress.getText());
         int length9 = text9.length() - 1;
         int i9 = 0;
         boolean started9 = false;
@@ -786,8 +751,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("address", sb10.toString());
         StringBuilder sb11 = new StringBuilder();
         sb11.append("");
-        AppCompatEditText appCompatEditText8 = this.editTextMobile;
-        String text10 = String.valueOf(appCompatEditText8.getText());
+        String text10 = String.valueOf(this.editTextMobile.getText());
         int length10 = text10.length() - 1;
         int i10 = 0;
         boolean started10 = false;
@@ -809,8 +773,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("mobile", sb11.toString());
         StringBuilder sb12 = new StringBuilder();
         sb12.append("");
-        AppCompatEditText appCompatEditText9 = this.editTextPincode;
-        String text11 = String.valueOf(appCompatEditText9.getText());
+        String text11 = String.valueOf(this.editTextPincode.getText());
         int length11 = text11.length() - 1;
         int i11 = 0;
         boolean started11 = false;
@@ -831,8 +794,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("pincode", sb12.toString());
         StringBuilder sb13 = new StringBuilder();
         sb13.append("");
-        AppCompatEditText appCompatEditText10 = this.editTextDoor;
-        String text12 = String.valueOf(appCompatEditText10.getText());
+        String text12 = String.valueOf(this.editTextDoor.getText());
         int length12 = text12.length() - 1;
         int i12 = 0;
         boolean started12 = false;
@@ -853,8 +815,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("door_number", sb13.toString());
         StringBuilder sb14 = new StringBuilder();
         sb14.append("");
-        AppCompatEditText appCompatEditText11 = this.editTextStreet;
-        String text13 = String.valueOf(appCompatEditText11.getText());
+        String text13 = String.valueOf(this.editTextStreet.getText());
         int length13 = text13.length() - 1;
         int i13 = 0;
         boolean started13 = false;
@@ -875,8 +836,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("street", sb14.toString());
         StringBuilder sb15 = new StringBuilder();
         sb15.append("");
-        AppCompatEditText appCompatEditText12 = this.editTextTwon;
-        String text14 = String.valueOf(appCompatEditText12.getText());
+        String text14 = String.valueOf(this.editTextTwon.getText());
         int length14 = text14.length() - 1;
         int i14 = 0;
         boolean started14 = false;
@@ -897,8 +857,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         hashMap.put("town_city", sb15.toString());
         StringBuilder sb16 = new StringBuilder();
         sb16.append("");
-        AppCompatEditText appCompatEditText13 = this.editTextDistrict;
-        String text15 = String.valueOf(appCompatEditText13.getText());
+        String text15 = String.valueOf(this.editTextDistrict.getText());
         int length15 = text15.length() - 1;
         int i15 = 0;
         boolean started15 = false;
@@ -961,8 +920,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 call.cancel();
                 progressDialog.dismiss();
                 Context context = appContext;
-                String str = UseString.RESPONSE_MSG;
-                UseMe.toast_center(context, str);
+                UseMe.toast_center(context, UseString.RESPONSE_MSG);
             }
 
             @Override
@@ -1015,8 +973,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 } else {
                     progressDialog.dismiss();
                     Context context2 = appContext;
-                    String str = UseString.RESPONSE_MSG;
-                    UseMe.toast_center(context2, str);
+                    UseMe.toast_center(context2, UseString.RESPONSE_MSG);
                 }
             }
         });
@@ -1041,8 +998,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 progressDialog.dismiss();
                 call.cancel();
                 Context context = appContext;
-                String str = UseString.RESPONSE_MSG;
-                UseMe.toast_center(context, str);
+                UseMe.toast_center(context, UseString.RESPONSE_MSG);
             }
 
             @Override
@@ -1157,53 +1113,43 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
     }
 
     public final AppCompatEditText getEditTextAddress() {
-        AppCompatEditText appCompatEditText = this.editTextAddress;
-        return appCompatEditText;
+        return this.editTextAddress;
     }
 
     public final AppCompatEditText getEditTextDistrict() {
-        AppCompatEditText appCompatEditText = this.editTextDistrict;
-        return appCompatEditText;
+        return this.editTextDistrict;
     }
 
     public final AppCompatEditText getEditTextDoor() {
-        AppCompatEditText appCompatEditText = this.editTextDoor;
-        return appCompatEditText;
+        return this.editTextDoor;
     }
 
     public final AppCompatEditText getEditTextEmail() {
-        AppCompatEditText appCompatEditText = this.editTextEmail;
-        return appCompatEditText;
+        return this.editTextEmail;
     }
 
     public final AppCompatEditText getEditTextMobile() {
-        AppCompatEditText appCompatEditText = this.editTextMobile;
-        return appCompatEditText;
+        return this.editTextMobile;
     }
 
     public final AppCompatEditText getEditTextMobilealter() {
-        AppCompatEditText appCompatEditText = this.editTextMobilealter;
-        return appCompatEditText;
+        return this.editTextMobilealter;
     }
 
     public final AppCompatEditText getEditTextName() {
-        AppCompatEditText appCompatEditText = this.editTextName;
-        return appCompatEditText;
+        return this.editTextName;
     }
 
     public final AppCompatEditText getEditTextPincode() {
-        AppCompatEditText appCompatEditText = this.editTextPincode;
-        return appCompatEditText;
+        return this.editTextPincode;
     }
 
     public final AppCompatEditText getEditTextStreet() {
-        AppCompatEditText appCompatEditText = this.editTextStreet;
-        return appCompatEditText;
+        return this.editTextStreet;
     }
 
     public final AppCompatEditText getEditTextTwon() {
-        AppCompatEditText appCompatEditText = this.editTextTwon;
-        return appCompatEditText;
+        return this.editTextTwon;
     }
 
     public final String getEdit_id() {
@@ -1215,13 +1161,11 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
     }
 
     public final TextView getState_spinner() {
-        TextView textView = this.state_spinner;
-        return textView;
+        return this.state_spinner;
     }
 
     public final TextView getText_add() {
-        TextView textView = this.text_add;
-        return textView;
+        return this.text_add;
     }
 
     public final Toolbar getToolbar() {
