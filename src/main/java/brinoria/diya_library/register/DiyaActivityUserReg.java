@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.appcompat.app.ActionBar;
 import app.adapters.NumberParser;
 import app.callback.CallbackDispatcher;
 
@@ -130,10 +129,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // getStringExtra returns null for a missing extra, so click and activity_from may be null.
         Intent intent = getIntent();
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("click");
-            click = stringExtra;
-            String stringExtra2 = intent.getStringExtra("activity_from");
-            activity_from = stringExtra2;
+            click = intent.getStringExtra("click");
+            activity_from = intent.getStringExtra("activity_from");
         }
         // The address field gets its own touch listener. handleAddressTouch has the scrolling
         // rules this field relies on.
@@ -142,17 +139,15 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // Any value other than "add", including a missing extra, opens update mode and prefills
         // from the stored details.
         if (!Objects.equals(click, "add")) {
-            ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.setTitle(("Update User Details"));
+            getSupportActionBar().setTitle(("Update User Details"));
             text_add.setText("Update");
             Gson gson = new Gson();
             // Update mode needs ARRAY_USER_DETAILS to hold at least one record, because element 0
             // is read with no size check.
-            String string = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            Object parsed = gson.fromJson(string, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            String storedJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            Object parsed = gson.fromJson(storedJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
-            ArrayList<DiyaOtpCheck.UserDtail> arrayList = (ArrayList) parsed;
-            arrayListUser = arrayList;
+            arrayListUser = (ArrayList) parsed;
             StringBuilder sb = new StringBuilder();
             // StringBuilder.append on a null value writes the text "null", so a missing field
             // shows up in the form as "null" rather than as empty.
@@ -201,16 +196,14 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             user_id = sb13.toString();
 
         } else {
-            Gson gson2 = new Gson();
+            Gson gson = new Gson();
             // Add mode also needs a stored record, for its user_id. If there is none, get(0)
             // throws before the form is shown.
-            String string2 = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            Object parsed2 = gson2.fromJson(string2, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            String storedJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            Object parsed = gson.fromJson(storedJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
-            ArrayList<DiyaOtpCheck.UserDtail> arrayList2 = (ArrayList) parsed2;
-            arrayListUser = arrayList2;
-            ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.setTitle(("Add User Details"));
+            arrayListUser = (ArrayList) parsed;
+            getSupportActionBar().setTitle(("Add User Details"));
             text_add.setText("Add");
             editTextName.setText("");
             editTextMobile.setText("");
