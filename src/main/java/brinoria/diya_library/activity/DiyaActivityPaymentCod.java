@@ -115,8 +115,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             quantity = "".equals(quantity) ? arrayCartListDetail.get(i).getQty() : quantity + "," + arrayCartListDetail.get(i).getQty();
             i++;
         }
-        String codPaymentUrl = UseString.URL_COD_PAYMENT;
-        this.url = codPaymentUrl;
+        this.url = UseString.URL_COD_PAYMENT;
         String postData = null;
         try {
             String loginMobileLine = "== diya login_mobile " + arrayListUser.get(0).getLoginMobile();
@@ -344,8 +343,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                     // When offline, the user stays on this page and only sees the NET_CHECK
                     // message.
                     Context context = this.context;
-                    String message = UseString.NET_CHECK;
-                    UseMe.toast_center(context, message);
+                    UseMe.toast_center(context, UseString.NET_CHECK);
                 }
             }
             String responseOrder = s.toLowerCase(Locale.getDefault());
@@ -373,8 +371,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                     return;
                 }
                 Context context = this.context;
-                String message = UseString.NET_CHECK;
-                UseMe.toast_center(context, message);
+                UseMe.toast_center(context, UseString.NET_CHECK);
             }
         }
 

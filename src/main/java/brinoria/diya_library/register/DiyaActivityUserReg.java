@@ -242,8 +242,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             }
             diyaActivityUserReg.getState(v.getContext());
         } else {
-            Context context3 = v.getContext();
-            UseMe.toast_center(context3, UseString.NET_CHECK);
+            UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
         }
     }
 
@@ -912,8 +911,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 // cancelled. The user gets the generic response message and stays on the form.
                 call.cancel();
                 progressDialog.dismiss();
-                Context context = appContext;
-                UseMe.toast_center(context, UseString.RESPONSE_MSG);
+                UseMe.toast_center(appContext, UseString.RESPONSE_MSG);
             }
 
             @Override
@@ -965,8 +963,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                     }
                 } else {
                     progressDialog.dismiss();
-                    Context context2 = appContext;
-                    UseMe.toast_center(context2, UseString.RESPONSE_MSG);
+                    UseMe.toast_center(appContext, UseString.RESPONSE_MSG);
                 }
             }
         });
@@ -990,8 +987,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             public void onFailure(Call<List<DiyaStateList>> call, Throwable t) {
                 progressDialog.dismiss();
                 call.cancel();
-                Context context = appContext;
-                UseMe.toast_center(context, UseString.RESPONSE_MSG);
+                UseMe.toast_center(appContext, UseString.RESPONSE_MSG);
             }
 
             @Override
