@@ -342,8 +342,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                 } else {
                     // When offline, the user stays on this page and only sees the NET_CHECK
                     // message.
-                    Context context = this.context;
-                    UseMe.toast_center(context, UseString.NET_CHECK);
+                    UseMe.toast_center(this.context, UseString.NET_CHECK);
                 }
             }
             String responseOrder = s.toLowerCase(Locale.getDefault());

@@ -275,8 +275,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             View privacyView = (TextView) findViewById(R.id.txt_privacy);
             termView.setOnClickListener(new MatrimonyClickRouter(this, 0));
             privacyView.setOnClickListener(new MatrimonyClickRouter(this, 1));
-            TextView textView = this.next;
-            textView.setOnClickListener(new MatrimonyClickRouter(this, 2));
+            this.next.setOnClickListener(new MatrimonyClickRouter(this, 2));
         }
     }
 

@@ -96,8 +96,7 @@ public final class Mat_Payment_Second extends AppCompatActivity {
         } else {
             WebView payWebView = this.getWebView();
             String link = this.main_link;
-            String postData = this.data;
-            byte[] postBytes = postData.getBytes(StandardCharsets.UTF_8);
+            byte[] postBytes = this.data.getBytes(StandardCharsets.UTF_8);
             payWebView.postUrl(link, postBytes);
         }
 

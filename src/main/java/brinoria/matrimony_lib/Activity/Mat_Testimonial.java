@@ -92,8 +92,7 @@ public final class Mat_Testimonial extends AppCompatActivity {
   public void onResume() {
     super.onResume();
     Mat_Utils.local_lang(this);
-    Context applicationContext = this;
-    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
+    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
     Mat_Utils.INSTANCE.Fire_base_Analatics(mFirebaseAnalytics, "Testimonial Screen");
   }
 

@@ -949,8 +949,7 @@ public final class Mat_See_profile extends Fragment {
                     } else if (Objects.equals(Mat_See_all_List.Companion.getLoad_other(), "1")) {
                         String size = "Response size " + Companion.getGet_see_profiles().size();
                         System.out.println(size);
-                        Context ctx = context;
-                        Companion.load_more_othercaste(ctx);
+                        Companion.load_more_othercaste(context);
                     }
                 }
                 // The spinner is hidden for every response, including a null body.

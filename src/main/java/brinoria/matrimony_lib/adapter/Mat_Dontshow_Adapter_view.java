@@ -24,8 +24,7 @@ public final class Mat_Dontshow_Adapter_view extends FragmentStateAdapter {
     public Mat_Dontshow_Adapter_view(FragmentActivity fa) {
         super(fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
-        Context context = fa;
-        this.context = context;
+        this.context = fa;
     }
 
     @Override
