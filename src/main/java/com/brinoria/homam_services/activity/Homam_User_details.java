@@ -421,41 +421,41 @@ public final class Homam_User_details extends AppCompatActivity {
         Homam_SharedPreference sp7 = getSp();
         // These key strings are reused below when each field is prefilled, so they must match the
         // keys written after a successful submit.
-        String str = "username";
-        sp7.getString(this, str);
+        String usernameKey = "username";
+        sp7.getString(this, usernameKey);
         Homam_SharedPreference sp8 = getSp();
-        String str2 = "gothram";
-        sp8.getString(this, str2);
+        String gothramKey = "gothram";
+        sp8.getString(this, gothramKey);
         Homam_SharedPreference sp9 = getSp();
-        String str3 = "wife_name";
-        sp9.getString(this, str3);
+        String wifeNameKey = "wife_name";
+        sp9.getString(this, wifeNameKey);
         Homam_SharedPreference sp10 = getSp();
-        String str4 = "family_name";
-        sp10.getString(this, str4);
+        String familyNameKey = "family_name";
+        sp10.getString(this, familyNameKey);
         Homam_SharedPreference sp11 = getSp();
-        String str5 = "nakshatra";
-        sp11.getString(this, str5);
+        String nakshatraKey = "nakshatra";
+        sp11.getString(this, nakshatraKey);
         Homam_SharedPreference sp12 = getSp();
-        String str6 = "email";
-        sp12.getString(this, str6);
+        String emailKey = "email";
+        sp12.getString(this, emailKey);
         Homam_SharedPreference sp13 = getSp();
-        String str7 = "door_no";
-        sp13.getString(this, str7);
+        String doorNoKey = "door_no";
+        sp13.getString(this, doorNoKey);
         Homam_SharedPreference sp14 = getSp();
-        String str8 = "anotherphone";
-        sp14.getString(this, str8);
+        String anotherPhoneKey = "anotherphone";
+        sp14.getString(this, anotherPhoneKey);
         Homam_SharedPreference sp15 = getSp();
-        String str9 = "village";
-        sp15.getString(this, str9);
+        String villageKey = "village";
+        sp15.getString(this, villageKey);
         Homam_SharedPreference sp16 = getSp();
-        String str10 = "district";
-        sp16.getString(this, str10);
+        String districtKey = "district";
+        sp16.getString(this, districtKey);
         Homam_SharedPreference sp17 = getSp();
-        String str11 = "state";
-        sp17.getString(this, str11);
+        String stateKey = "state";
+        sp17.getString(this, stateKey);
         Homam_SharedPreference sp18 = getSp();
-        String str12 = "pincode";
-        sp18.getString(this, str12);
+        String pincodeKey = "pincode";
+        sp18.getString(this, pincodeKey);
 
         // Each cast must match the widget type in homam_activity_user_details. A different type
         // throws ClassCastException here.
@@ -510,7 +510,7 @@ public final class Homam_User_details extends AppCompatActivity {
         getMobile_number().setEnabled(false);
         getMobile_number().setText("" + mobilesp);
         Homam_SharedPreference sp19 = getSp();
-        String string = sp19.getString(this, str);
+        String string = sp19.getString(this, usernameKey);
         // A null from the preferences throws here. An empty string leaves the field blank.
         Objects.requireNonNull(string);
         if (string.length() == 0) {
@@ -518,121 +518,121 @@ public final class Homam_User_details extends AppCompatActivity {
         } else {
             TextInputEditText name2 = getName();
             Homam_SharedPreference sp20 = getSp();
-            name2.setText("" + sp20.getString(this, str));
+            name2.setText("" + sp20.getString(this, usernameKey));
         }
         Homam_SharedPreference sp21 = getSp();
-        String string2 = sp21.getString(this, str2);
+        String string2 = sp21.getString(this, gothramKey);
         Objects.requireNonNull(string2);
         if (string2.length() == 0) {
             getGothram().setText("");
         } else {
             TextInputEditText gothram2 = getGothram();
             Homam_SharedPreference sp22 = getSp();
-            gothram2.setText("" + sp22.getString(this, str2));
+            gothram2.setText("" + sp22.getString(this, gothramKey));
         }
         Homam_SharedPreference sp23 = getSp();
-        String string3 = sp23.getString(this, str5);
+        String string3 = sp23.getString(this, nakshatraKey);
         Objects.requireNonNull(string3);
         if (string3.length() == 0) {
             getNakshathram().setText("");
         } else {
             TextInputEditText nakshathram2 = getNakshathram();
             Homam_SharedPreference sp24 = getSp();
-            nakshathram2.setText("" + sp24.getString(this, str5));
+            nakshathram2.setText("" + sp24.getString(this, nakshatraKey));
         }
         Homam_SharedPreference sp25 = getSp();
-        String string4 = sp25.getString(this, str6);
+        String string4 = sp25.getString(this, emailKey);
         Objects.requireNonNull(string4);
         if (string4.length() == 0) {
             getEmail().setText("");
         } else {
             TextInputEditText email2 = getEmail();
             Homam_SharedPreference sp26 = getSp();
-            email2.setText("" + sp26.getString(this, str6));
+            email2.setText("" + sp26.getString(this, emailKey));
         }
         Homam_SharedPreference sp27 = getSp();
-        String string5 = sp27.getString(this, str3);
+        String string5 = sp27.getString(this, wifeNameKey);
         Objects.requireNonNull(string5);
         if (string5.length() == 0) {
             getWife_name().setText("");
         } else {
             TextInputEditText wife_name2 = getWife_name();
             Homam_SharedPreference sp28 = getSp();
-            wife_name2.setText("" + sp28.getString(this, str3));
+            wife_name2.setText("" + sp28.getString(this, wifeNameKey));
         }
         // All three family fields are prefilled from the same "family_name" key.
         Homam_SharedPreference sp29 = getSp();
-        String string6 = sp29.getString(this, str4);
+        String string6 = sp29.getString(this, familyNameKey);
         Objects.requireNonNull(string6);
         if (string6.length() == 0) {
             getFamilymember1().setText("");
         } else {
             TextInputEditText familymember12 = getFamilymember1();
             Homam_SharedPreference sp30 = getSp();
-            familymember12.setText("" + sp30.getString(this, str4));
+            familymember12.setText("" + sp30.getString(this, familyNameKey));
         }
         Homam_SharedPreference sp31 = getSp();
-        String string7 = sp31.getString(this, str4);
+        String string7 = sp31.getString(this, familyNameKey);
         Objects.requireNonNull(string7);
         if (string7.length() == 0) {
             getFamilymember2().setText("");
         } else {
             TextInputEditText familymember22 = getFamilymember2();
             Homam_SharedPreference sp32 = getSp();
-            familymember22.setText("" + sp32.getString(this, str4));
+            familymember22.setText("" + sp32.getString(this, familyNameKey));
         }
         Homam_SharedPreference sp33 = getSp();
-        String string8 = sp33.getString(this, str4);
+        String string8 = sp33.getString(this, familyNameKey);
         Objects.requireNonNull(string8);
         if (string8.length() == 0) {
             getFamilymember3().setText("");
         } else {
             TextInputEditText familymember32 = getFamilymember3();
             Homam_SharedPreference sp34 = getSp();
-            familymember32.setText("" + sp34.getString(this, str4));
+            familymember32.setText("" + sp34.getString(this, familyNameKey));
         }
         Homam_SharedPreference sp35 = getSp();
-        String string9 = sp35.getString(this, str8);
+        String string9 = sp35.getString(this, anotherPhoneKey);
         Objects.requireNonNull(string9);
         if (string9.length() == 0) {
             getAnothermobile().setText("");
         } else {
             TextInputEditText anothermobile2 = getAnothermobile();
             Homam_SharedPreference sp36 = getSp();
-            anothermobile2.setText("" + sp36.getString(this, str8));
+            anothermobile2.setText("" + sp36.getString(this, anotherPhoneKey));
         }
         Homam_SharedPreference sp37 = getSp();
-        String string10 = sp37.getString(this, str7);
+        String string10 = sp37.getString(this, doorNoKey);
         Objects.requireNonNull(string10);
         if (string10.length() == 0) {
             getDoor_no().setText("");
         } else {
             TextInputEditText door_no2 = getDoor_no();
             Homam_SharedPreference sp38 = getSp();
-            door_no2.setText("" + sp38.getString(this, str7));
+            door_no2.setText("" + sp38.getString(this, doorNoKey));
         }
         Homam_SharedPreference sp39 = getSp();
-        String string11 = sp39.getString(this, str9);
+        String string11 = sp39.getString(this, villageKey);
         Objects.requireNonNull(string11);
         if (string11.length() == 0) {
             getStreet_village().setText("");
         } else {
             TextInputEditText street_village2 = getStreet_village();
             Homam_SharedPreference sp40 = getSp();
-            street_village2.setText("" + sp40.getString(this, str9));
+            street_village2.setText("" + sp40.getString(this, villageKey));
         }
         Homam_SharedPreference sp41 = getSp();
-        String string12 = sp41.getString(this, str10);
+        String string12 = sp41.getString(this, districtKey);
         Objects.requireNonNull(string12);
         if (string12.length() == 0) {
             getDistrict().setText("");
         } else {
             TextInputEditText district2 = getDistrict();
             Homam_SharedPreference sp42 = getSp();
-            district2.setText("" + sp42.getString(this, str10));
+            district2.setText("" + sp42.getString(this, districtKey));
         }
         Homam_SharedPreference sp43 = getSp();
-        String string13 = sp43.getString(this, str11);
+        String string13 = sp43.getString(this, stateKey);
         Objects.requireNonNull(string13);
         if (string13.length() == 0) {
             getStatespinner().setText("");
@@ -641,17 +641,17 @@ public final class Homam_User_details extends AppCompatActivity {
             Homam_SharedPreference sp44 = getSp();
             // The state label is restored as text only. Its tag, the state id, stays unset until
             // the user picks a state again.
-            statespinner2.setText(String.valueOf(sp44.getString(this, str11)));
+            statespinner2.setText(String.valueOf(sp44.getString(this, stateKey)));
         }
         Homam_SharedPreference sp45 = getSp();
-        String string14 = sp45.getString(this, str12);
+        String string14 = sp45.getString(this, pincodeKey);
         Objects.requireNonNull(string14);
         if (string14.length() == 0) {
             getPincode().setText("");
         } else {
             TextInputEditText pincode2 = getPincode();
             Homam_SharedPreference sp46 = getSp();
-            pincode2.setText("" + sp46.getString(this, str12));
+            pincode2.setText("" + sp46.getString(this, pincodeKey));
         }
         getSubmit().setOnClickListener(new UserDetailsClickRouter(this, 2));
         // These lists are created before the user can interact with the screen. The callbacks
