@@ -459,41 +459,24 @@ public final class Homam_User_details extends AppCompatActivity {
 
         // Each cast must match the widget type in homam_activity_user_details. A different type
         // throws ClassCastException here.
-        View findViewById = findViewById(R.id.gromname);
-        setName((TextInputEditText) findViewById);
-        View findViewById2 = findViewById(R.id.gothram);
-        setGothram((TextInputEditText) findViewById2);
-        View findViewById3 = findViewById(R.id.nakshathram);
-        setNakshathram((TextInputEditText) findViewById3);
-        View findViewById4 = findViewById(R.id.email);
-        setEmail((TextInputEditText) findViewById4);
-        View findViewById5 = findViewById(R.id.wife_name);
-        setWife_name((TextInputEditText) findViewById5);
+        setName((TextInputEditText) findViewById(R.id.gromname));
+        setGothram((TextInputEditText) findViewById(R.id.gothram));
+        setNakshathram((TextInputEditText) findViewById(R.id.nakshathram));
+        setEmail((TextInputEditText) findViewById(R.id.email));
+        setWife_name((TextInputEditText) findViewById(R.id.wife_name));
 
-        View findViewById6 = findViewById(R.id.familymember1);
-        setFamilymember1((TextInputEditText) findViewById6);
-        View findViewById7 = findViewById(R.id.familymember2);
-        setFamilymember2((TextInputEditText) findViewById7);
-        View findViewById8 = findViewById(R.id.familymember3);
-        setFamilymember3((TextInputEditText) findViewById8);
-        View findViewById9 = findViewById(R.id.mobile_number);
-        setMobile_number((TextInputEditText) findViewById9);
-        View findViewById10 = findViewById(R.id.anothermobile);
-        setAnothermobile((TextInputEditText) findViewById10);
-        View findViewById11 = findViewById(R.id.Door_no);
-        setDoor_no((TextInputEditText) findViewById11);
-        View findViewById12 = findViewById(R.id.street_village);
-        setStreet_village((TextInputEditText) findViewById12);
-        View findViewById13 = findViewById(R.id.district);
-        setDistrict((TextInputEditText) findViewById13);
-        View findViewById14 = findViewById(R.id.state_spinner);
-        setStatespinner((TextView) findViewById14);
-        View findViewById15 = findViewById(R.id.pincode);
-        setPincode((TextInputEditText) findViewById15);
-        View findViewById16 = findViewById(R.id.submit);
-        setSubmit((Button) findViewById16);
-        View findViewById17 = findViewById(R.id.toolbar);
-        setToolbar((Toolbar) findViewById17);
+        setFamilymember1((TextInputEditText) findViewById(R.id.familymember1));
+        setFamilymember2((TextInputEditText) findViewById(R.id.familymember2));
+        setFamilymember3((TextInputEditText) findViewById(R.id.familymember3));
+        setMobile_number((TextInputEditText) findViewById(R.id.mobile_number));
+        setAnothermobile((TextInputEditText) findViewById(R.id.anothermobile));
+        setDoor_no((TextInputEditText) findViewById(R.id.Door_no));
+        setStreet_village((TextInputEditText) findViewById(R.id.street_village));
+        setDistrict((TextInputEditText) findViewById(R.id.district));
+        setStatespinner((TextView) findViewById(R.id.state_spinner));
+        setPincode((TextInputEditText) findViewById(R.id.pincode));
+        setSubmit((Button) findViewById(R.id.submit));
+        setToolbar((Toolbar) findViewById(R.id.toolbar));
         getToolbar().setTitle("User Details");
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
