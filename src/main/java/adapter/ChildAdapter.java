@@ -553,8 +553,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .catTitle);
 
                         // Only showMore == 1 shows the control and attaches a listener. Any other
-                        // value hides it, which also clears what a recycled holder showed. The
-                        // values 8 and 0 are View.GONE and View.VISIBLE.
+                        // value hides it, which also clears what a recycled holder showed.
                         if (((HomepageListModel)adapter.mainList.get(position)).showMore
                                 != 1) {
                             ((RelativeLayout)menuBinding.I)
@@ -659,7 +658,6 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 break;
                         }
 
-                        // 8 is View.GONE.
                         contentView.setVisibility(View.GONE);
 
                     } else {

@@ -41,7 +41,6 @@ public final class HideAnimationListener extends AnimationListenerAdapter {
                     }
                 }
 
-                // 8 is View.GONE.
                 host.container.setVisibility(View.GONE);
                 host.container.setTransitioning(false);
                 host.currentAnimation = null;

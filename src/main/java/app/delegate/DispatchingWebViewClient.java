@@ -166,7 +166,6 @@ public final class DispatchingWebViewClient extends WebViewClient
 					throw null;
 				}
 
-				// 8 is View.GONE.
 				progressBar.setVisibility(View.GONE);
 				break;
 			}

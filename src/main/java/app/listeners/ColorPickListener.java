@@ -24,7 +24,6 @@ public final class ColorPickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 activity.hideAllChecks();
-                // 0 is View.VISIBLE.
                 activity.img1.setVisibility(View.VISIBLE);
                 activity.select_color = "#990100";
                 return;

@@ -53,7 +53,6 @@ public final class PdfBooksCallback implements Callback {
                 View progressView = this.fragment.progressIndicator;
                 progressView.setVisibility(View.GONE);
                 View view = this.fragment.productList;
-                // 8 is View.GONE.
                 view.setVisibility(View.GONE);
                 View view2 = this.fragment.emptyLayout;
                 view2.setVisibility(View.VISIBLE);
@@ -242,7 +241,6 @@ public final class PdfBooksCallback implements Callback {
                         }
                         if (AppUtils.isNetworkAvailable(this.fragment.getActivity())) {
                             View view5 = this.fragment.categorySpinner;
-                            // 0 is View.VISIBLE and 8 is View.GONE.
                             view5.setVisibility(View.VISIBLE);
                             View view6 = this.fragment.languageImage;
                             view6.setVisibility(View.VISIBLE);

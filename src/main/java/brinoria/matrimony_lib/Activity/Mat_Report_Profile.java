@@ -394,7 +394,6 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       this.getMEtNumOfRadioBtns().setHint(R.string.write_reason_one);
       view = this.findViewById(R.id.line_feedback);
       this.setMain_about((LinearLayout) view);
-      // 0 is View.VISIBLE.
       this.getMain_about().setVisibility(View.VISIBLE);
       view = this.findViewById(R.id.radiogroup);
       this.setMRgAllButtons((RadioGroup) view);
@@ -416,7 +415,6 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
       this.setCustomer_care((TextView) view);
       view = this.findViewById(R.id.feedback_us);
       this.setFeedback_us((LinearLayout) view);
-      // 8 is View.GONE.
       this.getEdit_card().setVisibility(View.GONE);
       this.getDel().setText(R.string.send_one);
       Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);

@@ -516,7 +516,6 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 View searchCard = recentSearchActivity.searchCard;
                 // An unset searchCard ends the click with an exception before anything is deleted.
                 if (searchCard != null) {
-                    // 8 is View.GONE.
                     searchCard.setVisibility(View.GONE);
                     recentSearchActivity.getMyDB().execSQL("delete from  search_recent where title = ? ", new Object[]{String.valueOf(imageView.getTag())});
                     recentSearchActivity.showRecentSearches();

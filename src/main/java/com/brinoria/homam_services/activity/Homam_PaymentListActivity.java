@@ -282,7 +282,6 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
                         getliveHomam.addAll(body);
                         addtabs(response.body());
                     } else {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         getTabLayout().setVisibility(View.GONE);
                         getNodatalayout().setVisibility(View.VISIBLE);
                     }
