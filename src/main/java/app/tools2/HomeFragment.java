@@ -113,12 +113,12 @@ public final class HomeFragment extends Fragment {
     public final DetailModel getTodayDetails() {
         CalendarDbHelper dataBaseHelper = getDataBaseHelper();
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(2);
-        int i2 = instance.get(1);
+        int month = instance.get(2);
+        int year = instance.get(1);
         // Calendar.MONTH is zero-based, hence the + 1. The date is built as day/month/year with no
         // zero padding, so day 5 of MONTH 2 becomes "5/3/" followed by the four-digit year. The
         // stored date column must use this same unpadded format to match.
-        Cursor rawQuery = dataBaseHelper.query("SELECT * from main_table where date = '" + instance.get(5) + "/" + (i + 1) + "/" + i2 + "'");
+        Cursor rawQuery = dataBaseHelper.query("SELECT * from main_table where date = '" + instance.get(5) + "/" + (month + 1) + "/" + year + "'");
         // This needs exactly one row in main_table for today. If there is none, moveToFirst()
         // returns false and the getString calls below throw instead of returning an empty model.
         rawQuery.moveToFirst();
@@ -698,7 +698,7 @@ public final class HomeFragment extends Fragment {
         homeBinding4.calendarAd2Card.setOnClickListener(new HomeShortcutClickListener(this, 15));
     }
 
-    public final void loadHomeData(boolean z) {
+    public final void loadHomeData(boolean firstLoad) {
         Cursor rawQuery;
         // One-time step: hide the saved-buttons category when fewer than four buttons are shown
         if (this.prefs.getString(requireActivity(), "golddel").equals("")) {
@@ -722,16 +722,16 @@ public final class HomeFragment extends Fragment {
             // home_button_saved never re-trigger this step.
             this.prefs.putString(requireActivity(), "golddel", "done");
         }
-        Cursor c2 = getDataBaseHelper().query("SELECT * from homepage_category_master where is_show=1 and not cat_id=3 order by homepage_order asc");
+        Cursor categories = getDataBaseHelper().query("SELECT * from homepage_category_master where is_show=1 and not cat_id=3 order by homepage_order asc");
         // With zero matching categories, the old contents of the main list are kept rather than
         // cleared.
-        if (c2.getCount() != 0) {
+        if (categories.getCount() != 0) {
             // The list is cleared and refilled in place. The adapter holds this same list instance
             // through setList, so it sees the new contents on the next bind.
             getHomepageMainList().clear();
-            int count = c2.getCount();
+            int count = categories.getCount();
             for (int i = 0; i < count; i++) {
-                c2.moveToPosition(i);
+                categories.moveToPosition(i);
                 // A fresh model is created per category row. Its id, title, counts and flags are
                 // copied from the category row whatever the child query returns.
                 HomepageListModel homepageListModel = new HomepageListModel(null, 511);
@@ -739,31 +739,31 @@ public final class HomeFragment extends Fragment {
                 // The saved-buttons category (cat_id 0) is read from the local myDB1 table. Every
                 // other category is read from homepage_design_master. Both are capped at the
                 // category's item_count.
-                if (c2.getInt(c2.getColumnIndexOrThrow("cat_id")) == 0) {
+                if (categories.getInt(categories.getColumnIndexOrThrow("cat_id")) == 0) {
                     SQLiteDatabase sQLiteDatabase2 = this.myDB1;
                     if (sQLiteDatabase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myDB1");
                         throw null;
                     }
-                    rawQuery = sQLiteDatabase2.rawQuery("SELECT * from home_button_saved where is_shown='1' limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")), null);
+                    rawQuery = sQLiteDatabase2.rawQuery("SELECT * from home_button_saved where is_shown='1' limit " + categories.getInt(categories.getColumnIndexOrThrow("item_count")), null);
                 } else {
-                    rawQuery = getDataBaseHelper().query("SELECT * from homepage_design_master where cat_id=" + c2.getInt(c2.getColumnIndexOrThrow("cat_id")) + "  order by order_id asc limit " + c2.getInt(c2.getColumnIndexOrThrow("item_count")));
+                    rawQuery = getDataBaseHelper().query("SELECT * from homepage_design_master where cat_id=" + categories.getInt(categories.getColumnIndexOrThrow("cat_id")) + "  order by order_id asc limit " + categories.getInt(categories.getColumnIndexOrThrow("item_count")));
                 }
-                homepageListModel.id = c2.getInt(c2.getColumnIndexOrThrow("id"));
-                homepageListModel.catId = c2.getInt(c2.getColumnIndexOrThrow("cat_id"));
-                homepageListModel.catTitle = com.google.android.material.datepicker.CursorResponseHelpers.i(c2, "cat_title", "getString(...)");
-                homepageListModel.itemCount = c2.getInt(c2.getColumnIndexOrThrow("item_count"));
-                homepageListModel.showMore = c2.getInt(c2.getColumnIndexOrThrow("show_more"));
-                homepageListModel.isShow = c2.getInt(c2.getColumnIndexOrThrow("is_show"));
-                homepageListModel.deleteFlag = c2.getInt(c2.getColumnIndexOrThrow("delete_flag"));
-                homepageListModel.homepageOrder = c2.getInt(c2.getColumnIndexOrThrow("homepage_order"));
+                homepageListModel.id = categories.getInt(categories.getColumnIndexOrThrow("id"));
+                homepageListModel.catId = categories.getInt(categories.getColumnIndexOrThrow("cat_id"));
+                homepageListModel.catTitle = com.google.android.material.datepicker.CursorResponseHelpers.i(categories, "cat_title", "getString(...)");
+                homepageListModel.itemCount = categories.getInt(categories.getColumnIndexOrThrow("item_count"));
+                homepageListModel.showMore = categories.getInt(categories.getColumnIndexOrThrow("show_more"));
+                homepageListModel.isShow = categories.getInt(categories.getColumnIndexOrThrow("is_show"));
+                homepageListModel.deleteFlag = categories.getInt(categories.getColumnIndexOrThrow("delete_flag"));
+                homepageListModel.homepageOrder = categories.getInt(categories.getColumnIndexOrThrow("homepage_order"));
                 // A category whose query returns no rows keeps childList as the constructor left
                 // it; it is not assigned here.
                 if (rawQuery.getCount() != 0) {
                     // The two row sources have different columns. Design rows carry icon_img,
                     // is_show, search_word and is_favourite. Saved-button rows carry img1 and
                     // hide, and hide is stored into isShow.
-                    if (c2.getInt(c2.getColumnIndexOrThrow("cat_id")) != 0) {
+                    if (categories.getInt(categories.getColumnIndexOrThrow("cat_id")) != 0) {
                         int count2 = rawQuery.getCount();
                         for (int i2 = 0; i2 < count2; i2++) {
                             rawQuery.moveToPosition(i2);
@@ -800,46 +800,46 @@ public final class HomeFragment extends Fragment {
             // The saved-button count comes from the same table and filter as the one-time check
             // above. It is read again here because that table can change between calls.
             SQLiteDatabase savedDb = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
-            Cursor rawQuery2 = savedDb.rawQuery("select * from home_button_saved where  is_shown='1'", null);
-            int savedCount = rawQuery2.getCount();
-            rawQuery2.close();
+            Cursor savedRows = savedDb.rawQuery("select * from home_button_saved where  is_shown='1'", null);
+            int savedCount = savedRows.getCount();
+            savedRows.close();
             savedDb.close();
-            int i4 = 0;
+            int noFavIndex = 0;
             // With fewer than four saved buttons, insert a NO_FAV entry at the saved-buttons category position
             if (savedCount < 4) {
-                Cursor c3 = getDataBaseHelper().query("select * from homepage_category_master order by homepage_order asc");
-                if (c3.getCount() > 0) {
-                    int count4 = c3.getCount();
-                    for (int i6 = 0; i6 < count4; i6++) {
-                        c3.moveToPosition(i6);
-                        if (c3.getInt(c3.getColumnIndexOrThrow("is_show")) == 1 && c3.getInt(c3.getColumnIndexOrThrow("cat_id")) != 3) {
-                            i4++;
+                Cursor orderedCategories = getDataBaseHelper().query("select * from homepage_category_master order by homepage_order asc");
+                if (orderedCategories.getCount() > 0) {
+                    int count4 = orderedCategories.getCount();
+                    for (int row = 0; row < count4; row++) {
+                        orderedCategories.moveToPosition(row);
+                        if (orderedCategories.getInt(orderedCategories.getColumnIndexOrThrow("is_show")) == 1 && orderedCategories.getInt(orderedCategories.getColumnIndexOrThrow("cat_id")) != 3) {
+                            noFavIndex++;
                         }
-                        if (c3.getInt(c3.getColumnIndexOrThrow("cat_id")) == 0) {
+                        if (orderedCategories.getInt(orderedCategories.getColumnIndexOrThrow("cat_id")) == 0) {
                             break;
                         }
                     }
                     HomepageListModel homepageListModel2 = new HomepageListModel(new ArrayList(), 255);
                     homepageListModel2.catTitle = "NO_FAV";
-                    // i4 counts the categories other than cat_id 3 with is_show = 1, in
+                    // noFavIndex counts the categories other than cat_id 3 with is_show = 1, in
                     // homepage_order, up to and including cat_id 0. This places the NO_FAV entry
                     // where the saved-buttons category would sit. Example: rows ordered cat 5
-                    // (shown), cat 2 (hidden), cat 0 (hidden), cat 7 (shown) give i4 = 1, so NO_FAV
+                    // (shown), cat 2 (hidden), cat 0 (hidden), cat 7 (shown) give noFavIndex = 1, so NO_FAV
                     // goes right after cat 5. If there is no cat_id 0 row, the loop runs to the end
-                    // and i4 equals the total number of shown categories other than cat_id 3.
+                    // and noFavIndex equals the total number of shown categories other than cat_id 3.
                     // ArrayList.add(index, element) throws IndexOutOfBoundsException when index is
-                    // greater than the list size, so i4 must not exceed the number of entries
+                    // greater than the list size, so noFavIndex must not exceed the number of entries
                     // built above.
-                    getHomepageMainList().add(i4, homepageListModel2);
+                    getHomepageMainList().add(noFavIndex, homepageListModel2);
                 }
-                c3.close();
+                orderedCategories.close();
             }
         }
-        c2.close();
-        // With z true (first load from onViewCreated), the adapter does not exist yet, and
-        // getAdapter() would not return. With z false (refresh from onResume), the new list is
+        categories.close();
+        // With firstLoad true (first load from onViewCreated), the adapter does not exist yet, and
+        // getAdapter() would not return. With firstLoad false (refresh from onResume), the new list is
         // pushed and the adapter is reattached to the list view of the active layout.
-        if (!z) {
+        if (!firstLoad) {
             getAdapter().setList(getHomepageMainList());
             // The pref must read the same value it had in onCreateView. Only the binding for that
             // layout was created.
