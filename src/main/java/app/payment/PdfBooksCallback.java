@@ -82,8 +82,7 @@ public final class PdfBooksCallback implements Callback {
                         AppCompatSpinner appCompatSpinner = this.fragment.categorySpinner;
                         textView.setText(appCompatSpinner.getSelectedItem() + " PDF Books Not Found.");
                     } else {
-                        TextView textView2 = this.fragment.emptyText;
-                        textView2.setText("PDF Books Not Found.");
+                        this.fragment.emptyText.setText("PDF Books Not Found.");
                     }
                 } else {
                     View view7 = this.fragment.categorySpinner;
@@ -265,8 +264,7 @@ public final class PdfBooksCallback implements Callback {
                             view12.setVisibility(View.GONE);
                             ImageView imageView2 = this.fragment.emptyImage;
                             imageView2.setImageResource(PdfDrawableIds.pdfstore_no_internet_pdf);
-                            TextView textView2 = this.fragment.emptyText;
-                            textView2.setText(this.fragment.requireActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
+                            this.fragment.emptyText.setText(this.fragment.requireActivity().getResources().getString(PdfStringIds.no_network_text_pdf));
                         }
                     }
                 } else {
@@ -301,8 +299,7 @@ public final class PdfBooksCallback implements Callback {
                             AppCompatSpinner appCompatSpinner3 = this.fragment.categorySpinner;
                             textView3.setText(appCompatSpinner3.getSelectedItem() + " PDF Books Not Found.");
                         } else {
-                            TextView textView4 = this.fragment.emptyText;
-                            textView4.setText("PDF Books Not Found.");
+                            this.fragment.emptyText.setText("PDF Books Not Found.");
                         }
                         return;
                     }

@@ -79,8 +79,7 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
 
                 holder1.dateText.setText(date);
                 holder1.headTitle.setText(this.dateInfo.teluguYearMonth);
-                String dinam = this.dateInfo.weekday;
-                holder1.weekdayText.setText(dinam);
+                holder1.weekdayText.setText(this.dateInfo.weekday);
                 holder1.sunsetText.setText(org.apache.commons.collections.StringCursorHelpers.i("", "",
                         "శుభ సమయములు : ").append(this.dateInfo.subhaTime).toString());
 

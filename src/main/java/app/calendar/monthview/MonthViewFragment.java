@@ -330,8 +330,7 @@ public class MonthViewFragment extends Fragment implements Refreshable {
                 // and an index of 3, this yields 30, 29, 28.
                 for (int i = 0; i < empty_cnt; i++) {
                     System.out.println("empty_array_f : " + i);
-                    String date = firstD;
-                    String[] dateArray = date.split("/");
+                    String[] dateArray = firstD.split("/");
                     Calendar c = Calendar.getInstance();
                     c.set(Calendar.DATE, Integer.parseInt(dateArray[0]));
                     c.set(Calendar.MONTH, Integer.parseInt(dateArray[1]) - 1);

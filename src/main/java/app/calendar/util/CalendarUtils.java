@@ -417,8 +417,7 @@ public abstract class CalendarUtils {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String brand = Build.BRAND;
-        String product = Build.PRODUCT;
-        return TextUtils2.join(StringCursorHelpers.j(manufacturer, "-", model, "-", brand), "-", product);
+        return TextUtils2.join(StringCursorHelpers.j(manufacturer, "-", model, "-", brand), "-", Build.PRODUCT);
     }
 
     public static int getThemeColor(Context context) {
