@@ -51,7 +51,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Picks the icon for a matching day name. Any unmatched name hides the view with GONE (8).
+     * Picks the icon for a matching day name. Any unmatched name hides the view with GONE.
      * Both kinds test the same strings in the same order, so they give the same result.
      */
     public final void setMoonIcon(String string, ImageView imageView) {
@@ -229,8 +229,6 @@ public final class CalendarGridAdapter extends BaseAdapter {
                     } else {
                         moonImage.setVisibility(View.INVISIBLE);
                     }
-                    // Color ints are ARGB: -16777216 is 0xFF000000 (black), -65536 is 0xFFFF0000
-                    // (red) and -1 is white.
                     dateText.setTextColor(Color.BLACK);
                     subDateText.setTextColor(Color.parseColor("#3A7CEC"));
                     // A null dateKey marks a cell with no date. Such a cell is tagged "no" and

@@ -661,7 +661,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         contentView.setVisibility(View.GONE);
 
                     } else {
-                        // The tile's layout is set visible (0) on each bind because holders are
+                        // The tile's layout is set VISIBLE on each bind because holders are
                         // reused across positions. getIdentifier resolves the drawable by name at
                         // runtime and returns 0 when no drawable has that name.
                         ChildAdapter itemAdapter = categoryHolder.adapter;

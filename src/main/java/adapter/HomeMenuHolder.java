@@ -56,7 +56,7 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
             throw null;
 
         }
-        // Mode 0 is Context.MODE_PRIVATE. The database is created on first open if it is absent.
+        // The database is created on first open if it is absent.
         database = appContext.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
         Intrinsics.checkNotNullExpressionValue(database, "openOrCreateDatabase(...)");
 

@@ -62,8 +62,8 @@ public final class ToolsAdapter extends DragItemAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.itemId = this.getItemId(index);
-        // The row whose id equals downItemId is hidden but keeps its space (4 is INVISIBLE). Every
-        // other row is VISIBLE (0).
+        // The row whose id equals downItemId is hidden but keeps its space (INVISIBLE). Every
+        // other row is VISIBLE.
         holder.itemView.setVisibility(this.downItemId == holder.itemId ? View.INVISIBLE : View.VISIBLE);
 
         holder.selection = this.dragListener;

@@ -164,7 +164,6 @@ public final class MixedListAdapter extends BaseAdapter {
                 // Items titled "Ads" become native ad slots instead of content rows.
                 if (((ItemBuilder) item).title.equals("Ads")) {
                     RelativeLayout mRelNative;
-                    // Visibility 0 is VISIBLE and 8 is GONE.
                     adLayout.setVisibility(View.VISIBLE);
                     adView.setVisibility(View.GONE);
                     LinearLayout adsLayout = (LinearLayout) convertView.findViewById(R.id.ads_lay);
@@ -232,7 +231,6 @@ public final class MixedListAdapter extends BaseAdapter {
                     ImageView thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
                     TextView titleView = (TextView) convertView.findViewById(R.id.title);
                     thumbnail.setVisibility(View.VISIBLE);
-                    // Gravity 16 is CENTER_VERTICAL.
                     titleView.setGravity(Gravity.CENTER_VERTICAL);
                     // A subtitle of five characters or fewer shows the logo directly. A longer one
                     // is passed to the image request.

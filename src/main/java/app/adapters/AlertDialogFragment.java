@@ -17,8 +17,8 @@ public class AlertDialogFragment extends t_2 {
             // Dialogs that are not AppDialog get the base class handling.
             if (dialog instanceof AppDialog) {
                 AppDialog mdialog = (AppDialog) dialog;
-                // Styles 1 and 2 only request feature 1. Style 3 also adds window flags 24. Any
-                // other style returns unchanged.
+                // Styles 1 and 2 only request feature 1. Style 3 also makes the window not
+                // touchable and not focusable. Any other style returns unchanged.
                 switch (style) {
                     case 1:
                     case 2:

@@ -205,8 +205,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                   if (services != null && !services.isEmpty()) {
                      CustomTabsIntent tabIntent = (new CustomTabsIntent.Builder()).build();
                      Intent tabLaunchIntent = tabIntent.intent;
-                     // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY and 268435456 is
-                     // Intent.FLAG_ACTIVITY_NEW_TASK.
                      tabLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                      tabLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      tabIntent.launchUrl(activity, uri);
@@ -369,8 +367,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                   break;
                case "\u0c35\u0c3f\u0c35\u0c3e\u0c39 \u0c2e\u0c4d\u0c2f\u0c3e\u0c1a\u0c3f\u0c02\u0c17\u0c4d": {
                   Main_open.prefs.putString(mainOpen, "fess_title", "\u0c35\u0c3f\u0c35\u0c3e\u0c39 \u0c2e\u0c4d\u0c2f\u0c3e\u0c1a\u0c3f\u0c02\u0c17\u0c4d");
-                  // The "add_remove" flag is copied into the separate "viva" preferences file
-                  // (mode 0 is MODE_PRIVATE) before the activity opens.
+                  // The "add_remove" flag is copied into the separate private "viva" preferences
+                  // file before the activity opens.
                   Boolean addRemove = Main_open.prefs.getBoolean(mainOpen, "add_remove");
                   SharedPreferences.Editor editor = mainOpen.getSharedPreferences("viva", Context.MODE_PRIVATE).edit();
                   editor.putBoolean("add_remove", addRemove);

@@ -104,8 +104,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				if (!dialog.progressDisabled) {
 					dialog.progressDialog.dismiss();
 				}
-				// 0 is a transparent background colour and visibility 0 is View.VISIBLE. The
-				// container and close view stay hidden until the first page has loaded.
+				// The container and close view stay hidden until the first page has loaded.
 				dialog.webView.setBackgroundColor(Color.TRANSPARENT);
 				dialog.container.setVisibility(View.VISIBLE);
 				dialog.crossView.setVisibility(View.VISIBLE);
@@ -853,7 +852,6 @@ public final class DispatchingWebViewClient extends WebViewClient
 						} catch (Exception e) {
 							// The install check runs only after the intent has failed. The toast
 							// appears only when the package lookup throws NameNotFoundException.
-							// Toast length 0 is LENGTH_SHORT and gravity 17 is centre.
 							Context context = (PrivacyPolicy)this.target;
 							PackageManager packageManager = context.getPackageManager();
 							try {

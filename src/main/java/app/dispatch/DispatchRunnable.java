@@ -574,8 +574,8 @@ public final class DispatchRunnable implements Runnable {
                         e7.printStackTrace();
                     }
                 }
-                // With only the placeholder, or when nothing was parsed, the slider is hidden (8
-                // is GONE) and the plain default banner is shown (0 is VISIBLE).
+                // With only the placeholder, or when nothing was parsed, the slider is hidden
+                // (GONE) and the plain default banner is shown (VISIBLE).
                 if (((Main_open) ((MergedHandler) this.target).c).sliderItems.size() > 1) {
                     ((Main_open) ((MergedHandler) this.target).c).sliderView.setVisibility(View.VISIBLE);
                     ((Main_open) ((MergedHandler) this.target).c).bannerImage.setVisibility(View.GONE);

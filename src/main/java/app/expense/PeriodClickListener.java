@@ -49,7 +49,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             // Only an exact, case-sensitive match on selectedFilter acts. Otherwise the click does
             // nothing.
             if (Intrinsics.areEqual(fragment.currentFilter, "Today")) {
-               // Color 0 is fully transparent, which removes the highlight.
+               // A transparent background removes the highlight.
                binding.todayFilter.setBackgroundColor(Color.TRANSPARENT);
                // enable must be set before any tap, or the click throws.
                DebouncedAction action = fragment.enable;

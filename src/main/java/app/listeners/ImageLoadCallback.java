@@ -34,7 +34,6 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         // Remember that an image finished loading, then show the image and its card
         Main_open.Companion.saveString(this.source.context, "get_loadd", "okk");
         NotiImageViewHolder holder = this.viewHolder;
-        // 0 is View.VISIBLE: the loaded image and its card show.
         holder.badge.setVisibility(View.VISIBLE);
         holder.innerCard.setVisibility(View.VISIBLE);
         return false;

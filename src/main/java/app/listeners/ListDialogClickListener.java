@@ -176,8 +176,7 @@ public final class ListDialogClickListener implements View.OnClickListener {
                 cashList_Fragment.times.remove(n_2);
                 cashList_Fragment.dates.remove(n_2);
                 cashList_Fragment.adapter.notifyDataSetChanged();
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view replaces the list after
-                // the last entry is deleted.
+                // The empty view replaces the list after the last entry is deleted.
                 if (cashList_Fragment.ids.size() == 0) {
                     cashList_Fragment.emptyView.setVisibility(View.VISIBLE);
                     cashList_Fragment.listView.setVisibility(View.GONE);

@@ -119,8 +119,7 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
                     MessageHandler handler = new MessageHandler(dialog2, _dropbox_restore, main_open_new, myLooper, 6);
                     new BackgroundTask(main_open_new, data, _dropbox_restore, handler, 1).start();
                 } else {
-                    // A result without data starts no restore. A length of 0 is
-                    // Toast.LENGTH_SHORT.
+                    // A result without data starts no restore.
                     Toast.makeText(main_open_new, "Please select a file to restore", Toast.LENGTH_SHORT).show();
                 }
                 return;

@@ -52,7 +52,7 @@ public final class SearchItemClickListener2 implements View.OnClickListener {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) dialog.findViewById(R.id.editText1);
                 button.setText("YES");
                 button2.setText("NO");
-                // 8 is View.GONE, which hides the header line.
+                // The header line is hidden.
                 appCompatTextView.setVisibility(View.GONE);
                 appCompatTextView2.setText("Do you want to delete this Item?");
                 button.setBackgroundColor(CalendarUtils.getThemeColor(activity));

@@ -51,7 +51,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
             case 1:
                 HomeActionHandler homeActionHandler2 = App_search_Activity1.utils;
                 Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
-                // 4 is View.INVISIBLE, so the clear button keeps its space in the layout.
+                // INVISIBLE, so the clear button keeps its space in the layout.
                 app_search_Activity1.getClearButton().setVisibility(View.INVISIBLE);
                 app_search_Activity1.getSearchView().setText("");
                 // The text and noResults are both reset before first_load is called.
@@ -83,7 +83,7 @@ public final class SearchMenuClickListener implements View.OnClickListener {
             case 4:
                 HomeActionHandler homeActionHandler5 = App_search_Activity1.utils;
                 Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
-                // 8 is View.GONE. The common layout is hidden before either query runs.
+                // The common layout is hidden before either query runs.
                 app_search_Activity1.getSearchCommonLayout().setVisibility(View.GONE);
                 // Empty text lists every row whose disc is not '-', ordered by cat_id then
                 // order_id. Otherwise the text must appear anywhere inside title or search_word,

@@ -63,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Two day digits move focus to month. Otherwise a visible result card is hidden (0
-                // is VISIBLE, 8 is GONE). Emptying the day field keeps focus there.
+                // is VISIBLE). Emptying the day field keeps focus there.
                 if (NumberParser.textLength(binding.dayEdit) == 2) {
                     binding.monthEdit.requestFocus();
                     return;

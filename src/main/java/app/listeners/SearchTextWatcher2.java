@@ -99,7 +99,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(editable, "newText");
-                // Empty text hides both clear buttons (4 is INVISIBLE, which keeps their space);
+                // Empty text hides both clear buttons (INVISIBLE, which keeps their space);
                 // any text shows them again.
                 if (editable.toString().length() == 0) {
                     ((App_search_Activity1) this.target).getClearButton().setVisibility(View.INVISIBLE);

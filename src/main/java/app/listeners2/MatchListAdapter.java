@@ -112,7 +112,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 final PoruthamViewHolder poruthamViewHolder = (PoruthamViewHolder) holder;
                 // Rows other than 1 and 7, and every row when ads may not be shown, have their ad
-                // container set to GONE (8).
+                // container set to GONE.
                 if (AdUtils.canShowAds((MatchingView) appCompatActivity)) {
                     // Native ads are only placed on rows 1 and 7
                     if (position != 1 && position != 7) {

@@ -68,7 +68,6 @@ public final class MessageHandler extends Handler {
                 boolean[] restored = (boolean[]) strings;
                 Main_open_new main_open_new = (Main_open_new) data;
                 Toast toast = restored[0] ? Toast.makeText(main_open_new, "Restore done successfully!", Toast.LENGTH_SHORT) : Toast.makeText(main_open_new, "Unsupported file, Please select a proper file to restore", Toast.LENGTH_SHORT);
-                // 17 is Gravity.CENTER.
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 // After a successful restore, the home category row is capped at 4 items.

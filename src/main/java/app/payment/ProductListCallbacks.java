@@ -27,7 +27,7 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         PaymentFragment paymentFragment = owner;
         // Offline skips all loading and shows the no-network empty state with the list and filter
-        // controls hidden. Visibility 0 is VISIBLE and 8 is GONE.
+        // controls hidden.
         if (AppUtils.isNetworkAvailable(paymentFragment.getActivity())) {
             View view = paymentFragment.progressIndicator;
             view.setVisibility(View.VISIBLE);

@@ -86,7 +86,7 @@ public final class DatabaseSetup implements FilterListener, ResultCallback {
         System.out.println("===== before copydatabase");
         System.out.println("===== inside copydatabase");
         Context context = calendarDbHelper.context;
-        // Mode 0 opens privately and creates the file if missing. It is closed at once because
+        // MODE_PRIVATE opens privately and creates the file if missing. It is closed at once because
         // only its existence is needed before the stream opens the same path.
         context.openOrCreateDatabase("calender_telugu.db", Context.MODE_PRIVATE, null).close();
         InputStream open = context.getAssets().open("calender_telugu.db");
@@ -145,8 +145,7 @@ public final class DatabaseSetup implements FilterListener, ResultCallback {
         searchResultAdapter.query = ((EditText) this.view).getText().toString();
         searchResultAdapter.items = arrayList;
         searchResultAdapter.notifyDataSetChanged();
-        // An empty result shows the shared empty layout (0 is VISIBLE); any match hides it (8 is
-        // GONE).
+        // An empty result shows the shared empty layout; any match hides it.
         if (arrayList.size() == 0) {
             SearchDialog.emptyLayout.setVisibility(View.VISIBLE);
         } else {

@@ -54,7 +54,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 AppCompatTextView editText1 = (AppCompatTextView) dialog.findViewById(R.id.editText1);
                 setdate.setText("అవును");
                 btnok.setText("కాదు");
-                // 8 is View.GONE, which hides the heading.
+                // The heading is hidden.
                 head_txt.setVisibility(View.GONE);
                 editText1.setText("\u0c2e\u0c40\u0c30\u0c41 \u0c08 \u0c28\u0c3f\u0c24\u0c4d\u0c2f\u0c3e\u0c35\u0c38\u0c30 \u0c35\u0c38\u0c4d\u0c24\u0c41\u0c35\u0c41\u0c32 \u0c35\u0c3f\u0c35\u0c30\u0c3e\u0c32\u0c28\u0c41 \u0c24\u0c4a\u0c32\u0c17\u0c3f\u0c02\u0c1a\u0c26\u0c32\u0c41\u0c1a\u0c41\u0c15\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c30\u0c3e?");
                 setdate.setBackgroundColor(CalendarUtils.getThemeColor(context));

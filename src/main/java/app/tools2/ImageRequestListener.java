@@ -33,7 +33,7 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
             case 0: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
-                // 8 is View.GONE, so a failed load removes the image and frees its layout space.
+                // A failed load removes the image and frees its layout space.
                 // The exception itself is never inspected.
                 views.calendarAd1.setVisibility(View.GONE);
                 break;
@@ -75,7 +75,7 @@ public final class ImageRequestListener implements RequestListener<Drawable> {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                // 0 is View.VISIBLE. The method always returns false.
+                // The method always returns false.
                 views.calendarAd1.setVisibility(View.VISIBLE);
                 break;
             }

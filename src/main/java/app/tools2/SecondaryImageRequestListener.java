@@ -33,7 +33,7 @@ public final class SecondaryImageRequestListener implements RequestListener<Draw
             case 0: {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
-                // 8 is View.GONE, so a failed load collapses the image and its layout space. The
+                // A failed load collapses the image and its layout space. The
                 // exception argument is ignored.
                 views.calendarAd1.setVisibility(View.GONE);
                 break;
@@ -75,7 +75,7 @@ public final class SecondaryImageRequestListener implements RequestListener<Draw
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                // 0 is View.VISIBLE. The return value is always false.
+                // The return value is always false.
                 views.calendarAd1.setVisibility(View.VISIBLE);
                 break;
             }

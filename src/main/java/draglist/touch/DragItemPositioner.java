@@ -20,7 +20,6 @@ public final class DragItemPositioner {
     public DragItemPositioner(Context context) {
         View view = new View(context);
         this.view = view;
-        // 8 is View.GONE, so the view starts hidden.
         view.setVisibility(View.GONE);
     }
 

@@ -65,8 +65,7 @@ public final class LorneZaWatcher implements TextWatcher {
                         // denomination are set.
                         lorneZa.updateCoinTotal();
                     } catch (Exception e) {
-                        // 0 is Toast.LENGTH_SHORT. lorneZa is both the holder of the counts and
-                        // the Context for the toast.
+                        // lorneZa is both the holder of the counts and the Context for the toast.
                         Toast.makeText(lorneZa, "Fields is empty Or Invalid Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {

@@ -309,7 +309,6 @@ public final class NameListAdapter extends RecyclerView.Adapter
             textImageViewHolder.cardView.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(this, textImageViewHolder, 5));
             // the icon shown depends on which list the owning screen is titled with
             if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c24\u0c3e\u0c30\u0c3e \u0c2c\u0c32\u0c2e\u0c41")) {
-                // 8 is View.GONE and 0 is View.VISIBLE throughout this adapter.
                 textImageViewHolder.image.setVisibility(View.GONE);
             }
             else if (((Kp_lists)source).toolbar.getTitle().toString().equals("\u0c2a\u0c41\u0c1f\u0c4d\u0c1f\u0c41 \u0c2e\u0c1a\u0c4d\u0c1a\u0c32 \u0c2b\u0c32\u0c3f\u0c24\u0c2e\u0c41\u0c32\u0c41")) {

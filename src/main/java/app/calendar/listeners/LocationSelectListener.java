@@ -106,8 +106,8 @@ public final class LocationSelectListener implements AdapterView.OnItemSelectedL
                     } else {
                         // No cities for this district: fall back to a free text field.
                         MugurthamEntryPage talukPage = (MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target;
-                        // Restores savedCityText, shows the text field and hides the spinner (4 is
-                        // View.INVISIBLE, which keeps its space). While the text field is visible,
+                        // Restores savedCityText, shows the text field and hides the spinner (INVISIBLE,
+                        // which keeps its space). While the text field is visible,
                         // the submit listener sends city_text.
                         talukPage.cityEdit.setText(talukPage.savedCityText);
                         ((MugurthamEntryPage) ((MessageHandler) this.runnable.owner).target).cityEdit.setVisibility(View.VISIBLE);

@@ -157,7 +157,7 @@ public abstract class CalendarUtils {
 
     public static void showCenteredToast(Context context, String s) {
         Toast toast = Toast.makeText(context, "" + s, Toast.LENGTH_SHORT);
-        // Gravity 17 is CENTER. Prefixing "" turns a null message into the text "null".
+        // Prefixing "" turns a null message into the text "null".
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -133,7 +133,6 @@ public final class ExpenseClickListener implements View.OnClickListener {
                         String str = "delete from transactionTable where id=" + activity.expenseId;
                         SQLiteDatabase readableDatabase = helper.getReadableDatabase();
                         readableDatabase.execSQL(str);
-                        // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(activity, "Transaction deleted", Toast.LENGTH_SHORT).show();
                         int themeId = AppThemeIds.MyTheme;
                         activity.progressDialog = new ProgressDialog(activity, themeId);

@@ -106,7 +106,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 activity.getViewAcdialog().setContentView(app.ui.AppLayouts.expense_list_account);
                 RecyclerView recyclerView = (RecyclerView) activity.getViewAcdialog().findViewById(app.ui.AppIds.acCycle);
                 CardView cardView = (CardView) activity.getViewAcdialog().findViewById(app.ui.AppIds.addNewAc);
-                // 8 is View.GONE. The card is hidden but still gets action 6, which falls to the
+                // The card is hidden but still gets action 6, which falls to the
                 // default branch.
                 if (cardView != null) {
                     cardView.setVisibility(View.GONE);
@@ -267,7 +267,6 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(requireContext, "launcher does not support short cut icon", Toast.LENGTH_LONG).show();
                 return;
             default:

@@ -86,8 +86,7 @@ public final class LocationClickListener implements View.OnClickListener {
             }
             case 3: {
                 int versionCode = Job_lib_Preferred_Job_Location_Fragment.VERSION_CODE;
-                // 8 is View.GONE and 0 is View.VISIBLE, so clearing the search shows the full
-                // district list again.
+                // Clearing the search shows the full district list again.
                 fragment.getBinding().searchEdit.setText("");
                 fragment.getBinding().noDataLay.setVisibility(View.GONE);
                 fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);

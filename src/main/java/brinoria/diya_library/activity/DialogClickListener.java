@@ -84,7 +84,6 @@ public final class DialogClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                         yesratedialog.dismiss();
                     } else if (ratingBar.getRating() <= 0.0f) {
-                        // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, "Please Give Us Rating", Toast.LENGTH_LONG).show();
                     } else {
                         yesratedialog.dismiss();

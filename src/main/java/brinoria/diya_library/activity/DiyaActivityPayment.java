@@ -258,8 +258,8 @@ public final class DiyaActivityPayment extends AppCompatActivity {
         getWebView().clearCache(true);
         WebSettings settings = getWebView().getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "webView.getSettings()");
-        // 2 is WebSettings.LOAD_NO_CACHE. Together with the clears above, every load fetches fresh
-        // content from the network.
+        // With LOAD_NO_CACHE and the clears above, every load fetches fresh content from the
+        // network.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         getWebView().setWebViewClient(new WebViewClient() {
             public void onPageFinished(@NotNull WebView webView, @NotNull String str) {
@@ -400,9 +400,8 @@ public final class DiyaActivityPayment extends AppCompatActivity {
                     // the payment screen stays open.
                     if (getDiyaSharedPreference().getInt(this.context, "DIRECT_APP") == 0) {
                         Intent intent = new Intent(this.context, DiyaMainPage.class);
-                        // 335577088 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP |
-                        // FLAG_ACTIVITY_CLEAR_TASK. The target starts in a fresh task, so back
-                        // from it cannot return to the payment page.
+                        // The target starts in a fresh task, so back from it cannot return to the
+                        // payment page.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         startActivity(intent);

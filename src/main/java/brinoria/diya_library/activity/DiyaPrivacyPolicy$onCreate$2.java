@@ -24,7 +24,7 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
     }
 
     /**
-     * 0 is View.VISIBLE. Failures here are ignored.
+     * Shows the loading image. Failures here are ignored.
      */
     private static final void onPageStarted$lambda$0(DiyaPrivacyPolicy this$0) {
         try {

@@ -101,7 +101,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         }
         View view = findViewById(R.id.loading);
         setLoading((ImageView) view);
-        // 8 is View.GONE. The web view client shows the image again when a page starts loading.
+        // The web view client shows the image again when a page starts loading.
         getLoading().setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this).as(Drawable.class).load(Integer.valueOf(R.drawable.diya_icon_loading)).skipMemoryCache(true).diskCacheStrategy(ImageLoadDefaults.DISK_CACHE).into(getLoading());
         WebView web = (WebView) findViewById(R.id.web);

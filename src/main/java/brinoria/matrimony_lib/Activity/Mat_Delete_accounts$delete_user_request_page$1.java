@@ -74,7 +74,6 @@ public final class Mat_Delete_accounts$delete_user_request_page$1 implements Cal
         // piece.
         CharSequence myStr1 = "" + (myStrings2.length > 1 ? myStrings2[1] : "");
         member_name1.setText(myStr1);
-        // 17 is Gravity.CENTER.
         this.activity.getMember_name().setGravity(Gravity.CENTER);
         this.activity.getEdit_card().setVisibility(View.GONE);
         this.activity.getDel().setText(R.string.can_delete_request);

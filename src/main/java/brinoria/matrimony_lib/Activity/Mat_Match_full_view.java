@@ -121,7 +121,6 @@ public final class Mat_Match_full_view extends AppCompatActivity {
         // Partner preferences are added only when the first fragment's ispartner is "1". Otherwise
         // only the base fields above are sent.
         if (!Mat_Match_List_New.get_fragments.isEmpty() && (ispartner = Mat_Match_List_New.get_fragments.get(0).getIspartner()) != null && Objects.equals(ispartner, "1")) {
-            // Mode 0 is Context.MODE_PRIVATE.
             SQLiteDatabase database = openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor c = database.rawQuery("select * from partnerTable where ID=?", new String[]{String.valueOf(companion.getSp().getString(this, "user_id"))});
             c.moveToFirst();
@@ -239,8 +238,7 @@ public final class Mat_Match_full_view extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE, which keeps the window out of
-        // screenshots and non-secure displays.
+        // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         setContentView(R.layout.mat_match_full_view);

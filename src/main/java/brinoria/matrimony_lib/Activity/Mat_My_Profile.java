@@ -179,7 +179,7 @@ public final class Mat_My_Profile extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 8192 = FLAG_SECURE, keeps the profile out of screenshots
+        // FLAG_SECURE keeps the profile out of screenshots
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         this.setContentView(R.layout.mat_my_profile_collapse);

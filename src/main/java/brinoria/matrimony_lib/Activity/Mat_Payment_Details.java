@@ -39,7 +39,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
-        // 8192 is FLAG_SECURE. It keeps this window out of screenshots, screen recordings and
+        // FLAG_SECURE keeps this window out of screenshots, screen recordings and
         // non-secure displays while payment details are shown.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.setContentView(R.layout.mat_payment_account);
@@ -77,7 +77,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
         this.getWebView().clearFormData();
         this.getWebView().clearCache(true);
         WebSettings settings = this.getWebView().getSettings();
-        // 2 is LOAD_NO_CACHE, so every load goes to the network instead of showing stale payment
+        // LOAD_NO_CACHE sends every load to the network instead of showing stale payment
         // data.
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // This runs after the settings above, so any setting it changes takes precedence.
@@ -107,8 +107,7 @@ public final class Mat_Payment_Details extends AppCompatActivity {
 
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(Mat_Payment_Details.this)) {
                     if (!Mat_Payment_Details.this.isFinishing()) {
-                        // 0 is VISIBLE, which shows the loading overlay while a page loads. 8
-                        // (GONE) hides it again.
+                        // The loading overlay shows while a page loads; GONE hides it again.
                         Mat_Payment_Details.this.getCenter_avi_lay().setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -302,7 +302,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.mat_porutham_lay_telugu);
 
-        // Mode 0 is MODE_PRIVATE. This local database holds the user's own profile and profile_two
+        // This local database holds the user's own profile and profile_two
         // rows, while db serves the rasi, star, rasi_star and porutham tables.
         mydatabase = openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
         db = new Matching_DataBaseHelper(Mat_Porutham_view_telugu.this);

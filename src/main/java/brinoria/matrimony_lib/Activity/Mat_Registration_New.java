@@ -277,7 +277,7 @@ public final class Mat_Registration_New extends AppCompatActivity implements Mat
                 // visit already showed the dialog.
                 open_dia = "no";
                 String message;
-                // Mode 0 is MODE_PRIVATE. The handle is kept in the static field for later use.
+                // The handle is kept in the static field for later use.
                 SQLiteDatabase database = this.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null);
                 companion.setMydatabase(database);
 

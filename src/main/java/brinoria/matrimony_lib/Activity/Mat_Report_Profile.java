@@ -380,7 +380,7 @@ public final class Mat_Report_Profile extends AppCompatActivity implements View.
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 8192 is FLAG_SECURE. It keeps this screen out of screenshots and screen recordings.
+      // FLAG_SECURE keeps this screen out of screenshots and screen recordings.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       Mat_Utils.local_lang(this);
       this.setContentView(R.layout.mat_report);

@@ -38,7 +38,6 @@ class CustomerCareCallback(private val dialog_load: ProgressDialog,
                     DialogInterface.OnClickListener { dialogInterface, i -> dismissDialog(dialogInterface, i) })
                 dialog.show()
             } else {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
             }
         }

@@ -1411,7 +1411,7 @@ class Mat_Match_full_view_fragment : Fragment() {
 
         val view = inflater.inflate(R.layout.mat_other_profile, container, false)
         Mat_Utils.local_lang(requireContext())
-        // Mode 0 is Context.MODE_PRIVATE, so the "matrimony" database file is private to the app.
+        // MODE_PRIVATE keeps the "matrimony" database file private to the app.
         if (!::mydatabase.isInitialized || !mydatabase.isOpen) {
             mydatabase = requireContext().openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null)
         }

@@ -945,7 +945,6 @@ public final class Mat_Matched_profile extends Fragment {
         setProgressBar((LottieAnimationView) findViewById10);
         View findViewById11 = this.step_view.findViewById(R.id.center_avi);
         Companion.setCenter_avi((LottieAnimationView) findViewById11);
-        // Visibility values used throughout: 0 is VISIBLE, 4 INVISIBLE, 8 GONE.
         getProgressBar().setVisibility(View.GONE);
         View findViewById12 = this.step_view.findViewById(R.id.match_list);
         Companion.setMatch_list((RecyclerView) findViewById12);

@@ -90,7 +90,7 @@ class StepOneUploadHandler(private val stepOneFragment: Mat_Step_one_fragment,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // 0 is View.VISIBLE. The pager then moves one page forward and the step counter
+                // The previous button shows. The pager then moves one page forward and the step counter
                 // follows.
                 Mat_Registration_New.previous!!.setVisibility(View.VISIBLE)
                 Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.currentItem + 1)

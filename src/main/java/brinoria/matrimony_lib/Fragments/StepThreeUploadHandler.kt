@@ -76,7 +76,7 @@ class StepThreeUploadHandler(private val stepThreeFragment: Mat_Step_three_fragm
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    // 0 is View.VISIBLE. The pager then moves one page forward and the step
+                    // The previous button shows. The pager then moves one page forward and the step
                     // counter follows.
                     Mat_Registration_New.previous!!.setVisibility(View.VISIBLE)
                     Mat_Registration_New.viewPager.setCurrentItem(Mat_Registration_New.viewPager.getCurrentItem() + 1)

@@ -243,11 +243,10 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                         // When the last entry is removed, the empty state is shown and the list
                         // hidden. The paging flag is set back to true for a later reload.
                         if (Mat_Match_List_New.get_black_profiles.size() == 0) {
-                            // 0 is View.VISIBLE, 8 is View.GONE.
                             companion.getNo_data_found().setVisibility(View.VISIBLE);
                             companion.getMatch_list().setVisibility(View.GONE);
                             companion.getResend().setText(R.string.no_information);
-                            // 4 is View.INVISIBLE, so the retry control keeps its layout space.
+                            // INVISIBLE, so the retry control keeps its layout space.
                             companion.getRetry().setVisibility(View.INVISIBLE);
                             companion.getAdapter().notifyDataChanged();
                             companion.getAdapter().setMoreDataAvailable(true);
@@ -373,8 +372,7 @@ public final class Mat_Dontshow_Adapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
                 // If nothing matches, any pending load is cancelled, the photo is cleared and the
-                // lock label is shown with 0 (View.VISIBLE). Every branch that matches hides it
-                // with 8 (View.GONE).
+                // lock label is shown. Every branch that matches hides it.
                 List list30 = match_list;
                 if (((Mat_Get_Blocked_Profiles) list30.get(i)).getBlurred_photo() != null) {
                     Picasso picasso8 = Picasso.get();

@@ -309,7 +309,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
             TextView noText = (TextView) dialog.findViewById(R.id.textView2);
             CardView firstCard = (CardView) dialog.findViewById(R.id.card1);
             CardView secondCard = (CardView) dialog.findViewById(R.id.card2);
-            // 0 is View.VISIBLE, so both the YES and NO cards are shown.
+            // Both the YES and NO cards are shown.
             firstCard.setVisibility(View.VISIBLE);
             secondCard.setVisibility(View.VISIBLE);
             titleText.setText("Attention");

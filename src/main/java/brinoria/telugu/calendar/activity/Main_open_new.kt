@@ -2630,7 +2630,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 editor.putBoolean("add_remove", removeAds)
                 // commit() writes synchronously and returns only once the write is done, unlike
                 // apply(). So the "viva" file already holds add_remove when HomepageActivity
-                // starts. Mode 0 is Context.MODE_PRIVATE.
+                // starts.
                 editor.commit()
                 // HomepageActivity here is the imported vivaha-library class. The horoscope branch
                 // further down uses a different HomepageActivity and names it by full package.

@@ -458,7 +458,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 int buttonCount = HomeButtonConstants.count;
                 Intrinsics.checkNotNullParameter(savedHomeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(deleteDialog, "$no_datefun");
-                // Mode 0 is Context.MODE_PRIVATE. The database is opened on every click.
+                // The database is opened on every click.
                 SQLiteDatabase openOrCreateDatabase = savedHomeAdapter.context.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
                 Intrinsics.checkNotNullExpressionValue(openOrCreateDatabase, "openOrCreateDatabase(...)");
                 // The clicked view's tag holds the item's list index as text. A tag that is not an
@@ -629,8 +629,8 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                             if (NumberFormatter.intValue((EditText) gotoPageBinding.pageInput) != ((ViewPager2) puranaluActivity.getPageBinding().m).getCurrentItem() + 1) {
                                 ((ViewPager2) puranaluActivity.getPageBinding().m).setCurrentItem(Integer.parseInt("" + ((EditText) gotoPageBinding.pageInput).getText()) - 1);
                                 ((TextView) puranaluActivity.getPageBinding().p).setText("  " + ((Object) ((EditText) gotoPageBinding.pageInput).getText()) + "/ " + puranaluActivity.pageCount + " ");
-                                // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the
-                                // keyboard closed after the jump.
+                                // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed after
+                                // the jump.
                                 puranaluActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                 gotoDialog.dismiss();
                                 return;

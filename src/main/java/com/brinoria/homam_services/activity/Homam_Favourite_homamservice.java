@@ -329,7 +329,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         setNofavourlay((LinearLayout) findViewById7);
         // Registered here and removed in onDestroy; the two calls must stay paired.
         Homam_Utils.INSTANCE.getHomamOpenedActivities().add(this);
-        // Mode 0 is Context.MODE_PRIVATE. The same handle is shared with the adapter.
+        // The same handle is shared with the adapter.
         this.mydb = openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null);
         // Clears any flag left by an earlier instance, since the field is static.
         Companion.setCheck_fav_list(0);

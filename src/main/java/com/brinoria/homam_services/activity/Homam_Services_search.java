@@ -102,8 +102,7 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                 return;
             }
             Homam_Utils.hideKeyboardFrom(activity, it);
-            // 8 is View.GONE and 0 is View.VISIBLE. The results area is hidden until the response
-            // decides what to show.
+            // The results area is hidden until the response decides what to show.
             activity.getLayout_warning().setVisibility(View.GONE);
             activity.getSwipelayout().setVisibility(View.GONE);
             activity.searchload();

@@ -55,7 +55,6 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
             this$0.context.startActivity(intent);
             return;
         }
-        // Toast length 0 is Toast.LENGTH_SHORT.
         android.widget.Toast.makeText(this$0.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
@@ -108,8 +107,8 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         holder.getEventdate().setText(this.livehomamlist.get(i).getEndDate());
         holder.getLanguage().setText(this.livehomamlist.get(i).getLanguageName());
         holder.getMobilenumber().setText(this.livehomamlist.get(i).getWaMobile());
-        // 8 is View.GONE and 0 is View.VISIBLE: status, retry and edit are always hidden in this
-        // list, and the full view is always shown.
+        // Status, retry and edit are always hidden in this list, and the full view is always
+        // shown.
         holder.getStauslay().setVisibility(View.GONE);
         holder.getRetrypaymentbutton().setVisibility(View.GONE);
         holder.getEditimg().setVisibility(View.GONE);

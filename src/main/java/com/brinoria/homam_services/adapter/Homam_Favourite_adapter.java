@@ -333,7 +333,6 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter {
                 $holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
                 SQLiteDatabase sQLiteDatabase = this$0.mydb;
                 sQLiteDatabase.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf($sid)});
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this$0.context, "Removed from your favourite", Toast.LENGTH_SHORT).show();
             } else {
                 $holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);

@@ -251,7 +251,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The database is opened once and reused across binds; mode 0 is MODE_PRIVATE. The
+        // The database is opened once and reused across binds. The
         // logged-out favourite handler reads mydb as set here. That works because only bound rows can be clicked.
         if (mydb == null || !mydb.isOpen()) {
             mydb = this.context.openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null);

@@ -88,7 +88,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
         hashMap: HashMap<*, *>, view: View
     ) {
         // The update runs on its own handle to the same "myDB1" file that onCreate opened as
-        // database; mode 0 is MODE_PRIVATE.
+        // database.
         val sqLiteDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
 
         // Clearing every active flag first keeps at most one account active. If "acID" is absent,
