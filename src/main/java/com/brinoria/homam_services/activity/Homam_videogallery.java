@@ -1,6 +1,5 @@
 package com.brinoria.homam_services.activity;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -69,11 +68,6 @@ public final class Homam_videogallery extends AppCompatActivity {
    private ArrayList<Homam_Gethomam_videogallery.Video> getvideo_list = new ArrayList<>();
    private String langid = "";
    
-   /**
-    * setVisibility is given raw ints (0 is View.VISIBLE, 8 is View.GONE), which is what this lint
-    * suppression covers.
-    */
-   @SuppressLint("WrongConstant")
    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.homam_activity_homam_photogallery);
