@@ -31,7 +31,7 @@ public final class PaymentFragment implements View.OnClickListener {
             case 1:
                 String title = s.notesEditText.getText().toString();
                 if (title.isEmpty()) {
-                    // As the note editors do: the error stays until the user types (r2_2 14).
+                    // As the note editors do: the error stays until the user types (MergedTextWatcher kind 14).
                     s.inputLayout.setErrorEnabled(true);
                     s.inputLayout.setError("Enter your notes");
                     return;

@@ -26,7 +26,7 @@ public final class ExtendedTimestampParser extends ng.h_2 implements p_2 {
         this.createTime = createTime;
     }
 
-    @Override // mg.p_2
+    @Override // p_2
     public Object invoke(Object obj, Object obj2) {
         try {
             return invoke(((Number) obj).intValue(), ((Number) obj2).longValue());

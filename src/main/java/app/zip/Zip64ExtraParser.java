@@ -30,7 +30,7 @@ public final class Zip64ExtraParser extends ng.h_2 implements p_2 {
         this.headerOffset = headerOffset;
     }
 
-    @Override // mg.p_2
+    @Override // p_2
     public Object invoke(Object obj, Object obj2) {
         try {
             // The boxed arguments must be Numbers, or the cast throws.

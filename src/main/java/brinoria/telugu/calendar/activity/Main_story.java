@@ -27,7 +27,7 @@ import prefs.PrefsHelper;
 /**
  * Story categories (home "stories"): NetworkTaskThread kind 7 posts to the stories endpoint and the
  * handler (MergedHandler kind 5, DispatchRunnable 28) fills storyList with the categories and ad rows; a tap
- * opens the category's stories (StoryAdapter's card, c_2 kind 7).
+ * opens the category's stories (StoryAdapter's card, MergedClickListener kind 7).
  */
 public class Main_story extends AppCompatActivity {
     public static LinearLayout adContainer;

@@ -27,7 +27,7 @@ import prefs.PrefsHelper;
 /**
  * Article categories (home "articles"): NetworkTaskThread kind 6 posts to the articles endpoint and
  * the handler (MergedHandler kind 6, ActivityTask 4) fills storyList with the categories and ad rows; a tap
- * opens the category's articles (StoryAdapter's card, c_2 kind 8).
+ * opens the category's articles (StoryAdapter's card, MergedClickListener kind 8).
  */
 public class Main_story_artical extends AppCompatActivity {
     public static LinearLayout adContainer;

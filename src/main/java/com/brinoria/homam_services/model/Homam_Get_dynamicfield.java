@@ -19,7 +19,7 @@ public final class Homam_Get_dynamicfield {
     @SerializedName("field_type")
     private String fieldType;
     /**
-     * input carries no b_2 annotation, unlike every other field in this class.
+     * input carries no @SerializedName annotation, unlike every other field in this class.
      */
     private String input;
     @SerializedName("is_required")
