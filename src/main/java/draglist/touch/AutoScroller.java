@@ -20,32 +20,32 @@ public final class AutoScroller {
     public int speed;
     public AutoScrollListener listener;
 
-    // i is 1-based: 1 down, 2 up, 3 right, 4 left
-    public final void startScroll(int i) {
+    // scrollDirection is 1-based: 1 down, 2 up, 3 right, 4 left
+    public final void startScroll(int scrollDirection) {
         // Zero is not a valid direction. throw null raises a NullPointerException.
-        if (i == 0) {
+        if (scrollDirection == 0) {
             throw null;
         }
-        int i8 = i - 1;
-        int i9 = this.speed;
-        if (i8 == 0) {
+        int directionIndex = scrollDirection - 1;
+        int step = this.speed;
+        if (directionIndex == 0) {
             if (!this.scrolling) {
                 this.scrolling = true;
-                scrollByStep(0, i9);
+                scrollByStep(0, step);
             }
-        } else if (i8 == 1) {
-            int i10 = -i9;
+        } else if (directionIndex == 1) {
+            int upStep = -step;
             if (!this.scrolling) {
                 this.scrolling = true;
-                scrollByStep(0, i10);
+                scrollByStep(0, upStep);
             }
         } else {
             // Horizontal requests scroll by pixels only when direction is 1. Otherwise they go
             // through postScroll, with +1 for right and -1 for left.
-            int i11 = this.direction;
-            if (i8 != 2) {
-                if (i8 == 3) {
-                    if (i11 != 1) {
+            int horizontalMode = this.direction;
+            if (directionIndex != 2) {
+                if (directionIndex == 3) {
+                    if (horizontalMode != 1) {
                         if (!this.scrolling) {
                             this.scrolling = true;
                             postScroll(-1);
@@ -53,16 +53,16 @@ public final class AutoScroller {
                         }
                         return;
                     }
-                    int i12 = -i9;
+                    int leftStep = -step;
                     if (!this.scrolling) {
                         this.scrolling = true;
-                        scrollByStep(i12, 0);
+                        scrollByStep(leftStep, 0);
                     }
                 }
-            } else if (i11 == 1) {
+            } else if (horizontalMode == 1) {
                 if (!this.scrolling) {
                     this.scrolling = true;
-                    scrollByStep(i9, 0);
+                    scrollByStep(step, 0);
                 }
             } else if (!this.scrolling) {
                 this.scrolling = true;
@@ -71,33 +71,33 @@ public final class AutoScroller {
         }
     }
 
-    public final void scrollByStep(int i, int i9) {
+    public final void scrollByStep(int dx, int dy) {
         if (this.scrolling) {
             DragItemRecyclerView dragItemRecyclerView = (DragItemRecyclerView) this.listener;
             if (dragItemRecyclerView.dragState != 3) {
-                dragItemRecyclerView.scrollBy(i, i9);
+                dragItemRecyclerView.scrollBy(dx, dy);
                 dragItemRecyclerView.onAutoScrolled();
             } else {
                 dragItemRecyclerView.autoScroller.scrolling = false;
             }
             // Posts again after 12 ms even when drag state 3 has just cleared scrolling.
-            this.handler.postDelayed(new ScrollStepRunnable(this, i, i9, 2), 12L);
+            this.handler.postDelayed(new ScrollStepRunnable(this, dx, dy, 2), 12L);
         }
     }
 
-    public final void postScroll(int i) {
+    public final void postScroll(int sign) {
         if (this.scrolling) {
             // lastTime is reset only when more than 1000 ms have passed. Both branches call
             // getClass, which throws if the listener is null.
-            long currentTimeMillis = System.currentTimeMillis() - this.lastTime;
+            long elapsed = System.currentTimeMillis() - this.lastTime;
             AutoScrollListener scrollListener = this.listener;
-            if (currentTimeMillis > 1000L) {
+            if (elapsed > 1000L) {
                 scrollListener.getClass();
                 this.lastTime = System.currentTimeMillis();
             } else {
                 scrollListener.getClass();
             }
-            this.handler.postDelayed(new DelayedRunnable(this, i, 14), 12L);
+            this.handler.postDelayed(new DelayedRunnable(this, sign, 14), 12L);
         }
     }
 }
