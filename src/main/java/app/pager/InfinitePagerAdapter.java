@@ -28,11 +28,11 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i2, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         if (getRealCount() < 1) {
-            delegate.destroyItem(viewGroup, 0, obj);
+            delegate.destroyItem(viewGroup, 0, object);
         } else {
-            delegate.destroyItem(viewGroup, getRealPosition(i2), obj);
+            delegate.destroyItem(viewGroup, getRealPosition(position), object);
         }
     }
 
@@ -42,16 +42,16 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i2) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         if (getRealCount() < 1) {
             return delegate.instantiateItem(viewGroup, 0);
         }
-        return delegate.instantiateItem(viewGroup, getRealPosition(i2));
+        return delegate.instantiateItem(viewGroup, getRealPosition(position));
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return delegate.isViewFromObject(view, obj);
+    public boolean isViewFromObject(View view, Object object) {
+        return delegate.isViewFromObject(view, object);
     }
 
     @Override
@@ -70,17 +70,17 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void setPrimaryItem(ViewGroup viewGroup, int i2, Object obj) {
-        delegate.setPrimaryItem(viewGroup, i2, obj);
+    public void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
+        delegate.setPrimaryItem(viewGroup, position, object);
     }
 
     @Override
-    public float getPageWidth(int i2) {
-        return delegate.getPageWidth(i2);
+    public float getPageWidth(int position) {
+        return delegate.getPageWidth(position);
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // This throws if delegate is null, before the fixed result is returned.
         delegate.getClass();
         // POSITION_NONE makes the pager rebuild every page on each data change instead of keeping
@@ -89,8 +89,8 @@ public final class InfinitePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i2) {
-        return delegate.getPageTitle(getRealPosition(i2));
+    public CharSequence getPageTitle(int position) {
+        return delegate.getPageTitle(getRealPosition(position));
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         }
     }
 
-    public int getRealPosition(int i2) {
+    public int getRealPosition(int position) {
         if (getRealCount() > 0) {
             // Maps a virtual position back to a real page. For example, position 7 with 3 real
             // pages gives page 1.
-            return i2 % getRealCount();
+            return position % getRealCount();
         }
         return 0;
     }
