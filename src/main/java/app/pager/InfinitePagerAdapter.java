@@ -85,7 +85,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
         delegate.getClass();
         // POSITION_NONE makes the pager rebuild every page on each data change instead of keeping
         // existing ones.
-        return -2; // PagerAdapter.POSITION_NONE
+        return POSITION_NONE;
     }
 
     @Override
