@@ -26,8 +26,8 @@ public final class FavSaveClickListener implements View.OnClickListener {
     public final int index;
     public final Fav_Edit_Activity activity;
 
-    public FavSaveClickListener(Fav_Edit_Activity activity, int i) {
-        this.index = i;
+    public FavSaveClickListener(Fav_Edit_Activity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -35,14 +35,12 @@ public final class FavSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int i = Fav_Edit_Activity.initialIndex;
                 Fav_Edit_Activity favActivity = activity;
                 Intrinsics.checkNotNullParameter(favActivity, "this$0");
                 favActivity.onBackPressed();
                 break;
             }
             default: {
-                int i2 = Fav_Edit_Activity.initialIndex;
                 Fav_Edit_Activity favActivity = activity;
                 Intrinsics.checkNotNullParameter(favActivity, "this$0");
                 ArrayList items = favActivity.items;
@@ -62,15 +60,15 @@ public final class FavSaveClickListener implements View.OnClickListener {
                     // Selected items are inserted when missing. Unselected items are deleted by
                     // title. That delete has no cat_id filter, so it also removes cat_id 3 rows
                     // with the same title.
-                    for (int i3 = 0; i3 < totalItems; i3++) {
-                        if (StringUtils2.equals((String) ((HashMap) items.get(i3)).get("is_shown"), "1", false)) {
-                            String titleLog1 = NumberParser.concat("==title 1 ", ((HashMap) items.get(i3)).get("title"));
+                    for (int itemIndex = 0; itemIndex < totalItems; itemIndex++) {
+                        if (StringUtils2.equals((String) ((HashMap) items.get(itemIndex)).get("is_shown"), "1", false)) {
+                            String titleLog1 = NumberParser.concat("==title 1 ", ((HashMap) items.get(itemIndex)).get("title"));
                             System.out.println(titleLog1);
 
                             // The title lookup skips cat_id 3 rows and prevents inserting a second
                             // row for a title already saved.
                             String selectCheckQuery = "select  DISTINCT title, id, cat_id,  img1,img2,hide from home_button_saved where not cat_id=3 and title = ?";
-                            Cursor cursor = favActivity.getDatabase().rawQuery(selectCheckQuery, new String[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
+                            Cursor cursor = favActivity.getDatabase().rawQuery(selectCheckQuery, new String[]{String.valueOf(((HashMap) items.get(itemIndex)).get("title"))});
                             Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
 
                             if (cursor.getCount() == 0) {
@@ -79,26 +77,26 @@ public final class FavSaveClickListener implements View.OnClickListener {
                                 // the map is stored as the text "null".
                                 database.execSQL("INSERT INTO home_button_saved(id,cat_id,title,img1,img2,is_shown,hide) values (?,?,?,?,?,?,?)",
                                         new Object[]{
-                                                String.valueOf(((HashMap) items.get(i3)).get("id")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("cat_id")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("title")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("img1")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("img2")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("is_shown")),
-                                                String.valueOf(((HashMap) items.get(i3)).get("hide"))
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("id")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("cat_id")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("title")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("img1")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("img2")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("is_shown")),
+                                                String.valueOf(((HashMap) items.get(itemIndex)).get("hide"))
                                         });
                             }
                             cursor.close();
                         } else {
-                            String titleLog2 = NumberParser.concat("==title 2 ", ((HashMap) items.get(i3)).get("title"));
+                            String titleLog2 = NumberParser.concat("==title 2 ", ((HashMap) items.get(itemIndex)).get("title"));
                             System.out.println(titleLog2);
 
                             String selectCheckQuery2 = "select  DISTINCT title from home_button_saved where not cat_id=3 and title = ?";
-                            Cursor cursor2 = favActivity.getDatabase().rawQuery(selectCheckQuery2, new String[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
+                            Cursor cursor2 = favActivity.getDatabase().rawQuery(selectCheckQuery2, new String[]{String.valueOf(((HashMap) items.get(itemIndex)).get("title"))});
                             Intrinsics.checkNotNullExpressionValue(cursor2, "rawQuery(...)");
 
                             if (cursor2.getCount() != 0) {
-                                favActivity.getDatabase().execSQL("delete from home_button_saved where title =?", new Object[]{String.valueOf(((HashMap) items.get(i3)).get("title"))});
+                                favActivity.getDatabase().execSQL("delete from home_button_saved where title =?", new Object[]{String.valueOf(((HashMap) items.get(itemIndex)).get("title"))});
                             }
                             cursor2.close();
                         }
@@ -106,13 +104,13 @@ public final class FavSaveClickListener implements View.OnClickListener {
 
                     // Only saved rows shown outside cat_id 3 are counted. More than 4 sets
                     // show_more to 1 (5 rows gives 1, 4 rows gives 0). item_count is always 4.
-                    Cursor cf = favActivity.getDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
+                    Cursor shownCursor = favActivity.getDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
                     Boolean isExit = Boolean.TRUE;
                     // The exit flag is set before the category update, so it is set even if a
                     // later step throws.
                     favActivity.flagPrefs.putBoolean(favActivity, "FAV_APP_EXIT", isExit);
 
-                    if (cf.getCount() > 4) {
+                    if (shownCursor.getCount() > 4) {
                         CalendarDbHelper dbHelper = favActivity.dbHelper;
                         if (dbHelper != null) {
                             dbHelper.execute("UPDATE homepage_category_master SET is_show = '1',item_count='4',show_more='1' WHERE cat_id = '0'");
@@ -130,10 +128,10 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         }
                     }
 
-                    cf.close();
+                    shownCursor.close();
                     CalendarDbHelper dbHelper3 = favActivity.dbHelper;
                     if (dbHelper3 != null) {
-                        Cursor cursorA = dbHelper3.query("select * from homepage_category_master ");
+                        Cursor categoryCursor = dbHelper3.query("select * from homepage_category_master ");
                         PrefsHelper listPrefs = favActivity.listPrefs;
                         // Both lists are cleared, then rebuilt in cursor order. The first row's
                         // value is stored directly, and each later row passes the stored list, ","
@@ -141,24 +139,24 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         // the same category row.
                         listPrefs.putString(favActivity, "is_show_list", "");
                         listPrefs.putString(favActivity, "cat_id_list", "");
-                        int catCount = cursorA.getCount();
-                        for (int i4 = 0; i4 < catCount; i4++) {
-                            cursorA.moveToPosition(i4);
+                        int catCount = categoryCursor.getCount();
+                        for (int categoryRow = 0; categoryRow < catCount; categoryRow++) {
+                            categoryCursor.moveToPosition(categoryRow);
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "is_show_list"), "")) {
-                                listPrefs.putString(favActivity, "is_show_list", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
+                                listPrefs.putString(favActivity, "is_show_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                             } else {
-                                String newisShow = StringCursorHelpers.u(listPrefs.getString(favActivity, "is_show_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("is_show")));
+                                String newisShow = StringCursorHelpers.u(listPrefs.getString(favActivity, "is_show_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                                 listPrefs.putString(favActivity, "is_show_list", newisShow);
                             }
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "cat_id_list"), "")) {
-                                listPrefs.putString(favActivity, "cat_id_list", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
+                                listPrefs.putString(favActivity, "cat_id_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                             } else {
-                                String newCatId = StringCursorHelpers.u(listPrefs.getString(favActivity, "cat_id_list"), ",", cursorA.getString(cursorA.getColumnIndexOrThrow("cat_id")));
+                                String newCatId = StringCursorHelpers.u(listPrefs.getString(favActivity, "cat_id_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                                 listPrefs.putString(favActivity, "cat_id_list", newCatId);
                             }
                         }
 
-                        cursorA.close();
+                        categoryCursor.close();
                         CalendarUtils.showCenteredToast(favActivity, "Successfully Saved");
                         Intent intent = new Intent(favActivity, Fav_List_Activity.class);
                         favActivity.startActivity(intent);
