@@ -74,90 +74,90 @@ public final class DiyaActivitySplashScreen extends AppCompatActivity {
         setContentView(R.layout.diya_layout_splash_screen);
         ImageView img_logo = (ImageView) findViewById(R.id.image_logo);
         System.out.println("==== language : " + this.diyaSharedPreference.getString(this, "USER_LANGUAGE"));
-        String strValueOf = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
+        String language = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
         // Trim surrounding whitespace before comparing the language code
-        int i = 0;
-        boolean z = false;
-        int length = strValueOf.length() - 1;
-        while (i <= length) {
-            boolean zIsWhitespace = Integer.compare(strValueOf.charAt(!z ? i : length), 32) <= 0;
-            if (z) {
-                if (!zIsWhitespace) {
+        int start = 0;
+        boolean startFound = false;
+        int end = language.length() - 1;
+        while (start <= end) {
+            boolean isWhitespace = Integer.compare(language.charAt(!startFound ? start : end), 32) <= 0;
+            if (startFound) {
+                if (!isWhitespace) {
                     break;
                 } else {
-                    length--;
+                    end--;
                 }
-            } else if (zIsWhitespace) {
-                i++;
+            } else if (isWhitespace) {
+                start++;
             } else {
-                z = true;
+                startFound = true;
             }
         }
         int imgRes;
         // Logo by trimmed code: "2" gives diya_app_logo, "3" Telugu, "5" Kannada, "4" Hindi, and
         // anything else, empty included, the English logo.
-        if (!strValueOf.subSequence(i, length + 1).toString().equals("2")) {
-            String strValueOf2 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
-            int i3 = 0;
-            int length2 = strValueOf2.length() - 1;
-            boolean z2 = false;
-            while (i3 <= length2) {
-                boolean zIsWhitespace2 = Integer.compare(strValueOf2.charAt(!z2 ? i3 : length2), 32) <= 0;
-                if (z2) {
-                    if (!zIsWhitespace2) {
+        if (!language.subSequence(start, end + 1).toString().equals("2")) {
+            String language2 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
+            int start2 = 0;
+            int end2 = language2.length() - 1;
+            boolean startFound2 = false;
+            while (start2 <= end2) {
+                boolean isWhitespace2 = Integer.compare(language2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                if (startFound2) {
+                    if (!isWhitespace2) {
                         break;
                     } else {
-                        length2--;
+                        end2--;
                     }
-                } else if (zIsWhitespace2) {
-                    i3++;
+                } else if (isWhitespace2) {
+                    start2++;
                 } else {
-                    z2 = true;
+                    startFound2 = true;
                 }
             }
-            if (strValueOf2.subSequence(i3, length2 + 1).toString().equals("3")) {
+            if (language2.subSequence(start2, end2 + 1).toString().equals("3")) {
                 imgRes = R.drawable.diya_logo_telugu;
             } else {
-                String strValueOf3 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
-                int i4 = 0;
-                int length3 = strValueOf3.length() - 1;
-                boolean z3 = false;
-                while (i4 <= length3) {
-                    boolean zIsWhitespace3 = Integer.compare(strValueOf3.charAt(!z3 ? i4 : length3), 32) <= 0;
-                    if (z3) {
-                        if (!zIsWhitespace3) {
+                String language3 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
+                int start3 = 0;
+                int end3 = language3.length() - 1;
+                boolean startFound3 = false;
+                while (start3 <= end3) {
+                    boolean isWhitespace3 = Integer.compare(language3.charAt(!startFound3 ? start3 : end3), 32) <= 0;
+                    if (startFound3) {
+                        if (!isWhitespace3) {
                             break;
                         } else {
-                            length3--;
+                            end3--;
                         }
-                    } else if (zIsWhitespace3) {
-                        i4++;
+                    } else if (isWhitespace3) {
+                        start3++;
                     } else {
-                        z3 = true;
+                        startFound3 = true;
                     }
                 }
-                if (strValueOf3.subSequence(i4, length3 + 1).toString().equals("5")) {
+                if (language3.subSequence(start3, end3 + 1).toString().equals("5")) {
                     imgRes = R.drawable.diya_logo_kanada;
                 } else {
-                    String strValueOf4 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
-                    int i5 = 0;
-                    int length4 = strValueOf4.length() - 1;
-                    boolean z4 = false;
-                    while (i5 <= length4) {
-                        boolean zIsWhitespace4 = Integer.compare(strValueOf4.charAt(!z4 ? i5 : length4), 32) <= 0;
-                        if (z4) {
-                            if (!zIsWhitespace4) {
+                    String language4 = this.diyaSharedPreference.getString(this, "USER_LANGUAGE");
+                    int start4 = 0;
+                    int end4 = language4.length() - 1;
+                    boolean startFound4 = false;
+                    while (start4 <= end4) {
+                        boolean isWhitespace4 = Integer.compare(language4.charAt(!startFound4 ? start4 : end4), 32) <= 0;
+                        if (startFound4) {
+                            if (!isWhitespace4) {
                                 break;
                             } else {
-                                length4--;
+                                end4--;
                             }
-                        } else if (zIsWhitespace4) {
-                            i5++;
+                        } else if (isWhitespace4) {
+                            start4++;
                         } else {
-                            z4 = true;
+                            startFound4 = true;
                         }
                     }
-                    imgRes = strValueOf4.subSequence(i5, length4 + 1).toString().equals("4") ? R.drawable.diya_logo_hindi : R.drawable.diya_logo_english;
+                    imgRes = language4.subSequence(start4, end4 + 1).toString().equals("4") ? R.drawable.diya_logo_hindi : R.drawable.diya_logo_english;
                 }
             }
         } else {
