@@ -32,8 +32,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final int index;
     public final color_Activity1 activity;
 
-    public ColorPickerClickListener(color_Activity1 activity, int i) {
-        this.index = i;
+    public ColorPickerClickListener(color_Activity1 activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -45,7 +45,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 color_Activity1 color_activity1 = this.activity;
-                int initialFlag = color_Activity1.initialFlag;
                 Intrinsics.checkNotNullParameter(color_activity1, "this$0");
                 // The dialog and its picker are built anew on each tap, and nothing from an
                 // earlier opening is reused.
@@ -71,13 +70,13 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 colorPickerView.setSelectorDrawable(DrawableUtils.getDrawable(color_activity1, R.drawable.color_wheel));
                 PrefsHelper prefsHelper = color_activity1.prefs;
                 Intrinsics.checkNotNull(prefsHelper);
-                String string = prefsHelper.getString(color_activity1, "color_select");
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String storedColor = prefsHelper.getString(color_activity1, "color_select");
+                Intrinsics.checkNotNullExpressionValue(storedColor, "getString(...)");
                 // A non-empty stored "color_select" wins over the in-memory selectedColor, so the
                 // picker reopens on the last picked or tapped color, even after a restart.
                 // Color.parseColor throws IllegalArgumentException on text it cannot read, such as
                 // a value without the leading '#'.
-                if (string.length() > 0) {
+                if (storedColor.length() > 0) {
                     PrefsHelper prefsHelper2 = color_activity1.prefs;
                     Intrinsics.checkNotNull(prefsHelper2);
                     colorPickerView.setInitialColor(Color.parseColor(prefsHelper2.getString(color_activity1, "color_select")));
@@ -93,7 +92,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 1:
-                int i = color_Activity1.initialFlag;
                 color_Activity1 color_activity12 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity12, "this$0");
                 // All checks are cleared first so that exactly one stays visible after the tap.
@@ -106,19 +104,18 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView.setVisibility(View.VISIBLE);
-                String str = "#03758f";
+                String color = "#03758f";
                 // Both the field and the "color_select" preference are written. The field is what
                 // case 4 persists and the picker's fallback, and the preference is what the picker
                 // opens on first.
-                color_activity12.select_color = str;
+                color_activity12.select_color = color;
                 // parseColor reads "#RRGGBB" as opaque, so "#03758f" becomes 0xFF03758F.
-                color_activity12.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str));
+                color_activity12.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color));
                 PrefsHelper prefsHelper3 = color_activity12.prefs;
                 Intrinsics.checkNotNull(prefsHelper3);
-                prefsHelper3.putString(color_activity12, "color_select", str);
+                prefsHelper3.putString(color_activity12, "color_select", color);
                 return;
             case 2:
-                int i2 = color_Activity1.initialFlag;
                 color_Activity1 color_activity13 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity13, "this$0");
                 color_activity13.hideAllChecks();
@@ -128,15 +125,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView2.setVisibility(View.VISIBLE);
-                String str2 = "#B98E49";
-                color_activity13.select_color = str2;
-                color_activity13.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str2));
+                String color2 = "#B98E49";
+                color_activity13.select_color = color2;
+                color_activity13.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color2));
                 PrefsHelper prefsHelper4 = color_activity13.prefs;
                 Intrinsics.checkNotNull(prefsHelper4);
-                prefsHelper4.putString(color_activity13, "color_select", str2);
+                prefsHelper4.putString(color_activity13, "color_select", color2);
                 return;
             case 3:
-                int i3 = color_Activity1.initialFlag;
                 color_Activity1 color_activity14 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity14, "this$0");
                 color_activity14.hideAllChecks();
@@ -146,15 +142,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView3.setVisibility(View.VISIBLE);
-                String str3 = "#e74919";
-                color_activity14.select_color = str3;
-                color_activity14.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str3));
+                String color3 = "#e74919";
+                color_activity14.select_color = color3;
+                color_activity14.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color3));
                 PrefsHelper prefsHelper5 = color_activity14.prefs;
                 Intrinsics.checkNotNull(prefsHelper5);
-                prefsHelper5.putString(color_activity14, "color_select", str3);
+                prefsHelper5.putString(color_activity14, "color_select", color3);
                 return;
             case 4:
-                int i4 = color_Activity1.initialFlag;
                 color_Activity1 color_activity15 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity15, "this$0");
                 PrefsHelper prefsHelper6 = color_activity15.prefs;
@@ -166,7 +161,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 color_activity15.finish();
                 return;
             case 5:
-                int i5 = color_Activity1.initialFlag;
                 Activity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes without writing "color_codee1", so the previously saved color stays,
@@ -174,7 +168,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 6:
-                int i6 = color_Activity1.initialFlag;
                 color_Activity1 color_activity16 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity16, "this$0");
                 color_activity16.hideAllChecks();
@@ -184,15 +177,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView4.setVisibility(View.VISIBLE);
-                String str4 = "#FF3A52";
-                color_activity16.select_color = str4;
-                color_activity16.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str4));
+                String color4 = "#FF3A52";
+                color_activity16.select_color = color4;
+                color_activity16.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color4));
                 PrefsHelper prefsHelper7 = color_activity16.prefs;
                 Intrinsics.checkNotNull(prefsHelper7);
-                prefsHelper7.putString(color_activity16, "color_select", str4);
+                prefsHelper7.putString(color_activity16, "color_select", color4);
                 return;
             case 7:
-                int i7 = color_Activity1.initialFlag;
                 color_Activity1 color_activity17 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity17, "this$0");
                 color_activity17.hideAllChecks();
@@ -202,15 +194,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView5.setVisibility(View.VISIBLE);
-                String str5 = "#00aaf7";
-                color_activity17.select_color = str5;
-                color_activity17.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str5));
+                String color5 = "#00aaf7";
+                color_activity17.select_color = color5;
+                color_activity17.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color5));
                 PrefsHelper prefsHelper8 = color_activity17.prefs;
                 Intrinsics.checkNotNull(prefsHelper8);
-                prefsHelper8.putString(color_activity17, "color_select", str5);
+                prefsHelper8.putString(color_activity17, "color_select", color5);
                 return;
             case 8:
-                int i8 = color_Activity1.initialFlag;
                 color_Activity1 color_activity18 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity18, "this$0");
                 color_activity18.hideAllChecks();
@@ -220,15 +211,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView6.setVisibility(View.VISIBLE);
-                String str6 = "#8b0000";
-                color_activity18.select_color = str6;
-                color_activity18.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str6));
+                String color6 = "#8b0000";
+                color_activity18.select_color = color6;
+                color_activity18.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color6));
                 PrefsHelper prefsHelper9 = color_activity18.prefs;
                 Intrinsics.checkNotNull(prefsHelper9);
-                prefsHelper9.putString(color_activity18, "color_select", str6);
+                prefsHelper9.putString(color_activity18, "color_select", color6);
                 return;
             case 9:
-                int i9 = color_Activity1.initialFlag;
                 color_Activity1 color_activity19 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity19, "this$0");
                 color_activity19.hideAllChecks();
@@ -238,15 +228,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView7.setVisibility(View.VISIBLE);
-                String str7 = "#21ae62";
-                color_activity19.select_color = str7;
-                color_activity19.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str7));
+                String color7 = "#21ae62";
+                color_activity19.select_color = color7;
+                color_activity19.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color7));
                 PrefsHelper prefsHelper10 = color_activity19.prefs;
                 Intrinsics.checkNotNull(prefsHelper10);
-                prefsHelper10.putString(color_activity19, "color_select", str7);
+                prefsHelper10.putString(color_activity19, "color_select", color7);
                 return;
             case 10:
-                int i10 = color_Activity1.initialFlag;
                 color_Activity1 color_activity110 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity110, "this$0");
                 color_activity110.hideAllChecks();
@@ -256,15 +245,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView8.setVisibility(View.VISIBLE);
-                String str8 = "#f79e10";
-                color_activity110.select_color = str8;
-                color_activity110.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str8));
+                String color8 = "#f79e10";
+                color_activity110.select_color = color8;
+                color_activity110.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color8));
                 PrefsHelper prefsHelper11 = color_activity110.prefs;
                 Intrinsics.checkNotNull(prefsHelper11);
-                prefsHelper11.putString(color_activity110, "color_select", str8);
+                prefsHelper11.putString(color_activity110, "color_select", color8);
                 return;
             case 11:
-                int i11 = color_Activity1.initialFlag;
                 color_Activity1 color_activity111 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity111, "this$0");
                 color_activity111.hideAllChecks();
@@ -274,15 +262,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView9.setVisibility(View.VISIBLE);
-                String str9 = "#2843ad";
-                color_activity111.select_color = str9;
-                color_activity111.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str9));
+                String color9 = "#2843ad";
+                color_activity111.select_color = color9;
+                color_activity111.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color9));
                 PrefsHelper prefsHelper12 = color_activity111.prefs;
                 Intrinsics.checkNotNull(prefsHelper12);
-                prefsHelper12.putString(color_activity111, "color_select", str9);
+                prefsHelper12.putString(color_activity111, "color_select", color9);
                 return;
             case 12:
-                int i12 = color_Activity1.initialFlag;
                 color_Activity1 color_activity112 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity112, "this$0");
                 color_activity112.hideAllChecks();
@@ -292,15 +279,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView10.setVisibility(View.VISIBLE);
-                String str10 = "#6238b4";
-                color_activity112.select_color = str10;
-                color_activity112.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str10));
+                String color10 = "#6238b4";
+                color_activity112.select_color = color10;
+                color_activity112.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color10));
                 PrefsHelper prefsHelper13 = color_activity112.prefs;
                 Intrinsics.checkNotNull(prefsHelper13);
-                prefsHelper13.putString(color_activity112, "color_select", str10);
+                prefsHelper13.putString(color_activity112, "color_select", color10);
                 return;
             case 13:
-                int i13 = color_Activity1.initialFlag;
                 color_Activity1 color_activity113 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity113, "this$0");
                 color_activity113.hideAllChecks();
@@ -310,15 +296,14 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView11.setVisibility(View.VISIBLE);
-                String str11 = "#ef1c63";
-                color_activity113.select_color = str11;
-                color_activity113.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str11));
+                String color11 = "#ef1c63";
+                color_activity113.select_color = color11;
+                color_activity113.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color11));
                 PrefsHelper prefsHelper14 = color_activity113.prefs;
                 Intrinsics.checkNotNull(prefsHelper14);
-                prefsHelper14.putString(color_activity113, "color_select", str11);
+                prefsHelper14.putString(color_activity113, "color_select", color11);
                 return;
             default:
-                int i14 = color_Activity1.initialFlag;
                 color_Activity1 color_activity114 = this.activity;
                 Intrinsics.checkNotNullParameter(color_activity114, "this$0");
                 color_activity114.hideAllChecks();
@@ -328,12 +313,12 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 imageView12.setVisibility(View.VISIBLE);
-                String str12 = "#636164";
-                color_activity114.select_color = str12;
-                color_activity114.getColorSourceCard().setCardBackgroundColor(Color.parseColor(str12));
+                String color12 = "#636164";
+                color_activity114.select_color = color12;
+                color_activity114.getColorSourceCard().setCardBackgroundColor(Color.parseColor(color12));
                 PrefsHelper prefsHelper15 = color_activity114.prefs;
                 Intrinsics.checkNotNull(prefsHelper15);
-                prefsHelper15.putString(color_activity114, "color_select", str12);
+                prefsHelper15.putString(color_activity114, "color_select", color12);
                 return;
         }
     }
