@@ -25,8 +25,8 @@ public final class NotiUpdateThread extends Thread {
     public final old_noti activity;
     public final Handler handler;
 
-    public NotiUpdateThread(old_noti oldNoti, OldNotiHandler oldNotiHandler, int i) {
-        this.mode = i;
+    public NotiUpdateThread(old_noti oldNoti, OldNotiHandler oldNotiHandler, int mode) {
+        this.mode = mode;
         this.activity = oldNoti;
         this.handler = oldNotiHandler;
     }
@@ -56,28 +56,28 @@ public final class NotiUpdateThread extends Thread {
                     String postJsonForm = NetworkHelper.postJsonForm(System.getProperty("calendar.feed.base", "https://calendar-feed.example/") + "oldpost/getpost.php", params);
 
                     try {
-                        JSONArray JSONArray = new JSONArray(postJsonForm);
+                        JSONArray posts = new JSONArray(postJsonForm);
                         System.out.println("Update===" + postJsonForm);
                         // pageSize adds up the rows received across all loads. Ad rows are not
                         // counted.
-                        oldNoti.pageSize = (oldNoti.pageSize + JSONArray.length());
+                        oldNoti.pageSize = (oldNoti.pageSize + posts.length());
                         // A missing field or a response that is not a JSON array throws
                         // JSONException and ends the loop. Entries added before the failing one
                         // stay in the list.
-                        for (int i2 = 0; i2 < JSONArray.length(); i2++) {
-                            JSONObject JSONObject = JSONArray.getJSONObject(i2);
+                        for (int postIndex = 0; postIndex < posts.length(); postIndex++) {
+                            JSONObject post = posts.getJSONObject(postIndex);
                             itemBuilder = new ItemBuilder();
                             try {
                                 // The title arrives URL-encoded. If decoding fails, the item keeps
                                 // an empty title instead of being dropped.
-                                itemBuilder.title = URLDecoder.decode(JSONObject.getString("title"), "UTF-8");
+                                itemBuilder.title = URLDecoder.decode(post.getString("title"), "UTF-8");
                             } catch (UnsupportedEncodingException e2) {
                                 e2.printStackTrace();
                                 itemBuilder.title = "";
                             }
-                            itemBuilder.subtitle = JSONObject.getString("imgurl");
-                            itemBuilder.viewType = JSONObject.getInt("uid");
-                            oldNoti.currentPage = (JSONObject.getInt("uid"));
+                            itemBuilder.subtitle = post.getString("imgurl");
+                            itemBuilder.viewType = post.getInt("uid");
+                            oldNoti.currentPage = (post.getInt("uid"));
                             oldNoti.items.add(itemBuilder);
                         }
                     } catch (JSONException e2) {
@@ -88,12 +88,12 @@ public final class NotiUpdateThread extends Thread {
                     // Ad rows are inserted only while the "add_remove" preference is false.
                     if (!oldNoti.prefs.getBoolean(oldNoti, "add_remove")) {
                         // first ad row goes at position 2, later ones every 8 rows
-                        for (int i3 = 0; i3 < oldNoti.items.size(); i3++) {
+                        for (int position = 0; position < oldNoti.items.size(); position++) {
                             // For example, starting from lastScrollOffset 0, indexes 0 and 1 raise
                             // it to 2, and the ad at index 2 raises it to 10. Later ads then land
                             // at 10, 18, 26 and so on.
                             if (oldNoti.scrollOffset == 0) {
-                                if (i3 == 2)
+                                if (position == 2)
                                 {
                                     oldNoti.lastScrollOffset = (oldNoti.lastScrollOffset + 8);
                                     oldNoti.scrollOffset = (1);
@@ -101,19 +101,19 @@ public final class NotiUpdateThread extends Thread {
                                     itemBuilder.title = "Ads";
                                     // Inserting shifts later items up by one. The loop re-reads
                                     // size() on every pass, so the shifted rows are still visited.
-                                    oldNoti.items.add(i3, itemBuilder);
+                                    oldNoti.items.add(position, itemBuilder);
                                 }
                                 else {
                                     oldNoti.lastScrollOffset = (oldNoti.lastScrollOffset + 1);
                                 }
                             }
                             else {
-                                if (i3 == oldNoti.lastScrollOffset)
+                                if (position == oldNoti.lastScrollOffset)
                                 {
                                     oldNoti.lastScrollOffset = (oldNoti.lastScrollOffset + 8);
                                     itemBuilder = new ItemBuilder();
                                     itemBuilder.title = "Ads";
-                                    oldNoti.items.add(i3, itemBuilder);
+                                    oldNoti.items.add(position, itemBuilder);
                                 }
                             }
                         }
@@ -142,22 +142,22 @@ public final class NotiUpdateThread extends Thread {
                     String postJsonForm = NetworkHelper.postJsonForm(System.getProperty("calendar.feed.base", "https://calendar-feed.example/") + "oldpost/getpost.php", params);
 
                     try {
-                        JSONArray JSONArray = new JSONArray(postJsonForm);
+                        JSONArray posts = new JSONArray(postJsonForm);
                         System.out.println("Update===" + postJsonForm);
-                        oldNoti.pageSize = (oldNoti.pageSize + JSONArray.length());
-                        for (int i2 = 0; i2 < JSONArray.length(); i2++) {
-                            JSONObject JSONObject = JSONArray.getJSONObject(i2);
+                        oldNoti.pageSize = (oldNoti.pageSize + posts.length());
+                        for (int postIndex = 0; postIndex < posts.length(); postIndex++) {
+                            JSONObject post = posts.getJSONObject(postIndex);
 
                             itemBuilder = new ItemBuilder();
                             try {
-                                itemBuilder.title = URLDecoder.decode(JSONObject.getString("title"), "UTF-8");
+                                itemBuilder.title = URLDecoder.decode(post.getString("title"), "UTF-8");
                             } catch (UnsupportedEncodingException e2) {
                                 e2.printStackTrace();
                                 itemBuilder.title = "";
                             }
-                            itemBuilder.subtitle = JSONObject.getString("imgurl");
-                            itemBuilder.viewType = JSONObject.getInt("uid");
-                            oldNoti.currentPage = (JSONObject.getInt("uid"));
+                            itemBuilder.subtitle = post.getString("imgurl");
+                            itemBuilder.viewType = post.getInt("uid");
+                            oldNoti.currentPage = (post.getInt("uid"));
 
                             oldNoti.items.add(itemBuilder);
 
@@ -168,16 +168,16 @@ public final class NotiUpdateThread extends Thread {
 
                     System.out.println("feedback_update_thread ends");
                     if (!oldNoti.prefs.getBoolean(oldNoti, "add_remove")) {
-                        for (int i3 = 0; i3 < oldNoti.items.size(); i3++) {
+                        for (int position = 0; position < oldNoti.items.size(); position++) {
                             // Ads are added here only after mode 0 has placed the first one
                             // (scrollOffset 1). Otherwise this pass adds no ad rows.
                             if (oldNoti.scrollOffset == 1) {
-                                if (i3 == oldNoti.lastScrollOffset)
+                                if (position == oldNoti.lastScrollOffset)
                                 {
                                     oldNoti.lastScrollOffset = (oldNoti.lastScrollOffset + 8);
                                     itemBuilder = new ItemBuilder();
                                     itemBuilder.title = "Ads";
-                                    oldNoti.items.add(i3, itemBuilder);
+                                    oldNoti.items.add(position, itemBuilder);
                                 }
                             }
                         }
