@@ -231,10 +231,10 @@ public class Main_palan extends AppCompatActivity {
                     prefs.putString(Main_palan.this, "fess_title", "IFSC");
                     // The web view receives its title and the page address as the title and
                     // message extras.
-                    Intent i2 = new Intent(Main_palan.this, Webview_Activity2.class);
-                    i2.putExtra("title", "IFSC");
-                    i2.putExtra("message", "https://www.toolsite.example/ifsc/?from=telungu_calendar");
-                    startActivity(i2);
+                    Intent ifscIntent = new Intent(Main_palan.this, Webview_Activity2.class);
+                    ifscIntent.putExtra("title", "IFSC");
+                    ifscIntent.putExtra("message", "https://www.toolsite.example/ifsc/?from=telungu_calendar");
+                    startActivity(ifscIntent);
                 } else {
                     CalendarUtils.showToast(Main_palan.this, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 }
@@ -302,9 +302,9 @@ public class Main_palan extends AppCompatActivity {
                 prefs.putString(Main_palan.this, "fess_title", "Cash Book");
                 // Cash Book is started directly rather than through NumberParser.openActivity so
                 // that it can receive the toolbarTitle extra.
-                Intent i1 = new Intent(Main_palan.this, Expense_MainActivity.class);
-                i1.putExtra("toolbarTitle", "Cash Book");
-                startActivity(i1);
+                Intent cashBookIntent = new Intent(Main_palan.this, Expense_MainActivity.class);
+                cashBookIntent.putExtra("toolbarTitle", "Cash Book");
+                startActivity(cashBookIntent);
                 break;
             case "300":
                 NumberParser.openActivity(this, TeluguKeyboard.class);
@@ -322,11 +322,11 @@ public class Main_palan extends AppCompatActivity {
                 prefs.putString(Main_palan.this, "fess_title", "కంప్యూటర్ షార్ట్కట్");
                 // Uses the same extras as IFSC plus type "other". The page is loaded from the
                 // app's bundled assets, so no connection check is made.
-                Intent i2 = new Intent(Main_palan.this, Webview_Activity_smart.class);
-                i2.putExtra("title", "కంప్యూటర్ షార్ట్కట్");
-                i2.putExtra("type", "other");
-                i2.putExtra("message", "file:///android_asset/computer_shortcuts.html");
-                startActivity(i2);
+                Intent shortcutsIntent = new Intent(Main_palan.this, Webview_Activity_smart.class);
+                shortcutsIntent.putExtra("title", "కంప్యూటర్ షార్ట్కట్");
+                shortcutsIntent.putExtra("type", "other");
+                shortcutsIntent.putExtra("message", "file:///android_asset/computer_shortcuts.html");
+                startActivity(shortcutsIntent);
 
                 break;
             case "305":
