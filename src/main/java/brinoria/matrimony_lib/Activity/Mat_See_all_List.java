@@ -86,8 +86,8 @@ public final class Mat_See_all_List extends AppCompatActivity {
         sendPreferenceBody(mat_See_all_List, view);
     }
 
-    public static void onListItemClick(Mat_See_all_List mat_See_all_List, AdapterView view, View view1, int i, long id) {
-        listItemBody(mat_See_all_List, view, view1, i, id);
+    public static void onListItemClick(Mat_See_all_List mat_See_all_List, AdapterView view, View view1, int position, long id) {
+        listItemBody(mat_See_all_List, view, view1, position, id);
     }
 
     public static void showGuideHints(Mat_See_all_List mat_See_all_List) {
@@ -98,8 +98,8 @@ public final class Mat_See_all_List extends AppCompatActivity {
         callButtonBody(mat_See_all_List, view);
     }
 
-    public static void onPhoneNumberChosen(String[] numbers, Mat_See_all_List mat_See_all_List, DialogInterface dialogInterface, int i) {
-        dialChosenNumber(numbers, mat_See_all_List, dialogInterface, i);
+    public static void onPhoneNumberChosen(String[] numbers, Mat_See_all_List mat_See_all_List, DialogInterface dialogInterface, int which) {
+        dialChosenNumber(numbers, mat_See_all_List, dialogInterface, which);
     }
 
     public static void dismissDialog(Dialog dialog, View view) {
@@ -246,9 +246,9 @@ public final class Mat_See_all_List extends AppCompatActivity {
                     }
                     // The new adapter starts with nothing checked. This re-checks every visible
                     // row whose id is already selected.
-                    for (int i1 = 0; i1 < activity.temp_id.size(); i1++) {
-                        if (activity.hod_inter.contains(activity.temp_id.get(i1))) {
-                            activity.listView1.setItemChecked(i1, true);
+                    for (int row = 0; row < activity.temp_id.size(); row++) {
+                        if (activity.hod_inter.contains(activity.temp_id.get(row))) {
+                            activity.listView1.setItemChecked(row, true);
                         }
                     }
                     // When all ids but one are selected and the first visible row is an "Any" row,
@@ -783,19 +783,19 @@ public final class Mat_See_all_List extends AppCompatActivity {
     }
 
     // Keeps hod_inter in step with the checked rows; the "Any" row checks or clears every row.
-    private static final void listItemBody(Mat_See_all_List list, AdapterView<?> adapterView, View view, int i, long id) {
+    private static final void listItemBody(Mat_See_all_List list, AdapterView<?> adapterView, View view, int position, long id) {
         new SparseBooleanArray().clear();
-        // i is a position in the current, possibly filtered, adapter, not an index into crt_id.
-        Object itemAtPosition = list.getListView1().getItemAtPosition(i);
+        // position is in the current, possibly filtered, adapter; it is not an index into crt_id.
+        Object itemAtPosition = list.getListView1().getItemAtPosition(position);
         if (!itemAtPosition.toString().equals("Any District") && !itemAtPosition.toString().equals("Any Caste")) {
             // The loop walks every recorded position, not only the clicked one. keyAt gives the
             // position, and temp_id turns it into an id.
             SparseBooleanArray checkedItemPositions = list.getListView1().getCheckedItemPositions();
             int size = checkedItemPositions.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                if (checkedItemPositions.get(checkedItemPositions.keyAt(i2))) {
-                    if (list.temp_id.size() > i2 && !list.hod_inter.contains(list.temp_id.get(checkedItemPositions.keyAt(i2)))) {
-                        list.hod_inter.add(list.temp_id.get(checkedItemPositions.keyAt(i2)));
+            for (int entry = 0; entry < size; entry++) {
+                if (checkedItemPositions.get(checkedItemPositions.keyAt(entry))) {
+                    if (list.temp_id.size() > entry && !list.hod_inter.contains(list.temp_id.get(checkedItemPositions.keyAt(entry)))) {
+                        list.hod_inter.add(list.temp_id.get(checkedItemPositions.keyAt(entry)));
                         // Selecting the last id but one checks the "Any" row. Unlike the search
                         // watcher, this path does not add 0 to hod_inter.
                         if (list.crt_id.size() - 1 == list.hod_inter.size()
@@ -805,10 +805,10 @@ public final class Mat_See_all_List extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (list.temp_id.size() > i2) {
+                    if (list.temp_id.size() > entry) {
                         // temp_id.get returns an Integer, so this is remove(Object): it removes
                         // the id itself, not an index.
-                        list.hod_inter.remove(list.temp_id.get(checkedItemPositions.keyAt(i2)));
+                        list.hod_inter.remove(list.temp_id.get(checkedItemPositions.keyAt(entry)));
                     }
                     // Any unchecked row also unchecks the "Any" row.
                     if (list.getListView1().getItemAtPosition(0).toString().equals("Any District")
@@ -818,8 +818,8 @@ public final class Mat_See_all_List extends AppCompatActivity {
                     checkedItemPositions = list.getListView1().getCheckedItemPositions();
                     if (list.hod_inter.contains(0)) {
                         int size1 = list.hod_inter.size();
-                        for (int i3 = 0; i3 < size1; i3++) {
-                            if (i3 == 0) {
+                        for (int index = 0; index < size1; index++) {
+                            if (index == 0) {
                                 // remove(Object) drops the value 0, wherever it sits in the list.
                                 list.hod_inter.remove(Integer.valueOf(0));
                             }
@@ -833,22 +833,22 @@ public final class Mat_See_all_List extends AppCompatActivity {
             // row ends up checked, none otherwise. Rows are checked or cleared by index across the
             // whole crt_id size.
             list.hod_inter.clear();
-            if (checkedItemPositions.get(checkedItemPositions.keyAt(i))) {
-                for (int i2 = 0; i2 < list.crt_id.size(); i2++) {
-                    list.hod_inter.add(list.crt_id.get(i2));
-                    list.getListView1().setItemChecked(i2, true);
+            if (checkedItemPositions.get(checkedItemPositions.keyAt(position))) {
+                for (int row = 0; row < list.crt_id.size(); row++) {
+                    list.hod_inter.add(list.crt_id.get(row));
+                    list.getListView1().setItemChecked(row, true);
                 }
             } else {
-                for (int i3 = 0; i3 < list.crt_id.size(); i3++) {
-                    list.hod_inter.remove(list.crt_id.get(i3));
-                    list.getListView1().setItemChecked(i3, false);
+                for (int row = 0; row < list.crt_id.size(); row++) {
+                    list.hod_inter.remove(list.crt_id.get(row));
+                    list.getListView1().setItemChecked(row, false);
                 }
             }
         }
         int size = list.hod_inter.size();
-        for (int i4 = 0; i4 < size; i4++) {
-            if (list.crt_id.contains(list.hod_inter.get(i4))) {
-                String display = list.data_list.get(list.crt_id.indexOf(list.hod_inter.get(i4)));
+        for (int selectedIndex = 0; selectedIndex < size; selectedIndex++) {
+            if (list.crt_id.contains(list.hod_inter.get(selectedIndex))) {
+                String display = list.data_list.get(list.crt_id.indexOf(list.hod_inter.get(selectedIndex)));
             }
         }
     }
@@ -887,11 +887,11 @@ public final class Mat_See_all_List extends AppCompatActivity {
         }
     }
 
-    private static final void dialChosenNumber(String[] numbers, Mat_See_all_List mat_See_all_List, DialogInterface dialogInterface, int i) {
+    private static final void dialChosenNumber(String[] numbers, Mat_See_all_List mat_See_all_List, DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place a call,
         // so no call permission is needed.
-        intent.setData(Uri.parse("tel:" + numbers[i]));
+        intent.setData(Uri.parse("tel:" + numbers[which]));
         mat_See_all_List.startActivity(intent);
     }
 
