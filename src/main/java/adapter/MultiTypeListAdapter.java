@@ -210,7 +210,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                     } else {
                         imageView2.setImageResource(R.drawable.brinoria_logo_square);
                     }
-                    textView4.setTag(org.apache.commons.collections.StringCursorHelpers.i(textView4, itemBuilder.title, "").append(itemBuilder.viewType).toString());
+                    textView4.setTag(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(textView4, itemBuilder.title, "").append(itemBuilder.viewType).toString());
                 }
                 return view;
             case 1:
@@ -263,7 +263,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 DetailModel detailModel = (DetailModel) ((List) this.items).get(i);
                 textView8.setText(detailModel.title);
                 textView10.setText(detailModel.category);
-                org.apache.commons.collections.StringCursorHelpers.r(new StringBuilder().append(detailModel.iconImg).append("\n"), detailModel.searchWord, textView9);
+                org.apache.commons.collections.StringCursorHelpers.showAppended(new StringBuilder().append(detailModel.iconImg).append("\n"), detailModel.searchWord, textView9);
                 return view;
             case 3:
                 // Mode 3 inflates a fresh row each time. All six dividers and five texts take the

@@ -242,7 +242,7 @@ public final class MixedListAdapter extends BaseAdapter {
                     } else {
                         thumbnail.setImageResource(R.drawable.brinoria_logo_square);
                     }
-                    titleView.setTag(org.apache.commons.collections.StringCursorHelpers.i(titleView, ((ItemBuilder) item).title, "")
+                    titleView.setTag(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(titleView, ((ItemBuilder) item).title, "")
                             .append(((ItemBuilder) item).viewType).toString());
                 }
                 return convertView;
@@ -261,7 +261,7 @@ public final class MixedListAdapter extends BaseAdapter {
                     poruthamViewHolder = (RasiViewHolder) convertView.getTag();
                 }
                 poruthamViewHolder.rasiText.setText((CharSequence) ((ArrayList) this.inflater).get(i));
-                org.apache.commons.collections.StringCursorHelpers.r(new StringBuilder(""),
+                org.apache.commons.collections.StringCursorHelpers.showAppended(new StringBuilder(""),
                         ((PoruthamItem) ((ArrayList) this.data).get(i)).mark, poruthamViewHolder.markText);
                 return convertView;
             default:

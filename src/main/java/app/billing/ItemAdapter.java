@@ -125,8 +125,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
          // Concatenating with "" turns a null name into the text "null" instead of throwing.
          purchaseHolder.title.setText("" + product.name);
          String titleText = "" + product.title;
-         String priceText = StringCursorHelpers.i(purchaseHolder.subtitle, titleText, "").append(product.offerDetails().formattedPrice).toString();
-         String descriptionText = StringCursorHelpers.i(purchaseHolder.detail, priceText, "").append(product.description).toString();
+         String priceText = StringCursorHelpers.setTextAndStartBuilder(purchaseHolder.subtitle, titleText, "").append(product.offerDetails().formattedPrice).toString();
+         String descriptionText = StringCursorHelpers.setTextAndStartBuilder(purchaseHolder.detail, priceText, "").append(product.description).toString();
          purchaseHolder.time.setText(descriptionText);
          purchaseHolder.action.setOnClickListener(new MergedClickListener(this, purchaseHolder, 15));
          break;

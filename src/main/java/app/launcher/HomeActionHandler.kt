@@ -1036,11 +1036,11 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
                     view.alpha = 0.0f
                 } else if (position <= 0.0f) {
                     view.alpha = 1.0f
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.width, position, 90.0f)
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.width, position, 90.0f)
                 } else if (position <= 1.0f) {
                     // For positions in (0, 1], modes 23 and 24 do not set alpha, so the value from
                     // an earlier frame remains. Mode 24 is mode 23 with the 90° signs swapped.
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, -90.0f)
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, -90.0f)
                 } else {
                     view.alpha = 0.0f
                 }
@@ -1050,9 +1050,9 @@ class HomeActionHandler : PaymentHttpClient, StateInspector, BufferReadOperation
                     view.alpha = 0.0f
                 } else if (position <= 0.0f) {
                     view.alpha = 1.0f
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.width, position, -90.0f)
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.width, position, -90.0f)
                 } else if (position <= 1.0f) {
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, 90.0f)
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, 90.0f)
                 } else {
                     view.alpha = 0.0f
                 }

@@ -135,7 +135,7 @@ public final class FavSaveClickListener implements View.OnClickListener {
                         PrefsHelper listPrefs = favActivity.listPrefs;
                         // Both lists are cleared, then rebuilt in cursor order. The first row's
                         // value is stored directly, and each later row passes the stored list, ","
-                        // and its value to StringCursorHelpers.u. Entries at the same position therefore come from
+                        // and its value to StringCursorHelpers.join. Entries at the same position therefore come from
                         // the same category row.
                         listPrefs.putString(favActivity, "is_show_list", "");
                         listPrefs.putString(favActivity, "cat_id_list", "");
@@ -145,13 +145,13 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "is_show_list"), "")) {
                                 listPrefs.putString(favActivity, "is_show_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                             } else {
-                                String newisShow = StringCursorHelpers.u(listPrefs.getString(favActivity, "is_show_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
+                                String newisShow = StringCursorHelpers.join(listPrefs.getString(favActivity, "is_show_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                                 listPrefs.putString(favActivity, "is_show_list", newisShow);
                             }
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "cat_id_list"), "")) {
                                 listPrefs.putString(favActivity, "cat_id_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                             } else {
-                                String newCatId = StringCursorHelpers.u(listPrefs.getString(favActivity, "cat_id_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
+                                String newCatId = StringCursorHelpers.join(listPrefs.getString(favActivity, "cat_id_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                                 listPrefs.putString(favActivity, "cat_id_list", newCatId);
                             }
                         }

@@ -41,7 +41,7 @@ public final class NotiActionListener implements View.OnClickListener {
                 if (notiview_activity.message != null) {
                     String subj = Html.fromHtml(notiview_activity.message).toString();
                     String shareMsg = "కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/share\n\n"
-                            + org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), notiview_activity.title, "\n", subj)
+                            + org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), notiview_activity.title, "\n", subj)
                             + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత కల్ప తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://calendar-app.example/share";
                     Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND);
@@ -72,7 +72,7 @@ public final class NotiActionListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException e) {
                         subj = Html.fromHtml(notiview_activity.message).toString();
                         CalendarUtils.shareCalendarLink(notiview_activity, "కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/share\n\n"
-                                + org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), notiview_activity.title, "\n", subj)
+                                + org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), notiview_activity.title, "\n", subj)
                                 + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత కల్ప తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://calendar-app.example/share");
                         return;
                     }
@@ -94,7 +94,7 @@ public final class NotiActionListener implements View.OnClickListener {
                 if (copyActivity.message != null) {
                     String subj = Html.fromHtml(copyActivity.message).toString();
                     String copyMsg = com.google.android.material.datepicker.CursorResponseHelpers.l("కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/copy\n\n",
-                            org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), copyActivity.title, "\n", subj),
+                            org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), copyActivity.title, "\n", subj),
                             " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత కల్ప తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://calendar-app.example/copy");
                     ((ClipboardManager) copyActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", copyMsg));
                     CalendarUtils.showCenteredToast(copyActivity, "ఈ సమాచారం Copy చేయబడినది");
@@ -106,7 +106,7 @@ public final class NotiActionListener implements View.OnClickListener {
                 if (shareActivity.message != null) {
                     String subj = Html.fromHtml(shareActivity.message).toString();
                     CalendarUtils.shareCalendarLink(shareActivity, "కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/share\n\n"
-                            + org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), shareActivity.title, "\n", subj)
+                            + org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), shareActivity.title, "\n", subj)
                             + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత కల్ప తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://calendar-app.example/share");
                     return;
                 }

@@ -108,7 +108,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 String valueOf = String.valueOf(Html.fromHtml(activity.message));
                 String string = ("Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి \nhttp://share.example/app\n\n"
-                        + org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), activity.title, "\n", valueOf)
+                        + org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), activity.title, "\n", valueOf)
                         + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://share.example/app")
                         .replaceAll("%", "%25");
                     try {
@@ -138,7 +138,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // through the general fallback.
                     String valueOf2 = String.valueOf(Html.fromHtml(activity.message));
                     CalendarUtils.shareCalendarLink(activity, "Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి \nhttp://share.example/app\n\n"
-                            + org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), activity.title, "\n", valueOf2)
+                            + org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), activity.title, "\n", valueOf2)
                             + " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://share.example/app");
                     }
                 }
@@ -153,7 +153,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                     String valueOf3 = String.valueOf(Html.fromHtml(activity.message));
                     String concat = com.google.android.material.datepicker.CursorResponseHelpers.l("Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి https://share.example/calendar\n\n",
-                            org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), activity.title, "\n\n", valueOf3),
+                            org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), activity.title, "\n\n", valueOf3),
                             " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి! https://share.example/calendar");
                     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", concat));
                     CalendarUtils.showCenteredToast(activity, "సమాచారం కాపీ చేయబడింది");
@@ -169,7 +169,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         return;
                     }
                     String valueOf4 = String.valueOf(Html.fromHtml(activity.message));
-                    String shareText = org.apache.commons.collections.StringCursorHelpers.f(new StringBuilder(), activity.title, "\n\n", valueOf4);
+                    String shareText = org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), activity.title, "\n\n", valueOf4);
                     final Dialog dialog = new Dialog(activity, /*16974364*/android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                     dialog.setContentView(brinoria.telugu.calendar.R.layout.share_dialog);
                     ListView listView = (ListView) dialog.findViewById(brinoria.telugu.calendar.R.id.share_list);

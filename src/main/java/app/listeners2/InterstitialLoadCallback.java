@@ -64,82 +64,82 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((BridePoruthamView) activity).interstitialAd = adManagerInterstitialAd;
                 // In kinds 0 to 25 the number handed on equals the kind.
-                org.apache.commons.collections.StringCursorHelpers.s(this, 0, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 0, adManagerInterstitialAd);
                 return;
             case 1:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((MatchingView) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 1, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 1, adManagerInterstitialAd);
                 return;
             case 2:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((SubhaMoogurthaActivity) activity).fbInterstitialAd1 = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 2, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 2, adManagerInterstitialAd);
                 return;
             case 3:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((ActivityAapdikam) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 3, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 3, adManagerInterstitialAd);
                 return;
             case 4:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((ActivityKartelu) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 4, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 4, adManagerInterstitialAd);
                 return;
             case 5:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_Baby_Names) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 5, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 5, adManagerInterstitialAd);
                 return;
             case 6:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_Story_view) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 6, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 6, adManagerInterstitialAd);
                 return;
             case 7:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_Story_view_artical) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 7, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 7, adManagerInterstitialAd);
                 return;
             case 8:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_kalangal) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 8, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 8, adManagerInterstitialAd);
                 return;
             case 9:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_others) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 9, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 9, adManagerInterstitialAd);
                 return;
             case 10:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_others1) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 10, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 10, adManagerInterstitialAd);
                 return;
             case 11:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_panchagam) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 11, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 11, adManagerInterstitialAd);
                 return;
             case 12:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_rasipalan) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 12, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 12, adManagerInterstitialAd);
                 return;
             case 13:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_search) activity).mInterstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 13, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 13, adManagerInterstitialAd);
                 return;
             case 14:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_viratha) activity).mInterstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 14, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 14, adManagerInterstitialAd);
                 return;
             case 15:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Main_viratha1) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 15, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 15, adManagerInterstitialAd);
                 return;
             case 16:
                 super.onAdLoaded(adManagerInterstitialAd);
@@ -152,65 +152,65 @@ public final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadC
             case 17:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((ST_Activity) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 17, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 17, adManagerInterstitialAd);
                 return;
             case 18:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((ST_Activity1) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 18, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 18, adManagerInterstitialAd);
                 return;
             case 19:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Temp_date_2) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 19, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 19, adManagerInterstitialAd);
                 return;
             case 20:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Temp_month_1) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 20, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 20, adManagerInterstitialAd);
                 return;
             case 21:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Tharapalngal_kanakida) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 21, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 21, adManagerInterstitialAd);
                 return;
             case 22:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Viewpager_Activity) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 22, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 22, adManagerInterstitialAd);
                 return;
             case 23:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Viewpager_Activity_Jalvira) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 23, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 23, adManagerInterstitialAd);
                 return;
             case 24:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Virathalu_View_Activity) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 24, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 24, adManagerInterstitialAd);
                 return;
             case 25:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Web_Activity) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 25, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 25, adManagerInterstitialAd);
                 return;
             case 26:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((Webview_Activity1) activity).adManager = adManagerInterstitialAd;
                 // From here the number passed is one above the kind: 26 passes 27, 27 passes 28,
                 // and the default passes 29.
-                org.apache.commons.collections.StringCursorHelpers.s(this, 27, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 27, adManagerInterstitialAd);
                 return;
             case 27:
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((notiview_Activity) activity).interstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 28, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 28, adManagerInterstitialAd);
                 return;
             default:
                 // Default path, so the host must be a palli_lists.
                 super.onAdLoaded(adManagerInterstitialAd);
                 ((palli_lists) activity).mInterstitialAd = adManagerInterstitialAd;
-                org.apache.commons.collections.StringCursorHelpers.s(this, 29, adManagerInterstitialAd);
+                org.apache.commons.collections.StringCursorHelpers.setFullScreenCallback(this, 29, adManagerInterstitialAd);
                 return;
         }
     }

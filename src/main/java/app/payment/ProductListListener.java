@@ -32,7 +32,7 @@ public final class ProductListListener implements SwipeRefreshCallback, LoadMore
             sb.append(arrayList.size());
             printStream.println(sb.toString());
             if (arrayList.size() > 0) {
-                HashMap params = org.apache.commons.collections.StringCursorHelpers.k("action", "my_product_list");
+                HashMap params = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "my_product_list");
                 params.put("count", "" + (arrayList.size() - 1));
                 params.put("mobile", listFragment.prefs.getPref(listFragment.getActivity(), "mobile_no"));
                 listFragment.apiService.fetchOrderData(params).enqueue(new PdfListCallback(listFragment, 1));

@@ -80,7 +80,7 @@ public final class HomeSliderAdapter2 extends SliderPagerAdapter {
                 holder1.dateText.setText(date);
                 holder1.headTitle.setText(this.dateInfo.teluguYearMonth);
                 holder1.weekdayText.setText(this.dateInfo.weekday);
-                holder1.sunsetText.setText(org.apache.commons.collections.StringCursorHelpers.i("", "",
+                holder1.sunsetText.setText(org.apache.commons.collections.StringCursorHelpers.builderOf("", "",
                         "శుభ సమయములు : ").append(this.dateInfo.subhaTime).toString());
 
                 holder1.dateCard.setOnClickListener(new ClickListener(this, 2));

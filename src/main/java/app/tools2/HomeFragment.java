@@ -126,7 +126,7 @@ public final class HomeFragment extends Fragment {
         detailModel.date = rawQuery.getString(rawQuery.getColumnIndexOrThrow("date"));
         String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("teluguYearname"));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        detailModel.teluguYearMonth = org.apache.commons.collections.StringCursorHelpers.u(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
+        detailModel.teluguYearMonth = org.apache.commons.collections.StringCursorHelpers.join(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
         detailModel.weekday = rawQuery.getString(rawQuery.getColumnIndexOrThrow("weekday"));
         detailModel.subhaTime = rawQuery.getString(rawQuery.getColumnIndexOrThrow("subha_time"));
         detailModel.sunrise = rawQuery.getString(rawQuery.getColumnIndexOrThrow("suriya_udhayam"));

@@ -302,11 +302,11 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 long totalDays = totalHours / 24L;
                 long totalWeeks = totalDays / 7L;
                 String yearsValue = "" + CalendarUtils.formatNumber(yearPart);
-                String monthsValue = StringCursorHelpers.i(yearCaption, yearsValue, "")
+                String monthsValue = StringCursorHelpers.setTextAndStartBuilder(yearCaption, yearsValue, "")
                         .append(CalendarUtils.formatNumber(monthPart)).toString();
-                String daysValue = StringCursorHelpers.i(monthCaption, monthsValue, "")
+                String daysValue = StringCursorHelpers.setTextAndStartBuilder(monthCaption, monthsValue, "")
                         .append(CalendarUtils.formatNumber(dayPart)).toString();
-                String yearsSummary = StringCursorHelpers.i(dayCaption, daysValue, "")
+                String yearsSummary = StringCursorHelpers.setTextAndStartBuilder(dayCaption, daysValue, "")
                         .append(CalendarUtils.formatNumber(yearPart)).toString();
                 yearsText.setText(yearsSummary);
                 // These totals are shown as raw digits, without passing through
@@ -394,7 +394,7 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                     activity.ageMonths = monthOffset;
                 }
                 String ageDaysValue = "" + CalendarUtils.formatNumber("" + activity.ageDays);
-                String ageSummary = StringCursorHelpers.i(ageUnitCaption, ageDaysValue, "")
+                String ageSummary = StringCursorHelpers.setTextAndStartBuilder(ageUnitCaption, ageDaysValue, "")
                         .append(CalendarUtils.formatNumber("" + activity.ageMonths)).toString();
                 ageSummaryText.setText(ageSummary);
                 // Each of these calendars starts from today and receives the birth day and month.
@@ -513,15 +513,15 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                         // from an identical date.
                         firstDayNameLabel.setText("(" + birthDayName + ")");
                         StringBuilder builder1 = new StringBuilder("");
-                        StringBuilder builder2 = StringCursorHelpers.i(nextBirthdayText2,
+                        StringBuilder builder2 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText2,
                                 builder1.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder1, "-", "").append(month).toString()))
                                         .append("-").append(year1).toString(), "");
-                        StringBuilder builder3 = StringCursorHelpers.i(nextBirthdayText3,
+                        StringBuilder builder3 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText3,
                                 builder2.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder2, "-", "").append(month).toString()))
                                         .append("-").append(year2).toString(), "");
-                        StringBuilder builder4 = StringCursorHelpers.i(nextBirthdayText4,
+                        StringBuilder builder4 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText4,
                                 builder3.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder3, "-", "").append(month).toString()))
                                         .append("-").append(year3).toString(), "");
@@ -546,15 +546,15 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                         nextBirthdayDayText5.setText("" + lastbirthname);
                         firstDayNameLabel.setText("(" + birthDayName + ")");
                         StringBuilder builder1 = new StringBuilder("");
-                        StringBuilder builder2 = StringCursorHelpers.i(nextBirthdayText2,
+                        StringBuilder builder2 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText2,
                                 builder1.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder1, "-", "").append(month).toString()))
                                         .append("-").append(year1).toString(), "");
-                        StringBuilder builder3 = StringCursorHelpers.i(nextBirthdayText3,
+                        StringBuilder builder3 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText3,
                                 builder2.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder2, "-", "").append(month).toString()))
                                         .append("-").append(year2).toString(), "");
-                        StringBuilder builder4 = StringCursorHelpers.i(nextBirthdayText4,
+                        StringBuilder builder4 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText4,
                                 builder3.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder3, "-", "").append(month).toString()))
                                         .append("-").append(year3).toString(), "");
@@ -575,20 +575,20 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                         nextBirthdayDayText3.setText("" + abc3);
                         nextBirthdayDayText4.setText("" + lastbirthname);
                         nextBirthdayDayText5.setText("" + abc4);
-                        StringBuilder builder = StringCursorHelpers.i(firstDayNameLabel, "(" + laststringbirthname + ")", "");
-                        StringBuilder builder1 = StringCursorHelpers.i(nextBirthdayText1,
+                        StringBuilder builder = StringCursorHelpers.setTextAndStartBuilder(firstDayNameLabel, "(" + laststringbirthname + ")", "");
+                        StringBuilder builder1 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText1,
                                 builder.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder, "-", "").append(month).toString()))
                                         .append("-").append(year1).toString(), "");
-                        StringBuilder builder2 = StringCursorHelpers.i(nextBirthdayText2,
+                        StringBuilder builder2 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText2,
                                 builder1.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder1, "-", "").append(month).toString()))
                                         .append("-").append(year2).toString(), "");
-                        StringBuilder builder3 = StringCursorHelpers.i(nextBirthdayText3,
+                        StringBuilder builder3 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText3,
                                 builder2.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder2, "-", "").append(month).toString()))
                                         .append("-").append(year3).toString(), "");
-                        StringBuilder builder4 = StringCursorHelpers.i(nextBirthdayText4,
+                        StringBuilder builder4 = StringCursorHelpers.setTextAndStartBuilder(nextBirthdayText4,
                                 builder3.append(CalendarUtils.formatNumber(
                                         NumberParser.appendParts("", day, builder3, "-", "").append(month).toString()))
                                         .append("-").append(year4).toString(), "");

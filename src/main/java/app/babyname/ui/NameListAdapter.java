@@ -450,7 +450,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
             sb4.append(" - ");
             sb4.append(((HashMap)((ArrayList)this.items).get(n)).get("tam_day").toString());
             final String string2 = sb4.toString();
-            final StringBuilder sb5 = org.apache.commons.collections.StringCursorHelpers.i(itemViewHolder2.tamilDayText, string2, "");
+            final StringBuilder sb5 = org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(itemViewHolder2.tamilDayText, string2, "");
             sb5.append(((HashMap)((ArrayList)this.items).get(n)).get("viratham").toString());
             itemViewHolder2.virathamText.setText(sb5.toString());
         } else if (viewType == 8) {

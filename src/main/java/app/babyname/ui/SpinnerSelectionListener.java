@@ -295,7 +295,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         View starLine = starRow.findViewById(brinoria.matrimony_lib.R.id.line);
                         StringBuilder sb = new StringBuilder();
                         // shows the numbered star in the row's text
-                        org.apache.commons.collections.StringCursorHelpers.r(sb.append(index + 1).append(") "), groomStars[index], starTxt);
+                        org.apache.commons.collections.StringCursorHelpers.showAppended(sb.append(index + 1).append(") "), groomStars[index], starTxt);
                         starLine.setBackgroundColor(Color.parseColor(main_others1.prefs.getString(main_others1, "color_codee")));
                         childLay.addView(starRow);
                     }

@@ -144,7 +144,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
                     view = layoutInflater.inflate(R.layout.service_entry_view_child, null);
                     TextView maintextview = view.findViewById(R.id.main_text);
                     TextView subtextview = view.findViewById(R.id.main_text1);
-                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.i(maintextview, "Type", "")
+                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(maintextview, "Type", "")
                             .append(page.typeSpinner.getSelectedItem().toString()).toString());
                     linearlay.addView(view);
                 }
@@ -167,7 +167,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
                     view = layoutInflater.inflate(R.layout.service_entry_view_child, null);
                     TextView maintextview = view.findViewById(R.id.main_text);
                     TextView subtextview = view.findViewById(R.id.main_text1);
-                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.i(maintextview, "Gender", "")
+                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(maintextview, "Gender", "")
                             .append(page.genderSpinner.getSelectedItem().toString()).toString());
                     linearlay.addView(view);
                 }
@@ -191,7 +191,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
                     view = layoutInflater.inflate(R.layout.service_entry_view_child, null);
                     TextView maintextview = view.findViewById(R.id.main_text);
                     TextView subtextview = view.findViewById(R.id.main_text1);
-                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.i(maintextview, "Category Type", "")
+                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(maintextview, "Category Type", "")
                             .append(page.categorySpinner.getSelectedItem().toString()).toString());
                     linearlay.addView(view);
                 }
@@ -376,7 +376,7 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
                     view = layoutInflater.inflate(R.layout.service_entry_view_child, null);
                     TextView maintextview = view.findViewById(R.id.main_text);
                     TextView subtextview = view.findViewById(R.id.main_text1);
-                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.i(maintextview, "Your Queries", "")
+                    subtextview.setText(org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(maintextview, "Your Queries", "")
                             .append(page.queriesEdit.getText().toString()).toString());
                     linearlay.addView(view);
                 }

@@ -805,7 +805,7 @@ public final class ResultRunnable implements Runnable {
                     ((ViewServiceActivity) handler.c).serviceId = ((ViewServiceActivity) handler.c).serviceList.get(0).serviceId;
                     ((ViewServiceActivity) handler.c).serviceName = ((ViewServiceActivity) handler.c).serviceList.get(0).serviceName;
                     TextView headerView = ((ViewServiceActivity) handler.c).headerText;
-                    org.apache.commons.collections.StringCursorHelpers.r(new StringBuilder(""), ((ViewServiceActivity) handler.c).serviceName, headerView);
+                    org.apache.commons.collections.StringCursorHelpers.showAppended(new StringBuilder(""), ((ViewServiceActivity) handler.c).serviceName, headerView);
 
                 }
 

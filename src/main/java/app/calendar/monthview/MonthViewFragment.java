@@ -236,39 +236,39 @@ public class MonthViewFragment extends Fragment implements Refreshable {
 
                 eventFlags[i] = "0";
 //--------VirathaFlag---------------
-                if (StringCursorHelpers.t(cursor, "viratha_days", "అమావాస్య")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "అమావాస్య")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "అమావాస్య";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "పూర్ణిమ")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "పూర్ణిమ")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "పూర్ణిమ";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "పౌర్ణమి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "పౌర్ణమి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "పూర్ణిమ";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "ఏకాదశి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "ఏకాదశి";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్ఠి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "షష్ఠి";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "చవితి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "చవితి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "చవితి";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "ప్రదోష")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "ప్రదోష";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "శివరాత్రి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "శివరాత్రి";
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
                     virathaFlags[i] = "1";
                     virathaNames[i] = "సంకటహర చతుర్థి";
                 }
@@ -499,63 +499,63 @@ public class MonthViewFragment extends Fragment implements Refreshable {
                     }
                 }
                 // Both spellings count as the same kind and go into the same list.
-                if (StringCursorHelpers.t(cursor, "viratha_days", "పూర్ణిమ") || StringCursorHelpers.t(cursor, "viratha_days", "పౌర్ణమి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "పూర్ణిమ") || StringCursorHelpers.columnEquals(cursor, "viratha_days", "పౌర్ణమి")) {
                     if (purnima.equals("")) {
                         purnima = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         purnima = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(purnima, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "ఏకాదశి")) {
                     if (ekadasi.equals("")) {
                         ekadasi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         ekadasi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(ekadasi, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "ప్రదోష")) {
                     if (pradosham.equals("")) {
                         pradosham = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         pradosham = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(pradosham, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్ఠి")) {
                     if (shasti_viratham.equals("")) {
                         shasti_viratham = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         shasti_viratham = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(shasti_viratham, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "చవితి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "చవితి")) {
                     if (chavithi.equals("")) {
                         chavithi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         chavithi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(chavithi, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "శివరాత్రి")) {
                     if (sivaratri.equals("")) {
                         sivaratri = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         sivaratri = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(sivaratri, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
                     if (sankatahara_chathurthi.equals("")) {
                         sankatahara_chathurthi = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         sankatahara_chathurthi = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(sankatahara_chathurthi, ", "), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "అష్టమి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "అష్టమి")) {
                     if (astami.equals("")) {
                         astami = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {
                         astami = CursorText.appendColumns(cursor, "day", TextUtils2.startBuilder(astami, ",\n"), " ", "weekday");
                     }
                 }
-                if (StringCursorHelpers.t(cursor, "viratha_days", "నవమి")) {
+                if (StringCursorHelpers.columnEquals(cursor, "viratha_days", "నవమి")) {
                     if (navami.equals("")) {
                         navami = CursorText.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday");
                     } else {

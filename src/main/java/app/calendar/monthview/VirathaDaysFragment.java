@@ -118,7 +118,7 @@ public class VirathaDaysFragment extends Fragment {
                 // column. Every other check, and every check for other years, uses viratha_days.
                 if (year.equals("2019")) {
                     // Check and update Amavasya for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "Thithi", "అమావాస్య")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "Thithi", "అమావాస్య")) {
                         // The first match starts a fresh builder. Later matches are appended after
                         // ",\n". Two Amavasya days give two entries, each built from "day" and
                         // "weekday", on separate lines in cursor order.
@@ -127,20 +127,20 @@ public class VirathaDaysFragment extends Fragment {
                     }
 
                     // Check and update Purnima for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "Thithi", "పూర్ణిమ") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "Thithi", "పౌర్ణమి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "Thithi", "పూర్ణిమ") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "Thithi", "పౌర్ణమి")) {
                         purnimaYear = purnimaYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(purnimaYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Ekadasi for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "ఏకాదశి")) {
                         ekadasiYear = ekadasiYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(ekadasiYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Pradosha for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "ప్రదోష")) {
                         // Despite its name, prathamaYear collects Pradosha days and fills the
                         // fourth row.
                         prathamaYear = prathamaYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
@@ -148,78 +148,78 @@ public class VirathaDaysFragment extends Fragment {
                     }
 
                     // Check and update Shashti for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "షష్టి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్ఠి") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్టి")) {
                         shashtiYear = shashtiYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(shashtiYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Chaviti for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "Thithi", "చవితి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "Thithi", "చవితి")) {
                         chaviti = chaviti.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(chaviti, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Shivarathri for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "శివరాత్రి")) {
                         shivarathri = shivarathri.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(shivarathri, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Sankatahara for year 2019
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "సంకటహర చతుర్థి")) {
                         sankatahara = sankatahara.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(sankatahara, ",\n"), " ", "weekday");
                     }
                 } else {
                     // Check and update Amavasya for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "అమావాస్య")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "అమావాస్య")) {
                         avamasyaYear = avamasyaYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(avamasyaYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Purnima for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "పూర్ణిమ") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "పౌర్ణమి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "పూర్ణిమ") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "పౌర్ణమి")) {
                         purnimaYear = purnimaYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(purnimaYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Ekadasi for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "\u0c0f\u0c15\u0c3e\u0c26\u0c36\u0c40") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "ఏకాదశి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "\u0c0f\u0c15\u0c3e\u0c26\u0c36\u0c40") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "ఏకాదశి")) {
                         ekadasiYear = ekadasiYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(ekadasiYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Pradosha for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "ప్రదోష")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "ప్రదోష")) {
                         prathamaYear = prathamaYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(prathamaYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Shashti for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "షష్ఠి") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "షష్టి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్ఠి") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "షష్టి")) {
                         shashtiYear = shashtiYear.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(shashtiYear, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Chaviti for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "చవితి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "చవితి")) {
                         chaviti = chaviti.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(chaviti, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Shivarathri for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "శివరాత్రి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "శివరాత్రి")) {
                         shivarathri = shivarathri.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(shivarathri, ",\n"), " ", "weekday");
                     }
 
                     // Check and update Sankatahara for other years
-                    if (org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "సంకటహర చతుర్థి") ||
-                            org.apache.commons.collections.StringCursorHelpers.t(cursor, "viratha_days", "సంకష్టహర చతుర్దశి")) {
+                    if (org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "సంకటహర చతుర్థి") ||
+                            org.apache.commons.collections.StringCursorHelpers.columnEquals(cursor, "viratha_days", "సంకష్టహర చతుర్దశి")) {
                         sankatahara = sankatahara.equals("") ? NumberParser.appendColumns(cursor, "day", new StringBuilder(), " ", "weekday") :
                                 NumberParser.appendColumns(cursor, "day", TextUtils2.newBuilder(sankatahara, ",\n"), " ", "weekday");
                     }

@@ -417,7 +417,7 @@ public abstract class CalendarUtils {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String brand = Build.BRAND;
-        return TextUtils2.join(StringCursorHelpers.j(manufacturer, "-", model, "-", brand), "-", Build.PRODUCT);
+        return TextUtils2.join(StringCursorHelpers.builderOf(manufacturer, "-", model, "-", brand), "-", Build.PRODUCT);
     }
 
     public static int getThemeColor(Context context) {
@@ -576,7 +576,7 @@ public abstract class CalendarUtils {
             NumberFormatter.appendParts(builder, center, "</td>    <td width='55px' height='50px'>", house5, "</td>  </tr>  <tr>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house11, "</td>    <td width='55px' height='50px' colspan='2'>", house6, "</td>   </tr>  <tr>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house10, "</td>    <td width='55px' height='50px' >", house9, "</td>    <td width='55px' height ='50px'>");
-            richEditor1.loadDataWithBaseURL("", StringCursorHelpers.g(builder, house8, "</td><td width='55px' height='50px'>", house7, "</td>  </tr>  </table></body></html>"), "text/html", "utf-8", null);
+            richEditor1.loadDataWithBaseURL("", StringCursorHelpers.appendJoined(builder, house8, "</td><td width='55px' height='50px'>", house7, "</td>  </tr>  </table></body></html>"), "text/html", "utf-8", null);
         }
         cursor.close();
     }

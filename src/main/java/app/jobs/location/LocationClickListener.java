@@ -123,7 +123,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     if (selectedDistricts.isEmpty()) {
                         helper.MY_TOAST_CENTER(activity, "Choose atleast one job needed District", 3);
                     } else {
-                        HashMap result = org.apache.commons.collections.StringCursorHelpers.k("STATUS", "SUCCESS");
+                        HashMap result = org.apache.commons.collections.StringCursorHelpers.hashMapOf("STATUS", "SUCCESS");
                         ArrayList districtIds = new ArrayList<>();
                         for (HashMap district : (ArrayList<HashMap>) selectedDistricts) {
                             districtIds.add(String.valueOf(district.get("id")));

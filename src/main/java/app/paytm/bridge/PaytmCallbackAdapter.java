@@ -74,7 +74,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     public static void notifyResult(String status, String message) {
         String resultStatus = status == null ? "PENDING" : status;
         String resultMessage = message == null ? "UNKNOWN" : message;
-        HashMap map = org.apache.commons.collections.StringCursorHelpers.k("status", resultStatus);
+        HashMap map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("status", resultStatus);
         if (DependencyProvider.getEventLogger() != null) {
             DependencyProvider.getEventLogger().sendLogs("", "Response_Back", map);
         }
@@ -220,7 +220,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
 
     @Override
     public final void networkError() {
-        HashMap map = org.apache.commons.collections.StringCursorHelpers.k("status", "networkIssue");
+        HashMap map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("status", "networkIssue");
         if (DependencyProvider.getEventLogger() != null) {
             DependencyProvider.getEventLogger().sendLogs("", "Response_Back", map);
         }
@@ -236,7 +236,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
 
     @Override
     public final void onBackPressedCancelTransaction() {
-        HashMap map = org.apache.commons.collections.StringCursorHelpers.k("status", "backPressed");
+        HashMap map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("status", "backPressed");
         if (DependencyProvider.getEventLogger() != null) {
             DependencyProvider.getEventLogger().sendLogs("", "Response_Back", map);
         }
@@ -272,7 +272,7 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
     @Override
     public final void onTransactionResponse(Bundle bundle, String status, String message) {
         if (bundle == null || TextUtils.isEmpty(bundle.getString(SDKConstants.RESPONSE))) {
-            HashMap map = org.apache.commons.collections.StringCursorHelpers.k("status", "pending");
+            HashMap map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("status", "pending");
             if (DependencyProvider.getEventLogger() != null) {
                 DependencyProvider.getEventLogger().sendLogs("", "Response_Back", map);
             }
@@ -492,9 +492,9 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
                     view.setAlpha(0.0f);
                 } else if (position <= 0.0f) {
                     view.setAlpha(1.0f);
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.getWidth(), position, 90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.getWidth(), position, 90.0f);
                 } else if (position <= 1.0f) {
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, -90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, -90.0f);
                 } else {
                     view.setAlpha(0.0f);
                 }
@@ -509,9 +509,9 @@ public final class PaytmCallbackAdapter implements ValueFilter, DefaultPortProvi
                     view.setAlpha(0.0f);
                 } else if (position <= 0.0f) {
                     view.setAlpha(1.0f);
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.getWidth(), position, -90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.getWidth(), position, -90.0f);
                 } else if (position <= 1.0f) {
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, 90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, 90.0f);
                 } else {
                     view.setAlpha(0.0f);
                 }

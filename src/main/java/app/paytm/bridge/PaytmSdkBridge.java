@@ -426,9 +426,9 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
                 }
                 if (position <= 0.0f) {
                     view.setAlpha(1.0f);
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.getWidth(), position, 90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.getWidth(), position, 90.0f);
                 } else if (position <= 1.0f) {
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, -90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, -90.0f);
                 } else {
                     view.setAlpha(0.0f);
                 }
@@ -450,9 +450,9 @@ public final class PaytmSdkBridge implements SharedResource, BufferReadOperation
                 }
                 if (position <= 0.0f) {
                     view.setAlpha(1.0f);
-                    org.apache.commons.collections.StringCursorHelpers.n(view, view.getWidth(), position, -90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutEdge(view, view.getWidth(), position, -90.0f);
                 } else if (position <= 1.0f) {
-                    org.apache.commons.collections.StringCursorHelpers.o(view, 1.0f, 0.0f, position, 90.0f);
+                    org.apache.commons.collections.StringCursorHelpers.turnPageAboutPivot(view, 1.0f, 0.0f, position, 90.0f);
                 } else {
                     view.setAlpha(0.0f);
                 }

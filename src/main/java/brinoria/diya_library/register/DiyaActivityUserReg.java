@@ -979,7 +979,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // Not cancelable, so the spinner cannot start a second fetch while one runs.
         progressDialog.setCancelable(false);
         progressDialog.show();
-        HashMap<String, String> map = org.apache.commons.collections.StringCursorHelpers.k("action", "get_state");
+        HashMap<String, String> map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "get_state");
         DiyaAPIInterface diyaAPIInterface = this.diyaApiInterface;
         Call<List<DiyaStateList>> stateList = diyaAPIInterface.getStateList(map);
         stateList.enqueue(new Callback<List<DiyaStateList>>() {

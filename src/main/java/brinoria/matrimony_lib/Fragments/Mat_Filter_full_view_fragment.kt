@@ -499,7 +499,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
             val mat_lang = ActivityHelpers.getFilterPreference(this, "requireContext()", sp, "mat_lang")
             // The first query piece carries the "?", and every later piece starts with "&". The
             // order of pieces must keep "plan/1/?userid=" first.
-            val builder = org.apache.commons.collections.StringCursorHelpers.j(
+            val builder = org.apache.commons.collections.StringCursorHelpers.builderOf(
                 payment_URL, "plan/1/?userid=", user_id, "&app_via=", app_via
             )
             // show_pan=1 and loadid=0 are fixed here. v_code and langID come from stored

@@ -532,7 +532,7 @@ class Mat_See_full_view_fragment : Fragment() {
             img_List.clear()
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
-            val map = org.apache.commons.collections.StringCursorHelpers.k("action", "GetFullView_v1")
+            val map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "GetFullView_v1")
             CursorResponseHelpers.w(ActivityHelpers.getSeePreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_See_profile.get_see_profiles[pos].id
             val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getSeePreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)

@@ -166,7 +166,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 PrefsHelper sharedPreference = getSharedPreference();
                 Fav_List_Activity fav_List_Activity = this;
                 String string = query.getString(query.getColumnIndexOrThrow("is_show"));
-                sharedPreference.putString(fav_List_Activity, "is_show_list", StringCursorHelpers.u(getSharedPreference().getString(this, "is_show_list"), ",", string));
+                sharedPreference.putString(fav_List_Activity, "is_show_list", StringCursorHelpers.join(getSharedPreference().getString(this, "is_show_list"), ",", string));
             }
             if (Intrinsics.areEqual(getSharedPreference().getString(this, "cat_id_list"), "")) {
                 getSharedPreference().putString(this, "cat_id_list", query.getString(query.getColumnIndexOrThrow("cat_id")));
@@ -174,7 +174,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 PrefsHelper sharedPreference2 = getSharedPreference();
                 Fav_List_Activity fav_List_Activity2 = this;
                 String string2 = query.getString(query.getColumnIndexOrThrow("cat_id"));
-                sharedPreference2.putString(fav_List_Activity2, "cat_id_list", StringCursorHelpers.u(getSharedPreference().getString(this, "cat_id_list"), ",", string2));
+                sharedPreference2.putString(fav_List_Activity2, "cat_id_list", StringCursorHelpers.join(getSharedPreference().getString(this, "cat_id_list"), ",", string2));
             }
         }
         query.close();
@@ -451,7 +451,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 String string7 = CursorResponseHelpers.i(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
-                HashMap map = StringCursorHelpers.k("position", string);
+                HashMap map = StringCursorHelpers.hashMapOf("position", string);
                 map.put("cat_id", string2);
                 map.put("title", string3);
                 map.put("img1", string4);

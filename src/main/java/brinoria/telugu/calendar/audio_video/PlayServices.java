@@ -211,7 +211,7 @@ public class PlayServices extends Service implements MediaPlayer.OnPreparedListe
         currentTitle = playlist.get(currentIndex).get("title").toString();
         currentDescription = playlist.get(currentIndex).get("description").toString();
         currentVideoId = playlist.get(currentIndex).get("id").toString();
-        StringCursorHelpers.r(new StringBuilder(""), currentTitle, titleText);
+        StringCursorHelpers.showAppended(new StringBuilder(""), currentTitle, titleText);
         descriptionText.setText("" + currentDescription);
         RequestManager requestManager = Glide.with(this);
         Object image = playlist.get(currentIndex).get("image");

@@ -250,7 +250,7 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
         Retrofit retrofitInstance = Homam_RetrofitInstance.getRetrofitInstance();
         Call call = null;
         Homam_RetrofitApiInterFace homam_RetrofitApiInterFace = retrofitInstance != null ? (Homam_RetrofitApiInterFace) retrofitInstance.create(Homam_RetrofitApiInterFace.class) : null;
-        Map params = org.apache.commons.collections.StringCursorHelpers.k("action", "my_booking");
+        Map params = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "my_booking");
         // Reads user_id from preferences again instead of using userid. With the "" concatenation,
         // a null value is sent as the text "null".
         params.put("user_id", "" + getPrefs().getString(this, "user_id"));

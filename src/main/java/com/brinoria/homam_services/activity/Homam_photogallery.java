@@ -80,7 +80,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         Homam_Utils.mProgress(this, "Loading.....", false);
         Retrofit retrofitInstance = Homam_RetrofitInstance.getRetrofitInstance();
         Homam_RetrofitApiInterFace homam_RetrofitApiInterFace = retrofitInstance != null ? retrofitInstance.create(Homam_RetrofitApiInterFace.class) : null;
-        Map map = org.apache.commons.collections.StringCursorHelpers.k("action", "get_gallery_image");
+        Map map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "get_gallery_image");
         map.put("lang_id", this.langid);
         String strG = "-- retrofit input : " + map;
         System.out.println(strG);

@@ -18,59 +18,59 @@ public final class StringCursorHelpers {
     }
 
     /** Whether the cursor's column holds exactly value. */
-    public static boolean t(Cursor cursor, String column, String value) {
+    public static boolean columnEquals(Cursor cursor, String column, String value) {
         return value.equals(cursor.getString(cursor.getColumnIndexOrThrow(column)));
     }
 
-    public static StringBuilder i(String first, String second, String third) {
+    public static StringBuilder builderOf(String first, String second, String third) {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
     /** Shows text on view and starts a new builder with next. */
-    public static StringBuilder i(TextView view, String text, String next) {
+    public static StringBuilder setTextAndStartBuilder(TextView view, String text, String next) {
         view.setText(text);
         return new StringBuilder(next);
     }
 
-    public static StringBuilder j(Object first, String separator, Object second, String separator2, Object third) {
+    public static StringBuilder builderOf(Object first, String separator, Object second, String separator2, Object third) {
         return new StringBuilder().append(first).append(separator).append(second).append(separator2).append(third);
     }
 
-    public static String f(StringBuilder builder, Object first, String separator, Object second) {
+    public static String appendJoined(StringBuilder builder, Object first, String separator, Object second) {
         return builder.append(first).append(separator).append(second).toString();
     }
 
-    public static String g(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+    public static String appendJoined(StringBuilder builder, Object first, String separator, Object second, String suffix) {
         return builder.append(first).append(separator).append(second).append(suffix).toString();
     }
 
-    public static String u(Object first, String separator, Object second) {
+    public static String join(Object first, String separator, Object second) {
         return first + separator + second;
     }
 
-    public static void r(StringBuilder builder, Object text, TextView view) {
+    public static void showAppended(StringBuilder builder, Object text, TextView view) {
         view.setText(builder.append(text).toString());
     }
 
-    public static <V> HashMap<String, V> k(String key, V value) {
+    public static <V> HashMap<String, V> hashMapOf(String key, V value) {
         HashMap<String, V> map = new HashMap<>();
         map.put(key, value);
         return map;
     }
 
     /** Gives a loaded interstitial the dismissal callback of the same kind (as kind 16 does inline). */
-    public static void s(InterstitialLoadCallback callback, int kind, AdManagerInterstitialAd ad) {
+    public static void setFullScreenCallback(InterstitialLoadCallback callback, int kind, AdManagerInterstitialAd ad) {
         ad.setFullScreenContentCallback(new FullScreenAdCallback(callback, kind));
     }
 
     /** Page turn about the right edge: the page at position turns by degrees times its distance. */
-    public static void n(View view, int width, float position, float degrees) {
+    public static void turnPageAboutEdge(View view, int width, float position, float degrees) {
         view.setPivotX(width);
         view.setRotationY(degrees * Math.abs(position));
     }
 
     /** Page turn about pivotX, shown with alpha: the page at position turns by degrees times its distance. */
-    public static void o(View view, float alpha, float pivotX, float position, float degrees) {
+    public static void turnPageAboutPivot(View view, float alpha, float pivotX, float position, float degrees) {
         view.setAlpha(alpha);
         view.setPivotX(pivotX);
         view.setRotationY(degrees * Math.abs(position));

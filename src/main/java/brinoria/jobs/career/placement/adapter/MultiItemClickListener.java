@@ -153,7 +153,7 @@ public final class MultiItemClickListener implements View.OnClickListener {
             } else {
                 // Other view types do not toggle is_shown and send no COUNT, only type, title,
                 // position and id.
-                HashMap params = org.apache.commons.collections.StringCursorHelpers.k("VIEW_TYPE", spinnerAdapter.viewType);
+                HashMap params = org.apache.commons.collections.StringCursorHelpers.hashMapOf("VIEW_TYPE", spinnerAdapter.viewType);
                 Object title = typeMap.get("title");
                 Intrinsics.checkNotNull(title);
                 params.put("TITLE", title);

@@ -481,7 +481,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                     // selectedDistrict starts empty.
                                                                                     if (StringUtils2.trim(any).toString().length() > 0) {
                                                                                         for (String districtId : (List<String>) StringUtils2.split(any, new String[]{","}, 0, 6)) {
-                                                                                            HashMap map = StringCursorHelpers.k("id", districtId);
+                                                                                            HashMap map = StringCursorHelpers.hashMapOf("id", districtId);
                                                                                             this.selectedDistrict.add(map);
                                                                                         }
                                                                                     }

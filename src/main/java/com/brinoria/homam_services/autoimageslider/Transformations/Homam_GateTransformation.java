@@ -25,10 +25,10 @@ public class Homam_GateTransformation implements Homam_SliderPager.PageTransform
         {
             view.setAlpha(0);
         } else if(position <= 0) {
-            StringCursorHelpers.o(view,1,0,position,90);
+            StringCursorHelpers.turnPageAboutPivot(view,1,0,position,90);
         }  else if (position <= 1) {
             view.setAlpha(1);
-            StringCursorHelpers.n(view,view.getWidth(),position, -90);
+            StringCursorHelpers.turnPageAboutEdge(view,view.getWidth(),position, -90);
         } else {
             view.setAlpha(0);
         }
