@@ -115,13 +115,13 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
                     item.catId = cursor.getInt(cursor.getColumnIndexOrThrow("cat_id"));
 
-                    item.title = CursorResponseHelpers.i(cursor, "title", "getString(...)");
+                    item.title = CursorResponseHelpers.getString(cursor, "title", "getString(...)");
 
-                    item.iconImg = CursorResponseHelpers.i(cursor, "icon_img", "getString(...)");
+                    item.iconImg = CursorResponseHelpers.getString(cursor, "icon_img", "getString(...)");
 
                     item.isShow = cursor.getInt(cursor.getColumnIndexOrThrow("is_show"));
 
-                    item.searchWord = CursorResponseHelpers.i(cursor, "search_word", "getString(...)");
+                    item.searchWord = CursorResponseHelpers.getString(cursor, "search_word", "getString(...)");
 
                     arr1.add(item);
                 }
@@ -141,10 +141,10 @@ public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
                     item.catId = cursor.getInt(cursor.getColumnIndexOrThrow("cat_id"));
 
-                    item.title = CursorResponseHelpers.i(cursor, "title", "getString(...)");
+                    item.title = CursorResponseHelpers.getString(cursor, "title", "getString(...)");
                     // Saved rows take the icon from img1 and visibility from is_shown, and never
                     // set searchWord.
-                    item.iconImg = CursorResponseHelpers.i(cursor, "img1", "getString(...)");
+                    item.iconImg = CursorResponseHelpers.getString(cursor, "img1", "getString(...)");
 
                     item.isShow = cursor.getInt(cursor.getColumnIndexOrThrow("is_shown"));
 

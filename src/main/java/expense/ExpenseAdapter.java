@@ -53,7 +53,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CursorResponseHelpers.e(parent, "parent").inflate(AppLayouts.expense_custom_item, parent, false);
+        View view = CursorResponseHelpers.inflaterFor(parent, "parent").inflate(AppLayouts.expense_custom_item, parent, false);
         int id = AppIds.entriesTXT;
         TextView textView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, view);
         // Each required child is looked up by ID. A missing one fails here with its resource name

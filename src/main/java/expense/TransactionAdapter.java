@@ -56,7 +56,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
      * string is placed inside the quotes of the SQL text.
      */
     public final void logTypeTotal(String type) {
-        String query = CursorResponseHelpers.l("select sum(amount) from transactionTable where transactionType ='", type,
+        String query = CursorResponseHelpers.concat("select sum(amount) from transactionTable where transactionType ='", type,
                 "' and acID =(select acID from accountTable where isActive = '1')");
         Cursor cursor = dbHelper.query(query);
         // A null or empty cursor skips the read entirely.

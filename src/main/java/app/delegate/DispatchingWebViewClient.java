@@ -123,7 +123,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 3:
-				super.onPageFinished(view, CursorResponseHelpers.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.concat("", url));
 				break;
 			case 4:
 				Intrinsics.checkNotNullParameter(view, "view");
@@ -273,7 +273,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 19:
-				super.onPageFinished(view, CursorResponseHelpers.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.concat("", url));
 				break;
 			case 20:
 				try {
@@ -285,7 +285,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageFinished(view, url);
 				break;
 			case 21:
-				super.onPageFinished(view, CursorResponseHelpers.k("", url));
+				super.onPageFinished(view, CursorResponseHelpers.concat("", url));
 				break;
 			// Modes 22, 23 and 25 do not call super. They post work 100 ms later on a Handler
 			// bound to the calling thread's looper. The runnable codes differ from the mode
@@ -337,7 +337,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 3:
-				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.concat("", url), favicon);
 				break;
 			case 4:
 				Intrinsics.checkNotNullParameter(view, "view");
@@ -455,7 +455,7 @@ public final class DispatchingWebViewClient extends WebViewClient
 					jathagam.currentUrl = url;
 				}
 
-				String log = CursorResponseHelpers.k("shouldOverrideUrlLoading : ", jathagam.currentUrl);
+				String log = CursorResponseHelpers.concat("shouldOverrideUrlLoading : ", jathagam.currentUrl);
 				System.out.print(log);
 				// No progress dialog is shown for the payment gateway page itself.
 				if (Strings.contains(url, "https://secure.paytm.in", false)) {
@@ -493,13 +493,13 @@ public final class DispatchingWebViewClient extends WebViewClient
 				break;
 			}
 			case 19:
-				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.concat("", url), favicon);
 				break;
 			case 20:
 				super.onPageStarted(view, url, favicon);
 				break;
 			case 21:
-				super.onPageStarted(view, CursorResponseHelpers.k("", url), favicon);
+				super.onPageStarted(view, CursorResponseHelpers.concat("", url), favicon);
 				break;
 			case 22:
 				super.onPageStarted(view, url, favicon);

@@ -227,7 +227,7 @@ public abstract class Util {
         Intrinsics.checkNotNullParameter(name, "name");
         // Zero is treated as the null value here.
         if (value == 0) {
-            throw new NullPointerException(com.google.android.material.datepicker.CursorResponseHelpers.l("Argument '", name, "' cannot be null"));
+            throw new NullPointerException(com.google.android.material.datepicker.CursorResponseHelpers.concat("Argument '", name, "' cannot be null"));
         }
     }
 

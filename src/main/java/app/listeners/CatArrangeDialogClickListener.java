@@ -85,7 +85,7 @@ public final class CatArrangeDialogClickListener implements View.OnClickListener
                         qry2.moveToPosition(i2);
                         // The first argument is the row position as text ("0", "1", …), not the
                         // category id.
-                        this.activity.addItem("" + i2, CursorResponseHelpers.i(qry2, "cat_title", "getString(...)"), CursorResponseHelpers.i(qry2, "is_show", "getString(...)"), CursorResponseHelpers.i(qry2, "show_more", "getString(...)"), CursorResponseHelpers.i(qry2, "item_count", "getString(...)"), CursorResponseHelpers.i(qry2, "cat_id", "getString(...)"), CursorResponseHelpers.i(qry2, "original_order", "getString(...)"));
+                        this.activity.addItem("" + i2, CursorResponseHelpers.getString(qry2, "cat_title", "getString(...)"), CursorResponseHelpers.getString(qry2, "is_show", "getString(...)"), CursorResponseHelpers.getString(qry2, "show_more", "getString(...)"), CursorResponseHelpers.getString(qry2, "item_count", "getString(...)"), CursorResponseHelpers.getString(qry2, "cat_id", "getString(...)"), CursorResponseHelpers.getString(qry2, "original_order", "getString(...)"));
                     }
                 }
                 qry2.close();

@@ -93,7 +93,7 @@ public final class NotiActionListener implements View.OnClickListener {
                 // Unlike the share actions, a missing message here ends silently with no toast.
                 if (copyActivity.message != null) {
                     String subj = Html.fromHtml(copyActivity.message).toString();
-                    String copyMsg = com.google.android.material.datepicker.CursorResponseHelpers.l("కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/copy\n\n",
+                    String copyMsg = com.google.android.material.datepicker.CursorResponseHelpers.concat("కల్ప క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. కల్ప App డౌన్లోడ్ చేయండి \nhttp://calendar-app.example/copy\n\n",
                             org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), copyActivity.title, "\n", subj),
                             " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత కల్ప తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి!  http://calendar-app.example/copy");
                     ((ClipboardManager) copyActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", copyMsg));

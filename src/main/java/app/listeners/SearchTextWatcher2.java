@@ -114,10 +114,10 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     // row limit.
                     App_search_Activity1 activity = (App_search_Activity1) this.target;
                     String titleText = editable.toString();
-                    String escapedTitle = CursorResponseHelpers.p("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
+                    String escapedTitle = CursorResponseHelpers.matcher("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
                     Intrinsics.checkNotNullExpressionValue(escapedTitle, "replaceAll(...)");
                     String wordText = editable.toString();
-                    String escapedWord = CursorResponseHelpers.p("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
+                    String escapedWord = CursorResponseHelpers.matcher("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
                     Intrinsics.checkNotNullExpressionValue(escapedWord, "replaceAll(...)");
                     // Matches on title or search_word, skips rows whose disc is '-', and orders by
                     // cat_id then order_id.
@@ -128,14 +128,14 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 // newest matching notifications.
                 App_search_Activity1 activity = (App_search_Activity1) this.target;
                 String titleText = editable.toString();
-                String escapedTitle = CursorResponseHelpers.p("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
+                String escapedTitle = CursorResponseHelpers.matcher("'", "compile(...)", titleText, "input", titleText).replaceAll("''");
                 Intrinsics.checkNotNullExpressionValue(escapedTitle, "replaceAll(...)");
                 String wordText = editable.toString();
-                String escapedWord = CursorResponseHelpers.p("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
+                String escapedWord = CursorResponseHelpers.matcher("'", "compile(...)", wordText, "input", wordText).replaceAll("''");
                 Intrinsics.checkNotNullExpressionValue(escapedWord, "replaceAll(...)");
                 activity.showAppList("select * FROM homepage_design_master where (title like '%" + escapedTitle + "%' or  search_word  like '%" + escapedWord + "%') and not disc = '-'  order by cat_id,order_id asc  LIMIT 10");
                 String noteText = editable.toString();
-                String escapedNote = CursorResponseHelpers.p("'", "compile(...)", noteText, "input", noteText).replaceAll("''");
+                String escapedNote = CursorResponseHelpers.matcher("'", "compile(...)", noteText, "input", noteText).replaceAll("''");
                 Intrinsics.checkNotNullExpressionValue(escapedNote, "replaceAll(...)");
                 // Notifications are sorted by id descending, so LIMIT 5 keeps the five highest
                 // ids.

@@ -152,7 +152,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         return;
                     }
                     String valueOf3 = String.valueOf(Html.fromHtml(activity.message));
-                    String concat = com.google.android.material.datepicker.CursorResponseHelpers.l("Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి https://share.example/calendar\n\n",
+                    String concat = com.google.android.material.datepicker.CursorResponseHelpers.concat("Acme క్యాలెండర్ ద్వారా భాగస్వామ్యం చేయబడింది. Acme App డౌన్లోడ్ చేయండి https://share.example/calendar\n\n",
                             org.apache.commons.collections.StringCursorHelpers.appendJoined(new StringBuilder(), activity.title, "\n\n", valueOf3),
                             " \nరోజువారీ తిధి, వార, నక్షత్ర పంచాంగం, రాశి ఫలాలు, పండుగ రోజులు, సెలవులు, శుభ ముహుర్తాలు,పురాణ ఇతిహాసాల కీలకమైన తేదీలు,నోటిఫికేషన్లు మరియు మరెన్నో ఈ ఉచిత Acme తెలుగు క్యాలెండర్ డౌన్లోడ్ చేసుకోవడానికి క్రింది లింకును క్లిక్ చేయండి! https://share.example/calendar");
                     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text label", concat));

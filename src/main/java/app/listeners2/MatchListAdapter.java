@@ -210,7 +210,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 poruthamViewHolder.adContainer = (LinearLayout) poruthamViewHolder.itemView.findViewById(IdRes.native_banner_ad_container);
                 return poruthamViewHolder;
             case 1:
-                View viewInflate = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_row_layout, viewGroup, false);
+                View viewInflate = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_row_layout, viewGroup, false);
                 AppViewHolder appViewHolder = new AppViewHolder(viewInflate);
                 appViewHolder.rootView = viewInflate;
                 View viewFindViewById = viewInflate.findViewById(ViewIds.secondLine);
@@ -221,7 +221,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 appViewHolder.container = (RelativeLayout) viewFindViewById3;
                 return appViewHolder;
             default:
-                View viewInflate2 = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_nakshtra_icons, viewGroup, false);
+                View viewInflate2 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_nakshtra_icons, viewGroup, false);
                 ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate2);
                 itemViewHolder.rootView = viewInflate2;
                 View viewFindViewById4 = viewInflate2.findViewById(ViewIds.secondLine_nakshtra);

@@ -76,8 +76,8 @@ public final class HomepageChildModel {
 
     @Override
     public final int hashCode() {
-        int b = (CursorResponseHelpers.b(this.iconImg, CursorResponseHelpers.b(this.title, ((this.id * 31) + this.catId) * 31, 31), 31) + this.isShow) * 31;
-        return CursorResponseHelpers.b(this.searchWord, b, 31) + this.isFavourite;
+        int b = (CursorResponseHelpers.hashStep(this.iconImg, CursorResponseHelpers.hashStep(this.title, ((this.id * 31) + this.catId) * 31, 31), 31) + this.isShow) * 31;
+        return CursorResponseHelpers.hashStep(this.searchWord, b, 31) + this.isFavourite;
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class HomepageListModel {
 
     @Override
     public final int hashCode() {
-        int b = (CursorResponseHelpers.b(this.catTitle, ((this.id * 31) + this.catId) * 31, 31) + this.itemCount) * 31;
+        int b = (CursorResponseHelpers.hashStep(this.catTitle, ((this.id * 31) + this.catId) * 31, 31) + this.itemCount) * 31;
         int i = this.showMore;
         int i2 = this.isShow;
         int i3 = this.deleteFlag;

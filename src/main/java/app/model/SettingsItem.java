@@ -44,7 +44,7 @@ public final class SettingsItem {
     public final int hashCode() {
         // title.hashCode() is called directly, so title must be non-null before the item is
         // hashed.
-        return CursorResponseHelpers.b(this.icon, this.title.hashCode() * 31, 31) + this.viewType;
+        return CursorResponseHelpers.hashStep(this.icon, this.title.hashCode() * 31, 31) + this.viewType;
     }
 
     @Override

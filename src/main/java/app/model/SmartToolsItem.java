@@ -46,7 +46,7 @@ public final class SmartToolsItem {
     public final int hashCode() {
         // id, title and icon feed both equals and this hash, so equal items hash alike. icon must
         // be non-null here.
-        return this.icon.hashCode() + CursorResponseHelpers.b(this.title, this.id * 31, 31);
+        return this.icon.hashCode() + CursorResponseHelpers.hashStep(this.title, this.id * 31, 31);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class PaymentFragment extends Fragment implements ResultListener, C
         recyclerView.setVisibility(View.GONE);
         HashMap category = (HashMap) this.categories.get(position);
         StringBuilder sb = new StringBuilder("");
-        String categoryId = com.google.android.material.datepicker.CursorResponseHelpers.n(category, "id", sb);
+        String categoryId = com.google.android.material.datepicker.CursorResponseHelpers.appendMapValue(category, "id", sb);
         HashMap hashMap = new HashMap();
         hashMap.put("action", "get_product_list");
         ArrayList arrayList = this.products;

@@ -106,7 +106,7 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
             int selectedItemPosition = view.getSelectedItemPosition();
             if (products.size() > 0) {
                 StringBuilder builder = new StringBuilder("");
-                String categoryId = com.google.android.material.datepicker.CursorResponseHelpers.n((HashMap) paymentFragment.categories.get(selectedItemPosition), "id", builder);
+                String categoryId = com.google.android.material.datepicker.CursorResponseHelpers.appendMapValue((HashMap) paymentFragment.categories.get(selectedItemPosition), "id", builder);
                 HashMap params = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "get_product_list");
                 // count excludes the trailing null loading row, e.g. 20 products plus the null
                 // (size 21) sends "20".

@@ -154,10 +154,10 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
     public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        String output = CursorResponseHelpers.k("==== map output : ", String.valueOf(response.code()));
+        String output = CursorResponseHelpers.concat("==== map output : ", String.valueOf(response.code()));
         PrintStream out = System.out;
         // prints the message and hands back the response body
-        List orders = (List) CursorResponseHelpers.f(out, output, response);
+        List orders = (List) CursorResponseHelpers.printAndGetBody(out, output, response);
         String token = (orders == null || orders.isEmpty()) ? "" : ((PaymentOrderResponse) orders.get(0)).getToken();
 
         if (token != null && token.length() > 0) {
@@ -382,7 +382,7 @@ public final class UpiPaymentHandler implements Callback<List<PaymentOrderRespon
             }
 
             String json = new Gson().toJson(transactionInfo.getTxnInfo());
-            System.out.println((Object) CursorResponseHelpers.k("onTransactionResponse from UPI APPS: ", json));
+            System.out.println((Object) CursorResponseHelpers.concat("onTransactionResponse from UPI APPS: ", json));
             Intrinsics.checkNotNullExpressionValue(json, "txnInfo");
             String replace = StringUtils2.replace(StringUtils2.replace(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
 

@@ -110,17 +110,17 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(map3);
                         // Product id, discount amount and title are saved before the network
                         // check, so they are stored even when the offline toast is shown.
-                        prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", CursorResponseHelpers.n(map3, "id", new StringBuilder("")));
+                        prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", CursorResponseHelpers.appendMapValue(map3, "id", new StringBuilder("")));
                         Activity activity4 = pdfProductAdapter.activity;
                         Object discountItem = arrayList.get(pos);
                         Intrinsics.checkNotNull(discountItem);
                         Map discountMap = (Map) discountItem;
-                        prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", CursorResponseHelpers.n((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
+                        prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", CursorResponseHelpers.appendMapValue((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
                         Activity activity5 = pdfProductAdapter.activity;
                         Object value2 = arrayList.get(pos);
                         Intrinsics.checkNotNull(value2);
                         Map titleMap = (Map) value2;
-                        prefsHelper.putString(activity5, "PDR_STORE_BUY_title", CursorResponseHelpers.n((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
+                        prefsHelper.putString(activity5, "PDR_STORE_BUY_title", CursorResponseHelpers.appendMapValue((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
                         if (AppUtils.isNetworkAvailable(pdfProductAdapter.activity)) {
                             Dialog dialog5 = pdfProductAdapter.dialog;
                             Activity activity7 = pdfProductAdapter.activity;
@@ -187,17 +187,17 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(arrayList);
                         HashMap<String, String> map3 = arrayList.get(pos);
                         Intrinsics.checkNotNull(map3);
-                        prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", CursorResponseHelpers.n(map3, "id", new StringBuilder("")));
+                        prefsHelper.putString(activity, "PDR_STORE_BUY_product_id", CursorResponseHelpers.appendMapValue(map3, "id", new StringBuilder("")));
                         Activity activity4 = pdfProductAdapter.activity;
                         Object discountItem = arrayList.get(pos);
                         Intrinsics.checkNotNull(discountItem);
                         Map discountMap = (Map) discountItem;
-                        prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", CursorResponseHelpers.n((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
+                        prefsHelper.putString(activity4, "PDR_STORE_BUY_dis_amount", CursorResponseHelpers.appendMapValue((HashMap<String, String>) discountMap, "discount_amount", new StringBuilder("")));
                         Activity activity5 = pdfProductAdapter.activity;
                         Object value2 = arrayList.get(pos);
                         Intrinsics.checkNotNull(value2);
                         Map titleMap = (Map) value2;
-                        prefsHelper.putString(activity5, "PDR_STORE_BUY_title", CursorResponseHelpers.n((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
+                        prefsHelper.putString(activity5, "PDR_STORE_BUY_title", CursorResponseHelpers.appendMapValue((HashMap<String, String>) titleMap, "title", new StringBuilder("")));
                         if (AppUtils.isNetworkAvailable(pdfProductAdapter.activity)) {
                             Dialog dialog5 = pdfProductAdapter.dialog;
                             Activity activity7 = pdfProductAdapter.activity;

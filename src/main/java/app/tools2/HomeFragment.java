@@ -751,7 +751,7 @@ public final class HomeFragment extends Fragment {
                 }
                 homepageListModel.id = categories.getInt(categories.getColumnIndexOrThrow("id"));
                 homepageListModel.catId = categories.getInt(categories.getColumnIndexOrThrow("cat_id"));
-                homepageListModel.catTitle = com.google.android.material.datepicker.CursorResponseHelpers.i(categories, "cat_title", "getString(...)");
+                homepageListModel.catTitle = com.google.android.material.datepicker.CursorResponseHelpers.getString(categories, "cat_title", "getString(...)");
                 homepageListModel.itemCount = categories.getInt(categories.getColumnIndexOrThrow("item_count"));
                 homepageListModel.showMore = categories.getInt(categories.getColumnIndexOrThrow("show_more"));
                 homepageListModel.isShow = categories.getInt(categories.getColumnIndexOrThrow("is_show"));
@@ -770,10 +770,10 @@ public final class HomeFragment extends Fragment {
                             HomepageChildModel homepageChildModel = new HomepageChildModel(null, null, 127);
                             homepageChildModel.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
-                            homepageChildModel.title = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "icon_img", "getString(...)");
+                            homepageChildModel.title = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "title", "getString(...)");
+                            homepageChildModel.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "icon_img", "getString(...)");
                             homepageChildModel.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_show"));
-                            homepageChildModel.searchWord = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "search_word", "getString(...)");
+                            homepageChildModel.searchWord = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "search_word", "getString(...)");
                             homepageChildModel.isFavourite = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("is_favourite"));
                             arrayList.add(homepageChildModel);
                         }
@@ -785,8 +785,8 @@ public final class HomeFragment extends Fragment {
                             HomepageChildModel homepageChildModel2 = new HomepageChildModel(null, null, 127);
                             homepageChildModel2.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
                             homepageChildModel2.catId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("cat_id"));
-                            homepageChildModel2.title = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
-                            homepageChildModel2.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "img1", "getString(...)");
+                            homepageChildModel2.title = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "title", "getString(...)");
+                            homepageChildModel2.iconImg = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "img1", "getString(...)");
                             homepageChildModel2.isShow = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("hide"));
                             arrayList.add(homepageChildModel2);
                         }

@@ -156,8 +156,8 @@ public final class SmartToolsFragment extends Fragment {
                             // The id, title and icon_img columns must exist, or
                             // getColumnIndexOrThrow throws.
                             int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
-                            String title = com.google.android.material.datepicker.CursorResponseHelpers.i(cursor, "title", "getString(...)");
-                            String iconImage = com.google.android.material.datepicker.CursorResponseHelpers.i(cursor, "icon_img", "getString(...)");
+                            String title = com.google.android.material.datepicker.CursorResponseHelpers.getString(cursor, "title", "getString(...)");
+                            String iconImage = com.google.android.material.datepicker.CursorResponseHelpers.getString(cursor, "icon_img", "getString(...)");
                             items.add(new SmartToolsItem(id, title, iconImage));
                         }
                     }

@@ -247,12 +247,12 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 birthDate.set(Calendar.YEAR, activity.year);
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7. Subtracting 1 indexes dayNames, which
                 // therefore needs seven entries starting with Sunday.
-                String todayName = CursorResponseHelpers.l("(", activity.dayNames[today.get(Calendar.DAY_OF_WEEK) - 1], ")");
+                String todayName = CursorResponseHelpers.concat("(", activity.dayNames[today.get(Calendar.DAY_OF_WEEK) - 1], ")");
                 firstDayNameText.setText(todayName);
                 String birthDateText = CalendarUtils.formatNumber("" + activity.day) + "-"
                         + CalendarUtils.formatNumber("" + activity.month) + "-" + activity.year;
                 firstDateText.setText(birthDateText);
-                String baseDateText = CursorResponseHelpers.l("(", activity.dayNames[birthDate.get(Calendar.DAY_OF_WEEK) - 1], ")");
+                String baseDateText = CursorResponseHelpers.concat("(", activity.dayNames[birthDate.get(Calendar.DAY_OF_WEEK) - 1], ")");
                 firstDayNameLabel.setText(baseDateText);
                 DateDiff dateDifference = activity.dateDifference;
                 int birthYear = activity.year;

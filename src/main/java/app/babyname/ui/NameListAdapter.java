@@ -485,29 +485,29 @@ public final class NameListAdapter extends RecyclerView.Adapter
         // n is the per-row type, which for 5 to 8 is the position; no case reads it.
         switch (this.viewType) {
             case 0: {
-                final View inflate = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
+                final View inflate = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new LetterViewHolder(inflate);
             }
             case 1: {
                 // 1, 2 and 4 share one name-row layout but differ in holder class; 0 and 3
                 // likewise share the letter layout.
-                final View inflate2 = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate2 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new BoyNameViewHolder(this, inflate2);
             }
             case 2: {
-                final View inflate3 = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate3 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new GirlNameViewHolder(this, inflate3);
             }
             case 3: {
-                final View inflate4 = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
+                final View inflate4 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 return new LetterViewHolder2(inflate4);
             }
             case 4: {
-                final View inflate5 = com.google.android.material.datepicker.CursorResponseHelpers.e(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate5 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
                 return new ItemViewHolder(this, inflate5);
             }

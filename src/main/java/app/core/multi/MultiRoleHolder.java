@@ -698,7 +698,7 @@ public class MultiRoleHolder implements ButtonSize, ServiceHolder, splitcompat.N
                 // missing name throws rather than defaulting to zero.
                 final Double v = (Double) ((Map) second).get(name);
                 if (v == null) {
-                    throw new IllegalArgumentException(com.google.android.material.datepicker.CursorResponseHelpers.l(
+                    throw new IllegalArgumentException(com.google.android.material.datepicker.CursorResponseHelpers.concat(
                             "No value has been set for the setVariable '", name, "'."));
                 }
                 stack.j(v);

@@ -598,7 +598,7 @@ public abstract class PaymentSdkUtils {
                 if (AppInfoProvider.isNullOrEmpty(str)) {
                     throw new com.facebook.l_2("Must specify a previewPropertyName.");
                 } else if (shareOpenGraphAction.bundle.get(str) == null) {
-                    throw new com.facebook.l_2(com.google.android.material.datepicker.CursorResponseHelpers.l("Property \"", str, "\" was not found on the action. The name of the preview property must match the name of an action property."));
+                    throw new com.facebook.l_2(com.google.android.material.datepicker.CursorResponseHelpers.concat("Property \"", str, "\" was not found on the action. The name of the preview property must match the name of an action property."));
                 }
             } else {
                 throw new com.facebook.l_2("ShareOpenGraphAction must have a non-empty actionType");

@@ -54,7 +54,7 @@ public final class FailableDispatcher implements com.google.android.gms.tasks.On
             default:
                 dialog.AppUtils.loadingDialog.dismiss();
                 // The StringBuilder handed to the helper already holds the "---Error : " prefix.
-                String message = com.google.android.material.datepicker.CursorResponseHelpers.j(exc, new StringBuilder("---Error : "));
+                String message = com.google.android.material.datepicker.CursorResponseHelpers.appendErrorMessage(exc, new StringBuilder("---Error : "));
                 System.out.println((Object) message);
                 return;
         }

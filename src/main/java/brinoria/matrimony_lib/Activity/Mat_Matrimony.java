@@ -338,9 +338,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
             this.close_act = extras.getString("close_act");
             this.ver_code_name = extras.getString("ver_code_name");
             PrintStream printStream = System.out;
-            printStream.println(CursorResponseHelpers.k("noti check ", this.user_id));
-            CursorResponseHelpers.u("noti check ", this.action, printStream);
-            CursorResponseHelpers.u("noti check ", this.noti_id, printStream);
+            printStream.println(CursorResponseHelpers.concat("noti check ", this.user_id));
+            CursorResponseHelpers.printConcat("noti check ", this.action, printStream);
+            CursorResponseHelpers.printConcat("noti check ", this.noti_id, printStream);
         }
         // A push token is saved only when none is stored yet, so a later launch never replaces it.
         // app_via and v_code below are overwritten on every launch.
@@ -587,7 +587,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             Cursor c = QueryAndBuilderHelpers.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
             if (c.getCount() != 0) {
                 gender_id = CursorUtils.getColumnString(c, "gender_id");
-                year = CursorResponseHelpers.i(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");
+                year = CursorResponseHelpers.getString(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");
             }
             c.close();
             Cursor c2 = getMydatabase().rawQuery("select * from " + table_name, null);

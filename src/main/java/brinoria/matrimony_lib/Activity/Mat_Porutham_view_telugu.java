@@ -476,7 +476,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         String s, s2;
         if (rawQuery.getCount() != 0) {
             s = CursorUtils.getColumnString(rawQuery, "gender_id");
-            s2 = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))");
+            s2 = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))");
         } else {
             s = "";
             s2 = "";
@@ -490,7 +490,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         String sp, sp2;
         if (rawQuery2.getCount() != 0) {
             sp = CursorUtils.getColumnString(rawQuery2, "rasi_id");
-            sp2 = com.google.android.material.datepicker.CursorResponseHelpers.i(rawQuery2, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
+            sp2 = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery2, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
         } else {
             sp = "";
             sp2 = "";

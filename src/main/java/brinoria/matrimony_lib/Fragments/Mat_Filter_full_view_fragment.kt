@@ -444,7 +444,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
         // A null id is still sent, because toString() on a null value gives the text "null".
         map.put("loadid", Mat_Match_List_New.get_filter_profiles[pos].id.toString() + "")
 
-        com.google.android.material.datepicker.CursorResponseHelpers.w(
+        com.google.android.material.datepicker.CursorResponseHelpers.putInMap(
             ActivityHelpers.getFilterPreference(
                 this,
                 "requireContext()",

@@ -434,7 +434,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val map = HashMap<String, String>()
         map["action"] = "jathagam_download"
         map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
-        CursorResponseHelpers.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+        CursorResponseHelpers.putInMap(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
         (Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api).getPayment(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map).let { it as Call<Any?> }.enqueue(MatchFullViewDownloadCallback(bar, this))
     }
 
@@ -479,7 +479,7 @@ class Mat_Match_full_view_fragment : Fragment() {
             jathagam_List.clear()
             val retrofit = Util.createService(Mat_ServerInstance, Get_Details_Api::class.java) as Get_Details_Api
             val map = org.apache.commons.collections.StringCursorHelpers.hashMapOf("action", "GetFullView_v1")
-            CursorResponseHelpers.w(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
+            CursorResponseHelpers.putInMap(ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "user_id"), map, "user_id")
             map["loadid"] = "" + Mat_Matched_profile.get_match_profiles[pos].id
             val get_profile = retrofit.get_Fullview_Profiles(13, Mat_Utils.lang_code, ActivityHelpers.getMatchPreference(this, "requireContext()", sp, "v_code"), Mat_Utils.getOtherAppContentFromMetaData(requireContext()), map)
             get_profile.enqueue(MatchFirstLoadCallback(this))

@@ -112,7 +112,7 @@ public final class Mat_Matched_profile$insilation$5$2 implements retrofit2.Callb
     ) {
 
         List<Mat_Get_Sortlist_Master> masters =
-                (List<Mat_Get_Sortlist_Master>) CursorResponseHelpers.g(call, "call", response, "response");
+                (List<Mat_Get_Sortlist_Master>) CursorResponseHelpers.responseBody(call, "call", response, "response");
 
         progressDialog.dismiss();
 

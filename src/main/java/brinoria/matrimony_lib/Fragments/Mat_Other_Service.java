@@ -466,7 +466,7 @@ public final class Mat_Other_Service extends Fragment {
             Intrinsics.checkNotNullParameter(map, "params");
             Intrinsics.checkNotNullParameter(context, "context");
             map.put("action", "get_other_service");
-            CursorResponseHelpers.w(getSp().getString(context, "user_id"), map, "user_id");
+            CursorResponseHelpers.putInMap(getSp().getString(context, "user_id"), map, "user_id");
             // Sent as a text offset equal to the number of items already held. For example, 20
             // loaded items give "20". first_load clears the list before building this map, so a
             // fresh load always sends "0".

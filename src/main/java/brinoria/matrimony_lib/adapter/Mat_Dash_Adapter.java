@@ -271,7 +271,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     @Override
                     public void onResponse(Call<List<Mat_Get_Match_Profiles>> call, Response<List<Mat_Get_Match_Profiles>> response) {
-                        if (CursorResponseHelpers.g(call, "call", response, "response") != null) {
+                        if (CursorResponseHelpers.responseBody(call, "call", response, "response") != null) {
                             List<Mat_Get_Match_Profiles> profiles = response.body();
                             // profiles.get(0) requires a non-empty body.
                             Intrinsics.checkNotNull(profiles);

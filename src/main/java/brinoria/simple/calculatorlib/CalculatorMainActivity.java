@@ -462,7 +462,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                     // lookup below, so it is rejected up front.
                     for (String variableName : variableNames) {
                         if (FunctionRegistry.getBuiltinFunction(variableName) != null || userFunctions.containsKey(variableName)) {
-                            throw new IllegalArgumentException(CursorResponseHelpers.l("A variable can not have the same name as a function [", variableName, "]"));
+                            throw new IllegalArgumentException(CursorResponseHelpers.concat("A variable can not have the same name as a function [", variableName, "]"));
                         }
                     }
                     // tokenize and convert to postfix order (shunting-yard)

@@ -204,7 +204,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             String transactionID = data.getStringExtra("txnId");
             String orderID = data.getStringExtra("txnRef");
             String paymentID = data.getStringExtra("responseCode");
-            System.out.println((Object) CursorResponseHelpers.k("dddd onActivityResult paymentStatus--", paymentStatus));
+            System.out.println((Object) CursorResponseHelpers.concat("dddd onActivityResult paymentStatus--", paymentStatus));
             System.out.println("dddd onActivityResult transactionID--" + transactionID);
             System.out.println("dddd onActivityResult orderID--" + orderID);
             System.out.println("dddd onActivityResult paymentID--" + paymentID);
@@ -391,7 +391,7 @@ public final class MainActivity extends AppCompatActivity implements CardProcess
             }
 
             String json_data = new o_2().g(txnInfo.getTxnInfo());
-            System.out.println((Object) CursorResponseHelpers.k("onTransactionResponse from UPI APPS: ", json_data));
+            System.out.println((Object) CursorResponseHelpers.concat("onTransactionResponse from UPI APPS: ", json_data));
             Intrinsics.checkNotNullExpressionValue(json_data, "txnInfo");
             // Strip the doubled "nameValuePairs" wrapper from the serialized response
             JSONObject json = new JSONObject(StringUtils2.replace(StringUtils2.replace(json_data, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}")).getJSONObject("nameValuePairs");

@@ -176,7 +176,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
                 tc.moveToPosition(index);
                 // "position" records the row's index at load time, as text. It does not change
                 // when the user drags rows.
-                this.addItem("" + index, CursorResponseHelpers.i(tc, "cat_title", "getString(...)"), CursorResponseHelpers.i(tc, "is_show", "getString(...)"), CursorResponseHelpers.i(tc, "show_more", "getString(...)"), CursorResponseHelpers.i(tc, "item_count", "getString(...)"), CursorResponseHelpers.i(tc, "cat_id", "getString(...)"), CursorResponseHelpers.i(tc, "original_order", "getString(...)"));
+                this.addItem("" + index, CursorResponseHelpers.getString(tc, "cat_title", "getString(...)"), CursorResponseHelpers.getString(tc, "is_show", "getString(...)"), CursorResponseHelpers.getString(tc, "show_more", "getString(...)"), CursorResponseHelpers.getString(tc, "item_count", "getString(...)"), CursorResponseHelpers.getString(tc, "cat_id", "getString(...)"), CursorResponseHelpers.getString(tc, "original_order", "getString(...)"));
                 ++index;
             }
         }

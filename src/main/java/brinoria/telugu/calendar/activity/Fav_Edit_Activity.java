@@ -248,23 +248,23 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                     if (rawQuery.getCount() != 0) {
                         rawQuery.moveToFirst();
                         String position = "" + index;
-                        String id = CursorResponseHelpers.i(cQry, "id", "getString(...)");
-                        String catId = CursorResponseHelpers.i(cQry, "cat_id", "getString(...)");
-                        String title = CursorResponseHelpers.i(cQry, "title", "getString(...)");
-                        String searchWord = CursorResponseHelpers.i(cQry, "search_word", "getString(...)");
-                        String iconImg = CursorResponseHelpers.i(cQry, "icon_img", "getString(...)");
+                        String id = CursorResponseHelpers.getString(cQry, "id", "getString(...)");
+                        String catId = CursorResponseHelpers.getString(cQry, "cat_id", "getString(...)");
+                        String title = CursorResponseHelpers.getString(cQry, "title", "getString(...)");
+                        String searchWord = CursorResponseHelpers.getString(cQry, "search_word", "getString(...)");
+                        String iconImg = CursorResponseHelpers.getString(cQry, "icon_img", "getString(...)");
                         // img2 gets the title again, not a second image column.
-                        String secondTitle = CursorResponseHelpers.i(cQry, "title", "getString(...)");
-                        String hide = CursorResponseHelpers.i(rawQuery, "hide", "getString(...)");
+                        String secondTitle = CursorResponseHelpers.getString(cQry, "title", "getString(...)");
+                        String hide = CursorResponseHelpers.getString(rawQuery, "hide", "getString(...)");
                         addItem(position, id, catId, title, searchWord, iconImg, secondTitle, "1", hide);
                     } else {
                         String position = "" + index;
-                        String id = CursorResponseHelpers.i(cQry, "id", "getString(...)");
-                        String catId = CursorResponseHelpers.i(cQry, "cat_id", "getString(...)");
-                        String title = CursorResponseHelpers.i(cQry, "title", "getString(...)");
-                        String searchWord = CursorResponseHelpers.i(cQry, "search_word", "getString(...)");
-                        String iconImg = CursorResponseHelpers.i(cQry, "icon_img", "getString(...)");
-                        String secondTitle = CursorResponseHelpers.i(cQry, "title", "getString(...)");
+                        String id = CursorResponseHelpers.getString(cQry, "id", "getString(...)");
+                        String catId = CursorResponseHelpers.getString(cQry, "cat_id", "getString(...)");
+                        String title = CursorResponseHelpers.getString(cQry, "title", "getString(...)");
+                        String searchWord = CursorResponseHelpers.getString(cQry, "search_word", "getString(...)");
+                        String iconImg = CursorResponseHelpers.getString(cQry, "icon_img", "getString(...)");
+                        String secondTitle = CursorResponseHelpers.getString(cQry, "title", "getString(...)");
                         // Buttons with no saved row get is_shown "0" and hide "0".
                         addItem(position, id, catId, title, searchWord, iconImg, secondTitle, "0", "0");
                     }

@@ -443,12 +443,12 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 rawQuery.moveToPosition(i);
                 String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = CursorResponseHelpers.i(rawQuery, "cat_id", "getString(...)");
-                String string3 = CursorResponseHelpers.i(rawQuery, "title", "getString(...)");
-                String string4 = CursorResponseHelpers.i(rawQuery, "img1", "getString(...)");
-                String string5 = CursorResponseHelpers.i(rawQuery, "img2", "getString(...)");
-                String string6 = CursorResponseHelpers.i(rawQuery, "is_shown", "getString(...)");
-                String string7 = CursorResponseHelpers.i(rawQuery, "hide", "getString(...)");
+                String string2 = CursorResponseHelpers.getString(rawQuery, "cat_id", "getString(...)");
+                String string3 = CursorResponseHelpers.getString(rawQuery, "title", "getString(...)");
+                String string4 = CursorResponseHelpers.getString(rawQuery, "img1", "getString(...)");
+                String string5 = CursorResponseHelpers.getString(rawQuery, "img2", "getString(...)");
+                String string6 = CursorResponseHelpers.getString(rawQuery, "is_shown", "getString(...)");
+                String string7 = CursorResponseHelpers.getString(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
                 HashMap map = StringCursorHelpers.hashMapOf("position", string);

@@ -411,7 +411,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                                 basePaytmSDK.startTransaction(mainActivity, upiIntentRequestModel);
                             }
                         } else {
-                            String callbackUrl = CursorResponseHelpers.n(mainActivity.responseParams, "upi_order_id", new StringBuilder("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID="));
+                            String callbackUrl = CursorResponseHelpers.appendMapValue(mainActivity.responseParams, "upi_order_id", new StringBuilder("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID="));
                             // If a key is missing, String.valueOf turns the null value into the
                             // text "null" instead of failing here.
                             String orderId = String.valueOf(mainActivity.responseParams.get("upi_order_id"));
@@ -488,11 +488,11 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(app_search_Activity1, "this$0");
                 // This increments a per-key counter read from "SEARCH_KEY_COUNT_" + searchKey. For
                 // example, key rasi reads SEARCH_KEY_COUNT_rasi and writes back its value plus 1.
-                app_search_Activity1.getSharedPreference().putInt(app_search_Activity1, CursorResponseHelpers.k("SEARCH_KEY_COUNT_", searchKey), app_search_Activity1.getSharedPreference().getInt(app_search_Activity1, "SEARCH_KEY_COUNT_" + searchKey) + 1);
+                app_search_Activity1.getSharedPreference().putInt(app_search_Activity1, CursorResponseHelpers.concat("SEARCH_KEY_COUNT_", searchKey), app_search_Activity1.getSharedPreference().getInt(app_search_Activity1, "SEARCH_KEY_COUNT_" + searchKey) + 1);
                 SQLiteDatabase myDB = app_search_Activity1.getMyDB();
                 String deleteTitle = titleView.getText().toString();
                 // Apostrophes in the title are doubled so it stays inside the SQL literal.
-                String escapedDeleteTitle = CursorResponseHelpers.p("'", "compile(...)", deleteTitle, "input", deleteTitle).replaceAll("''");
+                String escapedDeleteTitle = CursorResponseHelpers.matcher("'", "compile(...)", deleteTitle, "input", deleteTitle).replaceAll("''");
                 Intrinsics.checkNotNullExpressionValue(escapedDeleteTitle, "replaceAll(...)");
                 // The title is deleted before it is inserted, which keeps one row per title and
                 // moves it to the newest insert. Reversing the two statements would delete the row
@@ -500,7 +500,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 myDB.execSQL("DELETE FROM search_recent where title = '" + escapedDeleteTitle + "';");
                 SQLiteDatabase recentDb = app_search_Activity1.getMyDB();
                 String insertTitle = titleView.getText().toString();
-                String escapedInsertTitle = CursorResponseHelpers.p("'", "compile(...)", insertTitle, "input", insertTitle).replaceAll("''");
+                String escapedInsertTitle = CursorResponseHelpers.matcher("'", "compile(...)", insertTitle, "input", insertTitle).replaceAll("''");
                 Intrinsics.checkNotNullExpressionValue(escapedInsertTitle, "replaceAll(...)");
                 recentDb.execSQL("INSERT INTO search_recent(title) values ('" + escapedInsertTitle + "');");
                 // The title view's tag carries the value passed on to handleImageClick.

@@ -81,7 +81,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     medium = "";
                     e_url = "";
                     for (String url : urli) {
-                        System.out.println((Object) CursorResponseHelpers.k("== diya url : ", url));
+                        System.out.println((Object) CursorResponseHelpers.concat("== diya url : ", url));
                         if (StringUtils2.contains(url, "single_view.php?id", false)) {
                             String substring = url.substring(StringUtils2.indexOf(url, "id=", 6));
                             // trim surrounding whitespace
@@ -102,7 +102,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String trimmed = CursorResponseHelpers.h(end, 1, substring, start);
+                            String trimmed = CursorResponseHelpers.substringThrough(end, 1, substring, start);
                             // trim surrounding whitespace once more
                             int end2 = trimmed.length() - 1;
                             int start2 = 0;
@@ -121,8 +121,8 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end2--;
                                 }
                             }
-                            String trimmed2 = CursorResponseHelpers.h(end2, 1, trimmed, start2);
-                            pro_id = CursorResponseHelpers.p("id=", "compile(...)", trimmed2, "input", trimmed2).replaceAll("");
+                            String trimmed2 = CursorResponseHelpers.substringThrough(end2, 1, trimmed, start2);
+                            pro_id = CursorResponseHelpers.matcher("id=", "compile(...)", trimmed2, "input", trimmed2).replaceAll("");
                         } else if (StringUtils2.contains(url, "c=", false)) {
                             // trim surrounding whitespace
                             int end = url.length() - 1;
@@ -142,9 +142,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring2 = CursorResponseHelpers.h(end, 1, url, start);
-                            d_url = CursorResponseHelpers.p("c=", "compile(...)", substring2, "input", substring2).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(d_url, "replaceAll(...)", 1);
+                            String substring2 = CursorResponseHelpers.substringThrough(end, 1, url, start);
+                            d_url = CursorResponseHelpers.matcher("c=", "compile(...)", substring2, "input", substring2).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(d_url, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -184,8 +184,8 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring3 = CursorResponseHelpers.h(end, 1, url, start);
-                            e_url = CursorResponseHelpers.p("lang=", "compile(...)", substring3, "input", substring3).replaceAll("");
+                            String substring3 = CursorResponseHelpers.substringThrough(end, 1, url, start);
+                            e_url = CursorResponseHelpers.matcher("lang=", "compile(...)", substring3, "input", substring3).replaceAll("");
                         } else if (StringUtils2.contains(url, "s=", false)) {
                             // trim surrounding whitespace
                             int end = url.length() - 1;
@@ -205,9 +205,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring4 = CursorResponseHelpers.h(end, 1, url, start);
-                            source = CursorResponseHelpers.p("s=", "compile(...)", substring4, "input", substring4).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(source, "replaceAll(...)", 1);
+                            String substring4 = CursorResponseHelpers.substringThrough(end, 1, url, start);
+                            source = CursorResponseHelpers.matcher("s=", "compile(...)", substring4, "input", substring4).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(source, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -246,9 +246,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring5 = CursorResponseHelpers.h(end, 1, url, start);
-                            medium = CursorResponseHelpers.p("m=", "compile(...)", substring5, "input", substring5).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(medium, "replaceAll(...)", 1);
+                            String substring5 = CursorResponseHelpers.substringThrough(end, 1, url, start);
+                            medium = CursorResponseHelpers.matcher("m=", "compile(...)", substring5, "input", substring5).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(medium, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -276,7 +276,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     medium = "";
                     e_url = "";
                 }
-                System.out.println((Object) CursorResponseHelpers.k("== diya id : ", pro_id));
+                System.out.println((Object) CursorResponseHelpers.concat("== diya id : ", pro_id));
                 System.out.println("== diya c : " + d_url);
                 System.out.println("== diya s : " + source);
                 System.out.println("== diya m : " + medium);
@@ -402,7 +402,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     medium = "";
                     e_url = "";
                     for (String url2 : urli) {
-                        System.out.println((Object) CursorResponseHelpers.k("== diya url : ", url2));
+                        System.out.println((Object) CursorResponseHelpers.concat("== diya url : ", url2));
                         if (StringUtils2.contains(url2, "single_view.php?id", false)) {
                             String substring = url2.substring(StringUtils2.indexOf(url2, "id=", 6));
                             // trim surrounding whitespace
@@ -423,7 +423,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String trimmed = CursorResponseHelpers.h(end, 1, substring, start);
+                            String trimmed = CursorResponseHelpers.substringThrough(end, 1, substring, start);
                             // trim surrounding whitespace once more
                             int end2 = trimmed.length() - 1;
                             int start2 = 0;
@@ -442,8 +442,8 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end2--;
                                 }
                             }
-                            String trimmed2 = CursorResponseHelpers.h(end2, 1, trimmed, start2);
-                            pro_id = CursorResponseHelpers.p("id=", "compile(...)", trimmed2, "input", trimmed2).replaceAll("");
+                            String trimmed2 = CursorResponseHelpers.substringThrough(end2, 1, trimmed, start2);
+                            pro_id = CursorResponseHelpers.matcher("id=", "compile(...)", trimmed2, "input", trimmed2).replaceAll("");
                         } else if (StringUtils2.contains(url2, "c=", false)) {
                             // trim surrounding whitespace
                             int end = url2.length() - 1;
@@ -463,9 +463,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring2 = CursorResponseHelpers.h(end, 1, url2, start);
-                            d_url = CursorResponseHelpers.p("c=", "compile(...)", substring2, "input", substring2).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(d_url, "replaceAll(...)", 1);
+                            String substring2 = CursorResponseHelpers.substringThrough(end, 1, url2, start);
+                            d_url = CursorResponseHelpers.matcher("c=", "compile(...)", substring2, "input", substring2).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(d_url, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -505,8 +505,8 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring3 = CursorResponseHelpers.h(end, 1, url2, start);
-                            e_url = CursorResponseHelpers.p("lang=", "compile(...)", substring3, "input", substring3).replaceAll("");
+                            String substring3 = CursorResponseHelpers.substringThrough(end, 1, url2, start);
+                            e_url = CursorResponseHelpers.matcher("lang=", "compile(...)", substring3, "input", substring3).replaceAll("");
                         } else if (StringUtils2.contains(url2, "s=", false)) {
                             // trim surrounding whitespace
                             int end = url2.length() - 1;
@@ -526,9 +526,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring4 = CursorResponseHelpers.h(end, 1, url2, start);
-                            source = CursorResponseHelpers.p("s=", "compile(...)", substring4, "input", substring4).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(source, "replaceAll(...)", 1);
+                            String substring4 = CursorResponseHelpers.substringThrough(end, 1, url2, start);
+                            source = CursorResponseHelpers.matcher("s=", "compile(...)", substring4, "input", substring4).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(source, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -567,9 +567,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
                                     end--;
                                 }
                             }
-                            String substring5 = CursorResponseHelpers.h(end, 1, url2, start);
-                            medium = CursorResponseHelpers.p("m=", "compile(...)", substring5, "input", substring5).replaceAll("");
-                            int end2 = CursorResponseHelpers.c(medium, "replaceAll(...)", 1);
+                            String substring5 = CursorResponseHelpers.substringThrough(end, 1, url2, start);
+                            medium = CursorResponseHelpers.matcher("m=", "compile(...)", substring5, "input", substring5).replaceAll("");
+                            int end2 = CursorResponseHelpers.lengthMinus(medium, "replaceAll(...)", 1);
                             int start2 = 0;
                             boolean startFound2 = false;
                             while (start2 <= end2) {
@@ -597,7 +597,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
                     source = "";
                     medium = "";
                 }
-                System.out.println((Object) CursorResponseHelpers.k("== diya pro_id : ", pro_id));
+                System.out.println((Object) CursorResponseHelpers.concat("== diya pro_id : ", pro_id));
                 System.out.println("== diya c : " + d_url);
                 System.out.println("== diya s : " + source);
                 System.out.println("== diya m : " + medium);

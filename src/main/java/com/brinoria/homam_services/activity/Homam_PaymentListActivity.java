@@ -261,15 +261,15 @@ public final class Homam_PaymentListActivity extends AppCompatActivity {
         call.enqueue(new Callback<ArrayList<Homam_Getlive_homam>>() {
             @Override
             public void onFailure(Call<ArrayList<Homam_Getlive_homam>> call2, Throwable t) {
-                System.out.println(com.google.android.material.datepicker.CursorResponseHelpers.k("-- retrofit error : ", com.google.android.material.datepicker.CursorResponseHelpers.o(call2, "call", t, "t")));
+                System.out.println(com.google.android.material.datepicker.CursorResponseHelpers.concat("-- retrofit error : ", com.google.android.material.datepicker.CursorResponseHelpers.errorMessage(call2, "call", t, "t")));
                 call2.cancel();
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
 
             @Override
             public void onResponse(Call<ArrayList<Homam_Getlive_homam>> call2, Response<ArrayList<Homam_Getlive_homam>> response) {
-                if (com.google.android.material.datepicker.CursorResponseHelpers.y(call2, "call", response, "response")) {
-                    System.out.println((Object) com.google.android.material.datepicker.CursorResponseHelpers.k("-- retrofit output : ", new Gson().toJson(response.body())));
+                if (com.google.android.material.datepicker.CursorResponseHelpers.isSuccessful(call2, "call", response, "response")) {
+                    System.out.println((Object) com.google.android.material.datepicker.CursorResponseHelpers.concat("-- retrofit output : ", new Gson().toJson(response.body())));
                     // Only the first element's status is checked. An empty status means the body
                     // holds booking groups. Any other status hides the tabs and shows the no-data
                     // layout.

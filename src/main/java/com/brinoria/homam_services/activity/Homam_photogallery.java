@@ -88,7 +88,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         callImages.enqueue(new Callback<ArrayList<Homam_Gethomam_images>>() {
             @Override 
             public void onFailure(Call<ArrayList<Homam_Gethomam_images>> call, Throwable th) {
-                String strO = CursorResponseHelpers.k("-- retrofit error : ", CursorResponseHelpers.o(call, "call", th, "t"));
+                String strO = CursorResponseHelpers.concat("-- retrofit error : ", CursorResponseHelpers.errorMessage(call, "call", th, "t"));
                 System.out.println(strO);
                 call.cancel();
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
@@ -97,10 +97,10 @@ public final class Homam_photogallery extends AppCompatActivity {
 
             @Override 
             public void onResponse(Call<ArrayList<Homam_Gethomam_images>> call, Response<ArrayList<Homam_Gethomam_images>> response) {
-                if (CursorResponseHelpers.y(call, "call", response, "response")) {
-                    String strG2 = CursorResponseHelpers.k("-- retrofit output : ", new Gson().toJson(response.body()));
+                if (CursorResponseHelpers.isSuccessful(call, "call", response, "response")) {
+                    String strG2 = CursorResponseHelpers.concat("-- retrofit output : ", new Gson().toJson(response.body()));
                     PrintStream printStream = System.out;
-                    List<Homam_Gethomam_images.ImageServiceSpinner> serviceSpinner = ((Homam_Gethomam_images) ((ArrayList) CursorResponseHelpers.f(printStream, strG2, response)).get(0)).getServiceSpinner();
+                    List<Homam_Gethomam_images.ImageServiceSpinner> serviceSpinner = ((Homam_Gethomam_images) ((ArrayList) CursorResponseHelpers.printAndGetBody(printStream, strG2, response)).get(0)).getServiceSpinner();
                     if (StringUtils2.v(serviceSpinner.get(0).getStatus(), "success", false)) {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();
                         Homam_photogallery.this.getGethomam().clear();
@@ -181,7 +181,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         callImages.enqueue(new Callback<ArrayList<Homam_Gethomam_images>>() {
             @Override 
             public void onFailure(Call<ArrayList<Homam_Gethomam_images>> call, Throwable th) {
-                String strO = CursorResponseHelpers.k("-- retrofit error : ", CursorResponseHelpers.o(call, "call", th, "t"));
+                String strO = CursorResponseHelpers.concat("-- retrofit error : ", CursorResponseHelpers.errorMessage(call, "call", th, "t"));
                 System.out.println(strO);
                 call.cancel();
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
@@ -190,10 +190,10 @@ public final class Homam_photogallery extends AppCompatActivity {
 
             @Override 
             public void onResponse(Call<ArrayList<Homam_Gethomam_images>> call, Response<ArrayList<Homam_Gethomam_images>> response) {
-                if (CursorResponseHelpers.y(call, "call", response, "response")) {
-                    String strG2 = CursorResponseHelpers.k("-- retrofit output : ", new Gson().toJson(response.body()));
+                if (CursorResponseHelpers.isSuccessful(call, "call", response, "response")) {
+                    String strG2 = CursorResponseHelpers.concat("-- retrofit output : ", new Gson().toJson(response.body()));
                     PrintStream printStream = System.out;
-                    ArrayList arrayListF = (ArrayList) CursorResponseHelpers.f(printStream, strG2, response);
+                    ArrayList arrayListF = (ArrayList) CursorResponseHelpers.printAndGetBody(printStream, strG2, response);
                     List<Homam_Gethomam_images.Image> images = ((Homam_Gethomam_images) arrayListF.get(0)).getImages();
                     if (StringUtils2.v(images.get(0).getStatus(), "success", false)) {
                         Homam_Utils.INSTANCE.getMProgress().dismiss();

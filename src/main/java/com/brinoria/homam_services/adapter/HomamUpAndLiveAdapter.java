@@ -93,7 +93,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
     public com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView attaches rows itself; the parent is still
         // passed so the layout params are resolved.
-        android.view.View listview = com.google.android.material.datepicker.CursorResponseHelpers.e(parent, "parent").inflate(com.brinoria.homam_services.R.layout.homam_account_list, parent, false);
+        android.view.View listview = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(com.brinoria.homam_services.R.layout.homam_account_list, parent, false);
         Intrinsics.checkNotNullExpressionValue(listview, "listview");
         return new com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter.ViewHolder(listview);
     }
@@ -103,7 +103,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getServicename().setText(this.livehomamlist.get(i).getLangTitle());
         holder.getName().setText(this.livehomamlist.get(i).getName());
-        System.out.println(com.google.android.material.datepicker.CursorResponseHelpers.k("service tilename : ", this.livehomamlist.get(i).getLangTitle()));
+        System.out.println(com.google.android.material.datepicker.CursorResponseHelpers.concat("service tilename : ", this.livehomamlist.get(i).getLangTitle()));
         holder.getEventdate().setText(this.livehomamlist.get(i).getEndDate());
         holder.getLanguage().setText(this.livehomamlist.get(i).getLanguageName());
         holder.getMobilenumber().setText(this.livehomamlist.get(i).getWaMobile());

@@ -78,7 +78,7 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_popuplang_dialogue, parent, false);
+        View v = CursorResponseHelpers.inflaterFor(parent, "parent").inflate(R.layout.homam_popuplang_dialogue, parent, false);
         return new ViewHolder(v);
     }
 

@@ -244,7 +244,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_service_items, parent, false);
+        View v = CursorResponseHelpers.inflaterFor(parent, "parent").inflate(R.layout.homam_service_items, parent, false);
         return new ViewHolder(v);
     }
 
@@ -290,7 +290,7 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
         // With a user_id stored, the icon follows the check field, where "1" gives the filled
         // icon.
         if (!Intrinsics.areEqual(preference.getString(this.context, "user_id"), "")) {
-            String msg = CursorResponseHelpers.k("check fav ", preference.getString(this.context, "user_id"));
+            String msg = CursorResponseHelpers.concat("check fav ", preference.getString(this.context, "user_id"));
             System.out.println(msg);
             if (Intrinsics.areEqual(this.service_list.get(position).getCheck(), "1")) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);

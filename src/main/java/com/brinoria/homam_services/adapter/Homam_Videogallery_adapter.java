@@ -90,7 +90,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = CursorResponseHelpers.e(parent, "parent").inflate(R.layout.homam_videoview, parent, false);
+        View v = CursorResponseHelpers.inflaterFor(parent, "parent").inflate(R.layout.homam_videoview, parent, false);
         return new ViewHolder(v);
     }
 
@@ -111,7 +111,7 @@ public final class Homam_Videogallery_adapter extends RecyclerView.Adapter<Homam
     }
 
     private static final void handleVideoClick(Homam_Videogallery_adapter Homam_Videogallery_adapter, int position, View onCreateViewHolder) {
-        String msg = CursorResponseHelpers.k("==video url == ", Homam_Videogallery_adapter.imagelist.get(position).getVideoUrl());
+        String msg = CursorResponseHelpers.concat("==video url == ", Homam_Videogallery_adapter.imagelist.get(position).getVideoUrl());
         System.out.println(msg);
         // ACTION_VIEW lets the system pick an app for the URL. If no app can handle it,
         // startActivity throws ActivityNotFoundException.

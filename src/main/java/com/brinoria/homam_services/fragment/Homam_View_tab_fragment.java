@@ -83,7 +83,7 @@ public final class Homam_View_tab_fragment extends Fragment {
         this.getWebview().setLongClickable(false);
         // The first literal is a viewport meta tag tied to the device density. The last literal is
         // eleven <br> tags that add blank space after the content.
-        this.viewdesc = CursorResponseHelpers.l("<head><meta name='viewport' content='target-densityDpi=device-dpi'/></head>", this.viewdesc, "<br><br><br><br><br><br><br><br><br><br><br>");
+        this.viewdesc = CursorResponseHelpers.concat("<head><meta name='viewport' content='target-densityDpi=device-dpi'/></head>", this.viewdesc, "<br><br><br><br><br><br><br><br><br><br><br>");
 
         // The empty base URL means the HTML carries no base address for resolving relative links.
         this.getWebview().loadDataWithBaseURL("",

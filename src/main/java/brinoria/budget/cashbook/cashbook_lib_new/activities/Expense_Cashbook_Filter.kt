@@ -179,7 +179,7 @@ class Expense_Cashbook_Filter : AppCompatActivity(), ViewUpdateCallback, Debounc
         // was.
         if (rawQuery.count != 0) {
             if (rawQuery.moveToFirst()) {
-                CursorResponseHelpers.r(rawQuery, "ac_name", binding.v as TextView)
+                CursorResponseHelpers.setTextFromColumn(rawQuery, "ac_name", binding.v as TextView)
             }
         }
         rawQuery.close()

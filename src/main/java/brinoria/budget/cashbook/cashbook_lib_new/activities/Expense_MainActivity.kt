@@ -408,7 +408,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         // Only the first active account is used. The title keeps its previous text when no account
         // is active.
         if (c.count != 0 && c.moveToFirst()) {
-            CursorResponseHelpers.r(c, "ac_name", binding.o as TextView)
+            CursorResponseHelpers.setTextFromColumn(c, "ac_name", binding.o as TextView)
         }
         c.close()
     }

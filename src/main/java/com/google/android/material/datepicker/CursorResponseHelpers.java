@@ -22,78 +22,78 @@ public final class CursorResponseHelpers {
     }
 
     /** The cursor's text in column; expression names it in the null-check message. */
-    public static String i(Cursor cursor, String column, String expression) {
+    public static String getString(Cursor cursor, String column, String expression) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 
-    public static void r(Cursor cursor, String column, TextView view) {
+    public static void setTextFromColumn(Cursor cursor, String column, TextView view) {
         view.setText(cursor.getString(cursor.getColumnIndexOrThrow(column)));
     }
 
-    public static String k(String text, Object value) {
+    public static String concat(String text, Object value) {
         return text + value;
     }
 
-    public static String l(String first, Object second, String third) {
+    public static String concat(String first, Object second, String third) {
         return first + second + third;
     }
 
-    public static String n(Map<?, ?> map, String key, StringBuilder builder) {
+    public static String appendMapValue(Map<?, ?> map, String key, StringBuilder builder) {
         return builder.append(map.get(key)).toString();
     }
 
-    public static String j(Throwable error, StringBuilder builder) {
+    public static String appendErrorMessage(Throwable error, StringBuilder builder) {
         return builder.append(error.getMessage()).toString();
     }
 
-    public static void u(String text, Object value, PrintStream out) {
+    public static void printConcat(String text, Object value, PrintStream out) {
         out.println(text + value);
     }
 
     @SuppressWarnings("unchecked")
-    public static void w(Object value, Map map, String key) {
+    public static void putInMap(Object value, Map map, String key) {
         map.put(key, value);
     }
 
     /** One step of a data class's hashCode: (hash + text's hash) * factor. */
-    public static int b(Object value, int hash, int factor) {
+    public static int hashStep(Object value, int hash, int factor) {
         return (hash + Objects.hashCode(value)) * factor;
     }
 
-    public static int c(String text, String expression, int one) {
+    public static int lengthMinus(String text, String expression, int one) {
         return text.length() - one;
     }
 
     /** The text from start to end inclusive (end + one exclusive). */
-    public static String h(int end, int one, CharSequence text, int start) {
+    public static String substringThrough(int end, int one, CharSequence text, int start) {
         return text.subSequence(start, end + one).toString();
     }
 
-    public static Matcher p(String regex, String label, CharSequence input, String label2, CharSequence input2) {
+    public static Matcher matcher(String regex, String label, CharSequence input, String label2, CharSequence input2) {
         return Pattern.compile(regex).matcher(input);
     }
 
-    public static LayoutInflater e(ViewGroup parent, String label) {
+    public static LayoutInflater inflaterFor(ViewGroup parent, String label) {
         return LayoutInflater.from(parent.getContext());
     }
 
     /** Prints message and gives the response's body. */
-    public static Object f(PrintStream out, String message, Response<?> response) {
+    public static Object printAndGetBody(PrintStream out, String message, Response<?> response) {
         out.println(message);
         return response.body();
     }
 
-    public static Object g(Call<?> call, String callLabel, Response<?> response, String responseLabel) {
+    public static Object responseBody(Call<?> call, String callLabel, Response<?> response, String responseLabel) {
         return response.body();
     }
 
-    public static boolean y(Call<?> call, String callLabel, Response<?> response, String responseLabel) {
+    public static boolean isSuccessful(Call<?> call, String callLabel, Response<?> response, String responseLabel) {
         return response.isSuccessful();
     }
 
-    public static String o(Call<?> call, String callLabel, Throwable error, String errorLabel) {
+    public static String errorMessage(Call<?> call, String callLabel, Throwable error, String errorLabel) {
         return String.valueOf(error.getMessage());
     }
 }

@@ -127,13 +127,13 @@ public class ProfileActivity extends AppCompatActivity {
         mobile_text.setText(prefs.getString(ProfileActivity.this, "user_mobile"));
         email_text.setText(prefs.getString(ProfileActivity.this, "user_email"));
         if (cursor.getCount() == 1) {
-            CursorResponseHelpers.r(cursor, "city", city_text);
+            CursorResponseHelpers.setTextFromColumn(cursor, "city", city_text);
         } else {
             city_text.setText(prefs.getString(ProfileActivity.this, "user_city_string"));
         }
 
-        CursorResponseHelpers.r(cursor1, "disctrict", taluk_text);
-        CursorResponseHelpers.r(cursor2, "state", state_text);
+        CursorResponseHelpers.setTextFromColumn(cursor1, "disctrict", taluk_text);
+        CursorResponseHelpers.setTextFromColumn(cursor2, "state", state_text);
         cursor.close();
         cursor1.close();
         cursor2.close();

@@ -119,8 +119,8 @@ public class shop_list_add extends AppCompatActivity {
             if (c.getCount() != 0) {
                 c.moveToFirst();
                 ed.setText(c.getString(c.getColumnIndexOrThrow("title")));
-                CursorResponseHelpers.r(c, "date", date_txt);
-                CursorResponseHelpers.r(c, "time", time_txt);
+                CursorResponseHelpers.setTextFromColumn(c, "date", date_txt);
+                CursorResponseHelpers.setTextFromColumn(c, "time", time_txt);
             } else {
                 // The date is shown day first, then month, then year, separated by slashes.
                 date_txt.setText(CalendarUtils.pad2(String.valueOf(my_day)) + "/" + CalendarUtils.pad2(String.valueOf(my_month)) + "/" + my_year);
