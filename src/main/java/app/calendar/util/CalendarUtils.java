@@ -570,7 +570,7 @@ public abstract class CalendarUtils {
             String center = (date + "<br>" + (cursor.getString(13).length() > 2 ? cursor.getString(13) + "<br>" : "")).replaceAll(",", "<br>");
             // Houses run around the border: 1–4 across the top, 5 and 6 down the right, 7–10 back
             // along the bottom, and 11 and 12 up the left. The merged centre cell holds the date.
-            StringBuilder builder = QueryAndBuilderHelpers.s("<!DOCTYPE html><html><head><style>table {    border-collapse: collapse;    width: 85%;align : center}td, th {    border: 2px solid ", color, ";    text-align: center;}</style></head><body><table align='center'>  <tr>    <td width='55px' height='50px' >", house1, "</td>    <td width='55px' height='50px'>");
+            StringBuilder builder = QueryAndBuilderHelpers.builderOf("<!DOCTYPE html><html><head><style>table {    border-collapse: collapse;    width: 85%;align : center}td, th {    border: 2px solid ", color, ";    text-align: center;}</style></head><body><table align='center'>  <tr>    <td width='55px' height='50px' >", house1, "</td>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house2, "</td>    <td width='55px' height='50px'>", house3, "</td>    <td width='55px' height='50px'>");
             NumberFormatter.appendParts(builder, house4, "</td>  </tr>  <tr>  <td width='55px' height='50px'>", house12, "</td>    <td width='110px' height='100px'  rowspan='2'colspan='2'>");
             NumberFormatter.appendParts(builder, center, "</td>    <td width='55px' height='50px'>", house5, "</td>  </tr>  <tr>    <td width='55px' height='50px'>");

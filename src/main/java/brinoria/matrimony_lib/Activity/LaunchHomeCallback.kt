@@ -62,7 +62,7 @@ class LaunchHomeCallback(
                     Mat_Mobile_Number.mydatabase!!.execSQL((ActivityHelpers.getQueryAt(body[0], 0) as Mat_Get_Mobile_Number.Query).profile_division)
 
                     val database = Mat_Mobile_Number.mydatabase!!
-                    val c = QueryAndBuilderHelpers.k("select * from profile where userid='", Mat_Mobile_Number.sp!!.getString(Mat_Mobile_Number.mobile_activity!!, "user_id"), "'", database, null)
+                    val c = QueryAndBuilderHelpers.rawQuery("select * from profile where userid='", Mat_Mobile_Number.sp!!.getString(Mat_Mobile_Number.mobile_activity!!, "user_id"), "'", database, null)
                     if (c.count != 0) {
                         c.moveToFirst()
                         Mat_Mobile_Number.sp!!.putString(Mat_Mobile_Number.mobile_activity!!, "user_name", c.getString(c.getColumnIndexOrThrow("name")))

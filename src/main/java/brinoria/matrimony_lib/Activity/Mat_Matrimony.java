@@ -584,7 +584,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             String gender_id = "";
             String year = gender_id;
             SQLiteDatabase database = getMydatabase();
-            Cursor c = QueryAndBuilderHelpers.k("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
+            Cursor c = QueryAndBuilderHelpers.rawQuery("select * from profile where userid='", getSp().getString(cont, "user_id"), "'", database, null);
             if (c.getCount() != 0) {
                 gender_id = CursorUtils.getColumnString(c, "gender_id");
                 year = CursorResponseHelpers.getString(c, "year", "c.getString(c.getColumnIndexOrThrow(\"year\"))");

@@ -243,7 +243,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
                     SQLiteDatabase savedDatabase = getDatabase();
                     // One lookup per button. A saved row marks it shown and supplies its hide
                     // flag.
-                    Cursor rawQuery = QueryAndBuilderHelpers.k("select  DISTINCT title, id, cat_id, img1,img2,hide from home_button_saved where not cat_id=3 and id='",
+                    Cursor rawQuery = QueryAndBuilderHelpers.rawQuery("select  DISTINCT title, id, cat_id, img1,img2,hide from home_button_saved where not cat_id=3 and id='",
                             cQry.getString(cQry.getColumnIndexOrThrow("id")), "'", savedDatabase, null);
                     if (rawQuery.getCount() != 0) {
                         rawQuery.moveToFirst();

@@ -8,11 +8,11 @@ public final class QueryAndBuilderHelpers {
     private QueryAndBuilderHelpers() {
     }
 
-    public static Cursor k(String start, String value, String end, SQLiteDatabase database, String[] args) {
+    public static Cursor rawQuery(String start, String value, String end, SQLiteDatabase database, String[] args) {
         return database.rawQuery(start + value + end, args);
     }
 
-    public static StringBuilder s(String a, String b, String c, String d, String e) {
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         StringBuilder builder = new StringBuilder(a);
         builder.append(b).append(c).append(d).append(e);
         return builder;
