@@ -531,18 +531,18 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                                         val viewww = ViewFinder.findChild(R.id.viewww, view)
                                         if (viewww != null) {
                                             val binding = SendFeedbackBinding()
-                                            // Both a and b refer to the same root FrameLayout.
-                                            binding.a = layout
-                                            binding.b = layout
-                                            binding.c = btnSend
-                                            binding.d = butcard
-                                            binding.e = editText1
-                                            binding.f = mailTxt
-                                            binding.g = mobileTxt
-                                            binding.h = polcyTxt
-                                            binding.i = sharemainlayy1
-                                            binding.j = textView1
-                                            binding.k = viewww
+                                            // Both rootView and root refer to the same root FrameLayout.
+                                            binding.rootView = layout
+                                            binding.root = layout
+                                            binding.btnSend = btnSend
+                                            binding.butcard = butcard
+                                            binding.editText1 = editText1
+                                            binding.mailTxt = mailTxt
+                                            binding.mobileTxt = mobileTxt
+                                            binding.polcyTxt = polcyTxt
+                                            binding.sharemainlayy1 = sharemainlayy1
+                                            binding.textView1 = textView1
+                                            binding.viewww = viewww
 
                                             // Set the background of the dialog window to transparent.
                                             dialog.window!!.apply {
@@ -550,24 +550,24 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                                             }
 
                                             // Set the content view of the dialog to the custom layout.
-                                            dialog.setContentView(binding.a as FrameLayout)
+                                            dialog.setContentView(binding.rootView as FrameLayout)
 
                                             // Set various text colors and background colors based on the theme color.
-                                            (binding.j as TextView).setBackgroundColor(CalendarUtils.getThemeColor(this))
-                                            (binding.h as AppCompatTextView).setTextColor(CalendarUtils.getThemeColor(this))
+                                            (binding.textView1 as TextView).setBackgroundColor(CalendarUtils.getThemeColor(this))
+                                            (binding.polcyTxt as AppCompatTextView).setTextColor(CalendarUtils.getThemeColor(this))
 
-                                            (binding.k as View).setBackgroundColor(CalendarUtils.getThemeColor(this))
-                                            (binding.d as CardView).setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+                                            (binding.viewww as View).setBackgroundColor(CalendarUtils.getThemeColor(this))
+                                            (binding.butcard as CardView).setCardBackgroundColor(CalendarUtils.getThemeColor(this))
 
                                             // Request focus on the mail EditText field for user input.
-                                            (binding.f as AppCompatEditText).requestFocus()
-                                            (binding.e as AppCompatEditText).setText("")
+                                            (binding.mailTxt as AppCompatEditText).requestFocus()
+                                            (binding.editText1 as AppCompatEditText).setText("")
 
                                             // Set an OnClickListener for the policy TextView to handle clicks.
-                                            (binding.h as AppCompatTextView).setOnClickListener(MainMenuClickListener(this, 7))
+                                            (binding.polcyTxt as AppCompatTextView).setOnClickListener(MainMenuClickListener(this, 7))
 
                                             // Set an OnClickListener for the send button to handle feedback submission.
-                                            (binding.c as AppCompatButton).setOnClickListener(
+                                            (binding.btnSend as AppCompatButton).setOnClickListener(
                                                 ActionClickListener(
                                                     binding, this, feedback, dialog, 20
                                                 )

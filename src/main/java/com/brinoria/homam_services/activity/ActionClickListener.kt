@@ -433,21 +433,21 @@ class ActionClickListener : View.OnClickListener {
                 val dialog = dialog as Dialog
                 val binding = target as SendFeedbackBinding
                 // Whitespace-only input counts as empty. The text sent later is not trimmed.
-                if ((binding.e as AppCompatEditText).text.toString().trim().isEmpty()) {
+                if ((binding.editText1 as AppCompatEditText).text.toString().trim().isEmpty()) {
                     CalendarUtils.showCenteredToast(main, "మీ అభిప్రాయాలను టైప్ చేయండి")
                 } else {
                     val imm =
                         main.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
                     // The keyboard is hidden before the network check, so it closes even when
                     // sending is refused.
-                    imm.hideSoftInputFromWindow((binding.e as AppCompatEditText).windowToken, 0)
+                    imm.hideSoftInputFromWindow((binding.editText1 as AppCompatEditText).windowToken, 0)
 
                     if (CalendarUtils.isNetworkAvailable(main)) {
                         // The feedback text, a blank line, then mail_id, for example
                         // "text\n\n<mail_id>".
-                        val message = (binding.e as AppCompatEditText).text.toString() + "\n\n" + mail_id
+                        val message = (binding.editText1 as AppCompatEditText).text.toString() + "\n\n" + mail_id
                         val app =
-                            ((binding.f as AppCompatEditText).text).toString() + " - " + ((binding.g as AppCompatEditText).text).toString()
+                            ((binding.mailTxt as AppCompatEditText).text).toString() + " - " + ((binding.mobileTxt as AppCompatEditText).text).toString()
                         val android_id = Settings.Secure.getString(
                             main.contentResolver,
                             Settings.Secure.ANDROID_ID
