@@ -8,7 +8,7 @@ import brinoria.telugu.calendar.custom_views.curved_bottom_nav.CurvedBottomNavig
 
 /**
  * Action 0 selects item 3, 1 selects item 0, 2 selects item 1, and anything else selects item 2.
- * host.l must be a CurvedBottomNavigationView, or the cast fails.
+ * host.navView must be a CurvedBottomNavigationView, or the cast fails.
  */
 public final class BottomNavClickListener implements View.OnClickListener {
     public final int action;
@@ -23,19 +23,19 @@ public final class BottomNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                ((CurvedBottomNavigationView) host.l).selectItem(3);
+                ((CurvedBottomNavigationView) host.navView).selectItem(3);
                 break;
             }
             case 1: {
-                ((CurvedBottomNavigationView) host.l).selectItem(0);
+                ((CurvedBottomNavigationView) host.navView).selectItem(0);
                 break;
             }
             case 2: {
-                ((CurvedBottomNavigationView) host.l).selectItem(1);
+                ((CurvedBottomNavigationView) host.navView).selectItem(1);
                 break;
             }
             default: {
-                ((CurvedBottomNavigationView) host.l).selectItem(2);
+                ((CurvedBottomNavigationView) host.navView).selectItem(2);
                 break;
             }
         }

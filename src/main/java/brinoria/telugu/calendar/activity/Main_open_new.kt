@@ -372,13 +372,13 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         // given the same index so they stay in step, and any other position changes nothing.
         when (position) {
             0 -> {
-                (binding.l as CurvedBottomNavigationView).selectIndex(3)
-                (binding.v as ViewPager2).setCurrentItem(3, true)
+                (binding.navView as CurvedBottomNavigationView).selectIndex(3)
+                (binding.viewPager as ViewPager2).setCurrentItem(3, true)
             }
 
             1 -> {
-                (binding.l as CurvedBottomNavigationView).selectIndex(2)
-                (binding.v as ViewPager2).setCurrentItem(2, true)
+                (binding.navView as CurvedBottomNavigationView).selectIndex(2)
+                (binding.viewPager as ViewPager2).setCurrentItem(2, true)
             }
         }
     }
@@ -3790,10 +3790,10 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         // Swiping is disabled, so pages change only through the bottom-nav listener's
         // setCurrentItem calls.
         fragmentList = ArrayList()
-        (binding.v as ViewPager2).isUserInputEnabled = false
+        (binding.viewPager as ViewPager2).isUserInputEnabled = false
 
-        notiText = binding.o as Button
-        alarmText = binding.d as Button
+        notiText = binding.notiText as Button
+        alarmText = binding.alarmText as Button
         firstButton = notiText
         adButton = alarmText
 
@@ -3851,7 +3851,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             fragmentList.add(SettingsFragment())
 
 
-            runOnUiThread(FirebaseRegistrationRunnable(this, binding.v as ViewPager2, 14))
+            runOnUiThread(FirebaseRegistrationRunnable(this, binding.viewPager as ViewPager2, 14))
         } else {
             // The dialog cannot be cancelled or dismissed by touching outside it. The return skips
             // all remaining setup, including every click listener below.
@@ -3884,12 +3884,12 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             }
         }
 
-        (binding.m as Button).setOnClickListener(MainMenuClickListener(this, 0))
-        (binding.o as Button).setOnClickListener(MainMenuClickListener(this, 1))
-        (binding.b as ImageView).setOnClickListener(MainMenuClickListener(this, 2))
-        (binding.d as Button).setOnClickListener(MainMenuClickListener(this, 3))
-        (binding.s as Button).setOnClickListener(MainMenuClickListener(this, 4))
-        (binding.r as Button).setOnClickListener(MainMenuClickListener(this, 5))
+        (binding.notiBut as Button).setOnClickListener(MainMenuClickListener(this, 0))
+        (binding.notiText as Button).setOnClickListener(MainMenuClickListener(this, 1))
+        (binding.alarmBut as ImageView).setOnClickListener(MainMenuClickListener(this, 2))
+        (binding.alarmText as Button).setOnClickListener(MainMenuClickListener(this, 3))
+        (binding.shareBut as Button).setOnClickListener(MainMenuClickListener(this, 4))
+        (binding.shareBtn as Button).setOnClickListener(MainMenuClickListener(this, 5))
 
 
         // Each item uses its drawable as both ID and icon. The click listener matches on these
@@ -3910,42 +3910,42 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             BottomNavMenuItem(item3Id, item3Icon),
             BottomNavMenuItem(item4Id, item4Icon)
         )
-        (binding.l as CurvedBottomNavigationView).setMenuItems(menuItems, 0)
+        (binding.navView as CurvedBottomNavigationView).setMenuItems(menuItems, 0)
 
 
-        (binding.l as CurvedBottomNavigationView).setOnMenuItemClickListener { itemId ->
+        (binding.navView as CurvedBottomNavigationView).setOnMenuItemClickListener { itemId ->
             when (itemId) {
                 // smoothScroll is false, so the pager jumps straight to the page without animating
                 // through the ones between.
                 item1Id -> {
-                    (binding.v as ViewPager2).setCurrentItem(0, false)
-                    (binding.t as TextView).visibility = View.VISIBLE
+                    (binding.viewPager as ViewPager2).setCurrentItem(0, false)
+                    (binding.smartToolsText as TextView).visibility = View.VISIBLE
                 }
 
                 item2Id -> {
-                    (binding.v as ViewPager2).setCurrentItem(1, false)
-                    (binding.q as TextView).visibility = View.VISIBLE
+                    (binding.viewPager as ViewPager2).setCurrentItem(1, false)
+                    (binding.settingsText as TextView).visibility = View.VISIBLE
                 }
 
                 item3Id -> {
-                    (binding.v as ViewPager2).setCurrentItem(2, false)
-                    (binding.k as TextView).visibility = View.VISIBLE
+                    (binding.viewPager as ViewPager2).setCurrentItem(2, false)
+                    (binding.homeText as TextView).visibility = View.VISIBLE
                 }
 
                 item4Id -> {
-                    (binding.v as ViewPager2).setCurrentItem(3, false)
-                    (binding.p as TextView).visibility = View.VISIBLE
+                    (binding.viewPager as ViewPager2).setCurrentItem(3, false)
+                    (binding.servicesText as TextView).visibility = View.VISIBLE
                 }
             }
             // Recorded after every nav click. An ID that matches no branch leaves the page, and so
             // lastIndex, unchanged.
-            lastIndex = (binding.v as ViewPager2).currentItem
+            lastIndex = (binding.viewPager as ViewPager2).currentItem
         }
 
-        (binding.k as TextView).setOnClickListener(BottomNavClickListener(binding, 1))
-        (binding.p as TextView).setOnClickListener(BottomNavClickListener(binding, 2))
-        (binding.t as TextView).setOnClickListener(BottomNavClickListener(binding, 3))
-        (binding.q as TextView).setOnClickListener(BottomNavClickListener(binding, 0))
+        (binding.homeText as TextView).setOnClickListener(BottomNavClickListener(binding, 1))
+        (binding.servicesText as TextView).setOnClickListener(BottomNavClickListener(binding, 2))
+        (binding.smartToolsText as TextView).setOnClickListener(BottomNavClickListener(binding, 3))
+        (binding.settingsText as TextView).setOnClickListener(BottomNavClickListener(binding, 0))
 
         // whats new in app details
 

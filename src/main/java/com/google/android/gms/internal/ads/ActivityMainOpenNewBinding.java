@@ -4,19 +4,24 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * View binding of the home screen layout activity_main_open_new (Main_open_new), its views in the
- * order onCreate passes them: a root, b alarm_but, c alarm_layy, d alarm_text, e app_bar_lay,
- * f app_bar_lay_2, g appBarLayout, h appBarLayout2Text, i bottomNavigationViewLay, j bottomTitleLay,
- * k homeText, l nav_view, m noti_but, n noti_layy, o noti_text, p servicesText, q settingsText,
- * r share_btn, s share_but, t smartToolsText, u toolbar, v viewPager.
+ * View binding of the home screen layout activity_main_open_new (Main_open_new): rootView the root,
+ * then one field per view id, in the order onCreate passes them.
  */
 public final class ActivityMainOpenNewBinding {
-    public final View a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v;
+    public final View rootView, alarmBut, alarmLayy, alarmText, appBarLay, appBarLay2, appBarLayout, appBarLayout2Text,
+            bottomNavigationViewLay, bottomTitleLay, homeText, navView, notiBut, notiLayy, notiText, servicesText,
+            settingsText, shareBtn, shareBut, smartToolsText, toolbar, viewPager;
 
-    public ActivityMainOpenNewBinding(RelativeLayout a, View b, View c, View d, View e, View f, View g, View h, View i, View j, View k,
-              View l, View m, View n, View o, View p, View q, View r, View s, View t, View u, View v) {
-        this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; this.g = g; this.h = h;
-        this.i = i; this.j = j; this.k = k; this.l = l; this.m = m; this.n = n; this.o = o; this.p = p;
-        this.q = q; this.r = r; this.s = s; this.t = t; this.u = u; this.v = v;
+    public ActivityMainOpenNewBinding(RelativeLayout rootView, View alarmBut, View alarmLayy, View alarmText, View appBarLay,
+              View appBarLay2, View appBarLayout, View appBarLayout2Text, View bottomNavigationViewLay, View bottomTitleLay,
+              View homeText, View navView, View notiBut, View notiLayy, View notiText, View servicesText, View settingsText,
+              View shareBtn, View shareBut, View smartToolsText, View toolbar, View viewPager) {
+        this.rootView = rootView; this.alarmBut = alarmBut; this.alarmLayy = alarmLayy; this.alarmText = alarmText;
+        this.appBarLay = appBarLay; this.appBarLay2 = appBarLay2; this.appBarLayout = appBarLayout;
+        this.appBarLayout2Text = appBarLayout2Text; this.bottomNavigationViewLay = bottomNavigationViewLay;
+        this.bottomTitleLay = bottomTitleLay; this.homeText = homeText; this.navView = navView; this.notiBut = notiBut;
+        this.notiLayy = notiLayy; this.notiText = notiText; this.servicesText = servicesText; this.settingsText = settingsText;
+        this.shareBtn = shareBtn; this.shareBut = shareBut; this.smartToolsText = smartToolsText; this.toolbar = toolbar;
+        this.viewPager = viewPager;
     }
 }
