@@ -103,7 +103,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
     private fun AddExtraMember(
         isEdit: Boolean,
         map: java.util.HashMap<Any, Any>,
-        i: Int
+        position: Int
     ) {
         // The field definitions are copied field by field, so typing in this dialog changes only
         // the copies and never add_family_details_List.
@@ -125,13 +125,13 @@ class Homam_View_Completetrans : AppCompatActivity() {
             fanyDetails.add(homam_Add_family_detail)
         }
         if (isEdit) {
-            for (i1 in fanyDetails.indices) {
+            for (fieldIndex in fanyDetails.indices) {
                 // The key is built the same way as result_map's key. A key missing from map is
                 // concatenated to the text "null", not an empty string.
-                fanyDetails[i1].input =
-                    "" + map[fanyDetails[i1].sendName + "," + fanyDetails[i1].fieldName]
-                println("values=== " + fanyDetails[i1].fieldName)
-                println("keyname = 0 " + fanyDetails[i1].input)
+                fanyDetails[fieldIndex].input =
+                    "" + map[fanyDetails[fieldIndex].sendName + "," + fanyDetails[fieldIndex].fieldName]
+                println("values=== " + fanyDetails[fieldIndex].fieldName)
+                println("keyname = 0 " + fanyDetails[fieldIndex].input)
             }
         }
         val dialog = Dialog(
@@ -152,23 +152,23 @@ class Homam_View_Completetrans : AppCompatActivity() {
         items = inflater.inflate(R.layout.homam_dynamic_item, null)
         // Only fields of type "text" get an input box. Fields of other types keep whatever input
         // was copied above.
-        for (i1 in fanyDetails.indices) {
-            println("--field_name" + fanyDetails[i1].fieldName)
-            if (fanyDetails[i1].fieldType == "text") {
+        for (fieldIndex in fanyDetails.indices) {
+            println("--field_name" + fanyDetails[fieldIndex].fieldName)
+            if (fanyDetails[fieldIndex].fieldType == "text") {
                 items = inflater.inflate(R.layout.homam_dynamic_item, null)
                 val textInputLayout = items.findViewById<TextInputLayout>(R.id.textInputLayout)
                 textInputEditText = items.findViewById(R.id.textInputEditText)
-                textInputLayout.hint = " " + fanyDetails[i1].fieldName
+                textInputLayout.hint = " " + fanyDetails[fieldIndex].fieldName
                 if (isEdit) {
                     addusersfamily.text = "Update"
                 }
-                textInputEditText.setText("" + fanyDetails[i1].input)
+                textInputEditText.setText("" + fanyDetails[fieldIndex].input)
                 // keep the typed value in the working copy of the field
-                textInputEditText.addTextChangedListener(AddExtraMemberWatcher(fanyDetails, i1))
+                textInputEditText.addTextChangedListener(AddExtraMemberWatcher(fanyDetails, fieldIndex))
                 dynamicfamilydetails.addView(items)
             }
         }
-        addusersfamily.setOnClickListener(ActivityClickRouter(fanyDetails, this, isEdit, i, dialog, 2))
+        addusersfamily.setOnClickListener(ActivityClickRouter(fanyDetails, this, isEdit, position, dialog, 2))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -181,22 +181,22 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     // fields "A@#@B" and "30@#@40" give two member maps, {A, 30} and {B, 40}.
                     for (i in 0..<temp[0].inputValue.toString().split("@#@").size
                     ) {
-                        val hashMap_list = LinkedHashMap<Any, Any>()
+                        val memberMap = LinkedHashMap<Any, Any>()
                         for (j in temp.indices) {
                             if (temp[j].inputValue.toString().isNotEmpty()) {
                                 val list = temp[j].inputValue.toString().split("@#@")
                                 // A field whose list is shorter than member i is left out of that
                                 // member's map rather than given a blank value.
-                                if (list.size > i) hashMap_list[temp[j].sendName +
+                                if (list.size > i) memberMap[temp[j].sendName +
                                         "," +
                                         temp[j].fieldName] =
                                     "" + list[i]
                             }
-                            println("====result map new :" + hashMap_list)
+                            println("====result map new :" + memberMap)
                         }
                         // Rows are appended to hashmap_list without clearing it first, so each
                         // call adds its members after any that are already there.
-                        hashmap_list.add(hashMap_list)
+                        hashmap_list.add(memberMap)
                         println("====result map list :" + hashmap_list)
                     }
                 }
@@ -231,15 +231,15 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 editcard.visibility = View.GONE
                 deletecard.visibility = View.GONE
             }
-            val finalI1 = pos
+            val editPosition = pos
             editcard.setOnClickListener { v1: View? ->
                 AddExtraMember(
                     true,
                     map,
-                    finalI1
+                    editPosition
                 )
             }
-            val finalI2 = pos
+            val deletePosition = pos
             deletecard.setOnClickListener { v1: View? ->
                 val dialog = Dialog(
                     this,
@@ -259,7 +259,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 no.setOnClickListener { view -> dialog.dismiss() }
 
                 yes.setOnClickListener { view ->
-                    hashmap_list.removeAt(finalI2)
+                    hashmap_list.removeAt(deletePosition)
                     addfamilydynamic_list(hashmap_list)
                     dialog.dismiss()
                 }
@@ -271,7 +271,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 val fieldname = dynamicTextview.findViewById<TextView>(R.id.dynamicTextTitle)
                 val dynamicText = dynamicTextview.findViewById<TextView>(R.id.dynamicText)
                 val dynami_layout = dynamicTextview.findViewById<LinearLayout>(R.id.dynamiclay)
-                val key_test = key.toString()
+                val keyParts = key.toString()
                     .split(",")
                     .toTypedArray()
                 println(
@@ -279,9 +279,9 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 )
                 // Entries with an empty value are hidden rather than shown with a blank value.
                 if (value != "") {
-                    // key_test[1] needs at least one comma in the key. Asterisks in the field name
+                    // keyParts[1] needs at least one comma in the key. Asterisks in the field name
                     // are replaced by spaces for display.
-                    fieldname.text = key_test[1].replace("*", " ")
+                    fieldname.text = keyParts[1].replace("*", " ")
                     dynamicText.text = "" + value
                 } else {
                     dynami_layout.visibility = View.GONE
@@ -344,10 +344,10 @@ class Homam_View_Completetrans : AppCompatActivity() {
         // The local copy is named after the last path segment of the invoice URL. For example,
         // ".../inv/123.pdf" maps to filesDir/SampleVendor/HomamApp/Invoice/123.pdf. With no '/',
         // lastIndexOf gives -1, so the whole string becomes the name.
-        val Root = filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
+        val invoicePath = filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
                 invoicepdf.substring(invoicepdf.lastIndexOf('/') + 1)
         // If the file is already on disk, the button opens it instead of downloading it again.
-        if (File(Root).exists()) {
+        if (File(invoicePath).exists()) {
             downloadinvoicetext.text = "View Invoice"
         }
         sid = "" + sharedPreference.getString(this, "service")
@@ -407,10 +407,10 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
         downloadinvoice.setOnClickListener { v: View? ->
             clickinvoice = 1
-            val Root = filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
+            val invoicePath = filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
                     invoicepdf.substring(invoicepdf.lastIndexOf('/') + 1)
 
-            val file = File(Root)
+            val file = File(invoicePath)
             if (file.exists()) {
                 // The authority passed here is the package name, so it must match a FileProvider
                 // authority declared in the manifest, or getUriForFile throws.
@@ -438,9 +438,9 @@ class Homam_View_Completetrans : AppCompatActivity() {
             override fun run() {
                 try {
                     val url = URL(invoicepdf)
-                    val conexion = url.openConnection()
-                    conexion.connect()
-                    conexion.getContentLength()
+                    val connection = url.openConnection()
+                    connection.connect()
+                    connection.getContentLength()
                     val input: InputStream = BufferedInputStream(url.openStream())
                     try {
 
@@ -473,9 +473,9 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     } finally {
                         input.close()
                     }
-                } catch (Ex: Exception) {
-                    Ex.printStackTrace()
-                    println("downloadfileexception :$Ex")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    println("downloadfileexception :$e")
                     File(this@Homam_View_Completetrans.filesDir.toString() + "/SampleVendor/HomamApp/Invoice/" +
                             invoicepdf.substring(invoicepdf.lastIndexOf('/') + 1)).delete()
                 }
@@ -835,15 +835,15 @@ class Homam_View_Completetrans : AppCompatActivity() {
     companion object {
         /** The member dialog's add/update: checks the fields, keeps the member and draws the list again. */
         @JvmStatic
-        fun onDialogOptionClick(fanyDetails: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_View_Completetrans, isEdit: Boolean, i: Int, dialog: Dialog, view: View?) {
+        fun onDialogOptionClick(fanyDetails: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_View_Completetrans, isEdit: Boolean, position: Int, dialog: Dialog, view: View?) {
             with(activity) {
-            for (i1 in fanyDetails.indices) {
+            for (fieldIndex in fanyDetails.indices) {
                 // Every field must have non-blank input before anything is saved. The first blank
                 // field names itself in the toast and stops the save.
-                if (fanyDetails[i1].input!!.trim().isEmpty()) {
+                if (fanyDetails[fieldIndex].input!!.trim().isEmpty()) {
                     Homam_Utils.toast_center(
                         this,
-                        "Enter " + fanyDetails[i1].fieldName!!
+                        "Enter " + fanyDetails[fieldIndex].fieldName!!
                     )
                     return@with
                 }
@@ -851,24 +851,24 @@ class Homam_View_Completetrans : AppCompatActivity() {
             // A LinkedHashMap keeps the fields in their definition order, which is the order the
             // rows are later displayed in.
             val result_map = LinkedHashMap<Any, Any>()
-            for (i1 in fanyDetails.indices) {
-                if (fanyDetails[i1].fieldName!!.trim().isNotEmpty() &&
-                    fanyDetails[i1].input!!.trim().isNotEmpty()
+            for (fieldIndex in fanyDetails.indices) {
+                if (fanyDetails[fieldIndex].fieldName!!.trim().isNotEmpty() &&
+                    fanyDetails[fieldIndex].input!!.trim().isNotEmpty()
                 ) {
-                    println("====result edit text fieldName : " + fanyDetails[i1].fieldName)
-                    println("====result edit text input : " + fanyDetails[i1].input)
+                    println("====result edit text fieldName : " + fanyDetails[fieldIndex].fieldName)
+                    println("====result edit text input : " + fanyDetails[fieldIndex].input)
                     // The key is "sendName,fieldName". addfamilydynamic_list splits it on commas
                     // and shows element 1 as the title, so only the text between the first and
                     // second comma is displayed.
-                    result_map[fanyDetails[i1].sendName!! + "," + fanyDetails[i1].fieldName] =
-                        fanyDetails[i1].input!!
+                    result_map[fanyDetails[fieldIndex].sendName!! + "," + fanyDetails[fieldIndex].fieldName] =
+                        fanyDetails[fieldIndex].input!!
                     println("====edit text input hashmap: $result_map")
                 }
             }
             if (isEdit) {
                 // When editing, the entry at the position captured when the row was drawn is
                 // replaced. Otherwise a new member is appended.
-                hashmap_list[i] = result_map
+                hashmap_list[position] = result_map
             } else hashmap_list.add(result_map)
             println("====edit text input size: " + hashmap_list.size)
             if (hashmap_list.size != 0) {
