@@ -28,17 +28,17 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
         /**
          * Public entry point for a state-selector click at the given position.
          */
-        fun onSpinnerClick(e: Homam_EditDetails, position: Int, view: View) { spinnerClick(e, position, view) }
-        private fun spinnerClick(e: Homam_EditDetails, position: Int, view: View) {
+        fun onSpinnerClick(activity: Homam_EditDetails, position: Int, view: View) { spinnerClick(activity, position, view) }
+        private fun spinnerClick(activity: Homam_EditDetails, position: Int, view: View) {
             // Set even when offline, before the network check.
-            e.click_val = 1
-            if (Homam_Utils.isNetworkAvailable(e)) {
+            activity.click_val = 1
+            if (Homam_Utils.isNetworkAvailable(activity)) {
                 // The position is recorded before the list is shown or fetched.
-                e.spinnerposition = position
+                activity.spinnerposition = position
                 // A cached state list is reused; the state list is fetched only when none has been
                 // loaded yet.
-                if (e.getStatelist.size != 0) e.state_list() else e.getState(e)
-            } else Homam_Utils.toast_center(e, "Check your internet connection")
+                if (activity.getStatelist.size != 0) activity.state_list() else activity.getState(activity)
+            } else Homam_Utils.toast_center(activity, "Check your internet connection")
         }
     }
 
@@ -88,14 +88,14 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
 
                 for (add: Homam_Add_UserDetail in editDetails.add_user_details_List) {
                     println("--field_name" + add.fieldName)
-                    var linearColor: View? = null
+                    var itemView: View? = null
                     if (add.fieldType == "text") {
-                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
                         // textInputEditText is reassigned for every field and ends up pointing at
                         // the last one built; each field's edits reach its own entry through the
                         // watcher bound to add.
-                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText = itemView.findViewById(R.id.textInputEditText)
                         input.hint = " " + add.fieldName
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         // input is seeded with the prefilled value so an unedited field still
@@ -112,23 +112,23 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                         } else input.isCounterEnabled = false
                         editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_1(add))
                     } else if (add.fieldType == "number") {
-                        linearColor = inflater.inflate(R.layout.homam_numberinputlayout, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.numberinput)
+                        itemView = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.numberinput)
                         input.hint = " " + add.fieldName
-                        editDetails.textInputEditText = linearColor!!.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText = itemView!!.findViewById(R.id.textInputEditText)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
                         editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_2(add))
                     } else {
-                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
                         input.hint = " " + add.fieldName
-                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText = itemView.findViewById(R.id.textInputEditText)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
                         editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_3(add))
                     }
-                    editDetails.linearLayout.addView(linearColor)
+                    editDetails.linearLayout.addView(itemView)
                 }
                 // Saved only after every input has been seeded, so the stored JSON holds the
                 // prefilled values.
@@ -146,47 +146,47 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
                 val inflater = editDetails.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 inflater.inflate(R.layout.homam_dynamic_item, null)
 
-                var i1 = 0
+                var addressIndex = 0
                 for (add: Homam_Add_AddressDetail in editDetails.add_address_list) {
-                    var linearColor: View? = null
+                    var itemView: View? = null
                     println("--field_name" + add.fieldName)
                     if (add.fieldType == "text") {
 
-                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
-                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        editDetails.textInputEditText = itemView.findViewById(R.id.textInputEditText)
                         input.hint = " " + add.fieldName
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
                         editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_4(add))
                     } else if (add.fieldType == "select") {
-                        linearColor = inflater.inflate(R.layout.homam_dynamic_item1, null)
-                        editDetails.statespinner = linearColor.findViewById(R.id.state_spinner)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.statelinear)
+                        itemView = inflater.inflate(R.layout.homam_dynamic_item1, null)
+                        editDetails.statespinner = itemView.findViewById(R.id.state_spinner)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.statelinear)
                         input.hint = "" + add.fieldName
                         editDetails.statespinner.text=""+add.nameValue
-                        val add1 = Homam_Add_AddressDetail()
-                        add1.input = editDetails.add_address_list[i1].inputValue.toString()
-                        add1.isRequired = editDetails.add_address_list[i1].isRequired
-                        add1.fieldName = editDetails.add_address_list[i1].fieldName
-                        add1.fieldType = editDetails.add_address_list[i1].fieldType
-                        add1.sid = editDetails.add_address_list[i1].sid
-                        add1.status = editDetails.add_address_list[i1].status
-                        add1.position = editDetails.add_address_list[i1].position
-                        add1.sendName = editDetails.add_address_list[i1].sendName
+                        val selectDetail = Homam_Add_AddressDetail()
+                        selectDetail.input = editDetails.add_address_list[addressIndex].inputValue.toString()
+                        selectDetail.isRequired = editDetails.add_address_list[addressIndex].isRequired
+                        selectDetail.fieldName = editDetails.add_address_list[addressIndex].fieldName
+                        selectDetail.fieldType = editDetails.add_address_list[addressIndex].fieldType
+                        selectDetail.sid = editDetails.add_address_list[addressIndex].sid
+                        selectDetail.status = editDetails.add_address_list[addressIndex].status
+                        selectDetail.position = editDetails.add_address_list[addressIndex].position
+                        selectDetail.sendName = editDetails.add_address_list[addressIndex].sendName
                         // The select entry is swapped for a copy whose input already holds the
                         // prefilled inputValue, so an untouched select still submits its current
-                        // value. i1 must equal this entry's index, which is why it is incremented
+                        // value. addressIndex must equal this entry's index, which is why it is incremented
                         // for every field type.
-                        editDetails.add_address_list.set(i1, add1)
-                        // The router receives i1 so a click acts on this same address entry.
-                        editDetails.statespinner.setOnClickListener(HomamClickRouter(editDetails, i1, 0))
+                        editDetails.add_address_list.set(addressIndex, selectDetail)
+                        // The router receives addressIndex so a click acts on this same address entry.
+                        editDetails.statespinner.setOnClickListener(HomamClickRouter(editDetails, addressIndex, 0))
                     }
                     else if(add.fieldType=="number"){
-                        linearColor = inflater.inflate(R.layout.homam_numberinputlayout, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.numberinput)
+                        itemView = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.numberinput)
                         input.hint = " " + add.fieldName
-                        editDetails.textInputEditText = linearColor!!.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText = itemView!!.findViewById(R.id.textInputEditText)
                         val userChange=add.userChange
                         // Readonly number fields are disabled, show inputNumber and get no
                         // watcher, so their input stays inputNumber.
@@ -211,17 +211,17 @@ class ShowEditDetailsCallback(private val editDetails: Homam_EditDetails) : Call
 
                     }
                     else {
-                        linearColor = inflater.inflate(R.layout.homam_dynamic_item, null)
-                        val input = linearColor.findViewById<TextInputLayout>(R.id.textInputLayout)
+                        itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val input = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
                         input.hint = " " + add.fieldName
-                        editDetails.textInputEditText = linearColor.findViewById(R.id.textInputEditText)
+                        editDetails.textInputEditText = itemView.findViewById(R.id.textInputEditText)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         editDetails.textInputEditText.setText(""+add.inputValue)
                         add.input=add.inputValue.toString()
                         editDetails.textInputEditText.addTextChangedListener(Homam_EditDetails_showeditdetails_onResponse_7(add))
                     }
-                    editDetails.addressdetail.addView(linearColor)
-                    i1++
+                    editDetails.addressdetail.addView(itemView)
+                    addressIndex++
                 }
             }
 
