@@ -72,13 +72,13 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
     public final int kind;
     public final Object target;
 
-    public SwitchingCallback(Object obj, int id) {
-        this.kind = id;
-        this.target = obj;
+    public SwitchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiConsumer
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object millis, Object nanos) {
         try {
             switch (this.kind) {
                 case 14:
@@ -86,10 +86,10 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
                     // IllegalMonitorStateException. Nanos must be 0 to 999999 here and in
                     // Thread.join, else IllegalArgumentException. The arguments must be a Long and
                     // an Integer.
-                    this.target.wait(((Long) obj).longValue(), ((Integer) obj2).intValue());
+                    this.target.wait(((Long) millis).longValue(), ((Integer) nanos).intValue());
                     return;
                 default:
-                    ((Thread) this.target).join(((Long) obj).longValue(), ((Integer) obj2).intValue());
+                    ((Thread) this.target).join(((Long) millis).longValue(), ((Integer) nanos).intValue());
                     return;
             }
         } catch (Throwable th) {
@@ -188,29 +188,28 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
     }
 
     @Override // tablayout.TabConfigurer
-    public final void configureTab(TabLayout.Tab tab, int i10) {
-        // i10 is the tab position. The target's title list needs an entry for every page, else get
+    public final void configureTab(TabLayout.Tab tab, int position) {
+        // The target's title list needs an entry for every page, else get
         // throws IndexOutOfBoundsException.
-        int i11 = this.kind;
         Object obj = this.target;
-        switch (i11) {
+        switch (this.kind) {
             case 0:
                 Main_panchagam main_panchagam = (Main_panchagam) obj;
-                tab.setText((CharSequence) main_panchagam.tabTitles.get(i10));
+                tab.setText((CharSequence) main_panchagam.tabTitles.get(position));
                 return;
             case 1:
-                tab.setText((CharSequence) ((Main_rasipalan) obj).tabTitles.get(i10));
+                tab.setText((CharSequence) ((Main_rasipalan) obj).tabTitles.get(position));
                 return;
             case 8:
-                tab.setText((CharSequence) ((MainVideo) obj).tabTitles.get(i10));
+                tab.setText((CharSequence) ((MainVideo) obj).tabTitles.get(position));
                 return;
             case 9:
-                tab.setText((CharSequence) ((Main_AV) obj).tabTitles.get(i10));
+                tab.setText((CharSequence) ((Main_AV) obj).tabTitles.get(position));
                 return;
             // Any kind other than 0, 1, 8 and 9 treats target as the converter's FragmentTabAdapter.
             default:
                 FragmentTabAdapter converterTabs = (FragmentTabAdapter) obj;
-                tab.setText((String) converterTabs.titles.get(i10));
+                tab.setText((String) converterTabs.titles.get(position));
                 return;
         }
     }
@@ -368,28 +367,28 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
      * the predicate type of the overload called.
      */
     @Override // org.apache.commons.lang3.function.FailableDoublePredicate
-    public boolean test(double d) {
-        return FailableDoublePredicates.testNegated((FailableDoublePredicate) this.target, d);
+    public boolean test(double value) {
+        return FailableDoublePredicates.testNegated((FailableDoublePredicate) this.target, value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
-    public boolean test(int i10) {
-        return FailableIntPredicates.testNegated((FailableIntPredicate) this.target, i10);
+    public boolean test(int value) {
+        return FailableIntPredicates.testNegated((FailableIntPredicate) this.target, value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
-    public boolean test(long j10) {
-        return FailableLongPredicates.testNegated((FailableLongPredicate) this.target, j10);
+    public boolean test(long value) {
+        return FailableLongPredicates.testNegated((FailableLongPredicate) this.target, value);
     }
 
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
-    public boolean test(Object obj, Object obj2) {
-        return FailableBiPredicates.testNegated((FailableBiPredicate) this.target, obj, obj2);
+    public boolean test(Object object1, Object object2) {
+        return FailableBiPredicates.testNegated((FailableBiPredicate) this.target, object1, object2);
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
-    public boolean test(Object obj) {
-        return FailablePredicates.testNegated((FailablePredicate) this.target, obj);
+    public boolean test(Object object) {
+        return FailablePredicates.testNegated((FailablePredicate) this.target, object);
     }
 
     /**
