@@ -44,8 +44,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
      * The activity is kept for the listener's whole life. It serves both as the Context for every
      * Intent and as the host of the share dialog.
      */
-    public MainMenuClickListener(Main_open_new activity, int i) {
-        this.switching_field = i;
+    public MainMenuClickListener(Main_open_new activity, int switchingField) {
+        this.switching_field = switchingField;
         this.INSTANCE = activity;
     }
 
@@ -70,8 +70,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 4:
                 main_open_new.startActivity(new Intent(main_open_new, App_search_Activity1.class));
                 return;
-            // The share dialog's views are looked up one by one. Before each lookup, i2 is set to
-            // the ID being searched, so a failure can name the first view that was not found.
+            // The share dialog's views are looked up one by one. Before each lookup, missingId is set
+            // to the ID being searched, so a failure can name the first view that was not found.
             case 5: {
                 // Share dialog
                 Dialog dialog = new Dialog(main_open_new, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
@@ -81,34 +81,34 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The layout root must be a FrameLayout. Any other root type throws
                 // ClassCastException here.
                 FrameLayout frameLayout = (FrameLayout) root;
-                int i2 = R.id.close_but;
+                int missingId = R.id.close_but;
                 Button button = (Button) PaymentSdkUtils.findViewByIdRecursive(R.id.close_but, root);
                 if (button != null) {
-                    i2 = R.id.rdbut1;
-                    RadioButton radioButton3 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut1, root);
-                    if (radioButton3 != null) {
-                        i2 = R.id.rdbut2;
-                        RadioButton radioButton4 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut2, root);
-                        if (radioButton4 != null) {
-                            i2 = R.id.rdbut3;
-                            RadioButton radioButton5 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut3, root);
-                            if (radioButton5 != null) {
-                                i2 = R.id.sharetcbtn;
-                                AppCompatButton appCompatButton2 = (AppCompatButton) PaymentSdkUtils.findViewByIdRecursive(R.id.sharetcbtn, root);
-                                if (appCompatButton2 != null) {
-                                    i2 = R.id.sharetccard;
+                    missingId = R.id.rdbut1;
+                    RadioButton radioButton1 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut1, root);
+                    if (radioButton1 != null) {
+                        missingId = R.id.rdbut2;
+                        RadioButton radioButton2 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut2, root);
+                        if (radioButton2 != null) {
+                            missingId = R.id.rdbut3;
+                            RadioButton radioButton3 = (RadioButton) PaymentSdkUtils.findViewByIdRecursive(R.id.rdbut3, root);
+                            if (radioButton3 != null) {
+                                missingId = R.id.sharetcbtn;
+                                AppCompatButton shareButton = (AppCompatButton) PaymentSdkUtils.findViewByIdRecursive(R.id.sharetcbtn, root);
+                                if (shareButton != null) {
+                                    missingId = R.id.sharetccard;
                                     CardView cardView = (CardView) PaymentSdkUtils.findViewByIdRecursive(R.id.sharetccard, root);
                                     if (cardView != null) {
-                                        i2 = R.id.textView1;
-                                        TextView textView2 = (TextView) PaymentSdkUtils.findViewByIdRecursive(R.id.textView1, root);
-                                        if (textView2 != null) {
-                                            i2 = R.id.tit_lay;
+                                        missingId = R.id.textView1;
+                                        TextView textView1 = (TextView) PaymentSdkUtils.findViewByIdRecursive(R.id.textView1, root);
+                                        if (textView1 != null) {
+                                            missingId = R.id.tit_lay;
                                             RelativeLayout relativeLayout = (RelativeLayout) PaymentSdkUtils.findViewByIdRecursive(R.id.tit_lay, root);
                                             if (relativeLayout != null) {
                                                 // This is reached only when all seven child views
                                                 // were found. The root is passed twice, once as the
                                                 // root and once as the container.
-                                                HomeSectionShareBinding shareDialogBinding = new HomeSectionShareBinding(frameLayout, frameLayout, button, radioButton3, radioButton4, radioButton5, appCompatButton2, cardView, textView2, relativeLayout, 12);
+                                                HomeSectionShareBinding shareDialogBinding = new HomeSectionShareBinding(frameLayout, frameLayout, button, radioButton1, radioButton2, radioButton3, shareButton, cardView, textView1, relativeLayout, 12);
                                                 dialog.setContentView(frameLayout);
                                                 ((Button) shareDialogBinding.G).setOnClickListener(new DialogDismissListener(1, dialog));
                                                 ((TextView) shareDialogBinding.M).setBackgroundColor(CalendarUtils.getDefaultColor(main_open_new));
@@ -119,10 +119,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                                 // buttons, so they always match the theme colour.
                                                 // The title, card, text and share button use the
                                                 // default colour instead.
-                                                ColorStateList valueOf = ColorStateList.valueOf(CalendarUtils.getThemeColor(main_open_new));
-                                                ((RadioButton) shareDialogBinding.H).setButtonTintList(valueOf);
-                                                ((RadioButton) shareDialogBinding.I).setButtonTintList(valueOf);
-                                                ((RadioButton) shareDialogBinding.J).setButtonTintList(valueOf);
+                                                ColorStateList themeTint = ColorStateList.valueOf(CalendarUtils.getThemeColor(main_open_new));
+                                                ((RadioButton) shareDialogBinding.H).setButtonTintList(themeTint);
+                                                ((RadioButton) shareDialogBinding.I).setButtonTintList(themeTint);
+                                                ((RadioButton) shareDialogBinding.J).setButtonTintList(themeTint);
                                                 ((RadioButton) shareDialogBinding.H).setOnCheckedChangeListener(new RadioGroupCheckListener2(shareDialogBinding, 0));
                                                 ((RadioButton) shareDialogBinding.I).setOnCheckedChangeListener(new RadioGroupCheckListener2(shareDialogBinding, 1));
                                                 ((RadioButton) shareDialogBinding.J).setOnCheckedChangeListener(new RadioGroupCheckListener2(shareDialogBinding, 2));
@@ -139,10 +139,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // i2 holds the ID of the first lookup that returned null, and getResourceName
+                // missingId holds the ID of the first lookup that returned null, and getResourceName
                 // turns it into a readable name. For example, if rdbut1 is absent, the message
                 // names rdbut1 and the later lookups never run.
-                String resourceName = root.getResources().getResourceName(i2);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Cases 6, 8, 9 and 10 check connectivity first. Without a network they only show a
