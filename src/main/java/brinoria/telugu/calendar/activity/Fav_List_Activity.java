@@ -164,17 +164,15 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 getSharedPreference().putString(this, "is_show_list", query.getString(query.getColumnIndexOrThrow("is_show")));
             } else {
                 PrefsHelper sharedPreference = getSharedPreference();
-                Fav_List_Activity fav_List_Activity = this;
-                String string = query.getString(query.getColumnIndexOrThrow("is_show"));
-                sharedPreference.putString(fav_List_Activity, "is_show_list", StringCursorHelpers.join(getSharedPreference().getString(this, "is_show_list"), ",", string));
+                String isShow = query.getString(query.getColumnIndexOrThrow("is_show"));
+                sharedPreference.putString(this, "is_show_list", StringCursorHelpers.join(getSharedPreference().getString(this, "is_show_list"), ",", isShow));
             }
             if (Intrinsics.areEqual(getSharedPreference().getString(this, "cat_id_list"), "")) {
                 getSharedPreference().putString(this, "cat_id_list", query.getString(query.getColumnIndexOrThrow("cat_id")));
             } else {
-                PrefsHelper sharedPreference2 = getSharedPreference();
-                Fav_List_Activity fav_List_Activity2 = this;
-                String string2 = query.getString(query.getColumnIndexOrThrow("cat_id"));
-                sharedPreference2.putString(fav_List_Activity2, "cat_id_list", StringCursorHelpers.join(getSharedPreference().getString(this, "cat_id_list"), ",", string2));
+                PrefsHelper sharedPreference = getSharedPreference();
+                String catId = query.getString(query.getColumnIndexOrThrow("cat_id"));
+                sharedPreference.putString(this, "cat_id_list", StringCursorHelpers.join(getSharedPreference().getString(this, "cat_id_list"), ",", catId));
             }
         }
         query.close();
@@ -190,8 +188,8 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         int size = this.itemList.size();
         int count = 0;
         // At least four shown topics are required before the list is saved.
-        for (int i2 = 0; i2 < size; i2++) {
-            if (StringUtils2.equals((String) ((HashMap) this.itemList.get(i2)).get("is_shown"), "1", false)) {
+        for (int index = 0; index < size; index++) {
+            if (StringUtils2.equals((String) ((HashMap) this.itemList.get(index)).get("is_shown"), "1", false)) {
                 count += 1;
             }
             // Only whether the threshold is reached matters, so counting stops at four.
@@ -204,17 +202,17 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             // into the list, are kept.
             getSqliteDatabase().execSQL("Delete from home_button_saved where not cat_id=3");
             int size2 = this.itemList.size();
-            for (int i3 = 0; i3 < size2; i3++) {
+            for (int row = 0; row < size2; row++) {
                 // Rows go in the current list order. The id column takes each map's "position"
                 // value, which onCreate filled from the row's original id.
                 getSqliteDatabase().execSQL("INSERT INTO home_button_saved(id,cat_id,title,img1,img2,is_shown,hide) values (?,?,?,?,?,?,?)", new Object[]{
-                        ((HashMap) this.itemList.get(i3)).get("position"),
-                        ((HashMap) this.itemList.get(i3)).get("cat_id"),
-                        ((HashMap) this.itemList.get(i3)).get("title"),
-                        ((HashMap) this.itemList.get(i3)).get("img1"),
-                        ((HashMap) this.itemList.get(i3)).get("img2"),
-                        ((HashMap) this.itemList.get(i3)).get("is_shown"),
-                        ((HashMap) this.itemList.get(i3)).get("hide")});
+                        ((HashMap) this.itemList.get(row)).get("position"),
+                        ((HashMap) this.itemList.get(row)).get("cat_id"),
+                        ((HashMap) this.itemList.get(row)).get("title"),
+                        ((HashMap) this.itemList.get(row)).get("img1"),
+                        ((HashMap) this.itemList.get(row)).get("img2"),
+                        ((HashMap) this.itemList.get(row)).get("is_shown"),
+                        ((HashMap) this.itemList.get(row)).get("hide")});
             }
 
 
@@ -229,8 +227,7 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             finish();
             // Counts shown saved rows without cat_id 3, read back after the insert above.
             Cursor rawQuery = getSqliteDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
-            Boolean bool = true;
-            appExitPreference.putBoolean(this, "FAV_APP_EXIT", bool);
+            appExitPreference.putBoolean(this, "FAV_APP_EXIT", true);
             // More than four shown rows marks category 0 shown with show_more 1. Exactly four
             // marks it shown without show_more. Fewer than four hides it. For example, 5 gives
             // show_more 1, 4 gives 0, and 3 hides it.
@@ -265,21 +262,21 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.new_info_dialog);
-        TextView textView = dialog.findViewById(R.id.textTitle);
-        TextView textView2 = dialog.findViewById(R.id.textContent);
-        TextView textView3 = dialog.findViewById(R.id.textView1);
-        TextView textView4 = (TextView) dialog.findViewById(R.id.textView2);
+        TextView titleText = dialog.findViewById(R.id.textTitle);
+        TextView contentText = dialog.findViewById(R.id.textContent);
+        TextView okText = dialog.findViewById(R.id.textView1);
+        TextView noText = (TextView) dialog.findViewById(R.id.textView2);
         CardView card1 = dialog.findViewById(R.id.card1);
         CardView card2 = dialog.findViewById(R.id.card2);
         card1.setVisibility(View.VISIBLE);
         // card2 stays hidden, so only the OK button shows.
         card2.setVisibility(View.GONE);
-        textView.setVisibility(View.GONE);
-        textView.setText("Attention");
-        textView2.setText("1. Create custom list menus by clicking the + button above. \n\n2. Long Press and Drag & Drop to move the Menu to your desired location.\n\n3. You can show / hide menus by clicking on Show / Hide Buttons.");
+        titleText.setVisibility(View.GONE);
+        titleText.setText("Attention");
+        contentText.setText("1. Create custom list menus by clicking the + button above. \n\n2. Long Press and Drag & Drop to move the Menu to your desired location.\n\n3. You can show / hide menus by clicking on Show / Hide Buttons.");
 
-        textView3.setText("OK");
-        textView3.setOnClickListener(new DialogDismissListener(27, dialog));
+        okText.setText("OK");
+        okText.setOnClickListener(new DialogDismissListener(27, dialog));
         dialog.setOnDismissListener(new DismissListener(this, 8));
         dialog.show();
     }
@@ -306,21 +303,21 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
                 dialog.setContentView(R.layout.new_info_dialog);
                 // Back or an outside tap cannot close this prompt; only YES or NO closes it.
                 dialog.setCancelable(false);
-                TextView textView = dialog.findViewById(R.id.textTitle);
-                TextView textView2 = dialog.findViewById(R.id.textContent);
-                TextView textView3 = dialog.findViewById(R.id.textView1);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.textView2);
+                TextView titleText = dialog.findViewById(R.id.textTitle);
+                TextView contentText = dialog.findViewById(R.id.textContent);
+                TextView yesText = dialog.findViewById(R.id.textView1);
+                TextView noText = (TextView) dialog.findViewById(R.id.textView2);
                 CardView card1 = dialog.findViewById(R.id.card1);
                 CardView card2 = dialog.findViewById(R.id.card2);
                 card1.setVisibility(View.VISIBLE);
                 card2.setVisibility(View.VISIBLE);
-                textView.setVisibility(View.GONE);
-                textView.setText("Attention");
-                textView2.setText("Are you sure want to save changes?");
-                textView3.setText("YES");
-                textView4.setText("NO");
-                textView4.setOnClickListener(new FavDialogClickListener(this, dialog, 0));
-                textView3.setOnClickListener(new FavDialogClickListener(this, dialog, 1));
+                titleText.setVisibility(View.GONE);
+                titleText.setText("Attention");
+                contentText.setText("Are you sure want to save changes?");
+                yesText.setText("YES");
+                noText.setText("NO");
+                noText.setOnClickListener(new FavDialogClickListener(this, dialog, 0));
+                yesText.setOnClickListener(new FavDialogClickListener(this, dialog, 1));
                 dialog.show();
             } else {
                 // Nothing is saved besides cat_id 3, so the favourites category on the home page
@@ -441,23 +438,23 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             int count = rawQuery.getCount();
             for (int i = 0; i < count; i++) {
                 rawQuery.moveToPosition(i);
-                String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"));
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = CursorResponseHelpers.getString(rawQuery, "cat_id", "getString(...)");
-                String string3 = CursorResponseHelpers.getString(rawQuery, "title", "getString(...)");
-                String string4 = CursorResponseHelpers.getString(rawQuery, "img1", "getString(...)");
-                String string5 = CursorResponseHelpers.getString(rawQuery, "img2", "getString(...)");
-                String string6 = CursorResponseHelpers.getString(rawQuery, "is_shown", "getString(...)");
-                String string7 = CursorResponseHelpers.getString(rawQuery, "hide", "getString(...)");
+                String id = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"));
+                Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
+                String catId = CursorResponseHelpers.getString(rawQuery, "cat_id", "getString(...)");
+                String title = CursorResponseHelpers.getString(rawQuery, "title", "getString(...)");
+                String img1 = CursorResponseHelpers.getString(rawQuery, "img1", "getString(...)");
+                String img2 = CursorResponseHelpers.getString(rawQuery, "img2", "getString(...)");
+                String isShown = CursorResponseHelpers.getString(rawQuery, "is_shown", "getString(...)");
+                String hide = CursorResponseHelpers.getString(rawQuery, "hide", "getString(...)");
                 // "position" keeps the row's id column. saveFavouriteButtons writes it back into
                 // id.
-                HashMap map = StringCursorHelpers.hashMapOf("position", string);
-                map.put("cat_id", string2);
-                map.put("title", string3);
-                map.put("img1", string4);
-                map.put("img2", string5);
-                map.put("is_shown", string6);
-                map.put("hide", string7);
+                HashMap map = StringCursorHelpers.hashMapOf("position", id);
+                map.put("cat_id", catId);
+                map.put("title", title);
+                map.put("img1", img1);
+                map.put("img2", img2);
+                map.put("is_shown", isShown);
+                map.put("hide", hide);
                 this.itemList.add(map);
             }
         } else {
@@ -507,9 +504,9 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
-        if (menuItem.getItemId() == R.id.action_refresh) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item.getItemId() == R.id.action_refresh) {
             // Clears the edit flag so the editor starts fresh, then closes this screen in favour
             // of the editor.
             Cat_Arrange_Activity.isEdited = false;
@@ -517,10 +514,10 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             finish();
         }
         // There is no return above, so a refresh selection also reaches this check and super.
-        if (menuItem.getItemId() == R.id.action_info) {
+        if (item.getItemId() == R.id.action_info) {
             showInfoDialog();
         }
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
 
     }
 
