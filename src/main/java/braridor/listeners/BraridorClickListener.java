@@ -17,27 +17,24 @@ public final class BraridorClickListener implements View.OnClickListener {
     public final BraridorName activity;
 
 
-    public BraridorClickListener(BraridorName braridorName, int i) {
-        this.index = i;
+    public BraridorClickListener(BraridorName braridorName, int index) {
+        this.index = index;
         this.activity = braridorName;
     }
 
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
         BraridorName braridorName = this.activity;
         // Index and item do not line up. Index 1 sends items[8], indices 2 to 8 send items[0] to
         // items[6], and the default sends items[7]. Reordering buttons or items means changing
         // both together.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                int i2 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 braridorName.finish();
                 return;
             case 1:
-                int i3 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent = new Intent(braridorName, NumerologNameWebview.class);
                 // The "" + prefix makes content a String, so a null content arrives as "null". The
@@ -47,49 +44,42 @@ public final class BraridorClickListener implements View.OnClickListener {
                 braridorName.startActivity(intent);
                 return;
             case 2:
-                int i4 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent2 = new Intent(braridorName, NumerologNameWebview.class);
                 intent2.putExtra("one", "" + braridorName.items.get(0).content);
                 braridorName.startActivity(intent2);
                 return;
             case 3:
-                int i5 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent3 = new Intent(braridorName, NumerologNameWebview.class);
                 intent3.putExtra("one", "" + braridorName.items.get(1).content);
                 braridorName.startActivity(intent3);
                 return;
             case 4:
-                int i6 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent4 = new Intent(braridorName, NumerologNameWebview.class);
                 intent4.putExtra("one", "" + braridorName.items.get(2).content);
                 braridorName.startActivity(intent4);
                 return;
             case 5:
-                int i7 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent5 = new Intent(braridorName, NumerologNameWebview.class);
                 intent5.putExtra("one", "" + braridorName.items.get(3).content);
                 braridorName.startActivity(intent5);
                 return;
             case 6:
-                int i8 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent6 = new Intent(braridorName, NumerologNameWebview.class);
                 intent6.putExtra("one", "" + braridorName.items.get(4).content);
                 braridorName.startActivity(intent6);
                 return;
             case 7:
-                int i9 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent7 = new Intent(braridorName, NumerologNameWebview.class);
                 intent7.putExtra("one", "" + braridorName.items.get(5).content);
                 braridorName.startActivity(intent7);
                 return;
             case 8:
-                int i10 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent8 = new Intent(braridorName, NumerologNameWebview.class);
                 intent8.putExtra("one", "" + braridorName.items.get(6).content);
@@ -97,7 +87,6 @@ public final class BraridorClickListener implements View.OnClickListener {
                 return;
             // Catches index 9 and every other value not listed, including negative ones.
             default:
-                int i11 = BraridorName.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(braridorName, "this$0");
                 Intent intent9 = new Intent(braridorName, NumerologNameWebview.class);
                 intent9.putExtra("one", "" + braridorName.items.get(7).content);
