@@ -57,44 +57,35 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context requireContext;
-        String str;
-        int i = this.action;
+        Context context;
         Expense_MainActivity activity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) Expense_Cashbook_Filter.class);
                 activity.getResultLauncher().launch(intent);
                 return;
             case 1:
-                int i3 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                requireContext = activity;
-                Intent intent2 = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
-                str = "addIncome";
+                context = activity;
+                Intent intent2 = new Intent(context, (Class<?>) Expense_AddExpenseActivity.class);
                 // Actions 1 and 2 build the same intent. The "from" extra is the only thing that
                 // tells the add screen income from expense.
-                intent2.putExtra("from", str);
+                intent2.putExtra("from", "addIncome");
                 activity.startActivity(intent2);
                 return;
             case 2:
-                int i4 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                requireContext = activity;
-                Intent expenseIntent = new Intent(requireContext, (Class<?>) Expense_AddExpenseActivity.class);
-                str = "addExpense";
-                expenseIntent.putExtra("from", str);
+                context = activity;
+                Intent expenseIntent = new Intent(context, (Class<?>) Expense_AddExpenseActivity.class);
+                expenseIntent.putExtra("from", "addExpense");
                 activity.startActivity(expenseIntent);
                 return;
             case 3:
-                int i5 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showAddAccountDialog();
                 return;
             case 4:
-                int i6 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Account list dialog
                 activity.viewAcdialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
@@ -132,27 +123,27 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     int count2 = accountCursor.getCount();
                     // Each row becomes a map of strings: acID, ac_name, isActive, a transaction
                     // count such as "3 Entries", and its cursor position.
-                    for (int i7 = 0; i7 < count2; i7++) {
-                        accountCursor.moveToPosition(i7);
+                    for (int row = 0; row < count2; row++) {
+                        accountCursor.moveToPosition(row);
                         HashMap hashMap = new HashMap();
-                        String string = accountCursor.getString(accountCursor.getColumnIndexOrThrow("acID"));
-                        Intrinsics.checkNotNullExpressionValue(string, "ac_cursor.getString(ac_c…lumnIndexOrThrow(\"acID\"))");
-                        hashMap.put("acID", string);
+                        String acId = accountCursor.getString(accountCursor.getColumnIndexOrThrow("acID"));
+                        Intrinsics.checkNotNullExpressionValue(acId, "ac_cursor.getString(ac_c…lumnIndexOrThrow(\"acID\"))");
+                        hashMap.put("acID", acId);
                         Cursor entryCursor = activity.getDatabase().rawQuery("select * from transactionTable where acID =?", new String[]{(String) hashMap.get("acID")});
                         StringBuilder sb = new StringBuilder();
                         sb.append(entryCursor.getCount());
                         entryCursor.close();
                         sb.append(" Entries");
                         hashMap.put("entries", sb.toString());
-                        String string2 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("ac_name"));
-                        Intrinsics.checkNotNullExpressionValue(string2, "ac_cursor.getString(ac_c…nIndexOrThrow(\"ac_name\"))");
-                        hashMap.put("ac_name", string2);
-                        String string3 = accountCursor.getString(accountCursor.getColumnIndexOrThrow("isActive"));
-                        Intrinsics.checkNotNullExpressionValue(string3, "ac_cursor.getString(ac_c…IndexOrThrow(\"isActive\"))");
-                        hashMap.put("isActive", string3);
+                        String acName = accountCursor.getString(accountCursor.getColumnIndexOrThrow("ac_name"));
+                        Intrinsics.checkNotNullExpressionValue(acName, "ac_cursor.getString(ac_c…nIndexOrThrow(\"ac_name\"))");
+                        hashMap.put("ac_name", acName);
+                        String isActive = accountCursor.getString(accountCursor.getColumnIndexOrThrow("isActive"));
+                        Intrinsics.checkNotNullExpressionValue(isActive, "ac_cursor.getString(ac_c…IndexOrThrow(\"isActive\"))");
+                        hashMap.put("isActive", isActive);
                         // position keeps the table order, because active accounts are moved around
                         // below.
-                        hashMap.put("position", String.valueOf(i7));
+                        hashMap.put("position", String.valueOf(row));
                         // Rows with isActive "1" are inserted at index 0. With several active
                         // accounts, the last one read ends up first. Inactive ones follow in table
                         // order.
@@ -179,18 +170,17 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                requireContext = activity;
-                int i8 = Expense_MainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(requireContext, "this$0");
+                context = activity;
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Without launcher pin support, the toast at the end is shown instead.
-                if (ShortcutSupport.isPinShortcutSupported(requireContext.getApplicationContext())) {
-                    Context applicationContext = requireContext.getApplicationContext();
+                if (ShortcutSupport.isPinShortcutSupported(context.getApplicationContext())) {
+                    Context applicationContext = context.getApplicationContext();
                     // An ACTION_MAIN intent that reopens the main screen when the shortcut is
                     // tapped.
-                    Intent intent3 = new Intent(requireContext.getApplicationContext(), (Class<?>) Expense_MainActivity.class);
-                    intent3.setAction("android.intent.action.MAIN");
-                    Intent[] intentArr = {intent3};
-                    Context iconContext = requireContext.getApplicationContext();
+                    Intent mainIntent = new Intent(context.getApplicationContext(), (Class<?>) Expense_MainActivity.class);
+                    mainIntent.setAction("android.intent.action.MAIN");
+                    Intent[] intents = {mainIntent};
+                    Context iconContext = context.getApplicationContext();
                     int logoRes = app.ui.DrawableIds.expense_manager_logo;
                     PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
                     IconCompat icon = IconCompat.createWithResource(iconContext.getResources(), iconContext.getPackageName(), logoRes);
@@ -207,7 +197,7 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         ShortcutCompat.prepare();
                         // The fixed id "#1" means every request uses the same shortcut id.
                         ShortcutInfo.Builder builder = ShortcutCompat.createBuilder(applicationContext, "#1")
-                                .setShortLabel("Expense Manager").setIntents(intentArr);
+                                .setShortLabel("Expense Manager").setIntents(intents);
                         ShortcutCompat.setIcon(builder, icon.toIcon(applicationContext));
                         // Both checks test null, so no long label or disabled message is ever set.
                         if (!TextUtils.isEmpty(null)) {
@@ -236,8 +226,8 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                     if (ShortcutSupport.isPinShortcutSupported(applicationContext2)) {
                         // The legacy broadcast carries the target intent, the name and the icon as
                         // extras.
-                        Intent intent4 = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-                        intent4.putExtra("android.intent.extra.shortcut.INTENT", intentArr[0]).putExtra("android.intent.extra.shortcut.NAME", "Expense Manager");
+                        Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+                        installIntent.putExtra("android.intent.extra.shortcut.INTENT", intents[0]).putExtra("android.intent.extra.shortcut.NAME", "Expense Manager");
                         Bitmap bitmap;
                         icon.checkResource(applicationContext);
                         int iconType = icon.mType;
@@ -246,13 +236,13 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                         // createWithResource, so it takes the resource path.
                         if (iconType == 1) {
                             bitmap = icon.getBitmap();
-                            intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
+                            installIntent.putExtra("android.intent.extra.shortcut.ICON", bitmap);
                         } else if (iconType == 2) {
                             try {
                                 // The resource id has to be resolved against a context for the
                                 // package that owns it.
                                 applicationContext = applicationContext.createPackageContext(icon.getResPackage(), 0);
-                                intent4.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(applicationContext, icon.mInt1));
+                                installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(applicationContext, icon.mInt1));
                             } catch (PackageManager.NameNotFoundException e) {
                                 throw new IllegalArgumentException("Can't find package " + icon.getResPackage(), e);
                             }
@@ -260,17 +250,16 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                             throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
                         } else {
                             bitmap = icon.getBitmap();
-                            intent4.putExtra("android.intent.extra.shortcut.ICON", bitmap);
+                            installIntent.putExtra("android.intent.extra.shortcut.ICON", bitmap);
                         }
-                        applicationContext2.sendBroadcast(intent4);
+                        applicationContext2.sendBroadcast(installIntent);
                         return;
                     }
                     return;
                 }
-                Toast.makeText(requireContext, "launcher does not support short cut icon", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "launcher does not support short cut icon", Toast.LENGTH_LONG).show();
                 return;
             default:
-                int i10 = Expense_MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reached from the hidden card's action 6. It expects action 4 to have created
                 // accountDialog first.
