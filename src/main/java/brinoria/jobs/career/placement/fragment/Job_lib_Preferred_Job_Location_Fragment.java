@@ -188,11 +188,11 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
      */
     @Override
     public final void onItemClick(HashMap hashMap, String text, View view) {
-        boolean areEqual = Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "STATE");
-        ArrayList arrayList = this.district;
-        ArrayList arrayList1 = this.city;
-        ArrayList arrayList2 = this.cityFilteredList;
-        if (areEqual) {
+        boolean isState = Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "STATE");
+        ArrayList districts = this.district;
+        ArrayList unfilteredList = this.city;
+        ArrayList cities = this.cityFilteredList;
+        if (isState) {
             // for state
             this.selectedState = String.valueOf(hashMap.get("ID"));
             this.district_id = "0";
@@ -204,54 +204,54 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
 
             // The dialog search filters the shown list in place. Refilling from the saved copy
             // undoes any filter typed before the pick.
-            ArrayList arrayList3 = this.stateFilteredList;
-            arrayList3.clear();
-            arrayList3.addAll(arrayList1);
+            ArrayList states = this.stateFilteredList;
+            states.clear();
+            states.addAll(unfilteredList);
 
             // Nothing from the previous state's districts or cities is kept.
-            arrayList.clear();
-            arrayList2.clear();
+            districts.clear();
+            cities.clear();
             getFilterDialog().dismiss();
         } else if (Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "DISTRICT")) {
             // for district
             getBinding().districtSpinnerTxt.setText(String.valueOf(hashMap.get("TITLE")));
             getBinding().citySpinnerTxt.setText("");
             // Refilled from the saved copy so a search filter does not persist.
-            arrayList.clear();
-            arrayList.addAll(arrayList1);
+            districts.clear();
+            districts.addAll(unfilteredList);
             getFilterDialog().dismiss();
             // The city list is rebuilt from scratch. If no district title matches, it stays empty
             // and district_id keeps its old value.
-            arrayList2.clear();
-            ArrayList arrayList3 = this.district_item;
-            int size = arrayList3.size();
+            cities.clear();
+            ArrayList districtItems = this.district_item;
+            int size = districtItems.size();
             for (int i = 0; i < size; i++) {
                 // Matched by title text, not by id. If several districts share a title, each adds
                 // its cities and the last one sets district_id.
-                if (Intrinsics.areEqual(((Jobs_lib_ArrayItem) arrayList3.get(i)).getItem(), String.valueOf(hashMap.get("TITLE")))) {
-                    this.district_id = String.valueOf(((Jobs_lib_ArrayItem) arrayList3.get(i)).getId());
+                if (Intrinsics.areEqual(((Jobs_lib_ArrayItem) districtItems.get(i)).getItem(), String.valueOf(hashMap.get("TITLE")))) {
+                    this.district_id = String.valueOf(((Jobs_lib_ArrayItem) districtItems.get(i)).getId());
                     this.city_id = "0";
-                    int size2 = ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().size();
+                    int size2 = ((Jobs_lib_ArrayItem) districtItems.get(i)).getList().size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        HashMap hashMap2 = new HashMap();
+                        HashMap cityMap = new HashMap();
                         // City maps use lowercase "id"/"title" keys, as the dialog search expects.
-                        hashMap2.put("id", String.valueOf(((Jobs_lib_Item) ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().get(i2)).getId()));
-                        String item = ((Jobs_lib_Item) ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().get(i2)).getItem();
-                        hashMap2.put("title", item);
+                        cityMap.put("id", String.valueOf(((Jobs_lib_Item) ((Jobs_lib_ArrayItem) districtItems.get(i)).getList().get(i2)).getId()));
+                        String item = ((Jobs_lib_Item) ((Jobs_lib_ArrayItem) districtItems.get(i)).getList().get(i2)).getItem();
+                        cityMap.put("title", item);
                         StringBuilder sb = new StringBuilder("test 2 city : ");
-                        sb.append(((Jobs_lib_Item) ((Jobs_lib_ArrayItem) arrayList3.get(i)).getList().get(i2)).getItem());
+                        sb.append(((Jobs_lib_Item) ((Jobs_lib_ArrayItem) districtItems.get(i)).getList().get(i2)).getItem());
 
                         System.out.println(sb.toString());
-                        arrayList2.add(hashMap2);
+                        cities.add(cityMap);
                     }
                 }
             }
 
         } else if (Intrinsics.areEqual(hashMap.get("VIEW_TYPE"), "CITY")) {
             // for city
-            arrayList2.clear();
+            cities.clear();
             getBinding().citySpinnerTxt.setText(String.valueOf(hashMap.get("TITLE")));
-            arrayList2.addAll(arrayList1);
+            cities.addAll(unfilteredList);
             getFilterDialog().dismiss();
             this.city_id = String.valueOf(hashMap.get("ID"));
         } else {
@@ -260,38 +260,38 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             }
             // toggle the district in the selected list
             boolean notFound = false;
-            ArrayList arrayList3 = this.selectedDistrict;
-            Iterator it = arrayList3.iterator();
-            int i3 = 0;
+            ArrayList selected = this.selectedDistrict;
+            Iterator it = selected.iterator();
+            int index = 0;
             while (true) {
                 // Reaching the end without a match is the only way notFound becomes true.
                 if (!it.hasNext()) {
                     notFound = true;
                     break;
                 }
-                int i5 = i3 + 1;
+                int nextIndex = index + 1;
                 if (Intrinsics.areEqual(((HashMap) it.next()).get("id"), String.valueOf(hashMap.get("ID")))) {
                     // Removal by index is followed at once by break, so the iterator is never
                     // advanced after the list changes.
-                    arrayList3.remove(i3);
+                    selected.remove(index);
                     break;
                 }
-                i3 = i5;
+                index = nextIndex;
             }
 
-            HashMap hashMap3 = new HashMap();
-            hashMap3.put("id", String.valueOf(hashMap.get("ID")));
-            hashMap3.put("title", String.valueOf(hashMap.get("TITLE")));
+            HashMap entry = new HashMap();
+            entry.put("id", String.valueOf(hashMap.get("ID")));
+            entry.put("title", String.valueOf(hashMap.get("TITLE")));
             // Added only when absent, so a second tap removes the entry and a third adds it again.
             if (notFound) {
-                arrayList3.add(hashMap3);
+                selected.add(entry);
             }
 
             // Every row gets the total selection count as text, e.g. "3" after three picks.
             Iterator it2 = this.district_select.iterator();
             while (it2.hasNext()) {
                 Map map = (HashMap) it2.next();
-                map.put("select_count", "" + arrayList3.size());
+                map.put("select_count", "" + selected.size());
             }
             RecyclerView.Adapter adapter = getBinding().recyclerView.getAdapter();
             // The adapter can still be null before the first search sets one.
@@ -303,7 +303,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
             // removal.
             getBinding().disDynamic.removeAllViews();
             Job_lib_FlexboxLayout flexboxLayout = getBinding().disDynamic;
-            addDynamicItems(flexboxLayout, arrayList3, true);
+            addDynamicItems(flexboxLayout, selected, true);
         }
     }
 
@@ -322,14 +322,12 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
         spinnerDialogBinding.dialogTitle.setText(text);
         spinnerDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         spinnerDialogBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList list2 = list;
         Job_lib_Common_Spinner_Adapter adapter = new Job_lib_Common_Spinner_Adapter(activity, list, which, this);
         spinnerDialogBinding.recyclerView.setAdapter(adapter);
         // The copy is taken before any typing; search results are always computed from this copy,
         // never from the shrinking list.
         city.clear();
-        ArrayList arrayList = city;
-        arrayList.addAll(list2);
+        city.addAll(list);
 
         // The dismiss listener receives the same list object the search edits.
         getFilterDialog().setOnDismissListener(new DialogDismissListener(list, this, 1));
@@ -347,21 +345,20 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                 // Matching ignores case, dots and spaces on both sides. For example, the title
                 // "St. Thomas Mount" becomes "stthomasmount", which the query "t. thom" ("tthom")
                 // matches.
-                String lowerCase = Util.toLowerLocale("getDefault()", String.valueOf(charSequence), "this as java.lang.String).toLowerCase(locale)");
+                String query = Util.toLowerLocale("getDefault()", String.valueOf(charSequence), "this as java.lang.String).toLowerCase(locale)");
                 list.clear();
                 // A blank or spaces-only query restores the full list.
-                if (StringUtils2.trim(lowerCase).toString().length() == 0) {
-                    ArrayList arrayList2 = Job_lib_Preferred_Job_Location_Fragment.this.city;
-                    list.addAll(arrayList2);
+                if (StringUtils2.trim(query).toString().length() == 0) {
+                    list.addAll(Job_lib_Preferred_Job_Location_Fragment.this.city);
                 } else {
                     for (HashMap hashMap : (ArrayList<HashMap>) Job_lib_Preferred_Job_Location_Fragment.this.city) {
-                        String lowerCase2 = String.valueOf(hashMap.get("title")).toLowerCase(Locale.ROOT);
-                        CharSequence trimmedTitle = StringUtils2.trim(lowerCase2);
+                        String title = String.valueOf(hashMap.get("title")).toLowerCase(Locale.ROOT);
+                        CharSequence trimmedTitle = StringUtils2.trim(title);
                         String titleNoDots = StringUtils2.replace(trimmedTitle.toString(), ".", "");
                         String titleKey = StringUtils2.replace(titleNoDots, " ", "");
-                        String lowerCase3 = lowerCase.toLowerCase(Locale.ROOT);
+                        String lowerQuery = query.toLowerCase(Locale.ROOT);
 
-                        CharSequence trimmedQuery = StringUtils2.trim(lowerCase3);
+                        CharSequence trimmedQuery = StringUtils2.trim(lowerQuery);
                         String queryNoDots = StringUtils2.replace(trimmedQuery.toString(), ".", "");
                         String queryKey = StringUtils2.replace(queryNoDots, " ", "");
 
@@ -384,8 +381,8 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
      * name the missing view.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.jobs_lib_fragment_preferred_job_location, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.jobs_lib_fragment_preferred_job_location, container, false);
         int i = R.id.app_head_txt;
         TextView appHeadText = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
         if (appHeadText != null) {
@@ -510,9 +507,9 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                             // Searches the main district list with the same
                                                                                             // case, dot and space folding as the dialog, but the
                                                                                             // title is not trimmed here.
-                                                                                            String lowerCase = Util.toLowerLocale("getDefault()", String.valueOf(charSequence), "this as java.lang.String).toLowerCase(locale)");
+                                                                                            String query = Util.toLowerLocale("getDefault()", String.valueOf(charSequence), "this as java.lang.String).toLowerCase(locale)");
 
-                                                                                            if (StringUtils2.trim(lowerCase).toString().length() == 0) {
+                                                                                            if (StringUtils2.trim(query).toString().length() == 0) {
 
                                                                                                 // An empty query rebinds the full list and hides the
                                                                                                 // no-data view.
@@ -526,25 +523,25 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
 
                                                                                                 // A fresh list is built on every keystroke, so
                                                                                                 // district_select itself is never filtered.
-                                                                                                ArrayList arrayList = new ArrayList<>();
-                                                                                                arrayList.clear();
+                                                                                                ArrayList matches = new ArrayList<>();
+                                                                                                matches.clear();
                                                                                                 Iterator it = district_select.iterator();
                                                                                                 while (it.hasNext()) {
                                                                                                     HashMap map = (HashMap) it.next();
-                                                                                                    String lowerCase2 = String.valueOf(map.get("title")).toLowerCase(Locale.ROOT);
-                                                                                                    String titleNoDots = StringUtils2.replace(lowerCase2, ".", "");
+                                                                                                    String title = String.valueOf(map.get("title")).toLowerCase(Locale.ROOT);
+                                                                                                    String titleNoDots = StringUtils2.replace(title, ".", "");
                                                                                                     String titleKey = StringUtils2.replace(titleNoDots, " ", "");
-                                                                                                    String lowerCase3 = lowerCase.toLowerCase(Locale.ROOT);
-                                                                                                    String queryNoDots = StringUtils2.replace(lowerCase3, ".", "");
+                                                                                                    String lowerQuery = query.toLowerCase(Locale.ROOT);
+                                                                                                    String queryNoDots = StringUtils2.replace(lowerQuery, ".", "");
                                                                                                     String queryKey = StringUtils2.replace(queryNoDots, " ", "");
                                                                                                     if (StringUtils2.contains(titleKey, queryKey, false)) {
-                                                                                                        arrayList.add(map);
+                                                                                                        matches.add(map);
                                                                                                     }
                                                                                                 }
 
                                                                                                 // The no-data view replaces the list whenever
                                                                                                 // nothing matches.
-                                                                                                if (arrayList.isEmpty()) {
+                                                                                                if (matches.isEmpty()) {
                                                                                                     getBinding().noDataLay.setVisibility(View.VISIBLE);
                                                                                                     getBinding().recyclerView.setVisibility(View.GONE);
                                                                                                 } else {
@@ -555,7 +552,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                                 // The filtered list gets its own adapter. Taps still
                                                                                                 // report DISTRICT_SELECT with the tapped row's id,
                                                                                                 // so toggling works the same while filtered.
-                                                                                                common_adapter = new Job_lib_Common_Spinner_Adapter(activity, arrayList, "DISTRICT_SELECT", Job_lib_Preferred_Job_Location_Fragment.this);
+                                                                                                common_adapter = new Job_lib_Common_Spinner_Adapter(activity, matches, "DISTRICT_SELECT", Job_lib_Preferred_Job_Location_Fragment.this);
                                                                                                 getBinding().recyclerView.setAdapter(common_adapter);
                                                                                             }
                                                                                             RecyclerView.Adapter adapter = common_adapter;
@@ -592,8 +589,7 @@ public final class Job_lib_Preferred_Job_Location_Fragment extends Fragment impl
                                                                                         }
                                                                                     };
                                                                                     Jobs_lib_MySingleton.getInstance(activity).addToRequestQue(stringRequest1);
-                                                                                    LinearLayout root = getBinding().getRoot();
-                                                                                    return root;
+                                                                                    return getBinding().getRoot();
                                                                                 }
                                                                             }
                                                                         }
