@@ -598,12 +598,12 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         * MONTH 2 gives "5/3/" followed by the year.
         */
        fun getCurrentDate(): String {
-        val c = Calendar.getInstance()
-        var month = c.get(Calendar.MONTH)
-        val year = c.get(Calendar.YEAR)
+        val calendar = Calendar.getInstance()
+        var month = calendar.get(Calendar.MONTH)
+        val year = calendar.get(Calendar.YEAR)
 
         month = month + 1
-        return c.get(Calendar.DAY_OF_MONTH).toString() + "/" + month + "/" + year
+        return calendar.get(Calendar.DAY_OF_MONTH).toString() + "/" + month + "/" + year
     }
 
 
@@ -630,13 +630,13 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         }
 
         // The preferences above are written before launch so Mat_Matrimony reads them already set.
-        val i = Intent(this, Mat_Matrimony::class.java).putExtra("go_to", go_to)
-        i.putExtra("user_id", user_id)
-        i.putExtra("action", action)
-        i.putExtra("noti_id", noti_id)
-        i.putExtra("v_code", "51")
-        i.putExtra("fcm_token", sharedPreference.getString(this, "token"))
-        startActivity(i)
+        val intent = Intent(this, Mat_Matrimony::class.java).putExtra("go_to", go_to)
+        intent.putExtra("user_id", user_id)
+        intent.putExtra("action", action)
+        intent.putExtra("noti_id", noti_id)
+        intent.putExtra("v_code", "51")
+        intent.putExtra("fcm_token", sharedPreference.getString(this, "token"))
+        startActivity(intent)
 
     }
 
@@ -665,7 +665,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
     }
 
-    fun startDataSync(str: String) {
+    fun startDataSync(url: String) {
 
         // This method never dismisses the dialog it shows.
         val dialog = CalendarUtils.showProgressDialog(this, "లోడ్ అవుతోంది... కొద్దిసేపు వేచి ఉండండి...", false)
@@ -676,7 +676,7 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
         // the UI thread.
         val looper = Looper.myLooper()!!
         val mainHandler = UiMessageHandler(this, looper)
-        val myRunnable = UrlFetchThread(str, mainHandler, 0)
+        val myRunnable = UrlFetchThread(url, mainHandler, 0)
         myRunnable.start()
     }
 
@@ -778,8 +778,8 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 )
                 // Calendar.getInstance uses the device's default time zone and locale, so the
                 // stored year is the current local year at tap time.
-                val calendar1 = Calendar.getInstance()
-                val year = calendar1[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
                 // The year is stored as a String via "" +, right after the title and before the
                 // launch.
                 getPrefsHelper().putString(
@@ -796,10 +796,10 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                     "fess_title", "హోరా చక్రము"
                 )
                 val calendar = Calendar.getInstance()
-                val yearr = calendar[Calendar.YEAR]
+                val year = calendar[Calendar.YEAR]
                 getPrefsHelper().putString(
                     this,
-                    "fess_year", "" + yearr
+                    "fess_year", "" + year
                 )
                 startActivity(Intent(this, Main_panchagam::class.java))
             }
@@ -813,10 +813,10 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 // This follows the same title-then-year pattern as the branch above. Main_viratha
                 // receives no intent extras.
                 val calendar = Calendar.getInstance()
-                val year1 = calendar[Calendar.YEAR]
+                val year = calendar[Calendar.YEAR]
                 getPrefsHelper().putString(
                     this,
-                    "fess_year", "" + year1
+                    "fess_year", "" + year
                 )
                 startActivity(Intent(this, Main_viratha::class.java))
             }
@@ -2526,13 +2526,13 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                 val toolbarAudio = "Audio"
                 // putExtra returns the same Intent, so the chained call still gives the intent to
                 // start.
-                val i = Intent(this, Main_AV::class.java).putExtra("title", toolbarAudio)
-                startActivity(i)
+                val intent = Intent(this, Main_AV::class.java).putExtra("title", toolbarAudio)
+                startActivity(intent)
             }
             "new_design_videos" -> {
                 val toolbarVideo = "Video"
-                val iii = Intent(this, MainVideo::class.java).putExtra("title", toolbarVideo)
-                startActivity(iii)
+                val intent = Intent(this, MainVideo::class.java).putExtra("title", toolbarVideo)
+                startActivity(intent)
             }
 
             "new_design_settings_feedback", "new_design_homepage_feedback" -> showFeedbackDialog("")
@@ -2576,22 +2576,22 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                     this, "fess_title",
                     "ఉద్యోగాలు"
                 )
-                val in1 = Intent(this, Job_lib_JobsMainActivity::class.java)
+                val jobsIntent = Intent(this, Job_lib_JobsMainActivity::class.java)
                 // The jobs library gets its extras as one Bundle. Both values are Strings,
                 // including mode "0".
-                val b1 = Bundle()
-                b1.putString(
+                val extras = Bundle()
+                extras.putString(
                     "mode",
                     "0"
                 )
-                b1.putString(
+                extras.putString(
                     "toolbar_title_txt",
                     "ఉద్యోగాలు"
                 )
-                in1.putExtras(b1)
+                jobsIntent.putExtras(extras)
                 // The jobs title is written to fess_title and also sent in the bundle as
                 // toolbar_title_txt. Both carry the same text.
-                startActivity(in1)
+                startActivity(jobsIntent)
             } else CalendarUtils.showCenteredToast(this, "ఇంటర్నెట్ కనెక్షన్\u200cని తనిఖీ చేయండి")
 
 
@@ -3547,20 +3547,20 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             val encodedfeedback = URLEncoder.encode(feedMsg, "UTF-8")
             val feedtype = URLEncoder.encode("", "UTF-8")
 
-            val obj = JSONObject()
+            val feedbackJson = JSONObject()
             // If a put throws, the remaining keys are skipped but the request is still sent with
             // the keys set so far.
             try {
-                obj.put("type", "Telugu_Calendar")
-                obj.put("feedback", encodedfeedback)
-                obj.put("feedtype", feedtype)
-                obj.put("email", mail)
-                obj.put("vcode",""+CalendarUtils.getVersionCode(this))
-                obj.put("model",CalendarUtils.getDeviceName())
+                feedbackJson.put("type", "Telugu_Calendar")
+                feedbackJson.put("feedback", encodedfeedback)
+                feedbackJson.put("feedtype", feedtype)
+                feedbackJson.put("email", mail)
+                feedbackJson.put("vcode",""+CalendarUtils.getVersionCode(this))
+                feedbackJson.put("model",CalendarUtils.getDeviceName())
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val response = NetworkHelper.postJsonForm(serverURL, obj)
+            val response = NetworkHelper.postJsonForm(serverURL, feedbackJson)
             System.out.println("response : $response")
         } catch (e: IOException) {
             System.err.println(e)
@@ -3808,14 +3808,14 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
             // at the end.
             if (sharedPreference.getInt(this,"update_homepage_list_"+CalendarUtils.getVersionCode(this)) == 0) {
                 // is_show_list and cat_id_list are parallel comma-separated lists. Entry i sets
-                // is_show for category list1[i], and homepage_order becomes i. For example, "1,0"
+                // is_show for category catIdList[i], and homepage_order becomes i. For example, "1,0"
                 // with "5,7" gives cat 5 order 0 shown, and cat 7 order 1 hidden.
                 if (sharedPreference.getString(this,"is_show_list") != "") {
-                    var list = sharedPreference.getString(this,"is_show_list").split(",")
-                    var list1 = sharedPreference.getString(this,"cat_id_list").split(",")
-                    println("list id = ${list.size} cat id = ${list1.size }")
-                    for (i in 0 until list1.size) {
-                        categoryDbHelper.execute("UPDATE homepage_category_master SET homepage_order=" + i + "," + "is_show=" + list[i] + " WHERE cat_id=" + list1[i])
+                    var isShowList = sharedPreference.getString(this,"is_show_list").split(",")
+                    var catIdList = sharedPreference.getString(this,"cat_id_list").split(",")
+                    println("list id = ${isShowList.size} cat id = ${catIdList.size }")
+                    for (i in 0 until catIdList.size) {
+                        categoryDbHelper.execute("UPDATE homepage_category_master SET homepage_order=" + i + "," + "is_show=" + isShowList[i] + " WHERE cat_id=" + catIdList[i])
                     }
                 }
 
