@@ -1,6 +1,7 @@
 package app.layout2;
 
 import analysis.ResolutionGroup;
+import android.view.View;
 import app.solver.AnchorTypeMapper;
 import app.solver.SolverVariable;
 import v3.NumberFormatter;
@@ -89,12 +90,12 @@ public final class WidgetAnchor {
    }
 
    public final int getEffectiveMargin() {
-      // Example: with connectionMargin 16 and goneMargin 4, a target owner with visibility 8 gives
-      // 4, otherwise 16. An owner with visibility 8 always gives 0.
-      if (this.owner.visibility == 8) {
+      // Example: with connectionMargin 16 and goneMargin 4, a target owner with visibility View.GONE
+      // gives 4, otherwise 16. An owner with visibility View.GONE always gives 0.
+      if (this.owner.visibility == View.GONE) {
          return 0;
       } else {
-         return (this.goneMargin != Integer.MIN_VALUE && this.target != null && this.target.owner.visibility == 8) ? this.goneMargin :this.connectionMargin;
+         return (this.goneMargin != Integer.MIN_VALUE && this.target != null && this.target.owner.visibility == View.GONE) ? this.goneMargin :this.connectionMargin;
       }
    }
 

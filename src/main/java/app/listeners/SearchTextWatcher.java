@@ -62,15 +62,15 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
-                // Two day digits move focus to month. Otherwise a visible result card is hidden (0
-                // is VISIBLE). Emptying the day field keeps focus there.
+                // Two day digits move focus to month. Otherwise a visible result card is hidden.
+                // Emptying the day field keeps focus there.
                 if (NumberParser.textLength(binding.dayEdit) == 2) {
                     binding.monthEdit.requestFocus();
                     return;
                 }
                 View view = binding.braridorDateResultCardLay;
                 Intrinsics.checkNotNullExpressionValue(view, "braridorDateResultCardLay");
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     view.setVisibility(View.GONE);
                     return;
                 }
@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     View view2 = binding.braridorDateResultCardLay;
                     Intrinsics.checkNotNullExpressionValue(view2, "braridorDateResultCardLay");
-                    if (view2.getVisibility() == 0) {
+                    if (view2.getVisibility() == View.VISIBLE) {
                         view2.setVisibility(View.GONE);
                         return;
                     }
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else if (NumberParser.textLength(binding.yearEdit) < 4) {
                     View view3 = binding.braridorDateResultCardLay;
                     Intrinsics.checkNotNullExpressionValue(view3, "braridorDateResultCardLay");
-                    if (view3.getVisibility() == 0) {
+                    if (view3.getVisibility() == View.VISIBLE) {
                         view3.setVisibility(View.GONE);
                         return;
                     }

@@ -109,8 +109,8 @@ public final class SearchTextWatcher2 implements TextWatcher {
                     ((AppCompatImageView) this.partner).setVisibility(View.VISIBLE);
                 }
                 // Single quotes are doubled so the text can sit inside an SQL string literal.
-                if (((App_search_Activity1) this.target).getSearchCommonLayout().getVisibility() == 8) {
-                    // The common layout is GONE (8) here, so the full result list is shown with no
+                if (((App_search_Activity1) this.target).getSearchCommonLayout().getVisibility() == View.GONE) {
+                    // The common layout is GONE here, so the full result list is shown with no
                     // row limit.
                     App_search_Activity1 activity = (App_search_Activity1) this.target;
                     String titleText = editable.toString();

@@ -63,8 +63,8 @@ public final class LorlaBexClickListener implements View.OnClickListener {
             default: {
                 int initCheck = LandMeasurement.classInit;
                 Intrinsics.checkNotNullParameter(landMeasurement, "this$0");
-                // Zero is View.VISIBLE. Nothing starts unless the result card is visible.
-                if (((CardView) landMeasurement.getBinding().resultCard).getVisibility() == 0) {
+                // Nothing starts unless the result card is visible.
+                if (((CardView) landMeasurement.getBinding().resultCard).getVisibility() == View.VISIBLE) {
                     // Guards against starting the task again while it is still running.
                     if (landMeasurement.inProgress == 0) {
                         // Set before posting, so another tap while the task runs does nothing.

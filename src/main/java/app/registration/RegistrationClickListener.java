@@ -122,9 +122,8 @@ public final class RegistrationClickListener implements View.OnClickListener {
                                                 if (act.districtInput.getText().toString().trim().length() != 0) {
                                                     if (act.stateInput.getText().toString().trim().length() != 0) {
                                                         if (!act.horoscopeLanguage.isEmpty()) {
-                                                            // 0 is View.VISIBLE. Address and pincode are
-                                                            // required only while their layout is shown.
-                                                            if (act.addressLayout.getVisibility() == 0) {
+                                                            // Address and pincode are required only while their layout is shown.
+                                                            if (act.addressLayout.getVisibility() == View.VISIBLE) {
                                                                 if (act.addressInput.getText().toString().trim().length() != 0) {
                                                                     if (act.pincodeInput.getText().toString().trim().length() != 0) {
                                                                         // The pincode is rejected when the trimmed text is

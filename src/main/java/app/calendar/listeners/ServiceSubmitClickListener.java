@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -62,9 +63,8 @@ public final class ServiceSubmitClickListener implements DialogInterface.OnClick
                     }
                     String secondName;
                     String secondNakshatram;
-                    // Visibility 0 is View.VISIBLE. The second person is sent only while its
-                    // layout is shown.
-                    if (mugurthamEntryPage.secondPersonLayout.getVisibility() == 0 && mugurthamEntryPage.serviceType != 5) {
+                    // The second person is sent only while its layout is shown.
+                    if (mugurthamEntryPage.secondPersonLayout.getVisibility() == View.VISIBLE && mugurthamEntryPage.serviceType != 5) {
                         secondName = "" + mugurthamEntryPage.secondNameEdit.getText().toString();
                         secondNakshatram = "" + mugurthamEntryPage.secondNakshatramList.get(mugurthamEntryPage.secondNakshatramSpinner.getSelectedItemPosition());
                     } else {
@@ -84,20 +84,20 @@ public final class ServiceSubmitClickListener implements DialogInterface.OnClick
                         postData = "service_id=" + URLEncoder.encode("" + mugurthamEntryPage.serviceType, "UTF-8") + "&name=" + URLEncoder.encode("" + name, "UTF-8") + "&nakshatram=" + URLEncoder.encode("" + nakshatram, "UTF-8") + "&doctor_date=" + URLEncoder.encode("" + mugurthamEntryPage.doctorDate, "UTF-8") + "&date_start=" + URLEncoder.encode("" + mugurthamEntryPage.startDate, "UTF-8") + "&date_end=" + URLEncoder.encode("" + mugurthamEntryPage.endDate, "UTF-8") + "&village=" + URLEncoder.encode("" + mugurthamEntryPage.villageEdit.getText().toString(), "UTF-8") + "&father_name=" + URLEncoder.encode("" + fatherName, "UTF-8") + "&father_nakshatram=" + URLEncoder.encode("" + fatherNakshatram, "UTF-8") + "&firm_name=" + URLEncoder.encode("" + mugurthamEntryPage.firmNameEdit.getText().toString(), "UTF-8") + "&partner_name=" + URLEncoder.encode("" + mugurthamEntryPage.partnerNameEdit.getText().toString(), "UTF-8") + "&business_type=" + URLEncoder.encode("" + mugurthamEntryPage.businessTypeEdit.getText().toString(), "UTF-8") + "&head_of_family=" + URLEncoder.encode("" + mugurthamEntryPage.headOfFamilyEdit.getText().toString(), "UTF-8") + "&boy_girl=" + URLEncoder.encode("" + boyGirl, "UTF-8") + "&state=" + URLEncoder.encode("" + mugurthamEntryPage.states.get(mugurthamEntryPage.stateSpinner.getSelectedItemPosition()), "UTF-8") + "&district=" + URLEncoder.encode("" + mugurthamEntryPage.districtIds.get(mugurthamEntryPage.districtSpinner.getSelectedItemPosition()), "UTF-8") + "&second_name=" + URLEncoder.encode("" + secondName, "UTF-8") + "&second_nakshatram=" + URLEncoder.encode("" + secondNakshatram, "UTF-8") + "&user_id=" + URLEncoder.encode("" + mugurthamEntryPage.preferences.getString(mugurthamEntryPage, "user_id"), "UTF-8") + "&description=" + URLEncoder.encode("" + mugurthamEntryPage.descriptionEdit.getText().toString(), "UTF-8") + "&pincode=" + URLEncoder.encode("" + mugurthamEntryPage.pincodeEdit.getText().toString(), "UTF-8") + "&android_id=" + URLEncoder.encode("" + Settings.Secure.getString(mugurthamEntryPage.getContentResolver(), "android_id"), "UTF-8") + "&additional_details=" + URLEncoder.encode("" + additionalDetails, "UTF-8") + "&action=" + URLEncoder.encode("post", "UTF-8") + "&fcm_id=" + URLEncoder.encode("" + mugurthamEntryPage.preferences.getString(mugurthamEntryPage, "token"), "UTF-8");
                         // The city goes either as free text in city_text, when the text field is
                         // shown, or as the spinner's city id in city. It is never sent as both.
-                        if (mugurthamEntryPage.cityEdit.getVisibility() == 0) {
+                        if (mugurthamEntryPage.cityEdit.getVisibility() == View.VISIBLE) {
                             postData = postData + "&city_text=" + URLEncoder.encode("" + mugurthamEntryPage.cityEdit.getText().toString(), "UTF-8");
                         } else {
                             postData = postData + "&city=" + URLEncoder.encode("" + mugurthamEntryPage.cityIds.get(mugurthamEntryPage.citySpinner.getSelectedItemPosition()), "UTF-8");
                         }
                         // Child fields are added only while their spinners are visible. child_no
                         // is a position, while the nakshatram values are the selected item text.
-                        if (mugurthamEntryPage.childNoSpinner.getVisibility() == 0) {
+                        if (mugurthamEntryPage.childNoSpinner.getVisibility() == View.VISIBLE) {
                             postData = postData + "&child_no=" + URLEncoder.encode("" + mugurthamEntryPage.childNoSpinner.getSelectedItemPosition(), "UTF-8");
                         }
-                        if (mugurthamEntryPage.child1NakshatramSpinner.getVisibility() == 0) {
+                        if (mugurthamEntryPage.child1NakshatramSpinner.getVisibility() == View.VISIBLE) {
                             postData = postData + "&child1_nakshatram=" + URLEncoder.encode("" + mugurthamEntryPage.child1NakshatramSpinner.getSelectedItem(), "UTF-8");
                         }
-                        if (mugurthamEntryPage.child2NakshatramSpinner.getVisibility() == 0) {
+                        if (mugurthamEntryPage.child2NakshatramSpinner.getVisibility() == View.VISIBLE) {
                             postData = postData + "&child2_nakshatram=" + URLEncoder.encode("" + mugurthamEntryPage.child2NakshatramSpinner.getSelectedItem(), "UTF-8");
                         }
                     } catch (UnsupportedEncodingException e) {
