@@ -51,9 +51,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(color_activity1, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // A fully transparent background (color 0) lets only the layout's own drawing show
+                // A fully transparent background lets only the layout's own drawing show
                 // around the dialog content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_custom_picker);
                 final ColorPickerView colorPickerView = (ColorPickerView) dialog.findViewById(R.id.colorPickerView);
                 Intrinsics.checkNotNull(colorPickerView);

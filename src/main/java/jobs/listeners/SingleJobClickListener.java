@@ -2,6 +2,7 @@ package jobs.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -88,7 +89,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(job_lib_Single_Job_View_Activity_New2, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.jobs_lib_employee_mobile_no_confirm_dialog);
         WebView webView = (WebView) dialog.findViewById(R.id.content_view);
         Intrinsics.checkNotNull(webView);
@@ -202,7 +203,7 @@ public final class SingleJobClickListener implements View.OnClickListener {
         Dialog dialog = new Dialog(job_lib_Single_Job_View_Activity_New2, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.jobs_lib_employee_mobile_no_confirm_dialog);
         WebView webView = (WebView) dialog.findViewById(R.id.content_view);
         Intrinsics.checkNotNull(webView);

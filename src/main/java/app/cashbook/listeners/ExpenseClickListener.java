@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,8 +56,8 @@ public final class ExpenseClickListener implements View.OnClickListener {
                     FilterDateDialog filterDateDialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                     Window window = filterDateDialog.getWindow();
                     Intrinsics.checkNotNull(window);
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout is drawn.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent background means only the inflated layout is drawn.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
 
                     // Inflated with no parent; the root must be a LinearLayout for the casts

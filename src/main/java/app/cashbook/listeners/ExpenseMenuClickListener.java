@@ -7,6 +7,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -91,9 +92,8 @@ public final class ExpenseMenuClickListener implements View.OnClickListener {
                 activity.viewAcdialog = new FilterDateDialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
                 Window window = activity.getViewAcdialog().getWindow();
                 Intrinsics.checkNotNull(window);
-                // Colour 0 is fully transparent, so the dialog's default window background is
-                // removed.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent colour removes the dialog's default window background.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.getViewAcdialog().setContentView(app.ui.AppLayouts.expense_list_account);
                 RecyclerView recyclerView = (RecyclerView) activity.getViewAcdialog().findViewById(app.ui.AppIds.acCycle);
                 CardView cardView = (CardView) activity.getViewAcdialog().findViewById(app.ui.AppIds.addNewAc);

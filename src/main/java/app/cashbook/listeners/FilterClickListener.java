@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -58,7 +59,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     Window window = filterDialog.getWindow();
                     Intrinsics.checkNotNull(window);
                     // A transparent window background leaves only the layout's own shape visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     FilterDateDialog acDialog = filter.viewAcdialog;
                     if (acDialog != null) {
                         acDialog.setContentView(AppLayouts.expense_list_account);

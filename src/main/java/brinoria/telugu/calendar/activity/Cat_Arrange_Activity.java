@@ -3,6 +3,7 @@ package brinoria.telugu.calendar.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -100,7 +101,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
             HOME_CAT_EDITED = false;
             final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.new_info_dialog);
             // Not cancelable, so only YES or NO closes the prompt.
             dialog.setCancelable(false);
@@ -259,7 +260,7 @@ public final class Cat_Arrange_Activity extends AppCompatActivity implements Ite
 
         final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.new_info_dialog);
         TextView textTitle = dialog.findViewById(R.id.textTitle);
         TextView text = dialog.findViewById(R.id.textContent);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Menu;
@@ -301,7 +302,7 @@ public final class Fav_Edit_Activity extends AppCompatActivity implements ItemCl
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // A transparent window background leaves only the dialog layout's cards visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.new_info_dialog);
             TextView titleText = (TextView) dialog.findViewById(R.id.textTitle);
             TextView contentText = (TextView) dialog.findViewById(R.id.textContent);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -238,9 +239,9 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                 FilterDateDialog filterDateDialog = new FilterDateDialog(expense_Cashbook_Filter, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 Window window = filterDateDialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // ColorDrawable(0) is fully transparent, so only the inflated layout draws a
+                // With a transparent window background only the inflated layout draws a
                 // background.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View inflate = filterDateDialog.getLayoutInflater().inflate(R.layout.expense_customdate_dialog, null, false);
                 // viewId is updated before each lookup, so the exception below names the first
                 // view that is missing.

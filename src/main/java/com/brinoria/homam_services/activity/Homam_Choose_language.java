@@ -1,5 +1,6 @@
 package com.brinoria.homam_services.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -147,7 +148,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.supportRequestWindowFeature(1);
-    this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     this.setFinishOnTouchOutside(false);
     this.setContentView(R.layout.homam_activity_choose_language);
     Homam_Utils utils = Homam_Utils.INSTANCE;
