@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -142,8 +143,8 @@ public final class SwitchingCallback implements TabConfigurer, NativeAd.OnNative
     public void onActivityResult(Object obj) {
         STT_Activity activity = (STT_Activity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. A cancelled or failed recognition leaves the text untouched.
-        if (result.getResultCode() == -1) {
+        // A cancelled or failed recognition leaves the text untouched.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 // This is the key under which the speech recognizer returns its candidate

@@ -141,11 +141,11 @@ public final class Mat_Image_show extends AppCompatActivity {
     }
 
     /**
-     * Only a result code of -1 counts as a finished share. The flag is consumed by delete_account,
+     * Only a RESULT_OK result counts as a finished share. The flag is consumed by delete_account,
      * which sends already_shared=1 once and then resets it to 0.
      */
     public static void onShareResult(Mat_Image_show imageShow, ActivityResult activityResult) {
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == RESULT_OK) {
             imageShow.already_share = 1;
             imageShow.delete_account();
         }

@@ -161,9 +161,9 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
     }
 
     static void onRestoreResult(Homam_Favourite_homamservice homam_Favourite_homamservice, ActivityResult result) {
-        // -1 is Activity.RESULT_OK. Only an OK result sets check_fav_list to 1 and reloads the
+        // Only an OK result sets check_fav_list to 1 and reloads the
         // list, so that onBackPressed passes the change on to this screen's caller.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             if (Homam_Utils.INSTANCE.isNetworkAvailable(homam_Favourite_homamservice)) {
                 Companion.setCheck_fav_list(1);
                 homam_Favourite_homamservice.serviceload();
@@ -301,7 +301,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
         // the caller then gets RESULT_OK with an empty Intent instead of the default back result.
         if (Companion.getCheck_fav_list() != 0) {
             Companion.setCheck_fav_list(0);
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
             return;
         }

@@ -356,12 +356,12 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK. The caller is told to reload only when a favourite change came back
+        // The caller is told to reload only when a favourite change came back
         // from the detail screen.
         if (check_fav != 0) {
             check_fav = 0;
             Intent intent = new Intent();
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         } else {
             super.onBackPressed();
@@ -592,9 +592,9 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
     }
 
     static void onRestoreResult(Homam_Services_search activity, ActivityResult result) {
-        // Only RESULT_OK (-1) triggers a reload. Any other result code leaves the screen
+        // Only RESULT_OK triggers a reload. Any other result code leaves the screen
         // unchanged.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == RESULT_OK) {
             if (Homam_Utils.INSTANCE.isNetworkAvailable(activity)) {
                 // Set before reloading so that pressing back afterwards reports RESULT_OK to this
                 // screen's caller.

@@ -81,9 +81,9 @@ public final class STT_Activity extends AppCompatActivity {
 
     private void onSpeechResult(ActivityResult data) {
         if (data == null) return;
-        // Only a result code of -1 that carries data is used. A cancelled or empty result leaves
+        // Only a RESULT_OK result that carries data is used. A cancelled or empty result leaves
         // the text unchanged.
-        if (data.getResultCode() != -1 || data.getData() == null) return;
+        if (data.getResultCode() != RESULT_OK || data.getData() == null) return;
         Bundle extras = data.getData().getExtras();
         ArrayList<String> speechResults = extras.getStringArrayList(RecognizerIntent.EXTRA_RESULTS);
         // Only the first, top-ranked recognition result is used.
