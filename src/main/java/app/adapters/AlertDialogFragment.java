@@ -30,7 +30,7 @@ public class AlertDialogFragment extends t_2 {
                     default:
                         return;
                 }
-                mdialog.supportRequestWindowFeature(1);
+                mdialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             } else {
                 super.q(style, dialog);
             }

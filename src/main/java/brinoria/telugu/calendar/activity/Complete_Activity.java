@@ -19,10 +19,10 @@ public class Complete_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE. This activity never sets a layout and finishes at once,
+        // This activity never sets a layout and finishes at once,
         // so it only marks the note done.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setFinishOnTouchOutside(false);
         new CalendarDbHelper(this);
         SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);

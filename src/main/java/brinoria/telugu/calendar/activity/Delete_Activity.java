@@ -20,7 +20,7 @@ public class Delete_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // No layout is set and the activity finishes immediately, so touches outside have nothing
         // to close.
         setFinishOnTouchOutside(false);

@@ -23,7 +23,7 @@ public class Edit_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setFinishOnTouchOutside(false);
         this.prefs = new PrefsHelper(2);
         new CalendarDbHelper(this);

@@ -147,7 +147,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    this.supportRequestWindowFeature(1);
+    this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     this.setFinishOnTouchOutside(false);
     this.setContentView(R.layout.homam_activity_choose_language);
