@@ -48,8 +48,8 @@ public final class NumPadKeyListener implements KeyboardView.OnKeyboardActionLis
                 }
             } else if(primaryCode == 55005) {
                 // Moves focus to the next field.
-                View next = editText.focusSearch(2);
-                // 2 is View.FOCUS_FORWARD; with no field after this one, focusSearch gives null
+                View next = editText.focusSearch(View.FOCUS_FORWARD);
+                // With no field after this one, focusSearch gives null
                 // and focus stays put.
                 if(next != null) {
                     next.requestFocus();
