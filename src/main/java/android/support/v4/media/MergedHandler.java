@@ -13,6 +13,7 @@ import android.os.Messenger;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.media.MediaBrowserServiceCompat;
@@ -343,9 +344,8 @@ public final class MergedHandler extends Handler {
                 return;
             case 4: {
                 ((ProgressDialog) this.b).dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT, and gravity 17 is Gravity.CENTER.
-                Toast makeText = Toast.makeText((Main_open_new) this.c, "Restore done successfully!", 0);
-                makeText.setGravity(17, 0, 0);
+                Toast makeText = Toast.makeText((Main_open_new) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 Cursor rawQuery = ((Main_open_new) this.c).getSqliteDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
                 CalendarDbHelper calendarDbHelper = new CalendarDbHelper((Main_open_new) this.c);
@@ -415,8 +415,8 @@ public final class MergedHandler extends Handler {
             }
             case 8: {
                 ((ProgressDialog) this.b).dismiss();
-                Toast makeText = Toast.makeText((Set_Fragment) this.c, "Restore done successfully!", 0);
-                makeText.setGravity(17, 0, 0);
+                Toast makeText = Toast.makeText((Set_Fragment) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
                 return;
             }
