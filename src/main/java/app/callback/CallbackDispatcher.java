@@ -656,7 +656,7 @@ public final class CallbackDispatcher implements
                             break;
                         }
                     }
-                    View filterView = (LinearLayout) expense_MainActivity.getBinding().j;
+                    View filterView = (LinearLayout) expense_MainActivity.getBinding().root;
                     Intrinsics.checkNotNull(stringExtra);
                     // An empty filter string hides the filter bar (GONE) and marks no filter as
                     // applied.

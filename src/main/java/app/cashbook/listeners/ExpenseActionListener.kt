@@ -154,10 +154,10 @@ class ExpenseActionListener(
 
             else -> {
                 // Every mode other than 0 and 1 takes the main screen as payload and uses
-                // binding.l as the anchor.
+                // binding.pdfBtn as the anchor.
                 val activity = payload as Expense_MainActivity
                 val binding = context as ExpenseActivityMainBinding
-                activity.exportPopup(binding.l as AppCompatImageView)
+                activity.exportPopup(binding.pdfBtn as AppCompatImageView)
             }
         }
     }

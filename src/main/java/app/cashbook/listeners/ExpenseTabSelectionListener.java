@@ -39,12 +39,12 @@ public final class ExpenseTabSelectionListener implements TabSelectedListener {
         // selectedTab is updated on every selection but not on reselection, which does nothing.
         expenseMainActivity.currentTab = i;
         ExpenseActivityMainBinding views = this.views;
-        ((ImageView) views.g).setVisibility(View.GONE);
-        ((AppCompatImageView) views.l).setVisibility(View.GONE);
+        ((ImageView) views.filterBtn).setVisibility(View.GONE);
+        ((AppCompatImageView) views.pdfBtn).setVisibility(View.GONE);
         // Only the first tab shows the two icons.
         if (tab.getPosition() == 0) {
-            ((ImageView) views.g).setVisibility(View.VISIBLE);
-            ((AppCompatImageView) views.l).setVisibility(View.VISIBLE);
+            ((ImageView) views.filterBtn).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) views.pdfBtn).setVisibility(View.VISIBLE);
         }
     }
 

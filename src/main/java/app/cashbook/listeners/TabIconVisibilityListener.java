@@ -31,11 +31,11 @@ public final class TabIconVisibilityListener implements ViewPager.OnPageChangeLi
         // Hiding first and then re-showing for page 0 leaves both views in a definite state after
         // every change.
         ExpenseActivityMainBinding views = this.views;
-        ((ImageView) views.g).setVisibility(View.GONE);
-        ((AppCompatImageView) views.l).setVisibility(View.GONE);
+        ((ImageView) views.filterBtn).setVisibility(View.GONE);
+        ((AppCompatImageView) views.pdfBtn).setVisibility(View.GONE);
         if (position == 0) {
-            ((ImageView) views.g).setVisibility(View.VISIBLE);
-            ((AppCompatImageView) views.l).setVisibility(View.VISIBLE);
+            ((ImageView) views.filterBtn).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) views.pdfBtn).setVisibility(View.VISIBLE);
         }
     }
 }

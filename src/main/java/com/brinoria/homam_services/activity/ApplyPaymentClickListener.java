@@ -328,7 +328,7 @@ public final class ApplyPaymentClickListener implements View.OnClickListener {
                         // the new account holds isActive '1'.
                         expense_MainActivity.getDatabase().execSQL("UPDATE  accountTable SET isActive = '0' WHERE isActive = '1'");
                         expense_MainActivity.getDatabase().execSQL("insert into accountTable (ac_name,isActive) values ('" + accountName + "','1' )");
-                        ViewPager mainViewPager = (ViewPager) expense_MainActivity.getBinding().k;
+                        ViewPager mainViewPager = (ViewPager) expense_MainActivity.getBinding().mainViewPager;
                         Intrinsics.checkNotNullExpressionValue(mainViewPager, "binding.mainViewPager");
                         expense_MainActivity.setupViewPager(mainViewPager);
                         expense_MainActivity.loadActiveAccountName();

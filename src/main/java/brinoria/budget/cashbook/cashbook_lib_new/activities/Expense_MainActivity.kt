@@ -144,7 +144,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
         binding = ExpenseActivityMainBinding(linearLayout, addNewAc, appBarLay, bottomLay, chooseNewAc, filterBtn, linExpanse, linIncome, linearLayout, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle, view5, 2)
 
-        setContentView(binding.b as LinearLayout)
+        setContentView(binding.rootView as LinearLayout)
         // Replaces any VM policy with an empty one, so no VM violations are detected after this
         // point.
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
@@ -205,23 +205,23 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
 
         val extras = intent.extras
 
-        val viewPager = binding.k as ViewPager
+        val viewPager = binding.mainViewPager as ViewPager
         setupViewPager(viewPager)
         viewPager.addOnPageChangeListener(TabIconVisibilityListener(binding))
 
-        val tabs = binding.n as TabLayout
+        val tabs = binding.tabLayout as TabLayout
         tabs.setupWithViewPager(viewPager)
         tabs.addOnTabSelectedListener(ExpenseTabSelectionListener(this, binding))
-        (binding.l as AppCompatImageView).setOnClickListener(ExpenseActionListener(this, binding, 2))
+        (binding.pdfBtn as AppCompatImageView).setOnClickListener(ExpenseActionListener(this, binding, 2))
         sharedPreference.saveFilterClick(this, false)
 
         // the number selects which action the shared click listener runs
-        (binding.c as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 3))
-        (binding.h as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 2))
-        (binding.i as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 1))
-        (binding.g as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 0))
-        (binding.f as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 4))
-        (binding.m as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 5))
+        (binding.addNewAc as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 3))
+        (binding.linExpanse as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 2))
+        (binding.linIncome as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 1))
+        (binding.filterBtn as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 0))
+        (binding.chooseNewAc as LinearLayout).setOnClickListener(ExpenseMenuClickListener(this, 4))
+        (binding.shortcutBtn as ImageView).setOnClickListener(ExpenseMenuClickListener(this, 5))
     }
 
     // copies the old transaction rows into the new table layout and replaces the old table
@@ -368,7 +368,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         database.execSQL("UPDATE  accountTable SET isActive = '1' WHERE acID = ?", arrayOf<Any>(item["acID"].toString()))
 
         // A fresh adapter is set so the pages are rebuilt for the newly active account.
-        val viewPager = binding.k as ViewPager
+        val viewPager = binding.mainViewPager as ViewPager
         setupViewPager(viewPager)
 
         loadActiveAccountName()
@@ -384,7 +384,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         if (currentTab == 0) {
             finish()
         } else {
-            (binding.k as ViewPager).currentItem = 0
+            (binding.mainViewPager as ViewPager).currentItem = 0
         }
     }
 
@@ -408,7 +408,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
         // Only the first active account is used. The title keeps its previous text when no account
         // is active.
         if (c.count != 0 && c.moveToFirst()) {
-            CursorResponseHelpers.setTextFromColumn(c, "ac_name", binding.o as TextView)
+            CursorResponseHelpers.setTextFromColumn(c, "ac_name", binding.toolbarTitle as TextView)
         }
         c.close()
     }
@@ -416,7 +416,7 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
     override fun getLabel(): String = label
 
     override fun onSelected() {
-        (binding.e as LinearLayout).visibility = View.VISIBLE
+        (binding.bottomLay as LinearLayout).visibility = View.VISIBLE
     }
 
     override fun isChecked(): Boolean = checked
@@ -426,15 +426,15 @@ class Expense_MainActivity : AppCompatActivity(), ViewUpdateCallback, DebouncedA
      * changed here.
      */
     override fun setChecked(isChecked: Boolean) {
-        (binding.l as AppCompatImageView).isEnabled = isChecked
-        if (isChecked) (binding.l as AppCompatImageView).alpha = 1.0f
-        else (binding.l as AppCompatImageView).alpha = 0.5f
+        (binding.pdfBtn as AppCompatImageView).isEnabled = isChecked
+        if (isChecked) (binding.pdfBtn as AppCompatImageView).alpha = 1.0f
+        else (binding.pdfBtn as AppCompatImageView).alpha = 0.5f
     }
 
     override fun setEnabledState(isEnabled: Boolean) {
-        (binding.g as ImageView).isEnabled = isEnabled
-        if (isEnabled) (binding.g as ImageView).alpha = 1.0f
-        else (binding.g as ImageView).alpha = 0.5f
+        (binding.filterBtn as ImageView).isEnabled = isEnabled
+        if (isEnabled) (binding.filterBtn as ImageView).alpha = 1.0f
+        else (binding.filterBtn as ImageView).alpha = 0.5f
     }
 
     /**

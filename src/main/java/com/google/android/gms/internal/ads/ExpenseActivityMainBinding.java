@@ -2,27 +2,33 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
-/** Views of expense_activity_main, b (the root) to p, in the order Expense_MainActivity passes them; a is the layout kind. */
+/**
+ * View binding of expense_activity_main (Expense_MainActivity): rootView and root the root, then one
+ * field per view id, in the order Expense_MainActivity passes them; a is the layout kind.
+ */
 public final class ExpenseActivityMainBinding {
     public final int a;
-    public final View b, c, d, e, f, g, h, i, j, k, l, m, n, o, p;
+    public final View rootView, addNewAc, appBarLay, bottomLay, chooseNewAc, filterBtn, linExpanse, linIncome, root,
+            mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle, view5;
 
-    public ExpenseActivityMainBinding(View b, View c, View d, View e, View f, View g, View h, View i, View j, View k, View l, View m, View n, View o, View p, int a) {
+    public ExpenseActivityMainBinding(View rootView, View addNewAc, View appBarLay, View bottomLay, View chooseNewAc, View filterBtn,
+            View linExpanse, View linIncome, View root, View mainViewPager, View pdfBtn, View shortcutBtn, View tabLayout,
+            View toolbarTitle, View view5, int a) {
         this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.rootView = rootView;
+        this.addNewAc = addNewAc;
+        this.appBarLay = appBarLay;
+        this.bottomLay = bottomLay;
+        this.chooseNewAc = chooseNewAc;
+        this.filterBtn = filterBtn;
+        this.linExpanse = linExpanse;
+        this.linIncome = linIncome;
+        this.root = root;
+        this.mainViewPager = mainViewPager;
+        this.pdfBtn = pdfBtn;
+        this.shortcutBtn = shortcutBtn;
+        this.tabLayout = tabLayout;
+        this.toolbarTitle = toolbarTitle;
+        this.view5 = view5;
     }
 }
