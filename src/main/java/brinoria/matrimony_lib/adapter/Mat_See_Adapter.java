@@ -135,11 +135,11 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding the last row triggers at most one load-more request. isLoading is set before the
         // listener runs, so a bind that happens during the callback cannot fire it a second time.
         // For example, with 20 rows, binding index 19 fires it.
-        if (i >= getItemCount() - 1 && isMoreDataAvailable && !isLoading) {
+        if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading) {
             OnLoadMoreListener onLoadMoreListener = this.loadMoreListener;
             if (onLoadMoreListener != null) {
                 isLoading = true;
@@ -148,8 +148,8 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         }
 
         // Only profile rows are bound. Loading rows keep their inflated layout unchanged.
-        if (getItemViewType(i) == this.TYPE_MOVIE) {
-            ((MovieHolder) viewHolder).bindData(i);
+        if (getItemViewType(position) == this.TYPE_MOVIE) {
+            ((MovieHolder) holder).bindData(position);
         }
     }
 
@@ -158,16 +158,16 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
      * loading layout.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(context);
-        if (i == this.TYPE_MOVIE) {
-            View inflate = from.inflate(R.layout.mat_match_list_adapter, viewGroup, false);
+        if (viewType == this.TYPE_MOVIE) {
+            View inflate = from.inflate(R.layout.mat_match_list_adapter, parent, false);
             return new MovieHolder(inflate);
-        } else if (i == this.TYPE_one) {//load more
-            View inflate2 = from.inflate(R.layout.mat_item_loading, viewGroup, false);
+        } else if (viewType == this.TYPE_one) {//load more
+            View inflate2 = from.inflate(R.layout.mat_item_loading, parent, false);
             return new LoadHolder(inflate2);
         } else {
-            View inflate3 = from.inflate(R.layout.mat_item_loading, viewGroup, false);
+            View inflate3 = from.inflate(R.layout.mat_item_loading, parent, false);
             return new LoadHolder(inflate3);
         }
     }
@@ -233,8 +233,8 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             return Mat_See_Adapter.three;
         }
 
-        public void setPos(int i) {
-            Mat_See_Adapter.pos = i;
+        public void setPos(int pos) {
+            Mat_See_Adapter.pos = pos;
         }
 
         public int getPos() {
@@ -242,41 +242,41 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Shows the note dialog for adding a favourite. str is passed on unchanged as the
+         * Shows the note dialog for adding a favourite. profileId is passed on unchanged as the
          * favourite id. Touching outside the dialog does not close it.
          */
-        public void fav(String str) {
+        public void fav(String profileId) {
             Dialog dialog = new Dialog(Mat_See_Adapter.context);
             dialog.setContentView(R.layout.mat_fav_notes);
             dialog.setCanceledOnTouchOutside(false);
             View findViewById = dialog.findViewById(R.id.buttonContinue);
-            TextView textView = (TextView) findViewById;
+            TextView continueButton = (TextView) findViewById;
             View findViewById2 = dialog.findViewById(R.id.buttonedit_one);
-            TextView textView2 = (TextView) findViewById2;
+            TextView closeButton = (TextView) findViewById2;
             View findViewById3 = dialog.findViewById(R.id.edt_about);
             TextInputEditText textInputEditText = (TextInputEditText) findViewById3;
             textInputEditText.setHint(R.string.write_note);
-            textView2.setOnClickListener(v -> handleDismissDialog(dialog, v));
-            textView.setOnClickListener(new NoteConfirmClickListener(textInputEditText, str, dialog, 1));
+            closeButton.setOnClickListener(v -> handleDismissDialog(dialog, v));
+            continueButton.setOnClickListener(new NoteConfirmClickListener(textInputEditText, profileId, dialog, 1));
             dialog.show();
         }
 
         /**
-         * The roles are fixed by the callers: view is the interest row, view2 the icon and view3
-         * the label. They are stored before the network check, so a later interest() call retries
+         * The roles are fixed by the callers: row is the interest row, icon its icon and label
+         * its label. They are stored before the network check, so a later interest() call retries
          * the same row even if this attempt is offline.
          */
-        public void interest_fun(View view, View view2, View view3, int i, Context context) {
-            setOne(view);
-            setTwo(view2);
-            setThree(view3);
-            setPos(i);
+        public void interest_fun(View row, View icon, View label, int position, Context context) {
+            setOne(row);
+            setTwo(icon);
+            setThree(label);
+            setPos(position);
             if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                 // The row and icon stay unclickable until the No or cancel handlers run, which
                 // blocks a second request while the dialog is open.
-                view2.setClickable(false);
-                view.setClickable(false);
-                String t = match_list.get(i).getIsrequest();
+                icon.setClickable(false);
+                row.setClickable(false);
+                String t = match_list.get(position).getIsrequest();
                 // The confirmation appears only when no request has been sent yet, that is when
                 // isrequest is "0".
                 if (Objects.equals(t, "0")) {
@@ -284,12 +284,12 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
                         AlertDialog.Builder aVar = new AlertDialog.Builder(context);
                         aVar.setTitle(context.getResources().getString(R.string.please_con));
                         aVar.setMessage(context.getResources().getString(R.string.interest_msg));
-                        // handleSendInterestRequest takes (view, view2, view3) but receives
-                        // (view2, view3, view). Its callback therefore gets the icon, the label
-                        // and the row, in that order.
-                        aVar.setNegativeButton(R.string.yes, (dialogInterface, which) -> handleSendInterestRequest(context, i, view2, view3, view, dialogInterface, which));
-                        aVar.setPositiveButton(R.string.no, (dialogInterface, which) -> handleRestoreClickable(view2, view, dialogInterface, which));
-                        aVar.setOnCancelListener(dialogInterface -> handleRestoreClickableOnCancel(view2, view, dialogInterface));
+                        // handleSendInterestRequest gets the views as (icon, label, row), and
+                        // its callback therefore gets the icon, the label and the row, in that
+                        // order.
+                        aVar.setNegativeButton(R.string.yes, (dialogInterface, which) -> handleSendInterestRequest(context, position, icon, label, row, dialogInterface, which));
+                        aVar.setPositiveButton(R.string.no, (dialogInterface, which) -> handleRestoreClickable(icon, row, dialogInterface, which));
+                        aVar.setOnCancelListener(dialogInterface -> handleRestoreClickableOnCancel(icon, row, dialogInterface));
                         aVar.create().show();
                         return;
                     } else {
@@ -329,14 +329,14 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * Sends the favourite together with the typed note. A note that is empty or only
          * whitespace is rejected with a toast.
          */
-        public static void sendInterestRequest(TextInputEditText gen, String s, Dialog confirm, View it) {
-            CharSequence fromHtml = String.valueOf(gen.getText());
+        public static void sendInterestRequest(TextInputEditText note, String profileId, Dialog confirm, View it) {
+            CharSequence text = String.valueOf(note.getText());
 
             int startPos = 0;
 
             // For empty input endPos is -1, so the loop is skipped and subSequence(0, 0) gives an
             // empty result.
-            int endPos = fromHtml.length() - 1;
+            int endPos = text.length() - 1;
 
             boolean startCheck = false;
 
@@ -345,15 +345,15 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
 
                 // Every char at or below ' ' counts as blank, which includes tabs, newlines and
                 // other control characters, as String.trim does.
-                boolean z = fromHtml.charAt(startCheck ? endPos : startPos) <= ' ';
+                boolean isBlank = text.charAt(startCheck ? endPos : startPos) <= ' ';
                 if (!startCheck) {
-                    if (!z) {
+                    if (!isBlank) {
                         startCheck = true;
                         continue;
                     } else {
                         startPos++;
                     }
-                } else if (!z) {
+                } else if (!isBlank) {
                     break;
                 } else {
                     endPos--;
@@ -363,11 +363,11 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             // For example, "  hi \n" ends with startPos 2 and endPos 3, which gives "hi", so the
             // note is accepted. "   " pushes startPos past endPos, which gives "", so it is
             // rejected.
-            if ((fromHtml.subSequence(startPos, endPos + 1).toString().length()) > 0) {
+            if ((text.subSequence(startPos, endPos + 1).toString().length()) > 0) {
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                     // The trimmed text is only used for the emptiness check. The note is sent
                     // exactly as typed.
-                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", s, String.valueOf(gen.getText()), new Mat_See_Adapter$Companion$fav$2$2(confirm));
+                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", profileId, String.valueOf(note.getText()), new Mat_See_Adapter$Companion$fav$2$2(confirm));
                 } else {
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                 }
@@ -379,18 +379,18 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         /**
          * The callback receives these views in the rotated order described in interest_fun.
          */
-        private static void handleSendInterestRequest(Context context, int i, View view, View view2, View view3, DialogInterface dialogInterface, int which) {
-            Mat_Match_List_New.Companion.fav_interest(context, "request", "rid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$Companion$interest_fun$1$1(view, view2, context, i, view3));
+        private static void handleSendInterestRequest(Context context, int position, View icon, View label, View row, DialogInterface dialogInterface, int which) {
+            Mat_Match_List_New.Companion.fav_interest(context, "request", "rid", Util.stringOf(match_list.get(position).getId()), "", new Mat_See_Adapter$Companion$interest_fun$1$1(icon, label, context, position, row));
         }
 
-        private static void handleRestoreClickable(View view, View view2, DialogInterface dialogInterface, int which) {
-            view.setClickable(true);
-            view2.setClickable(true);
+        private static void handleRestoreClickable(View icon, View row, DialogInterface dialogInterface, int which) {
+            icon.setClickable(true);
+            row.setClickable(true);
         }
 
-        private static void handleRestoreClickableOnCancel(View view, View view2, DialogInterface dialogInterface) {
-            view.setClickable(true);
-            view2.setClickable(true);
+        private static void handleRestoreClickableOnCancel(View icon, View row, DialogInterface dialogInterface) {
+            icon.setClickable(true);
+            row.setClickable(true);
         }
     }
 
@@ -613,22 +613,22 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
             this.line_intrest.setOnClickListener(v -> onLineInterestClick(this, i, v));
         }
 
-        private final void restoreFavoriteClickable(MovieHolder movieHolder, DialogInterface dialogInterface, int i) {
+        private final void restoreFavoriteClickable(MovieHolder movieHolder, DialogInterface dialogInterface, int which) {
             movieHolder.favirates.setClickable(true);
             movieHolder.line_favirotes.setClickable(true);
         }
 
-        private final void restoreLineFavoriteClickable(MovieHolder movieHolder, DialogInterface dialogInterface, int i) {
+        private final void restoreLineFavoriteClickable(MovieHolder movieHolder, DialogInterface dialogInterface, int which) {
             movieHolder.favirates.setClickable(true);
             movieHolder.line_favirotes.setClickable(true);
         }
 
-        private final void unfavorite(int i, MovieHolder movieHolder, DialogInterface dialogInterface, int i2) {
-            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$2$1(movieHolder, i));
+        private final void unfavorite(int position, MovieHolder movieHolder, DialogInterface dialogInterface, int which) {
+            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(position).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$2$1(movieHolder, position));
         }
 
-        private final void unfavoriteFromLine(int i, MovieHolder movieHolder, DialogInterface dialogInterface, int i2) {
-            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(i).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$2$1(movieHolder, i));
+        private final void unfavoriteFromLine(int position, MovieHolder movieHolder, DialogInterface dialogInterface, int which) {
+            Mat_Match_List_New.Companion.fav_interest(context, "unfavorite", "fid", Util.stringOf(match_list.get(position).getId()), "", new Mat_See_Adapter$MovieHolder$bindData$5$2$1(movieHolder, position));
         }
 
         /**
@@ -779,26 +779,26 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
         /**
          * Shows the saved note read-only. Edit swaps it for an editable dialog.
          */
-        static void showNotesDialog(int i, View view) {
+        static void showNotesDialog(int position, View view) {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.mat_in_active);
             dialog.setCanceledOnTouchOutside(false);
             View findViewById = dialog.findViewById(R.id.message);
-            TextView textView = (TextView) findViewById;
+            TextView noteText = (TextView) findViewById;
             View findViewById2 = dialog.findViewById(R.id.buttonedit_one);
-            TextView textView2 = (TextView) findViewById2;
+            TextView closeButton = (TextView) findViewById2;
             View findViewById3 = dialog.findViewById(R.id.note_title);
-            TextView textView3 = (TextView) findViewById3;
+            TextView titleText = (TextView) findViewById3;
             View findViewById4 = dialog.findViewById(R.id.card_close);
             CardView cardView = (CardView) findViewById4;
             View findViewById5 = dialog.findViewById(R.id.buttonContinue);
-            TextView textView4 = (TextView) findViewById5;
+            TextView editButton = (TextView) findViewById5;
             cardView.setVisibility(View.VISIBLE);
-            textView3.setText(R.string.notes);
-            textView4.setText(R.string.edit);
-            textView.setText(match_list.get(i).getFavNotes());
-            textView2.setOnClickListener(v -> dismissNotesDialog(dialog, v));
-            textView4.setOnClickListener(new DialogViewClickListener(dialog, i, 1));
+            titleText.setText(R.string.notes);
+            editButton.setText(R.string.edit);
+            noteText.setText(match_list.get(position).getFavNotes());
+            closeButton.setOnClickListener(v -> dismissNotesDialog(dialog, v));
+            editButton.setOnClickListener(new DialogViewClickListener(dialog, position, 1));
             dialog.show();
         }
 
@@ -810,25 +810,25 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * The read-only dialog is dismissed before the editor opens, so the two never show at the
          * same time.
          */
-        static void openEditNoteDialog(Dialog dialog, int i, View view) {
+        static void openEditNoteDialog(Dialog dialog, int position, View view) {
             dialog.dismiss();
-            Dialog dialog2 = new Dialog(context);
-            dialog2.setContentView(R.layout.mat_fav_notes);
-            dialog2.setCanceledOnTouchOutside(false);
-            View findViewById = dialog2.findViewById(R.id.buttonContinue);
-            TextView textView = (TextView) findViewById;
-            View findViewById2 = dialog2.findViewById(R.id.buttonedit_one);
-            TextView textView2 = (TextView) findViewById2;
-            View findViewById3 = dialog2.findViewById(R.id.edt_about);
+            Dialog editDialog = new Dialog(context);
+            editDialog.setContentView(R.layout.mat_fav_notes);
+            editDialog.setCanceledOnTouchOutside(false);
+            View findViewById = editDialog.findViewById(R.id.buttonContinue);
+            TextView saveButton = (TextView) findViewById;
+            View findViewById2 = editDialog.findViewById(R.id.buttonedit_one);
+            TextView closeButton = (TextView) findViewById2;
+            View findViewById3 = editDialog.findViewById(R.id.edt_about);
             TextInputEditText textInputEditText = (TextInputEditText) findViewById3;
             textInputEditText.setHint(R.string.write_note);
-            textInputEditText.setText(match_list.get(i).getFavNotes());
-            String favNotes = match_list.get(i).getFavNotes();
+            textInputEditText.setText(match_list.get(position).getFavNotes());
+            String favNotes = match_list.get(position).getFavNotes();
             // The cursor is placed after the existing note, or at the start when there is none.
             textInputEditText.setSelection(favNotes == null ? 0 : favNotes.length());
-            textView2.setOnClickListener(v -> dismissEditNotesDialog(dialog2, v));
-            textView.setOnClickListener(v -> saveNotes(textInputEditText, i, dialog2, v));
-            dialog2.show();
+            closeButton.setOnClickListener(v -> dismissEditNotesDialog(editDialog, v));
+            saveButton.setOnClickListener(v -> saveNotes(textInputEditText, position, editDialog, v));
+            editDialog.show();
         }
 
         static void dismissEditNotesDialog(Dialog dialog, View view) {
@@ -839,38 +839,38 @@ public final class Mat_See_Adapter extends RecyclerView.Adapter {
          * Same blank-check rule as sendInterestRequest. A saved note is sent with the "favorite"
          * action, and the untrimmed text is sent.
          */
-        static void saveNotes(TextInputEditText textInputEditText, int i, Dialog dialog, View view) {
-            CharSequence fromHtml = String.valueOf(textInputEditText.getText());
+        static void saveNotes(TextInputEditText note, int position, Dialog dialog, View view) {
+            CharSequence text = String.valueOf(note.getText());
 
             int startPos = 0;
 
-            int endPos = fromHtml.length() - 1;
+            int endPos = text.length() - 1;
 
             boolean startCheck = false;
 
             // trim surrounding whitespace so a blank note is rejected
             while (startPos <= endPos) {
 
-                boolean z = fromHtml.charAt(startCheck ? endPos : startPos) <= ' ';
+                boolean isBlank = text.charAt(startCheck ? endPos : startPos) <= ' ';
                 if (!startCheck) {
-                    if (!z) {
+                    if (!isBlank) {
                         startCheck = true;
                         continue;
                     } else {
                         startPos++;
                     }
-                } else if (!z) {
+                } else if (!isBlank) {
                     break;
                 } else {
                     endPos--;
                 }
             }
 
-            if ((fromHtml.subSequence(startPos, endPos + 1).toString().length()) > 0) {
+            if ((text.subSequence(startPos, endPos + 1).toString().length()) > 0) {
                 if (Mat_Utils.INSTANCE.isNetworkAvailable(context)) {
                     // The id is passed without Util.stringOf, unlike the favourite and unfavourite
                     // calls.
-                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", match_list.get(i).getId(), String.valueOf(textInputEditText.getText()), new Mat_See_Adapter$MovieHolder$bindData$1$2$2$2(i, textInputEditText, dialog));
+                    Mat_Match_List_New.Companion.fav_interest(context, "favorite", "fid", match_list.get(position).getId(), String.valueOf(note.getText()), new Mat_See_Adapter$MovieHolder$bindData$1$2$2$2(position, note, dialog));
                 } else {
                     ToastHelper.makeResToastAlt(context, R.string.internet_toast).show();
                 }
