@@ -835,13 +835,13 @@ class Mat_Match_full_view_fragment : Fragment() {
         } else if (photo_req_btn.text.toString() == "Upload Your Photo") {
             // Registration opens in edit mode at page 3. The full_view flag marks that it was
             // started from this screen.
-            val intent2 = Intent(requireContext(), Mat_Registration_New::class.java)
-            intent2.putExtra("via", "edit_ok")
-            intent2.putExtra("edit", "yes")
-            intent2.putExtra("page", 3)
-            intent2.putExtra("full_view", "yes")
-            intent2.putExtra("load_data", "yes")
-            startActivity(intent2)
+            val intent = Intent(requireContext(), Mat_Registration_New::class.java)
+            intent.putExtra("via", "edit_ok")
+            intent.putExtra("edit", "yes")
+            intent.putExtra("page", 3)
+            intent.putExtra("full_view", "yes")
+            intent.putExtra("load_data", "yes")
+            startActivity(intent)
         }
     }
 
@@ -1000,7 +1000,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         val aDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
         aDialog.setMessage(R.string.request_photo)
         aDialog.setNegativeButton(resources.getString(R.string.no)) { dialog, which -> dialog.dismiss() }
-        aDialog.setPositiveButton(resources.getString(R.string.yes)) { dialogInterface, i ->
+        aDialog.setPositiveButton(resources.getString(R.string.yes)) { dialogInterface, which ->
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
                 Mat_Match_List_New.fav_interest(
                     requireContext(),
@@ -1454,8 +1454,8 @@ class Mat_Match_full_view_fragment : Fragment() {
         photo_req_btn.setOnClickListener { onPhotoRequestClick(it) }
 
         // Show the title only while the app bar is fully collapsed
-        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { p0, p1 ->
-            if(abs(p1) - p0!!.totalScrollRange == 0) {
+        app_bar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            if(abs(verticalOffset) - appBarLayout!!.totalScrollRange == 0) {
                 // With a scroll range of 300, an offset of -300 gives 0 and shows the title, while
                 // -120 gives 180 and hides it.
                 titile.visibility = View.VISIBLE
@@ -1725,7 +1725,7 @@ class Mat_Match_full_view_fragment : Fragment() {
 
     fun porutham_check(user_rasi: String, user_nathi: String) {
         val value: String
-        var rasi1: String
+        var profile_star: String
         var profile_sta: String
         // requireContext throws when the fragment is not attached, so the check returns early
         // instead of querying without a context.
@@ -1777,9 +1777,9 @@ class Mat_Match_full_view_fragment : Fragment() {
 
         c = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(star) + " ")
 
-        rasi1 = ""
+        profile_star = ""
         if (c.count != 0) {
-            rasi1 = c.getString(c.getColumnIndexOrThrow("tamil"))
+            profile_star = c.getString(c.getColumnIndexOrThrow("tamil"))
         }
 
         // Values of one character or less after trimming count as missing and hide the matching
@@ -1793,7 +1793,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                 val vvalue2 = user_nathi.trim { it <= ' ' }
 
                 if (vvalue2.length > 1) {
-                    val vvalue3 = rasi1.trim { it <= ' ' }
+                    val vvalue3 = profile_star.trim { it <= ' ' }
 
                     if (vvalue3.length > 1) {
                         matching_lay.visibility = View.VISIBLE
@@ -1812,11 +1812,11 @@ class Mat_Match_full_view_fragment : Fragment() {
                         // other gender leaves qry null and hides the layout.
                         if (gender == "1") {
                             qry = db.getQry(
-                                "SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(value) + " AND p.star = " + DatabaseUtils.sqlEscapeString(star_value) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(profile_sta) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(rasi1)
+                                "SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(value) + " AND p.star = " + DatabaseUtils.sqlEscapeString(star_value) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(profile_sta) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(profile_star)
                             )
                         } else if (gender == "2") {
                             qry = db.getQry(
-                                "SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(profile_sta) + " AND p.star = " + DatabaseUtils.sqlEscapeString(rasi1) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(value) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(star_value)
+                                "SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(profile_sta) + " AND p.star = " + DatabaseUtils.sqlEscapeString(profile_star) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(value) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(star_value)
                             )
                         }
 
@@ -1940,36 +1940,36 @@ class Mat_Match_full_view_fragment : Fragment() {
             // is used.
             his_rasi_id = n_rasi.split(" - ").toTypedArray()[1].replace("'", "''")
 
-            var p2: Cursor? = null
+            var idCursor: Cursor? = null
             // Gender decides which profile fills p and which fills p1, so the id order in the key
             // below differs between "1" and "2".
             if (myGender_id == "1") {
-                p2 = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = '" + his_stars_id + "' AND p.telugu_star = '" + his_rasi_id + "' AND p1.telugu_rasi = '" + my_rasi_id + "' AND p1.telugu_star = '" + my_stars_id + "'")
+                idCursor = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = '" + his_stars_id + "' AND p.telugu_star = '" + his_rasi_id + "' AND p1.telugu_rasi = '" + my_rasi_id + "' AND p1.telugu_star = '" + my_stars_id + "'")
             } else if (myGender_id == "2") {
-                p2 = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = '" + my_rasi_id + "' AND p.telugu_star = '" + my_stars_id + "' AND p1.telugu_rasi = '" + his_stars_id + "' AND p1.telugu_star = '" + his_rasi_id + "'")
+                idCursor = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = '" + my_rasi_id + "' AND p.telugu_star = '" + my_stars_id + "' AND p1.telugu_rasi = '" + his_stars_id + "' AND p1.telugu_star = '" + his_rasi_id + "'")
             }
-            if (p2 != null) {
-                if (p2.count != 0) {
-                    p2.moveToFirst()
+            if (idCursor != null) {
+                if (idCursor.count != 0) {
+                    idCursor.moveToFirst()
                     // For example, id1 "3" and id2 "7" give the key "3.7".
-                    val key = p2.getString(p2.getColumnIndexOrThrow("id1")) + "." + p2.getString(
-                        p2.getColumnIndexOrThrow(
+                    val key = idCursor.getString(idCursor.getColumnIndexOrThrow("id1")) + "." + idCursor.getString(
+                        idCursor.getColumnIndexOrThrow(
                             "id2"
                         )
                     )
-                    val p3 = db.getQry("select value from porutham_telugu where nid = '$key'")
+                    val valueCursor = db.getQry("select value from porutham_telugu where nid = '$key'")
                     // Without a porutham_telugu row the layout stays visible and pro_matching
                     // keeps its earlier text.
-                    if (p3.count != 0) {
-                        p3.moveToFirst()
-                        val value = p3.getString(p3.getColumnIndexOrThrow("value"))
+                    if (valueCursor.count != 0) {
+                        valueCursor.moveToFirst()
+                        val value = valueCursor.getString(valueCursor.getColumnIndexOrThrow("value"))
                         pro_matching.text = "No.of.Matching : $value"
                     }
-                    p3.close()
+                    valueCursor.close()
                 } else {
                     matching_lay.visibility = View.GONE
                 }
-                p2.close()
+                idCursor.close()
             } else {
                 matching_lay.visibility = View.GONE
             }
@@ -2101,10 +2101,10 @@ class Mat_Match_full_view_fragment : Fragment() {
          * The index goes into the arguments bundle under "pos", which the framework restores when
          * it recreates the fragment, unlike a constructor parameter.
          */
-        fun newInstance(i: Int): Mat_Match_full_view_fragment {
+        fun newInstance(pos: Int): Mat_Match_full_view_fragment {
             val see_full_view_fragment = Mat_Match_full_view_fragment()
             val bundle = Bundle()
-            bundle.putInt("pos", i)
+            bundle.putInt("pos", pos)
             see_full_view_fragment.arguments = bundle
             return see_full_view_fragment
         }
@@ -2180,17 +2180,17 @@ class Mat_Match_full_view_fragment : Fragment() {
             dialog.show()
         }
         private fun onNoteEditCloseClick(
-            confirm1: Dialog,
+            confirm: Dialog,
             view: View?
         ) {
 
-            confirm1.dismiss()
+            confirm.dismiss()
         }
         // Saves the typed note with the favourite request; a blank note is refused
         private fun onNoteSaveClick(
             gen: TextInputEditText,
             fragment: Mat_Match_full_view_fragment,
-            confirm1: Dialog,
+            confirm: Dialog,
             view: View?
         ) {
 
@@ -2213,7 +2213,7 @@ class Mat_Match_full_view_fragment : Fragment() {
                         Mat_Matched_profile.get_match_profiles[fragment.pos].id!!,
                         gen.text.toString(),
                         FavoriteAddCallback(
-                            confirm1,
+                            confirm,
                             fragment,
                             gen
                         )
@@ -2238,22 +2238,22 @@ class Mat_Match_full_view_fragment : Fragment() {
                 // confirmation and sends "unfavorite"; otherwise "favorite" is sent at once with
                 // an empty note.
                 if (fragment.fav.tag == "1") {
-                    val builder1 = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
-                    builder1.setMessage(fragment.resources.getString(R.string.do_unfav))
-                    builder1.setNegativeButton(
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                    builder.setMessage(fragment.resources.getString(R.string.do_unfav))
+                    builder.setNegativeButton(
                         fragment.resources.getString(R.string.no),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavNoClick(fragment, dialog, which)
                         }
                     )
-                    builder1.setPositiveButton(
+                    builder.setPositiveButton(
                         fragment.resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.setOnCancelListener(favCancelListener(fragment))
-                    builder1.create().show()
+                    builder.setOnCancelListener(favCancelListener(fragment))
+                    builder.create().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
 
@@ -2305,22 +2305,22 @@ class Mat_Match_full_view_fragment : Fragment() {
                 // Same flow as onFavClick, but results go to the FavLine* callbacks instead of the
                 // Fav* ones.
                 if (fragment.fav.tag == "1") {
-                    val builder1 = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
-                    builder1.setMessage(fragment.resources.getString(R.string.do_unfav))
-                    builder1.setNegativeButton(
+                    val builder = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                    builder.setMessage(fragment.resources.getString(R.string.do_unfav))
+                    builder.setNegativeButton(
                         fragment.resources.getString(R.string.no),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavLineNoClick(fragment, dialog, which)
                         }
                     )
-                    builder1.setPositiveButton(
+                    builder.setPositiveButton(
                         fragment.resources.getString(R.string.yes),
                         DialogInterface.OnClickListener { dialog, which ->
                             onFavLineYesClick(fragment, dialog, which)
                         }
                     )
-                    builder1.setOnCancelListener(favCancelListener(fragment))
-                    builder1.create().show()
+                    builder.setOnCancelListener(favCancelListener(fragment))
+                    builder.create().show()
                 } else {
                     if (Mat_Utils.isNetworkAvailable(fragment.requireContext())) {
 
