@@ -977,31 +977,31 @@ class Mat_Filter_full_view_fragment : Fragment() {
             // An empty what_lang opens Mat_Porutham_view and "Telugu" opens the Telugu view. Any
             // other value does nothing.
             if (sp!!.getString(requireContext(), "what_lang") == "") {
-                val i = Intent(requireContext(), Mat_Porutham_view::class.java)
-                i.putExtra("name_str", pro_name.text)
-                i.putExtra("rasi_str", pro_rasi.text)
+                val intent = Intent(requireContext(), Mat_Porutham_view::class.java)
+                intent.putExtra("name_str", pro_name.text)
+                intent.putExtra("rasi_str", pro_rasi.text)
                 // Concatenating with "" stores a String extra, while name_str and rasi_str keep
                 // the TextView's CharSequence.
-                i.putExtra("star_str", "" + pro_star.text)
-                startActivity(i)
+                intent.putExtra("star_str", "" + pro_star.text)
+                startActivity(intent)
 
             } else if (sp!!.getString(requireContext(), "what_lang") == "Telugu") {
-                val i = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
-                i.putExtra("name_str", pro_name.text)
-                i.putExtra("rasi_str", pro_rasi.text)
-                i.putExtra("star_str", "" + pro_star.text)
-                startActivity(i)
+                val intent = Intent(requireContext(), Mat_Porutham_view_telugu::class.java)
+                intent.putExtra("name_str", pro_name.text)
+                intent.putExtra("rasi_str", pro_rasi.text)
+                intent.putExtra("star_str", "" + pro_star.text)
+                startActivity(intent)
             }
         }
         line_report.setOnClickListener {
             if (Mat_Utils.isNetworkAvailable(requireContext())) {
-                val i = Intent(requireContext(), Mat_Report_Profile::class.java)
+                val intent = Intent(requireContext(), Mat_Report_Profile::class.java)
                 // pos must still be a valid index into Mat_Match_List_New.get_filter_profiles when
                 // this is tapped.
-                i.putExtra("id", Mat_Match_List_New.get_filter_profiles[pos].id)
-                i.putExtra("name", Mat_Match_List_New.get_filter_profiles[pos].viewName)
-                i.putExtra("pro_id", "" + pro_profile_id.text)
-                startActivity(i)
+                intent.putExtra("id", Mat_Match_List_New.get_filter_profiles[pos].id)
+                intent.putExtra("name", Mat_Match_List_New.get_filter_profiles[pos].viewName)
+                intent.putExtra("pro_id", "" + pro_profile_id.text)
+                startActivity(intent)
             } else {
                 ToastHelper.makeResToastAlt(requireContext(), R.string.internet_toast).show()
             }
@@ -1031,45 +1031,43 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 also.setCanceledOnTouchOutside(false)
                 val save = also.findViewById<TextView>(R.id.buttonContinue)
                 val cancel = also.findViewById<TextView>(R.id.buttonedit_one)
-                // Here card_close is the note's text field and shadows the close card of the first
-                // dialog.
-                val card_close = also.findViewById<View>(R.id.edt_about) as TextInputEditText
-                card_close.setHint(R.string.write_note)
-                card_close.setText(note_message)
+                val noteEdit = also.findViewById<View>(R.id.edt_about) as TextInputEditText
+                noteEdit.setHint(R.string.write_note)
+                noteEdit.setText(note_message)
                 // Puts the cursor after the existing note so typing appends to it.
-                card_close.setSelection(note_message.length)
+                noteEdit.setSelection(note_message.length)
                 cancel.setOnClickListener {
                     also.dismiss()
                 }
                 save.setOnClickListener {
 
                     // trims characters <= ' ' from both ends to check that the note is not blank
-                    val packageDetails_modal = card_close.text.toString()
-                    var flag = true
+                    val note = noteEdit.text.toString()
+                    var atStart = true
                     // Trims characters <= ' ' from both ends by index. For "  ab " the start index
                     // stops at 2 on 'a' and the end index drops from 4 to 3, giving a length of 3
                     // - 2 + 1 = 2.
-                    var ctrCharsCount = packageDetails_modal!!.length - 1
-                    var i: Int
-                    i = 0
-                    while (i <= ctrCharsCount) {
-                        var ctrSpace = packageDetails_modal[if (!flag) ctrCharsCount else i] <= ' '
-                        if (!flag) {
-                            if (!ctrSpace) {
+                    var end = note!!.length - 1
+                    var start: Int
+                    start = 0
+                    while (start <= end) {
+                        var isBlank = note[if (!atStart) end else start] <= ' '
+                        if (!atStart) {
+                            if (!isBlank) {
                                 break
                             } else {
-                                --ctrCharsCount
+                                --end
                             }
-                        } else if (ctrSpace) {
-                            ++i
+                        } else if (isBlank) {
+                            ++start
                         } else {
-                            flag = false
+                            atStart = false
                         }
                     }
                     // This is 0 for an empty or all-blank note. For "" it is -1 - 0 + 1, and for "
                     // " it is 2 - 3 + 1. Either way the enter_note toast is shown.
-                    val charSequence = ctrCharsCount - i + 1
-                    if (charSequence != 0) {
+                    val trimmedLength = end - start + 1
+                    if (trimmedLength != 0) {
                         if (Mat_Utils.isNetworkAvailable(requireContext())) {
                             // The untrimmed text is sent; the trimmed length only decides whether
                             // anything is sent.
@@ -1078,7 +1076,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                                 "favorite",
                                 "fid",
                                 Mat_Match_List_New.get_filter_profiles[pos].id!!,
-                                card_close.text.toString(),
+                                noteEdit.text.toString(),
                                 object : Mat_Match_List_New.prof_interface {
                                     override fun prof_success_callback(pos: String) {
                                         also.dismiss()
@@ -1485,12 +1483,12 @@ class Mat_Filter_full_view_fragment : Fragment() {
         })
     }
 
-    fun getCalNameValue(str: String?): String? {
+    fun getCalNameValue(value: String?): String? {
         // The fallback label depends on the "what_lang" preference: "Not Mention" for Telugu,
         // "Any" for every other language.
         val def = if (sp.getString(requireContext(), "what_lang") == "Telugu") "Not Mention" else "Any"
-        var result = str
-        if (str == null) {
+        var result = value
+        if (value == null) {
             result = def
         } else {
             // Null, empty and "0" all give the fallback label. Brackets are stripped only when the
@@ -2135,17 +2133,17 @@ class Mat_Filter_full_view_fragment : Fragment() {
                         matching_lay.visibility = View.VISIBLE
                         // Keeps the part after the first " - ", so rasi must hold that separator;
                         // the same holds for star below.
-                        val rasi1 = rasi.split(" - ".toRegex()).toTypedArray()
-                        val r1 = rasi1[1]
+                        val rasiParts = rasi.split(" - ".toRegex()).toTypedArray()
+                        val rasiName = rasiParts[1]
 
-                        val rasi2 = star.split(" - ".toRegex()).toTypedArray()
-                        val r2 = rasi2[1]
+                        val starParts = star.split(" - ".toRegex()).toTypedArray()
+                        val starName = starParts[1]
 
                         val cd: Cursor?
                         if (gender == "1") {
-                            cd = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(r1) + " AND p.star = " + DatabaseUtils.sqlEscapeString(r2) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(rasi_tamil) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(star_tamil))
+                            cd = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(rasiName) + " AND p.star = " + DatabaseUtils.sqlEscapeString(starName) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(rasi_tamil) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(star_tamil))
                         } else if (gender == "2") {
-                            cd = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(rasi_tamil) + " AND p.star = " + DatabaseUtils.sqlEscapeString(star_tamil) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(r1) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(r2))
+                            cd = db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = " + DatabaseUtils.sqlEscapeString(rasi_tamil) + " AND p.star = " + DatabaseUtils.sqlEscapeString(star_tamil) + " AND p1.rasi = " + DatabaseUtils.sqlEscapeString(rasiName) + " AND p1.star = " + DatabaseUtils.sqlEscapeString(starName))
                         } else {
                             cd = null
                         }
@@ -2319,7 +2317,7 @@ class Mat_Filter_full_view_fragment : Fragment() {
                 }
             }
             alertDialogBuilder.setPositiveButton(R.string.ok
-            ) { arg0, arg1 ->
+            ) { dialog, which ->
                 val intent = Intent()
                 // OK opens this app's details screen in system settings. When no rationale is
                 // needed, it also launches the permission request.
