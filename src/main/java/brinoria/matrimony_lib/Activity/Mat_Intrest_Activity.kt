@@ -939,11 +939,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     // A tag of "1" marks the profile as already favourited, so removal asks for
                     // confirmation first. Adding goes straight to the server with an empty note.
                     if (activity.fav.tag == "1") {
-                        val builder1 = androidx.appcompat.app.AlertDialog.Builder(activity)
-                        builder1.setMessage(activity.resources.getString(R.string.do_unfav))
-                        builder1.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_18(activity, dialog, which) }
-                        builder1.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
-                        builder1.create().show()
+                        val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                        builder.setMessage(activity.resources.getString(R.string.do_unfav))
+                        builder.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_18(activity, dialog, which) }
+                        builder.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_19(activity, dialog, which) }
+                        builder.create().show()
                     } else {
                         if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
@@ -1165,11 +1165,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
                     activity.fav.isClickable = false
                     activity.line_fav.isClickable = false
                     if (activity.fav.tag == "1") {
-                        val builder1 = androidx.appcompat.app.AlertDialog.Builder(activity)
-                        builder1.setMessage(activity.resources.getString(R.string.do_unfav))
-                        builder1.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_21(activity, dialog, which) }
-                        builder1.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
-                        builder1.create().show()
+                        val builder = androidx.appcompat.app.AlertDialog.Builder(activity)
+                        builder.setMessage(activity.resources.getString(R.string.do_unfav))
+                        builder.setNegativeButton(activity.resources.getString(R.string.no)) { dialog, which -> intialize_variyable_lambda_21(activity, dialog, which) }
+                        builder.setPositiveButton(activity.resources.getString(R.string.yes)) { dialog, which -> intialize_variyable_lambda_22(activity, dialog, which) }
+                        builder.create().show()
                     } else {
                         if (isNetworkAvailable(activity)) Mat_Match_List_New.fav_interest(activity, "favorite", "fid", activity.user_id, "", FavSendSecondCallback(activity))
                         else ToastHelper.makeResToastAlt(activity, R.string.internet_toast).show()
@@ -1648,7 +1648,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = androidx.appcompat.app.AlertDialog.Builder(this)
         fr.setTitle(R.string.app_name_tamil)
         fr.setMessage(R.string.add_fav_note)
-        fr.setNegativeButton(resources.getString(R.string.no), { di, i -> mainFavDialogClick(di, i) })
+        fr.setNegativeButton(resources.getString(R.string.no), { dialog, which -> mainFavDialogClick(dialog, which) })
         fr.setPositiveButton(resources.getString(R.string.yes), DialogClickRouter(this, text, 0))
         fr.create().show()
 
@@ -1660,7 +1660,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
         val fr = androidx.appcompat.app.AlertDialog.Builder(this)
         fr.setTitle(R.string.app_name_tamil)
         fr.setMessage(message)
-        fr.setNegativeButton(resources.getString(R.string.ok), { di, i -> msgDiaDialogClick(di, i) })
+        fr.setNegativeButton(resources.getString(R.string.ok), { dialog, which -> msgDiaDialogClick(dialog, which) })
         fr.create().show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1746,11 +1746,11 @@ class Mat_Intrest_Activity : AppCompatActivity()
             }
         } else if (id == R.id.action_report) {
             if (Mat_Utils.isNetworkAvailable(this)) {
-                val i5 = Intent(this, Mat_Report_Profile::class.java)
-                i5.putExtra("id", "" + user_id)
-                i5.putExtra("name", "" + titile.text)
-                i5.putExtra("pro_id", pro_profile_id.text.toString())
-                startActivity(i5)
+                val intent = Intent(this, Mat_Report_Profile::class.java)
+                intent.putExtra("id", "" + user_id)
+                intent.putExtra("name", "" + titile.text)
+                intent.putExtra("pro_id", pro_profile_id.text.toString())
+                startActivity(intent)
             } else {
                 ToastHelper.makeResToastAlt(this, R.string.internet_toast).show()
             }
@@ -2054,12 +2054,10 @@ class Mat_Intrest_Activity : AppCompatActivity()
                         val index_mark =
                             jeeva_cursor.getString(1).toString()
 
-                        val str = index_mark
-
                         // Each character is a single-digit mark; their sum is shown out of 12
                         var aq = 0
-                        for (s in str) {
-                            aq += Integer.parseInt(java.lang.Character.toString(s))
+                        for (mark in index_mark) {
+                            aq += Integer.parseInt(java.lang.Character.toString(mark))
                         }
 
                         pro_matching.text = "$aq" + "/12"
@@ -2222,9 +2220,9 @@ class Mat_Intrest_Activity : AppCompatActivity()
             down_jathagam()
         }
     }
-    private fun mainFavDialogClick(di: DialogInterface, i: Int) {
+    private fun mainFavDialogClick(dialog: DialogInterface, which: Int) {
     }
-    private fun msgDiaDialogClick(di: DialogInterface, i: Int) {
+    private fun msgDiaDialogClick(dialog: DialogInterface, which: Int) {
     }
     lateinit var accept_layout:LinearLayout;
 }
