@@ -201,10 +201,10 @@ public final class Mat_Dashboard extends Fragment {
             });
 
             final Get_Details_Api apiService = Mat_ServerInstance.INSTANCE.getRetrofit_master().create(Get_Details_Api.class);
-            HashMap<String, String> hashMap1 = new HashMap<>();
-            hashMap1.put("action", "sort_list");
+            HashMap<String, String> params = new HashMap<>();
+            params.put("action", "sort_list");
 
-            Call<List<Mat_Get_Sortlist_Master>> call = apiService.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), hashMap1);
+            Call<List<Mat_Get_Sortlist_Master>> call = apiService.getSortlist(13, Mat_Utils.INSTANCE.getLang_code(), params);
             call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
@@ -562,24 +562,24 @@ public final class Mat_Dashboard extends Fragment {
          * "1". When a partnerTable row exists for user_id, partner preference fields are added as
          * well.
          */
-        public final HashMap<String, String> load(HashMap<String, String> hashMap1, Context con, int load_size) {
+        public final HashMap<String, String> load(HashMap<String, String> params, Context con, int load_size) {
             SQLiteDatabase matri_db = con.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             Cursor c = matri_db.rawQuery("select * from partnerTable where ID=?", new String[]{"" + getSp().getString(con, "user_id")});
             // Moves onto the single matching row so the reads below get values; with no row, the
             // count check skips them.
             c.moveToFirst();
-            hashMap1.put("action", "GetListView");
-            hashMap1.put("user_id", "" + getSp().getString(con, "user_id"));
-            hashMap1.put("IsLimit", "" + load_size);
-            hashMap1.put("fragment_position", "1");
-            hashMap1.put("fcm_id", getSp().getString(con, "token"));
-            hashMap1.put("sort_list", getSort_id());
+            params.put("action", "GetListView");
+            params.put("user_id", "" + getSp().getString(con, "user_id"));
+            params.put("IsLimit", "" + load_size);
+            params.put("fragment_position", "1");
+            params.put("fcm_id", getSp().getString(con, "token"));
+            params.put("sort_list", getSort_id());
 
             // Partner preferences are sent only when they are stored locally
             if (c.getCount() != 0) {
-                hashMap1.put("age_from", "" + c.getString(c.getColumnIndexOrThrow("age_from")));
-                hashMap1.put("age_to", "" + c.getString(c.getColumnIndexOrThrow("age_to")));
-                hashMap1.put("secondary[disability]", c.getString(c.getColumnIndexOrThrow("disability_id")));
+                params.put("age_from", "" + c.getString(c.getColumnIndexOrThrow("age_from")));
+                params.put("age_to", "" + c.getString(c.getColumnIndexOrThrow("age_to")));
+                params.put("secondary[disability]", c.getString(c.getColumnIndexOrThrow("disability_id")));
 
                 Cursor cursor = matri_db.rawQuery("select * from profile where userid=?", new String[]{"" + getSp().getString(con, "user_id")});
                 if (cursor.getCount() != 0) {
@@ -587,39 +587,39 @@ public final class Mat_Dashboard extends Fragment {
                     // matches "1".
                     if (ActivityHelpers.cursorColumnMatches(cursor, "religion_id", "1")) {
                         ActivityHelpers.putColumnIntoMap(c, "having_dosham_id",
-                                "c.getString(c.getColumnI…hrow(\"having_dosham_id\"))", hashMap1, "secondary[having_dosham]");
+                                "c.getString(c.getColumnI…hrow(\"having_dosham_id\"))", params, "secondary[having_dosham]");
                     }
                 }
                 // The profile cursor is closed whether or not it had rows, before the remaining
                 // partner fields are read.
                 cursor.close();
 
-                hashMap1.put("secondary[qualification_grouping]", c.getString(c.getColumnIndexOrThrow("qualification_grouping_id")));
-                hashMap1.put("secondary[employed_in]", c.getString(c.getColumnIndexOrThrow("employed_in_id")));
+                params.put("secondary[qualification_grouping]", c.getString(c.getColumnIndexOrThrow("qualification_grouping_id")));
+                params.put("secondary[employed_in]", c.getString(c.getColumnIndexOrThrow("employed_in_id")));
             }
             c.close();
-            return hashMap1;
+            return params;
         }
 
         @SuppressLint("ShowToast")
-        public final HashMap<String, String> ddddd(HashMap<String, String> hashMap1, Context con) {
+        public final HashMap<String, String> ddddd(HashMap<String, String> params, Context con) {
             SQLiteDatabase matri_db = con.openOrCreateDatabase("matrimony", Context.MODE_PRIVATE, null);
             @SuppressLint("Recycle") Cursor c = matri_db.rawQuery("select * from partnerTable where ID=?", new String[]{"" + getSp().getString(con, "user_id")});
 
             c.moveToFirst();
-            hashMap1.put("action", "GetListView_v1");
-            hashMap1.put("user_id", "" + getSp().getString(con, "user_id"));
+            params.put("action", "GetListView_v1");
+            params.put("user_id", "" + getSp().getString(con, "user_id"));
             // IsLimit is the number of entries already in get_dashboard. first_load clears the
             // list before building this map, so it always sends "0"; load_more does not clear it,
             // so a call made while 20 entries are held sends "20".
-            hashMap1.put("IsLimit", "" + getGet_dashboard().size());
-            hashMap1.put("fragment_position", "0");
-            hashMap1.put("fcm_id", getSp().getString(con, "token"));
+            params.put("IsLimit", "" + getGet_dashboard().size());
+            params.put("fragment_position", "0");
+            params.put("fcm_id", getSp().getString(con, "token"));
             // sort_list carries the static sort_id. It is an empty string until an option in the
             // sorting sheet is tapped, and it keeps that value for later loads and later instances
             // of this fragment.
-            hashMap1.put("sort_list", getSort_id());
-            return hashMap1;
+            params.put("sort_list", getSort_id());
+            return params;
         }
 
         public final String getSort_id() {
@@ -838,13 +838,13 @@ public final class Mat_Dashboard extends Fragment {
         return true;
     }
 
-    public static void onSortItemClick(FilterDateDialog bs, Mat_Dashboard fragment, View view1) { fragment.onSortItemClickBody(bs, view1); }
-    private void onSortItemClickBody(FilterDateDialog bs, View view1) {
+    public static void onSortItemClick(FilterDateDialog bs, Mat_Dashboard fragment, View view) { fragment.onSortItemClickBody(bs, view); }
+    private void onSortItemClickBody(FilterDateDialog bs, View view) {
         bs.dismiss();
         // This turns the view id back into the string sent as
         // sort_list, e.g. option id "3" becomes view id 3 and
         // then "3". Only the id is kept, not the display text.
-        sort_id = "" + view1.getId();
+        sort_id = "" + view.getId();
         if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
             first_load();
         } else {
@@ -856,11 +856,11 @@ public final class Mat_Dashboard extends Fragment {
         }
     }
 
-    public static void dialChosenNumber(String[] spitStr, Mat_Dashboard fragment, DialogInterface dialogInterface, int i) {
+    public static void dialChosenNumber(String[] spitStr, Mat_Dashboard fragment, DialogInterface dialogInterface, int which) {
         // ACTION_DIAL only fills in the dialer, so no call permission is
         // needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + spitStr[i]));
+        intent.setData(Uri.parse("tel:" + spitStr[which]));
         fragment.startActivity(intent);
     }
 
