@@ -70,7 +70,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     companion object {
         /** The typed remark of the education or occupation list (ok_btn1) goes into that field. */
         @JvmStatic
-        fun onFirstViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+        fun onFirstViewClick(fragment: Mat_Step_three_fragment, v: View?) = with(fragment) {
                 if (extra_data.getText().length != 0) {
                     // view_view is compared by identity to the field that opened the drawer; if it
                     // matches neither, the text is dropped but the drawer still toggles.
@@ -89,7 +89,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
         /** The second remark box (ok_btn) goes into that field as typed. */
         @JvmStatic
-        fun onSecondViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+        fun onSecondViewClick(fragment: Mat_Step_three_fragment, v: View?) = with(fragment) {
                 if (extra_data1.getText().length != 0) {
                     if (view_view == step_view!!.findViewById<View>(R.id.education)) {
                         // Unlike ok_btn1, no characters are stripped here, and the tag gets the
@@ -106,7 +106,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
         /** The proof preview opens the image source choice while no proof is picked. */
         @JvmStatic
-        fun onThirdViewClick(fragment: Mat_Step_three_fragment, view12: View?) = with(fragment) {
+        fun onThirdViewClick(fragment: Mat_Step_three_fragment, v: View?) = with(fragment) {
                 if (close_govt.getVisibility() != View.VISIBLE) {
                     load = 1
                     image_pick()
@@ -115,7 +115,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
         /** The proof delete icon asks before deleting. */
         @JvmStatic
-        fun onFourthViewClick(fragment: Mat_Step_three_fragment, view1: View?) = with(fragment) {
+        fun onFourthViewClick(fragment: Mat_Step_three_fragment, v: View?) = with(fragment) {
                 if (Mat_Utils.isNetworkAvailable(requireContext())) {
                     delete_img(1, requireActivity())
                 } else {
@@ -135,51 +135,51 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
         // A row of the drawer list (ItemClickRouter case 3) goes to the field that opened it.
         @JvmStatic
-        fun onListItemClick(fragment: Mat_Step_three_fragment, parent: AdapterView<*>?, view: View?, i: Int, id: Long) = with(fragment) {
+        fun onListItemClick(fragment: Mat_Step_three_fragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) = with(fragment) {
                 // Hobby and education toggle in their multi-pick lists, and the single-pick fields
                 // take the row, in onListItemSelected; the rows below keep the picked ids.
-                onListItemSelected(this, null, null, i, 0)
+                onListItemSelected(this, null, null, position, 0)
                 if (view_view === step_view!!.findViewById<View>(R.id.annual_income)) {
-                    annual_income.text = data_list[i]
-                    annual_id = crt_id[i]
+                    annual_income.text = data_list[position]
+                    annual_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.eating_habits)) {
-                    eating_habit.text = data_list[i]
-                    eat_id = crt_id[i]
+                    eating_habit.text = data_list[position]
+                    eat_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.family_status)) {
-                    family_status.text = data_list[i]
-                    family_status_id = crt_id[i]
+                    family_status.text = data_list[position]
+                    family_status_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.family_type)) {
-                    family_type.text = data_list[i]
-                    family_type_id = crt_id[i]
+                    family_type.text = data_list[position]
+                    family_type_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.family_value)) {
-                    family_value.text = data_list[i]
-                    family_value_id = crt_id[i]
+                    family_value.text = data_list[position]
+                    family_value_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.father_status)) {
-                    father_status.text = data_list[i]
-                    father_status_id = crt_id[i]
+                    father_status.text = data_list[position]
+                    father_status_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.mother_status)) {
-                    mother_status.text = data_list[i]
-                    mother_status_id = crt_id[i]
+                    mother_status.text = data_list[position]
+                    mother_status_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.brother_unmarried)) {
-                    brother_unmarried.text = data_list[i]
-                    brother_unmarried_id = crt_id[i]
+                    brother_unmarried.text = data_list[position]
+                    brother_unmarried_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.broter_married)) {
-                    brother_married?.text = data_list[i]
-                    broter_married_id = crt_id[i]
+                    brother_married?.text = data_list[position]
+                    broter_married_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.sister_married)) {
-                    sister_married.text = data_list[i]
-                    sister_married_id = crt_id[i]
+                    sister_married.text = data_list[position]
+                    sister_married_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.sister_unmarried)) {
-                    sister_unmarried.text = data_list[i]
-                    sister_unmarried_id = crt_id[i]
+                    sister_unmarried.text = data_list[position]
+                    sister_unmarried_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.hobby_interest)) {
-                    hobby_id = crt_id[i]
+                    hobby_id = crt_id[position]
                 }
         }
 
         /** Close: goes back one page. currentStep never drops below 0. */
         @JvmStatic
-        fun onStepThreeClick(view1: View?) {
+        fun onStepThreeClick(v: View?) {
             if (Mat_Registration_New.currentStep > 0) {
                 Mat_Registration_New.currentStep--
             }
@@ -1878,79 +1878,79 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
     }
 
     @SuppressLint("NonConstantResourceId")
-    override fun onClick(view1: View) {
+    override fun onClick(v: View) {
         // view_view is kept so the list click handler and the search watcher know which field the
         // list belongs to.
-        view_view = view1
+        view_view = v
         Mat_Utils.hideKeyboardFrom(requireContext(), view_view!!)
         // Each branch finds the tapped view by identity against the inflated layout. It loads that
         // field's list, sets the title, and shows the search bar only for the longer lists:
         // education, occupation, income, hobby and places.
-        if (view1 === step_view!!.findViewById<View>(R.id.eating_habits)) {
+        if (v === step_view!!.findViewById<View>(R.id.eating_habits)) {
             assign_data_array("eating_habits")
             nav_title.setText(R.string.eating_habit)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.education)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.education)) {
             assign_data_array("qualification")
             nav_title.setText(R.string.education)
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.occupation)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.occupation)) {
             assign_data_array("occupation")
             nav_title.setText(R.string.occupation)
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.employed)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.employed)) {
             assign_data_array("employed_in")
             nav_title.setText(R.string.employed)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.annual_income)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.annual_income)) {
             assign_data_array("annual_income")
             nav_title.setText(R.string.annual_income)
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.family_status)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.family_status)) {
             assign_data_array("family_status")
             nav_title.setText(R.string.family_status)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.family_type)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.family_type)) {
             assign_data_array("family_type")
             nav_title.setText(R.string.family_type)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.family_value)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.family_value)) {
             assign_data_array("family_value")
             nav_title.setText(R.string.family_value)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.father_status)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.father_status)) {
             assign_data_array("father_status")
             nav_title.setText(R.string.father_status)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.mother_status)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.mother_status)) {
             assign_data_array("mother_status")
             nav_title.setText(R.string.mothet_status)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.broter_married)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.broter_married)) {
             assign_data_array("married_brothers")
             nav_title.setText(R.string.married_brother)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.brother_unmarried)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.brother_unmarried)) {
             assign_data_array("unmarried_brothers")
             nav_title.setText(R.string.un_married_brother)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.sister_married)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.sister_married)) {
             assign_data_array("married_sisters")
             nav_title.setText(R.string.married_sister)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.sister_unmarried)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.sister_unmarried)) {
             assign_data_array("unmarried_sisters")
             nav_title.setText(R.string.un_married_sister)
             search_bar.visibility = View.GONE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.hobby_interest)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.hobby_interest)) {
             assign_data_array("hobby")
             nav_title.setText(R.string.hobby)
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.work_country)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.work_country)) {
             assign_data_array("country")
             nav_title.setText(R.string.country)
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.work_state)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.work_state)) {
             // A state can only be chosen after a country, which is checked by whether work_country
             // has any text. Without one, a toast is shown and the list is not loaded, but the
             // search bar still becomes visible.
@@ -1963,7 +1963,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 Toast.LENGTH_SHORT
             ).show()
             search_bar.visibility = View.VISIBLE
-        } else if (view1 === step_view!!.findViewById<View>(R.id.work_city)) {
+        } else if (v === step_view!!.findViewById<View>(R.id.work_city)) {
             // A city needs a state in the same way that a state needs a country.
             if (work_state.length() != 0) {
                 assign_data_array("city")
@@ -2007,13 +2007,13 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         listView.onItemClickListener = ItemClickRouter(this, 3)
         search_bar.addTextChangedListener(object : TextWatcher {
             @SuppressLint("NonConstantResourceId")
-            override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val list = ArrayList<String>()
 
                 if (view_view === step_view!!.findViewById(R.id.education)) {
 
                     // drop characters that would break the LIKE query
-                    val temp = ("" + cs).replace(Regex("[-+^:,']"), "")
+                    val temp = ("" + s).replace(Regex("[-+^:,']"), "")
 
                     // The search runs on education_key and education joined with no separator. A
                     // row matches when the typed text is in either column, or runs across the
@@ -2051,7 +2051,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                         // search string matches every item, so clearing the box brings back the
                         // whole list.
                         if (data_list[i].uppercase(Locale.getDefault()).startsWith(
-                                    cs.toString().uppercase(
+                                    s.toString().uppercase(
                                         Locale.getDefault()
                                     ), false)) {
                             list.add(data_list[i])
@@ -2112,11 +2112,11 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 }
             }
 
-            override fun afterTextChanged(arg0: Editable) {
+            override fun afterTextChanged(s: Editable) {
 
             }
 
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
