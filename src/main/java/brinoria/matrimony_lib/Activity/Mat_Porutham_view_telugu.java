@@ -466,50 +466,48 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
     }
 
     /**
-     * str and str2 are the partner's rasi and star as passed in the intent. The user's own pair is
+     * rasiStr and starStr are the partner's rasi and star as passed in the intent. The user's own pair is
      * looked up by the user_id stored in shared preferences. Each early return leaves gen_name
      * filled and the other result views untouched.
      */
-    public final void porutham_check(String str, String str2) {
+    public final void porutham_check(String rasiStr, String starStr) {
         // Only the first row is read. A user with no profile row gets "" for gender and name.
         Cursor rawQuery = mydatabase.rawQuery("select * from profile where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
-        String s, s2;
+        String genderId, userName;
         if (rawQuery.getCount() != 0) {
-            s = CursorUtils.getColumnString(rawQuery, "gender_id");
-            s2 = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))");
+            genderId = CursorUtils.getColumnString(rawQuery, "gender_id");
+            userName = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery, "name", "c.getString(c.getColumnIndexOrThrow(\"name\"))");
         } else {
-            s = "";
-            s2 = "";
+            genderId = "";
+            userName = "";
         }
         // Closed before the next query. The other cursors opened below are closed once read.
         rawQuery.close();
-        getGen_name().setText(s2);
+        getGen_name().setText(userName);
         Cursor rawQuery2 = mydatabase.rawQuery("select rasi_id,natchathiram_id from profile_two where userid=?", new String[]{String.valueOf(sp.getString(this, "user_id"))});
-        // From here on, sp is this local String and no longer the shared-preference field; the
-        // field is read only in the two queries above.
-        String sp, sp2;
+        String ownRasiId, ownStarId;
         if (rawQuery2.getCount() != 0) {
-            sp = CursorUtils.getColumnString(rawQuery2, "rasi_id");
-            sp2 = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery2, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
+            ownRasiId = CursorUtils.getColumnString(rawQuery2, "rasi_id");
+            ownStarId = com.google.android.material.datepicker.CursorResponseHelpers.getString(rawQuery2, "natchathiram_id", "c1.getString(c1.getColum…Throw(\"natchathiram_id\"))");
         } else {
-            sp = "";
-            sp2 = "";
+            ownRasiId = "";
+            ownStarId = "";
         }
         rawQuery2.close();
         // The id from profile_two is escaped as a string literal. The Telugu name found here is
         // what the user's side is matched on in rasi_star.
-        Cursor qry = db.getQry("SELECT * FROM rasi WHERE id = " + DatabaseUtils.sqlEscapeString(sp) + " ");
+        Cursor qry = db.getQry("SELECT * FROM rasi WHERE id = " + DatabaseUtils.sqlEscapeString(ownRasiId) + " ");
         Intrinsics.checkNotNull(qry);
-        String string = qry.getCount() != 0 ? CursorUtils.getColumnString(qry, "telugu") : "";
+        String ownRasi = qry.getCount() != 0 ? CursorUtils.getColumnString(qry, "telugu") : "";
         qry.close();
 
-        Cursor qry2 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(sp2) + " ");
+        Cursor qry2 = db.getQry("SELECT * FROM star WHERE id = " + DatabaseUtils.sqlEscapeString(ownStarId) + " ");
         Intrinsics.checkNotNull(qry2);
-        String string2 = qry2.getCount() != 0 ? CursorUtils.getColumnString(qry2, "telugu") : "";
+        String ownStar = qry2.getCount() != 0 ? CursorUtils.getColumnString(qry2, "telugu") : "";
         qry2.close();
         // Any of the four values failing its length check ends the method early, before any star,
         // mark or match text is shown.
-        String rasi = str, star = str2;
+        String rasi = rasiStr, star = starStr;
 
         // each of the four values must be longer than one character once blanks are trimmed
         int rasiStart = 0;
@@ -544,11 +542,11 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             return;
         }
         int ownRasiStart = 0;
-        int ownRasiEnd = string.length() - 1;
+        int ownRasiEnd = ownRasi.length() - 1;
         boolean ownRasiStartFound = false;
         while (ownRasiStart <= ownRasiEnd) {
             boolean ownRasiBlank;
-            if (Intrinsics.compare(string.charAt(!ownRasiStartFound ? ownRasiStart : ownRasiEnd), 32) <= 0) {
+            if (Intrinsics.compare(ownRasi.charAt(!ownRasiStartFound ? ownRasiStart : ownRasiEnd), 32) <= 0) {
                 ownRasiBlank = true;
             } else {
                 ownRasiBlank = false;
@@ -566,7 +564,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 ownRasiEnd--;
             }
         }
-        String trimmedOwnRasi = string.subSequence(ownRasiStart, ownRasiEnd + 1).toString();
+        String trimmedOwnRasi = ownRasi.subSequence(ownRasiStart, ownRasiEnd + 1).toString();
         if (!(trimmedOwnRasi.length() > 1)) {
             return;
         }
@@ -598,11 +596,11 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             return;
         }
         int ownStarStart = 0;
-        int ownStarEnd = string2.length() - 1;
+        int ownStarEnd = ownStar.length() - 1;
         boolean ownStarStartFound = false;
         while (ownStarStart <= ownStarEnd) {
             boolean ownStarBlank;
-            if (Intrinsics.compare(string2.charAt(!ownStarStartFound ? ownStarStart : ownStarEnd), 32) <= 0) {
+            if (Intrinsics.compare(ownStar.charAt(!ownStarStartFound ? ownStarStart : ownStarEnd), 32) <= 0) {
                 ownStarBlank = true;
             } else {
                 ownStarBlank = false;
@@ -620,7 +618,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
                 ownStarEnd--;
             }
         }
-        String trimmedOwnStar = string2.subSequence(ownStarStart, ownStarEnd + 1).toString();
+        String trimmedOwnStar = ownStar.subSequence(ownStarStart, ownStarEnd + 1).toString();
         if (!(trimmedOwnStar.length() > 1)) {
             return;
         }
@@ -644,7 +642,7 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
         }
         // Index 1 exists only when the split yields at least two parts; the explicit branch yields
         // one more part than there are " - " matches. Only the second part is used.
-        String string1 = ((String[]) rasiParts.toArray(new String[0]))[1];
+        String partnerRasi = ((String[]) rasiParts.toArray(new String[0]))[1];
 
         Matcher starMatcher = Pattern.compile(" - ").matcher(star);
         List starParts;
@@ -660,43 +658,43 @@ public final class Mat_Porutham_view_telugu extends AppCompatActivity {
             parts2.add(star.subSequence(partStart2, star.length()).toString());
             starParts = parts2;
         }
-        String string12 = ((String[]) starParts.toArray(new String[0]))[1];
+        String partnerStar = ((String[]) starParts.toArray(new String[0]))[1];
 
         // The partner's pair goes to the ladi_satr view and the user's own pair to gen_star, each
         // as two lines, whichever gender the user has.
-        getLadi_satr().setText(HtmlUtil.trimIndent("\n                " + string1 + "\n                " + string12 + "\n                "));
-        getGen_star().setText(HtmlUtil.trimIndent("\n                " + string + "\n                " + string2 + "\n                "));
+        getLadi_satr().setText(HtmlUtil.trimIndent("\n                " + partnerRasi + "\n                " + partnerStar + "\n                "));
+        getGen_star().setText(HtmlUtil.trimIndent("\n                " + ownRasi + "\n                " + ownStar + "\n                "));
         // Stays null unless one of the two gender branches runs; in that case nothing below is
         // shown.
         Cursor rawQuery3 = null;
         // In the branch tested against "1", p matches the partner's pair and p1 the user's. The
         // branch tested against "2" swaps them. This puts the same side of the couple first in the
         // nid key either way: the partner's row for "1", the user's own row for "2".
-        if (Intrinsics.areEqual(s, "1")) {
+        if (Intrinsics.areEqual(genderId, "1")) {
             Matching_DataBaseHelper mat_DataBaseAdapter = db;
             Intrinsics.checkNotNull(mat_DataBaseAdapter);
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = ");
-            DatabaseUtils.appendEscapedSQLString(sb, string1);
+            DatabaseUtils.appendEscapedSQLString(sb, partnerRasi);
             sb.append(" AND p.telugu_star = ");
-            DatabaseUtils.appendEscapedSQLString(sb, string12);
+            DatabaseUtils.appendEscapedSQLString(sb, partnerStar);
             sb.append(" AND p1.telugu_rasi = ");
-            DatabaseUtils.appendEscapedSQLString(sb, string);
+            DatabaseUtils.appendEscapedSQLString(sb, ownRasi);
             sb.append(" AND p1.telugu_star = ");
-            DatabaseUtils.appendEscapedSQLString(sb, string2);
+            DatabaseUtils.appendEscapedSQLString(sb, ownStar);
             rawQuery3 = mat_DataBaseAdapter.getQry(sb.toString());
-        } else if (Intrinsics.areEqual(s, "2")) {
+        } else if (Intrinsics.areEqual(genderId, "2")) {
             Matching_DataBaseHelper mat_DataBaseAdapter2 = db;
             Intrinsics.checkNotNull(mat_DataBaseAdapter2);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.telugu_rasi = ");
-            DatabaseUtils.appendEscapedSQLString(sb2, string);
+            DatabaseUtils.appendEscapedSQLString(sb2, ownRasi);
             sb2.append(" AND p.telugu_star = ");
-            DatabaseUtils.appendEscapedSQLString(sb2, string2);
+            DatabaseUtils.appendEscapedSQLString(sb2, ownStar);
             sb2.append(" AND p1.telugu_rasi = ");
-            DatabaseUtils.appendEscapedSQLString(sb2, string1);
+            DatabaseUtils.appendEscapedSQLString(sb2, partnerRasi);
             sb2.append(" AND p1.telugu_star = ");
-            DatabaseUtils.appendEscapedSQLString(sb2, string12);
+            DatabaseUtils.appendEscapedSQLString(sb2, partnerStar);
             rawQuery3 = mat_DataBaseAdapter2.getQry(sb2.toString());
         }
 
