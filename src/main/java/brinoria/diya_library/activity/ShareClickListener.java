@@ -85,7 +85,6 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
             case 1: {
                 RaasiCard raasicard = (RaasiCard) this.activity;
                 String result = (String) this.payload;
-                int defaultValue = RaasiCard.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(raasicard, "this$0");
                 Intrinsics.checkNotNullParameter(result, "$result");
                 Dialog shareDialog = this.dialog;
@@ -99,7 +98,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     // fromHtml followed by toString drops the markup so only plain text goes into
                     // the message. An empty favorites list throws IndexOutOfBoundsException here,
                     // and the first entry must be a FirstPage.
-                    String replace = Html
+                    String text = Html
                             .fromHtml(((FirstPage) AppRegistry.favorites.get(0)).content)
                             .toString();
                     Intent i = new Intent();
@@ -111,7 +110,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     i.setPackage("com.whatsapp");
                     // The text goes into the URI as one string, so the tapped app receives it only
                     // through this URI and not through an extra.
-                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
                     // This later action is the one the intent is sent with.
                     i.setAction("android.intent.action.VIEW");
                     // Intent.setData clears the type set above, so the VIEW intent carries the URI
@@ -119,7 +118,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     i.setData(uri);
                     raasicard.startActivity(i);
                 } else {
-                    String replace2 = Html
+                    String text = Html
                             .fromHtml(((FirstPage) AppRegistry.favorites.get(0)).content)
                             .toString();
                     Intent intent = new Intent();
@@ -127,7 +126,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     intent.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent.putExtra(
                             "android.intent.extra.TEXT",
-                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace2 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
                     // The explicit component sends the intent straight to the activity the user
                     // picked, with no system chooser shown.
                     ActivityInfo activityInfo = info2.activityInfo;
@@ -144,7 +143,6 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
             case 2: {
                 NakshtraWebview nakshtrawebview = (NakshtraWebview) this.activity;
                 String result2 = (String) this.payload;
-                int defaultValue2 = NakshtraWebview.defaultPosition;
                 Intrinsics.checkNotNullParameter(nakshtrawebview, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "$result");
                 Dialog shareDialog2 = this.dialog;
@@ -163,34 +161,34 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     // The shared text for this case comes from AppListHolder.position, read again
                     // in each branch. It must be set before the dialog is shown or the click
                     // throws.
-                    String str2 = AppListHolder.position;
-                    if (str2 == null) {
+                    String html = AppListHolder.position;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
-                    String replace3 = Html.fromHtml(str2).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");
                     intent2.setType("text/*");
                     intent2.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent2.setPackage("com.whatsapp");
-                    Uri uri2 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace3 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
                     intent2.setAction("android.intent.action.VIEW");
-                    intent2.setData(uri2);
+                    intent2.setData(uri);
                     nakshtrawebview.startActivity(intent2);
                 } else {
-                    String str3 = AppListHolder.position;
-                    if (str3 == null) {
+                    String html = AppListHolder.position;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
-                    String replace4 = Html.fromHtml(str3).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent3 = new Intent();
                     intent3.setAction("android.intent.action.SEND");
                     intent3.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent3.putExtra(
                             "android.intent.extra.TEXT",
-                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace4 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
                     ActivityInfo activityInfo2 = info3.activityInfo;
                     intent3.setComponent(
                             new ComponentName(activityInfo2.packageName, activityInfo2.name));
@@ -201,10 +199,9 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 return;
             }
             case 3: {
-                BraridorWebview numerologywebview = (BraridorWebview) this.activity;
+                BraridorWebview braridorWebview = (BraridorWebview) this.activity;
                 String result3 = (String) this.payload;
-                int defaultValue3 = BraridorWebview.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(numerologywebview, "this$0");
+                Intrinsics.checkNotNullParameter(braridorWebview, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "$result");
                 Dialog shareDialog3 = this.dialog;
                 Intrinsics.checkNotNullParameter(shareDialog3, "$shareDialog");
@@ -218,7 +215,7 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 ResolveInfo info4 = apps3.get(position);
                 if (Intrinsics.areEqual(info4.activityInfo.packageName, "com.whatsapp")) {
                     // the shared text has the page's table stylesheet stripped out
-                    String replace5 = StringUtils2.replace(Html
+                    String text = StringUtils2.replace(Html
                             .fromHtml(((FirstPage) ShareState.selectedApps.get(0)).content)
                             .toString(), "tr:first-child { font-weight: bold; color: #F41020; padding: 5px; align-content: center; } tr:first-child+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr+tr { font-weight: bold; color:#5D154F; } table { width: 100%; } tr:nth-child(even) { background-color: #FFF2E3; }", "");
                     Intent intent4 = new Intent();
@@ -226,14 +223,14 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     intent4.setType("text/*");
                     intent4.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent4.setPackage("com.whatsapp");
-                    Uri parse2 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace5 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
                     intent4.setAction("android.intent.action.VIEW");
-                    intent4.setData(parse2);
-                    numerologywebview.startActivity(intent4);
+                    intent4.setData(uri);
+                    braridorWebview.startActivity(intent4);
                 } else {
                     // This is the same stylesheet removal as in the WhatsApp branch, so the two
                     // strings must stay identical.
-                    String replace6 = StringUtils2.replace(Html
+                    String text = StringUtils2.replace(Html
                             .fromHtml(((FirstPage) ShareState.selectedApps.get(0)).content)
                             .toString(), "tr:first-child { font-weight: bold; color: #F41020; padding: 5px; align-content: center; } tr:first-child+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr { font-weight: bold; color:#5D154F; } tr:first-child+tr+tr+tr { font-weight: bold; color:#5D154F; } table { width: 100%; } tr:nth-child(even) { background-color: #FFF2E3; }", "");
                     Intent intent5 = new Intent();
@@ -241,12 +238,12 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                     intent5.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent5.putExtra(
                             "android.intent.extra.TEXT",
-                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace6 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
                     ActivityInfo activityInfo3 = info4.activityInfo;
                     intent5.setComponent(
                             new ComponentName(activityInfo3.packageName, activityInfo3.name));
                     intent5.setType("text/*");
-                    numerologywebview.startActivity(intent5);
+                    braridorWebview.startActivity(intent5);
                 }
                 shareDialog3.dismiss();
                 return;
@@ -254,7 +251,6 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
             case 4: {
                 NumerologNameWebview numerolognamewebview = (NumerologNameWebview) this.activity;
                 String result4 = (String) this.payload;
-                int defaultValue4 = NumerologNameWebview.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(numerolognamewebview, "this$0");
                 Intrinsics.checkNotNullParameter(result4, "$result");
                 Dialog shareDialog4 = this.dialog;
@@ -265,34 +261,34 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 if (Intrinsics.areEqual(info5.activityInfo.packageName, "com.whatsapp")) {
                     // DBUtil.pos1 is checked for null on each branch, so a null value ends
                     // the click before any intent is started.
-                    String str4 = DBUtil.pos1;
-                    if (str4 == null) {
+                    String html = DBUtil.pos1;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos1");
                         throw null;
                     }
-                    String replace7 = Html.fromHtml(str4).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent6 = new Intent();
                     intent6.setAction("android.intent.action.SEND");
                     intent6.setType("text/*");
                     intent6.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent6.setPackage("com.whatsapp");
-                    Uri uri7 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace7 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
                     intent6.setAction("android.intent.action.VIEW");
-                    intent6.setData(uri7);
+                    intent6.setData(uri);
                     numerolognamewebview.startActivity(intent6);
                 } else {
-                    String str5 = DBUtil.pos1;
-                    if (str5 == null) {
+                    String html = DBUtil.pos1;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos1");
                         throw null;
                     }
-                    String replace8 = Html.fromHtml(str5).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent7 = new Intent();
                     intent7.setAction("android.intent.action.SEND");
                     intent7.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent7.putExtra(
                             "android.intent.extra.TEXT",
-                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace8 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
                     ActivityInfo activityInfo4 = info5.activityInfo;
                     intent7.setComponent(
                             new ComponentName(activityInfo4.packageName, activityInfo4.name));
@@ -307,7 +303,6 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
             default: {
                 RasiWebview rasiwebview = (RasiWebview) this.activity;
                 String result5 = (String) this.payload;
-                int defaultValue5 = RasiWebview.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(rasiwebview, "this$0");
                 Intrinsics.checkNotNullParameter(result5, "$result");
                 Dialog shareDialog5 = this.dialog;
@@ -323,34 +318,34 @@ public final class ShareClickListener implements AdapterView.OnItemClickListener
                 if (Intrinsics.areEqual(info6.activityInfo.packageName, "com.whatsapp")) {
                     // The text has the same null rule as the other cases: a null value throws
                     // before the intent is built.
-                    String str6 = WebViewUtils.pendingUrl;
-                    if (str6 == null) {
+                    String html = WebViewUtils.pendingUrl;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
-                    String replace9 = Html.fromHtml(str6).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent8 = new Intent();
                     intent8.setAction("android.intent.action.SEND");
                     intent8.setType("text/*");
                     intent8.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent8.setPackage("com.whatsapp");
-                    Uri uri9 = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace9 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
+                    Uri uri = Uri.parse("whatsapp://send?text=" + "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n " + "https://goo.gl/uw1nFf ");
                     intent8.setAction("android.intent.action.VIEW");
-                    intent8.setData(uri9);
+                    intent8.setData(uri);
                     rasiwebview.startActivity(intent8);
                 } else {
-                    String str7 = WebViewUtils.pendingUrl;
-                    if (str7 == null) {
+                    String html = WebViewUtils.pendingUrl;
+                    if (html == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pos");
                         throw null;
                     }
-                    String replace10 = Html.fromHtml(str7).toString();
+                    String text = Html.fromHtml(html).toString();
                     Intent intent9 = new Intent();
                     intent9.setAction("android.intent.action.SEND");
                     intent9.putExtra("android.intent.extra.SUBJECT", "\u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c41");
                     intent9.putExtra(
                             "android.intent.extra.TEXT",
-                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + replace10 + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
+                            "\u0c2c\u0c47\u0c2c\u0c40 \u0c28\u0c47\u0c2e\u0c4d\u0c38\u0c4d \u0c05\u0c2a\u0c4d\u0c32\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u200c\u0c28\u0c41 \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c2f\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c07\u0c15\u0c4d\u0c15\u0c21 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f:" + "\n" + "https://goo.gl/uw1nFf" + "\n" + text + "\u0c2e\u0c3e \u0c2a\u0c4d\u0c30\u0c3e\u0c38\u0c46\u0c38\u0c30\u0c4d \u0c26\u0c4d\u0c35\u0c3e\u0c30\u0c3e \u0c2e\u0c40 \u0c07\u0c02\u0c1f\u0c3f \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c05\u0c02\u0c26\u0c2e\u0c48\u0c28 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c0e\u0c02\u0c1a\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f! \u0c2e\u0c40 \u0c2a\u0c3f\u0c32\u0c4d\u0c32\u0c32 \u0c15\u0c4b\u0c38\u0c02 \u0c2e\u0c30\u0c3f\u0c28\u0c4d\u0c28\u0c3f \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30\u0c3e\u0c32 \u0c2a\u0c47\u0c30\u0c4d\u0c32\u0c28\u0c41 \u0c38\u0c42\u0c1a\u0c3f\u0c02\u0c1a\u0c02\u0c21\u0c3f \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c07\u0c2a\u0c4d\u0c2a\u0c41\u0c21\u0c47 \u0c09\u0c1a\u0c3f\u0c24\u0c02\u0c17\u0c3e \u0c21\u0c4c\u0c28\u0c4d\u200c\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c02\u0c21\u0c3f!" + "\n https://goo.gl/uw1nFf ");
                     ActivityInfo activityInfo5 = info6.activityInfo;
                     intent9.setComponent(
                             new ComponentName(activityInfo5.packageName, activityInfo5.name));
