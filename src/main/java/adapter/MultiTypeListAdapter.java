@@ -72,22 +72,22 @@ public final class MultiTypeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 0:
-                return i;
+                return position;
             case 1:
-                return i;
+                return position;
             case 2:
-                return i;
+                return position;
             case 3:
-                return i;
+                return position;
             case 4:
-                return i;
+                return position;
             case 5:
-                return i;
+                return position;
             default:
-                return i;
+                return position;
         }
     }
 
@@ -112,27 +112,27 @@ public final class MultiTypeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         switch (this.mode) {
             case 0:
-                return ((List) this.items).get(i);
+                return ((List) this.items).get(position);
             case 1:
-                return ((ArrayList) this.source).get(i);
+                return ((ArrayList) this.source).get(position);
             case 2:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             case 3:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             case 4:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             case 5:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             default:
-                return ((ArrayList) this.source).get(i);
+                return ((ArrayList) this.source).get(position);
         }
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         switch (this.mode) {
             case 0:
                 // The inflater is looked up once and then kept in `source` for later rows.
@@ -147,7 +147,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.adLayoutMain);
                 RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.mainlayout);
-                ItemBuilder itemBuilder = (ItemBuilder) ((List) this.items).get(i);
+                ItemBuilder itemBuilder = (ItemBuilder) ((List) this.items).get(position);
                 // A row titled "Ads" is an ad slot. Both the ad and content containers are set on
                 // every bind because a recycled view may come from the other kind of row.
                 if (itemBuilder.title.equals("Ads")) {
@@ -232,13 +232,13 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.click_lay);
                 // Each map must carry "title", "description", "duration", "id" and "image". A
                 // missing key throws NullPointerException on toString.
-                textView5.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("title").toString());
-                textView6.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("description").toString());
-                textView7.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("duration").toString());
+                textView5.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("title").toString());
+                textView6.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("description").toString());
+                textView7.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("duration").toString());
                 // Only the row whose "id" equals highlightedPosition shows and starts the animated
                 // image. "id" must parse as an int. Both images are set on every bind because
                 // views are recycled.
-                if (AudioListFragment.highlightedPosition == Integer.parseInt(((HashMap) ((ArrayList) this.source).get(i)).get("id").toString())) {
+                if (AudioListFragment.highlightedPosition == Integer.parseInt(((HashMap) ((ArrayList) this.source).get(position)).get("id").toString())) {
                     imageView5.setVisibility(View.GONE);
                     imageView4.setVisibility(View.VISIBLE);
                     ((AnimationDrawable) imageView4.getDrawable()).start();
@@ -248,19 +248,19 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 }
                 // An image value longer than 5 characters is loaded; otherwise the empty-audio
                 // drawable is shown.
-                if (((HashMap) ((ArrayList) this.source).get(i)).get("image").toString().length() > 5) {
-                    com.bumptech.glide.Glide.with(this.context).as(Drawable.class).load(((HashMap) ((ArrayList) this.source).get(i)).get("image")).placeholder(R.drawable.audio_empty).error(R.drawable.audio_empty).into(imageView3);
+                if (((HashMap) ((ArrayList) this.source).get(position)).get("image").toString().length() > 5) {
+                    com.bumptech.glide.Glide.with(this.context).as(Drawable.class).load(((HashMap) ((ArrayList) this.source).get(position)).get("image")).placeholder(R.drawable.audio_empty).error(R.drawable.audio_empty).into(imageView3);
                 } else {
                     imageView3.setImageResource(R.drawable.audio_empty);
                 }
-                linearLayout2.setOnClickListener(new HomamClickRouter(this, i, 27));
+                linearLayout2.setOnClickListener(new HomamClickRouter(this, position, 27));
                 return view;
             case 2:
                 view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.new_design_list_festival, (ViewGroup) null, true);
                 TextView textView8 = (TextView) view.findViewById(R.id.txt_fess);
                 TextView textView9 = (TextView) view.findViewById(R.id.eng_date);
                 TextView textView10 = (TextView) view.findViewById(R.id.tam_date);
-                DetailModel detailModel = (DetailModel) ((List) this.items).get(i);
+                DetailModel detailModel = (DetailModel) ((List) this.items).get(position);
                 textView8.setText(detailModel.title);
                 textView10.setText(detailModel.category);
                 org.apache.commons.collections.StringCursorHelpers.showAppended(new StringBuilder().append(detailModel.iconImg).append("\n"), detailModel.searchWord, textView9);
@@ -270,18 +270,18 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 // theme colour from the fragment's activity, which is null once the fragment is
                 // detached.
                 view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.list_panchangam, (ViewGroup) null, true);
-                View viewFindViewById = view.findViewById(R.id.view1);
-                View viewFindViewById2 = view.findViewById(R.id.view2);
-                View viewFindViewById3 = view.findViewById(R.id.view3);
-                View viewFindViewById4 = view.findViewById(R.id.view4);
-                View viewFindViewById5 = view.findViewById(R.id.view5);
-                View viewFindViewById6 = view.findViewById(R.id.view6);
+                View divider1 = view.findViewById(R.id.view1);
+                View divider2 = view.findViewById(R.id.view2);
+                View divider3 = view.findViewById(R.id.view3);
+                View divider4 = view.findViewById(R.id.view4);
+                View divider5 = view.findViewById(R.id.view5);
+                View divider6 = view.findViewById(R.id.view6);
                 TextView textView11 = (TextView) view.findViewById(R.id.txt_time);
                 TextView textView12 = (TextView) view.findViewById(R.id.txt_day1);
                 TextView textView13 = (TextView) view.findViewById(R.id.txt_day2);
                 TextView textView14 = (TextView) view.findViewById(R.id.txt_val1);
                 TextView textView15 = (TextView) view.findViewById(R.id.txt_val2);
-                ItemDetails itemDetails = (ItemDetails) ((List) this.items).get(i);
+                ItemDetails itemDetails = (ItemDetails) ((List) this.items).get(position);
                 textView11.setText(itemDetails.title);
                 // The ItemDetails fields map to: iconImg into txt_day1, searchWord into txt_day2,
                 // category into txt_val1, type into txt_val2.
@@ -289,12 +289,12 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 textView13.setText(itemDetails.searchWord);
                 textView14.setText(itemDetails.category);
                 textView15.setText(itemDetails.type);
-                viewFindViewById.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
-                viewFindViewById2.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
-                viewFindViewById3.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
-                viewFindViewById4.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
-                viewFindViewById5.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
-                viewFindViewById6.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider1.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider2.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider3.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider4.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider5.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
+                divider6.setBackgroundColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
                 textView11.setTextColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
                 textView12.setTextColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
                 textView13.setTextColor(CalendarUtils.getThemeColor(((PanchangamFragment) this.source).getActivity()));
@@ -304,14 +304,14 @@ public final class MultiTypeListAdapter extends BaseAdapter {
             case 4:
                 // Spinner dropdown row. The parent supplies layout params but is not attached.
                 // Each string is parsed as HTML.
-                View dropdownView = ((LayoutInflater) ((Activity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(android.R.layout.simple_spinner_dropdown_item, viewGroup, false);
-                ((TextView) dropdownView.findViewById(android.R.id.text1)).setText(Html.fromHtml(((String[]) this.source)[i]));
+                View dropdownView = ((LayoutInflater) ((Activity) this.context).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+                ((TextView) dropdownView.findViewById(android.R.id.text1)).setText(Html.fromHtml(((String[]) this.source)[position]));
                 return dropdownView;
             case 5:
                 view = ((Activity) this.context).getLayoutInflater().inflate(R.layout.list_convertor, (ViewGroup) null, true);
                 TextView textView16 = (TextView) view.findViewById(R.id.value);
                 TextView textView17 = (TextView) view.findViewById(R.id.title);
-                ResultItem resultItem = (ResultItem) ((List) this.items).get(i);
+                ResultItem resultItem = (ResultItem) ((List) this.items).get(position);
                 textView16.setText(resultItem.value);
                 // The title is parsed as HTML; the value is shown as plain text.
                 textView17.setText(Html.fromHtml(resultItem.title));
@@ -331,37 +331,37 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                 TextView textView21 = (TextView) view.findViewById(R.id.time_diff_txt);
                 TextView textView22 = (TextView) view.findViewById(R.id.time_txt);
                 ImageView imageView6 = (ImageView) view.findViewById(R.id.del_imgg);
-                textView18.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_id").toString());
-                textView19.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_gmt").toString());
-                textView20.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_date").toString());
-                textView21.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_time_diff").toString());
-                textView22.setText("" + ((HashMap) ((ArrayList) this.source).get(i)).get("zoon_time").toString());
+                textView18.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("zoon_id").toString());
+                textView19.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("zoon_gmt").toString());
+                textView20.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("zoon_date").toString());
+                textView21.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("zoon_time_diff").toString());
+                textView22.setText("" + ((HashMap) ((ArrayList) this.source).get(position)).get("zoon_time").toString());
                 // A new listener with this position replaces the old one on every bind, since the
                 // view may be recycled.
-                imageView6.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, i, 9));
+                imageView6.setOnClickListener(new com.google.android.material.datepicker.MergedRowClickListener(this, position, 9));
                 return view;
         }
     }
 
     /**
-     * General constructor: `owner` becomes `items` and `obj` becomes `source`. Both must match
+     * General constructor: `owner` becomes `items` and `source` the field of that name. Both must match
      * what `mode` expects.
      */
-    public MultiTypeListAdapter(final Object owner, final Context context, final Object obj, final int i) {
+    public MultiTypeListAdapter(final Object owner, final Context context, final Object source, final int mode) {
 
-        this.mode = i;
+        this.mode = mode;
         this.items = owner;
         this.context = context;
-        this.source = obj;
+        this.source = source;
     }
 
     /**
      * Here the fragment goes to `source` and the list to `items`; mode 3 casts `source` to
      * PanchangamFragment.
      */
-    public MultiTypeListAdapter(Fragment fragment, FragmentActivity fragmentActivity, ArrayList arrayList, int i) {
+    public MultiTypeListAdapter(Fragment fragment, FragmentActivity fragmentActivity, ArrayList arrayList, int mode) {
 
-        this.mode = i;
+        this.mode = mode;
         this.source = fragment;
         this.context = fragmentActivity;
         this.items = arrayList;
