@@ -20,90 +20,87 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final int action;
     public final PlayServices service;
 
-    public PlayerControlClickListener(PlayServices view, int type) {
-        this.action = type;
-        this.service = view;
+    public PlayerControlClickListener(PlayServices service, int action) {
+        this.action = action;
+        this.service = service;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = PlayServices.currentIndex;
-                PlayServices view1 = this.service;
+                PlayServices service1 = this.service;
                 // Next, previous and play need the network. Shuffle and repeat only change local
                 // state, so they work offline.
-                if (CalendarUtils.isNetworkAvailable(view1)) {
+                if (CalendarUtils.isNetworkAvailable(service1)) {
                     // Reset returns the player to its idle state so that another track can be
                     // loaded.
-                    view1.mediaPlayer.reset();
-                    view1.playNext();
+                    service1.mediaPlayer.reset();
+                    service1.playNext();
                     break;
                 }
-                CalendarUtils.showCenteredToast(view1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                CalendarUtils.showCenteredToast(service1, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 break;
             case 1:
-                int i2 = PlayServices.currentIndex;
-                PlayServices view2 = this.service;
-                if (CalendarUtils.isNetworkAvailable(view2)) {
-                    view2.mediaPlayer.reset();
+                PlayServices service2 = this.service;
+                if (CalendarUtils.isNetworkAvailable(service2)) {
+                    service2.mediaPlayer.reset();
                     // Step back, wrapping around to the last track
-                    int i3 = PlayServices.currentIndex;
+                    int index = PlayServices.currentIndex;
                     // With an empty playlist this branch would set the index to -1.
-                    if (i3 != 0) {
-                        PlayServices.currentIndex = i3 - 1;
+                    if (index != 0) {
+                        PlayServices.currentIndex = index - 1;
                     } else {
-                        PlayServices.currentIndex = view2.playlist.size() - 1;
+                        PlayServices.currentIndex = service2.playlist.size() - 1;
                     }
-                    view2.loadCurrent();
+                    service2.loadCurrent();
                     break;
                 }
-                CalendarUtils.showCenteredToast(view2, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                CalendarUtils.showCenteredToast(service2, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 break;
             case 2:
-                PlayServices view5 = this.service;
-                boolean z = view5.shuffleEnabled;
-                ArrayList arrayList = view5.playlist;
+                PlayServices service5 = this.service;
+                boolean shuffled = service5.shuffleEnabled;
+                ArrayList arrayList = service5.playlist;
                 Drawable drawable;
-                if (!z) {
-                    view5.shuffleEnabled = true;
-                    CalendarUtils.showCenteredToast(view5, "Shuffle ON");
+                if (!shuffled) {
+                    service5.shuffleEnabled = true;
+                    CalendarUtils.showCenteredToast(service5, "Shuffle ON");
                     // Shuffles the list in place. currentIndex keeps its value, so it now points
                     // at whichever track landed there.
                     Collections.shuffle(arrayList);
-                    drawable = view5.getResources().getDrawable(R.drawable.shuffel_on);
-                    view5.nextButton.setBackground(drawable);
+                    drawable = service5.getResources().getDrawable(R.drawable.shuffel_on);
+                    service5.nextButton.setBackground(drawable);
                     break;
                 }
-                view5.shuffleEnabled = false;
-                CalendarUtils.showCenteredToast(view5, "Shuffle OFF");
+                service5.shuffleEnabled = false;
+                CalendarUtils.showCenteredToast(service5, "Shuffle OFF");
                 // Turning shuffle off reorders the list again with a Random seeded by size minus
                 // one. The result depends only on the current order and size.
                 Collections.shuffle(arrayList, new Random((long) (arrayList.size() - 1)));
-                drawable = view5.getResources().getDrawable(R.drawable.shuffel);
-                view5.nextButton.setBackground(drawable);
+                drawable = service5.getResources().getDrawable(R.drawable.shuffel);
+                service5.nextButton.setBackground(drawable);
                 break;
             case 3:
-                PlayServices view3 = this.service;
+                PlayServices service3 = this.service;
                 // true means repeat the current track; false means repeat the whole list.
-                if (!view3.repeatEnabled) {
-                    view3.repeatEnabled = true;
-                    CalendarUtils.showCenteredToast(view3, "Repeat one");
-                    view3.repeatButton.setBackgroundResource(R.drawable.repeat_one);
+                if (!service3.repeatEnabled) {
+                    service3.repeatEnabled = true;
+                    CalendarUtils.showCenteredToast(service3, "Repeat one");
+                    service3.repeatButton.setBackgroundResource(R.drawable.repeat_one);
                     break;
                 }
-                view3.repeatEnabled = false;
-                CalendarUtils.showCenteredToast(view3, "Repeat all");
-                view3.repeatButton.setBackgroundResource(R.drawable.repeat);
+                service3.repeatEnabled = false;
+                CalendarUtils.showCenteredToast(service3, "Repeat all");
+                service3.repeatButton.setBackgroundResource(R.drawable.repeat);
                 break;
             default:
-                int i4 = PlayServices.currentIndex;
-                PlayServices view4 = this.service;
-                if (CalendarUtils.isNetworkAvailable(view4)) {
-                    view4.togglePlayback();
+                PlayServices service4 = this.service;
+                if (CalendarUtils.isNetworkAvailable(service4)) {
+                    service4.togglePlayback();
                     break;
                 }
-                CalendarUtils.showCenteredToast(view4, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
+                CalendarUtils.showCenteredToast(service4, "ఇంటర్నెట్ కనెక్షన్ తనిఖీ చేయండి");
                 break;
         }
     }
