@@ -69,10 +69,10 @@ public final class UiTask implements Runnable {
      * Callers must pair kind with the target and payload types its branch expects. Any kind
      * outside 0 to 11, negative values included, goes to the default branch.
      */
-    public UiTask(Object owner, Object item, int kind) {
+    public UiTask(Object target, Object payload, int kind) {
         this.kind = kind;
-        this.target = owner;
-        this.payload = item;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -131,10 +131,10 @@ public final class UiTask implements Runnable {
                         ((Main_Indexing1) ((MessageHandler) this.target).target).finish();
                     }
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     // A null obj or a failed tab launch is handled by DispatchRunnable kind 21 on
                     // the UI thread.
-                    NumberFormatter.printException("linkkkk : ", e3, System.out);
+                    NumberFormatter.printException("linkkkk : ", e, System.out);
                     ((Main_Indexing1) ((MessageHandler) this.target).target).runOnUiThread(new DispatchRunnable(this, 21));
                     return;
                 }
@@ -183,8 +183,8 @@ public final class UiTask implements Runnable {
                             try {
                                 CalendarUtils.openCustomTab((Main_open_new) this.target, "" + ((Message) this.payload).obj.toString());
                                 return;
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 return;
                             }
                         } else {
@@ -204,8 +204,8 @@ public final class UiTask implements Runnable {
                             UseMe.insertValues((Main_open_new) this.target);
                             UseMe.openCategory((Main_open_new) this.target, "" + ((Message) this.payload).obj.toString(), false);
                             return;
-                        } catch (Exception e5) {
-                            e5.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     } else if (StringUtils2.contains(((Message) this.payload).obj.toString(), "single-product.php", false) || StringUtils2.contains(((Message) this.payload).obj.toString(), "?id=", false) || StringUtils2.contains(((Message) this.payload).obj.toString(), "&id=", false)) {
@@ -217,8 +217,8 @@ public final class UiTask implements Runnable {
                             UseMe.insertValues((Main_open_new) this.target);
                             UseMe.openProducts((Main_open_new) this.target, "" + ((Message) this.payload).obj.toString(), false);
                             return;
-                        } catch (Exception e6) {
-                            e6.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     } else if (StringUtils2.contains(((Message) this.payload).obj.toString(), "index.php", false)) {
@@ -231,9 +231,9 @@ public final class UiTask implements Runnable {
                         // read deeplink_url. Other shop links open the same screen without storing
                         // it.
                         new DiyaSharedPreference().putString((Main_open_new) this.target, "deeplink_url", "" + ((Message) this.payload).obj.toString());
-                        Intent intent2 = new Intent((Main_open_new) this.target, DiyaActivitySplashScreen.class);
-                        intent2.putExtra("activity_from", "home");
-                        ((Main_open_new) this.target).startActivity(intent2);
+                        Intent intent = new Intent((Main_open_new) this.target, DiyaActivitySplashScreen.class);
+                        intent.putExtra("activity_from", "home");
+                        ((Main_open_new) this.target).startActivity(intent);
                         return;
                     } else if (!StringUtils2.contains(((Message) this.payload).obj.toString(), "https://shop-one.example/", false) && !StringUtils2.contains(((Message) this.payload).obj.toString(), "https://shop-two.example/", false) && !StringUtils2.contains(((Message) this.payload).obj.toString(), "https://shop-three.example/", false)) {
                         return;
@@ -243,12 +243,12 @@ public final class UiTask implements Runnable {
                             return;
                         }
                         UseMe.insertValues((Main_open_new) this.target);
-                        Intent intent3 = new Intent((Main_open_new) this.target, DiyaActivitySplashScreen.class);
-                        intent3.putExtra("activity_from", "home");
-                        ((Main_open_new) this.target).startActivity(intent3);
+                        Intent intent = new Intent((Main_open_new) this.target, DiyaActivitySplashScreen.class);
+                        intent.putExtra("activity_from", "home");
+                        ((Main_open_new) this.target).startActivity(intent);
                         return;
                     }
-                } catch (Exception e7) {
+                } catch (Exception e) {
                     ((Main_open_new) this.target).runOnUiThread(new FcmUpdateTask((Main_open_new) this.target, 1));
                     return;
                 }
@@ -261,8 +261,8 @@ public final class UiTask implements Runnable {
                         return;
                     }
                     return;
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
@@ -273,8 +273,8 @@ public final class UiTask implements Runnable {
                         return;
                     }
                     return;
-                } catch (Exception e9) {
-                    e9.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             // A Thread can be started only once. Running this task twice with the same thread
@@ -292,33 +292,33 @@ public final class UiTask implements Runnable {
                 Bitmap bitmap = Bitmap.createBitmap(((LinearLayout) this.payload).getWidth(), ((LinearLayout) this.payload).getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 ((LinearLayout) this.payload).draw(canvas);
-                File file = new File(((ViewServiceDetailPageNew) this.target).getFilesDir() + "");
-                File file2 = new File(file, "mugurthaalu_share");
-                if (!file2.exists()) {
-                    file2.mkdir();
+                File filesDir = new File(((ViewServiceDetailPageNew) this.target).getFilesDir() + "");
+                File shareDir = new File(filesDir, "mugurthaalu_share");
+                if (!shareDir.exists()) {
+                    shareDir.mkdir();
                 }
                 // The millisecond timestamp gives each share its own file name, so earlier images
                 // are not overwritten.
-                File file3 = new File(file2, "mugurtha_" + System.currentTimeMillis() + ".jpg");
+                File imageFile = new File(shareDir, "mugurtha_" + System.currentTimeMillis() + ".jpg");
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    if (file3.exists()) {
+                    if (imageFile.exists()) {
                         // The authority passed here is the package name, so the app's FileProvider
                         // must be declared with that authority or getUriForFile throws.
-                        Uri uriForFile = FileProvider.getUriForFile((ViewServiceDetailPageNew) this.target, "" + ((ViewServiceDetailPageNew) this.target).getPackageName(), new File(file3.getAbsolutePath()));
-                        Intent intent4 = new Intent();
-                        intent4.setAction("android.intent.action.SEND");
-                        intent4.setType("image/*");
-                        intent4.putExtra("android.intent.extra.STREAM", uriForFile);
-                        intent4.putExtra("android.intent.extra.SUBJECT", "\u0c15\u0c32\u0c4d\u0c2a \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d");
-                        intent4.putExtra("android.intent.extra.TEXT", "\u0c30\u0c4b\u0c1c\u0c41\u0c35\u0c3e\u0c30\u0c40 \u0c24\u0c3f\u0c27\u0c3f, \u0c35\u0c3e\u0c30, \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30 \u0c2a\u0c02\u0c1a\u0c3e\u0c02\u0c17\u0c02, \u0c30\u0c3e\u0c36\u0c3f \u0c2b\u0c32\u0c3e\u0c32\u0c41, \u0c2a\u0c02\u0c21\u0c41\u0c17 \u0c30\u0c4b\u0c1c\u0c41\u0c32\u0c41, \u0c38\u0c46\u0c32\u0c35\u0c41\u0c32\u0c41, \u0c36\u0c41\u0c2d \u0c2e\u0c41\u0c39\u0c41\u0c30\u0c4d\u0c24\u0c3e\u0c32\u0c41,\u0c2a\u0c41\u0c30\u0c3e\u0c23 \u0c07\u0c24\u0c3f\u0c39\u0c3e\u0c38\u0c3e\u0c32 \u0c15\u0c40\u0c32\u0c15\u0c2e\u0c48\u0c28 \u0c24\u0c47\u0c26\u0c40\u0c32\u0c41,\u0c28\u0c4b\u0c1f\u0c3f\u0c2b\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u0c32\u0c41 \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c2e\u0c30\u0c46\u0c28\u0c4d\u0c28\u0c4b \u0c08 \u0c09\u0c1a\u0c3f\u0c24 \u0c15\u0c32\u0c4d\u0c2a \u0c24\u0c46\u0c32\u0c41\u0c17\u0c41 \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d \u0c21\u0c4c\u0c28\u0c4d\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c35\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c15\u0c4d\u0c30\u0c3f\u0c02\u0c26\u0c3f \u0c32\u0c3f\u0c02\u0c15\u0c41\u0c28\u0c41 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f!\n\nhttps://download.example/app");
-                        ((ViewServiceDetailPageNew) this.target).startActivity(Intent.createChooser(intent4, "Share"));
+                        Uri uriForFile = FileProvider.getUriForFile((ViewServiceDetailPageNew) this.target, "" + ((ViewServiceDetailPageNew) this.target).getPackageName(), new File(imageFile.getAbsolutePath()));
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction("android.intent.action.SEND");
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", "\u0c15\u0c32\u0c4d\u0c2a \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d");
+                        shareIntent.putExtra("android.intent.extra.TEXT", "\u0c30\u0c4b\u0c1c\u0c41\u0c35\u0c3e\u0c30\u0c40 \u0c24\u0c3f\u0c27\u0c3f, \u0c35\u0c3e\u0c30, \u0c28\u0c15\u0c4d\u0c37\u0c24\u0c4d\u0c30 \u0c2a\u0c02\u0c1a\u0c3e\u0c02\u0c17\u0c02, \u0c30\u0c3e\u0c36\u0c3f \u0c2b\u0c32\u0c3e\u0c32\u0c41, \u0c2a\u0c02\u0c21\u0c41\u0c17 \u0c30\u0c4b\u0c1c\u0c41\u0c32\u0c41, \u0c38\u0c46\u0c32\u0c35\u0c41\u0c32\u0c41, \u0c36\u0c41\u0c2d \u0c2e\u0c41\u0c39\u0c41\u0c30\u0c4d\u0c24\u0c3e\u0c32\u0c41,\u0c2a\u0c41\u0c30\u0c3e\u0c23 \u0c07\u0c24\u0c3f\u0c39\u0c3e\u0c38\u0c3e\u0c32 \u0c15\u0c40\u0c32\u0c15\u0c2e\u0c48\u0c28 \u0c24\u0c47\u0c26\u0c40\u0c32\u0c41,\u0c28\u0c4b\u0c1f\u0c3f\u0c2b\u0c3f\u0c15\u0c47\u0c37\u0c28\u0c4d\u0c32\u0c41 \u0c2e\u0c30\u0c3f\u0c2f\u0c41 \u0c2e\u0c30\u0c46\u0c28\u0c4d\u0c28\u0c4b \u0c08 \u0c09\u0c1a\u0c3f\u0c24 \u0c15\u0c32\u0c4d\u0c2a \u0c24\u0c46\u0c32\u0c41\u0c17\u0c41 \u0c15\u0c4d\u0c2f\u0c3e\u0c32\u0c46\u0c02\u0c21\u0c30\u0c4d \u0c21\u0c4c\u0c28\u0c4d\u0c32\u0c4b\u0c21\u0c4d \u0c1a\u0c47\u0c38\u0c41\u0c15\u0c4b\u0c35\u0c21\u0c3e\u0c28\u0c3f\u0c15\u0c3f \u0c15\u0c4d\u0c30\u0c3f\u0c02\u0c26\u0c3f \u0c32\u0c3f\u0c02\u0c15\u0c41\u0c28\u0c41 \u0c15\u0c4d\u0c32\u0c3f\u0c15\u0c4d \u0c1a\u0c47\u0c2f\u0c02\u0c21\u0c3f!\n\nhttps://download.example/app");
+                        ((ViewServiceDetailPageNew) this.target).startActivity(Intent.createChooser(shareIntent, "Share"));
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Runs whether the share succeeded or threw inside the try above.
                 CalendarUtils.progressDialog.dismiss();
