@@ -257,7 +257,7 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 }
                 Log.i("almighty_push", "expValue : ".concat(tempVal));
                 // For example, "200+50" takes "50", giving 0.5.
-                final Number dummy = (Double.parseDouble(tempVal) * 0.01);
+                final Number percentValue = (Double.parseDouble(tempVal) * 0.01);
                 Log.i("almighty_push", "lastOperatorPosition : " + operatorIndices);
                 Log.i("almighty_push", "expression.lastIndex : " + StringUtils2.lastIndex(expression));
                 // Remove the current number from the end. The count of characters removed is the
@@ -265,20 +265,20 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
                 if (operatorIndices.size() > 0 && !Integer.valueOf(StringUtils2.lastIndex(expression)).equals(NumberParser.getFromEnd(operatorIndices, 1))) {
                     int startIndex = ((Number) NumberParser.getFromEnd(operatorIndices, 1)).intValue() + 1;
                     int endIndex = expression.length();
-                    for (int i3 = startIndex; i3 < endIndex; i3++) {
+                    for (int i = startIndex; i < endIndex; i++) {
                         expression.deleteCharAt(StringUtils2.lastIndex(expression));
                     }
                 } else {
                     int endIndex = expression.length();
-                    for (int i3 = 0; i3 < endIndex; i3++) {
+                    for (int i = 0; i < endIndex; i++) {
                         expression.deleteCharAt(StringUtils2.lastIndex(expression));
                     }
                 }
                 // Re-insert the scaled value without commas, e.g. "200+50" → "200+0.5".
-                String scaled = StringUtils2.replace(formatAmount(dummy.doubleValue()), ",", "");
+                String scaled = StringUtils2.replace(formatAmount(percentValue.doubleValue()), ",", "");
                 expression.append(scaled);
                 decimalAllowed = !scaled.contains(".");
-                currentDigitCount = dummy.toString().length();
+                currentDigitCount = percentValue.toString().length();
                 setResultTextSize(false);
             }
         } else if (Intrinsics.areEqual(view, (TextView) views.g)) {
@@ -814,77 +814,77 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each required view is looked up in turn. The first one missing falls through to the
         // throw at the end.
         View inflate = getLayoutInflater().inflate(LayoutIds.calculator_activity_main, null, false);
-        // i always holds the ID currently being looked up, so the error message can name it.
-        int i = ViewIds.btnAdd;
-        ImageView imageView = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+        // id always holds the ID currently being looked up, so the error message can name it.
+        int id = ViewIds.btnAdd;
+        ImageView imageView = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
         if (imageView != null) {
-            i = ViewIds.btnClear;
-            ImageView imageView2 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+            id = ViewIds.btnClear;
+            ImageView imageView2 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
             if (imageView2 != null) {
-                i = ViewIds.btnDelete;
-                ImageView imageView3 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                id = ViewIds.btnDelete;
+                ImageView imageView3 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                 if (imageView3 != null) {
-                    i = ViewIds.btnDivide;
-                    ImageView imageView4 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                    id = ViewIds.btnDivide;
+                    ImageView imageView4 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                     if (imageView4 != null) {
-                        i = ViewIds.btnDot;
-                        TextView textView = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                        id = ViewIds.btnDot;
+                        TextView textView = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                         if (textView != null) {
-                            i = ViewIds.btnEight;
-                            TextView textView2 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                            id = ViewIds.btnEight;
+                            TextView textView2 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                             if (textView2 != null) {
-                                i = ViewIds.btnEqual;
-                                ImageView imageView5 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                id = ViewIds.btnEqual;
+                                ImageView imageView5 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                 if (imageView5 != null) {
-                                    i = ViewIds.btnFive;
-                                    TextView textView3 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                    id = ViewIds.btnFive;
+                                    TextView textView3 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                     if (textView3 != null) {
-                                        i = ViewIds.btnFour;
-                                        TextView textView4 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                        id = ViewIds.btnFour;
+                                        TextView textView4 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                         if (textView4 != null) {
-                                            i = ViewIds.btnMultiply;
-                                            ImageView imageView6 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                            id = ViewIds.btnMultiply;
+                                            ImageView imageView6 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                             if (imageView6 != null) {
-                                                i = ViewIds.btnNine;
-                                                TextView textView5 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                id = ViewIds.btnNine;
+                                                TextView textView5 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                 if (textView5 != null) {
-                                                    i = ViewIds.btnOne;
-                                                    TextView textView6 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                    id = ViewIds.btnOne;
+                                                    TextView textView6 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                     if (textView6 != null) {
-                                                        i = ViewIds.btnPercentage;
-                                                        ImageView imageView7 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                        id = ViewIds.btnPercentage;
+                                                        ImageView imageView7 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                         if (imageView7 != null) {
-                                                            i = ViewIds.btnSeven;
-                                                            TextView textView7 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                            id = ViewIds.btnSeven;
+                                                            TextView textView7 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                             if (textView7 != null) {
-                                                                i = ViewIds.btnSix;
-                                                                TextView textView8 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                id = ViewIds.btnSix;
+                                                                TextView textView8 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                 if (textView8 != null) {
-                                                                    i = ViewIds.btnSubtract;
-                                                                    ImageView imageView8 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                    id = ViewIds.btnSubtract;
+                                                                    ImageView imageView8 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                     if (imageView8 != null) {
-                                                                        i = ViewIds.btnThree;
-                                                                        TextView textView9 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                        id = ViewIds.btnThree;
+                                                                        TextView textView9 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                         if (textView9 != null) {
-                                                                            i = ViewIds.btnTwo;
-                                                                            TextView textView10 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                            id = ViewIds.btnTwo;
+                                                                            TextView textView10 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                             if (textView10 != null) {
-                                                                                i = ViewIds.btnZero;
-                                                                                TextView textView11 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                                id = ViewIds.btnZero;
+                                                                                TextView textView11 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                                 if (textView11 != null) {
-                                                                                    i = ViewIds.history;
-                                                                                    ImageView imageView9 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                                    id = ViewIds.history;
+                                                                                    ImageView imageView9 = (ImageView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                                     if (imageView9 != null) {
-                                                                                        i = ViewIds.tvresult;
-                                                                                        TextView textView12 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                                        id = ViewIds.tvresult;
+                                                                                        TextView textView12 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                                         if (textView12 != null) {
-                                                                                            i = ViewIds.txtScreen;
-                                                                                            TextView textView13 = (TextView) PaymentSdkUtils.findViewByIdRecursive(i, inflate);
+                                                                                            id = ViewIds.txtScreen;
+                                                                                            TextView textView13 = (TextView) PaymentSdkUtils.findViewByIdRecursive(id, inflate);
                                                                                             if (textView13 != null) {
                                                                                                 binding = new CalculatorFilterBinding(
                                                                                                         (LinearLayout) inflate, imageView, imageView2, imageView3, imageView4, textView, textView2,
@@ -949,8 +949,8 @@ public final class CalculatorMainActivity extends AppCompatActivity implements V
             }
         }
         // This is reached only when a lookup returned null. The message names the resource of the
-        // ID in i.
-        String name = inflate.getResources().getResourceName(i);
+        // ID in id.
+        String name = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }
