@@ -249,61 +249,61 @@ public final class NameListAdapter extends RecyclerView.Adapter
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder raw, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final int viewType = this.viewType;
         final Object source = this.source;
 
         if (viewType == 0) {
-            final LetterViewHolder letterViewHolder = (LetterViewHolder)raw;
+            final LetterViewHolder letterViewHolder = (LetterViewHolder)holder;
             Intrinsics.checkNotNullParameter(letterViewHolder, "holder");
-            letterViewHolder.letterText.setText(((TeluguName)this.items.get(n)).teluguLetter);
+            letterViewHolder.letterText.setText(((TeluguName)this.items.get(position)).teluguLetter);
             letterViewHolder.letterText.setOnClickListener(new ApplyPaymentClickListener(letterViewHolder, this, (BoyChildName) source, 14));
         } else if (viewType == 1) {
-            final BoyNameViewHolder boyNameViewHolder = (BoyNameViewHolder)raw;
+            final BoyNameViewHolder boyNameViewHolder = (BoyNameViewHolder)holder;
             Intrinsics.checkNotNullParameter(boyNameViewHolder, "holder");
-            boyNameViewHolder.letterView.setText(((ListName)this.items.get(n)).name);
+            boyNameViewHolder.letterView.setText(((ListName)this.items.get(position)).name);
             // Row numbers are 1-based: position 0 shows "1".
-            boyNameViewHolder.numView.setText("" + (n + 1));
+            boyNameViewHolder.numView.setText("" + (position + 1));
             // Both outcomes set the heart explicitly so a recycled row does not keep the previous
             // row's state.
-            if (((ListName)this.items.get(n)).isFav) {
+            if (((ListName)this.items.get(position)).isFav) {
                 boyNameViewHolder.starView.setBackgroundResource(BabyLibDrawableIds.baby_lib_heart_toolbar_2);
             }
             else {
                 boyNameViewHolder.starView.setBackgroundResource(BabyLibDrawableIds.baby_lib_heart_toolbar);
             }
-            boyNameViewHolder.starView.setOnClickListener(new ClickRouter(this, n, boyNameViewHolder, 19));
+            boyNameViewHolder.starView.setOnClickListener(new ClickRouter(this, position, boyNameViewHolder, 19));
         } else if (viewType == 2) {
-            final GirlNameViewHolder girlNameViewHolder = (GirlNameViewHolder)raw;
+            final GirlNameViewHolder girlNameViewHolder = (GirlNameViewHolder)holder;
             Intrinsics.checkNotNullParameter(girlNameViewHolder, "holder");
-            girlNameViewHolder.letterView.setText(((FavoriteItem)this.items.get(n)).name);
-            girlNameViewHolder.numView.setText("" + (n + 1));
-            if (((FavoriteItem)this.items.get(n)).isFav) {
+            girlNameViewHolder.letterView.setText(((FavoriteItem)this.items.get(position)).name);
+            girlNameViewHolder.numView.setText("" + (position + 1));
+            if (((FavoriteItem)this.items.get(position)).isFav) {
                 girlNameViewHolder.starView.setBackgroundResource(BabyLibDrawableIds.baby_lib_heart_toolbar_2);
 
             }
-            girlNameViewHolder.starView.setOnClickListener(new ClickRouter(this, n, girlNameViewHolder, 20));
+            girlNameViewHolder.starView.setOnClickListener(new ClickRouter(this, position, girlNameViewHolder, 20));
         } else if (viewType == 3) {
-            final LetterViewHolder2 letterViewHolder2 = (LetterViewHolder2)raw;
+            final LetterViewHolder2 letterViewHolder2 = (LetterViewHolder2)holder;
             Intrinsics.checkNotNullParameter(letterViewHolder2, "holder");
-            letterViewHolder2.letterView.setText(((TeluguName)this.items.get(n)).teluguLetter);
+            letterViewHolder2.letterView.setText(((TeluguName)this.items.get(position)).teluguLetter);
             letterViewHolder2.letterView.setOnClickListener(new ApplyPaymentClickListener(letterViewHolder2, this, (GirlChildName) source, 15));
         } else if (viewType == 4) {
-            final ItemViewHolder itemViewHolder = (ItemViewHolder)raw;
+            final ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
             Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-            itemViewHolder.letterView.setText(((ListName)this.items.get(n)).name);
-            itemViewHolder.numView.setText("" + (n + 1));
-            if (((ListName)this.items.get(n)).isFav) {
+            itemViewHolder.letterView.setText(((ListName)this.items.get(position)).name);
+            itemViewHolder.numView.setText("" + (position + 1));
+            if (((ListName)this.items.get(position)).isFav) {
                 itemViewHolder.starView.setBackgroundResource(BabyLibDrawableIds.baby_lib_heart_toolbar_2);
             }
             else {
                 itemViewHolder.starView.setBackgroundResource(BabyLibDrawableIds.baby_lib_heart_toolbar);
             }
-            itemViewHolder.starView.setOnClickListener(new ClickRouter(this, n, itemViewHolder, 21));
+            itemViewHolder.starView.setOnClickListener(new ClickRouter(this, position, itemViewHolder, 21));
         } else if (viewType == 5) {
-            final TextImageViewHolder textImageViewHolder = (TextImageViewHolder)raw;
+            final TextImageViewHolder textImageViewHolder = (TextImageViewHolder)holder;
             final StringBuilder sb = new StringBuilder();
-            // Reads by the holder's adapter position rather than n; items must hold Strings.
+            // Reads by the holder's adapter position rather than position; items must hold Strings.
             sb.append((String)((ArrayList)this.items).get(textImageViewHolder.getAdapterPosition()));
             textImageViewHolder.titleText.setText(sb.toString());
             textImageViewHolder.cardView.setOnClickListener(new androidx.appcompat.widget.MergedClickListener(this, textImageViewHolder, 5));
@@ -359,7 +359,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 }
             }
         } else if (viewType == 6) {
-            final NotiImageViewHolder notiImageViewHolder = (NotiImageViewHolder)raw;
+            final NotiImageViewHolder notiImageViewHolder = (NotiImageViewHolder)holder;
             // Iterating a copy lets the loop remove from items without shifting its own indexes.
             // Only the first match is removed, from the adapter's list itself, before the row's
             // position is read.
@@ -433,86 +433,86 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 notiImageViewHolder.titleText.setOnClickListener(new MainOpenClickListener2(this, notiImageViewHolder, 3));
             }
         } else if (viewType == 7) {
-            final ItemViewHolder4 itemViewHolder2 = (ItemViewHolder4)raw;
+            final ItemViewHolder4 itemViewHolder2 = (ItemViewHolder4)holder;
             final StringBuilder sb2 = new StringBuilder();
             // Each row map must hold date, month, weekday, tam_month, tam_day and viratham; a
             // missing key makes toString throw NullPointerException.
-            sb2.append(((HashMap)((ArrayList)this.items).get(n)).get("date").toString());
+            sb2.append(((HashMap)((ArrayList)this.items).get(position)).get("date").toString());
             itemViewHolder2.dateText.setText(sb2.toString());
             final StringBuilder sb3 = new StringBuilder();
-            sb3.append(((HashMap)((ArrayList)this.items).get(n)).get("month").toString());
+            sb3.append(((HashMap)((ArrayList)this.items).get(position)).get("month").toString());
             sb3.append(" - ");
-            sb3.append(((HashMap)((ArrayList)this.items).get(n)).get("weekday").toString());
+            sb3.append(((HashMap)((ArrayList)this.items).get(position)).get("weekday").toString());
             final String string = sb3.toString();
             itemViewHolder2.dayText.setText(string);
             final StringBuilder sb4 = new StringBuilder();
-            sb4.append(((HashMap)((ArrayList)this.items).get(n)).get("tam_month").toString());
+            sb4.append(((HashMap)((ArrayList)this.items).get(position)).get("tam_month").toString());
             sb4.append(" - ");
-            sb4.append(((HashMap)((ArrayList)this.items).get(n)).get("tam_day").toString());
+            sb4.append(((HashMap)((ArrayList)this.items).get(position)).get("tam_day").toString());
             final String string2 = sb4.toString();
             final StringBuilder sb5 = org.apache.commons.collections.StringCursorHelpers.setTextAndStartBuilder(itemViewHolder2.tamilDayText, string2, "");
-            sb5.append(((HashMap)((ArrayList)this.items).get(n)).get("viratham").toString());
+            sb5.append(((HashMap)((ArrayList)this.items).get(position)).get("viratham").toString());
             itemViewHolder2.virathamText.setText(sb5.toString());
         } else if (viewType == 8) {
-            final ThreeTextViewHolder threeTextViewHolder = (ThreeTextViewHolder)raw;
+            final ThreeTextViewHolder threeTextViewHolder = (ThreeTextViewHolder)holder;
             final StringBuilder sb6 = new StringBuilder();
-            sb6.append((String)((ArrayList)this.items).get(n));
+            sb6.append((String)((ArrayList)this.items).get(position));
             threeTextViewHolder.firstText.setText(sb6.toString());
             final StringBuilder sb7 = new StringBuilder();
             // subtitles runs parallel to items and must be at least as long. "<>" marks a
             // paragraph break, so "a<>b" becomes "a", a blank line, then "b".
-            sb7.append(((String)((palli_lists)source).temp_truth.get(n)).replaceAll("<>", "\n\n"));
+            sb7.append(((String)((palli_lists)source).temp_truth.get(position)).replaceAll("<>", "\n\n"));
             threeTextViewHolder.secondText.setText(sb7.toString());
             // The third line is always hidden in this list.
             threeTextViewHolder.thirdText.setVisibility(View.GONE);
         } else {
             // colors needs an entry for every position, each a string Color.parseColor accepts, or
             // binding throws.
-            final ColorHolder colorHolder = (ColorHolder)raw;
+            final ColorHolder colorHolder = (ColorHolder)holder;
             Intrinsics.checkNotNullParameter(colorHolder, "holder");
             final ChildTwoBinding binding = colorHolder.chipSubtitle;
             // Reads the list through the holder's adapter, which for holders created below is this
             // adapter.
             final NameListAdapter owner = colorHolder.adapter;
-            ((TextView)binding.textView).setText((CharSequence)((DateRange)((ArrayList)owner.items).get(n)).title);
-            ((CardView)binding.cardView).setCardBackgroundColor(Color.parseColor(colorHolder.colors[n]));
-            ((CardView)binding.cardView).setOnClickListener(new HomamClickRouter(owner, n, 23));
+            ((TextView)binding.textView).setText((CharSequence)((DateRange)((ArrayList)owner.items).get(position)).title);
+            ((CardView)binding.cardView).setCardBackgroundColor(Color.parseColor(colorHolder.colors[position]));
+            ((CardView)binding.cardView).setOnClickListener(new HomamClickRouter(owner, position, 23));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
         // n is the per-row type, which for 5 to 8 is the position; no case reads it.
         switch (this.viewType) {
             case 0: {
-                final View inflate = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
+                final View inflate = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new LetterViewHolder(inflate);
             }
             case 1: {
                 // 1, 2 and 4 share one name-row layout but differ in holder class; 0 and 3
                 // likewise share the letter layout.
-                final View inflate2 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate2 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new BoyNameViewHolder(this, inflate2);
             }
             case 2: {
-                final View inflate3 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate3 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new GirlNameViewHolder(this, inflate3);
             }
             case 3: {
-                final View inflate4 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, viewGroup, false);
+                final View inflate4 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(BabyLibLayoutIds.baby_lib_girl_letters, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 return new LetterViewHolder2(inflate4);
             }
             case 4: {
-                final View inflate5 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(viewGroup, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, viewGroup, false);
+                final View inflate5 = com.google.android.material.datepicker.CursorResponseHelpers.inflaterFor(parent, "parent").inflate(BabyLibLayoutIds.baby_lib_name_text, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
                 return new ItemViewHolder(this, inflate5);
             }
             case 5: {
-                final TextImageViewHolder textImageViewHolder = new TextImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.kanavu_design_page2, viewGroup, false));
+                final TextImageViewHolder textImageViewHolder = new TextImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.kanavu_design_page2, parent, false));
                 // The holder's view fields are assigned here after construction; binding relies on
                 // each being set.
                 textImageViewHolder.titleText = (TextView)textImageViewHolder.itemView.findViewById(R.id.txt_tit);
@@ -521,7 +521,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 return textImageViewHolder;
             }
             case 6: {
-                final NotiImageViewHolder notiImageViewHolder = new NotiImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false));
+                final NotiImageViewHolder notiImageViewHolder = new NotiImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false));
                 notiImageViewHolder.outerCard = (CardView)notiImageViewHolder.itemView.findViewById(R.id.item_layout);
                 notiImageViewHolder.titleText = (TextView)notiImageViewHolder.itemView.findViewById(R.id.tvName);
                 notiImageViewHolder.icon = (ImageView)notiImageViewHolder.itemView.findViewById(R.id.tvName1);
@@ -535,7 +535,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 return notiImageViewHolder;
             }
             case 7: {
-                final ItemViewHolder4 itemViewHolder4 = new ItemViewHolder4(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_search_list, viewGroup, false));
+                final ItemViewHolder4 itemViewHolder4 = new ItemViewHolder4(LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_search_list, parent, false));
                 itemViewHolder4.dateText = (TextView)itemViewHolder4.itemView.findViewById(R.id.date);
                 itemViewHolder4.dayText = (TextView)itemViewHolder4.itemView.findViewById(R.id.day);
                 itemViewHolder4.tamilDayText = (TextView)itemViewHolder4.itemView.findViewById(R.id.tam_day);
@@ -548,7 +548,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 // The layout follows a stored title preference. One fixed title selects
                 // activity_design1 and any other value selects activity_design2, so both layouts
                 // must provide txt1 to txt3.
-                final View inflate6 = (palli_lists.prefs.getString(palli_lists, "fess_title").equals("\u0c36\u0c41\u0c2d\u0c2e\u0c41\u0c39\u0c41\u0c30\u0c4d\u0c24\u0c3e\u0c32\u0c41") ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_design1, viewGroup, false) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_design2, viewGroup, false));
+                final View inflate6 = (palli_lists.prefs.getString(palli_lists, "fess_title").equals("\u0c36\u0c41\u0c2d\u0c2e\u0c41\u0c39\u0c41\u0c30\u0c4d\u0c24\u0c3e\u0c32\u0c41") ? LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_design1, parent, false) : LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_design2, parent, false));
                 final ThreeTextViewHolder threeTextViewHolder = new ThreeTextViewHolder(inflate6);
                 threeTextViewHolder.firstText = (TextView)threeTextViewHolder.itemView.findViewById(R.id.txt1);
                 threeTextViewHolder.secondText = (TextView)threeTextViewHolder.itemView.findViewById(R.id.txt2);
@@ -556,20 +556,20 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 return threeTextViewHolder;
             }
             default: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                final View inflate7 = LayoutInflater.from(this.context).inflate(R.layout.braridor_item_lay, viewGroup, false);
-                // n2 tracks the ID being looked up, so the exception names the first missing view.
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                final View inflate7 = LayoutInflater.from(this.context).inflate(R.layout.braridor_item_lay, parent, false);
+                // id tracks the ID being looked up, so the exception names the first missing view.
                 // For example, with braridorMainLay absent the message names that ID.
-                int n2 = R.id.braridorCard;
+                int id = R.id.braridorCard;
                 final View viewByIdIfExist = PaymentSdkUtils.findViewByIdRecursive(R.id.braridorCard, inflate7);
                 // All three views are required; any one missing falls through to the throw below.
                 if (viewByIdIfExist != null) {
                     final CardView cardView = (CardView)viewByIdIfExist;
-                    n2 = R.id.braridorMainLay;
+                    id = R.id.braridorMainLay;
                     final View viewByIdIfExist2 = PaymentSdkUtils.findViewByIdRecursive(R.id.braridorMainLay, inflate7);
                     if (viewByIdIfExist2 != null) {
                         final RelativeLayout relativeLayout = (RelativeLayout)viewByIdIfExist2;
-                        n2 = R.id.braridorMainText;
+                        id = R.id.braridorMainText;
                         final View viewByIdIfExist3 = PaymentSdkUtils.findViewByIdRecursive(R.id.braridorMainText, inflate7);
                         if (viewByIdIfExist3 != null) {
                             return new ColorHolder(this, new ChildTwoBinding((ConstraintLayout)inflate7, cardView, relativeLayout, (TextView)viewByIdIfExist3, 16));
@@ -577,7 +577,7 @@ public final class NameListAdapter extends RecyclerView.Adapter
                     }
                 }
                 final StringBuilder sb = new StringBuilder("Missing required view with ID: ");
-                sb.append(inflate7.getResources().getResourceName(n2));
+                sb.append(inflate7.getResources().getResourceName(id));
                 throw new NullPointerException(sb.toString());
             }
         }
