@@ -322,23 +322,23 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
     }
 
     // Entry point used by the item click listener.
-    public static void onBindViewHolder$lambda$1$lambda$0(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
-        handleItemClick(Homam_Service_adapter,position,onCreateViewHolder);
+    public static void onBindViewHolder$lambda$1$lambda$0(Homam_Service_adapter adapter, int position, View view) {
+        handleItemClick(adapter,position,view);
     }
     // Entry point used by the favourite click listener.
-    public static void onItemClick(Homam_Service_adapter Homam_Service_adapter, int position, ViewHolder onCreateViewHolder,View untracked) {
-        handleFavouriteClick(Homam_Service_adapter,position,onCreateViewHolder,untracked);
+    public static void onItemClick(Homam_Service_adapter adapter, int position, ViewHolder holder, View view) {
+        handleFavouriteClick(adapter,position,holder,view);
     }
 
     /**
      * Forwards sid, language, title and language name to the interface only when a network is
      * available. Offline taps only show a toast.
      */
-    private static final void handleItemClick(Homam_Service_adapter Homam_Service_adapter, int position, View onCreateViewHolder) {
-        if (Homam_Utils.INSTANCE.isNetworkAvailable(Homam_Service_adapter.context)) {
-            Homam_Service_adapter.adapterInterface.adapterclick(Homam_Service_adapter.service_list.get(position).getSid(), Homam_Service_adapter.service_list.get(position).getLanguage(), Homam_Service_adapter.service_list.get(position).getLangTitle(), Homam_Service_adapter.service_list.get(position).getLanguageName());
+    private static final void handleItemClick(Homam_Service_adapter adapter, int position, View view) {
+        if (Homam_Utils.INSTANCE.isNetworkAvailable(adapter.context)) {
+            adapter.adapterInterface.adapterclick(adapter.service_list.get(position).getSid(), adapter.service_list.get(position).getLanguage(), adapter.service_list.get(position).getLangTitle(), adapter.service_list.get(position).getLanguageName());
         } else {
-            Toast.makeText(Homam_Service_adapter.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -346,44 +346,44 @@ public final class Homam_Service_adapter extends RecyclerView.Adapter<Homam_Serv
      * check_fav on the search screen is set to 1 on every favourite tap, logged in or not, before
      * either branch runs.
      */
-    private static final void handleFavouriteClick(Homam_Service_adapter Homam_Service_adapter, final int position, ViewHolder holder, View onCreateViewHolder) {
+    private static final void handleFavouriteClick(Homam_Service_adapter adapter, final int position, ViewHolder holder, View view) {
         Homam_Services_search.Companion.setCheck_fav(1);
         // Logged out: toggle the local row. With no row, insert one and show the filled icon.
         // Otherwise delete every row with this sid and show the outline icon. The check field in
         // service_list is not touched here.
-        if (Intrinsics.areEqual(Homam_Service_adapter.preference.getString(Homam_Service_adapter.context, "user_id"), "")) {
-            String str = Homam_Service_adapter.service_list.get(position).getSid();
-            SQLiteDatabase mydb= Homam_Service_adapter.mydb;
+        if (Intrinsics.areEqual(adapter.preference.getString(adapter.context, "user_id"), "")) {
+            String sid = adapter.service_list.get(position).getSid();
+            SQLiteDatabase mydb= adapter.mydb;
             Intrinsics.checkNotNull(mydb);
-            Cursor favCursor = mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(str)});
+            Cursor favCursor = mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(sid)});
             int favCount = favCursor.getCount();
             favCursor.close();
             if (favCount == 0) {
                 holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
-                SQLiteDatabase sQLiteDatabase2 = Homam_Service_adapter.mydb;
+                SQLiteDatabase sQLiteDatabase2 = adapter.mydb;
                 Intrinsics.checkNotNull(sQLiteDatabase2);
                 String msg = "INSERT INTO Favorite (serviceid)VALUES (?)";
-                sQLiteDatabase2.execSQL(msg, new Object[]{String.valueOf(str)});
-                Toast.makeText(Homam_Service_adapter.context, "Added to favourite", Toast.LENGTH_SHORT).show();
+                sQLiteDatabase2.execSQL(msg, new Object[]{String.valueOf(sid)});
+                Toast.makeText(adapter.context, "Added to favourite", Toast.LENGTH_SHORT).show();
                 return;
             }
             holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
-            SQLiteDatabase sQLiteDatabase3 = Homam_Service_adapter.mydb;
+            SQLiteDatabase sQLiteDatabase3 = adapter.mydb;
             Intrinsics.checkNotNull(sQLiteDatabase3);
-            sQLiteDatabase3.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf(str)});
-            Toast.makeText(Homam_Service_adapter.context, "Removed from favourite", Toast.LENGTH_SHORT).show();
+            sQLiteDatabase3.execSQL("delete from Favorite where serviceid=?", new Object[]{String.valueOf(sid)});
+            Toast.makeText(adapter.context, "Removed from favourite", Toast.LENGTH_SHORT).show();
             return;
         }
 
 
         // Logged in: the icon is redrawn from the current check value. The interface then receives
         // the sid and the icon view to apply the change.
-        if (Intrinsics.areEqual(Homam_Service_adapter.service_list.get(position).getCheck(), "1")) {
+        if (Intrinsics.areEqual(adapter.service_list.get(position).getCheck(), "1")) {
             holder.getFavourite().setBackgroundResource(R.drawable.homam_after_fav);
         } else {
             holder.getFavourite().setBackgroundResource(R.drawable.homam_icon_fav);
         }
-        Homam_Service_adapter.adapterInterface.fav_adapterclick(Homam_Service_adapter.service_list.get(position).getSid(), holder.getFavourite());
+        adapter.adapterInterface.fav_adapterclick(adapter.service_list.get(position).getSid(), holder.getFavourite());
     }
 
 
