@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
@@ -144,8 +145,8 @@ public final class LongClickListener implements View.OnLongClickListener {
 
                 Dialog builder = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 builder.setContentView(brinoria.telugu.calendar.R.layout.nodate_dia);
-                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                builder.getWindow().setLayout(-1, -1); //Controlling width and height.
+                // The dialog fills the screen in both directions.
+                builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); //Controlling width and height.
 
                 Button yesBtn1 = builder.findViewById(brinoria.telugu.calendar.R.id.btnSet);
                 Button noBtn1 = builder.findViewById(brinoria.telugu.calendar.R.id.btnok);
@@ -177,7 +178,7 @@ public final class LongClickListener implements View.OnLongClickListener {
 
                 Dialog builder1 = new Dialog(context1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 builder1.setContentView(brinoria.telugu.calendar.R.layout.nodate_dia);
-                builder1.getWindow().setLayout(-1, -1); //Controlling width and height.
+                builder1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); //Controlling width and height.
 
                 Button yesBtn2 = builder1.findViewById(brinoria.telugu.calendar.R.id.btnSet);
                 Button noBtn2 = builder1.findViewById(brinoria.telugu.calendar.R.id.btnok);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,9 +44,8 @@ public final class SearchItemClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.setContentView(R.layout.nodate_dia);
                 Window window = dialog.getWindow();
-                // -1 is MATCH_PARENT, so the translucent dialog fills the screen in both
-                // directions.
-                window.setLayout(-1, -1);
+                // The translucent dialog fills the screen in both directions.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 Button button = (Button) dialog.findViewById(R.id.btnSet);
                 Button button2 = (Button) dialog.findViewById(R.id.btnok);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.head_txt);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -122,8 +123,8 @@ public final class SearchMenuClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.nodate_dia);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // -1 is MATCH_PARENT for width and height, so the dialog window fills the screen.
-                window.setLayout(-1, -1);
+                // The dialog window fills the screen in width and height.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 Button button = (Button) dialog.findViewById(R.id.btnSet);
                 final Button button2 = (Button) dialog.findViewById(R.id.btnok);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.head_txt);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,8 +47,8 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 PrefsHelper shopPrefs = Shop.sharedPreference;
                 Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.setContentView((int) R.layout.nodate_dia);
-                // -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
-                dialog.getWindow().setLayout(-1, -1);
+                // The dialog fills the window in both width and height.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 Button setdate = (Button) dialog.findViewById(R.id.btnSet);
                 Button btnok = (Button) dialog.findViewById(R.id.btnok);
                 AppCompatTextView head_txt = (AppCompatTextView) dialog.findViewById(R.id.head_txt);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,8 +121,8 @@ public final class MugurthamEntryClickListener implements View.OnClickListener {
             // The dialog is kept on the page so the close handler (code 5) can dismiss it later.
             page.entryDialog = new Dialog(page, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             page.entryDialog.setContentView(R.layout.mugurtham_entry_view);
-            // -1 is MATCH_PARENT, so the summary fills the screen in both directions.
-            page.entryDialog.getWindow().setLayout(-1, -1);
+            // The summary fills the screen in both directions.
+            page.entryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // A touch outside does not close the summary. The title view, wired to code 5 below,
             // is the on-screen way back.
             page.entryDialog.setCanceledOnTouchOutside(false);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,8 +100,8 @@ public class Main_AV extends AppCompatActivity {
         appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(Main_AV.this));
 
         playDialog = new Dialog(Main_AV.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        playDialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen in both directions.
+        playDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         playDialog.setContentView(R.layout.activity_play);
         playImage = playDialog.findViewById(R.id.quoutes_play);
         shuffleButton = playDialog.findViewById(R.id.quoutes_shuffle);
