@@ -2865,7 +2865,7 @@ public class UnitConverterFragment extends Fragment {
             // The input is read as a float, so only about seven significant digits survive.
             // Products with double literals are computed in double, while products with float
             // literals stay in float arithmetic.
-            float v1 = NumberParser.parseFloat(inputField);
+            float value = NumberParser.parseFloat(inputField);
             // Row k belongs to spinner position k: each case writes the entered value unscaled
             // into its own row. Positions 0 to 6 step by a factor of 1000, so from position n the
             // factor into row k is 10^(3*(n-k)). With position 2 and input 5, row 0 gets 5e6, row
@@ -2877,15 +2877,15 @@ public class UnitConverterFragment extends Fragment {
                     // therefore be empty or hold at least nine ResultItem entries; a list of one
                     // to eight rows throws IndexOutOfBoundsException here.
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e-6, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e-9, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e-12, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-15, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-18, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e-13, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e-6, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e-9, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e-12, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-15, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-18, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e-13, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368e-3, 6, new StringBuilder());
                         // Rows are changed in place, so one notify after all nine writes refreshes
                         // them together. Without it the new strings stay unseen until something
                         // else redraws the list.
@@ -2895,90 +2895,90 @@ public class UnitConverterFragment extends Fragment {
                 }
                 case 1: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1000.0F, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e-6, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e-9, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-12, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-15, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e-10, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1000.0F, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e-6, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e-9, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-12, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-15, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e-10, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 }
                 case 2: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e6, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e3, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e-6, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-9, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-12, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e-7, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e-6, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-9, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-12, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e-7, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368e3, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 }
                 case 3: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e9, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e6, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e3, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-6, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-9, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e-4, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e9, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-6, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-9, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e-4, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368e6, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 }
                 case 4: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e12, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e9, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e6, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e3, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-6, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e-1, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368e9, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e12, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e9, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-6, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e-1, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368e9, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 }
                 case 5: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e15, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e12, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e9, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e6, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e3, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-3, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e2, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245368e12, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e15, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e12, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e9, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-3, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e2, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245368e12, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
                 }
                 case 6: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e18, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e15, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e12, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e9, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 1e6, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e3, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 1e5, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.9979245E15F, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e18, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e15, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e12, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e9, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 1e6, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e3, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 1e5, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.9979245E15F, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -2988,15 +2988,15 @@ public class UnitConverterFragment extends Fragment {
                 // in the matching case, e.g. 1e13 here against 1e-13 in case 0.
                 case 7: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 1e13, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 1e10, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 1e7, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 1e4, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 10.0, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 1e-2, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 1e-5, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1 * 2.99792453684314e10, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 1e13, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 1e10, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 1e7, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 1e4, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 10.0, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 1e-2, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 1e-5, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value * 2.99792453684314e10, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -3006,15 +3006,15 @@ public class UnitConverterFragment extends Fragment {
                 // converting there and back returns the input.
                 case 8: {
                     if (items.size() > 0) {
-                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, v1 * 333.5641, 6, new StringBuilder());
-                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, v1 * 0.3335641, 6, new StringBuilder());
-                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, v1 * 3.335641e-4, 6, new StringBuilder());
-                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, v1 * 3.335641e-7, 6, new StringBuilder());
-                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, v1 * 3.335641e-10, 6, new StringBuilder());
-                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, v1 * 3.335641e-13, 6, new StringBuilder());
-                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, v1 * 3.335641e-16, 6, new StringBuilder());
-                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, v1 * 3.335641e-11, 6, new StringBuilder());
-                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, v1, 6, new StringBuilder());
+                        ((ResultItem) items.get(0)).value = NumberFormatter.format(formatter, value * 333.5641, 6, new StringBuilder());
+                        ((ResultItem) items.get(1)).value = NumberFormatter.format(formatter, value * 0.3335641, 6, new StringBuilder());
+                        ((ResultItem) items.get(2)).value = NumberFormatter.format(formatter, value * 3.335641e-4, 6, new StringBuilder());
+                        ((ResultItem) items.get(3)).value = NumberFormatter.format(formatter, value * 3.335641e-7, 6, new StringBuilder());
+                        ((ResultItem) items.get(4)).value = NumberFormatter.format(formatter, value * 3.335641e-10, 6, new StringBuilder());
+                        ((ResultItem) items.get(5)).value = NumberFormatter.format(formatter, value * 3.335641e-13, 6, new StringBuilder());
+                        ((ResultItem) items.get(6)).value = NumberFormatter.format(formatter, value * 3.335641e-16, 6, new StringBuilder());
+                        ((ResultItem) items.get(7)).value = NumberFormatter.format(formatter, value * 3.335641e-11, 6, new StringBuilder());
+                        ((ResultItem) items.get(8)).value = NumberFormatter.format(formatter, value, 6, new StringBuilder());
                         adapter.notifyDataSetChanged();
                     }
                     break;
