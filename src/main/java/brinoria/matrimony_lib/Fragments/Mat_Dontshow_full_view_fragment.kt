@@ -235,7 +235,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
     companion object {
         @JvmStatic fun onFirstViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = fragment.requireActivity().finish()
         @JvmStatic fun dismissOnBlockCancelClick(dialog_block: Dialog, v: View?) = dialog_block.dismiss()
-        @JvmStatic fun dismissOnNoteCloseClick(dialog_sts: Dialog, v2: View?) = dialog_sts.dismiss()
+        @JvmStatic fun dismissOnNoteCloseClick(dialog_sts: Dialog, v: View?) = dialog_sts.dismiss()
         @JvmStatic
         fun onAppBarOffsetChanged(fragment: Mat_Dontshow_full_view_fragment, appBarLayout: AppBarLayout, offset: Int) = with(fragment) {
             if (Math.abs(offset) - appBarLayout.getTotalScrollRange() == 0) {
@@ -283,7 +283,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
         }
 
         @JvmStatic
-        fun onThirdViewClick(fragment: Mat_Dontshow_full_view_fragment, v1: View?) = with(fragment) {
+        fun onThirdViewClick(fragment: Mat_Dontshow_full_view_fragment, v: View?) = with(fragment) {
             val dialog_sts = Dialog(requireContext())
             dialog_sts.setContentView(R.layout.mat_in_active)
             dialog_sts.setCanceledOnTouchOutside(false)
@@ -779,17 +779,17 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
      */
     fun porutham_check(rasi: String, star: String) {
 
-        var id1 = ""
+        var gender = ""
 
         val c = mydatabase.rawQuery(
             "select * from profile where userid=?",
             arrayOf("" + sp.getString(requireContext(), "user_id"))
         )
-        // Only the first matching row is read. With no row, id1 stays "" and the gender check
+        // Only the first matching row is read. With no row, gender stays "" and the gender check
         // below hides the block.
         if (c.getCount() != 0) {
             c.moveToNext()
-            id1 = c.getString(c.getColumnIndexOrThrow("gender_id"))
+            gender = c.getString(c.getColumnIndexOrThrow("gender_id"))
         }
         c.close()
 
@@ -811,55 +811,55 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
 
         // The Tamil names of the viewer's own rasi and star are used as the second side of the
         // rasi_star match.
-        val c4 = ActivityHelpers.runConcatenatedQuery("SELECT * FROM rasi WHERE id = '", raisId, "' ", db)
-        var name1 = ""
-        if (c4.getCount() != 0) {
-            c4.moveToNext()
-            name1 = c4.getString(c4.getColumnIndexOrThrow("tamil"))
+        val rasiCursor = ActivityHelpers.runConcatenatedQuery("SELECT * FROM rasi WHERE id = '", raisId, "' ", db)
+        var profile_rasi = ""
+        if (rasiCursor.getCount() != 0) {
+            rasiCursor.moveToNext()
+            profile_rasi = rasiCursor.getString(rasiCursor.getColumnIndexOrThrow("tamil"))
         }
-        c4.close()
+        rasiCursor.close()
 
-        val c5 = ActivityHelpers.runConcatenatedQuery("SELECT * FROM star WHERE id = '", starId, "' ", db)
-        var name2 = ""
-        if (c5.getCount() != 0) {
-            c5.moveToNext()
-            name2 = c5.getString(c5.getColumnIndexOrThrow("tamil"))
+        val starCursor = ActivityHelpers.runConcatenatedQuery("SELECT * FROM star WHERE id = '", starId, "' ", db)
+        var profile_star = ""
+        if (starCursor.getCount() != 0) {
+            starCursor.moveToNext()
+            profile_star = starCursor.getString(starCursor.getColumnIndexOrThrow("tamil"))
         }
-        c5.close()
+        starCursor.close()
 
         // The trim also strips control characters, and a value of one character or less counts as
         // missing. Any missing side hides the block and skips the split below.
         if (rasi.trim { it <= ' ' }.length <= 1) {
             matching_lay.setVisibility(View.GONE)
-        } else if (name1.trim { it <= ' ' }.length <= 1) {
+        } else if (profile_rasi.trim { it <= ' ' }.length <= 1) {
             matching_lay.setVisibility(View.GONE)
         } else if (star.trim { it <= ' ' }.length <= 1) {
             matching_lay.setVisibility(View.GONE)
-        } else if (name2.trim { it <= ' ' }.length <= 1) {
+        } else if (profile_star.trim { it <= ' ' }.length <= 1) {
             matching_lay.setVisibility(View.GONE)
         } else {
             matching_lay.setVisibility(View.VISIBLE)
             // Index 1 is the text after the first " - ". For example, "A B - C" gives "C". A
             // string with no " - " throws ArrayIndexOutOfBoundsException here.
-            var rasi1 = rasi.split(" - ".toRegex()).toTypedArray()[1]
-            var star1 = star.split(" - ".toRegex()).toTypedArray()[1]
+            var rasi_value = rasi.split(" - ".toRegex()).toTypedArray()[1]
+            var star_value = star.split(" - ".toRegex()).toTypedArray()[1]
             // All four values are quoted with sqlEscapeString before they are put into the
             // rasi_star queries.
             val cursor: Cursor?
-            val rasi1Literal = DatabaseUtils.sqlEscapeString(rasi1)
-            val star1Literal = DatabaseUtils.sqlEscapeString(star1)
-            val name1Literal = DatabaseUtils.sqlEscapeString(name1)
-            val name2Literal = DatabaseUtils.sqlEscapeString(name2)
+            val rasiValueLiteral = DatabaseUtils.sqlEscapeString(rasi_value)
+            val starValueLiteral = DatabaseUtils.sqlEscapeString(star_value)
+            val profileRasiLiteral = DatabaseUtils.sqlEscapeString(profile_rasi)
+            val profileStarLiteral = DatabaseUtils.sqlEscapeString(profile_star)
 
             // The viewer's gender_id fixes which side is id1 and which is id2. For "1", the viewed
             // profile is p and the viewer is p1. For "2", they are swapped. Any other value gives
             // no cursor and the block is hidden.
-            if (id1 == "1") {
+            if (gender == "1") {
                 cursor =
-                    db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = $rasi1Literal AND p.star = $star1Literal AND p1.rasi = $name1Literal AND p1.star = $name2Literal")
-            } else if (id1 == "2") {
+                    db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = $rasiValueLiteral AND p.star = $starValueLiteral AND p1.rasi = $profileRasiLiteral AND p1.star = $profileStarLiteral")
+            } else if (gender == "2") {
                 cursor =
-                    db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = $name1Literal AND p.star = $name2Literal AND p1.rasi = $rasi1Literal AND p1.star = $star1Literal")
+                    db.getQry("SELECT p.id as id1, p1.id as id2 FROM rasi_star p, rasi_star p1 WHERE p.rasi = $profileRasiLiteral AND p.star = $profileStarLiteral AND p1.rasi = $rasiValueLiteral AND p1.star = $starValueLiteral")
             } else {
                 cursor = null
             }
@@ -867,7 +867,7 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
             if (cursor != null) {
                 // The porutham key is "<id1>.<id2>", for example ids 14 and 27 give nid "14.27".
                 if (cursor.getCount() != 0) {
-                    val c2 = ActivityHelpers.runConcatenatedQuery(
+                    val markCursor = ActivityHelpers.runConcatenatedQuery(
                         "select  mark,title from porutham where nid = '",
                         ActivityHelpers.getColumnString(cursor, "id1") + "." + cursor.getString(cursor.getColumnIndexOrThrow("id2")),
                         "'", db
@@ -875,20 +875,20 @@ class Mat_Dontshow_full_view_fragment : Fragment() {
 
                     // If no porutham row matches, pro_matching keeps its previous text while
                     // matching_lay stays visible.
-                    if (c2.getCount() != 0) {
-                        c2.moveToNext()
-                        val a: String = c2.getString(1)
+                    if (markCursor.getCount() != 0) {
+                        markCursor.moveToNext()
+                        val mark: String = markCursor.getString(1)
                         var sum = 0
                         // Column 1 (title) is read as a string of single digits, and the digits
                         // are added up. For example, "110101101011" sums to 8 and shows "8/12".
                         // Any non-digit character throws NumberFormatException.
-                        for (i in 0 until a.length) {
-                            val scoreAsString = a.toCharArray()[i].toString()
+                        for (i in 0 until mark.length) {
+                            val scoreAsString = mark.toCharArray()[i].toString()
                             sum = sum + scoreAsString.toInt()
                         }
                         pro_matching.setText("" + sum + "/" + "12")
                     }
-                    c2.close()
+                    markCursor.close()
                 } else {
                     matching_lay.setVisibility(View.GONE)
                 }
