@@ -73,41 +73,40 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
      * as "yes" unless editing.
      */
     fun data_in(pcontext: Context) {
-        var scountry: String
-        var state1: String
-        var custom_state: String
+        var cityName: String
+        var stateName: String
+        var districtName: String
 
         // A state tag that is present and not empty means the pickers are in use. Otherwise the
-        // typed state, city and district fields are read. scountry holds the city text and
-        // custom_state holds the district text.
+        // typed state, city and district fields are read.
         if (state != null) {
             if (state.getTag() != null && state.getTag().toString().length != 0) {
-                state1 = state.getText().toString()
+                stateName = state.getText().toString()
                     .replace("[-+^:,']".toRegex(), "")
                 if (state.getTag()
                         .toString() == "1" || state.getTag()
                         .toString() == "3" || state.getTag().toString() == "30"
                 ) {
-                    scountry = city.getText().toString()
+                    cityName = city.getText().toString()
                         .replace("[-+^:,']".toRegex(), "")
                 } else {
-                    scountry = edt_city.getText().toString()
+                    cityName = edt_city.getText().toString()
                         .replace("[-+^:,']".toRegex(), "")
                 }
-                custom_state =
+                districtName =
                     district.getText().toString().replace("[-+^:,']".toRegex(), "")
             } else {
-                state1 =
+                stateName =
                     edt_state.getText().toString().replace("[-+^:,']".toRegex(), "")
-                scountry = edt_city.getText().toString()
+                cityName = edt_city.getText().toString()
                     .replace("[-+^:,']".toRegex(), "")
-                custom_state =
+                districtName =
                     edt_district.getText().toString().replace("[-+^:,']".toRegex(), "")
             }
         } else {
-            state1 = ""
-            scountry = ""
-            custom_state = ""
+            stateName = ""
+            cityName = ""
+            districtName = ""
         }
 
         // Inserts when no row exists for the user, otherwise updates.
@@ -132,7 +131,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     "" + any_disability.getText(), "" + rasi.getText(),
                     "" + natchathiram.getText(), "" + having_dhosam.getText(),
                     "" + dhosam.getText(),
-                    "" + country.getText(), state1, scountry, "" + height.getTag(),
+                    "" + country.getText(), stateName, cityName, "" + height.getTag(),
                     "" + weight.getTag(), "" + body_type.getTag(), "" + complexion.getTag(),
                     "" + any_disability.getTag(), "" + rasi.getTag(), "" + natchathiram.getTag(), "" + having_dhosam.getTag(),
                     "" + active, "" + country.getTag(),
@@ -159,7 +158,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     "" + height.getText(), "" + weight.getText(),
                     "" + body_type.getText(), "" + complexion.getText(), "" + any_disability.getText(),
                     "" + rasi.getText(), "" + natchathiram.getText(), "" + having_dhosam.getText(),
-                    "" + dhosam.getText(), "" + country.getText(), state1, scountry,
+                    "" + dhosam.getText(), "" + country.getText(), stateName, cityName,
                     "" + height.getTag(), "" + weight.getTag(), "" + body_type.getTag(), "" + complexion.getTag(),
                     "" + any_disability.getTag(), "" + rasi.getTag(), "" + natchathiram.getTag(),
                     "" + having_dhosam.getTag(), "" + active, "" + country.getTag(),
@@ -171,21 +170,21 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
 
         // The district table is written the same way, with the typed or picked district text and
         // the district tag.
-        val c10 =
+        val districtCursor =
             mydatabase!!.rawQuery("select * from district where userid=?", arrayOf("" + sp.getString(pcontext, "user_id")))
-        if (c10.getCount() == 0) {
-            c10.moveToFirst()
+        if (districtCursor.getCount() == 0) {
+            districtCursor.moveToFirst()
             mydatabase!!.execSQL(
                 "INSERT INTO district(userid,district,district_id) values (?,?,?)",
-                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), custom_state, "" + district.getTag())
+                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), districtName, "" + district.getTag())
             )
         } else {
             mydatabase!!.execSQL(
                 "Update district set userid=?,district=?,district_id=? where userid=?",
-                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), custom_state, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
+                arrayOf<Any?>("" + sp.getString(pcontext, "user_id"), districtName, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
             )
         }
-        c10.close()
+        districtCursor.close()
         if (edit != "yes") {
             sp.putString(pcontext, "register_one", "yes")
         }
@@ -743,39 +742,39 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
          * click_fun can call it.
          */
         private fun local_data_save(pcontext: Context) {
-            var scountry: String
-            var state1: String
-            var custom_state: String
+            var cityName: String
+            var stateName: String
+            var districtName: String
 
             if (state != null) {
                 if (state.getTag() != null && state.getTag().toString().length != 0) {
-                    state1 = state.getText().toString()
+                    stateName = state.getText().toString()
                         .replace("[-+^:,']".toRegex(), "")
 
                     if (state.getTag()
                             .toString() == "1" || state.getTag()
                             .toString() == "3" || state.getTag().toString() == "30"
                     ) {
-                        scountry = city.getText().toString()
+                        cityName = city.getText().toString()
                             .replace("[-+^:,']".toRegex(), "")
                     } else {
-                        scountry = edt_city.getText().toString()
+                        cityName = edt_city.getText().toString()
                             .replace("[-+^:,']".toRegex(), "")
                     }
-                    custom_state =
+                    districtName =
                         district.getText().toString().replace("[-+^:,']".toRegex(), "")
                 } else {
-                    state1 =
+                    stateName =
                         edt_state.getText().toString().replace("[-+^:,']".toRegex(), "")
-                    scountry = edt_city.getText().toString()
+                    cityName = edt_city.getText().toString()
                         .replace("[-+^:,']".toRegex(), "")
-                    custom_state =
+                    districtName =
                         edt_district.getText().toString().replace("[-+^:,']".toRegex(), "")
                 }
             } else {
-                state1 = ""
-                scountry = ""
-                custom_state = ""
+                stateName = ""
+                cityName = ""
+                districtName = ""
             }
 
             val c =
@@ -796,7 +795,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                         "" + any_disability.getText(), "" + rasi.getText(),
                         "" + natchathiram.getText(), "" + having_dhosam.getText(),
                         "" + dhosam.getText(),
-                        "" + country.getText(), state1, scountry, "" + height.getTag(),
+                        "" + country.getText(), stateName, cityName, "" + height.getTag(),
                         "" + weight.getTag(), "" + body_type.getTag(), "" + complexion.getTag(),
                         "" + any_disability.getTag(), "" + rasi.getTag(), "" + natchathiram.getTag(), "" + having_dhosam.getTag(),
                         "" + active, "" + country.getTag(),
@@ -821,7 +820,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                         "" + height.getText(), "" + weight.getText(),
                         "" + body_type.getText(), "" + complexion.getText(), "" + any_disability.getText(),
                         "" + rasi.getText(), "" + natchathiram.getText(), "" + having_dhosam.getText(), "" + dhosam.getText(),
-                        "" + country.getText(), state1, scountry, "" + height.getTag(),
+                        "" + country.getText(), stateName, cityName, "" + height.getTag(),
                         "" + weight.getTag(), "" + body_type.getTag(), "" + complexion.getTag(), "" + any_disability.getTag(),
                         "" + rasi.getTag(), "" + natchathiram.getTag(), "" + having_dhosam.getTag(), "" + active,
                         "" + country.getTag(), "" + state.getTag(), "" + city.getTag(), "" + sp.getString(
@@ -833,16 +832,16 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
             }
             c.close()
 
-            val c10 =
+            val districtCursor =
                 mydatabase!!.rawQuery("select * from district where userid=?", arrayOf("" + sp.getString(pcontext, "user_id")))
-            if (c10.getCount() == 0) {
-                c10.moveToFirst()
+            if (districtCursor.getCount() == 0) {
+                districtCursor.moveToFirst()
                 mydatabase!!.execSQL(
                     "INSERT INTO district(userid,district,district_id) values (?,?,?)",
                     arrayOf<Any?>("" + sp.getString(
                         pcontext,
                         "user_id"
-                    ), custom_state, "" + district.getTag())
+                    ), districtName, "" + district.getTag())
                 )
             } else {
                 mydatabase!!.execSQL(
@@ -850,10 +849,10 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     arrayOf<Any?>("" + sp.getString(
                         pcontext,
                         "user_id"
-                    ), custom_state, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
+                    ), districtName, "" + district.getTag(), "" + sp.getString(pcontext, "user_id"))
                 )
             }
-            c10.close()
+            districtCursor.close()
         }
     }
 
@@ -897,13 +896,13 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
         listView.setOnItemClickListener(ItemClickRouter(this, 4))
         search_bar.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(arg0: Editable) {
+            override fun afterTextChanged(s: Editable) {
             }
 
-            override fun onTextChanged(cs: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val arr = ArrayList<String>()
                 arr.clear()
                 // temp_id is rebuilt from crt_id for the rows that match, while crt_id keeps every
@@ -913,7 +912,7 @@ class Mat_Step_two_fragment : Fragment(), View.OnClickListener {
                     // Uppercases both sides in the default locale for a case-insensitive substring
                     // match. An empty query matches every item.
                     if (data_list.get(i).uppercase(Locale.getDefault()).contains(
-                            cs.toString().uppercase(Locale.getDefault()), false
+                            s.toString().uppercase(Locale.getDefault()), false
                         )
                     ) {
                         arr.add(data_list.get(i))
