@@ -118,7 +118,7 @@ public final class Mat_Image_show extends AppCompatActivity {
      * page in system settings is opened. Otherwise the request is made again, and when the
      * permission is already granted the download starts directly.
      */
-    public static void onPermissionDialogOk(Mat_Image_show imageShow, DialogInterface  dialogInterface, int i) {
+    public static void onPermissionDialogOk(Mat_Image_show imageShow, DialogInterface  dialogInterface, int which) {
         if (imageShow.sp.getInt(imageShow, "first_time_permission_call") == 0) {
             imageShow.mPermissionResult.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             imageShow.sp.putInt(imageShow, "first_time_permission_call", 1);
@@ -176,7 +176,7 @@ public final class Mat_Image_show extends AppCompatActivity {
         confirm.dismiss();
     }
 
-    public static void onPermissionDialogCancel(DialogInterface dialog, int i) {
+    public static void onPermissionDialogCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -303,8 +303,8 @@ public final class Mat_Image_show extends AppCompatActivity {
      * granted at install, and from 29 this path downloads without asking.
      */
     public static void onDownloadClick(Mat_Image_show imageShow, View view) {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 23 && i < 29) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 23 && sdkInt < 29) {
             imageShow.storagePermissionCheck();
         } else if (Mat_Utils.INSTANCE.isNetworkAvailable(imageShow)) {
             imageShow.down_jathagam();
@@ -351,24 +351,15 @@ public final class Mat_Image_show extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Mat_Utils.local_lang(this);
         setContentView(R.layout.mat_img_show);
-        View findViewById = findViewById(R.id.toolbar);
-        setToolbar((Toolbar) findViewById);
-        View findViewById2 = findViewById(R.id.next_image);
-        setNext((ImageView) findViewById2);
-        View findViewById3 = findViewById(R.id.previous_image);
-        setPrevious((ImageView) findViewById3);
-        View findViewById4 = findViewById(R.id.tool_titil);
-        setTitle((TextView) findViewById4);
-        View findViewById5 = findViewById(R.id.txt_age);
-        setTxt_age((TextView) findViewById5);
-        View findViewById6 = findViewById(R.id.share);
-        setShare((TextView) findViewById6);
-        View findViewById7 = findViewById(R.id.download);
-        setDownload((TextView) findViewById7);
-        View findViewById8 = findViewById(R.id.line_call);
-        setLine_call((LinearLayout) findViewById8);
-        View findViewById9 = findViewById(R.id.line_bot_intrest);
-        setLine_bot_intrest((LinearLayout) findViewById9);
+        setToolbar((Toolbar) findViewById(R.id.toolbar));
+        setNext((ImageView) findViewById(R.id.next_image));
+        setPrevious((ImageView) findViewById(R.id.previous_image));
+        setTitle((TextView) findViewById(R.id.tool_titil));
+        setTxt_age((TextView) findViewById(R.id.txt_age));
+        setShare((TextView) findViewById(R.id.share));
+        setDownload((TextView) findViewById(R.id.download));
+        setLine_call((LinearLayout) findViewById(R.id.line_call));
+        setLine_bot_intrest((LinearLayout) findViewById(R.id.line_bot_intrest));
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -429,33 +420,30 @@ public final class Mat_Image_show extends AppCompatActivity {
         // first and last characters dropped, giving "u1,u2". The string must be at least two
         // characters long or substring throws. Spaces inside an image URL are removed as well.
         setValue(getValue().replace(" ", ""));
-        String value2 = getValue();
-        String substring = value2.substring(1, getValue().length() - 1);
+        String substring = getValue().substring(1, getValue().length() - 1);
         setValue(substring);
-        String value3 = getValue();
-        Matcher matcher = Pattern.compile(",").matcher(value3);
+        String urls = getValue();
+        Matcher matcher = Pattern.compile(",").matcher(urls);
         // Split the comma separated image list.
         List<String> list;
         // Unlike String.split, every empty piece is kept, including a trailing one: "a,,b," gives
         // "a", "", "b", "". Without any comma the whole string is the only image.
         if (!matcher.find()) {
-            list = Collections.singletonList(value3.toString());
+            list = Collections.singletonList(urls.toString());
         } else {
             ArrayList<String> parts = new ArrayList<>(10);
             int start = 0;
             do {
-                parts.add(value3.subSequence(start, matcher.start()).toString());
+                parts.add(urls.subSequence(start, matcher.start()).toString());
                 start = matcher.end();
             } while (matcher.find());
-            parts.add(value3.subSequence(start, value3.length()).toString());
+            parts.add(urls.subSequence(start, urls.length()).toString());
             list = parts;
         }
         String[] images = list.toArray(new String[0]);
         Collections.addAll(this.img, Arrays.copyOf(images, images.length));
-        View findViewById10 = findViewById(R.id.pager);
-        setMPager((ViewPager) findViewById10);
-        View findViewById11 = findViewById(R.id.indicator);
-        setIndicator((CirclePageIndicator) findViewById11);
+        setMPager((ViewPager) findViewById(R.id.pager));
+        setIndicator((CirclePageIndicator) findViewById(R.id.indicator));
         getMPager().setAdapter(new Mat_SlidingImage_Adapter(this, this.img));
         // The adapter must be set before jumping to pos, because ViewPager ignores setCurrentItem
         // while it has no adapter. Passing false skips the scroll animation, and a pos past the
@@ -472,8 +460,8 @@ public final class Mat_Image_show extends AppCompatActivity {
         getDownload().setOnClickListener(new ImageShowClickListener(this, 1));
         getShare().setOnClickListener(new ImageShowClickListener(this, 2));
         // The radius is 5 dp converted to pixels, so density 2.0 gives 10 px and 3.0 gives 15 px.
-        float f = getResources().getDisplayMetrics().density;
-        getIndicator().setRadius(5.0f * f);
+        float density = getResources().getDisplayMetrics().density;
+        getIndicator().setRadius(5.0f * density);
         // Arrow visibility is set by hand here because the page listener is added only below,
         // after setCurrentItem, so it does not fire for the starting page. With a single image
         // both arrows end up hidden.
@@ -736,23 +724,22 @@ public final class Mat_Image_show extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    File file = new File(mContext.getFilesDir(), folderName);
+                    File folder = new File(mContext.getFilesDir(), folderName);
                     // mkdir creates a single level, which is enough because the files directory
                     // itself always exists.
-                    if (!file.exists()) {
-                        file.mkdir();
+                    if (!folder.exists()) {
+                        folder.mkdir();
                     }
-                    File file2 = new File(file, pdfname);
-                    String absolutePath = file2.getAbsolutePath();
-                    pdfPath[0] = absolutePath;
+                    File pdfFile = new File(folder, pdfname);
+                    pdfPath[0] = pdfFile.getAbsolutePath();
                     try {
-                        file2.createNewFile();
+                        pdfFile.createNewFile();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Mat_PDFDownloader.INSTANCE.downloadFile(url, file2);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    Mat_PDFDownloader.INSTANCE.downloadFile(url, pdfFile);
+                } catch (Exception e) {
+                    e.printStackTrace();
                     pdfPath[0] = "";
                 }
                 // Sent after the try block, so ActionTask runs even when the download threw.
