@@ -67,7 +67,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * lang_val 0 is Telugu and 1 is English. English saves "en" but passes an empty locale. Any
      * other value saves nothing, yet the dialog still closes and the activity still restarts.
      */
-    static final void onTeluguLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onTeluguLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialog, int which) {
         int langVal = activity.lang_val;
         if (langVal != 0) {
             if (langVal == 1) {
@@ -80,7 +80,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
         }
         // The activity is finished and started again so the newly set locale is applied to a
         // freshly inflated screen.
-        dialogInterface.dismiss();
+        dialog.dismiss();
         activity.finish();
         activity.startActivity(new Intent(activity, Mat_Matrimony.class).putExtras(activity.getIntent()));
     }
@@ -111,7 +111,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
      * lang_val 0 is Tamil and 1 is English. English saves "en" but passes an empty locale. Any
      * other value saves nothing, yet the activity still restarts.
      */
-    static final void onLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
+    static final void onLanguageConfirmed(Mat_Matrimony activity, DialogInterface dialog, int which) {
         int langVal = activity.lang_val;
         if (langVal != 0) {
             if (langVal == 1) {
@@ -122,7 +122,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
             sp.putString(activity, "mat_lang", "ta");
             Mat_Utils.setLocale(activity, "ta");
         }
-        dialogInterface.dismiss();
+        dialog.dismiss();
         activity.finish();
         activity.startActivity(new Intent(activity, Mat_Matrimony.class).putExtras(activity.getIntent()));
     }
@@ -150,9 +150,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
     /**
      * Only item 0 or 1 changes lang_val. Any other index leaves the previous choice in place.
      */
-    static final void onTeluguLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
-        if (i != 0) {
-            if (i == 1) {
+    static final void onTeluguLanguageSelected(Mat_Matrimony activity, DialogInterface dialog, int which) {
+        if (which != 0) {
+            if (which == 1) {
                 activity.lang_val = 1;
                 return;
             }
@@ -161,9 +161,9 @@ public final class Mat_Matrimony extends AppCompatActivity {
         activity.lang_val = 0;
     }
 
-    static final void onLanguageSelected(Mat_Matrimony activity, DialogInterface dialogInterface, int i) {
-        if (i != 0) {
-            if (i == 1) {
+    static final void onLanguageSelected(Mat_Matrimony activity, DialogInterface dialog, int which) {
+        if (which != 0) {
+            if (which == 1) {
                 activity.lang_val = 1;
                 return;
             }
@@ -179,16 +179,16 @@ public final class Mat_Matrimony extends AppCompatActivity {
     private void choose_language() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.choose_language));
-        String[] strArr = {"தமிழ்", "English"};
-        int i = 0;
+        String[] languages = {"தமிழ்", "English"};
+        int checkedItem = 0;
         if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "ta")) {
-            i = 0;
+            checkedItem = 0;
             this.lang_val = 0;
         } else if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "en")) {
-            i = 1;
+            checkedItem = 1;
             this.lang_val = 1;
         }
-        builder.setSingleChoiceItems((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 0));
+        builder.setSingleChoiceItems((CharSequence[]) languages, checkedItem, new MatrimonyDialogRouter(this, 0));
         builder.setPositiveButton("OK", new MatrimonyDialogRouter(this, 1));
         Dialog dialog = builder.create();
         // Touching outside does not dismiss the dialog, so the user has to confirm with OK.
@@ -203,16 +203,16 @@ public final class Mat_Matrimony extends AppCompatActivity {
     private void choose_language_telugu() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.choose_language));
-        String[] strArr = {"తెలుగు", "English"};
-        int i = 0;
+        String[] languages = {"తెలుగు", "English"};
+        int checkedItem = 0;
         if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "te")) {
-            i = 0;
+            checkedItem = 0;
             this.lang_val = 0;
         } else if (Intrinsics.areEqual(sp.getString(this, "mat_lang"), "en")) {
-            i = 1;
+            checkedItem = 1;
             this.lang_val = 1;
         }
-        builder.setSingleChoiceItems((CharSequence[]) strArr, i, new MatrimonyDialogRouter(this, 2));
+        builder.setSingleChoiceItems((CharSequence[]) languages, checkedItem, new MatrimonyDialogRouter(this, 2));
         builder.setPositiveButton("OK", new MatrimonyDialogRouter(this, 3));
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
@@ -391,10 +391,10 @@ public final class Mat_Matrimony extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Every other key goes to the default handling.
-        if (i != 4) {
-            return super.onKeyDown(i, event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Every key but back goes to the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
         String closeAct = this.close_act;
         // close_act "1" means the host app's main activity is reopened after this screen closes. A
@@ -552,19 +552,19 @@ public final class Mat_Matrimony extends AppCompatActivity {
                 activity.finish();
                 return;
             }
-            Intent intent2 = new Intent(activity, Mat_Match_List_New.class);
-            intent2.putExtra("screen", activity.go_to);
-            intent2.putExtra("user_id", activity.user_id);
-            intent2.putExtra("action", activity.action);
-            intent2.putExtra("noti_id", activity.noti_id);
-            intent2.putExtra("close_act", activity.close_act);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity, Mat_Match_List_New.class);
+            intent.putExtra("screen", activity.go_to);
+            intent.putExtra("user_id", activity.user_id);
+            intent.putExtra("action", activity.action);
+            intent.putExtra("noti_id", activity.noti_id);
+            intent.putExtra("close_act", activity.close_act);
+            activity.startActivity(intent);
             activity.finish();
             return;
         }
-        Intent intent3 = new Intent(activity, Mat_Mobile_Number.class);
-        intent3.putExtra("close_act", activity.close_act);
-        activity.startActivity(intent3);
+        Intent intent = new Intent(activity, Mat_Mobile_Number.class);
+        intent.putExtra("close_act", activity.close_act);
+        activity.startActivity(intent);
         activity.finish();
     }
 
@@ -598,7 +598,7 @@ public final class Mat_Matrimony extends AppCompatActivity {
                     ContentValues values = new ContentValues();
                     // Age is the current calendar year minus the stored birth year. Month and day
                     // are ignored, so this can be one more than the exact age.
-                    int age = Calendar.getInstance().get(1) - Integer.parseInt(year);
+                    int age = Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(year);
                     // Gender id "1" looks at ages from nine years younger up to the same age, with
                     // a floor of 18. Age 30 gives 21 to 30, and age 25 gives 18 to 25, not 16 to
                     // 25.
@@ -764,18 +764,18 @@ public final class Mat_Matrimony extends AppCompatActivity {
                     c.close();
                 } else {
                     printStream.println("dragon testing : inside update yes data");
-                    Companion companion2 = Mat_Matrimony.Companion;
-                    Cursor c2 = companion2.getMydatabase().rawQuery("select * from profile where userid='" + companion2.getSp().getString(context, "user_id") + "'", null);
-                    if (c2.getCount() != 0) {
-                        c2.moveToFirst();
+                    Companion companion = Mat_Matrimony.Companion;
+                    Cursor c = companion.getMydatabase().rawQuery("select * from profile where userid='" + companion.getSp().getString(context, "user_id") + "'", null);
+                    if (c.getCount() != 0) {
+                        c.moveToFirst();
                         // Only the two marital status columns change, so any other partner
                         // preferences the user has set are kept.
-                        ContentValues values2 = new ContentValues();
-                        values2.put("marital_status_name", context.getResources().getString(R.string.does_not_matter));
-                        values2.put("marital_status_id", "");
-                        companion2.getMydatabase().update(tablename, values2, "ID =" + companion2.getSp().getString(context, "user_id"), null);
+                        ContentValues values = new ContentValues();
+                        values.put("marital_status_name", context.getResources().getString(R.string.does_not_matter));
+                        values.put("marital_status_id", "");
+                        companion.getMydatabase().update(tablename, values, "ID =" + companion.getSp().getString(context, "user_id"), null);
                     }
-                    c2.close();
+                    c.close();
                 }
             } catch (Throwable th) {
                 try {
