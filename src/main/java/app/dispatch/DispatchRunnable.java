@@ -176,16 +176,16 @@ public final class DispatchRunnable implements Runnable {
                 if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
                     Context context = appSetIdContext.context;
                     boolean commit = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit();
-                    String str = "AppSet";
+                    String tag = "AppSet";
                     if (!commit) {
-                        String valueOf = String.valueOf(context.getPackageName());
-                        Log.e(str, valueOf.length() != 0 ? "Failed to clear app set ID generated for App ".concat(valueOf) : new String("Failed to clear app set ID generated for App "));
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e(tag, packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
                     // The time key is removed even when removing the ID failed, so a failed first
                     // commit can leave the ID without its time, and that ID then never expires.
                     if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
-                        String valueOf2 = String.valueOf(context.getPackageName());
-                        Log.e(str, valueOf2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(valueOf2) : new String("Failed to clear app set ID last used time for App "));
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e(tag, packageName.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName) : new String("Failed to clear app set ID last used time for App "));
                         return;
                     }
                     return;
@@ -227,9 +227,9 @@ public final class DispatchRunnable implements Runnable {
                 // Only a status of 1 counts as eligible; any other status logs a warning and
                 // registers nothing.
                 if (!(configStore.getStatus() == 1)) {
-                    EventLogger2 eventLogger2 = measurementValidator.logger;
-                    MeasurementValidator.checkLogger(eventLogger2);
-                    eventLogger2.warnLog.logEvent("registerTrigger called but app not eligible");
+                    EventLogger2 logger = measurementValidator.logger;
+                    MeasurementValidator.checkLogger(logger);
+                    logger.warnLog.logEvent("registerTrigger called but app not eligible");
                     return;
                 }
                 TriggerRegistry triggerRegistry = measurementValidator.triggers;
@@ -239,10 +239,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 TimedWakeLock timedWakeLock = (TimedWakeLock) this.target;
-                Object obj = timedWakeLock.lock;
                 // The check and both releases happen under the lock's monitor, so no other thread
                 // holding that lock can acquire or release in between.
-                synchronized (obj) {
+                synchronized (timedWakeLock.lock) {
                     if (timedWakeLock.isHeld()) {
                         Log.e("WakeLock", String.valueOf(timedWakeLock.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
                         timedWakeLock.forceRelease();
@@ -257,10 +256,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 5:
-                Object obj2 = ((TaskHolder) this.target).lock;
                 // The task is read and cancelled under the holder's lock, so it is not swapped out
                 // in the middle of this.
-                synchronized (obj2) {
+                synchronized (((TaskHolder) this.target).lock) {
                     TaskHandle taskHandle = ((TaskHolder) this.target).task;
                     if (taskHandle != null) {
                         taskHandle.cancel();
@@ -293,7 +291,7 @@ public final class DispatchRunnable implements Runnable {
                 view.jumpDrawablesToCurrentState();
                 return;
             case 8:
-                Context context2 = (Context) this.target;
+                Context context = (Context) this.target;
                 AtomicReference atomicReference = SplitCompatCache.cache;
                 try {
                     BroadcastReceiverTask receiverTask;
@@ -302,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (SplitReceiverManager.class) {
                         if (SplitReceiverManager.instance == null) {
                             SplitReceiverRegistrar registrar = SplitReceiverRegistrar.INSTANCE;
-                            SplitReceiverManager.instance = new SplitReceiverManager(context2);
+                            SplitReceiverManager.instance = new SplitReceiverManager(context);
                         }
                         receiverTask = SplitReceiverManager.instance;
                     }
@@ -324,10 +322,10 @@ public final class DispatchRunnable implements Runnable {
                 FiamDisplayManager fiamDisplayManager = ((FiamShowTask) this.target).context.displayRenderer;
                 FiamController fiamController = ((FiamShowTask) this.target).controller;
                 Activity activity = ((FiamShowTask) this.target).activity;
-                FiamController fiamController2 = fiamDisplayManager.activeController;
+                FiamController activeController = fiamDisplayManager.activeController;
                 // Only one in-app message may be shown at a time; a visible active view blocks a
                 // new one.
-                if (fiamController2 == null ? false : fiamController2.getView().isShown()) {
+                if (activeController == null ? false : activeController.getView().isShown()) {
                     Log.i("FIAM.Display", "Fiam already active. Cannot show new Fiam.");
                 } else if (activity.isFinishing()) {
                     Log.i("FIAM.Display", "Activity is finishing or does not have valid window token. Cannot show FIAM.");
@@ -393,9 +391,9 @@ public final class DispatchRunnable implements Runnable {
                     PendingTask secondary = taskSource.getSecondary();
                     PendingTask combined = TaskAndMaterialHelpers.whenAll(primary, secondary);
                     CombinedTaskFunc combinedTaskFunc = new CombinedTaskFunc(tokenRefreshTask, primary, secondary, 9);
-                    ScheduledExecutorService executor2 = tokenRefreshTask.executor;
-                    PendingTask then = combined.then(executor2, combinedTaskFunc);
-                    TaskAndMaterialHelpers.whenAll(then).addListener(executor2, new f_2(tokenRefreshTask, then, 23));
+                    ScheduledExecutorService executor = tokenRefreshTask.executor;
+                    PendingTask then = combined.then(executor, combinedTaskFunc);
+                    TaskAndMaterialHelpers.whenAll(then).addListener(executor, new f_2(tokenRefreshTask, then, 23));
                     return;
                 }
                 return;
@@ -403,8 +401,8 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     MergedHandler mediaBrowserHandler = (MergedHandler) this.target;
                     ((ProgressDialog) mediaBrowserHandler.b).dismiss();
-                } catch (Exception e2) {
-                    System.out.println(e2.getMessage());
+                } catch (Exception e) {
+                    System.out.println(e.getMessage());
                 }
                 PrefsHelper prefsHelper = HomepageActivity.prefs;
                 MergedHandler mediaBrowserHandler2 = (MergedHandler) this.target;
@@ -415,8 +413,8 @@ public final class DispatchRunnable implements Runnable {
                 HomepageActivity homepageActivity2 = (HomepageActivity) mediaBrowserHandler2.c;
                 try {
                     packageInfo = homepageActivity2.getPackageManager().getPackageInfo(homepageActivity2.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e3) {
-                    e3.printStackTrace();
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
                 }
                 // The key is "DB_MOVE" followed by the version code; version 57 gives "DB_MOVE57",
                 // so the flag is kept per app version.
@@ -444,8 +442,8 @@ public final class DispatchRunnable implements Runnable {
                     if (bufferedStreamWriter.sink != null && bufferedStreamWriter.buffer.size > 0L) {
                         bufferedStreamWriter.sink.write(bufferedStreamWriter.buffer, bufferedStreamWriter.buffer.size);
                     }
-                } catch (IOException e4) {
-                    ((StreamExecutor) bufferedStreamWriter.executor).onError(e4);
+                } catch (IOException e) {
+                    ((StreamExecutor) bufferedStreamWriter.executor).onError(e);
                 }
                 bufferedStreamWriter.buffer.getClass();
                 // The sink is closed after the flush, then the source; a failure closing one does
@@ -454,8 +452,8 @@ public final class DispatchRunnable implements Runnable {
                     if (((BufferedStreamWriter) this.target).sink != null) {
                         ((BufferedStreamWriter) this.target).sink.close();
                     }
-                } catch (IOException e5) {
-                    ((StreamExecutor) ((BufferedStreamWriter) this.target).executor).onError(e5);
+                } catch (IOException e) {
+                    ((StreamExecutor) ((BufferedStreamWriter) this.target).executor).onError(e);
                 }
                 try {
                     if (((BufferedStreamWriter) this.target).source != null) {
@@ -463,18 +461,17 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IOException e6) {
-                    ((StreamExecutor) ((BufferedStreamWriter) this.target).executor).onError(e6);
+                } catch (IOException e) {
+                    ((StreamExecutor) ((BufferedStreamWriter) this.target).executor).onError(e);
                     return;
                 }
             case 16:
                 StreamExecutor streamExecutor = (StreamExecutor) this.target;
                 streamExecutor.getClass();
                 ((StreamExecutor) this.target).executor.execute(streamExecutor.task);
-                Object obj3 = ((StreamExecutor) this.target).lock;
                 // pending is set to Integer.MAX_VALUE and waiters are notified under the same
                 // lock, so a waiter never sees one change without the other.
-                synchronized (obj3) {
+                synchronized (((StreamExecutor) this.target).lock) {
                     ((StreamExecutor) this.target).pending = Integer.MAX_VALUE;
                     ((StreamExecutor) this.target).notifyDone();
                 }
@@ -518,12 +515,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 Launcher_Activity launcher_Activity5 = (Launcher_Activity) this.target;
-                Intent intent2 = new Intent(launcher_Activity5, Main_open.class);
-                Bundle bundle2 = ((Launcher_Activity) this.target).extras;
-                if (bundle2 != null) {
-                    intent2.putExtras(bundle2);
+                Intent intent = new Intent(launcher_Activity5, Main_open.class);
+                Bundle bundle = ((Launcher_Activity) this.target).extras;
+                if (bundle != null) {
+                    intent.putExtras(bundle);
                 }
-                ((Launcher_Activity) this.target).startActivity(intent2);
+                ((Launcher_Activity) this.target).startActivity(intent);
                 return;
             case 21:
                 CalendarUtils.showCenteredToast((Main_Indexing1) ((MessageHandler) ((UiTask) this.target).target).target, "Try again...");
@@ -570,8 +567,8 @@ public final class DispatchRunnable implements Runnable {
                                 ((Main_open) ((MergedHandler) this.target).c).sliderItems.add(imageItem2);
                             }
                         }
-                    } catch (JSONException e7) {
-                        e7.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 // With only the placeholder, or when nothing was parsed, the slider is hidden
@@ -670,9 +667,9 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                         ((Main_story) ((MergedHandler) this.target).c).storyAdapter.notifyDataSetChanged();
-                    } catch (JSONException e8) {
-                        e8.printStackTrace();
-                        Log.i("EVENT", "response : " + e8);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.i("EVENT", "response : " + e);
                         ((Main_story) ((MergedHandler) this.target).c).noDataView.setVisibility(View.VISIBLE);
                     }
                     // The progress dialog is dismissed only when a response string came back; a
@@ -680,8 +677,8 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         CalendarUtils.progressDialog.dismiss();
                         return;
-                    } catch (Exception e9) {
-                        e9.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
