@@ -650,16 +650,16 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
         val btnSend = info_dia.findViewById<View>(R.id.btnSend) as AppCompatButton
         val textt = info_dia.findViewById<View>(R.id.textt) as AppCompatTextView
-        val cv = info_dia.findViewById<View>(R.id.ok_card) as CardView
+        val okCard = info_dia.findViewById<View>(R.id.ok_card) as CardView
         val textView1 = info_dia.findViewById<View>(R.id.textView1) as AppCompatTextView
         textView1.visibility = View.GONE
-        cv.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+        okCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
         textView1.setBackgroundColor(CalendarUtils.getThemeColor(this))
         btnSend.text = "Exit"
         textView1.visibility = View.VISIBLE
         textView1.text = "గమనిక"
-        val sp = "\u0c08 Example \u0c2f\u0c3e\u0c2a\u0c4d \u0c32\u0c4b  \u0c2e\u0c47\u0c2e\u0c41 \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c05\u0c28\u0c4d\u0c28\u0c3f \u0c2a\u0c4b\u0c38\u0c4d\u0c1f\u0c3f\u0c02\u0c17\u0c4d \u0c32\u0c41  \u0c2a\u0c3e\u0c20\u0c15\u0c41\u0c32\u0c15\u0c41 \u0c06\u0c2f\u0c3e \u0c30\u0c02\u0c17\u0c3e\u0c32\u0c32\u0c4b \u0c15\u0c47\u0c35\u0c32\u0c02 \u0c2a\u0c4d\u0c30\u0c3e\u0c25\u0c2e\u0c3f\u0c15 \u0c05\u0c35\u0c17\u0c3e\u0c39\u0c28 \u0c15\u0c32\u0c3f\u0c17\u0c3f\u0c02\u0c1a\u0c47\u0c02\u0c26\u0c41\u0c15\u0c41 \u0c2e\u0c3e\u0c24\u0c4d\u0c30\u0c2e\u0c47 \u0c07\u0c35\u0c4d\u0c35\u0c2c\u0c21\u0c41\u0c1a\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c2f\u0c3f. \u0c07\u0c02\u0c26\u0c41\u0c32\u0c4b \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c1f\u0c3f\u0c2a\u0c4d\u0c38\u0c4d, \u0c06\u0c30\u0c4b\u0c17\u0c4d\u0c2f, \u0c06\u0c30\u0c4d\u0c25\u0c3f\u0c15, \u0c2a\u0c3e\u0c30\u0c2e\u0c3e\u0c30\u0c4d\u0c25\u0c3f\u0c15 \u0c2e\u0c4a\u0c26\u0c32\u0c48\u0c28 \u0c05\u0c28\u0c4d\u0c28\u0c3f \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c41 \u0c2e\u0c40\u0c30\u0c41 \u0c06\u0c1a\u0c30\u0c3f\u0c02\u0c1a\u0c26\u0c32\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c4d\u0c28\u0c1a\u0c4b \u0c06\u0c2f\u0c3e \u0c30\u0c02\u0c17\u0c3e\u0c32\u0c32\u0c4b \u0c28\u0c3f\u0c2a\u0c41\u0c23\u0c41\u0c32\u0c28\u0c41 \u0c38\u0c02\u0c2a\u0c4d\u0c30\u0c26\u0c3f\u0c02\u0c1a\u0c3f \u0c06\u0c1a\u0c30\u0c3f\u0c02\u0c1a \u0c2a\u0c4d\u0c30\u0c3e\u0c30\u0c4d\u0c27\u0c28. \u0c07\u0c02\u0c26\u0c41\u0c32\u0c4b \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c41 \u0c06\u0c2f\u0c3e \u0c30\u0c1a\u0c2f\u0c3f\u0c24\u0c32 \u0c35\u0c4d\u0c2f\u0c15\u0c4d\u0c24\u0c3f\u0c17\u0c24 \u0c05\u0c2d\u0c3f\u0c2a\u0c4d\u0c30\u0c3e\u0c2f\u0c3e\u0c32\u0c41. \u0c05\u0c35\u0c3f Example \u0c2f\u0c3e\u0c1c\u0c2e\u0c3e\u0c28\u0c4d\u0c2f\u0c2a\u0c41 \u0c05\u0c2d\u0c3f\u0c2a\u0c4d\u0c30\u0c3e\u0c2f\u0c3e\u0c32\u0c41 \u0c15\u0c3e\u0c35\u0c41 \u0c05\u0c28\u0c3f \u0c15\u0c42\u0c21\u0c3e \u0c17\u0c2e\u0c28\u0c3f\u0c02\u0c1a\u0c35\u0c32\u0c38\u0c3f\u0c28\u0c26\u0c3f\u0c17\u0c3e \u0c2e\u0c28\u0c35\u0c3f. \u0c2e\u0c47\u0c2e\u0c41 \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c32\u0c4b \u0c0f\u0c35\u0c48\u0c28\u0c3e \u0c05\u0c38\u0c02\u0c17\u0c24\u0c3e\u0c32\u0c41, \u0c24\u0c2a\u0c4d\u0c2a\u0c41\u0c32\u0c41, \u0c05\u0c38\u0c2e\u0c17\u0c4d\u0c30\u0c3e\u0c32\u0c41 \u0c2e\u0c4a\u0c26\u0c32\u0c48\u0c28\u0c35\u0c3f \u0c09\u0c28\u0c4d\u0c28\u0c1a\u0c4b \u0c35\u0c3e\u0c1f\u0c3f\u0c15\u0c3f \u0c2f\u0c3e\u0c1c\u0c2e\u0c3e\u0c28\u0c4d\u0c2f\u0c2e\u0c41 \u0c0e\u0c1f\u0c4d\u0c1f\u0c3f \u0c2c\u0c3e\u0c27\u0c4d\u0c2f\u0c24 \u0c35\u0c39\u0c3f\u0c02\u0c1a\u0c26\u0c41. \u0c35\u0c3e\u0c1f\u0c3f\u0c28\u0c3f \u0c2e\u0c3e \u0c26\u0c43\u0c37\u0c4d\u0c1f\u0c3f\u0c15\u0c3f \u0c24\u0c46\u0c1a\u0c4d\u0c1a\u0c3f\u0c28\u0c1a\u0c4b \u0c35\u0c3e\u0c1f\u0c3f\u0c28\u0c3f \u0c38\u0c35\u0c30\u0c3f\u0c02\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c17\u0c32\u0c2e\u0c28\u0c3f \u0c2e\u0c3e \u0c2e\u0c28\u0c35\u0c3f."
-        textt.text = sp
+        val notice = "\u0c08 Example \u0c2f\u0c3e\u0c2a\u0c4d \u0c32\u0c4b  \u0c2e\u0c47\u0c2e\u0c41 \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c05\u0c28\u0c4d\u0c28\u0c3f \u0c2a\u0c4b\u0c38\u0c4d\u0c1f\u0c3f\u0c02\u0c17\u0c4d \u0c32\u0c41  \u0c2a\u0c3e\u0c20\u0c15\u0c41\u0c32\u0c15\u0c41 \u0c06\u0c2f\u0c3e \u0c30\u0c02\u0c17\u0c3e\u0c32\u0c32\u0c4b \u0c15\u0c47\u0c35\u0c32\u0c02 \u0c2a\u0c4d\u0c30\u0c3e\u0c25\u0c2e\u0c3f\u0c15 \u0c05\u0c35\u0c17\u0c3e\u0c39\u0c28 \u0c15\u0c32\u0c3f\u0c17\u0c3f\u0c02\u0c1a\u0c47\u0c02\u0c26\u0c41\u0c15\u0c41 \u0c2e\u0c3e\u0c24\u0c4d\u0c30\u0c2e\u0c47 \u0c07\u0c35\u0c4d\u0c35\u0c2c\u0c21\u0c41\u0c1a\u0c41\u0c28\u0c4d\u0c28\u0c3e\u0c2f\u0c3f. \u0c07\u0c02\u0c26\u0c41\u0c32\u0c4b \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c1f\u0c3f\u0c2a\u0c4d\u0c38\u0c4d, \u0c06\u0c30\u0c4b\u0c17\u0c4d\u0c2f, \u0c06\u0c30\u0c4d\u0c25\u0c3f\u0c15, \u0c2a\u0c3e\u0c30\u0c2e\u0c3e\u0c30\u0c4d\u0c25\u0c3f\u0c15 \u0c2e\u0c4a\u0c26\u0c32\u0c48\u0c28 \u0c05\u0c28\u0c4d\u0c28\u0c3f \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c41 \u0c2e\u0c40\u0c30\u0c41 \u0c06\u0c1a\u0c30\u0c3f\u0c02\u0c1a\u0c26\u0c32\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c4d\u0c28\u0c1a\u0c4b \u0c06\u0c2f\u0c3e \u0c30\u0c02\u0c17\u0c3e\u0c32\u0c32\u0c4b \u0c28\u0c3f\u0c2a\u0c41\u0c23\u0c41\u0c32\u0c28\u0c41 \u0c38\u0c02\u0c2a\u0c4d\u0c30\u0c26\u0c3f\u0c02\u0c1a\u0c3f \u0c06\u0c1a\u0c30\u0c3f\u0c02\u0c1a \u0c2a\u0c4d\u0c30\u0c3e\u0c30\u0c4d\u0c27\u0c28. \u0c07\u0c02\u0c26\u0c41\u0c32\u0c4b \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c41 \u0c06\u0c2f\u0c3e \u0c30\u0c1a\u0c2f\u0c3f\u0c24\u0c32 \u0c35\u0c4d\u0c2f\u0c15\u0c4d\u0c24\u0c3f\u0c17\u0c24 \u0c05\u0c2d\u0c3f\u0c2a\u0c4d\u0c30\u0c3e\u0c2f\u0c3e\u0c32\u0c41. \u0c05\u0c35\u0c3f Example \u0c2f\u0c3e\u0c1c\u0c2e\u0c3e\u0c28\u0c4d\u0c2f\u0c2a\u0c41 \u0c05\u0c2d\u0c3f\u0c2a\u0c4d\u0c30\u0c3e\u0c2f\u0c3e\u0c32\u0c41 \u0c15\u0c3e\u0c35\u0c41 \u0c05\u0c28\u0c3f \u0c15\u0c42\u0c21\u0c3e \u0c17\u0c2e\u0c28\u0c3f\u0c02\u0c1a\u0c35\u0c32\u0c38\u0c3f\u0c28\u0c26\u0c3f\u0c17\u0c3e \u0c2e\u0c28\u0c35\u0c3f. \u0c2e\u0c47\u0c2e\u0c41 \u0c2a\u0c4d\u0c30\u0c1a\u0c41\u0c30\u0c3f\u0c02\u0c1a\u0c47 \u0c35\u0c3f\u0c37\u0c2f\u0c3e\u0c32\u0c32\u0c4b \u0c0f\u0c35\u0c48\u0c28\u0c3e \u0c05\u0c38\u0c02\u0c17\u0c24\u0c3e\u0c32\u0c41, \u0c24\u0c2a\u0c4d\u0c2a\u0c41\u0c32\u0c41, \u0c05\u0c38\u0c2e\u0c17\u0c4d\u0c30\u0c3e\u0c32\u0c41 \u0c2e\u0c4a\u0c26\u0c32\u0c48\u0c28\u0c35\u0c3f \u0c09\u0c28\u0c4d\u0c28\u0c1a\u0c4b \u0c35\u0c3e\u0c1f\u0c3f\u0c15\u0c3f \u0c2f\u0c3e\u0c1c\u0c2e\u0c3e\u0c28\u0c4d\u0c2f\u0c2e\u0c41 \u0c0e\u0c1f\u0c4d\u0c1f\u0c3f \u0c2c\u0c3e\u0c27\u0c4d\u0c2f\u0c24 \u0c35\u0c39\u0c3f\u0c02\u0c1a\u0c26\u0c41. \u0c35\u0c3e\u0c1f\u0c3f\u0c28\u0c3f \u0c2e\u0c3e \u0c26\u0c43\u0c37\u0c4d\u0c1f\u0c3f\u0c15\u0c3f \u0c24\u0c46\u0c1a\u0c4d\u0c1a\u0c3f\u0c28\u0c1a\u0c4b \u0c35\u0c3e\u0c1f\u0c3f\u0c28\u0c3f \u0c38\u0c35\u0c30\u0c3f\u0c02\u0c1a\u0c41\u0c15\u0c4a\u0c28\u0c17\u0c32\u0c2e\u0c28\u0c3f \u0c2e\u0c3e \u0c2e\u0c28\u0c35\u0c3f."
+        textt.text = notice
         btnSend.setOnClickListener(MainDialogClickListener(info_dia, this, 4))
         info_dia.show()
 
@@ -694,39 +694,39 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
 
         // The join keeps only noti_cal rows that have a notify_mark entry with the same id, newest
         // uid first.
-        val ns = appSettings!!.rawQuery("select a.*,b.* from noti_cal a,notify_mark b where a.id = b.id order by b.uid desc")
-        if (ns.count != 0) {
-            val nCount = ns.count
-            for (i in 0 until nCount) {
-                ns.moveToPosition(i)
+        val marked = appSettings!!.rawQuery("select a.*,b.* from noti_cal a,notify_mark b where a.id = b.id order by b.uid desc")
+        if (marked.count != 0) {
+            val markedCount = marked.count
+            for (i in 0 until markedCount) {
+                marked.moveToPosition(i)
 
                 // Duplicates are detected by content, bm as title plus message, not by id. A
                 // repeated pair is staged only once.
-                val bcs = appSettings!!.rawQuery("select * from notify_saved where  title = " + sqlText(ns.getString(ns.getColumnIndexOrThrow("bm"))) + " and message = " + sqlText(ns.getString(ns.getColumnIndexOrThrow("message"))))
-                if (bcs.count == 0) {
-                    appSettings!!.execute("INSERT INTO notify_saved(id,title,message) values ('" + ns.getInt(ns.getColumnIndexOrThrow("id")) + "'," + sqlText(ns.getString(ns.getColumnIndexOrThrow("bm"))) + "," + sqlText(ns.getString(ns.getColumnIndexOrThrow("message"))) + ");")
+                val saved = appSettings!!.rawQuery("select * from notify_saved where  title = " + sqlText(marked.getString(marked.getColumnIndexOrThrow("bm"))) + " and message = " + sqlText(marked.getString(marked.getColumnIndexOrThrow("message"))))
+                if (saved.count == 0) {
+                    appSettings!!.execute("INSERT INTO notify_saved(id,title,message) values ('" + marked.getInt(marked.getColumnIndexOrThrow("id")) + "'," + sqlText(marked.getString(marked.getColumnIndexOrThrow("bm"))) + "," + sqlText(marked.getString(marked.getColumnIndexOrThrow("message"))) + ");")
                 }
-                bcs.close()
+                saved.close()
             }
         }
-        ns.close()
+        marked.close()
         // Every staged row that myDB1 does not already hold is copied, including rows left from
         // earlier runs, before the table is cleared below.
-        val nx = appSettings!!.rawQuery("select * from notify_saved")
-        if (nx.count != 0) {
+        val staged = appSettings!!.rawQuery("select * from notify_saved")
+        if (staged.count != 0) {
 
-            val nxCount = nx.count
-            for (j in 0 until nxCount) {
-                nx.moveToPosition(j)
+            val stagedCount = staged.count
+            for (j in 0 until stagedCount) {
+                staged.moveToPosition(j)
                 println("markdata_update $j")
-                val dup = myDB1.rawQuery("select uid from notify_saved where title = ? and message = ?", arrayOf(nx.getString(nx.getColumnIndexOrThrow("title")).toString(), nx.getString(nx.getColumnIndexOrThrow("message")).toString()))
+                val dup = myDB1.rawQuery("select uid from notify_saved where title = ? and message = ?", arrayOf(staged.getString(staged.getColumnIndexOrThrow("title")).toString(), staged.getString(staged.getColumnIndexOrThrow("message")).toString()))
                 if (dup.count == 0) {
-                    myDB1.execSQL("INSERT INTO notify_saved(id,title,message) values ('" + nx.getInt(nx.getColumnIndexOrThrow("id")) + "'," + sqlText(nx.getString(nx.getColumnIndexOrThrow("title"))) + "," + sqlText(nx.getString(nx.getColumnIndexOrThrow("message"))) + ");")
+                    myDB1.execSQL("INSERT INTO notify_saved(id,title,message) values ('" + staged.getInt(staged.getColumnIndexOrThrow("id")) + "'," + sqlText(staged.getString(staged.getColumnIndexOrThrow("title"))) + "," + sqlText(staged.getString(staged.getColumnIndexOrThrow("message"))) + ");")
                 }
                 dup.close()
             }
         }
-        nx.close()
+        staged.close()
         appSettings!!.execute("delete from notify_saved")
 
 
@@ -2433,23 +2433,23 @@ class Main_open_new : AppCompatActivity(), ActivityEventListener {
                     this,
                     "fess_title", "రుద్రాక్ష ధారణ"
                 )
-                val intentrudra1 = Intent(
+                val intent = Intent(
                     this,
                     Webview_Activity::class.java
                 )
-                intentrudra1.putExtra(
+                intent.putExtra(
                     "title",
                     "రుద్రాక్ష ధారణ"
                 )
-                intentrudra1.putExtra(
+                intent.putExtra(
                     "type",
                     "other"
                 )
-                intentrudra1.putExtra(
+                intent.putExtra(
                     "message",
                     "file:///android_asset/rudraksha.html"
                 )
-                startActivity(intentrudra1)
+                startActivity(intent)
             }
             "new_design_rudraksa_daivata_svarupamu" -> {
                 getPrefsHelper().putString(
