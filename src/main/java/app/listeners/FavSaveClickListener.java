@@ -18,6 +18,7 @@ import org.apache.commons.collections.StringCursorHelpers;
 import prefs.PrefsHelper;
 import strings.StringUtils2;
 import app.calendar.util.CalendarUtils;
+import text.TextUtils2;
 
 /**
  * Index 0 goes back. Every other index saves the selected items to home_button_saved.
@@ -145,13 +146,13 @@ public final class FavSaveClickListener implements View.OnClickListener {
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "is_show_list"), "")) {
                                 listPrefs.putString(favActivity, "is_show_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                             } else {
-                                String newisShow = StringCursorHelpers.join(listPrefs.getString(favActivity, "is_show_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
+                                String newisShow = TextUtils2.join(listPrefs.getString(favActivity, "is_show_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("is_show")));
                                 listPrefs.putString(favActivity, "is_show_list", newisShow);
                             }
                             if (Intrinsics.areEqual(listPrefs.getString(favActivity, "cat_id_list"), "")) {
                                 listPrefs.putString(favActivity, "cat_id_list", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                             } else {
-                                String newCatId = StringCursorHelpers.join(listPrefs.getString(favActivity, "cat_id_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
+                                String newCatId = TextUtils2.join(listPrefs.getString(favActivity, "cat_id_list"), ",", categoryCursor.getString(categoryCursor.getColumnIndexOrThrow("cat_id")));
                                 listPrefs.putString(favActivity, "cat_id_list", newCatId);
                             }
                         }

@@ -62,6 +62,7 @@ import java.util.Calendar;
 
 import brinoria.telugu.calendar.R;
 import brinoria.telugu.calendar.custom_views.autoimageslider.SliderView;
+import text.TextUtils2;
 
 /**
  * Home screen fragment. It inflates one of two layouts chosen by the TEC_HOME_SLIDER pref and
@@ -126,7 +127,7 @@ public final class HomeFragment extends Fragment {
         detailModel.date = rawQuery.getString(rawQuery.getColumnIndexOrThrow("date"));
         String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("teluguYearname"));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        detailModel.teluguYearMonth = org.apache.commons.collections.StringCursorHelpers.join(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
+        detailModel.teluguYearMonth = TextUtils2.join(string.replace("నామ సంవత్సరం", ""), " - ", rawQuery.getString(rawQuery.getColumnIndexOrThrow("telugu_month")));
         detailModel.weekday = rawQuery.getString(rawQuery.getColumnIndexOrThrow("weekday"));
         detailModel.subhaTime = rawQuery.getString(rawQuery.getColumnIndexOrThrow("subha_time"));
         detailModel.sunrise = rawQuery.getString(rawQuery.getColumnIndexOrThrow("suriya_udhayam"));

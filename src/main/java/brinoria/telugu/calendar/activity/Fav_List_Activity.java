@@ -48,6 +48,7 @@ import org.apache.commons.collections.StringCursorHelpers;
 import prefs.PrefsHelper;
 
 import strings.StringUtils2;
+import text.TextUtils2;
 
 /**
  * Screen for reordering and showing or hiding the saved favourite home buttons. Buttons live in
@@ -165,14 +166,14 @@ public final class Fav_List_Activity extends AppCompatActivity implements ItemCl
             } else {
                 PrefsHelper sharedPreference = getSharedPreference();
                 String isShow = query.getString(query.getColumnIndexOrThrow("is_show"));
-                sharedPreference.putString(this, "is_show_list", StringCursorHelpers.join(getSharedPreference().getString(this, "is_show_list"), ",", isShow));
+                sharedPreference.putString(this, "is_show_list", TextUtils2.join(getSharedPreference().getString(this, "is_show_list"), ",", isShow));
             }
             if (Intrinsics.areEqual(getSharedPreference().getString(this, "cat_id_list"), "")) {
                 getSharedPreference().putString(this, "cat_id_list", query.getString(query.getColumnIndexOrThrow("cat_id")));
             } else {
                 PrefsHelper sharedPreference = getSharedPreference();
                 String catId = query.getString(query.getColumnIndexOrThrow("cat_id"));
-                sharedPreference.putString(this, "cat_id_list", StringCursorHelpers.join(getSharedPreference().getString(this, "cat_id_list"), ",", catId));
+                sharedPreference.putString(this, "cat_id_list", TextUtils2.join(getSharedPreference().getString(this, "cat_id_list"), ",", catId));
             }
         }
         query.close();

@@ -44,10 +44,6 @@ public final class StringCursorHelpers {
         return builder.append(first).append(separator).append(second).append(suffix).toString();
     }
 
-    public static String join(Object first, String separator, Object second) {
-        return first + separator + second;
-    }
-
     public static void showAppended(StringBuilder builder, Object text, TextView view) {
         view.setText(builder.append(text).toString());
     }
