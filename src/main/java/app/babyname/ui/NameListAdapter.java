@@ -190,8 +190,9 @@ public final class NameListAdapter extends RecyclerView.Adapter
 
     @Override
     public final int getItemCount() {
-        // Every branch returns the list size. 5, 7, 8 and the default cast to ArrayList first, so
-        // for those viewTypes any other list type throws ClassCastException here.
+        // Every branch returns the list size, for 6 without the book store entry. 5, 7, 8 and the
+        // default cast to ArrayList first, so for those viewTypes any other list type throws
+        // ClassCastException here.
         switch (this.viewType) {
             case 0: {
                 return this.items.size();
@@ -213,6 +214,12 @@ public final class NameListAdapter extends RecyclerView.Adapter
                 return mList.size();
             }
             case 6: {
+                // Binding drops the book store entry from items, so it is not counted.
+                for (final Object item : this.items) {
+                    if (((LabelModel)item).name.equals("Brinoria Book Store")) {
+                        return this.items.size() - 1;
+                    }
+                }
                 return this.items.size();
             }
             case 7: {

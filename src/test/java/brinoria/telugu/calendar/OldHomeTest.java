@@ -11,12 +11,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.babyname.ui.NameListAdapter;
+import app.model.LabelModel;
 import app.tools2.HomeFragment;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open;
@@ -38,6 +44,27 @@ public class OldHomeTest {
         assertNotNull(home.bannerImage.getDrawable());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, home.adsLayout.getVisibility());
+    }
+
+    /** The grid's tiles (NameListAdapter 6) leave out the book store: the tiles after it are drawn, and no row past the list's end. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void gridLeavesOutTheBookStoreTile() {
+        Main_open home = Robolectric.buildActivity(Main_open.class).setup().get();
+        ArrayList<LabelModel> tiles = new ArrayList<>();
+        for (String name : new String[] {"Brinoria Book Store", "పంచాంగం", "రాశి ఫలాలు"}) {
+            LabelModel tile = new LabelModel();
+            tile.name = name;
+            tile.value = "ic_launcher";
+            tile.link = "0";
+            tiles.add(tile);
+        }
+        // The home sets no grid adapter yet; the test sets the one its tiles are drawn with.
+        home.recyclerView.setLayoutManager(new LinearLayoutManager(home));
+        home.recyclerView.setAdapter(new NameListAdapter(home, home, tiles, 6));
+        ShadowLooper.idleMainLooper();
+        Phone.seen(home, "రాశి ఫలాలు");
+        assertEquals(2, home.recyclerView.getChildCount());
     }
 
     /** The launcher opens the old home (TEC_DESIGN_TYPE 1), whose slider shows the content server's slides ("old.slider.api"). */
