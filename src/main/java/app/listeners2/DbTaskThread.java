@@ -214,13 +214,13 @@ public final class DbTaskThread extends Thread {
         } catch (FileNotFoundException e) {
             // FileNotFoundException is a subclass of IOException, so it must be caught first to
             // get its own message. A cast failure on target is not caught here and leaves run().
-            Toast.makeText((Main_open_new) target,
+            ((Main_open_new) target).runOnUiThread(() -> Toast.makeText((Main_open_new) target,
                     "Restore unsuccessful! File not found! Directory does not exist?",
-                    Toast.LENGTH_SHORT).show();
+                    Toast.LENGTH_SHORT).show());
             e.printStackTrace();
         } catch (IOException e) {
-            Toast.makeText((Main_open_new) target, "Restore unsuccessful!",
-                    Toast.LENGTH_SHORT).show();
+            ((Main_open_new) target).runOnUiThread(() -> Toast.makeText((Main_open_new) target, "Restore unsuccessful!",
+                    Toast.LENGTH_SHORT).show());
             e.printStackTrace();
         }
 
@@ -627,13 +627,13 @@ public final class DbTaskThread extends Thread {
 
 
                 } catch (FileNotFoundException e) {
-                    Toast.makeText((Set_Fragment) target,
+                    ((Set_Fragment) target).runOnUiThread(() -> Toast.makeText((Set_Fragment) target,
                             "Restore unsuccessful! File not found! Directory does not exist?",
-                            Toast.LENGTH_SHORT).show();
+                            Toast.LENGTH_SHORT).show());
                     e.printStackTrace();
                 } catch (IOException e) {
-                    Toast.makeText((Set_Fragment) target, "Restore unsuccessful!",
-                            Toast.LENGTH_SHORT).show();
+                    ((Set_Fragment) target).runOnUiThread(() -> Toast.makeText((Set_Fragment) target, "Restore unsuccessful!",
+                            Toast.LENGTH_SHORT).show());
                     e.printStackTrace();
                 }
 

@@ -474,6 +474,29 @@ public class CalendarJobsTest {
         assertTrue(written + " / " + asked, asked.contains(written.replaceAll("[0-9_]+\\.db$", "_")));
     }
 
+    /** Before Android 10 the restore reads the fixed backup file; when myDB1 cannot be written, it says so and its progress closes. */
+    @Test
+    public void settingsRestoreThatCannotWriteSaysSo() throws Exception {
+        openSettings();
+        ReflectionHelpers.setField(home, "enabled", false);
+        // Here no /data/data/<package>/databases folder exists, so writing myDB1 there fails.
+        File backup = new File(android.os.Environment.getExternalStorageDirectory(), "Acme/Telugu Calendar/acme_tec_saved.db");
+        backup.getParentFile().mkdirs();
+        Files.write(backup.toPath(), new byte[] {1});
+        androidx.recyclerview.widget.RecyclerView sections = home.findViewById(R.id.settingsMainList);
+        sections.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        clickText(home.getWindow().getDecorView(), "Restore");
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Restore");
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 50 && progress.isShowing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(!progress.isShowing());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Restore unsuccessful! File not found! Directory does not exist?"));
+    }
+
     /** Opens the home's Settings page from its bottom bar. */
     private void openSettings() throws Exception {
         openHome(null);
