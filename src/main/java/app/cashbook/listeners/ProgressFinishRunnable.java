@@ -20,7 +20,7 @@ public final class ProgressFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both branches do the same work: close the progress dialog, set FlagHolder.refreshNeeded,
+        // Both branches do the same work: close the progress dialog, set FlagHolder.enabled,
         // then finish the activity.
         switch (action) {
             case 0:
