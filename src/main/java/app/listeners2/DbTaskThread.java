@@ -218,10 +218,14 @@ public final class DbTaskThread extends Thread {
                     "Restore unsuccessful! File not found! Directory does not exist?",
                     Toast.LENGTH_SHORT).show());
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
+            return;
         } catch (IOException e) {
             ((Main_open_new) target).runOnUiThread(() -> Toast.makeText((Main_open_new) target, "Restore unsuccessful!",
                     Toast.LENGTH_SHORT).show());
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
+            return;
         }
 
         handler.sendEmptyMessage(0);
@@ -631,10 +635,14 @@ public final class DbTaskThread extends Thread {
                             "Restore unsuccessful! File not found! Directory does not exist?",
                             Toast.LENGTH_SHORT).show());
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
+                    break;
                 } catch (IOException e) {
                     ((Set_Fragment) target).runOnUiThread(() -> Toast.makeText((Set_Fragment) target, "Restore unsuccessful!",
                             Toast.LENGTH_SHORT).show());
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1);
+                    break;
                 }
 
                 handler.sendEmptyMessage(0);

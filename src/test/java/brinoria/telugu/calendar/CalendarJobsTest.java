@@ -474,7 +474,7 @@ public class CalendarJobsTest {
         assertTrue(written + " / " + asked, asked.contains(written.replaceAll("[0-9_]+\\.db$", "_")));
     }
 
-    /** Before Android 10 the restore reads the fixed backup file; when myDB1 cannot be written, it says so and its progress closes. */
+    /** Before Android 10 the restore reads the fixed backup file; when myDB1 cannot be written, it says so, claims no success, and its progress closes. */
     @Test
     public void settingsRestoreThatCannotWriteSaysSo() throws Exception {
         openSettings();
@@ -495,6 +495,7 @@ public class CalendarJobsTest {
         }
         assertTrue(!progress.isShowing());
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Restore unsuccessful! File not found! Directory does not exist?"));
+        assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Restore done successfully!"));
     }
 
     /** Opens the home's Settings page from its bottom bar. */

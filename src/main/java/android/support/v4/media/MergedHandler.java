@@ -344,9 +344,12 @@ public final class MergedHandler extends Handler {
                 return;
             case 4: {
                 ((ProgressDialog) this.b).dismiss();
-                Toast makeText = Toast.makeText((Main_open_new) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
-                makeText.setGravity(Gravity.CENTER, 0, 0);
-                makeText.show();
+                // A failed restore sends 1 and has shown its own toast.
+                if (message.what == 0) {
+                    Toast makeText = Toast.makeText((Main_open_new) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
+                    makeText.setGravity(Gravity.CENTER, 0, 0);
+                    makeText.show();
+                }
                 Cursor rawQuery = ((Main_open_new) this.c).getSqliteDatabase().rawQuery("select * from home_button_saved where is_shown='1' and not cat_id=3", null);
                 CalendarDbHelper calendarDbHelper = new CalendarDbHelper((Main_open_new) this.c);
                 // Only counts above 4 set show_more to '1'. For example, 5 shown buttons give '1',
@@ -415,9 +418,12 @@ public final class MergedHandler extends Handler {
             }
             case 8: {
                 ((ProgressDialog) this.b).dismiss();
-                Toast makeText = Toast.makeText((Set_Fragment) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
-                makeText.setGravity(Gravity.CENTER, 0, 0);
-                makeText.show();
+                // A failed restore sends 1 and has shown its own toast.
+                if (message.what == 0) {
+                    Toast makeText = Toast.makeText((Set_Fragment) this.c, "Restore done successfully!", Toast.LENGTH_SHORT);
+                    makeText.setGravity(Gravity.CENTER, 0, 0);
+                    makeText.show();
+                }
                 return;
             }
             case 9:
