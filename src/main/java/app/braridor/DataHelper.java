@@ -261,7 +261,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
     }
 
     public final void writeFixed64(int fieldNumber, long value) {
-        ((CodedOutput) this.target).writeUInt64(fieldNumber, value);
+        ((CodedOutput) this.target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeBytes(int fieldNumber, ByteSequence bytes) {
