@@ -331,7 +331,7 @@ public final class DataHelper implements ResultHandler, WidgetCallback, InstallD
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
-        ((CodedOutput) this.target).writeFixed64(fieldNumber, value);
+        ((CodedOutput) this.target).writeUInt64(fieldNumber, value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) {
