@@ -8,10 +8,10 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 public final class PercentEncodingConverter implements ByteMarshaller {
-    public static final byte[] emptyBytes;
+    public static final byte[] hexDigits;
 
     static {
-        emptyBytes = new byte[0];
+        hexDigits = "0123456789ABCDEF".getBytes(TextCharsets.US_ASCII);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PercentEncodingConverter implements ByteMarshaller {
                         length++;
                     } else {
                         escaped[length] = 37;
-                        byte[] digits = emptyBytes;
+                        byte[] digits = hexDigits;
                         escaped[length + 1] = digits[(b >> 4) & 15];
                         escaped[length + 2] = digits[b & 15];
                         length += 3;
