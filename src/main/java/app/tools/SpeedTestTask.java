@@ -164,11 +164,11 @@ public final class SpeedTestTask implements Runnable {
                 if (pingResult.avgRtt == 0.0d) {
                     System.out.println("Ping error...");
                 } else {
-                    ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 0));
+                    ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 1));
                 }
             } else {
                 pingRates.add(Double.valueOf(pingResult.instantRtt));
-                ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 1));
+                ((Internet_Mainactivity) clickDispatcher.owner).runOnUiThread(new PingTextUpdater(this, pingResult, 0));
             }
             if (pingFinished.booleanValue()) {
                 if (downloadFinished.booleanValue()) {

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.database.Cursor;
@@ -26,10 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
 
+import app.tools.PingTextUpdater;
 import app.tools.TransactionWebHolder;
+import speedtasks.PingResult;
 import speedtest.SpeedTestServer;
 
 import brinoria.telugu.calendar.Phone;
@@ -175,6 +181,39 @@ public class HubToolsTest {
         assertTrue(SpeedTestServer.sent.get() > 0 && SpeedTestServer.received.get() > 0);
         assertTrue(((TextView) speed.findViewById(R.id.downloadTextView)).getText().toString().endsWith(" Mbps"));
         assertTrue(((TextView) speed.findViewById(R.id.uploadTextView)).getText().toString().endsWith(" Mbps"));
+    }
+
+    /** Once the ping ends, its readout shows the average of the round trips, not the last one. */
+    @Test
+    public void speedTestShowsTheAveragePingOnceThePingEnds() throws Exception {
+        TransactionWebHolder.baseUrl = SpeedTestServer.start();
+        Internet_Mainactivity speed = Robolectric.buildActivity(Internet_Mainactivity.class, openFromHub("225")).setup().get();
+        Button start = speed.findViewById(R.id.startButton);
+        start.performClick();
+        PingResult ping = null;
+        for (int i = 0; i < 600 && !"Restart Test".contentEquals(start.getText()); i++) {
+            Thread.sleep(100);
+            if (ping == null) {
+                ping = queuedPing();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("Restart Test", start.getText().toString());
+        assertTrue(ping.finished && ping.avgRtt > 0);
+        assertEquals(new DecimalFormat("#.##").format(ping.avgRtt) + " ms", ((TextView) speed.findViewById(R.id.pingTextView)).getText().toString());
+    }
+
+    /** The ping whose readout waits on the main looper, or null when none waits. */
+    static PingResult queuedPing() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() instanceof PingTextUpdater) {
+                    return ((PingTextUpdater) m.getCallback()).result;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
