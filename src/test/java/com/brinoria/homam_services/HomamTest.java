@@ -324,6 +324,36 @@ public class HomamTest {
         Phone.seen(bookings, "Ravi");
     }
 
+    /** The booking form's three family members are all sent and kept, and the form shows each in its own field again. */
+    @Test
+    public void bookingKeepsEveryFamilyMember() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "mobilenumber", "9000000005");
+        server.addState("36", "Telangana");
+        Homam_View_more details = details(homam);
+        Phone.tap(details, "Choose amount");
+        PopupMenu amounts = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(amounts).getOnMenuItemClickListener().onMenuItemClick(amounts.getMenu().getItem(0));
+        Homam_User_details form = open(details, Homam_User_details.class);
+        String[] fields = {"Name", "Gothram", "Nakshatram", "Email", "Family member 1", "Family member 2", "Family member 3",
+                "Phone", "Door no", "Street / village", "District", "Pincode"};
+        String[] values = {"Ravi", "Kashyapa", "Rohini", "ravi@mail.example", "Lakshmi", "Kiran", "Anil", "9000000006",
+                "1-2", "Ameerpet", "Hyderabad", "500016"};
+        for (int i = 0; i < fields.length; i++) ((TextView) Phone.seen(form, fields[i])).setText(values[i]);
+        Phone.tap(form, "State");
+        await(() -> ShadowDialog.getLatestDialog() != null && Phone.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana") != null);
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Telangana");
+        Phone.tap(form, "Submit");
+        await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("Lakshmi, Kiran, Anil", server.bookingsOf(prefs.getString(form, "user_id")).get(0).get("family_name"));
+
+        Homam_User_details again = Robolectric.buildActivity(Homam_User_details.class).setup().get();
+        assertEquals("Lakshmi", again.getFamilymember1().getText().toString());
+        assertEquals("Kiran", again.getFamilymember2().getText().toString());
+        assertEquals("Anil", again.getFamilymember3().getText().toString());
+    }
+
     /** A service's details, then the payment page of a booking whose id the phone doesn't hold: the order is refused, the page says so and opens no payment. */
     @Test
     public void paymentWithoutTheBookingsIdFails() throws Exception {

@@ -3,6 +3,7 @@ package com.brinoria.homam_services.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -163,11 +164,13 @@ public final class Homam_User_details extends AppCompatActivity {
         } else {
 
             String.valueOf(activity.getWife_name().getText()).trim();
-            // Each assignment overwrites the last one, so family1 ends up holding the third family
-            // field's text.
-            activity.family1 = String.valueOf(activity.getFamilymember1().getText()).trim();
-            activity.family1 = String.valueOf(activity.getFamilymember2().getText()).trim();
-            activity.family1 = String.valueOf(activity.getFamilymember3().getText()).trim();
+            // The family fields filled in are kept together, joined by ", " in field order; an
+            // empty field adds nothing.
+            ArrayList<String> family = new ArrayList<>();
+            for (TextInputEditText member : new TextInputEditText[] {activity.getFamilymember1(), activity.getFamilymember2(), activity.getFamilymember3()}) {
+                if (String.valueOf(member.getText()).trim().length() != 0) family.add(String.valueOf(member.getText()).trim());
+            }
+            activity.family1 = TextUtils.join(", ", family);
 
             activity.userdetailsResponse();
         }
@@ -195,7 +198,7 @@ public final class Homam_User_details extends AppCompatActivity {
         hashMapDetails.put("gothram", "" + String.valueOf(getGothram().getText()).trim());
         hashMapDetails.put("nakshatra", "" + String.valueOf(getNakshathram().getText()).trim());
         hashMapDetails.put("wife_name", String.valueOf(getWife_name().getText()).trim());
-        // The single family_name value sent is family1, as last set in onSubmitClick.
+        // The single family_name value sent is family1, every family member joined in onSubmitClick.
         hashMapDetails.put("family_name", family1);
         hashMapDetails.put("email", String.valueOf(getEmail().getText()).trim());
         // mobilesp has no null check. "" + null sends the literal text "null".
@@ -543,7 +546,8 @@ public final class Homam_User_details extends AppCompatActivity {
             Homam_SharedPreference sp28 = getSp();
             wife_name2.setText("" + sp28.getString(this, wifeNameKey));
         }
-        // All three family fields are prefilled from the same "family_name" key.
+        // The three family fields are prefilled from the same "family_name" key, each with its own
+        // member of the ", "-joined value; the third keeps whatever follows the second.
         Homam_SharedPreference sp29 = getSp();
         String string6 = sp29.getString(this, familyNameKey);
         Objects.requireNonNull(string6);
@@ -552,27 +556,27 @@ public final class Homam_User_details extends AppCompatActivity {
         } else {
             TextInputEditText familymember12 = getFamilymember1();
             Homam_SharedPreference sp30 = getSp();
-            familymember12.setText("" + sp30.getString(this, familyNameKey));
+            familymember12.setText("" + sp30.getString(this, familyNameKey).split(", ", 3)[0]);
         }
         Homam_SharedPreference sp31 = getSp();
         String string7 = sp31.getString(this, familyNameKey);
         Objects.requireNonNull(string7);
-        if (string7.length() == 0) {
+        if (string7.split(", ", 3).length < 2) {
             getFamilymember2().setText("");
         } else {
             TextInputEditText familymember22 = getFamilymember2();
             Homam_SharedPreference sp32 = getSp();
-            familymember22.setText("" + sp32.getString(this, familyNameKey));
+            familymember22.setText("" + sp32.getString(this, familyNameKey).split(", ", 3)[1]);
         }
         Homam_SharedPreference sp33 = getSp();
         String string8 = sp33.getString(this, familyNameKey);
         Objects.requireNonNull(string8);
-        if (string8.length() == 0) {
+        if (string8.split(", ", 3).length < 3) {
             getFamilymember3().setText("");
         } else {
             TextInputEditText familymember32 = getFamilymember3();
             Homam_SharedPreference sp34 = getSp();
-            familymember32.setText("" + sp34.getString(this, familyNameKey));
+            familymember32.setText("" + sp34.getString(this, familyNameKey).split(", ", 3)[2]);
         }
         Homam_SharedPreference sp35 = getSp();
         String string9 = sp35.getString(this, anotherPhoneKey);
