@@ -43,6 +43,7 @@ public final class HomamServer {
     private final List<Map<String, Object>> gallery = new ArrayList<>();
     private final List<Map<String, Object>> bookings = new ArrayList<>();
     private final List<Map<String, Object>> states = new ArrayList<>();
+    private final Map<String, String> familyFields = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final java.util.Random random = new java.util.Random();
     private final Gson gson = new Gson();
@@ -153,6 +154,11 @@ public final class HomamServer {
         states.add(row);
     }
 
+    /** Adds a field of a type ("text", "number") that each family member of a booking fills in (a test's own data). */
+    public synchronized void addFamilyField(String sendName, String type) {
+        familyFields.put(sendName, type);
+    }
+
     /** Adds a booking with its details (a test's own data), paid or not; returns its post id. */
     public synchronized String addBooking(Map<String, String> details, boolean paid) {
         Map<String, Object> b = booking(details);
@@ -186,6 +192,7 @@ public final class HomamServer {
                 "phone", "door_no", "village", "district", "state", "pincode"}) {
             b.put(key, p.getOrDefault(key, ""));
         }
+        for (String key : familyFields.keySet()) b.put(key, p.getOrDefault(key, ""));
         Map<String, Object> s = service(p.getOrDefault("id", ""));
         b.put("lang_title", s == null ? "" : s.get("lang_title"));
         b.put("service_name", s == null ? "" : s.get("services"));
@@ -438,7 +445,9 @@ public final class HomamServer {
             row.put("user_details", fields(b, p.getOrDefault("service_id", ""), "name", "gothram", "nakshatra", "email",
                     "wife_name", "family_name", "wa_mobile", "phone"));
             row.put("address_detail", fields(b, p.getOrDefault("service_id", ""), "door_no", "village", "district", "state", "pincode"));
-            row.put("family_details", new ArrayList<>());
+            List<Map<String, Object>> family = fields(b, p.getOrDefault("service_id", ""), familyFields.keySet().toArray(new String[0]));
+            for (Map<String, Object> f : family) f.put("field_type", familyFields.get(f.get("send_name")));
+            row.put("family_details", family);
             row.put("added_family_details", new ArrayList<>());
             row.put("payment details", new ArrayList<>());
             Map<String, Object> count = new LinkedHashMap<>();

@@ -398,6 +398,40 @@ public class HomamTest {
         assertEquals("Sita", text(user.getChildAt(0), R.id.name_view));
     }
 
+    /** A completed booking's Add member asks each family field, a number one too, and lists the member typed in. */
+    @Test
+    public void completedBookingAddsAFamilyMemberWithANumberField() throws Exception {
+        server.addFamilyField("member_name", "text");
+        server.addFamilyField("age", "number");
+        Map<String, String> details = new HashMap<>();
+        details.put("id", "11");
+        details.put("lang", "2");
+        details.put("user_id", "7");
+        details.put("name", "Sita");
+        details.put("member_name", "Lakshmi");
+        details.put("age", "30");
+        server.addBooking(details, true);
+        Homam_Home_screen homam = homamHome();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(homam, "user_id", "7");
+        prefs.putString(homam, "otp_verified", "success");
+        Phone.tap(homam, "Bookings");
+        Homam_PaymentListActivity bookings = open(homam, Homam_PaymentListActivity.class);
+        await(() -> Phone.find(bookings.getWindow().getDecorView(), "Sita") != null);
+        Phone.tap(bookings, "Sita");
+        Homam_View_Completetrans done = open(bookings, Homam_View_Completetrans.class);
+        LinearLayout members = done.findViewById(R.id.dynamicfamily_list);
+        await(() -> members.getChildCount() == 1);
+        Phone.tap(done, "Add member");
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) Phone.seen(form, " Member name")).setText("Kiran");
+        ((TextView) Phone.seen(form, " Age")).setText("12");
+        Phone.tap(form, "Add");
+        assertEquals(2, members.getChildCount());
+        Phone.seen(done, "Kiran");
+        Phone.seen(done, "12");
+    }
+
     /** A homam link opens the app's link screen, which opens that service's details. */
     @Test
     public void homamLinkOpensTheServicesDetails() throws Exception {

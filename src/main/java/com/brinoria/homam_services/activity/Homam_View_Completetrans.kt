@@ -150,23 +150,21 @@ class Homam_View_Completetrans : AppCompatActivity() {
         var items: View? = null
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         items = inflater.inflate(R.layout.homam_dynamic_item, null)
-        // Only fields of type "text" get an input box. Fields of other types keep whatever input
-        // was copied above.
+        // Every field gets an input box, whatever its type, as the add button needs each one
+        // filled in.
         for (fieldIndex in fanyDetails.indices) {
             println("--field_name" + fanyDetails[fieldIndex].fieldName)
-            if (fanyDetails[fieldIndex].fieldType == "text") {
-                items = inflater.inflate(R.layout.homam_dynamic_item, null)
-                val textInputLayout = items.findViewById<TextInputLayout>(R.id.textInputLayout)
-                textInputEditText = items.findViewById(R.id.textInputEditText)
-                textInputLayout.hint = " " + fanyDetails[fieldIndex].fieldName
-                if (isEdit) {
-                    addusersfamily.text = "Update"
-                }
-                textInputEditText.setText("" + fanyDetails[fieldIndex].input)
-                // keep the typed value in the working copy of the field
-                textInputEditText.addTextChangedListener(AddExtraMemberWatcher(fanyDetails, fieldIndex))
-                dynamicfamilydetails.addView(items)
+            items = inflater.inflate(R.layout.homam_dynamic_item, null)
+            val textInputLayout = items.findViewById<TextInputLayout>(R.id.textInputLayout)
+            textInputEditText = items.findViewById(R.id.textInputEditText)
+            textInputLayout.hint = " " + fanyDetails[fieldIndex].fieldName
+            if (isEdit) {
+                addusersfamily.text = "Update"
             }
+            textInputEditText.setText("" + fanyDetails[fieldIndex].input)
+            // keep the typed value in the working copy of the field
+            textInputEditText.addTextChangedListener(AddExtraMemberWatcher(fanyDetails, fieldIndex))
+            dynamicfamilydetails.addView(items)
         }
         addusersfamily.setOnClickListener(ActivityClickRouter(fanyDetails, this, isEdit, position, dialog, 2))
     }
