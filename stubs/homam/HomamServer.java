@@ -452,7 +452,7 @@ public final class HomamServer {
             row.put("payment details", new ArrayList<>());
             Map<String, Object> count = new LinkedHashMap<>();
             count.put("min", "0");
-            count.put("max", "0");
+            count.put("max", familyFields.isEmpty() ? "0" : "3");
             row.put("count", single(count));
             return single(row);
         }

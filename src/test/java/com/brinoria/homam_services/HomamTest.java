@@ -510,6 +510,24 @@ public class HomamTest {
         open(form, Homam_Payment_Activity.class);
     }
 
+    /** The edit's Add member asks each family field, a number one too, and Update keeps the member typed in. */
+    @Test
+    public void editDetailsAddsAFamilyMemberWithANumberField() throws Exception {
+        server.addFamilyField("member_name", "text");
+        server.addFamilyField("age", "number");
+        Homam_EditDetails edit = editFromAccount();
+        LinearLayout user = edit.findViewById(R.id.dynamicuserdetails);
+        await(() -> user.getChildCount() == 8);
+        Phone.tap(edit, "Add member");
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) Phone.seen(form, " Member name")).setText("Kiran");
+        ((TextView) Phone.seen(form, " Age")).setText("12");
+        Phone.tap(form, "Add");
+        Phone.tap(edit, "Update");
+        await(() -> "12".equals(server.bookingsOf("7").get(0).get("age")));
+        assertEquals("Kiran", server.bookingsOf("7").get(0).get("member_name"));
+    }
+
     /** Home, menu account, the booking's edit: the path the account and edit tests share. */
     private Homam_EditDetails editFromAccount() throws Exception {
         server.addService("14", "2", "Ayush Homam", "01-01-2099", "31-12-2098", "Bhadrachalam", "2016");

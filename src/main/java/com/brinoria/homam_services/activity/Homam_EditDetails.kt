@@ -185,26 +185,24 @@ class Homam_EditDetails : AppCompatActivity() {
         inflater.inflate(R.layout.homam_dynamic_item, null)
         for (i in 0 until tempList.size) {
             println("--field_name" + tempList[i].getFieldName())
-            // Only "text" fields get an input view. Other field types keep their copied input and
-            // are still checked and saved below.
-            if (tempList[i].getFieldType() == "text") {
-                val itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
-                val inputLayout = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
-                textInputEditText = itemView.findViewById(R.id.textInputEditText)
-                inputLayout.hint = " " + tempList[i].getFieldName()
-                if (isEdit) {
-                    addButton.text = "Update"
-                }
-                val fieldLength = tempList[i].getFieldLength()
-                println("--maxlength" + fieldLength)
-                // A length of null or 0 means the field is not limited.
-                if (fieldLength != null && fieldLength != 0) {
-                    textInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fieldLength))
-                }
-                textInputEditText.setText("" + tempList[i].getInput())
-                textInputEditText.addTextChangedListener(Homam_EditDetails_AddExtraMember_1(tempList, i))
-                dynamicLayout.addView(itemView)
+            // Every field gets an input view, whatever its type, as the add button needs each
+            // required one filled in.
+            val itemView = inflater.inflate(R.layout.homam_dynamic_item, null)
+            val inputLayout = itemView.findViewById<TextInputLayout>(R.id.textInputLayout)
+            textInputEditText = itemView.findViewById(R.id.textInputEditText)
+            inputLayout.hint = " " + tempList[i].getFieldName()
+            if (isEdit) {
+                addButton.text = "Update"
             }
+            val fieldLength = tempList[i].getFieldLength()
+            println("--maxlength" + fieldLength)
+            // A length of null or 0 means the field is not limited.
+            if (fieldLength != null && fieldLength != 0) {
+                textInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fieldLength))
+            }
+            textInputEditText.setText("" + tempList[i].getInput())
+            textInputEditText.addTextChangedListener(Homam_EditDetails_AddExtraMember_1(tempList, i))
+            dynamicLayout.addView(itemView)
         }
         addButton.setOnClickListener(ActivityClickRouter(tempList, this, isEdit, position, dialog, 0))
     }
