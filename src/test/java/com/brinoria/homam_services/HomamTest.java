@@ -528,6 +528,38 @@ public class HomamTest {
         assertEquals("Kiran", server.bookingsOf("7").get(0).get("member_name"));
     }
 
+    /** The second person's Add member asks each family field, a number one too, and the booking keeps the member typed in. */
+    @Test
+    public void secondPersonAddsAFamilyMemberWithANumberField() throws Exception {
+        server.addFamilyField("member_name", "text");
+        server.addFamilyField("age", "number");
+        Application app = RuntimeEnvironment.getApplication();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        prefs.putString(app, "serviceid", "12");
+        prefs.putString(app, "language", "2");
+        prefs.putString(app, "user_id", "8");
+        Intent intent = new Intent(app, Homam_SecondUser_Details.class).putExtra("product_id", "").putExtra("homam_source", "");
+        Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class, intent).setup().get();
+        LinearLayout user = form.findViewById(R.id.dynamicuserdetails);
+        LinearLayout address = form.findViewById(R.id.dynamicaddressdetails);
+        await(() -> user.getChildCount() > 0 && address.getChildCount() > 0);
+        for (LinearLayout fields : new LinearLayout[] {user, address}) {
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                TextView field = fields.getChildAt(i).findViewById(R.id.textInputEditText);
+                if (field != null) field.setText("Lakshmi");
+            }
+        }
+        Phone.tap(form, "Add member");
+        View member = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) Phone.seen(member, " Member name")).setText("Kiran");
+        ((TextView) Phone.seen(member, " Age")).setText("12");
+        Phone.tap(member, "Add");
+        form.findViewById(R.id.addusers).performClick();
+        await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("12", server.bookingsOf("8").get(0).get("age"));
+        assertEquals("Kiran", server.bookingsOf("8").get(0).get("member_name"));
+    }
+
     /** Home, menu account, the booking's edit: the path the account and edit tests share. */
     private Homam_EditDetails editFromAccount() throws Exception {
         server.addService("14", "2", "Ayush Homam", "01-01-2099", "31-12-2098", "Bhadrachalam", "2016");

@@ -159,47 +159,47 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
         for (i in newList.indices) {
             println("--field_name" + newList[i].fieldName)
-            if (newList[i].fieldType == "text") {
-                val dialogView: View = inflater.inflate(R.layout.homam_dynamic_item, null)
-                val textInputLayout = dialogView.findViewById<TextInputLayout>(R.id.textInputLayout)
-                textInputEditText =
-                    dialogView.findViewById(R.id.textInputEditText)
+            // Every field gets an input box, whatever its type, as the add button needs each
+            // required one filled in.
+            val dialogView: View = inflater.inflate(R.layout.homam_dynamic_item, null)
+            val textInputLayout = dialogView.findViewById<TextInputLayout>(R.id.textInputLayout)
+            textInputEditText =
+                dialogView.findViewById(R.id.textInputEditText)
 
-                textInputLayout.hint = " " + newList[i].fieldName
+            textInputLayout.hint = " " + newList[i].fieldName
 
-                if (isEdit) {
-                    addUser.text = "Update"
-                }
-
-                val maxLength = newList[i].fieldLength
-                println("--" + ("maxlength" + maxLength))
-                // A null or zero fieldLength means no length limit. Any other value caps the
-                // characters the box accepts.
-                if (maxLength != null && maxLength.toInt() == 0 || maxLength == null) {
-                } else {
-                    val fArray = arrayOfNulls<InputFilter>(1)
-                    fArray[0] = InputFilter.LengthFilter(maxLength)
-                    textInputEditText.filters = fArray
-                }
-
-                textInputEditText.setText("" + newList[i].input)
-                // keeps the edited value in the copied field list
-                textInputEditText.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    }
-
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Each watcher captures its own i, so typing updates only that field's
-                        // copy in newList.
-                        newList[i].input = s.toString()
-                    }
-
-                    override fun afterTextChanged(s: Editable?) {
-                    }
-                })
-
-                dynamicFamilyDetails.addView(dialogView)
+            if (isEdit) {
+                addUser.text = "Update"
             }
+
+            val maxLength = newList[i].fieldLength
+            println("--" + ("maxlength" + maxLength))
+            // A null or zero fieldLength means no length limit. Any other value caps the
+            // characters the box accepts.
+            if (maxLength != null && maxLength.toInt() == 0 || maxLength == null) {
+            } else {
+                val fArray = arrayOfNulls<InputFilter>(1)
+                fArray[0] = InputFilter.LengthFilter(maxLength)
+                textInputEditText.filters = fArray
+            }
+
+            textInputEditText.setText("" + newList[i].input)
+            // keeps the edited value in the copied field list
+            textInputEditText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Each watcher captures its own i, so typing updates only that field's
+                    // copy in newList.
+                    newList[i].input = s.toString()
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
+
+            dynamicFamilyDetails.addView(dialogView)
         }
 
         addUser.setOnClickListener(ActivityClickRouter(newList, this, isEdit, position, dialog, 1))
