@@ -192,6 +192,22 @@ public class JobsHelperTest {
         waitFor(() -> titles(list).equals("Accountant;Driver;"));
     }
 
+    /** The list's move-up button: hidden at the top, shown once the list is dragged down past its sixth row, hidden again back at the top. */
+    @Test
+    public void moveUpButtonShowsOnceTheListIsScrolledDown() throws Exception {
+        JobsServer.jobs.clear();
+        for (int i = 1; i <= 10; i++) JobsServer.jobs.add(job("" + i, "Job " + i, "Ravi Travels", "Hyderabad", "9876543210"));
+        serveJobs();
+        Job_lib_JobsMainActivity list = Robolectric.buildActivity(Job_lib_JobsMainActivity.class, new Intent()).setup().get();
+        waitFor(() -> Phone.find(list.getWindow().getDecorView(), "Job 1") != null);
+        assertTrue(list.moveUpButton.getVisibility() != View.VISIBLE);
+        // Drag by half a screen at a time until the seventh row is wholly in sight, then back to the top.
+        for (int i = 0; i < 20 && list.layoutManager.findLastCompletelyVisibleItemPosition() <= 5; i++) list.recyclerView.scrollBy(0, list.recyclerView.getHeight() / 2);
+        assertEquals(View.VISIBLE, list.moveUpButton.getVisibility());
+        for (int i = 0; i < 20 && list.layoutManager.findFirstCompletelyVisibleItemPosition() != 0; i++) list.recyclerView.scrollBy(0, -list.recyclerView.getHeight() / 2);
+        assertTrue(list.moveUpButton.getVisibility() != View.VISIBLE);
+    }
+
     /** The list's edit: the user picks state, district and city, then a district to work in; Continue saves them and the list shows that district's jobs. */
     @Test
     public void preferredLocationsAreSaved() throws Exception {

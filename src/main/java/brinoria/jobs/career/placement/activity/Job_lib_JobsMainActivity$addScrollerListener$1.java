@@ -30,12 +30,12 @@ public final class Job_lib_JobsMainActivity$addScrollerListener$1 extends Recycl
                 }
             }
         }
-        // The move-up button takes the first branch once the last fully visible position passes 5;
-        // positions 0 to 5 take the second.
+        // The move-up button shows once the last fully visible position passes 5; positions 0 to
+        // 5 hide it.
         if (activity.layoutManager.findLastCompletelyVisibleItemPosition() > 5) {
-            activity.moveUpButton.hide();
-        } else {
             activity.moveUpButton.show();
+        } else {
+            activity.moveUpButton.hide();
         }
     }
 }
