@@ -30,7 +30,7 @@ public class Main_palan_telugu extends AppCompatActivity {
      */
     public PrefsHelper prefs;
 
-    /** The page text of each rasi's description, in the order of ids 101 to 112. */
+    /** The message each rasi's description page gets, in the order of ids 101 to 112: the rasi's name. */
     public final String[] rasiMessages = {"మేషం", "వృషభం", "మిథునం", "కర్కాటకం", "సింహం", "కన్య", "తుల", "వృశ్చికం", "ధనుస్సు", "మకరం", "కుంభం", "మీనం"};
     public prefs.PrefsHelper sharedPreference;
     public Toolbar toolbar;
