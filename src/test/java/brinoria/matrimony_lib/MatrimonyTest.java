@@ -586,6 +586,26 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void theCustomerCareLookupOfStepOneClosesItsProgressOnAFailedAnswerOrAnHttpError() throws Exception {
+        Mat_Match_List_New host = loginToHost("9232011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        Mat_Step_one_fragment stepOne = (Mat_Step_one_fragment) step(reg, 0);
+        // The stand-in does not serve the step's own action: it answers status failed. The other action fails with HTTP 500.
+        server.failedAnswers.add("get_contact_details");
+        for (String action : new String[]{"get_contact_details_v1", "get_contact_details"}) {
+            android.app.ProgressDialog loading = new android.app.ProgressDialog(reg);
+            loading.show();
+            java.util.HashMap<String, String> map = new java.util.HashMap<>();
+            map.put("action", action);
+            app.delegate.Util.createService(brinoria.matrimony_lib.Network.Mat_ServerInstance.INSTANCE, brinoria.matrimony_lib.Interface.Get_Details_Api.class)
+                    .getCustomer_Care(13, Mat_Utils.INSTANCE.getLang_code(), "", "", map)
+                    .enqueue((retrofit2.Callback) new brinoria.matrimony_lib.Fragments.CustomerCareCallback(loading, stepOne));
+            waitFor(() -> requestsInFlight() == 0 && !loading.isShowing());
+        }
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void testimonialsOpenFromTheServicesPage() throws Exception {
         server.addAccount("9240011111", "Ravi", "1", "1995");

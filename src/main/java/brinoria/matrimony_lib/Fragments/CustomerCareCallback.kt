@@ -17,16 +17,16 @@ import retrofit2.Response
 
 /**
  * Retrofit callback for the customer care lookup. Only the first list element is read; a null body
- * does nothing.
+ * only closes the progress dialog.
  */
 class CustomerCareCallback(private val dialog_load: ProgressDialog,
                            private val fragment: Mat_Step_one_fragment) : Callback<List<Mat_Get_Customer_Care>> {
 
     override fun onResponse(call: Call<List<Mat_Get_Customer_Care>>, response: Response<List<Mat_Get_Customer_Care>>) {
+        dialog_load.dismiss()
         val list = response.body()
         if (list != null) {
             if (list[0].status == "success") {
-                dialog_load.dismiss()
                 val dialog = AlertDialog.Builder(fragment.requireContext()).create()
                 dialog.setTitle(R.string.app_name_tamil)
                 dialog.setMessage(list[0].customerMsg.toString())
