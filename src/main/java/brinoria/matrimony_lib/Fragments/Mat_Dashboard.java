@@ -56,6 +56,7 @@ import brinoria.matrimony_lib.adapter.Mat_Dash_Adapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -418,6 +419,9 @@ public final class Mat_Dashboard extends Fragment {
 
                     center_avi.setVisibility(View.GONE);
 
+                } else {
+                    // An HTTP error has no body: it shows the failure's message and retry.
+                    onFailure(call, new HttpException(response));
                 }
             }
 
