@@ -586,6 +586,40 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void anHttpErrorOfTheDashboardOffersRetryAndAnEmptyOrFailedBlockedListLeavesItsLoader() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9231011111", "Ravi", "1", "1995");
+        server.addAccount("9231022222", "Sita", "2", "1997");
+        for (int i = 0; i < 11; i++) server.blocked.add(me.userId + ">" + server.addAccount("92310300" + (10 + i), "Bride " + i, "2", "1997").userId);
+        // The dashboard's answer is an HTTP error: its loader goes, and its retry loads the matches.
+        server.failedAnswers.add("GetListView_v1 0");
+        Mat_Match_List_New host = loginToHost("9231011111");
+        assertEquals(host.getString(R.string.please_try), Mat_Dashboard.resend.getText().toString());
+        server.failedAnswers.clear();
+        Phone.tap(page(host, Mat_Dashboard.class).getView(), host.getString(R.string.mat_retry));
+        waitFor(() -> java.util.List.of("Sita").equals(dashboardMatches()));
+        // The blocked list's first page holds 10; an empty next page leaves them.
+        openService(host, "Blocked profiles");
+        next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_Match_List_New.get_black_profiles.size() == 10 && requestsInFlight() == 0);
+        server.emptyAnswers.add("GetListView 7");
+        long pages = server.calls.stream().filter("GetListView 7"::equals).count();
+        shownNames(Mat_Blocked_profile.match_list);
+        waitFor(() -> server.calls.stream().filter("GetListView 7"::equals).count() > pages && requestsInFlight() == 0);
+        assertEquals(10, Mat_Match_List_New.get_black_profiles.size());
+        // Opened again, an empty first page, and then an HTTP error, leave no loader.
+        for (int answer = 0; answer < 2; answer++) {
+            if (answer == 1) server.failedAnswers.add("GetListView 7");
+            long asked = server.calls.stream().filter("GetListView 7"::equals).count();
+            Phone.tap(Mat_Other_Service.match_list, "Blocked profiles");
+            next(host, Mat_See_all_List.class);
+            waitFor(() -> server.calls.stream().filter("GetListView 7"::equals).count() > asked && requestsInFlight() == 0);
+            assertEquals(View.GONE, Mat_Blocked_profile.center_avi.getVisibility());
+            assertEquals(View.VISIBLE, Mat_Blocked_profile.no_data_found.getVisibility());
+        }
+    }
+
+    @Test
     public void theCustomerCareLookupOfStepOneClosesItsProgressOnAFailedAnswerOrAnHttpError() throws Exception {
         Mat_Match_List_New host = loginToHost("9232011111");
         Mat_Dashboard.retry.performClick();

@@ -141,10 +141,10 @@ public final class Mat_Blocked_profile extends Fragment {
 
 
                 // The first element carries the account status and the request status for the
-                // whole response.
-                if ("active".equals(Mat_Match_List_New.get_black_profiles.get(0).getAcStatus())) {
+                // whole response; an empty list, or no body, shows the no-information panel.
+                if (Mat_Match_List_New.get_black_profiles.isEmpty() || "active".equals(Mat_Match_List_New.get_black_profiles.get(0).getAcStatus())) {
 
-                    if ("success".equals(Mat_Match_List_New.get_black_profiles.get(0).getStatus())) {
+                    if (Mat_Match_List_New.get_black_profiles.isEmpty() || "success".equals(Mat_Match_List_New.get_black_profiles.get(0).getStatus())) {
                         adapter.setMoreDataAvailable(true);
                         if (Mat_Match_List_New.get_black_profiles.size() == 0) {
                             no_data_found.setVisibility(View.VISIBLE);
@@ -215,9 +215,9 @@ public final class Mat_Blocked_profile extends Fragment {
             @Override
             public void onResponse(Call<List<Mat_Get_Blocked_Profiles>> call, Response<List<Mat_Get_Blocked_Profiles>> response) {
                 if (response.body() != null) {
-                    // Only a "success" status on the first element appends rows. Any other status
-                    // just clears the loading flag and leaves paging as it was.
-                    if ("success".equals(response.body().get(0).getStatus())) {
+                    // Only a "success" status on the first element appends rows. An empty page or
+                    // any other status just clears the loading flag and leaves paging as it was.
+                    if (!response.body().isEmpty() && "success".equals(response.body().get(0).getStatus())) {
                         List<Mat_Get_Blocked_Profiles> arrayList = Mat_Match_List_New.get_black_profiles;
                         List<Mat_Get_Blocked_Profiles> responseBody = response.body();
                         arrayList.addAll(responseBody);
