@@ -649,7 +649,7 @@ public final class Mat_Filter_profile extends Fragment {
 
                 if (get_filter_profiles != null) {
 
-                    if (Objects.equals(get_filter_profiles.get(0).getStatus(), "success")) {
+                    if (!get_filter_profiles.isEmpty() && Objects.equals(get_filter_profiles.get(0).getStatus(), "success")) {
 
                         Mat_Match_List_New.get_filter_profiles.addAll(get_filter_profiles);
                     }
