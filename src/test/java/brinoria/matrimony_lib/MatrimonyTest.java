@@ -641,6 +641,36 @@ public class MatrimonyTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void theFilterPageShowsItsNextPageScrolledToAndAnEmptyPageAfterChangesNothing() throws Exception {
+        server.addAccount("9233011111", "Ravi", "1", "1995");
+        for (int i = 0; i < 12; i++) server.addAccount("92330200" + (10 + i), "Bride " + i, "2", "1997");
+        Mat_Match_List_New host = loginToHost("9233011111");
+        Mat_Match_List_New.tabLayout.getTabAt(4).select();
+        page(host, brinoria.matrimony_lib.Fragments.Mat_Filter_profile.class);
+        androidx.recyclerview.widget.RecyclerView list = brinoria.matrimony_lib.Fragments.Mat_Filter_profile.match_list;
+        waitFor(() -> Mat_Match_List_New.get_filter_profiles.size() == 10 && requestsInFlight() == 0);
+        // Scrolled to its end, as a finger does, the list asks for and shows the next page.
+        for (int i = 0; i < 5; i++) {
+            list.scrollBy(0, 10000);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            waitFor(() -> requestsInFlight() == 0);
+        }
+        assertEquals(12, Mat_Match_List_New.get_filter_profiles.size());
+        Phone.seen(list, "Bride 11");
+        // Scrolled back up and to its end again, it asks once more; an empty page changes nothing.
+        server.emptyAnswers.add("GetListView 1");
+        long pages = server.calls.stream().filter("GetListView 1"::equals).count();
+        for (int dy : new int[]{-10000, 10000}) {
+            list.scrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        waitFor(() -> server.calls.stream().filter("GetListView 1"::equals).count() > pages && requestsInFlight() == 0);
+        assertEquals(12, Mat_Match_List_New.get_filter_profiles.size());
+        Phone.seen(list, "Bride 11");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void testimonialsOpenFromTheServicesPage() throws Exception {
         server.addAccount("9240011111", "Ravi", "1", "1995");
         Mat_Match_List_New host = loginToHost("9240011111");

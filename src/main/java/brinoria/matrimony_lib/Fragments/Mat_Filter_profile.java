@@ -652,6 +652,7 @@ public final class Mat_Filter_profile extends Fragment {
                     if (!get_filter_profiles.isEmpty() && Objects.equals(get_filter_profiles.get(0).getStatus(), "success")) {
 
                         Mat_Match_List_New.get_filter_profiles.addAll(get_filter_profiles);
+                        adapter.notifyDataChanged();
                     }
 
                     adapter.setMoreDataLoading(false);
