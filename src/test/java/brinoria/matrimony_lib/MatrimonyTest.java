@@ -670,6 +670,28 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void aDisabilityChosenInThePartnerPreferencesIsSentSavedAndShownAgain() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9234011111", "Ravi", "1", "1995");
+        server.addAccount("9234022222", "Sita", "2", "1997").profile.put("disability_id", "1");
+        Mat_Match_List_New host = loginToHost("9234011111");
+        Intent intent = new Intent(host, Mat_Partnerprefrence.class).putExtra("via", "edit").putExtra("show", "no");
+        Mat_Partnerprefrence prefs = Robolectric.buildActivity(Mat_Partnerprefrence.class, intent).setup().get();
+        TextView disability = prefs.findViewById(R.id.disability_txt);
+        disability.performClick();
+        android.widget.ListView choices = prefs.findViewById(R.id.list1);
+        waitFor(() -> choices.getAdapter() != null && choices.getAdapter().getCount() == 3);
+        // Every choice is ticked ("Doesn`t Matter"); untick Physically challenged.
+        choices.performItemClick(null, 2, 2);
+        assertEquals("None", disability.getText().toString());
+        prefs.findViewById(R.id.ok_filter).performClick();
+        // The server keeps it (Sita, without a disability, answers it), and the screen closes.
+        waitFor(prefs::isFinishing);
+        assertEquals("1", me.preferences.get("secondary[disability]"));
+        Mat_Partnerprefrence again = Robolectric.buildActivity(Mat_Partnerprefrence.class, intent).setup().get();
+        assertEquals("None", ((TextView) again.findViewById(R.id.disability_txt)).getText().toString());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void testimonialsOpenFromTheServicesPage() throws Exception {
         server.addAccount("9240011111", "Ravi", "1", "1995");

@@ -429,6 +429,14 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                 marital_status_txt.tag = c.getString(c.getColumnIndexOrThrow("marital_status_id"))
             }
 
+            if (c.getString(c.getColumnIndexOrThrow("disability_id")) == null || c.getString(c.getColumnIndexOrThrow("disability_id")) == "") {
+                disability_txt.text = resources.getString(R.string.does_not_matter)
+                disability_txt.tag = ""
+            } else {
+                disability_txt.text = c.getString(c.getColumnIndexOrThrow("disability_name"))
+                disability_txt.tag = c.getString(c.getColumnIndexOrThrow("disability_id"))
+            }
+
 
             val query = mydatabase!!.rawQuery(
                     "select * from profile where userid='" + sp!!.getString(this@Mat_Partnerprefrence, "user_id") + "'",
@@ -624,6 +632,8 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
             val contentValues = ContentValues()
             contentValues.put("marital_status_name", resources.getString(R.string.does_not_matter))
             contentValues.put("marital_status_id", "")
+            contentValues.put("disability_name", resources.getString(R.string.does_not_matter))
+            contentValues.put("disability_id", "")
             contentValues.put("having_dosham_name", resources.getString(R.string.does_not_matter))
             contentValues.put("having_dosham_id", "")
             contentValues.put("qualification_grouping_name", resources.getString(R.string.any))
@@ -966,6 +976,16 @@ class Mat_Partnerprefrence : AppCompatActivity(), View.OnClickListener {
                     map.put("primary[marital_status]", "" + remove_array(marital_status_txt.tag.toString()))
                 } else {
                     map.put("primary[marital_status]", "" + marital_status_txt.tag)
+                }
+            }
+
+            if (disability_txt.tag.toString() == "") {
+                map.put("secondary[disability]", "")
+            } else {
+                if (disability_txt.tag.toString().contains("[")) {
+                    map.put("secondary[disability]", "" + remove_array(disability_txt.tag.toString()))
+                } else {
+                    map.put("secondary[disability]", "" + disability_txt.tag)
                 }
             }
 

@@ -38,6 +38,9 @@ class SendServerPrefrenceCallback(
             if (c.marital_status_txt.tag != null) {
                 mydatabase.execSQL("Update " + c.table + " set marital_status_name=?, marital_status_id=? where ID='" + c.sp!!.getString(c, "user_id") + "'", arrayOf<Any?>(c.marital_status_txt.text.toString(), c.marital_status_txt.tag.toString()))
             }
+            if (c.disability_txt.tag != null) {
+                mydatabase.execSQL("Update " + c.table + " set disability_name=?, disability_id=? where ID=?", arrayOf<Any?>(c.disability_txt.text.toString(), c.disability_txt.tag.toString(), c.sp!!.getString(c, "user_id")))
+            }
             if (c.education_txt.tag != null) {
                 mydatabase.execSQL("Update " + c.table + " set qualification_grouping_name=?, qualification_grouping_id=? where ID='" + c.sp!!.getString(c, "user_id") + "'", arrayOf<Any?>(c.education_txt.text.toString(), c.education_txt.tag.toString()))
             }
