@@ -606,6 +606,7 @@ public class MatrimonyTest {
         long pages = server.calls.stream().filter("GetListView 7"::equals).count();
         shownNames(Mat_Blocked_profile.match_list);
         waitFor(() -> server.calls.stream().filter("GetListView 7"::equals).count() > pages && requestsInFlight() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(10, Mat_Match_List_New.get_black_profiles.size());
         // Opened again, an empty first page, and then an HTTP error, leave no loader.
         for (int answer = 0; answer < 2; answer++) {
@@ -614,6 +615,8 @@ public class MatrimonyTest {
             Phone.tap(Mat_Other_Service.match_list, "Blocked profiles");
             next(host, Mat_See_all_List.class);
             waitFor(() -> server.calls.stream().filter("GetListView 7"::equals).count() > asked && requestsInFlight() == 0);
+            // The answer's callback is posted to the main thread as its call ends.
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, Mat_Blocked_profile.center_avi.getVisibility());
             assertEquals(View.VISIBLE, Mat_Blocked_profile.no_data_found.getVisibility());
         }
@@ -665,6 +668,7 @@ public class MatrimonyTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         waitFor(() -> server.calls.stream().filter("GetListView 1"::equals).count() > pages && requestsInFlight() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, Mat_Match_List_New.get_filter_profiles.size());
         Phone.seen(list, "Bride 11");
     }
