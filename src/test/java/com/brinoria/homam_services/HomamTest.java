@@ -47,6 +47,8 @@ import com.brinoria.homam_services.activity.Homam_Splashscreen;
 import com.brinoria.homam_services.activity.Homam_View_more;
 import com.brinoria.homam_services.activity.Homam_photogallery;
 import com.brinoria.homam_services.activity.Homam_videogallery;
+import com.brinoria.homam_services.adapter.Homam_Popup_adapter;
+import com.brinoria.homam_services.model.Homam_Getmoreservice;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
 import com.brinoria.homam_services.support.Homam_AppString;
 import com.brinoria.homam_services.support.Homam_Privacy_policy;
@@ -68,6 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -181,6 +184,24 @@ public class HomamTest {
         await(() -> Phone.find(favourites.getWindow().getDecorView(), "Ganapathi Homam") != null);
         Phone.seen(favourites, "Ganapathi Homam");
         retryBlockOnlyOffline(favourites, R.id.nointernet);
+    }
+
+    /** The numbers list shows each number of a service that has several, and a later service with one number shows its own. */
+    @Test
+    public void numbersListShowsEachServicesOwnNumbers() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        ArrayList<Homam_Getmoreservice.Service> services = new ArrayList<>();
+        for (String mobile : new String[] {"9000000011,9000000012", "9000000013"}) {
+            Homam_Getmoreservice.Service service = new Homam_Getmoreservice.Service();
+            service.setMobile(mobile);
+            services.add(service);
+        }
+        Homam_Popup_adapter numbers = new Homam_Popup_adapter(homam, services);
+        for (int position = 0; position < 2; position++) {
+            Homam_Popup_adapter.ViewHolder row = numbers.createViewHolder(new LinearLayout(homam), 0);
+            numbers.bindViewHolder(row, position);
+            assertEquals(new String[] {"9000000011\n9000000012", "9000000013"}[position], row.getTextView().getText().toString());
+        }
     }
 
     /** A service with no tabs opens its details too, and its amounts can be chosen. */

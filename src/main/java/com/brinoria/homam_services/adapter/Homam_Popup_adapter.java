@@ -48,7 +48,8 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
     }
 
     /**
-     * onBindViewHolder replaces this list again whenever a bound number contains a comma.
+     * onBindViewHolder replaces this list on every bind: the bound row's numbers when its mobile
+     * contains a comma, else an empty list.
      */
     public final void setMobilenumbers(ArrayList<String> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
@@ -94,11 +95,14 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
         Intrinsics.checkNotNull(phoneNumber);
         if (StringUtils2.contains(phoneNumber, ",",false)){
             mobilenumbers = (ArrayList<String>) StringUtils2.split(phoneNumber, new String[]{","}, 0,6);
+            holder.getTextView().setText("");
         }else {
+            mobilenumbers = new ArrayList<>();
             holder.getTextView().setText(mobilecontent);
         }
+        // Each number goes on its own line of the row.
         for (String mobilenumber : mobilenumbers) {
-            holder.getTextView().setText(mobilenumber);
+            holder.getTextView().append(holder.getTextView().length() == 0 ? mobilenumber : "\n" + mobilenumber);
         }
         // The handler gets the unsplit string, so an entry like "111,222" reaches the dialer as
         // one value.
