@@ -395,6 +395,21 @@ public class HomamTest {
         assertEquals(null, Shadows.shadowOf(payment).peekNextStartedActivity());
     }
 
+    /** The payment page's retry with no connection keeps the open screens, this page too, and asks for the connection. */
+    @Test
+    public void paymentRetryOfflineKeepsTheScreens() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        Intent page = new Intent(homam, Homam_AnotherActivityPayment.class).putExtra("link", "http://127.0.0.1/pay");
+        Homam_AnotherActivityPayment payment = Robolectric.buildActivity(Homam_AnotherActivityPayment.class, page).setup().get();
+        ConnectivityManager network = payment.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        WebView web = payment.findViewById(R.id.web);
+        ((Homam_AnotherActivityPayment.WebAppInterface) Shadows.shadowOf(web).getJavascriptInterface("Android")).showToast("retry", "");
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(payment.isFinishing());
+        assertFalse(homam.isFinishing());
+    }
+
     /** A paid booking in My bookings opens its completed details with the values kept. */
     @Test
     public void completedBookingShowsItsDetails() throws Exception {

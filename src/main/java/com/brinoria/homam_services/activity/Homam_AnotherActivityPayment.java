@@ -227,8 +227,8 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
 
       lowered = status.toLowerCase(locale);
       if (lowered.equals("retry")) {
-        Homam_Utils.INSTANCE.finishAllActivity();
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this.context)) {
+          Homam_Utils.INSTANCE.finishAllActivity();
           Intent retryIntent = new Intent(Homam_AnotherActivityPayment.this, Homam_Payment_Activity.class);
           if ("customeraccountadapter".equals(Homam_AnotherActivityPayment.this.getSp().getString(Homam_AnotherActivityPayment.this, "activity"))) {
             retryIntent.putExtra("activity_from", "historypage");
