@@ -846,6 +846,48 @@ public class MatrimonyTest {
         assertEquals(Mat_Registration_New.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * Pulls a page down from its upper third, as a finger does to refresh it. Robolectric draws no frames, so the spinner's
+     * animation, whose end tells the page's refresh listener, never ends: the listener is told as that end does.
+     */
+    static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout page) throws Exception {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, y = at[1] + page.getHeight() / 3f, step = 30 * page.getResources().getDisplayMetrics().density;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + i * 16, action, x, y + Math.min(i, 11) * step, 0);
+            page.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(page.isRefreshing());
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aFailedFirstLoadOfTheDashboardOfAProfileNotYetKnownIsPulledAgainAndRetriedNotSentToRegistration() throws Exception {
+        // A new user: the login leaves the profile unverified, and the dashboard's answer is an HTTP error.
+        server.failedAnswers.add("GetListView_v1 0");
+        Mat_Match_List_New host = hostFromTheHome("9236011111");
+        assertEquals(host.getString(R.string.please_try), Mat_Dashboard.resend.getText().toString());
+        // Pulled down, the dashboard asks again.
+        long asked = server.calls.stream().filter("GetListView_v1 0"::equals).count();
+        pullDown(page(host, Mat_Dashboard.class).swipe_layout);
+        waitFor(() -> server.calls.stream().filter("GetListView_v1 0"::equals).count() > asked && requestsInFlight() == 0);
+        // Finished meanwhile (on another phone, with a registered man's fields), the profile's matches show on the dashboard's Retry.
+        server.account("9236011111").profile.putAll(server.addAccount("9236099999", "Ravi", "1", "1995").profile);
+        server.addAccount("9236022222", "Sita", "2", "1997");
+        server.failedAnswers.clear();
+        Phone.tap(page(host, Mat_Dashboard.class).getView(), host.getString(R.string.mat_retry));
+        waitFor(() -> java.util.List.of("Sita").equals(dashboardMatches()));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
     /** A registration page of the pager once it has made its views. */
     static androidx.fragment.app.Fragment step(Mat_Registration_New reg, int page) throws InterruptedException {
         waitFor(() -> {

@@ -136,8 +136,9 @@ public final class Mat_Dashboard extends Fragment {
     private void retryClick(View view) {
         // first_load writes "yes" for the active, not_verify and fallback states, and
         // clears it for "incomplete". In that case the button reads "Continue to Register"
-        // and opens registration instead of reloading.
-        if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
+        // and opens registration instead of reloading. A failed load shows "Retry", which
+        // reloads even when no state was stored yet.
+        if ("yes".equals(sp.getString(requireContext(), "profile_verify")) || !"Continue to Register".contentEquals(txt_retry.getText())) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
                 first_load();
             } else {
@@ -381,9 +382,9 @@ public final class Mat_Dashboard extends Fragment {
                                     }
 
                                     break;
-                                // Clearing profile_verify makes the retry button open
-                                // registration. The profile and search buttons are hidden until a
-                                // later load sets them visible again.
+                                // Clearing profile_verify, with the "Continue to Register" label,
+                                // makes the retry button open registration. The profile and search
+                                // buttons are hidden until a later load sets them visible again.
                                 case "incomplete":
                                     no_data_found.setVisibility(View.VISIBLE);
                                     match_list.setVisibility(View.GONE);
@@ -823,9 +824,10 @@ public final class Mat_Dashboard extends Fragment {
     }
 
     private void onSwipeRefreshBody() {
-        // Pull to refresh reloads only once first_load has stored profile_verify as "yes".
-        // Otherwise the spinner is stopped right away so it does not keep turning.
-        if ("yes".equals(sp.getString(requireContext(), "profile_verify"))) {
+        // Pull to refresh reloads unless first_load has shown the "incomplete" state, which
+        // clears profile_verify and offers "Continue to Register". There the spinner is stopped
+        // right away so it does not keep turning.
+        if ("yes".equals(sp.getString(requireContext(), "profile_verify")) || !"Continue to Register".contentEquals(txt_retry.getText())) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
                 first_load();
             } else {

@@ -251,9 +251,10 @@ public final class Mat_Matched_profile extends Fragment {
     }
 
     public static void onSwipeRefresh(Mat_Matched_profile fragment) {
-        // Reloading requires profile_verify "yes". Otherwise the spinner is just stopped so it
-        // does not keep turning.
-        if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes")) {
+        // Reloading requires profile_verify "yes" or a retry button that does not offer to continue
+        // the registration (a failed load). Otherwise the spinner is just stopped so it does not
+        // keep turning.
+        if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes") || !Objects.equals(Companion.getTxt_retry().getText().toString(), fragment.getString(R.string.continue_reg))) {
             Companion companion = Companion;
             if (Mat_Utils.INSTANCE.isNetworkAvailable(fragment.requireContext())) {
                 // A refresh drops any chosen sort and restarts other-caste paging at offset 0
@@ -274,9 +275,10 @@ public final class Mat_Matched_profile extends Fragment {
     }
 
     static void onRetryClicked(final Mat_Matched_profile fragment, View view) {
-        // Verified profiles either retry the load or open partner preferences. Unverified ones are
-        // sent, only when online, to registration with "edit_no".
-        if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes")) {
+        // Verified profiles, and a failed load before any state was stored, either retry the load
+        // or open partner preferences. An incomplete profile, whose button offers to continue the
+        // registration, is sent, only when online, to registration with "edit_no".
+        if (Objects.equals(Companion.getSp().getString(fragment.requireContext(), "profile_verify"), "yes") || !Objects.equals(Companion.getTxt_retry().getText().toString(), fragment.getString(R.string.continue_reg))) {
             // The button is routed by its visible text. Only a label equal to one of these two
             // literals opens partner preferences. first_load sets that label from R.string.update,
             // so the resource must resolve to one of them for this branch to be reached. Any other
@@ -672,8 +674,8 @@ public final class Mat_Matched_profile extends Fragment {
                         resend.setText(String.valueOf(companion.getGet_match_profiles().get(pos2).getMsg()));
                         Companion.getRetry().setVisibility(View.VISIBLE);
                         Companion.getTxt_retry().setText(requireContext().getResources().getString(R.string.continue_reg));
-                        // Clearing profile_verify makes swipe refresh only stop the spinner, and
-                        // sends retry to registration.
+                        // Clearing profile_verify, with this label, makes swipe refresh only stop
+                        // the spinner, and sends retry to registration.
                         sp.putString(requireContext(), "profile_verify", "");
                         Mat_Match_List_New.Companion.getMy_profile().setVisibility(View.GONE);
                         Mat_Match_List_New.Companion.getSearch_id().setVisibility(View.GONE);
