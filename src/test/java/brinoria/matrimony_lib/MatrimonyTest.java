@@ -888,6 +888,24 @@ public class MatrimonyTest {
         assertEquals(null, shadowOf(host).getNextStartedActivity());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aListOfInterestsReceivedMadeAgainInANewProcessLoadsItsOwnList() throws Exception {
+        MatrimonyServer.Account me = server.addAccount("9239011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9239022222", "Sita", "2", "1997");
+        server.request(server.interests, sita.userId, me.userId);
+        Mat_Match_List_New host = hostFromTheHome("9239011111");
+        openService(host, "Interests received");
+        org.robolectric.android.controller.ActivityController<Mat_See_all_List> list =
+                Robolectric.buildActivity(Mat_See_all_List.class, shadowOf(host).getNextStartedActivity()).setup();
+        waitFor(() -> Mat_See_profile.get_see_profiles.size() == 1 && requestsInFlight() == 0);
+        // A new process has the screen's saved state but none of the static fields; the list's page is made again from it.
+        Mat_See_profile.Companion.setType_id(null);
+        list.recreate();
+        waitFor(() -> Mat_See_profile.get_see_profiles.size() == 1 && requestsInFlight() == 0);
+        assertEquals("GetListView 3", server.calls.get(server.calls.size() - 1));
+    }
+
     /** A registration page of the pager once it has made its views. */
     static androidx.fragment.app.Fragment step(Mat_Registration_New reg, int page) throws InterruptedException {
         waitFor(() -> {

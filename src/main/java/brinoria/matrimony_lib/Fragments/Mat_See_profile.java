@@ -277,9 +277,10 @@ public final class Mat_See_profile extends Fragment {
 
         /**
          * The type and position go into the static fields as well as the arguments. Those fields
-         * are shared by every instance, so the most recent newInstance call decides the type_id
-         * that insilation, ddddd and load_ddd read. A null typeId throws before anything is
-         * stored.
+         * are shared by every instance; onCreateView stores its own arguments in them again, so
+         * the fragment whose view was made last, which owns the static views too, decides the
+         * type_id that insilation, ddddd and load_ddd read. A null typeId throws before anything
+         * is stored.
          */
         public final Mat_See_profile newInstance(String typeId, int mainPos) {
             Mat_See_profile fragment = new Mat_See_profile();
@@ -971,6 +972,10 @@ public final class Mat_See_profile extends Fragment {
         // sp must be set before first_load, whose request reads v_code, user_id and token through
         // it.
         Companion.setSp(new Mat_SharedPreference());
+        // This tab's own type and position, which a later newInstance or a new process has replaced
+        // in the shared fields.
+        Companion.setType_id(requireArguments().getString("type_id"));
+        Companion.setMain_pos(requireArguments().getInt("main_pos"));
         insilation();
         // Offline, the no-data view shows the offline message and the retry card, and no request
         // is made until retry or refresh.
