@@ -142,8 +142,8 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // load() reads pos_pos, so it acts on the row bound most recently, which need not be the
-        // row on screen.
+        // The row bound most recently, which need not be the row on screen; load() is given the
+        // row that asks instead.
         pos_pos = position;
         if (getItemViewType(position) == this.TYPE_MOVIE) {
             ((MovieHolder) holder).bindData(position);
@@ -234,10 +234,10 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             /**
-             * Requests more child profiles for the row at pos_pos and shows the dashboard progress
-             * bar until the call ends.
+             * Requests more child profiles for the row at pos, the row that asks for them, and shows
+             * the dashboard progress bar until the call ends.
              */
-            public final void load() {
+            public final void load(int pos) {
                 Mat_SharedPreference preference = new Mat_SharedPreference();
                 Mat_Dashboard.Companion dashboard = Mat_Dashboard.Companion;
                 dashboard.getProgressBar().setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public final class Mat_Dash_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intrinsics.throwUninitializedPropertyAccessException("match_list");
                     throw null;
                 }
-                List<Mat_Get_Match_Profiles> childList = list.get(companion.getPos_pos()).getChildList();
+                List<Mat_Get_Match_Profiles> childList = list.get(pos).getChildList();
                 Intrinsics.checkNotNull(childList);
                 // The current child count of that row is passed to Mat_Dashboard.load together
                 // with map1 and the context.
