@@ -101,7 +101,7 @@ constructor(url: URL) {
 
     /**
      * Closes the request body and passes the server's response, or its status
-     * code when it is not 200, to [listener].
+     * code when it is not 200 (-1 when none could be read), to [listener].
      */
     fun finish(listener: FileUploadListener) {
 
@@ -128,9 +128,9 @@ constructor(url: URL) {
                 listener.onFileUploadingFailed(status)
             }
         } catch (e: IOException) {
-            // On IOException the listener is never called, so a caller waiting on it gets no
-            // result.
+            // No response could be read: the listener is told of a failure with status -1.
             e.printStackTrace()
+            listener.onFileUploadingFailed(-1)
         } finally {
             httpConnection.disconnect()
         }

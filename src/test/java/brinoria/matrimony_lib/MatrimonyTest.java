@@ -1066,6 +1066,34 @@ public class MatrimonyTest {
         assertEquals("", new Mat_SharedPreference().getString(reg, "img_path1"));
     }
 
+    /** A registration step's upload whose server hangs up before it answers is reported to its listener as failed (status -1). */
+    @Test
+    public void anUploadWhoseServerHangsUpIsReportedAsFailed() throws Exception {
+        try (java.net.ServerSocket hangsUp = new java.net.ServerSocket(0)) {
+            new Thread(() -> {
+                try {
+                    hangsUp.accept().close();
+                } catch (java.io.IOException ignored) {
+                }
+            }).start();
+            unnamed.MultipartUploader uploader = new unnamed.MultipartUploader(new java.net.URL("http://localhost:" + hangsUp.getLocalPort() + "/mapi_v3.php"));
+            uploader.addFormField("action", "register");
+            java.util.List<Object> told = new java.util.ArrayList<>();
+            uploader.finish(new unnamed.FileUploadListener() {
+                @Override
+                public void onFileUploadingSuccess(String response) {
+                    told.add(response);
+                }
+
+                @Override
+                public void onFileUploadingFailed(int responseCode) {
+                    told.add(responseCode);
+                }
+            });
+            assertEquals(java.util.List.of(-1), told);
+        }
+    }
+
     @Test
     public void feedbackFromCustomerCareReachesTheServerAndAnUnregisteredUserCannotReport() throws Exception {
         Mat_Match_List_New host = loginToHost("9333344444");
