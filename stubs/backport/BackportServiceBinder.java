@@ -1,7 +1,8 @@
 // Stand-in for AndroidX core's unused-app-restrictions backport service binder (an SDK internal, renamed
-// in the code): the service it hands requests to.
+// in the code): the service it hands requests to, each with the callback that takes its result.
 package backport;
 
+import zallevio.ZalleVioRestrictionsCallback;
 import zallevio.ZalleVioRestrictionsStub;
 
 public abstract class BackportServiceBinder extends ZalleVioRestrictionsStub {
@@ -12,6 +13,6 @@ public abstract class BackportServiceBinder extends ZalleVioRestrictionsStub {
     }
 
     public interface Service {
-        void handleRequest();
+        void handleRequest(ZalleVioRestrictionsCallback callback);
     }
 }

@@ -49,7 +49,7 @@ public abstract class ZalleVioRestrictionsStub extends Binder implements ZalleVi
         BackportServiceBinder serviceBinder = (BackportServiceBinder) this;
         // With no callback binder, nothing is handled, but the call still returns true.
         if (zalleVioRestrictionsCallback != null) {
-            serviceBinder.service.handleRequest();
+            serviceBinder.service.handleRequest(zalleVioRestrictionsCallback);
         }
         return true;
     }
