@@ -217,9 +217,13 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0: {
                 DiffUtil.DiffResult diffResult =
                         DiffUtil.calculateDiff(new ChildDiffCallback(this.mainList, newList));
+                boolean hadFooter = !this.mainList.isEmpty();
                 this.mainList.clear();
                 this.mainList.addAll(newList);
                 diffResult.dispatchUpdatesTo(this);
+                // The footer row comes and goes with the entries, which the diff does not cover.
+                if (hadFooter && newList.isEmpty()) notifyItemRemoved(0);
+                else if (!hadFooter && !newList.isEmpty()) notifyItemInserted(newList.size());
                 return;
             }
             default: {

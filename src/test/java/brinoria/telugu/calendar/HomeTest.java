@@ -1,8 +1,10 @@
 package brinoria.telugu.calendar;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.json.JSONArray;
@@ -23,9 +26,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import adapter.ChildAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.util.CalendarUtils;
 import app.tools2.HomeFragment;
 
+import brinoria.telugu.calendar.activity.Cat_Arrange_Activity;
 import brinoria.telugu.calendar.activity.Launcher_Activity;
 import brinoria.telugu.calendar.activity.Main_open_new;
 import brinoria.telugu.calendar.activity.Temp_date_2;
@@ -110,6 +117,36 @@ public class HomeTest {
         assertEquals(2, Temp_month_1.monthItems.size());
         assertEquals("https://img.example/ugadi.png", Temp_month_1.monthItems.get(0).subtitle);
         assertEquals("calendar://inapp/new_design_month_view", Temp_month_1.monthItems.get(1).description);
+    }
+
+    /**
+     * With every section hidden the home opens on an empty list; once the arrange screen's reset shows the sections
+     * again, the home's refresh tells its list of as many rows as it has: the sections and the footer under them.
+     */
+    @Test
+    public void aHomeListFilledAgainReportsItsFooterRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Launcher_Activity launcher = StartTest.launchAndMoveDatabase(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("calender_telugu.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL("update homepage_category_master set is_show = 0");
+        }
+        ActivityController<Main_open_new> home = Robolectric.buildActivity(Main_open_new.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ChildAdapter list = null;
+        for (Fragment f : home.get().getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) list = ((HomeFragment) f).getAdapter();
+        assertEquals(0, list.getItemCount());
+        int[] told = {0};
+        list.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        home.get().openFeature("new_design_settings_change_homepage");
+        Activity arrange = Robolectric.buildActivity(Cat_Arrange_Activity.class, Shadows.shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(arrange).clickMenuItem(R.id.action_refresh);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView1).performClick();
+        home.pause().resume();
+        assertEquals(list.getItemCount(), told[0]);
     }
 
     /** The content server holds two slides; the home's start fetches them (DbTaskThread 12 under "slider.api"). */
