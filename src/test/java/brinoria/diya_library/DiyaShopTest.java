@@ -502,6 +502,21 @@ public class DiyaShopTest {
         assertEquals("Total 1 Quantity", ((TextView) details.findViewById(R.id.text_total_items_quantity)).getText().toString());
     }
 
+    /** Back on the orders screen a paid order leads to closes it when the shop runs inside a host (DIRECT_APP set) that names no screen to return to. */
+    @Test
+    public void backFromTheOrdersAfterPaymentClosesThemWithoutAHostScreen() throws Exception {
+        DiyaActivityPlaceOrder checkout = placeOrder(cartWithABrassDiya("9876500011"));
+        tapWhenDrawn(checkout, "Cash on delivery");
+        Phone.tap(checkout, "Place order");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");
+        DiyaActivityPaymentCod cod = next(checkout, DiyaActivityPaymentCod.class);
+        ((DiyaActivityPaymentCod.WebAppInterface) shadowOf(cod.getWebView()).getJavascriptInterface("Android")).showToast("my_order");
+        DiyaMyOrder orders = next(cod, DiyaMyOrder.class);
+        new DiyaSharedPreference().putInt(orders, "DIRECT_APP", 1);
+        orders.onBackPressed();
+        assertTrue(orders.isFinishing());
+    }
+
     /** A cart row's Remove, confirmed, takes the product out of the cart. */
     @Test
     public void aCartRowIsRemoved() throws Exception {

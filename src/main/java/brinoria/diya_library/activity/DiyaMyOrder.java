@@ -217,7 +217,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
     public void onBackPressed() {
         // Arriving from payment does not simply close the screen. With DIRECT_APP at 0 the
         // library's main page is opened; otherwise the activity from UseMe.getOpenActivity is
-        // opened. Both paths then finish this screen.
+        // opened, and with none it is simply closed. Each path finishes this screen.
         if (Objects.equals(activity_from, "payment")) {
             if (diyaSharedPreference.getInt(this, "DIRECT_APP") == 0) {
                 Intent in = new Intent(this, DiyaMainPage.class);
@@ -229,6 +229,9 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 Intent in = new Intent(this, UseMe.getOpenActivity(this));
                 in.putExtra("activity_from", activity_from);
                 startActivity(in);
+                finish();
+            }
+            else {
                 finish();
             }
         } else {
