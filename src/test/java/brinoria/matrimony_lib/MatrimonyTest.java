@@ -517,6 +517,38 @@ public class MatrimonyTest {
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
     }
 
+    /** An education typed at step three, with no row of its list picked, shows again in the registration opened once more. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void anEducationTypedAtStepThreeShowsWhenTheRegistrationIsOpenedAgain() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        Mat_Match_List_New host = loginToHost("9252011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        // No row of the education list fits: the education is typed as a remark.
+        View three = step(reg, 2).getView();
+        Phone.tap(three, "Select education");
+        ((EditText) Phone.seen(three, "Other remarks")).setText("Diploma");
+        three.findViewById(R.id.ok_btn1).performClick();
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        reg.finish();
+        Mat_Dashboard.retry.performClick();
+        View again = step(next(host, Mat_Registration_New.class), 2).getView();
+        assertEquals("Diploma", ((TextView) again.findViewById(R.id.education)).getText().toString());
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
     static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();

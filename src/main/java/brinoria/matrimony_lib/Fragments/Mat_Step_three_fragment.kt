@@ -889,10 +889,10 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 }
 
                 for (s in items) {
-                    // Each piece must be a decimal integer. Integer.valueOf throws
-                    // NumberFormatException for anything else, including the empty piece left by a
-                    // trailing comma.
-                    hod_edu.add(Integer.valueOf(s!!))
+                    // An empty piece adds nothing: a typed education with no row picked stores
+                    // "[]". Any other piece must be a decimal integer, or Integer.valueOf throws
+                    // NumberFormatException.
+                    if (s!!.isNotEmpty()) hod_edu.add(Integer.valueOf(s))
                 }
             }
             occupation.tag =c.getString(c.getColumnIndexOrThrow("occupation_id"))
