@@ -517,6 +517,19 @@ public class MatrimonyTest {
         waitFor(() -> server.blocked.contains(me.userId + ">" + sita.userId));
     }
 
+    /** A value read from a table of the user's own profile is "Any" while the user has no row there, found by its id or opened from the matches. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aProfileReadsAnyForAValueOfATableWithoutTheUsersRow() throws Exception {
+        server.addAccount("9266011111", "Ravi", "1", "1995");
+        MatrimonyServer.Account sita = server.addAccount("9266022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9266011111");
+        Mat_Intrest_Activity found = searchById(host, sita);
+        assertEquals("", stored(found.mydatabase, "select hobby from profile_extra"));
+        assertEquals("Any", found.getCalNameValueOther("hobby", "profile_extra"));
+        assertEquals("Any", fullProfileOfTheOnlyMatch(host, "Sita").getCalNameValueOther("hobby", "profile_extra"));
+    }
+
     /** An education typed at step three, with no row of its list picked, shows again in the registration opened once more. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)

@@ -1589,7 +1589,7 @@ class Mat_Intrest_Activity : AppCompatActivity()
             // Only the first row is read. The emptiness and "0" checks use the trimmed text, but
             // the value returned is untrimmed. Unlike getCalNameValue, the fallback here is always
             // "Any", whatever the language.
-            return if (mCursor!!.getString(0).trim().length != 0 && mCursor.getString(0).trim() != "0") {
+            return if (mCursor!!.count != 0 && mCursor.getString(0).trim().length != 0 && mCursor.getString(0).trim() != "0") {
                 if (mCursor.getString(0).contains("[")) {
                     Mat_Partnerprefrence.remove_array(mCursor.getString(0))
                 } else {

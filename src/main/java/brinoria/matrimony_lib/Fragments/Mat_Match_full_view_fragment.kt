@@ -1340,7 +1340,7 @@ class Mat_Match_full_view_fragment : Fragment() {
         if (cur != null) {
             cur.moveToFirst()
         }
-        val result = if (cur!!.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
+        val result = if (cur!!.count == 0 || cur.getString(0).trim().isEmpty() || cur.getString(0).trim() == "0") {
             "Any"
         } else {
             if (cur.getString(0).contains("[")) {
