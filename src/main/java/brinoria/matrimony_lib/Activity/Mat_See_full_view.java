@@ -381,6 +381,9 @@ public static final Companion Companion = new Companion();
                         Mat_See_profile.Companion.setOthercasteArrySizesee(Mat_See_profile.Companion.getOthercasteArrySizesee() + response.body().size());
                         String msg = "Response sizee " + Mat_See_profile.Companion.getGet_see_profiles().size();
                         System.out.println((Object) msg);
+                        if (pagerAdapter != null) {
+                            pagerAdapter.notifyDataSetChanged();
+                        }
                         Mat_See_profile.Companion.getAdapter().notifyDataChanged();
                         // Tells the list adapter another page may still follow.
                         Mat_See_profile.Companion.getAdapter().setMoreDataAvailable(true);
