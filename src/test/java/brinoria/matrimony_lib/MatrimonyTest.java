@@ -535,6 +535,9 @@ public class MatrimonyTest {
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void anEducationTypedAtStepThreeShowsWhenTheRegistrationIsOpenedAgain() throws Exception {
         Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Two brides come first: the registering groom's user id is one no other registration of these tests takes.
+        server.addAccount("9252022222", "Sita", "2", "1997");
+        server.addAccount("9252033333", "Gita", "2", "1997");
         Mat_Match_List_New host = loginToHost("9252011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
