@@ -433,9 +433,9 @@ public final class Mat_See_profile extends Fragment {
                             getProgressBar().setVisibility(View.GONE);
                             getMatch_list().setVisibility(View.VISIBLE);
                             getAdapter().setMoreDataAvailable(true);
-                            // The counter moves only on success, so after a fail status or a
-                            // failure the next request asks for the same offset.
-                            setOthercasteArrySizesee(getOthercasteArrySizesee() + 1);
+                            // The counter moves only on success, by the page's size, so after a
+                            // fail status or a failure the next request asks for the same offset.
+                            setOthercasteArrySizesee(getOthercasteArrySizesee() + response.body().size());
                             getAdapter().notifyDataSetChanged();
                         } else if (Objects.equals(response.body().get(0).getStatus(), "fail")) {
                             getCenter_avi().setVisibility(View.GONE);
@@ -679,9 +679,9 @@ public final class Mat_See_profile extends Fragment {
         public final HashMap<String, String> load_ddd(HashMap<String, String> params, Context context) {
             params.put("action", "GetListView");
             params.put("user_id", "" + getSp().getString(context, "user_id"));
-            // The offset here is the count of successful other-caste loads, not a row count. It
-            // starts at 0 and load_more_othercaste adds 1 per success, so after two successful
-            // loads the next request sends "2".
+            // The offset is the count of other-caste rows received so far. It starts at 0 and
+            // load_more_othercaste adds each page's size, so after pages of 10 and 8 the next
+            // request sends "18".
             params.put("IsLimit", "" + getOthercasteArrySizesee());
             // This is string concatenation, not addition: type "12" becomes "121". A null type_id
             // would send "null1".
