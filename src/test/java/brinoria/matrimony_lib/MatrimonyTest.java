@@ -671,6 +671,22 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void anHttpErrorOfTheMatchesTabOffersRetryWhichLoadsTheMatches() throws Exception {
+        server.addAccount("9233011111", "Ravi", "1", "1995");
+        server.addAccount("9233022222", "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9233011111");
+        server.failedAnswers.add("GetListView 1");
+        Mat_Match_List_New.tabLayout.getTabAt(1).select();
+        page(host, Mat_Matched_profile.class);
+        waitFor(() -> server.calls.contains("GetListView 1") && requestsInFlight() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, Mat_Matched_profile.Companion.getCenter_avi().getVisibility());
+        server.failedAnswers.clear();
+        Mat_Matched_profile.Companion.getRetry().performClick();
+        waitFor(() -> java.util.List.of("Sita").equals(shownNames(Mat_Matched_profile.match_list)));
+    }
+
+    @Test
     public void theCustomerCareLookupOfStepOneClosesItsProgressOnAFailedAnswerOrAnHttpError() throws Exception {
         Mat_Match_List_New host = loginToHost("9232011111");
         Mat_Dashboard.retry.performClick();

@@ -61,6 +61,7 @@ import brinoria.matrimony_lib.adapter.Mat_Match_Adapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -804,6 +805,9 @@ public final class Mat_Matched_profile extends Fragment {
                         }
                     }
                     Companion.getCenter_avi().setVisibility(View.GONE);
+                } else {
+                    // An HTTP error has no body: it shows the failure's message and retry.
+                    onFailure(call, new HttpException(response));
                 }
             }
 
