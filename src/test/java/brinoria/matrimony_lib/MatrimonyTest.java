@@ -737,6 +737,41 @@ public class MatrimonyTest {
         Phone.seen(list, "Bride 11");
     }
 
+    /** Turns the phone: the screen is made again, its pages too, when the main thread next runs, so before an answer asked for now comes. */
+    static void turnThePhone(Activity screen) {
+        screen.recreate();
+    }
+
+    /** The host made again by a turn of the phone, once its pages have loaded. */
+    static Mat_Match_List_New turnedHost(Mat_Match_List_New host) throws InterruptedException {
+        waitFor(() -> Mat_Match_List_New.Companion.getHome_activity() != host);
+        Mat_Match_List_New turned = Mat_Match_List_New.Companion.getHome_activity();
+        page(turned, Mat_Dashboard.class);
+        waitFor(() -> Mat_Dashboard.center_avi.getVisibility() == View.GONE && requestsInFlight() == 0);
+        return turned;
+    }
+
+    @Test
+    public void customerCaresContactAndFeedbackAnswersThatComeAfterThePhoneIsTurnedAreLeft() throws Exception {
+        Mat_Match_List_New host = loginToHost("9235011111");
+        Mat_Customer_Care care = customerCare(host);
+        // Shown, the page binds its cards again a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+        turnThePhone(host);
+        care.getContact().performClick();
+        host = turnedHost(host);
+        assertFalse(care.isAdded());
+        care = customerCare(host);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1));
+        care.getFeedback().performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.about_your_self)).setText("Nice app");
+        turnThePhone(host);
+        dialog.findViewById(R.id.txt_confirm).performClick();
+        turnedHost(host);
+        assertEquals(1, server.feedbacks.size());
+    }
+
     @Test
     public void aDisabilityChosenInThePartnerPreferencesIsSentSavedAndShownAgain() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9234011111", "Ravi", "1", "1995");

@@ -303,7 +303,8 @@ public final class Mat_Customer_Care extends Fragment {
         if (!about_your.getText().toString().trim().equals("")) {
             if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
                 // This local dialog hides the mProgress field. It cannot be cancelled, so both
-                // callbacks must dismiss it.
+                // callbacks must dismiss it; one that comes after the page has left its screen
+                // (the phone turned) finds it gone with that screen and stops at once.
                 ProgressDialog mProgress = new ProgressDialog(requireContext());
                 mProgress.setCancelable(false);
                 mProgress.setMessage(getResources().getString(R.string.loading));
@@ -323,6 +324,9 @@ public final class Mat_Customer_Care extends Fragment {
                 service.getVerify(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Delete_Report_Verify>>() {
                     @Override
                     public void onResponse(Call<List<Mat_Delete_Report_Verify>> call, Response<List<Mat_Delete_Report_Verify>> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         mProgress.dismiss();
                         // Only the first element's status is read. Any other status, including
                         // a server-side rejection, shows the same "Enter valid feedback" toast
@@ -348,6 +352,9 @@ public final class Mat_Customer_Care extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Mat_Delete_Report_Verify>> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         mProgress.dismiss();
                         Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
                     }
@@ -410,6 +417,9 @@ public final class Mat_Customer_Care extends Fragment {
             ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getCustomer_Care(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireContext(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireContext()), map).enqueue(new Callback<List<Mat_Get_Customer_Care>>() {
                 @Override
                 public void onResponse(Call<List<Mat_Get_Customer_Care>> call, Response<List<Mat_Get_Customer_Care>> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     dialog.dismiss();
                     List<Mat_Get_Customer_Care> mat_get_customer_care = response.body();
                     // A null body dismisses the spinner and shows nothing. Only a "success"
@@ -427,6 +437,9 @@ public final class Mat_Customer_Care extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<Mat_Get_Customer_Care>> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     dialog.dismiss();
                     Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
                 }
