@@ -773,6 +773,24 @@ public class MatrimonyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aFailedBlockedListRetriedAsThePhoneIsTurnedIsLeft() throws Exception {
+        server.addAccount("9235021111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9235021111");
+        openService(host, "Blocked profiles");
+        // The server is gone: the list's first load fails and offers retry, whose load fails too.
+        server.stop();
+        Mat_See_all_List blocked = next(host, Mat_See_all_List.class);
+        waitFor(() -> Mat_Blocked_profile.retry.getVisibility() == View.VISIBLE);
+        androidx.fragment.app.Fragment left = blocked.getSupportFragmentManager().getFragments().stream().filter(Mat_Blocked_profile.class::isInstance).findFirst().get();
+        turnThePhone(blocked);
+        Mat_Blocked_profile.retry.performClick();
+        waitFor(() -> !left.isAdded() && requestsInFlight() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, Mat_Blocked_profile.retry.getVisibility());
+    }
+
+    @Test
     public void aDisabilityChosenInThePartnerPreferencesIsSentSavedAndShownAgain() throws Exception {
         MatrimonyServer.Account me = server.addAccount("9234011111", "Ravi", "1", "1995");
         server.addAccount("9234022222", "Sita", "2", "1997").profile.put("disability_id", "1");

@@ -191,6 +191,9 @@ public final class Mat_Blocked_profile extends Fragment {
 
             @Override
             public void onFailure(Call<List<Mat_Get_Blocked_Profiles>> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 center_avi.setVisibility(View.GONE);
                 no_data_found.setVisibility(View.VISIBLE);
                 // The error text comes from link_data_get rather than a fixed string; the retry
