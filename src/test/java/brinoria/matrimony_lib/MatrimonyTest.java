@@ -49,6 +49,7 @@ import brinoria.matrimony_lib.Fragments.Mat_Match_full_view_fragment;
 import brinoria.matrimony_lib.Fragments.Mat_Matched_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Blocked_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Dontshow_profile;
+import brinoria.matrimony_lib.Fragments.Mat_Filter_profile;
 import brinoria.matrimony_lib.Fragments.Mat_Other_Service;
 import brinoria.matrimony_lib.Fragments.Mat_See_profile;
 import brinoria.matrimony_lib.Fragments.Mat_See_full_view_fragment;
@@ -788,6 +789,52 @@ public class MatrimonyTest {
         waitFor(() -> !left.isAdded() && requestsInFlight() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, Mat_Blocked_profile.retry.getVisibility());
+    }
+
+    /** A list page's Sort control, seen on its screen, for a tap made after the phone is turned. */
+    static View sortControl(androidx.fragment.app.Fragment page) {
+        Phone.seen(page.getView(), "Sort");
+        return page.getView().findViewById(R.id.sorting);
+    }
+
+    /** The shown sort sheet's option with this word, for a tap made after the phone is turned. */
+    static View sortOption(String word) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialogs.FilterDateDialog && ShadowDialog.getLatestDialog().isShowing());
+        return Phone.seen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void theFilterPagesSortListAndFailedSortedLoadThatComeAfterThePhoneIsTurnedAreLeft() throws Exception {
+        server.addAccount("9235051111", "Ravi", "1", "1990");
+        server.addAccount("9235052222", "Sita", "2", "1994");
+        Mat_Match_List_New host = loginToHost("9235051111");
+        try {
+            Mat_Match_List_New.tabLayout.getTabAt(4).select();
+            Mat_Filter_profile left = page(host, Mat_Filter_profile.class);
+            waitFor(() -> java.util.List.of("Sita").equals(shownNames(Mat_Filter_profile.match_list)));
+            View sort = sortControl(left);
+            turnThePhone(host);
+            sort.performClick();
+            host = turnedHost(host);
+            assertFalse(left.isAdded());
+            Mat_Match_List_New.tabLayout.getTabAt(4).select();
+            // The page left by the turn is made again too (unshown): the one in the window is the one that last bound the list.
+            waitFor(() -> Mat_Filter_profile.match_list.isAttachedToWindow() && java.util.List.of("Sita").equals(shownNames(Mat_Filter_profile.match_list)));
+            Mat_Filter_profile turned = androidx.fragment.app.FragmentManager.findFragment(Mat_Filter_profile.match_list);
+            Phone.tap(turned.getView(), "Sort");
+            View youngest = sortOption("Youngest");
+            sort = sortControl(turned);
+            // The server is gone: the sorted load fails, and so does the sort list asked for again.
+            server.stop();
+            turnThePhone(host);
+            youngest.performClick();
+            sort.performClick();
+            waitFor(() -> !turned.isAdded() && requestsInFlight() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Mat_Filter_profile.Companion.setSort_id("");
+        }
     }
 
     @Test

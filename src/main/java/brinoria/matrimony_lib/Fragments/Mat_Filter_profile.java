@@ -774,6 +774,9 @@ public final class Mat_Filter_profile extends Fragment {
             public void onFailure(@NonNull Call<List<Mat_Get_Filter_Profiles>> call, @NonNull Throwable t) {
                 // On a network failure, link_data_get sets the empty-state text, and retry is
                 // shown.
+                if (!isAdded()) {
+                    return;
+                }
                 center_avi.setVisibility(View.GONE);
 
                 no_data_found.setVisibility(View.VISIBLE);
@@ -908,7 +911,8 @@ public final class Mat_Filter_profile extends Fragment {
         if (Mat_Utils.INSTANCE.isNetworkAvailable(requireContext())) {
 
             // Not cancelable; it is dismissed only when the sort list request succeeds or
-            // fails.
+            // fails. An answer that comes after the page has left its screen (the phone
+            // turned) finds it gone with that screen and stops at once.
             ProgressDialog dialog = new ProgressDialog(requireContext());
             dialog.setCancelable(false);
             dialog.setMessage(getResources().getString(R.string.loading));
@@ -937,6 +941,9 @@ public final class Mat_Filter_profile extends Fragment {
 
                 @Override
                 public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     List<Mat_Get_Sortlist_Master> get_list = response.body();
                     dialog.dismiss();
                     if (get_list != null) {
@@ -966,6 +973,9 @@ public final class Mat_Filter_profile extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
