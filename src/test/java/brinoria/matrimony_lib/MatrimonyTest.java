@@ -805,6 +805,40 @@ public class MatrimonyTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void theDashboardsSortListAndSortedMatchesThatComeAfterThePhoneIsTurnedAreLeft() throws Exception {
+        server.addAccount("9235041111", "Ravi", "1", "1990");
+        server.addAccount("9235042222", "Sita", "2", "1994");
+        Mat_Match_List_New host = loginToHost("9235041111");
+        try {
+            Mat_Dashboard left = page(host, Mat_Dashboard.class);
+            View sort = sortControl(left);
+            turnThePhone(host);
+            sort.performClick();
+            host = turnedHost(host);
+            assertFalse(left.isAdded());
+            left = page(host, Mat_Dashboard.class);
+            Phone.tap(left.getView(), "Sort");
+            View youngest = sortOption("Youngest");
+            turnThePhone(host);
+            youngest.performClick();
+            host = turnedHost(host);
+            assertEquals(java.util.List.of("Sita"), dashboardMatches());
+            // The server is gone: the sort list fails.
+            left = page(host, Mat_Dashboard.class);
+            sort = sortControl(left);
+            server.stop();
+            turnThePhone(host);
+            sort.performClick();
+            Mat_Dashboard failed = left;
+            waitFor(() -> !failed.isAdded() && requestsInFlight() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Mat_Dashboard.Companion.setSort_id("");
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
     public void theFilterPagesSortListAndFailedSortedLoadThatComeAfterThePhoneIsTurnedAreLeft() throws Exception {
         server.addAccount("9235051111", "Ravi", "1", "1990");
         server.addAccount("9235052222", "Sita", "2", "1994");

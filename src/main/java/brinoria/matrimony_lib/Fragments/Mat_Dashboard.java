@@ -183,7 +183,8 @@ public final class Mat_Dashboard extends Fragment {
 
             final ProgressDialog pro = new ProgressDialog(requireContext());
             // The dialog cannot be dismissed by the user, so it closes only from
-            // onResponse or onFailure.
+            // onResponse or onFailure. An answer that comes after the page has left its
+            // screen (the phone turned) finds it gone with that screen and stops at once.
             pro.setCancelable(false);
             pro.setMessage(getResources().getString(R.string.loading));
             pro.show();
@@ -210,6 +211,9 @@ public final class Mat_Dashboard extends Fragment {
             call.enqueue(new Callback<List<Mat_Get_Sortlist_Master>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Response<List<Mat_Get_Sortlist_Master>> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     List<Mat_Get_Sortlist_Master> getSortlistMasters = response.body();
                     // The progress dialog is closed on any HTTP response, including one
@@ -248,6 +252,9 @@ public final class Mat_Dashboard extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<List<Mat_Get_Sortlist_Master>> call, @NonNull Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     // On a network failure only the progress dialog is closed; the sheet
                     // is never shown.
                     Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show();
@@ -279,7 +286,8 @@ public final class Mat_Dashboard extends Fragment {
      * Reloads from the first page: clears the shared list, sends IsLimit "0" and picks the screen
      * from the first entry's account status. active shows the list; not_verify and incomplete show
      * the server message; any other or null status opens dia_log. Every branch except incomplete
-     * stores profile_verify "yes".
+     * stores profile_verify "yes". An answer that comes after the page has left its screen (the
+     * phone turned) is left: the page made again loads its own.
      */
     final void first_load() {
 
@@ -296,6 +304,9 @@ public final class Mat_Dashboard extends Fragment {
         call.enqueue(new Callback<List<Mat_Dashboard_list>>() {
             @Override
             public void onResponse(@NonNull Call<List<Mat_Dashboard_list>> call, @NonNull Response<List<Mat_Dashboard_list>> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 // The refresh spinner is stopped on any HTTP response, with or without a body.
                 swipe_layout.setRefreshing(false);
                 if (response.body() != null) {
