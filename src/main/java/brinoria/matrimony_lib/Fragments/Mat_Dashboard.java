@@ -296,6 +296,7 @@ public final class Mat_Dashboard extends Fragment {
         match_list.removeAllViewsInLayout();
         line_fil_short.setVisibility(View.GONE);
         get_dashboard.clear();
+        adapter.notifyDataChanged();
         HashMap<String, String> hashMap = new HashMap<>();
 
         Get_Details_Api apiService = (Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class);

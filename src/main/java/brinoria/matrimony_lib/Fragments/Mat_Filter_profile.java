@@ -679,6 +679,7 @@ public final class Mat_Filter_profile extends Fragment {
         line_fil_short.setVisibility(View.GONE);
         // Must come before ddddd below, which reads the list size as IsLimit.
         Mat_Match_List_New.get_filter_profiles.clear();
+        adapter.notifyDataChanged();
         HashMap<String, String> s = new HashMap<>();
 
         Retrofit retrofit_master = Mat_ServerInstance.INSTANCE.getRetrofit_master();
