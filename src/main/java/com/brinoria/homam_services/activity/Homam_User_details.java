@@ -168,7 +168,8 @@ public final class Homam_User_details extends AppCompatActivity {
             // empty field adds nothing.
             ArrayList<String> family = new ArrayList<>();
             for (TextInputEditText member : new TextInputEditText[] {activity.getFamilymember1(), activity.getFamilymember2(), activity.getFamilymember3()}) {
-                if (String.valueOf(member.getText()).trim().length() != 0) family.add(String.valueOf(member.getText()).trim());
+                String name = String.valueOf(member.getText()).trim();
+                if (name.length() != 0) family.add(name);
             }
             activity.family1 = TextUtils.join(", ", family);
 
