@@ -566,6 +566,49 @@ public class MatrimonyTest {
         assertEquals("Diploma", ((TextView) again.findViewById(R.id.education)).getText().toString());
     }
 
+    /** An ID proof picked at step three and then closed is not sent with the step. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anIdProofClosedAtStepThreeIsNotSent() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Four brides come first: the registering groom's user id is one no other registration of these tests takes.
+        for (String bride : new String[]{"9254022222", "9254033333", "9254044444", "9254055555"}) server.addAccount(bride, "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9254011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View three = step(reg, 2).getView();
+        pick(three, "Select education", "B.Tech");
+        Phone.tap(three, "ID proof");
+        Phone.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery");
+        java.io.File picked = new java.io.File(reg.getCacheDir(), "proof.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)).putExtra(ImagePicker.EXTRA_FILE_PATH, picked.getPath()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // The proof's close button takes it off again.
+        View close = three.findViewById(R.id.close_govt);
+        assertTrue(close.isShown());
+        close.performClick();
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        String userId = server.account("9254011111").userId;
+        assertFalse(server.photos.containsKey(userId + "_govt_proof[0]"));
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
     static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();

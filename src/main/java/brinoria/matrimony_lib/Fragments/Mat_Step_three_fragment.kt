@@ -804,8 +804,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
             image_pick()
         }
         // An empty string under img_path_govt means no govt image is attached, as the check at 259
-        // shows.
+        // shows. The picked copy is deleted first, as upload sends every file in the Govt folder.
         close_govt.setOnClickListener {
+            File(sp.getString(requireContext(),"img_path_govt")).delete()
             sp.putString(requireContext(),"img_path_govt","")
             close_govt.visibility=View.GONE
         }
