@@ -566,6 +566,53 @@ public class MatrimonyTest {
         assertEquals("Diploma", ((TextView) again.findViewById(R.id.education)).getText().toString());
     }
 
+    /** A work place abroad, typed at step three, is sent again when the registration opened once more goes on past step three. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aWorkPlaceAbroadTypedAtStepThreeIsSentWhenTheRegistrationOpenedAgainGoesOn() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Three brides come first: the registering groom's user id is one no other registration of these tests takes.
+        server.addAccount("9253022222", "Sita", "2", "1997");
+        server.addAccount("9253033333", "Gita", "2", "1997");
+        server.addAccount("9253044444", "Lakshmi", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9253011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View three = step(reg, 2).getView();
+        pick(three, "Select education", "B.Tech");
+        pick(three, "Select work country", "USA");
+        ((EditText) Phone.seen(three, "Enter work state")).setText("Texas");
+        ((EditText) Phone.seen(three, "Enter work city")).setText("Austin");
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        MatrimonyServer.Account account = server.account("9253011111");
+        assertEquals("Austin", account.form.get("secondary[work_city]"));
+        reg.finish();
+        // Opened again, the steps show what was saved; the groom moves to another city and goes on.
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New again = next(host, Mat_Registration_New.class);
+        Phone.tap(step(again, 0).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        Phone.tap(step(again, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View threeAgain = step(again, 2).getView();
+        ((EditText) Phone.seen(threeAgain, "Austin")).setText("Dallas");
+        Phone.tap(threeAgain, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        assertEquals("Dallas", account.form.get("secondary[work_city]"));
+    }
+
     /** An ID proof picked at step three and then closed is not sent with the step. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)

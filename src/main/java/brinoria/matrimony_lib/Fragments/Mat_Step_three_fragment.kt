@@ -1014,8 +1014,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 work_state.visibility = View.GONE
                 work_city.text = ""
                 work_state.text = ""
-                work_city.tag = null
-                work_state.tag = null
+                work_city.tag = ""
+                work_state.tag = ""
                 edt_work_state.setText(c.getString(c.getColumnIndexOrThrow("work_state")))
                 edt_work_city.setText(c.getString(c.getColumnIndexOrThrow("work_city")))
             }
@@ -1101,8 +1101,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
 
             try {
                 // Smoking and drinking ids are always sent as "3", whatever the smoking_habit and
-                // drinking_habit views show. Any exception from saveData is caught and dropped,
-                // and no message is shown.
+                // drinking_habit views show. Any exception from saveData is caught and the user
+                // is told that something went wrong.
                 saveData(
                     eat_id = eating_habit.tag.toString(),
                     hob_id = hod_inter,
@@ -1141,7 +1141,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     w_city = work_city.text.toString(),
                     w_city_id = work_city.tag.toString(),
                 )
-            }catch (e:Exception){}
+            }catch (e:Exception){
+                Toast.makeText(requireContext(), R.string.some_think, Toast.LENGTH_SHORT).show()
+            }
 
         }
 
