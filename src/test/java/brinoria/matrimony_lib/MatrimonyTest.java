@@ -656,6 +656,37 @@ public class MatrimonyTest {
         assertFalse(server.photos.containsKey(userId + "_govt_proof[0]"));
     }
 
+    /** A registration turned with the phone at step three is made again with its steps. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void aRegistrationTurnedAtStepThreeIsMadeAgain() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Five brides come first: the registering groom's user id is one no other registration of these tests takes.
+        for (String bride : new String[]{"9255022222", "9255033333", "9255044444", "9255055555", "9255066666"}) server.addAccount(bride, "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9255011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        pick(step(reg, 2).getView(), "Select education", "B.Tech");
+        turnThePhone(reg);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> Mat_Registration_New.Companion.getClose_class() != reg);
+        Mat_Registration_New turned = (Mat_Registration_New) Mat_Registration_New.Companion.getClose_class();
+        assertFalse(turned.isFinishing());
+        assertNotNull(step(turned, 2).getView().findViewById(R.id.education));
+        waitFor(() -> requestsInFlight() == 0);
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
     static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();

@@ -2011,6 +2011,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         search_bar.addTextChangedListener(object : TextWatcher {
             @SuppressLint("NonConstantResourceId")
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // The search bar's text is restored when the screen is made again (the phone
+                // turned), before any field has opened the list: there is nothing to filter yet.
+                if (!this@Mat_Step_three_fragment::view_view.isInitialized) return
                 val list = ArrayList<String>()
 
                 if (view_view === step_view!!.findViewById(R.id.education)) {
