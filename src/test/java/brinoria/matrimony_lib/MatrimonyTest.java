@@ -687,6 +687,38 @@ public class MatrimonyTest {
         waitFor(() -> requestsInFlight() == 0);
     }
 
+    /** An income row tapped in the list its search bar has narrowed is the income step three shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void anIncomePickedFromTheSearchedListAtStepThreeIsTheOneShown() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Six brides come first: the registering groom's user id is one no other registration of these tests takes.
+        for (String mobile : new String[]{"9256022222", "9256033333", "9256044444", "9256055555", "9256066666", "9256077777"}) server.addAccount(mobile, "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9256011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View three = step(reg, 2).getView();
+        android.widget.ListView incomes = three.findViewById(R.id.list);
+        Phone.tap(three, "Select annual income");
+        waitFor(() -> incomes.getAdapter() != null && row(incomes, "Below 3 Lakhs") >= 0);
+        // The search leaves one row, "6 to 10 Lakhs", which is tapped.
+        ((EditText) three.findViewById(R.id.search_bar)).setText("6");
+        assertEquals(1, incomes.getAdapter().getCount());
+        incomes.performItemClick(incomes.getAdapter().getView(0, null, incomes), 0, 0);
+        assertEquals("6 to 10 Lakhs", ((TextView) three.findViewById(R.id.annual_income)).getText().toString());
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
     static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();

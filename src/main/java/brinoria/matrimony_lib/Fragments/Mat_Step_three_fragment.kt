@@ -140,8 +140,8 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 // take the row, in onListItemSelected; the rows below keep the picked ids.
                 onListItemSelected(this, null, null, position, 0)
                 if (view_view === step_view!!.findViewById<View>(R.id.annual_income)) {
-                    annual_income.text = data_list[position]
-                    annual_id = crt_id[position]
+                    annual_income.text = data_adapter.getItem(position)
+                    annual_id = temp_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.eating_habits)) {
                     eating_habit.text = data_list[position]
                     eat_id = crt_id[position]
@@ -173,7 +173,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     sister_unmarried.text = data_list[position]
                     sister_unmarried_id = crt_id[position]
                 } else if (view_view === step_view!!.findViewById<View>(R.id.hobby_interest)) {
-                    hobby_id = crt_id[position]
+                    hobby_id = temp_id[position]
                 }
         }
 
@@ -2005,8 +2005,9 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
         inisiation(step_view)
         phots_down()
         // view_view is the field last tapped in onClick. It decides which field gets the chosen
-        // row. For each field the text comes from data_list[i] and the id from crt_id[i]. The
-        // hobby branch stores only the id and leaves any text alone.
+        // row. For each field the text comes from data_list[i] and the id from crt_id[i]; income
+        // and hobby, whose lists the search bar narrows, take the shown row's text and id from
+        // data_adapter and temp_id. The hobby branch stores only the id and leaves any text alone.
         listView.onItemClickListener = ItemClickRouter(this, 3)
         search_bar.addTextChangedListener(object : TextWatcher {
             @SuppressLint("NonConstantResourceId")
