@@ -719,6 +719,37 @@ public class MatrimonyTest {
         assertEquals("6 to 10 Lakhs", ((TextView) three.findViewById(R.id.annual_income)).getText().toString());
     }
 
+    /** An education with an apostrophe, typed in the special remarks, is saved with step three and the registration goes on. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void anEducationWithAnApostropheTypedAtStepThreeIsSaved() throws Exception {
+        Mat_Utils.INSTANCE.setURL_MAIN(System.getProperty("matrimony.base_url") + "mapi_v3.php");
+        // Seven brides come first: the registering groom's user id is one no other registration of these tests takes.
+        for (String mobile : new String[]{"9257022222", "9257033333", "9257044444", "9257055555", "9257066666", "9257077777", "9257088888"}) server.addAccount(mobile, "Sita", "2", "1997");
+        Mat_Match_List_New host = loginToHost("9257011111");
+        Mat_Dashboard.retry.performClick();
+        Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        View one = step(reg, 0).getView();
+        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
+        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
+                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
+                {"Choose caste", "Kamma"}};
+        for (String[] c : stepOne) pick(one, c[0], c[1]);
+        Phone.tap(one, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
+        pick(step(reg, 1).getView(), "Select country", "USA");
+        Phone.tap(step(reg, 1).getView(), "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        View three = step(reg, 2).getView();
+        Phone.tap(three, "Select education");
+        ((EditText) Phone.seen(three, "Special remarks")).setText("Master's");
+        three.findViewById(R.id.ok_btn).performClick();
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        assertEquals("Master's", stored(Mat_Step_three_fragment.Companion.getMydatabase(),
+                "select education from profile_three where userid='" + server.account("9257011111").userId + "'"));
+    }
+
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
     static void openService(Mat_Match_List_New host, String title) throws InterruptedException {
         Mat_Match_List_New.tabLayout.getTabAt(2).select();

@@ -509,15 +509,16 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                 mydatabase!!.execSQL("INSERT INTO profile_three(userid,eating_habit,drinking_habit,smoking_habit,education,occupation,employed,annual_income,family_status,family_type,family_value,father_name,father_status,mother_name,mother_status,married_brothers,unmarried_brothers,married_sisters,unmarried_sisters ,eating_habit_id,smoking_habit_id,drinking_habit_id,education_id,occupation_id,employed_id,annual_income_id,family_status_id ,family_type_id,family_value_id,father_status_id,mother_status_id,married_brothers_id,unmarried_brothers_id,married_sisters_id,unmarried_sisters_id,occupation_remark) values ('" + sp.getString(
                     context,
                     "user_id"
-                ) + "','" + eating_habit.text + "','','','" + education.text + "','" + occupation.text + "','" + employed.text + "','" + annual_income.text + "','" + family_status.text + "','" + family_type.text + "','" + family_value.text + "','" + Regex("[-+^:,'0-9]").replace(father_name.text.toString(), "") + "','" + father_status.text + "','" + Regex("[-+^:,'0-9]").replace(mother_name.text.toString(), "") + "','" + mother_status.text + "','" + brother_married.text + "','" + brother_unmarried.text + "','" + sister_married.text + "','" + sister_unmarried.text + "','" + eating_habit.tag + "','','','" + hod_edu + "','" + occupation.tag + "','" + employed.tag + "','" + annual_income.tag + "','" + family_status.tag + "','" + family_type.tag + "','" + family_value.tag + "','" + father_status.tag + "','" + mother_status.tag + "','" + brother_married.tag + "','" + brother_unmarried.tag + "','" + sister_married.tag + "','" + sister_unmarried.tag + "','" + Regex("[-+^:,'0-9]").replace(occupation_remarks.text.toString(), "") + "');"
+                ) + "','" + eating_habit.text + "','','',?,?,'" + employed.text + "','" + annual_income.text + "','" + family_status.text + "','" + family_type.text + "','" + family_value.text + "','" + Regex("[-+^:,'0-9]").replace(father_name.text.toString(), "") + "','" + father_status.text + "','" + Regex("[-+^:,'0-9]").replace(mother_name.text.toString(), "") + "','" + mother_status.text + "','" + brother_married.text + "','" + brother_unmarried.text + "','" + sister_married.text + "','" + sister_unmarried.text + "','" + eating_habit.tag + "','','','" + hod_edu + "',?,'" + employed.tag + "','" + annual_income.tag + "','" + family_status.tag + "','" + family_type.tag + "','" + family_value.tag + "','" + father_status.tag + "','" + mother_status.tag + "','" + brother_married.tag + "','" + brother_unmarried.tag + "','" + sister_married.tag + "','" + sister_unmarried.tag + "','" + Regex("[-+^:,'0-9]").replace(occupation_remarks.text.toString(), "") + "');",
+                    arrayOf<Any?>(education.text.toString(), occupation.text.toString(), "" + occupation.tag)
                 )
 
             } else {
 
-                mydatabase!!.execSQL("Update profile_three set eating_habit='" + eating_habit.text + "',drinking_habit='',smoking_habit='',education='" + education.text + "',occupation='" + occupation.text + "',employed='" + employed.text + "',annual_income='" + annual_income.text + "',family_status='" + family_status.text + "',family_type='" + family_type.text + "',family_value='" + family_value.text + "',father_name='" + Regex("[-+^:,'0-9]").replace(father_name.text.toString(), "") + "',father_status='" + father_status.text + "',mother_name='" + Regex("[-+^:,'0-9]").replace(mother_name.text.toString(), "") + "',mother_status='" + mother_status.text + "',married_brothers='" + brother_married.text + "',unmarried_brothers='" + brother_unmarried.text + "',married_sisters='" + sister_married.text + "',unmarried_sisters='" + sister_unmarried.text + "',eating_habit_id='" + eating_habit.tag + "',drinking_habit_id='',smoking_habit_id='',education_id='" + hod_edu + "',occupation_id='" + occupation.tag + "',employed_id='" + employed.tag + "',annual_income_id='" + annual_income.tag + "',family_status_id='" + family_status.tag + "',family_type_id='" + family_type.tag + "',family_value_id='" + family_value.tag + "',father_status_id='" + father_status.tag + "',mother_status_id='" + mother_status.tag + "',married_brothers_id='" + brother_married.tag + "',unmarried_brothers_id='" + brother_unmarried.tag + "',married_sisters_id='" + sister_married.tag + "',unmarried_sisters_id='" + sister_unmarried.tag + "',occupation_remark='" + Regex("[-+^:,'0-9]").replace(occupation_remarks.text.toString(), "") + "' where userid='" + sp.getString(
+                mydatabase!!.execSQL("Update profile_three set eating_habit='" + eating_habit.text + "',drinking_habit='',smoking_habit='',education=?,occupation=?,employed='" + employed.text + "',annual_income='" + annual_income.text + "',family_status='" + family_status.text + "',family_type='" + family_type.text + "',family_value='" + family_value.text + "',father_name='" + Regex("[-+^:,'0-9]").replace(father_name.text.toString(), "") + "',father_status='" + father_status.text + "',mother_name='" + Regex("[-+^:,'0-9]").replace(mother_name.text.toString(), "") + "',mother_status='" + mother_status.text + "',married_brothers='" + brother_married.text + "',unmarried_brothers='" + brother_unmarried.text + "',married_sisters='" + sister_married.text + "',unmarried_sisters='" + sister_unmarried.text + "',eating_habit_id='" + eating_habit.tag + "',drinking_habit_id='',smoking_habit_id='',education_id='" + hod_edu + "',occupation_id=?,employed_id='" + employed.tag + "',annual_income_id='" + annual_income.tag + "',family_status_id='" + family_status.tag + "',family_type_id='" + family_type.tag + "',family_value_id='" + family_value.tag + "',father_status_id='" + father_status.tag + "',mother_status_id='" + mother_status.tag + "',married_brothers_id='" + brother_married.tag + "',unmarried_brothers_id='" + brother_unmarried.tag + "',married_sisters_id='" + sister_married.tag + "',unmarried_sisters_id='" + sister_unmarried.tag + "',occupation_remark='" + Regex("[-+^:,'0-9]").replace(occupation_remarks.text.toString(), "") + "' where userid='" + sp.getString(
                     context,
                     "user_id"
-                ) + "' ")
+                ) + "' ", arrayOf<Any?>(education.text.toString(), occupation.text.toString(), "" + occupation.tag))
             }
 
             c.close()
@@ -1586,11 +1587,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + ""
                     + "','"
                     + ""
-                    + "','"
-                    + education.text
-                    + "','"
-                    + occupation.text
-                    + "','"
+                    + "',?,?,'"
                     + employed.text
                     + "','"
                     + annual_income.text
@@ -1624,9 +1621,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + ""
                     + "','"
                     + hod_edu
-                    + "','"
-                    + occupation.tag
-                    + "','"
+                    + "',?,'"
                     + employed.tag
                     + "','"
                     + annual_income.tag
@@ -1651,6 +1646,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + "','"
                     + occupation_remarks.text.toString().replace("[-+^:,'0-9]".toRegex(), "")
                     + "');",
+                arrayOf<Any?>(education.text.toString(), occupation.text.toString(), "" + occupation.tag),
             )
         } else {
             Mat_Step_three_fragment.mydatabase!!.execSQL(
@@ -1660,11 +1656,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + ""
                     + "',smoking_habit='"
                     + ""
-                    + "',education='"
-                    + education.text
-                    + "',occupation='"
-                    + occupation.text
-                    + "',employed='"
+                    + "',education=?,occupation=?,employed='"
                     + employed.text
                     + "',annual_income='"
                     + annual_income.text
@@ -1698,9 +1690,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + ""
                     + "',education_id='"
                     + hod_edu
-                    + "',occupation_id='"
-                    + occupation.tag
-                    + "',employed_id='"
+                    + "',occupation_id=?,employed_id='"
                     + employed.tag
                     + "',annual_income_id='"
                     + annual_income.tag
@@ -1727,6 +1717,7 @@ class Mat_Step_three_fragment : Fragment(), View.OnClickListener {
                     + "' where userid='"
                     + sp.getString(context, "user_id")
                     + "' ",
+                arrayOf<Any?>(education.text.toString(), occupation.text.toString(), "" + occupation.tag),
             )
         }
         c.close()
