@@ -975,6 +975,23 @@ public class MatrimonyTest {
         assertEquals(View.VISIBLE, Mat_Blocked_profile.retry.getVisibility());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = Phone.SIZE)
+    public void theServicesPagePulledAsThePhoneIsTurnedListsEachServiceOnce() throws Exception {
+        server.addAccount("9235061111", "Ravi", "1", "1995");
+        Mat_Match_List_New host = loginToHost("9235061111");
+        Mat_Match_List_New.tabLayout.getTabAt(2).select();
+        Mat_Other_Service left = page(host, Mat_Other_Service.class);
+        waitFor(() -> Mat_Other_Service.get_Other_Service.size() == 4 && requestsInFlight() == 0);
+        // Pulled down as the phone is turned: the page made again loads its own list; the left page's answer adds nothing to it.
+        turnThePhone(host);
+        pullDown(left.swipe_layout);
+        turnedHost(host);
+        waitFor(() -> !left.isAdded() && requestsInFlight() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, Mat_Other_Service.get_Other_Service.size());
+    }
+
     /** A list page's Sort control, seen on its screen, for a tap made after the phone is turned. */
     static View sortControl(androidx.fragment.app.Fragment page) {
         Phone.seen(page.getView(), "Sort");

@@ -73,7 +73,9 @@ public final class Mat_Other_Service extends Fragment {
     private int one_time_load = 0;
 
     /**
-     * Starts over: shows the center spinner, empties the list and requests the first page.
+     * Starts over: shows the center spinner, empties the list and requests the first page. An
+     * answer that comes after the page has left its screen (the phone turned) is left: the page
+     * made again loads its own.
      */
     private void first_load() {
         Companion.getCenter_avi().setVisibility(View.VISIBLE);
@@ -89,6 +91,9 @@ public final class Mat_Other_Service extends Fragment {
                         Companion.ddddd(map, requireContext())).enqueue(new Callback<List<Mat_Get_Other_Service>>() {
                     @Override
                     public void onResponse(Call<List<Mat_Get_Other_Service>> call, Response<List<Mat_Get_Other_Service>> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         // The swipe indicator is stopped on every response, whatever the body
                         // holds.
@@ -141,6 +146,9 @@ public final class Mat_Other_Service extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Mat_Get_Other_Service>> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A failed request shows the try-again text with retry visible, so the
                         // user can call first_load again.
                         getSwipe_layout().setRefreshing(false);
