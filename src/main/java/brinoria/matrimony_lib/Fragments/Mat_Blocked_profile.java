@@ -116,6 +116,7 @@ public final class Mat_Blocked_profile extends Fragment {
         center_avi.setVisibility(View.VISIBLE);
         match_list.removeAllViewsInLayout();
         Mat_Match_List_New.get_black_profiles.clear();
+        adapter.notifyDataChanged();
         HashMap<String, String> params = new HashMap<String, String>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class)).getBlocked_Profile(13, Mat_Utils.INSTANCE.getLang_code(), sp.getString(requireActivity(), "v_code"), Mat_Utils.INSTANCE.getOtherAppContentFromMetaData(requireActivity()), Companion.ddddd(params, (Context) requireActivity())).enqueue(new Callback<List<Mat_Get_Blocked_Profiles>>() {
 

@@ -83,6 +83,7 @@ public final class Mat_Other_Service extends Fragment {
         // The list must be cleared before ddddd builds the request, because last_id is read from
         // this list's size.
         get_Other_Service.clear();
+        Companion.getAdapter().notifyDataChanged();
         HashMap<String, String> map = new HashMap<>();
         ((Get_Details_Api) Util.createService(Mat_ServerInstance.INSTANCE, Get_Details_Api.class))
                 .getOthers(13, Mat_Utils.INSTANCE.getLang_code(),
