@@ -38,15 +38,20 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class ExpenseFragment(layout: Int):Fragment() {
+// The default gives the no-argument constructor the system uses when it makes the page again (a
+// turned phone, a new process); the layout then comes back from the saved arguments.
+class ExpenseFragment(layout: Int = 0):Fragment() {
+    init {
+        arguments = Bundle().apply { putInt("layout", layout) }
+    }
     private lateinit var helper: DatabaseHelper
     lateinit var enable: DebouncedAction
     private lateinit var binding: ExpenseBinding
     lateinit var progressDialog: ProgressDialog
     var printPending:Boolean = false
     var printJob: PrintJob? = null
-    @JvmField
-    val layout = layout
+    val layout: Int
+        get() = requireArguments().getInt("layout")
     val balanceStrings: ArrayList<String> = ArrayList()
     lateinit var transactionEntries: ArrayList<TransactionEntry>
     lateinit var customAdapter: TransactionAdapter

@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                 // afterwards, so later runs only update the totals until something sets it again.
                 if (FlagHolder.enabled) {
                     // Observers are only told TRUE when layoutResId is 2.
-                    if (expenseFragment.layout == 2) {
+                    if (expenseFragment.getLayout() == 2) {
                         Context context = expenseFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         expenseFragment.observers.saveFilterClick(context, Boolean.TRUE);

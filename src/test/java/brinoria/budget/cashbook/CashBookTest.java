@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import app.expense.ExpenseFragment;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
@@ -127,6 +129,19 @@ public class CashBookTest {
         View row = accounts.getChildAt(0);
         assertEquals("Cash  Box", ((TextView) row.findViewById(R.id.text1)).getText().toString());
         assertEquals("C", ((TextView) row.findViewById(R.id.headTxt)).getText().toString());
+    }
+
+    /** A turned phone makes the cash book again; its Expenses page comes back from the saved state, still the main screen's. */
+    @Test
+    @Config(qualifiers = Phone.SIZE)
+    public void aTurnedCashBookMakesItsExpensesPageAgain() {
+        Main_palan hub = Robolectric.buildActivity(Main_palan.class).setup().get();
+        hub.findViewById(android.R.id.content).findViewWithTag("229").performClick();
+        ActivityController<Expense_MainActivity> book = Robolectric.buildActivity(Expense_MainActivity.class, Shadows.shadowOf(hub).getNextStartedActivity()).setup();
+        book.recreate();
+        ExpenseFragment page = (ExpenseFragment) book.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, page.getLayout());
+        assertTrue(page.getView().isShown());
     }
 
     @Test
