@@ -20,6 +20,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -49,7 +50,10 @@ import com.brinoria.homam_services.activity.Homam_photogallery;
 import com.brinoria.homam_services.activity.Homam_videogallery;
 import com.brinoria.homam_services.adapter.Homam_Popup_adapter;
 import com.brinoria.homam_services.model.Homam_Getmoreservice;
+import com.brinoria.homam_services.model.Homam_Getstate;
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance;
+import com.brinoria.homam_services.search_dialog.Homam_ContactSearchDialogCompat;
+import com.brinoria.homam_services.search_dialog.core.FilterResultListener;
 import com.brinoria.homam_services.support.Homam_AppString;
 import com.brinoria.homam_services.support.Homam_Privacy_policy;
 
@@ -74,6 +78,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import brinoria.telugu.calendar.Phone;
@@ -594,6 +599,50 @@ public class HomamTest {
         await(() -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
         assertEquals("12", server.bookingsOf("8").get(0).get("age"));
         assertEquals("Kiran", server.bookingsOf("8").get(0).get("member_name"));
+    }
+
+    /** The state picker given its own filter shows what the filter keeps, and a tap picks the state shown. */
+    @Test
+    public void statePickerWithItsOwnFilterShowsAndPicksWhatItKeeps() throws Exception {
+        Homam_Home_screen homam = homamHome();
+        ArrayList<Homam_Getstate> states = new ArrayList<>();
+        for (String name : new String[] {"Andhra Pradesh", "Telangana"}) {
+            Homam_Getstate state = new Homam_Getstate();
+            state.setStateName(name);
+            states.add(state);
+        }
+        AtomicReference<FilterResultListener<Homam_Getstate>> shows = new AtomicReference<>();
+        Filter startsWith = new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence query) {
+                ArrayList<Homam_Getstate> kept = new ArrayList<>();
+                for (Homam_Getstate state : states) if (state.getStateName().startsWith(query.toString())) kept.add(state);
+                FilterResults results = new FilterResults();
+                results.values = kept;
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence query, FilterResults results) {
+                shows.get().onFilter((ArrayList<Homam_Getstate>) results.values);
+            }
+        };
+        Map<String, Object> picked = new HashMap<>();
+        Homam_ContactSearchDialogCompat<Homam_Getstate> picker = new Homam_ContactSearchDialogCompat<>(homam, "Select state",
+                "Search State", startsWith, states, (dialog, state, position) -> {
+                    picked.put("state", state.getStateName());
+                    picked.put("position", position);
+                });
+        shows.set(picker.getFilterResultListener());
+        picker.show();
+        View list = picker.getWindow().getDecorView();
+        await(() -> Phone.find(list, "Andhra Pradesh") != null);
+        ((EditText) Phone.seen(list, "Search State")).setText("Tel");
+        await(() -> Phone.find(list, "Andhra Pradesh") == null);
+        Phone.tap(list, "Telangana");
+        assertEquals("Telangana", picked.get("state"));
+        assertEquals(0, picked.get("position"));
     }
 
     /** Home, menu account, the booking's edit: the path the account and edit tests share. */

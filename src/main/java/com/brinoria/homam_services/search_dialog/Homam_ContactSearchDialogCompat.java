@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat;
+import com.brinoria.homam_services.search_dialog.core.FilterResultListener;
 import com.brinoria.homam_services.search_dialog.core.SearchResultListener;
 import com.brinoria.homam_services.search_dialog.core.Searchable;
 
@@ -20,7 +21,8 @@ import java.util.Locale;
 /**
  * Search dialog over a list of items: typing in the search box keeps the items whose title
  * contains the text (any case); tapping one hands it and its position in the shown list to the
- * listener. A given filter replaces the title filter.
+ * listener. A given filter replaces the title filter and hands its results to
+ * getFilterResultListener, which shows them.
  */
 public class Homam_ContactSearchDialogCompat<T extends Searchable> extends BaseSearchDialogCompat<T> {
     private final String title;
@@ -76,6 +78,17 @@ public class Homam_ContactSearchDialogCompat<T extends Searchable> extends BaseS
             }
         });
         show("");
+    }
+
+    public FilterResultListener<T> getFilterResultListener() {
+        return results -> {
+            shown.clear();
+            adapter.clear();
+            for (T item : results) {
+                shown.add(item);
+                adapter.add(item.getTitle());
+            }
+        };
     }
 
     private void show(String query) {
