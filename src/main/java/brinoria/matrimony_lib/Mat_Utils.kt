@@ -1045,9 +1045,9 @@ object Mat_Utils {
 
                 cursor.moveToFirst()
 
-                gen_id = cursor.getString(cursor.getColumnIndexOrThrow("gender_id"))
+                gen_id = cursor.getString(cursor.getColumnIndexOrThrow("gender_id")) ?: ""
                 val year = cursor.getInt(cursor.getColumnIndexOrThrow("year"))
-                caste = cursor.getString(cursor.getColumnIndexOrThrow("caste"))
+                caste = cursor.getString(cursor.getColumnIndexOrThrow("caste")) ?: caste
                 // Wrapped in brackets to match the "[...]" list form of the other *_id columns;
                 // remove_array strips them again.
                 caste_id_get = "[" + cursor.getString(cursor.getColumnIndexOrThrow("caste_id")) + "]"
