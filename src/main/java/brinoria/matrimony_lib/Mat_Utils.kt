@@ -1068,10 +1068,16 @@ object Mat_Utils {
             val presentYear = Calendar.getInstance().get(Calendar.YEAR)
             age = presentYear - age
 
+            // Without a birth year (no profile row, or none in it) the range is left open, 18–60.
             // Gender "1" gets a range from up to nine years younger to the same age, floored at
             // 18. Age 30 gives 21–30, and age 25 gives 18–25 because 25 - 9 = 16 is at or below
             // 18.
-            if (gen_id == "1") {
+            if (age == presentYear) {
+                castecontentValues.put("age_from", "18")
+                castecontentValues.put("age_to", "60")
+                castecontentValues.put("age_id_from", "18")
+                castecontentValues.put("age_id_to", "60")
+            } else if (gen_id == "1") {
 
                 if (age - 9 <= 18) {
                     castecontentValues.put("age_from", "18")

@@ -249,6 +249,16 @@ public class MatrimonyTest {
     }
 
     @Test
+    public void theFilterOfAUserWhoseProfileHasNoBirthYearLeavesTheAgeOpen() throws Exception {
+        // A number known to the server whose step one was never saved: its profile comes without a birth year.
+        server.addAccount("9241011111", "", "1", "1995").profile.clear();
+        Mat_Match_List_New host = loginToHost("9241011111");
+        Mat_Dashboard.filter.performClick();
+        brinoria.matrimony_lib.Activity.Mat_Filter filter = next(host, brinoria.matrimony_lib.Activity.Mat_Filter.class);
+        assertEquals("Age: 18 - 60", ((TextView) filter.labels.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void statusesCheckedInTheFilterAreStoredAndSentWithTheFilteredSearch() throws Exception {
         server.addAccount("9110011111", "Ravi", "1", "1995");
         server.addAccount("9110022222", "Sita", "2", "1997");
