@@ -1475,6 +1475,28 @@ public class MatrimonyTest {
         assertEquals("", new Mat_SharedPreference().getString(reg, "img_path1"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = brinoria.telugu.calendar.Phone.SIZE)
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void stepFourOfTheProfileShowsAllEightImagesOnTheServer() throws Exception {
+        // Eight brides come first: this groom's user id is one no other registration of these tests takes.
+        for (int i = 1; i <= 8; i++) server.addAccount("924103333" + i, "Sita", "2", "1997");
+        MatrimonyServer.Account account = server.addAccount("9241022222", "Ravi", "1", "1995");
+        for (String key : Mat_Step_four_fragment.Companion.getIMG_KEYS()) server.photos.put(account.userId + "_" + key, photo(android.graphics.Color.RED));
+        server.photos.put(account.userId + "_img_proof_back_path", photo(android.graphics.Color.BLUE));
+        Mat_Match_List_New host = loginToHost("9241022222");
+        Intent intent = new Intent(host, Mat_Registration_New.class).putExtra("via", "edit_ok").putExtra("edit", "yes")
+                .putExtra("page", 3).putExtra("full_view", "yes").putExtra("load_data", "yes");
+        Mat_Registration_New reg = Robolectric.buildActivity(Mat_Registration_New.class, intent).setup().get();
+        android.widget.ImageView proofBack = step(reg, 3).getView().findViewById(R.id.proof_back);
+        // The image loader hands its finished loads over in batches 200 ms apart, on the clock the test moves.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return proofBack.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && ((android.graphics.drawable.BitmapDrawable) proofBack.getDrawable()).getBitmap().getPixel(0, 0) == android.graphics.Color.BLUE;
+        });
+    }
+
     /** A registration step's upload whose server hangs up before it answers is reported to its listener as failed (status -1). */
     @Test
     public void anUploadWhoseServerHangsUpIsReportedAsFailed() throws Exception {
