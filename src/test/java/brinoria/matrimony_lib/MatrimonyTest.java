@@ -330,18 +330,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = hostFromTheHome("9250011111");
         Phone.tap(page(host, Mat_Dashboard.class).getView(), "Continue to Register");
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        View two = step(reg, 1).getView();
-        pick(two, "Select country", "USA");
-        Phone.tap(two, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         View three = step(reg, 2).getView();
         pick(three, "Select education", "B.Tech");
         Phone.tap(three, "ID proof");
@@ -552,17 +541,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9252011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        pick(step(reg, 1).getView(), "Select country", "USA");
-        Phone.tap(step(reg, 1).getView(), "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         // No row of the education list fits: the education is typed as a remark.
         View three = step(reg, 2).getView();
         Phone.tap(three, "Select education");
@@ -588,17 +567,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9253011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        pick(step(reg, 1).getView(), "Select country", "USA");
-        Phone.tap(step(reg, 1).getView(), "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         View three = step(reg, 2).getView();
         pick(three, "Select education", "B.Tech");
         pick(three, "Select work country", "USA");
@@ -634,17 +603,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9254011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        pick(step(reg, 1).getView(), "Select country", "USA");
-        Phone.tap(step(reg, 1).getView(), "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         View three = step(reg, 2).getView();
         pick(three, "Select education", "B.Tech");
         Phone.tap(three, "ID proof");
@@ -676,17 +635,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9255011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        pick(step(reg, 1).getView(), "Select country", "USA");
-        Phone.tap(step(reg, 1).getView(), "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         pick(step(reg, 2).getView(), "Select education", "B.Tech");
         turnThePhone(reg);
         shadowOf(Looper.getMainLooper()).idle();
@@ -707,17 +656,7 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9256011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
-        View one = step(reg, 0).getView();
-        ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
-        String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
-                {"Choose year", "1995"}, {"Choose marital status", "Never married"}, {"Choose mother tongue", "Telugu"}, {"Choose religion", "Hindu"},
-                {"Choose caste", "Kamma"}};
-        for (String[] c : stepOne) pick(one, c[0], c[1]);
-        Phone.tap(one, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 1);
-        pick(step(reg, 1).getView(), "Select country", "USA");
-        Phone.tap(step(reg, 1).getView(), "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
+        fillStepsOneAndTwo(reg);
         View three = step(reg, 2).getView();
         android.widget.ListView incomes = three.findViewById(R.id.list);
         Phone.tap(three, "Select annual income");
@@ -739,6 +678,19 @@ public class MatrimonyTest {
         Mat_Match_List_New host = loginToHost("9257011111");
         Mat_Dashboard.retry.performClick();
         Mat_Registration_New reg = next(host, Mat_Registration_New.class);
+        fillStepsOneAndTwo(reg);
+        View three = step(reg, 2).getView();
+        Phone.tap(three, "Select education");
+        ((EditText) Phone.seen(three, "Special remarks")).setText("Master's");
+        three.findViewById(R.id.ok_btn).performClick();
+        Phone.tap(three, "Continue");
+        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
+        assertEquals("Master's", stored(Mat_Step_three_fragment.Companion.getMydatabase(),
+                "select education from profile_three where userid='" + server.account("9257011111").userId + "'"));
+    }
+
+    /** Fills registration steps one and two as a groom living in the USA, and goes on to step three. */
+    static void fillStepsOneAndTwo(Mat_Registration_New reg) throws InterruptedException {
         View one = step(reg, 0).getView();
         ((EditText) Phone.seen(one, "Enter name")).setText("Ravi Kumar");
         String[][] stepOne = {{"Choose creator", "Myself"}, {"Choose gender", "Male"}, {"Choose date", "07"}, {"Choose month", "Apr - 04"},
@@ -750,14 +702,6 @@ public class MatrimonyTest {
         pick(step(reg, 1).getView(), "Select country", "USA");
         Phone.tap(step(reg, 1).getView(), "Continue");
         waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 2);
-        View three = step(reg, 2).getView();
-        Phone.tap(three, "Select education");
-        ((EditText) Phone.seen(three, "Special remarks")).setText("Master's");
-        three.findViewById(R.id.ok_btn).performClick();
-        Phone.tap(three, "Continue");
-        waitFor(() -> Mat_Registration_New.viewPager.getCurrentItem() == 3);
-        assertEquals("Master's", stored(Mat_Step_three_fragment.Companion.getMydatabase(),
-                "select education from profile_three where userid='" + server.account("9257011111").userId + "'"));
     }
 
     /** Opens a row of the Services page (interests received, blocked, don't show, testimonials) by the title it shows. */
