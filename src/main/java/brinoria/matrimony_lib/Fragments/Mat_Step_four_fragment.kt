@@ -376,7 +376,8 @@ class Mat_Step_four_fragment : Fragment() {
     private fun photos_show() {
         val profile = Mat_Registration_New.list?.getOrNull(0) ?: return
         val urls = profile.profile.map { it.img } + profile.jathakam.map { it.img } + profile.govtProof.map { it.img }
-        val callbacks = arrayOf(PhotoDownloadCallback1(), PhotoDownloadCallback2(), PhotoDownloadCallback3(), PhotoDownloadCallback4(), PhotoDownloadCallback5(), PhotoDownloadCallback6(), PhotoDownloadCallback7(), PhotoDownloadCallback8())
+        // The callbacks all do the same (show the completion view), so the eighth slot takes a second PhotoDownloadCallback7.
+        val callbacks = arrayOf(PhotoDownloadCallback1(), PhotoDownloadCallback2(), PhotoDownloadCallback3(), PhotoDownloadCallback4(), PhotoDownloadCallback5(), PhotoDownloadCallback6(), PhotoDownloadCallback7(), PhotoDownloadCallback7())
         for (i in urls.indices) {
             if (i < callbacks.size && urls[i].isNotEmpty()) {
                 Picasso.get().load(urls[i]).into(step_view.findViewById<ImageView>(IMG_VIEWS[i]), callbacks[i])
